@@ -1,0 +1,42 @@
+package account;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+
+import checks.Checks;
+
+public final class GoogleAccountHelper {
+    public final AccountManager accountManager;
+
+    public GoogleAccountHelper(AccountManager accountManager) {
+        this.accountManager = Checks.checkNotNull(accountManager);
+    }
+
+    public GoogleAccountHelper(Context context) {
+        this(AccountManager.get(context));
+    }
+
+    /**
+     * Returns only accounts of type "com.google".
+     */
+    public Account[] getGoogleAccounts() {
+        return accountManager.getAccountsByType("com.google");
+    }
+
+    /**
+     * Returns the first account whose name equals str exactly, or null when str is null or nothing
+     * matches.
+     */
+    public Account findAccount(String str) {
+        if (str == null) {
+            return null;
+        }
+        for (Account account : getGoogleAccounts()) {
+            if (str.equals(account.name)) {
+                return account;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package analytics.events
+
+import app.article.base.RecyclerRow
+import app.sharing.BaseFragment
+import com.dallenia.profile.data.dtos.ParentTownNewActions
+
+/**
+ * Routes an overflow-menu action to its handler.
+ */
+object ParentTownActionDispatcher {
+
+    fun dispatch(
+        type: String?,
+        parentTownActions: ParentTownNewActions,
+        data: RecyclerRow?,
+        fragment: BaseFragment,
+    ) {
+
+        // Branches on parentTownActions.type, not on the type argument, which is only passed
+        // through. Unknown action types do nothing. Follow and unfollow share one handler, as do
+        // hide and skip.
+        when (parentTownActions.type) {
+            "follow", "unfollow" -> OverflowMenuTracker.applyOverflowSource(
+                type = type, adapterItem = data)
+            "block_user" ->ReportDispatcher.dispatchReport(
+                type = type,
+                adapterItem = data)
+            "report_user"->UserReporter.instance.reportUser(
+                type = type,
+                adapterItem = data,
+                fragment = fragment
+            )
+            "user_blocks_user" ->
+                ItemActionDispatcher.instance.dispatchItemAction(
+                    type = type,
+                    adapterItem = data
+                )
+
+            "remove" -> ContentDeleter.instance.delete(
+                type, data)
+            "hide", "skip" -> QuestionActionTracker.trackQuestionEdit(
+                type = type,
+                adapterItem = data)
+            "report" -> ContentReporter.instance.report(
+                type, data, fragment)
+            "share" -> ContentSharer.instance.share(
+                type, data, fragment)
+            "edit" -> EditActionDispatcher.handleEditAction(
+                type, data, fragment)
+        }
+    }
+}

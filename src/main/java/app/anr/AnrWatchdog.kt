@@ -1,0 +1,85 @@
+package app.anr
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Looper
+import android.os.Process
+import eb.c_2
+import eb.k_2
+import app.crash.a_2
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import la.w_2
+
+internal object AnrWatchdog {
+    private val uid = Process.myUid()
+    /**
+     * A single thread, so polls never overlap each other.
+     */
+    private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    private var lastAnrMessage: String = ""
+
+    private val checkTask = Runnable { checkAnrState() }
+
+    @JvmStatic
+    fun checkAnrState() {
+        if (a_2.d(AnrWatchdog::class.java)) return
+        try {
+            val manager =
+                w_2.l().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            // Exceptions are caught here because an exception escaping a fixed-rate task cancels
+            // all its later runs.
+            reportAnr(manager)
+        } catch (e: Exception) {
+            // Failures while polling are skipped until the next run
+        } catch (e: Throwable) {
+            a_2.b(e, AnrWatchdog::class.java)
+        }
+    }
+
+    @JvmStatic
+    fun reportAnr(am: ActivityManager?) {
+        if (a_2.d(AnrWatchdog::class.java)) return
+        if (am != null) {
+            try {
+                val processes = am.processesInErrorState
+                if (processes != null) {
+                    for (proc in processes) {
+                        if (proc.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING) {
+                            if (proc.uid != uid) // Not our app error
+                                continue
+
+                            val mainThread = Looper.getMainLooper().thread
+                            val message = k_2.g(mainThread)
+                            // Checked before k_2.j, so a message identical to the last upload is
+                            // never sent again.
+                            if (message == lastAnrMessage) // Don't upload duplicate ANR
+                                continue
+
+                            if (!k_2.j(mainThread)) continue
+                            // Recorded only after k_2.j passes, so a rejected message is looked at
+                            // again on the next poll.
+                            lastAnrMessage = message
+                            c_2.a_2.a(proc.shortMsg, message).g()
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                a_2.b(e, AnrWatchdog::class.java)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun start() {
+        if (a_2.d(AnrWatchdog::class.java)) return
+        try {
+            // Polls immediately, then every 500 ms; each call schedules another task, which enable
+            // guards against.
+            scheduler.scheduleAtFixedRate(checkTask, 0, 500, TimeUnit.MILLISECONDS)
+        } catch (e: Throwable) {
+            a_2.b(e, AnrWatchdog::class.java)
+        }
+    }
+}

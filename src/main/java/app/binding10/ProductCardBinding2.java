@@ -1,0 +1,52 @@
+package app.binding10;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import tracker.cards.ChecklistItemCardViewModel;
+
+public abstract class ProductCardBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatTextView subtitleText;
+
+    @NonNull
+    public final AppCompatImageView leftIcon;
+
+    @NonNull
+    public final AppCompatImageView rightIcon;
+
+    @NonNull
+    public final AppCompatTextView priceText;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+    /**
+     * Holds the bound view model; starts null.
+     */
+    public ChecklistItemCardViewModel mTenBindingItem;
+
+    /**
+     * The parameter order differs from the field order. Three parameters are AppCompatTextView, so
+     * swapping priceText, titleText or subtitleText still compiles but fills the wrong view.
+     */
+    public ProductCardBinding2(Object bindingComponent, View root, int localFieldCount
+        , AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView priceText,
+    AppCompatTextView titleText, AppCompatTextView subtitleText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+            this.leftIcon = leftIcon;
+        
+            this.rightIcon = rightIcon;
+        
+            this.subtitleText = subtitleText;
+        
+            this.priceText = priceText;
+        
+            this.titleText = titleText;
+    }
+}

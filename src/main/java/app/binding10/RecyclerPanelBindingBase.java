@@ -1,0 +1,25 @@
+package app.binding10;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dallenia.recycler.view.customviews.CustomRecyclerview;
+
+import tracker.cards.RecipeCollectionViewModel;
+
+/**
+ * Base for a recycler-only layout bound to RecipeCollectionViewModel; the recycler view is fixed
+ * at construction.
+ */
+public abstract class RecyclerPanelBindingBase  extends ViewDataBinding {
+    @NonNull
+    public final CustomRecyclerview recyclerView;
+    public RecipeCollectionViewModel viewModel;
+
+    public RecyclerPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CustomRecyclerview recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

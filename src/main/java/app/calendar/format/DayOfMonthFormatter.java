@@ -1,0 +1,38 @@
+package app.calendar.format;
+
+import androidx.annotation.NonNull;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.util.Locale;
+
+public class DayOfMonthFormatter implements DayTextFormatter {
+
+    public final d20.b_2 formatter;
+
+    public DayOfMonthFormatter() {
+        // The default locale is captured once, here, so later locale changes do not affect this
+        // instance.
+        this(d20.b_2.h("d", Locale.getDefault()));
+    }
+
+    /**
+     * The formatter is stored as given; a null here fails only when format is called.
+     */
+    public DayOfMonthFormatter(@NonNull d20.b_2 formatter) {
+        this.formatter = formatter;
+    }
+
+    /**
+     * Formats the day of the month.
+     *
+     * @param day day to format
+     * @return day label
+     */
+    @NonNull
+    @Override
+    public String format(@NonNull CalendarDay day) {
+        // This instance only applies the pattern the formatter was built with.
+        return formatter.a(day.c());
+    }
+}

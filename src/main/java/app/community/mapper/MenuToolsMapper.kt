@@ -1,0 +1,18 @@
+package app.community.mapper
+
+import app.engine.database.tools.MenuToolsEntity
+import com.dallenia.community.data.dtos.SectionToolsResponse
+
+object MenuToolsMapper {
+    @JvmStatic
+    fun toMenuToolsEntity(type: String, homeSectionToolResponse: SectionToolsResponse): MenuToolsEntity {
+        // tools is cast, not copied, so the entity shares the response's list instance.
+        return MenuToolsEntity(
+            0,
+            type = type,
+            title = homeSectionToolResponse.sectionTitle,
+            icon = homeSectionToolResponse.image,
+            tools = homeSectionToolResponse.tools as ArrayList<String?>?
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package app.community.rows
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.BindingAdapter
+import androidx.fragment.app.Fragment
+import ba.i_2
+import com.bumptech.glide.Glide
+import com.dallenia.community.data.dtos.ParentTownTopic
+import com.dallenia.community.data.dtos.article.ParentTownArticle
+import com.dallenia.community.data.dtos.feed.ArticleFeed
+import app.ui.SpannableLinkifier
+import app.resources12.CommunityEventTracker
+import app.resources12.DrawableIds
+
+/**
+ * Row for an article card in the feed. articleFeed is also handed to FeedItemModel as the feed
+ * model.
+ */
+class ArticleFeedRow(mFragment: Fragment, modelIdentifier: Int, val articleFeed: ArticleFeed, source: String?) : FeedItemModel(mFragment, modelIdentifier, articleFeed, source) {
+    private val source: String? = source
+
+    init {
+        // Both tags are fixed to "article". cardType is only set when feedModel is non-null.
+        sourceTag = "article"
+        feedModel?.cardType = "article"
+    }
+
+    fun onArticleClick(view: View) {
+        articleFeed.article?.let {
+            // A feed with no article makes the click do nothing.
+            ArticleBindings.openArticle(view, topic, it)
+        }
+    }
+
+    object ArticleBindings {
+        @JvmStatic
+        fun loadThumbnail(view: AppCompatImageView, data: ArticleFeedRow) {
+            data.articleFeed.article?.let {
+                it.articleThumbnail?.run {
+                    // Glide loads only when both the article and its thumbnail are present.
+                    // Otherwise the view keeps whatever it already showed.
+                    Glide.with(view)
+                        .load(this)
+                        .apply(i_2.z0().l(DrawableIds.placeholder_rect).c0(DrawableIds.placeholder_rect))
+                        .into(view)
+                }
+            }
+        }
+
+        fun openArticle(
+            view: View,
+            topic: ParentTownTopic?,
+            article: ParentTownArticle
+        ) {
+            // Tracking depends only on the topic and the link depends only on the URL. Either one
+            // can happen without the other.
+            topic?.run {
+                CommunityEventTracker.trackFeedArticleClick(topic)
+            }
+            article.articleUrl?.run {
+                SpannableLinkifier.openLink(view, this)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @BindingAdapter(value = ["articleThumbnail"])
+        fun bindThumbnail(view: AppCompatImageView, data: ArticleFeedRow) {
+            ArticleBindings.loadThumbnail(view, data)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.community.rows
+
+import app.article.base.RecyclerRow
+import app.community.listeners.CommunityCallbacks
+import java.util.ArrayList
+
+abstract class InteractionRow : RecyclerRow() {
+
+    /**
+     * Null and duplicate entries are allowed. Each remove drops only the first equal entry, so a
+     * listener added twice must be removed twice.
+     */
+    var interactionListeners: ArrayList<CommunityCallbacks?> = ArrayList()
+
+    fun removeInteractionListener(interactionListener: CommunityCallbacks?) {
+        interactionListeners.remove(interactionListener)
+    }
+
+    fun addInteractionListener(interactionListener: CommunityCallbacks?) {
+        interactionListeners.add(interactionListener)
+    }
+
+    companion object {
+        /**
+         * These are mutable static fields shared by all rows. defaultSpan equals doubleSpan, both
+         * 2.
+         */
+        @JvmField
+        var defaultSpan: Int = 2
+        @JvmField
+        var singleSpan: Int = 1
+        @JvmField
+        var doubleSpan: Int = 2
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.community.rows
+
+import app.article.base.RecyclerRow
+import app.resources12.LayoutIds
+
+/**
+ * Row with no data. It only selects the row_no_gif layout.
+ */
+class NoGifModel : RecyclerRow() {
+
+    override val layoutId: Int
+        get() = LayoutIds.row_no_gif
+}

@@ -1,0 +1,12 @@
+package app.community.rows
+
+import app.article.base.RecyclerRow
+import app.resources12.LayoutIds
+
+/**
+ * Row with no data. It only selects the empty-search-result layout.
+ */
+class SearchNoResultModel : RecyclerRow() {
+    override val layoutId: Int
+        get() = LayoutIds.layout_search_no_result_view
+}

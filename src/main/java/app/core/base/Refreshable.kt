@@ -1,0 +1,5 @@
+package app.core.base
+
+interface Refreshable {
+    fun refresh()
+}

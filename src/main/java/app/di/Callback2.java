@@ -1,0 +1,14 @@
+package app.di;
+
+/**
+ * Callback for a task that reports its start, its progress updates and its stop.
+ */
+public interface Callback2 {
+
+    void onStart();
+
+    void onProgress(final int progress);
+
+    void onStop();
+
+}

@@ -1,0 +1,1100 @@
+package app.drawables;
+
+/**
+ * Drawable resource identifiers.
+ */
+public final class DrawableIds {
+	/**
+	 * First and lowest value. In decimal 0x7F0800AA is 2131230890 (0x7F080000 is 2131230720, plus
+	 * 0xAA = 170), which is the form an id takes when printed as an int. Every value here is below
+	 * 0x80000000, so none reads as negative. From here the abc_ fields take every entry number
+	 * from 0x00AA to 0x00F8 with no gap.
+	 */
+	public static final int abc_ab_share_pack_mtrl_alpha=0x7F0800AA;
+	public static final int abc_action_bar_item_background_material=0x7F0800AB;
+	public static final int abc_btn_borderless_material=0x7F0800AC;
+	public static final int abc_btn_check_material=0x7F0800AD;
+	public static final int abc_btn_check_material_anim=0x7F0800AE;
+	public static final int abc_btn_check_to_on_mtrl_000=0x7F0800AF;
+	public static final int abc_btn_check_to_on_mtrl_015=0x7F0800B0;
+	public static final int abc_btn_colored_material=0x7F0800B1;
+	public static final int abc_btn_default_mtrl_shape=0x7F0800B2;
+	public static final int abc_btn_radio_material=0x7F0800B3;
+	public static final int abc_btn_radio_material_anim=0x7F0800B4;
+	public static final int abc_btn_radio_to_on_mtrl_000=0x7F0800B5;
+	public static final int abc_btn_radio_to_on_mtrl_015=0x7F0800B6;
+	public static final int abc_btn_switch_to_on_mtrl_00001=0x7F0800B7;
+	public static final int abc_btn_switch_to_on_mtrl_00012=0x7F0800B8;
+	public static final int abc_cab_background_internal_bg=0x7F0800B9;
+	public static final int abc_cab_background_top_material=0x7F0800BA;
+	public static final int abc_cab_background_top_mtrl_alpha=0x7F0800BB;
+	public static final int abc_control_background_material=0x7F0800BC;
+	public static final int abc_dialog_material_background=0x7F0800BD;
+	public static final int abc_edit_text_material=0x7F0800BE;
+	public static final int abc_ic_ab_back_material=0x7F0800BF;
+	public static final int abc_ic_arrow_drop_right_black_24dp=0x7F0800C0;
+	public static final int abc_ic_clear_material=0x7F0800C1;
+	public static final int abc_ic_commit_search_api_mtrl_alpha=0x7F0800C2;
+	public static final int abc_ic_go_search_api_material=0x7F0800C3;
+	public static final int abc_ic_menu_copy_mtrl_am_alpha=0x7F0800C4;
+	public static final int abc_ic_menu_cut_mtrl_alpha=0x7F0800C5;
+	public static final int abc_ic_menu_overflow_material=0x7F0800C6;
+	public static final int abc_ic_menu_paste_mtrl_am_alpha=0x7F0800C7;
+	public static final int abc_ic_menu_selectall_mtrl_alpha=0x7F0800C8;
+	public static final int abc_ic_menu_share_mtrl_alpha=0x7F0800C9;
+	public static final int abc_ic_search_api_material=0x7F0800CA;
+	public static final int abc_ic_voice_search_api_material=0x7F0800CB;
+	public static final int abc_item_background_holo_dark=0x7F0800CC;
+	public static final int abc_item_background_holo_light=0x7F0800CD;
+	public static final int abc_list_divider_material=0x7F0800CE;
+	public static final int abc_list_divider_mtrl_alpha=0x7F0800CF;
+	public static final int abc_list_focused_holo=0x7F0800D0;
+	public static final int abc_list_longpressed_holo=0x7F0800D1;
+	public static final int abc_list_pressed_holo_dark=0x7F0800D2;
+	public static final int abc_list_pressed_holo_light=0x7F0800D3;
+	public static final int abc_list_selector_background_transition_holo_dark=0x7F0800D4;
+	public static final int abc_list_selector_background_transition_holo_light=0x7F0800D5;
+	public static final int abc_list_selector_disabled_holo_dark=0x7F0800D6;
+	public static final int abc_list_selector_disabled_holo_light=0x7F0800D7;
+	public static final int abc_list_selector_holo_dark=0x7F0800D8;
+	public static final int abc_list_selector_holo_light=0x7F0800D9;
+	public static final int abc_menu_hardkey_panel_mtrl_mult=0x7F0800DA;
+	public static final int abc_popup_background_mtrl_mult=0x7F0800DB;
+	public static final int abc_ratingbar_indicator_material=0x7F0800DC;
+	public static final int abc_ratingbar_material=0x7F0800DD;
+	public static final int abc_ratingbar_small_material=0x7F0800DE;
+	public static final int abc_scrubber_control_off_mtrl_alpha=0x7F0800DF;
+	public static final int abc_scrubber_control_to_pressed_mtrl_000=0x7F0800E0;
+	public static final int abc_scrubber_control_to_pressed_mtrl_005=0x7F0800E1;
+	public static final int abc_scrubber_primary_mtrl_alpha=0x7F0800E2;
+	public static final int abc_scrubber_track_mtrl_alpha=0x7F0800E3;
+	public static final int abc_seekbar_thumb_material=0x7F0800E4;
+	public static final int abc_seekbar_tick_mark_material=0x7F0800E5;
+	public static final int abc_seekbar_track_material=0x7F0800E6;
+	public static final int abc_spinner_mtrl_am_alpha=0x7F0800E7;
+	public static final int abc_spinner_textfield_background_material=0x7F0800E8;
+	public static final int abc_star_black_48dp=0x7F0800E9;
+	public static final int abc_star_half_black_48dp=0x7F0800EA;
+	public static final int abc_switch_thumb_material=0x7F0800EB;
+	public static final int abc_switch_track_mtrl_alpha=0x7F0800EC;
+	public static final int abc_tab_indicator_material=0x7F0800ED;
+	public static final int abc_tab_indicator_mtrl_alpha=0x7F0800EE;
+	public static final int abc_text_cursor_material=0x7F0800EF;
+	public static final int abc_text_select_handle_left_mtrl=0x7F0800F0;
+	public static final int abc_text_select_handle_middle_mtrl=0x7F0800F1;
+	public static final int abc_text_select_handle_right_mtrl=0x7F0800F2;
+	public static final int abc_textfield_activated_mtrl_alpha=0x7F0800F3;
+	public static final int abc_textfield_default_mtrl_alpha=0x7F0800F4;
+	public static final int abc_textfield_search_activated_mtrl_alpha=0x7F0800F5;
+	public static final int abc_textfield_search_default_mtrl_alpha=0x7F0800F6;
+	public static final int abc_textfield_search_material=0x7F0800F7;
+	/**
+	 * Last of the unbroken abc_ run: 0xF8 - 0xAA = 78, so 79 fields hold 79 consecutive numbers.
+	 * The next field starts at 0x00FA, so adding one to this id gives 0x7F0800F9, which no field
+	 * in this class holds.
+	 */
+	public static final int abc_vector_test=0x7F0800F8;
+	public static final int admob_close_button_black_circle_white_cross=0x7F0800FA;
+	public static final int admob_close_button_white_circle_black_cross=0x7F0800FB;
+	public static final int alphabet_background=0x7F0800FC;
+	public static final int anon_bg=0x7F0800FD;
+	/**
+	 * Values rise with declaration order but not by one each time: anon_bg is 0x00FD and this is
+	 * 0x0100, a step of 3. Treat each id as an opaque key. Equality and the ordering in this list
+	 * are the only relations the numbers reliably carry.
+	 */
+	public static final int arrow_circle_down=0x7F080100;
+	public static final int avd_hide_password=0x7F080101;
+	public static final int avd_show_password=0x7F080102;
+	public static final int badge_new=0x7F080108;
+	public static final int bg_app_share_tag=0x7F08010B;
+	public static final int bg_app_share_tag_selected=0x7F08010C;
+	public static final int bg_badge=0x7F08010E;
+	public static final int bg_beyeu_login_btn=0x7F08010F;
+	public static final int bg_beyeu_login_btn_fb=0x7F080110;
+	public static final int bg_beyeu_login_btn_phone=0x7F080111;
+	public static final int bg_black_overlay=0x7F080112;
+	public static final int bg_bottom_border=0x7F080113;
+	public static final int bg_bottom_border_trans=0x7F080114;
+	public static final int bg_bottomsheet=0x7F080115;
+	public static final int bg_btn=0x7F080116;
+	public static final int bg_btn_email=0x7F080117;
+	public static final int bg_btn_tracker=0x7F080118;
+	public static final int bg_btn_tracker_white=0x7F080119;
+	public static final int bg_button_login_phone=0x7F08011A;
+	public static final int bg_button_selected=0x7F08011B;
+	public static final int bg_button_unselected=0x7F08011C;
+	public static final int bg_calculate_due=0x7F08011D;
+	public static final int bg_cart_product_not_available=0x7F08011E;
+	public static final int bg_cart_quanity_bg=0x7F08011F;
+	public static final int bg_cart_seperator=0x7F080120;
+	public static final int bg_circle_rank=0x7F080123;
+	public static final int bg_circle_white=0x7F080124;
+	public static final int bg_circular_gray_overlay=0x7F080125;
+	public static final int bg_circular_topic=0x7F080126;
+	public static final int bg_color_selected=0x7F080127;
+	public static final int bg_color_unselected=0x7F080128;
+	public static final int bg_coming_soon_toast=0x7F080129;
+	public static final int bg_comment_area=0x7F08012A;
+	public static final int bg_community_add_img_frame=0x7F08012B;
+	public static final int bg_community_reply_edittext=0x7F08012E;
+	public static final int bg_community_sticker_selected=0x7F08012F;
+	public static final int bg_contest_participated_dialog=0x7F080131;
+	public static final int bg_custom_snack=0x7F080134;
+	public static final int bg_dash_border=0x7F080135;
+	public static final int bg_dialog_privario=0x7F080136;
+	public static final int bg_dialog_privario_top=0x7F080137;
+	public static final int bg_dotted_circle=0x7F080138;
+	public static final int bg_ecommerce_recommended_product=0x7F08013A;
+	public static final int bg_edit_profile_tab_selected=0x7F08013D;
+	public static final int bg_edit_profile_tab_unselected=0x7F08013E;
+	public static final int bg_edit_text_phone=0x7F08013F;
+	public static final int bg_facebook=0x7F080141;
+	public static final int bg_google=0x7F080143;
+	public static final int bg_gradient_screenshot=0x7F080144;
+	public static final int bg_home_selected=0x7F080146;
+	public static final int bg_home_unselected=0x7F080147;
+	public static final int bg_ic_image=0x7F080148;
+	public static final int bg_layout_competitor=0x7F08014C;
+	public static final int bg_light_blue=0x7F08014D;
+	public static final int bg_light_blue_btn=0x7F08014E;
+	public static final int bg_like_circle_background=0x7F08014F;
+	public static final int bg_login_btn=0x7F080151;
+	public static final int bg_login_prohibit=0x7F080152;
+	public static final int bg_login_screen=0x7F080153;
+	public static final int bg_login_signup_btn=0x7F080154;
+	public static final int bg_note=0x7F080159;
+	public static final int bg_note_small=0x7F08015A;
+	public static final int bg_office_selected=0x7F08015C;
+	public static final int bg_office_unselected=0x7F08015D;
+	public static final int bg_option=0x7F08015E;
+	public static final int bg_phone_number_bg=0x7F080160;
+	public static final int bg_pin_digit=0x7F080161;
+	public static final int bg_pin_digit_focused=0x7F080162;
+	public static final int bg_post_title_length=0x7F080163;
+	public static final int bg_product_rating=0x7F080164;
+	public static final int bg_profile_accent_ring=0x7F080166;
+	public static final int bg_rating=0x7F080169;
+	public static final int bg_rect_diagonal=0x7F08016C;
+	public static final int bg_rect_diagonal_white=0x7F08016D;
+	public static final int bg_rounded_rectangle=0x7F08016E;
+	public static final int bg_search=0x7F08016F;
+	public static final int bg_selected_topic_tag=0x7F080171;
+	public static final int bg_sep=0x7F080173;
+	public static final int bg_similar_question=0x7F080175;
+	public static final int bg_snippet_properties=0x7F080176;
+	public static final int bg_spinner_rounded_corner=0x7F080177;
+	public static final int bg_starting_price=0x7F080178;
+	public static final int bg_sub_total=0x7F080179;
+	public static final int bg_toolbar=0x7F08017D;
+	public static final int bg_topic_tag=0x7F08017E;
+	public static final int bg_user_role=0x7F080190;
+	public static final int bg_vip_job_title_gradient=0x7F080192;
+	public static final int bg_vip_profile_lyt=0x7F080193;
+	public static final int bg_vip_response=0x7F080195;
+	public static final int bg_vip_tabs=0x7F080196;
+	public static final int bg_white_rectangle=0x7F080198;
+	public static final int bg_white_rounded_rect=0x7F080199;
+	public static final int blue_btn=0x7F08019A;
+	public static final int border_image_count=0x7F08019B;
+	public static final int bottom_bg=0x7F08019C;
+	/**
+	 * The eight btn_ fields fill 0x019D through 0x01A4 without a gap. Each one is still its own
+	 * id, and no id here can be derived from a neighbour by arithmetic that would survive a change
+	 * to the list.
+	 */
+	public static final int btn_checkbox_checked_mtrl=0x7F08019D;
+	public static final int btn_checkbox_checked_to_unchecked_mtrl_animation=0x7F08019E;
+	public static final int btn_checkbox_unchecked_mtrl=0x7F08019F;
+	public static final int btn_checkbox_unchecked_to_checked_mtrl_animation=0x7F0801A0;
+	public static final int btn_radio_off_mtrl=0x7F0801A1;
+	public static final int btn_radio_off_to_on_mtrl_animation=0x7F0801A2;
+	public static final int btn_radio_on_mtrl=0x7F0801A3;
+	public static final int btn_radio_on_to_off_mtrl_animation=0x7F0801A4;
+	public static final int by_welcome_login=0x7F0801A8;
+	public static final int checkbox=0x7F0801AB;
+	public static final int checkboxselected=0x7F0801AC;
+	/**
+	 * checklist_checkbox (0x01AD) and ic_checklist_checkbox (0x0373) are different ids despite the
+	 * shared words. Passing one where the other is meant still compiles and runs, but it shows the
+	 * other drawable.
+	 */
+	public static final int checklist_checkbox=0x7F0801AD;
+	public static final int circle_badge_gray=0x7F0801AE;
+	public static final int circle_bg=0x7F0801AF;
+	public static final int circle_bg_blue=0x7F0801B0;
+	public static final int circle_bg_gray=0x7F0801B1;
+	public static final int circle_bg_grey_light=0x7F0801B2;
+	public static final int circle_btn_bg=0x7F0801B3;
+	public static final int circle_btn_bg_white=0x7F0801B4;
+	public static final int circle_btn_bg_white_pressed=0x7F0801B5;
+	public static final int circle_btn_grey=0x7F0801B6;
+	public static final int circle_camera_pressed=0x7F0801B7;
+	public static final int circle_white_bg=0x7F0801B8;
+	/**
+	 * From here the values step by exactly one through community_bookmark_button at 0x01DF. That
+	 * is 39 fields for 39 numbers (0x01DF - 0x01B9 = 38), spanning two prefix groups of 19 fields
+	 * each. The run breaks at custom_cursor, which is 0x01E1.
+	 */
+	public static final int com_facebook_auth_dialog_background=0x7F0801B9;
+	public static final int com_facebook_auth_dialog_cancel_background=0x7F0801BA;
+	public static final int com_facebook_auth_dialog_header_background=0x7F0801BB;
+	public static final int com_facebook_button_background=0x7F0801BC;
+	public static final int com_facebook_button_icon=0x7F0801BD;
+	public static final int com_facebook_button_like_background=0x7F0801BE;
+	public static final int com_facebook_button_like_icon_selected=0x7F0801BF;
+	public static final int com_facebook_close=0x7F0801C0;
+	public static final int com_facebook_favicon_blue=0x7F0801C1;
+	public static final int com_facebook_profile_picture_blank_portrait=0x7F0801C2;
+	public static final int com_facebook_profile_picture_blank_square=0x7F0801C3;
+	public static final int com_facebook_tooltip_black_background=0x7F0801C4;
+	public static final int com_facebook_tooltip_black_bottomnub=0x7F0801C5;
+	public static final int com_facebook_tooltip_black_topnub=0x7F0801C6;
+	public static final int com_facebook_tooltip_black_xout=0x7F0801C7;
+	public static final int com_facebook_tooltip_blue_background=0x7F0801C8;
+	public static final int com_facebook_tooltip_blue_bottomnub=0x7F0801C9;
+	public static final int com_facebook_tooltip_blue_topnub=0x7F0801CA;
+	public static final int com_facebook_tooltip_blue_xout=0x7F0801CB;
+	public static final int common_full_open_on_phone=0x7F0801CC;
+	public static final int common_google_signin_btn_icon_dark=0x7F0801CD;
+	public static final int common_google_signin_btn_icon_dark_focused=0x7F0801CE;
+	public static final int common_google_signin_btn_icon_dark_normal=0x7F0801CF;
+	public static final int common_google_signin_btn_icon_dark_normal_background=0x7F0801D0;
+	public static final int common_google_signin_btn_icon_disabled=0x7F0801D1;
+	public static final int common_google_signin_btn_icon_light=0x7F0801D2;
+	public static final int common_google_signin_btn_icon_light_focused=0x7F0801D3;
+	public static final int common_google_signin_btn_icon_light_normal=0x7F0801D4;
+	public static final int common_google_signin_btn_icon_light_normal_background=0x7F0801D5;
+	public static final int common_google_signin_btn_text_dark=0x7F0801D6;
+	public static final int common_google_signin_btn_text_dark_focused=0x7F0801D7;
+	public static final int common_google_signin_btn_text_dark_normal=0x7F0801D8;
+	public static final int common_google_signin_btn_text_dark_normal_background=0x7F0801D9;
+	public static final int common_google_signin_btn_text_disabled=0x7F0801DA;
+	public static final int common_google_signin_btn_text_light=0x7F0801DB;
+	public static final int common_google_signin_btn_text_light_focused=0x7F0801DC;
+	public static final int common_google_signin_btn_text_light_normal=0x7F0801DD;
+	public static final int common_google_signin_btn_text_light_normal_background=0x7F0801DE;
+	public static final int community_bookmark_button=0x7F0801DF;
+	public static final int custom_cursor=0x7F0801E1;
+	public static final int custom_toast_background=0x7F0801E2;
+	public static final int design_fab_background=0x7F0801E3;
+	public static final int design_ic_visibility=0x7F0801E4;
+	public static final int design_ic_visibility_off=0x7F0801E5;
+	public static final int design_password_eye=0x7F0801E6;
+	public static final int design_snackbar_background=0x7F0801E7;
+	public static final int dotted_square=0x7F0801E8;
+	public static final int drawable_toggle_animation=0x7F0801EB;
+	public static final int due_date_label_bg_calculator=0x7F0801EC;
+	public static final int feedback_bg_rating=0x7F0801ED;
+	public static final int feedback_ic_blue_wave_full=0x7F0801EE;
+	public static final int feedback_rate_us_popup_custom_cursor=0x7F0801EF;
+	public static final int fill_in_downvote=0x7F0801F0;
+	public static final int fill_in_heart=0x7F0801F1;
+	public static final int fill_in_upvote=0x7F0801F2;
+	/**
+	 * fill_in_upvote is 0x01F2 and this is 0x02E9, a jump of 247 entry numbers. None of the
+	 * numbers in between belongs to a field in this class, so a reverse lookup from an id in that
+	 * range through these fields finds no name.
+	 */
+	public static final int food_graphic=0x7F0802E9;
+	public static final int googleg_disabled_color_18=0x7F0802EA;
+	public static final int googleg_standard_color_18=0x7F0802EB;
+	/**
+	 * The values from here through hero_feedback_popup (0x0308) step by exactly one: 27 fields for
+	 * 27 numbers, starting at 0x02EE. The next field, ic_account_name, jumps to 0x0315.
+	 */
+	public static final int evdezo_check=0x7F0802EE;
+	public static final int evdezo_check_tick=0x7F0802EF;
+	public static final int evdezo_check_untick=0x7F0802F0;
+	public static final int evdezo_collapse=0x7F0802F1;
+	public static final int evdezo_custom_seekbar=0x7F0802F2;
+	public static final int evdezo_expand=0x7F0802F3;
+	public static final int evdezo_heart_border=0x7F0802F4;
+	public static final int evdezo_heart_fill=0x7F0802F5;
+	public static final int evdezo_hotspot_circle1=0x7F0802F6;
+	public static final int evdezo_hotspot_circle2=0x7F0802F7;
+	public static final int evdezo_hotspot_question=0x7F0802F8;
+	public static final int evdezo_hotspot_star=0x7F0802F9;
+	public static final int evdezo_mute=0x7F0802FA;
+	public static final int evdezo_play=0x7F0802FB;
+	public static final int evdezo_radio=0x7F0802FC;
+	public static final int evdezo_radio_tick=0x7F0802FD;
+	public static final int evdezo_radio_untick=0x7F0802FE;
+	public static final int evdezo_shine_background=0x7F0802FF;
+	public static final int evdezo_star_border=0x7F080300;
+	public static final int evdezo_star_fill=0x7F080301;
+	public static final int evdezo_thumbsup_border=0x7F080302;
+	public static final int evdezo_thumbsup_fill=0x7F080303;
+	public static final int evdezo_volume=0x7F080304;
+	public static final int heart=0x7F080305;
+	public static final int heart_like=0x7F080306;
+	public static final int heart_unlike=0x7F080307;
+	public static final int hero_feedback_popup=0x7F080308;
+	/**
+	 * The ic_ fields hold 441 values between 0x0315 and 0x057C. That span covers 616 entry numbers
+	 * (0x057C - 0x0315 = 615), so 175 of those numbers have no field here. Neighbouring names
+	 * therefore do not imply neighbouring ids.
+	 */
+	public static final int ic_account_name=0x7F080315;
+	public static final int ic_activities_drawer=0x7F080316;
+	public static final int ic_add=0x7F080317;
+	public static final int ic_add_a_photo_black_24dp=0x7F080318;
+	public static final int ic_add_a_photo_black_48dp=0x7F080319;
+	public static final int ic_add_due_date=0x7F08031A;
+	public static final int ic_add_more_24dp=0x7F08031E;
+	public static final int ic_add_photo=0x7F08031F;
+	public static final int ic_add_story=0x7F080321;
+	public static final int ic_address=0x7F080322;
+	public static final int ic_address_pin=0x7F080324;
+	public static final int ic_alert_post=0x7F080326;
+	public static final int ic_allowed=0x7F080327;
+	public static final int ic_app_icon=0x7F080328;
+	public static final int ic_arrow=0x7F080329;
+	public static final int ic_arrow_back_black_24dp=0x7F08032A;
+	public static final int ic_arrow_background=0x7F08032B;
+	public static final int ic_arrow_drop_down_black_24dp=0x7F08032D;
+	public static final int ic_arrow_right_black=0x7F08032E;
+	public static final int ic_arrow_right_blue=0x7F08032F;
+	public static final int ic_article_24dp=0x7F080330;
+	public static final int ic_article_notification=0x7F080331;
+	public static final int ic_article_selected_24dp=0x7F080332;
+	public static final int ic_articles_tab_selector=0x7F080333;
+	public static final int ic_baby_five_star=0x7F080336;
+	public static final int ic_baby_four_star=0x7F080337;
+	public static final int ic_baby_icon=0x7F080339;
+	public static final int ic_baby_kick_start=0x7F08033A;
+	public static final int ic_baby_one_star=0x7F08033B;
+	public static final int ic_baby_size=0x7F08033C;
+	public static final int ic_baby_size_baloon=0x7F08033D;
+	public static final int ic_baby_three_star=0x7F08033E;
+	public static final int ic_baby_two_star=0x7F08033F;
+	public static final int ic_baby_widget=0x7F080340;
+	public static final int ic_back_1=0x7F080341;
+	/**
+	 * Declared final without an initializer, so this is a blank final and not a compile-time
+	 * constant, unlike every other field here. Its value, 0x7F080342, comes only from the static
+	 * block at the end of the class. Several things follow from the language. Readers fetch the
+	 * value at run time instead of getting a copy compiled in. Reading it from another class
+	 * triggers initialization of DrawableIds, while reading any other field does not. It cannot be
+	 * used as a switch case label or as an annotation element value, because both need constant
+	 * expressions. Code that reads it while DrawableIds is still being initialized sees the
+	 * default 0. Its number falls between ic_back_1 (0x0341) and ic_back_white (0x0343), matching
+	 * where its name sorts.
+	 */
+	public static final int ic_back_arrow;
+	public static final int ic_back_white=0x7F080343;
+	public static final int ic_baseline_help_outline_24=0x7F080345;
+	public static final int ic_basic=0x7F080347;
+	public static final int ic_beyeu_square_checkbox=0x7F080349;
+	public static final int ic_bg_3_no_grad=0x7F08034A;
+	public static final int ic_bg_service_small=0x7F08034B;
+	public static final int ic_block_user=0x7F08034D;
+	public static final int ic_blue_tick=0x7F08034E;
+	public static final int ic_bookmark_drawer_icon=0x7F080350;
+	public static final int ic_bookmark_filled=0x7F080351;
+	public static final int ic_bookmark_unfilled=0x7F080353;
+	public static final int ic_booth_selected=0x7F080354;
+	public static final int ic_booth_tab_selector=0x7F080355;
+	public static final int ic_booth_unselected=0x7F080356;
+	public static final int ic_bought=0x7F080357;
+	public static final int ic_building=0x7F080358;
+	public static final int ic_calender_24dp=0x7F08035B;
+	public static final int ic_call_answer=0x7F08035C;
+	public static final int ic_call_answer_low=0x7F08035D;
+	public static final int ic_call_answer_video=0x7F08035E;
+	public static final int ic_call_answer_video_low=0x7F08035F;
+	public static final int ic_call_decline=0x7F080360;
+	public static final int ic_call_decline_low=0x7F080361;
+	public static final int ic_cancel_24dp=0x7F080363;
+	public static final int ic_cautious=0x7F080365;
+	public static final int ic_cc_submission_female=0x7F080367;
+	public static final int ic_check_24dp=0x7F080368;
+	public static final int ic_check_empty_2=0x7F080369;
+	public static final int ic_check_filled=0x7F08036A;
+	public static final int ic_check_green=0x7F08036B;
+	public static final int ic_check_unfilled=0x7F08036C;
+	public static final int ic_check_white_16dp=0x7F08036D;
+	public static final int ic_checklist=0x7F080372;
+	public static final int ic_checklist_checkbox=0x7F080373;
+	public static final int ic_checklist_checked_check_box=0x7F080374;
+	public static final int ic_checklist_create_profile=0x7F080375;
+	public static final int ic_checklist_graphic=0x7F080376;
+	public static final int ic_checklist_icon=0x7F080377;
+	public static final int ic_checklist_unchecked_check_box=0x7F080378;
+	public static final int ic_chevron_left_black_24dp=0x7F080379;
+	public static final int ic_chevron_right_black_24dp=0x7F08037A;
+	public static final int ic_circle_bookmark=0x7F08037C;
+	public static final int ic_circle_bookmarked=0x7F08037D;
+	public static final int ic_circle_grey_24dp=0x7F08037E;
+	public static final int ic_circle_play=0x7F08037F;
+	public static final int ic_circle_tick=0x7F080380;
+	public static final int ic_clock=0x7F080382;
+	public static final int ic_clock_black_24dp=0x7F080383;
+	public static final int ic_close=0x7F080384;
+	public static final int ic_close_24dp=0x7F080385;
+	public static final int ic_close_circle=0x7F080386;
+	public static final int ic_close_white_24dp=0x7F080387;
+	public static final int ic_comment_24dp=0x7F08038A;
+	public static final int ic_comment_icon=0x7F08038B;
+	public static final int ic_comment_notification=0x7F08038C;
+	public static final int ic_comment_reply=0x7F08038D;
+	public static final int ic_community_24dp=0x7F08038E;
+	public static final int ic_community_add=0x7F08038F;
+	public static final int ic_community_add_gif=0x7F080390;
+	public static final int ic_community_add_img=0x7F080391;
+	public static final int ic_community_block=0x7F080392;
+	public static final int ic_community_blue_checkbox=0x7F080393;
+	public static final int ic_community_cancel_black=0x7F080394;
+	public static final int ic_community_check_blue=0x7F080395;
+	public static final int ic_community_check_empty=0x7F080396;
+	public static final int ic_community_check_green=0x7F080397;
+	public static final int ic_community_check_red=0x7F080398;
+	public static final int ic_community_gallery=0x7F080399;
+	public static final int ic_community_gif=0x7F08039A;
+	public static final int ic_community_green_checkbox=0x7F08039B;
+	public static final int ic_community_no_blocked_user=0x7F08039C;
+	public static final int ic_community_poll_response_recoreded=0x7F08039D;
+	public static final int ic_community_red_checkbox=0x7F08039E;
+	public static final int ic_community_reminder=0x7F08039F;
+	public static final int ic_community_selected_24dp=0x7F0803A0;
+	public static final int ic_community_star=0x7F0803A1;
+	public static final int ic_community_sticker=0x7F0803A2;
+	public static final int ic_community_sticker_v2=0x7F0803A3;
+	public static final int ic_community_tab_selector=0x7F0803A4;
+	public static final int ic_community_unblock=0x7F0803A5;
+	public static final int ic_community_user_anonymous=0x7F0803A6;
+	public static final int ic_content_copy_24dp=0x7F0803A7;
+	public static final int ic_contest=0x7F0803A8;
+	public static final int ic_country=0x7F0803AC;
+	public static final int ic_credit_history_bg=0x7F0803AF;
+	public static final int ic_credit_trophy=0x7F0803B0;
+	public static final int ic_dial=0x7F0803B2;
+	public static final int ic_dob=0x7F0803B3;
+	public static final int ic_done_24dp=0x7F0803B4;
+	public static final int ic_down_arrow_black=0x7F0803B5;
+	public static final int ic_downarrow=0x7F0803B6;
+	public static final int ic_download_screenshot=0x7F0803B8;
+	public static final int ic_downvote_active=0x7F0803B9;
+	public static final int ic_downvote_inactive=0x7F0803BA;
+	public static final int ic_drop_down_up=0x7F0803BB;
+	public static final int ic_dropdown=0x7F0803BC;
+	public static final int ic_due_date_bottomsheet_close=0x7F0803BD;
+	public static final int ic_edit=0x7F0803BE;
+	public static final int ic_education=0x7F0803C0;
+	public static final int ic_email=0x7F0803C1;
+	public static final int ic_email_black_24dp=0x7F0803C3;
+	public static final int ic_email_form=0x7F0803C4;
+	public static final int ic_email_logo=0x7F0803C5;
+	public static final int ic_email_logo_small=0x7F0803C6;
+	public static final int ic_email_pink_24dp=0x7F0803C7;
+	public static final int ic_embed_url=0x7F0803C8;
+	public static final int ic_embed_url_grey=0x7F0803C9;
+	public static final int ic_emoji_24dp=0x7F0803CA;
+	public static final int ic_error=0x7F0803CB;
+	public static final int ic_error_outline_black=0x7F0803CC;
+	public static final int ic_expand_more_black_24dp=0x7F0803CD;
+	public static final int ic_expand_more_white_24dp=0x7F0803CE;
+	public static final int ic_face_book=0x7F0803D0;
+	public static final int ic_facebook=0x7F0803D1;
+	public static final int ic_facebook_1=0x7F0803D2;
+	public static final int ic_favorite_border_white_24dp=0x7F0803D4;
+	public static final int ic_fb=0x7F0803D5;
+	public static final int ic_fb_embed=0x7F0803D6;
+	public static final int ic_feedback_icon=0x7F0803D7;
+	public static final int ic_female=0x7F0803D8;
+	public static final int ic_food=0x7F0803DD;
+	public static final int ic_gallery_storage=0x7F0803E4;
+	public static final int ic_gender=0x7F0803E5;
+	public static final int ic_gif=0x7F0803E6;
+	public static final int ic_go_arrow_blue_icon=0x7F0803E8;
+	public static final int ic_google=0x7F0803EA;
+	public static final int ic_google_plus=0x7F0803EB;
+	public static final int ic_have_baby=0x7F0803F2;
+	public static final int ic_head_size=0x7F0803F4;
+	public static final int ic_healing_card_discuss=0x7F0803F5;
+	public static final int ic_healing_tracker=0x7F0803F6;
+	public static final int ic_healing_tracker_selected=0x7F0803F7;
+	public static final int ic_help_graphic=0x7F0803F8;
+	public static final int ic_history=0x7F0803FA;
+	public static final int ic_home_plus_24dp=0x7F0803FC;
+	public static final int ic_ic_reset_active=0x7F0803FF;
+	public static final int ic_ic_stop_active=0x7F080401;
+	public static final int ic_im_preganant=0x7F080407;
+	public static final int ic_info=0x7F080408;
+	public static final int ic_info_black=0x7F08040A;
+	public static final int ic_info_popup=0x7F08040B;
+	public static final int ic_info_white=0x7F08040C;
+	public static final int ic_instagram=0x7F08040D;
+	public static final int ic_keyboard_black_24dp=0x7F08040F;
+	public static final int ic_kick_blue=0x7F080411;
+	public static final int ic_kick_mark=0x7F080416;
+	public static final int ic_kick_reminder=0x7F080417;
+	public static final int ic_kid_placeholder=0x7F08041B;
+	public static final int ic_kid_tracker=0x7F08041C;
+	public static final int ic_kid_tracker_selected=0x7F08041D;
+	public static final int ic_language_24dp=0x7F08041E;
+	public static final int ic_like=0x7F080425;
+	public static final int ic_like_active=0x7F080426;
+	public static final int ic_like_filled=0x7F080427;
+	public static final int ic_like_inactive=0x7F080428;
+	public static final int ic_like_notification=0x7F080429;
+	public static final int ic_liked_gray_back=0x7F08042A;
+	public static final int ic_limited=0x7F08042B;
+	public static final int ic_list_white_24dp=0x7F08042D;
+	public static final int ic_little_allowed=0x7F08042E;
+	public static final int ic_location=0x7F08042F;
+	public static final int ic_location_24dp=0x7F080430;
+	public static final int ic_location_pin=0x7F080432;
+	public static final int ic_lock_grey_24dp=0x7F080434;
+	public static final int ic_login_check=0x7F080435;
+	public static final int ic_login_toggle_btn=0x7F080436;
+	public static final int ic_login_uncheck=0x7F080437;
+	public static final int ic_logo_48dp=0x7F080438;
+	public static final int ic_logo_splash=0x7F080439;
+	public static final int ic_m3_chip_check=0x7F08043A;
+	public static final int ic_m3_chip_checked_circle=0x7F08043B;
+	public static final int ic_m3_chip_close=0x7F08043C;
+	public static final int ic_male=0x7F08043D;
+	public static final int ic_mamac=0x7F08043E;
+	public static final int ic_mamac_logo=0x7F08043F;
+	public static final int ic_mamac_selected=0x7F080440;
+	public static final int ic_mamac_tab_selector=0x7F080441;
+	public static final int ic_marital_status=0x7F080442;
+	public static final int ic_media=0x7F080443;
+	public static final int ic_media_bookmark=0x7F080444;
+	public static final int ic_media_tab_selector=0x7F080445;
+	public static final int ic_medicine=0x7F080446;
+	public static final int ic_medicine_caution=0x7F080447;
+	public static final int ic_medicine_graphic=0x7F080448;
+	public static final int ic_medicines=0x7F080449;
+	public static final int ic_mobile=0x7F08044A;
+	public static final int ic_more=0x7F08044C;
+	public static final int ic_more_screenshot=0x7F08044D;
+	public static final int ic_more_tools=0x7F08044E;
+	public static final int ic_mtrl_checked_circle=0x7F08044F;
+	public static final int ic_mtrl_chip_checked_black=0x7F080450;
+	public static final int ic_mtrl_chip_checked_circle=0x7F080451;
+	public static final int ic_mtrl_chip_close_circle=0x7F080452;
+	public static final int ic_music_note_black_24dp=0x7F080453;
+	public static final int ic_music_note_black_selected_24dp=0x7F080454;
+	public static final int ic_my_activity_24dp=0x7F080455;
+	public static final int ic_name=0x7F08045E;
+	public static final int ic_no_balance=0x7F080460;
+	public static final int ic_no_content=0x7F080461;
+	public static final int ic_no_gif=0x7F080462;
+	public static final int ic_no_internet=0x7F080464;
+	public static final int ic_no_que=0x7F080466;
+	public static final int ic_no_voucher=0x7F080468;
+	public static final int ic_not_allowed=0x7F080469;
+	public static final int ic_notification=0x7F08046A;
+	public static final int ic_notification_24dp=0x7F08046B;
+	public static final int ic_notification_logo=0x7F08046C;
+	public static final int ic_notification_selected_24dp=0x7F08046D;
+	public static final int ic_notifications_tab_selector=0x7F08046E;
+	public static final int ic_nric_number=0x7F08046F;
+	public static final int ic_nutrition=0x7F080470;
+	public static final int ic_od_ob_user_avatar=0x7F080471;
+	public static final int ic_on_1=0x7F080473;
+	public static final int ic_on_2=0x7F080474;
+	public static final int ic_on_3=0x7F080475;
+	public static final int ic_onboarding_add=0x7F080476;
+	public static final int ic_onboarding_exp1_back=0x7F080477;
+	public static final int ic_onboarding_remove=0x7F080478;
+	public static final int ic_option_cam=0x7F08047A;
+	public static final int ic_option_embedurl=0x7F08047B;
+	public static final int ic_option_gif=0x7F08047C;
+	public static final int ic_order_cancelled=0x7F08047D;
+	public static final int ic_order_delivered=0x7F08047E;
+	public static final int ic_order_failed=0x7F08047F;
+	public static final int ic_order_on_hold=0x7F080480;
+	public static final int ic_order_out_for_delivery=0x7F080481;
+	public static final int ic_order_packaging=0x7F080482;
+	public static final int ic_order_pending_payment=0x7F080483;
+	public static final int ic_order_processing=0x7F080484;
+	public static final int ic_order_refunded=0x7F080485;
+	public static final int ic_order_shipped=0x7F080486;
+	public static final int ic_otc=0x7F080487;
+	public static final int ic_other=0x7F080488;
+	public static final int ic_password=0x7F08048C;
+	public static final int ic_pause_24dp=0x7F08048D;
+	public static final int ic_pencil_accent_24dp=0x7F080493;
+	public static final int ic_pencil_edit_black_24dp=0x7F080494;
+	public static final int ic_phone=0x7F080495;
+	public static final int ic_phone_black_24=0x7F080496;
+	public static final int ic_phone_codes_no_result=0x7F080497;
+	public static final int ic_phone_contact=0x7F080498;
+	public static final int ic_photo_camera_accent_24dp=0x7F080499;
+	public static final int ic_photo_camera_black_24dp=0x7F08049A;
+	public static final int ic_privario=0x7F08049B;
+	public static final int ic_photos=0x7F08049C;
+	public static final int ic_pin=0x7F08049D;
+	public static final int ic_placeholder_circle=0x7F08049E;
+	public static final int ic_placeholder_rectangle=0x7F08049F;
+	public static final int ic_placeholder_rectangle_portrait=0x7F0804A0;
+	public static final int ic_play_arrow_black_24dp=0x7F0804A1;
+	public static final int ic_poll=0x7F0804A5;
+	public static final int ic_poll_active=0x7F0804A6;
+	public static final int ic_poll_blue_24dp=0x7F0804A7;
+	public static final int ic_poll_inactive=0x7F0804A8;
+	public static final int ic_poll_multichoice_option=0x7F0804A9;
+	public static final int ic_poll_single_radio_button=0x7F0804AA;
+	public static final int ic_polls=0x7F0804AB;
+	public static final int ic_polls_tab_selector=0x7F0804AC;
+	public static final int ic_pop_bg=0x7F0804AD;
+	public static final int ic_post=0x7F0804AE;
+	public static final int ic_post_24dp=0x7F0804AF;
+	public static final int ic_post_info=0x7F0804B0;
+	public static final int ic_preg_tracker=0x7F0804B1;
+	public static final int ic_preg_tracker_selected=0x7F0804B2;
+	public static final int ic_pregnancy_placeholder=0x7F0804B4;
+	public static final int ic_pregnancy_tracker=0x7F0804B5;
+	public static final int ic_pregnency_download=0x7F0804B6;
+	public static final int ic_pregnency_share=0x7F0804B7;
+	public static final int ic_privacy_policy_24dp=0x7F0804B8;
+	public static final int ic_product_share=0x7F0804B9;
+	public static final int ic_product_tag=0x7F0804BB;
+	public static final int ic_product_tag_reply=0x7F0804BC;
+	public static final int ic_products_bought_list=0x7F0804BD;
+	public static final int ic_products_info=0x7F0804BE;
+	public static final int ic_products_share=0x7F0804BF;
+	public static final int ic_profile_24dp=0x7F0804C0;
+	public static final int ic_prohibit=0x7F0804C1;
+	public static final int ic_question_24dp=0x7F0804C3;
+	public static final int ic_question_ask_24dp=0x7F0804C4;
+	public static final int ic_question_mark_icon_white=0x7F0804C5;
+	public static final int ic_question_notification=0x7F0804C6;
+	public static final int ic_question_post=0x7F0804C7;
+	public static final int ic_radio_filled=0x7F0804C9;
+	public static final int ic_radio_unfilled=0x7F0804CB;
+	public static final int ic_refresh_24dp=0x7F0804D1;
+	public static final int ic_refresh_accent_24dp=0x7F0804D2;
+	public static final int ic_reload_24dp=0x7F0804D3;
+	public static final int ic_remove_image=0x7F0804D7;
+	public static final int ic_replies=0x7F0804D8;
+	public static final int ic_reply=0x7F0804D9;
+	public static final int ic_reply_new_24dp=0x7F0804DA;
+	public static final int ic_review_submitted_female=0x7F0804DD;
+	public static final int ic_rewards=0x7F0804DE;
+	public static final int ic_rewards_tab_selector=0x7F0804DF;
+	public static final int ic_ribbon=0x7F0804E0;
+	public static final int ic_right_arrow=0x7F0804E1;
+	public static final int ic_right_arrow_black=0x7F0804E2;
+	public static final int ic_rx=0x7F0804E4;
+	public static final int ic_sack=0x7F0804E5;
+	public static final int ic_save_money=0x7F0804E6;
+	public static final int ic_scenery=0x7F0804E7;
+	public static final int ic_screening=0x7F0804E8;
+	public static final int ic_screening_complete=0x7F0804E9;
+	public static final int ic_search=0x7F0804EA;
+	public static final int ic_search_18dp=0x7F0804EB;
+	public static final int ic_search_24dp=0x7F0804EC;
+	public static final int ic_search_grey_24dp=0x7F0804ED;
+	public static final int ic_search_speech_text_24dp=0x7F0804EE;
+	public static final int ic_see_logs=0x7F0804EF;
+	public static final int ic_segmented_ring=0x7F0804F0;
+	public static final int ic_send_blue_24dp=0x7F0804F1;
+	public static final int ic_send_disable_24dp=0x7F0804F2;
+	public static final int ic_settings=0x7F0804F3;
+	public static final int ic_share=0x7F0804F4;
+	public static final int ic_share_bg_black=0x7F0804F5;
+	public static final int ic_share_circle=0x7F0804F6;
+	public static final int ic_share_exp_activities=0x7F0804F7;
+	public static final int ic_share_exp_baby_size=0x7F0804F8;
+	public static final int ic_share_exp_baby_tracker=0x7F0804F9;
+	public static final int ic_share_exp_checklist=0x7F0804FA;
+	public static final int ic_share_exp_food=0x7F0804FB;
+	public static final int ic_share_exp_healing_tracker=0x7F0804FC;
+	public static final int ic_share_exp_kick_counter=0x7F0804FD;
+	public static final int ic_share_exp_medicine=0x7F0804FE;
+	public static final int ic_share_exp_pregnancy_tracker=0x7F0804FF;
+	public static final int ic_share_exp_product=0x7F080500;
+	public static final int ic_share_exp_tracker=0x7F080501;
+	public static final int ic_share_experience=0x7F080502;
+	public static final int ic_share_post=0x7F080503;
+	public static final int ic_share_reply=0x7F080504;
+	public static final int ic_shop_new_badge=0x7F080505;
+	public static final int ic_shop_tab_24dp=0x7F080506;
+	public static final int ic_shop_tab_selected_24dp=0x7F080507;
+	public static final int ic_shop_tab_selector=0x7F080508;
+	public static final int ic_side_effect=0x7F080509;
+	public static final int ic_side_menu_bg=0x7F08050A;
+	public static final int ic_size=0x7F08050B;
+	public static final int ic_sleeping_baby=0x7F08050C;
+	public static final int ic_something_wrong=0x7F08050D;
+	public static final int ic_square_checkbox=0x7F08050E;
+	public static final int ic_square_checkbox_checked=0x7F08050F;
+	public static final int ic_star_yellow=0x7F080510;
+	public static final int ic_stars_24dp=0x7F080511;
+	public static final int ic_stat_onesignal_default=0x7F080512;
+	public static final int ic_strip_logo=0x7F080514;
+	public static final int ic_subtract=0x7F080515;
+	public static final int ic_success_redeem=0x7F080516;
+	public static final int ic_survey_not_eligible=0x7F080517;
+	public static final int ic_tab_rewards_active=0x7F080519;
+	public static final int ic_tab_rewards_inactive=0x7F08051A;
+	public static final int ic_tagline=0x7F08051B;
+	public static final int ic_tap=0x7F08051C;
+	public static final int ic_tap_logo=0x7F08051D;
+	public static final int ic_tap_logo_1=0x7F08051E;
+	public static final int ic_tap_logo_vector=0x7F08051F;
+	public static final int ic_tap_widget=0x7F080520;
+	public static final int ic_tapxx=0x7F080523;
+	public static final int ic_terms_and_condition_24dp=0x7F080524;
+	public static final int ic_three_dee_symbol=0x7F080526;
+	public static final int ic_thumb_up_24dp=0x7F080527;
+	public static final int ic_tik_tok=0x7F080528;
+	public static final int ic_tiktok=0x7F080529;
+	public static final int ic_tip=0x7F08052A;
+	public static final int ic_toast_error=0x7F08052B;
+	public static final int ic_toast_success=0x7F08052C;
+	public static final int ic_toast_warning=0x7F08052D;
+	public static final int ic_tracker_date_edit=0x7F080541;
+	public static final int ic_tracker_exit_healing=0x7F080545;
+	public static final int ic_tracker_next=0x7F080548;
+	public static final int ic_trans_drawable=0x7F08054F;
+	public static final int ic_trans_logo=0x7F080550;
+	public static final int ic_twitter=0x7F080555;
+	public static final int ic_upvote_active=0x7F080558;
+	public static final int ic_upvote_filled_new=0x7F080559;
+	public static final int ic_upvote_inactive=0x7F08055A;
+	public static final int ic_upvote_new=0x7F08055B;
+	public static final int ic_user=0x7F08055C;
+	public static final int ic_user_blocks_user=0x7F08055D;
+	public static final int ic_user_image=0x7F08055E;
+	public static final int ic_user_unblock_user=0x7F08055F;
+	public static final int ic_verified=0x7F080560;
+	public static final int ic_verified_user=0x7F080561;
+	public static final int ic_vip_applied_no_result=0x7F080563;
+	public static final int ic_vip_arrow=0x7F080564;
+	public static final int ic_vip_download=0x7F080565;
+	public static final int ic_vip_drawer_icon=0x7F080566;
+	public static final int ic_vip_info_campaigns=0x7F080567;
+	public static final int ic_vip_info_completion_time=0x7F080568;
+	public static final int ic_vip_info_monetary=0x7F080569;
+	public static final int ic_vip_poll_coming_soon=0x7F08056B;
+	public static final int ic_vip_profile_bg=0x7F08056C;
+	public static final int ic_vip_share=0x7F08056E;
+	public static final int ic_vip_submission_dialog=0x7F08056F;
+	public static final int ic_vip_tab_new=0x7F080570;
+	public static final int ic_vip_tab_selected=0x7F080571;
+	public static final int ic_vip_tab_selector=0x7F080572;
+	public static final int ic_vip_tab_unselected=0x7F080573;
+	public static final int ic_vip_toolbar_rectangle_bg=0x7F080574;
+	public static final int ic_vip_wallet=0x7F080575;
+	public static final int ic_vip_white_rectangle_bg=0x7F080576;
+	public static final int ic_vote=0x7F080577;
+	public static final int ic_weight=0x7F080578;
+	public static final int ic_whatsapp=0x7F080579;
+	public static final int ic_working_status=0x7F08057B;
+	public static final int ic_youtube=0x7F08057C;
+	/**
+	 * The icon_ fields start at 0x057D, directly after ic_youtube at 0x057C. They hold 53 values
+	 * across 55 numbers up to 0x05B3. The two unused numbers are 0x058D, between icon_date_picker
+	 * and icon_download, and 0x059E, between icon_language and icon_marital_status.
+	 */
+	public static final int icon_alternate_email=0x7F08057D;
+	public static final int icon_alternate_mobile=0x7F08057E;
+	public static final int icon_apartment=0x7F08057F;
+	public static final int icon_arrow_blue=0x7F080580;
+	public static final int icon_arrow_green=0x7F080581;
+	public static final int icon_arrow_right=0x7F080582;
+	public static final int icon_arrow_right_blue=0x7F080583;
+	public static final int icon_basic_details=0x7F080584;
+	/**
+	 * icon_calendar is 0x0585 and icon_calender on the next line is 0x0586. They are two separate
+	 * ids, and the spelling a caller uses decides which drawable it gets.
+	 */
+	public static final int icon_calendar=0x7F080585;
+	public static final int icon_calender=0x7F080586;
+	public static final int icon_cart=0x7F080587;
+	public static final int icon_cart_white=0x7F080588;
+	public static final int icon_contact_details=0x7F080589;
+	public static final int icon_country=0x7F08058A;
+	public static final int icon_country_state=0x7F08058B;
+	public static final int icon_date_picker=0x7F08058C;
+	public static final int icon_download=0x7F08058E;
+	public static final int icon_downvote=0x7F08058F;
+	public static final int icon_downvote_active=0x7F080590;
+	public static final int icon_downvote_inactive=0x7F080591;
+	public static final int icon_drop_down_arrow=0x7F080592;
+	public static final int icon_edit=0x7F080593;
+	public static final int icon_empty_cart=0x7F080594;
+	public static final int icon_flat_number=0x7F080595;
+	public static final int icon_full_name=0x7F080596;
+	public static final int icon_gender=0x7F080597;
+	public static final int icon_highest_education=0x7F080598;
+	public static final int icon_home=0x7F080599;
+	/**
+	 * icon_info (0x059A) is a different id from ic_info (0x0408), and icon_infos (0x059C) is
+	 * different again. The prefix and the trailing letter both select the resource.
+	 */
+	public static final int icon_info=0x7F08059A;
+	public static final int icon_info_gray=0x7F08059B;
+	public static final int icon_infos=0x7F08059C;
+	public static final int icon_language=0x7F08059D;
+	public static final int icon_marital_status=0x7F08059F;
+	public static final int icon_office=0x7F0805A0;
+	public static final int icon_option=0x7F0805A1;
+	public static final int icon_option_unchecked=0x7F0805A2;
+	public static final int icon_other_details=0x7F0805A3;
+	public static final int icon_primary_email=0x7F0805A4;
+	public static final int icon_primary_mobile=0x7F0805A5;
+	public static final int icon_product=0x7F0805A6;
+	public static final int icon_question=0x7F0805A7;
+	public static final int icon_shopping=0x7F0805A8;
+	public static final int icon_short_bio=0x7F0805A9;
+	public static final int icon_star=0x7F0805AA;
+	public static final int icon_trash=0x7F0805AB;
+	public static final int icon_unverified=0x7F0805AC;
+	/**
+	 * icon_upvote and its active and inactive forms (0x05AD to 0x05AF) are separate from
+	 * ic_upvote_active (0x0558) and ic_upvote_inactive (0x055A). Likewise icon_verified (0x05B0)
+	 * is separate from ic_verified (0x0560).
+	 */
+	public static final int icon_upvote=0x7F0805AD;
+	public static final int icon_upvote_active=0x7F0805AE;
+	public static final int icon_upvote_inactive=0x7F0805AF;
+	public static final int icon_verified=0x7F0805B0;
+	public static final int icon_view_all=0x7F0805B1;
+	public static final int icon_working_status=0x7F0805B2;
+	public static final int icon_zipcode=0x7F0805B3;
+	public static final int image_profile_placeholder=0x7F0805B4;
+	public static final int image_view_elevation=0x7F0805B5;
+	public static final int img_input_username_baby=0x7F0805B6;
+	public static final int info_circle=0x7F0805B8;
+	public static final int inset_for_divider=0x7F0805B9;
+	public static final int inset_for_divider_space_left=0x7F0805BA;
+	public static final int jwplayer_play_background=0x7F0805BB;
+	public static final int lable_or_background=0x7F0805BE;
+	public static final int light_blue_curve_corners=0x7F0805C0;
+	public static final int login_options_bg=0x7F0805C3;
+	/**
+	 * The values from login_options_bg (0x05C3) through material_ic_menu_arrow_up_black_24dp
+	 * (0x05E9) step by exactly one: 39 fields for 39 numbers across three prefix groups. The run
+	 * breaks at menu_reward_point_background, which is 0x05EC.
+	 */
+	public static final int m3_appbar_background=0x7F0805C4;
+	public static final int m3_popupmenu_background_overlay=0x7F0805C5;
+	public static final int m3_radiobutton_ripple=0x7F0805C6;
+	public static final int m3_selection_control_ripple=0x7F0805C7;
+	public static final int m3_tabs_background=0x7F0805C8;
+	public static final int m3_tabs_line_indicator=0x7F0805C9;
+	public static final int m3_tabs_rounded_line_indicator=0x7F0805CA;
+	public static final int m3_tabs_transparent_background=0x7F0805CB;
+	public static final int material_button_outline_states=0x7F0805CC;
+	public static final int material_button_primary_blue=0x7F0805CD;
+	public static final int material_button_primary_blue_text=0x7F0805CE;
+	public static final int material_button_primary_conceive=0x7F0805CF;
+	public static final int material_button_primary_pregnancy=0x7F0805D0;
+	public static final int material_button_primary_text_color=0x7F0805D1;
+	public static final int material_button_secondary_conceive=0x7F0805D2;
+	public static final int material_button_secondary_kids=0x7F0805D3;
+	public static final int material_button_secondary_pregnancy=0x7F0805D4;
+	public static final int material_button_secondary_white_stroke=0x7F0805D5;
+	public static final int material_button_solid_states=0x7F0805D6;
+	public static final int material_button_solid_states_blue=0x7F0805D7;
+	public static final int material_button_solid_states_green=0x7F0805D8;
+	public static final int material_button_solid_states_light_purple=0x7F0805D9;
+	public static final int material_button_solid_states_pink=0x7F0805DA;
+	public static final int material_button_solid_states_purple=0x7F0805DB;
+	public static final int material_button_solid_states_white=0x7F0805DC;
+	public static final int material_button_text_color_white=0x7F0805DD;
+	public static final int material_button_text_states_blue=0x7F0805DE;
+	public static final int material_button_text_states_white=0x7F0805DF;
+	public static final int material_cursor_drawable=0x7F0805E0;
+	public static final int material_ic_calendar_black_24dp=0x7F0805E1;
+	public static final int material_ic_clear_black_24dp=0x7F0805E2;
+	public static final int material_ic_edit_black_24dp=0x7F0805E3;
+	public static final int material_ic_keyboard_arrow_left_black_24dp=0x7F0805E4;
+	public static final int material_ic_keyboard_arrow_next_black_24dp=0x7F0805E5;
+	public static final int material_ic_keyboard_arrow_previous_black_24dp=0x7F0805E6;
+	public static final int material_ic_keyboard_arrow_right_black_24dp=0x7F0805E7;
+	public static final int material_ic_menu_arrow_down_black_24dp=0x7F0805E8;
+	public static final int material_ic_menu_arrow_up_black_24dp=0x7F0805E9;
+	/**
+	 * From here through oval_progress_bg (0x0610) the values again step by exactly one: 37 fields
+	 * for 37 numbers, 0x05EC to 0x0610. The next field, placeholder_3_4, is 0x0614.
+	 */
+	public static final int menu_reward_point_background=0x7F0805EC;
+	public static final int mtrl_dialog_background=0x7F0805ED;
+	public static final int mtrl_dropdown_arrow=0x7F0805EE;
+	public static final int mtrl_ic_arrow_drop_down=0x7F0805EF;
+	public static final int mtrl_ic_arrow_drop_up=0x7F0805F0;
+	public static final int mtrl_ic_cancel=0x7F0805F1;
+	public static final int mtrl_ic_error=0x7F0805F2;
+	public static final int mtrl_navigation_bar_item_background=0x7F0805F3;
+	public static final int mtrl_popupmenu_background=0x7F0805F4;
+	public static final int mtrl_popupmenu_background_overlay=0x7F0805F5;
+	public static final int mtrl_tabs_default_indicator=0x7F0805F6;
+	public static final int navigate_next=0x7F0805F7;
+	public static final int navigation_empty_icon=0x7F0805F8;
+	public static final int notification_action_background=0x7F0805F9;
+	public static final int notification_badge_bg=0x7F0805FA;
+	public static final int notification_bg=0x7F0805FB;
+	public static final int notification_bg_low=0x7F0805FC;
+	public static final int notification_bg_low_normal=0x7F0805FD;
+	public static final int notification_bg_low_pressed=0x7F0805FE;
+	public static final int notification_bg_normal=0x7F0805FF;
+	public static final int notification_bg_normal_pressed=0x7F080600;
+	public static final int notification_icon_background=0x7F080601;
+	public static final int notification_oversize_large_icon_bg=0x7F080602;
+	public static final int notification_template_icon_bg=0x7F080603;
+	public static final int notification_template_icon_low_bg=0x7F080604;
+	public static final int notification_tile_bg=0x7F080605;
+	public static final int notify_panel_notification_icon_bg=0x7F080606;
+	public static final int onboarding_btn_bg=0x7F080607;
+	public static final int onboarding_btn_bg_pressed=0x7F080608;
+	public static final int onboarding_btn_bg_selected=0x7F080609;
+	public static final int onboarding_minus_btn_bg=0x7F08060A;
+	public static final int onboarding_minus_btn_bg_pressed=0x7F08060B;
+	public static final int onboarding_next_btn_bg=0x7F08060C;
+	public static final int onboarding_next_btn_bg_pressed=0x7F08060D;
+	public static final int onboarding_plus_btn_bg=0x7F08060E;
+	public static final int onboarding_plus_btn_bg_pressed=0x7F08060F;
+	public static final int oval_progress_bg=0x7F080610;
+	public static final int placeholder_3_4=0x7F080614;
+	public static final int placeholder_4_3=0x7F080615;
+	public static final int placeholder_rect=0x7F080616;
+	public static final int placeholder_square=0x7F080617;
+	public static final int poll_default_background=0x7F080619;
+	public static final int poll_default_not_voted_background=0x7F08061A;
+	public static final int poll_default_voted_background=0x7F08061B;
+	public static final int poll_not_voted_background_new=0x7F08061C;
+	public static final int poll_voted_background_new=0x7F08061D;
+	public static final int polls_badge=0x7F08061E;
+	public static final int product_ic_info=0x7F080621;
+	public static final int profile_progress_bar=0x7F080625;
+	public static final int profile_progressbar=0x7F080626;
+	public static final int profile_reward_bg=0x7F080627;
+	public static final int profile_ring=0x7F080628;
+	public static final int progressbar=0x7F080629;
+	public static final int reactions_text_background=0x7F08062A;
+	public static final int rect_frame=0x7F08062D;
+	public static final int rectangle_badge_gray=0x7F08062E;
+	public static final int reply_edittext_bg=0x7F080630;
+	public static final int reply_edittext_black_bg=0x7F080631;
+	public static final int ring_2dp=0x7F080634;
+	public static final int ripple_button=0x7F080635;
+	public static final int ripple_button_onboarding=0x7F080636;
+	public static final int ripple_button_onboarding_selected=0x7F080637;
+	public static final int ripple_button_white=0x7F080638;
+	public static final int ripple_camera=0x7F080639;
+	public static final int ripple_minus_button_onboarding=0x7F08063A;
+	public static final int ripple_next_onboarding=0x7F08063B;
+	public static final int ripple_plus_button_onboarding=0x7F08063C;
+	public static final int round_answer_bg=0x7F08063D;
+	public static final int rounded_active_btn=0x7F08063E;
+	public static final int rounded_active_button=0x7F08063F;
+	public static final int rounded_border_grey=0x7F080640;
+	public static final int rounded_border_light_gray_bg=0x7F080641;
+	public static final int rounded_corner_white_bg=0x7F080643;
+	public static final int rounded_cornors_previe_url=0x7F080645;
+	public static final int rounded_ctc_button=0x7F080646;
+	public static final int rounded_follow_user_button=0x7F080647;
+	public static final int rounded_food=0x7F080648;
+	public static final int rounded_gray_bg=0x7F080649;
+	public static final int rounded_light_blue_bg=0x7F08064A;
+	public static final int search_bar_bg=0x7F08064E;
+	/**
+	 * From here through step3_btn_bg (0x0671) the values step by exactly one: 33 fields for 33
+	 * numbers, starting at 0x0651. The run breaks at stroke_conceive_options, which is 0x0673.
+	 */
+	public static final int selected_poll_progress_bar=0x7F080651;
+	public static final int shadow=0x7F080652;
+	public static final int smt_bg_empty_progressbar=0x7F080653;
+	public static final int smt_bg_progressbar_timer=0x7F080654;
+	public static final int smt_bg_rounded_timer=0x7F080655;
+	public static final int smt_custom_button_eight_dp=0x7F080656;
+	public static final int smt_custom_button_four_dp=0x7F080657;
+	public static final int smt_custom_button_sixteen_dp=0x7F080658;
+	public static final int smt_dot_indicator_bg=0x7F080659;
+	public static final int smt_ic_action_pause=0x7F08065A;
+	public static final int smt_ic_action_play=0x7F08065B;
+	public static final int smt_ic_arrow_left=0x7F08065C;
+	public static final int smt_ic_arrow_next=0x7F08065D;
+	public static final int smt_ic_arrow_previous=0x7F08065E;
+	public static final int smt_ic_arrow_right=0x7F08065F;
+	public static final int smt_ic_audio_pause=0x7F080660;
+	public static final int smt_ic_audio_play=0x7F080661;
+	public static final int smt_ic_back=0x7F080662;
+	public static final int smt_ic_close=0x7F080663;
+	public static final int smt_ic_gif=0x7F080664;
+	public static final int smt_ic_pause_black_24dp=0x7F080665;
+	public static final int smt_ic_play_arrow_black_24dp=0x7F080666;
+	public static final int smt_ic_star_empty=0x7F080667;
+	public static final int smt_ic_star_selected=0x7F080668;
+	public static final int smt_ripple_effect=0x7F080669;
+	public static final int smt_rounded_white_circle=0x7F08066A;
+	public static final int smt_small_image_background_outline=0x7F08066B;
+	public static final int splash_background=0x7F08066C;
+	public static final int stage_active=0x7F08066D;
+	public static final int stage_inactive=0x7F08066E;
+	public static final int step1_btn_bg=0x7F08066F;
+	public static final int step2_btn_bg=0x7F080670;
+	public static final int step3_btn_bg=0x7F080671;
+	public static final int stroke_conceive_options=0x7F080673;
+	public static final int stroke_pregnancy_options=0x7F080674;
+	public static final int switch_selector=0x7F080675;
+	public static final int tab_background=0x7F080676;
+	public static final int tab_background_unselected=0x7F080677;
+	public static final int tab_center_drawable_selected=0x7F080678;
+	public static final int tab_center_drawable_unselected=0x7F080679;
+	public static final int tab_center_selector=0x7F08067A;
+	public static final int tab_indicator=0x7F08067B;
+	public static final int tab_layout_background=0x7F08067C;
+	public static final int tab_left_drawable_selected=0x7F08067D;
+	public static final int tab_left_drawable_unselected=0x7F08067E;
+	public static final int tab_left_selector=0x7F08067F;
+	public static final int tab_right_drawable_selected=0x7F080680;
+	public static final int tab_right_drawable_unselected=0x7F080681;
+	public static final int tab_right_selector=0x7F080682;
+	/**
+	 * tab_right_selector is 0x0682 and this is 0x0684. The tab_ group therefore skips 0x0683, and
+	 * an index computed from the group's first value (0x0676) is off by one from here on.
+	 */
+	public static final int tab_selector=0x7F080684;
+	public static final int tab_text_selector=0x7F080685;
+	public static final int tags_background=0x7F080686;
+	public static final int test_custom_background=0x7F080687;
+	public static final int test_level_drawable=0x7F080688;
+	public static final int textcolor_conceive_options=0x7F080689;
+	public static final int textcolor_kids_options=0x7F08068A;
+	public static final int textcolor_pregnancy_options=0x7F08068B;
+	public static final int tooltip_frame_dark=0x7F08068C;
+	public static final int tooltip_frame_light=0x7F08068D;
+	public static final int transparent=0x7F080691;
+	public static final int transparent_black_circle=0x7F080692;
+	public static final int transparent_rectangle_with_border=0x7F080693;
+	/**
+	 * transparent_rectangle_with_border is 0x0693 and this is 0x06FD, a jump of 106 entry numbers
+	 * with no field in between.
+	 */
+	public static final int unfollow_btn_topic=0x7F0806FD;
+	public static final int unselected_poll_progress_bar=0x7F0806FE;
+	public static final int view_shadow=0x7F0806FF;
+	public static final int vip_credit_tab_background=0x7F080701;
+	public static final int vip_credit_tab_selector=0x7F080702;
+	public static final int vip_jobtype_info_bg_marshmellow=0x7F080703;
+	public static final int vip_jobtype_info_rectangle_bg=0x7F080704;
+	public static final int vip_jobtype_rectangle_bg_marshmellow=0x7F080705;
+	public static final int vip_jobtype_rectangle_overlay_bg=0x7F080706;
+	public static final int vip_note_bg=0x7F080707;
+	public static final int vip_rounded_border_white_bg=0x7F080708;
+	public static final int vip_static_banner_bg=0x7F080709;
+	public static final int vip_tab_background=0x7F08070A;
+	public static final int vip_tab_selector=0x7F08070B;
+	public static final int wt_welcome_community=0x7F08070C;
+	/**
+	 * Last and highest value. 0x7F08070D is 2131232525 in decimal. The 986 fields in this class
+	 * cover the 1636 numbers from 0x00AA to 0x070D, so 650 numbers in that span belong to no field
+	 * here.
+	 */
+	public static final int wt_welcome_community_v2=0x7F08070D;
+
+	static {
+		// 0x7F080342 is 2131231554 in decimal, with entry number 0x0342 = 834. That is one above
+		// ic_back_1 and one below ic_back_white, so changing it breaks the rule that values rise
+		// in declaration order.
+		ic_back_arrow=0x7F080342;
+	}
+}

@@ -1,0 +1,305 @@
+package app.duedate2
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
+import app.binding8.FragmentCalculateDueDateBinding
+import app.resources17.DuedateResources
+import app.resources17.PregnancyCallback
+import app.resources17.StyleIds
+import app.resources17.ViewIds
+import app.ui.DateUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.tsongkha.spinnerdatepicker.DatePicker
+import com.tsongkha.spinnerdatepicker.g_2
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
+    private lateinit var mBinding: FragmentCalculateDueDateBinding
+    private var selectedDate: Calendar? = null
+    private var listener: OnDateSelectedListener? = null
+    private var deleteListener: PregnancyCallback? = null
+
+    /**
+     * This runs from the show listener, once the sheet view exists inside the dialog. It passes
+     * the sheet's current height to E0, then asks the coordinator's parent to lay out again.
+     */
+    private fun expandBottomSheet(dialogInterface: DialogInterface){
+        val dialog = dialogInterface as BottomSheetDialog
+
+        val bottomSheet = dialog.findViewById<FrameLayout>(ViewIds.design_bottom_sheet)!!
+        val containerLayout = bottomSheet.parent as CoordinatorLayout
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        val windowHeight = bottomSheet.height
+        behavior.E0(windowHeight)
+        val parent = containerLayout.parent
+        parent.requestLayout()
+    }
+
+    interface OnDateSelectedListener {
+        fun onDateSelected(year: Int, month: Int, day: Int)
+    }
+
+    companion object {
+        fun newInstance(): DueDateDialogFragment = DueDateDialogFragment()
+    }
+
+    override fun getTheme(): Int =
+        StyleIds.ThemeOverlay_BottomSheetDialog
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            ViewIds.action_delete -> {
+                // The callback runs before dismiss, while the fragment is still attached.
+                deleteListener?.onRefresh()
+                dismiss()
+            }
+
+            ViewIds.txtDueDate0 -> {
+                showDueDatePickerDialog(view)
+            }
+
+            ViewIds.txtDueDate1 -> {
+                showLastPeriodDatePickerDialog(view)
+            }
+
+            ViewIds.action_save -> {
+                // The tag is set to 1 once a date has been picked
+                if (mBinding.b.tag.toString().toInt() == 1) {
+                    confirmSelection()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = DataBindingUtil.inflate(inflater, DuedateResources.fragment_calculate_due_date, container, false)
+
+        // dialog is null when the fragment is not shown as a dialog, and the sheet expansion then
+        // never runs.
+        val dialog: Dialog? = dialog
+        if (null != dialog) {
+            dialog.setOnShowListener {
+                expandBottomSheet(it)
+            }
+        }
+
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mBinding.l.setOnClickListener(this)
+        mBinding.m.setOnClickListener(this)
+        mBinding.b.setOnClickListener(this)
+        mBinding.a.setOnClickListener(this)
+
+        mBinding.m.addTextChangedListener(object : TextWatcher {
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int,
+                                           after: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // This only ever enables b. Emptying the field never disables it again.
+                if (!TextUtils.isEmpty(s.toString())) {
+                    mBinding.b.isEnabled = true
+                    mBinding.b.isActivated = true
+                }
+            }
+        })
+
+        mBinding.l.addTextChangedListener(object : TextWatcher {
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int,
+                                           after: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                if (!TextUtils.isEmpty(s.toString())) {
+                    mBinding.b.isEnabled = true
+                    mBinding.b.isActivated = true
+                }
+            }
+        })
+    }
+
+    // CONVERT DATE FUNCTIONS:
+    private val isoFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    /**
+     * MMM follows the default locale, so the month abbreviation is localized. Both formats are
+     * used only from UI callbacks of this fragment.
+     */
+    private val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+
+    private fun onLastPeriodPicked(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        // The time of day stays at the current time; only the date fields are replaced.
+        // monthOfYear is 0-based, matching Calendar.MONTH.
+        val cal = Calendar.getInstance()
+        cal.set(Calendar.YEAR, year)
+        cal.set(Calendar.MONTH, monthOfYear)
+        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+
+        val dueDate = DateUtils.formatIsoDate(year, monthOfYear, dayOfMonth)
+        mBinding.m.setText(formatDate(dueDate))
+
+        // Only one of l and m keeps text at a time. Clearing l fires its watcher with empty text,
+        // which leaves b as it was.
+        mBinding.l.text = ""
+        mBinding.g.visibility = View.VISIBLE
+        mBinding.b.tag = 1
+        // selectedDate shares this instance, so the 280-day add below moves it too.
+        // confirmSelection then reports the due date, not the last period date.
+        selectedDate = cal
+
+        cal.add(Calendar.DAY_OF_MONTH, 280) // add 40 weeks
+        val preDueDate = DateUtils.formatIsoDate(
+            cal.get(Calendar.YEAR),
+            cal[Calendar.MONTH],
+            cal[Calendar.DAY_OF_MONTH]
+        )
+        mBinding.p.text = formatDate(preDueDate)
+    }
+
+    /**
+     * The picked date is already the due date, so it is stored and shown unshifted. Both pickers
+     * leave selectedDate holding a due date.
+     */
+    private fun onDueDatePicked(year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        val cal = Calendar.getInstance()
+        cal.set(Calendar.YEAR, year)
+        cal.set(Calendar.MONTH, monthOfYear)
+        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+
+        val dueDate = DateUtils.formatIsoDate(year, monthOfYear, dayOfMonth)
+        mBinding.l.setText(formatDate(dueDate))
+
+        mBinding.m.text = ""
+        mBinding.g.visibility = View.VISIBLE
+        selectedDate = cal
+        mBinding.b.tag = 1
+        mBinding.p.text = formatDate(dueDate)
+    }
+
+    // Converts a yyyy-MM-dd date into the display format; empty on a malformed date
+    fun formatDate(date: String): String {
+        return try {
+            displayFormat.format(isoFormat.parse(date))
+        } catch (e: ParseException) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    fun showLastPeriodDatePickerDialog(v: View) {
+        val context = v.context
+        // The selectable range runs from 280 days before today up to today, and starts on today.
+        val calendar = Calendar.getInstance()
+
+        val yearToday = calendar.get(Calendar.YEAR)
+        val monthOfYear = calendar.get(Calendar.MONTH)
+        val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+
+        // earliest selectable date: 40 weeks ago
+        calendar.add(Calendar.DAY_OF_MONTH, -280)
+        val yearDue = calendar.get(Calendar.YEAR)
+        val monthDue = calendar[Calendar.MONTH]
+        val dayDue = calendar[Calendar.DAY_OF_MONTH]
+
+        g_2().c(context)
+            .b { view: DatePicker, selectedYear, monthOfYear, dayOfMonth ->
+                onLastPeriodPicked(selectedYear, monthOfYear, dayOfMonth)
+            }
+            .j(StyleIds.NumberPickerStylePregnancy)
+            .e(StyleIds.PregnancyDueDateDatePickerDialogStyle)
+            .i(true)
+            .h(true)
+            .d(yearToday, monthOfYear, dayOfMonth) // The initially selected date
+            .f(yearToday, monthOfYear, dayOfMonth) // The maximum date that can be selected
+            .g(yearDue, monthDue, dayDue) // The minimum date that can be selected.
+            .a()
+            .show()
+    }
+
+    fun showDueDatePickerDialog(v: View) {
+        val context = v.context
+
+        var calendar = Calendar.getInstance()
+        // 8 months is about 243 days, which is inside the 280-day maximum set below, so the
+        // initial date always lies in range.
+        calendar.add(Calendar.MONTH, 8)
+        val aboutToEndYear = calendar.get(Calendar.YEAR)
+        val aboutToEndMonth = calendar.get(Calendar.MONTH)
+        val aboutToEndDay = calendar.get(Calendar.DAY_OF_MONTH)
+
+        // A fresh instance is needed because the one above has already been moved 8 months ahead.
+        calendar = Calendar.getInstance()
+        val yearToday = calendar.get(Calendar.YEAR)
+        val monthToday = calendar.get(Calendar.MONTH)
+        val dayToday = calendar.get(Calendar.DAY_OF_MONTH)
+
+        // latest selectable date: 40 weeks from today
+        calendar.add(Calendar.DAY_OF_MONTH, 280)
+        val yearMostDue = calendar.get(Calendar.YEAR)
+        val monthMostDue = calendar.get(Calendar.MONTH)
+        val dayMostDue = calendar.get(Calendar.DAY_OF_MONTH)
+
+        g_2().c(context)
+            .b { view: DatePicker, selectedYear, monthOfYear, dayOfMonth ->
+                onDueDatePicked(selectedYear, monthOfYear, dayOfMonth)
+            }
+            .j(StyleIds.NumberPickerStylePregnancy)
+            .e(StyleIds.PregnancyDueDateDatePickerDialogStyle)
+            .i(true)
+            .h(true)
+            .d(aboutToEndYear, aboutToEndMonth, aboutToEndDay) // The initially selected date
+            .f(yearMostDue, monthMostDue, dayMostDue) // The maximum date that can be selected
+            .g(yearToday, monthToday, dayToday) // The minimum date that can be selected.
+            .a()
+            .show()
+    }
+
+    fun setListener(listener: OnDateSelectedListener) {
+        this.listener = listener
+    }
+
+    fun confirmSelection() {
+        // With no date picked this does nothing and the sheet stays open. Once a date is set, the
+        // sheet is dismissed even when no listener is registered.
+        selectedDate?.let {
+            listener?.onDateSelected(
+                it.get(Calendar.YEAR),
+                it.get(Calendar.MONTH),
+                it.get(Calendar.DAY_OF_MONTH)
+            )
+            dismiss()
+        }
+    }
+}

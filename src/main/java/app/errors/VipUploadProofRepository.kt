@@ -1,0 +1,41 @@
+package app.errors
+
+import app.network.RetrofitFactory
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
+import com.dallenia.dynamicform.data.models.DynamicFormSaveResponse
+import com.dallenia.utils.network.Response
+import com.dallenia.vip.members.data.models.VipUploadProofRequest
+import com.dallenia.vip.members.endpoint.VIPEndPoint
+
+class VipUploadProofRepository {
+
+    /**
+     * The endpoint proxy is created once when the repository is constructed and reused for every
+     * submission.
+     */
+    private val endPoint = RetrofitFactory.getRetrofit().create(
+        VIPEndPoint::class.java
+    )
+
+    suspend fun submitDynamicFormData(
+        formsSubmitURL: String?,
+        postData: List<VipUploadProofRequest>
+    ): ApiResult<
+            Response<DynamicFormSaveResponse>> {
+        val response = endPoint.postSubmitScreenshots(formsSubmitURL, postData)
+        // HTTP failure gives Failure. A 2xx reply gives Success only when the body reports
+        // isSuccess; otherwise it gives ApiError carrying that body.
+        return if (response.isSuccessful) {
+            if (response.body()?.isSuccess() == true) {
+                Success(response.body() as Response<DynamicFormSaveResponse>)
+            } else ApiError(
+                response.body() as Response<DynamicFormSaveResponse>
+            )
+        } else {
+            Failure(Throwable(response.errorBody().toString()))
+        }
+    }
+}

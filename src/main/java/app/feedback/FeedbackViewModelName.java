@@ -1,0 +1,10 @@
+package app.feedback;
+
+public final class FeedbackViewModelName {
+   /**
+    * The class name is a literal, so renaming that class does not update it.
+    */
+   public static String getClassName() {
+      return "com.dallenia.feedback.viewmodels.FeedbackViewModel";
+   }
+}

@@ -1,0 +1,29 @@
+package app.food.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import search.SearchTerm
+import tw.h_2
+
+@Dao
+interface SearchHistoryDao {
+
+    /**
+     * Without an onConflict strategy, Room aborts the insert on a primary-key clash.
+     */
+    @Insert
+    fun insertSearchHistory(searchHistory: SearchTerm): h_2<Long>
+
+    @Query("SELECT COUNT(*) FROM search_history")
+    fun getSearchHistoryCount(): h_2<Int>
+
+    /**
+     * Newest entries come first.
+     */
+    @Query("SELECT * FROM search_history ORDER BY timestamp DESC")
+    fun getAllSearchHistory(): h_2<List<SearchTerm>>
+
+    @Query("DELETE FROM search_history")
+    suspend fun clearSearchHistory()
+}

@@ -1,0 +1,126 @@
+package app.hilt.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.recycler.BaseRecyclerFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import factories.ViewModelFactories;
+import flags.HiltContextChecks;
+import hilt.ComponentChecks;
+import hilt.ComponentHolder2;
+import hilt.ContextUnwrapper;
+
+/**
+ * Same component wiring as HiltBaseFragment, on top of BaseRecyclerFragment. Injection goes
+ * through DelegateFragmentInjector.
+ */
+public abstract class HiltDelegateFragment extends BaseRecyclerFragment implements ComponentHolder2 {
+
+  /**
+   * volatile so the unlocked check in componentManager sees a fully built manager.
+   */
+  public volatile FragmentComponentManager componentManagerHolder;
+  public final Object componentLock = new Object();
+
+  public ContextWrapper baseContext;
+  public boolean disableGetContext;
+
+  public boolean injected = false;
+
+  private void initializeComponentContext() {
+    // Only the first attached context is wrapped. Later calls keep it.
+    if (baseContext == null) {
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = HiltContextChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double check locking pattern.
+    if (componentManagerHolder == null) {
+      synchronized (componentLock) {
+        if (componentManagerHolder == null) {
+          componentManagerHolder = createComponentManager();
+        }
+      }
+    }
+    return componentManagerHolder;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached fragments get null unless disableGetContext was recorded as true.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeComponentContext();
+    return baseContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so both onAttach overloads and nested calls inject once.
+      injected = true;
+      ((DelegateFragmentInjector) generatedComponent())
+          .injectFragment(ContextUnwrapper.unwrap(this));
+    }
+  }
+
+  public HiltDelegateFragment() {
+    super();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // After super, so the context used for the wrapper is already attached.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapped context rather than the plain one.
+    return inflater.cloneInContext(
+        FragmentComponentManager.createContextWrapper(inflater, this)
+    );
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = baseContext;
+    // Rejects reattachment to an activity other than the one the existing wrapper came from.
+    ComponentChecks.check(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+}

@@ -1,0 +1,13 @@
+package app.kids
+
+import result.Result2
+
+/**
+ * Suspends, so call it from a coroutine. The Unit result carries only the outcome.
+ */
+interface Refreshable {
+    /**
+     * Update the current data set.
+     */
+    suspend fun refresh(): Result2<Unit>
+}

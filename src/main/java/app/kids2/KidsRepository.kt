@@ -1,0 +1,92 @@
+package app.kids2
+
+import android.content.Context
+import app.engine.database.DB
+import app.engine.database.tracker.KidsEntity
+import app.feature.experience.AppDatabaseProvider
+import app.tracker.dao.TrackerDao
+import com.dallenia.utils.network.ParentTownChildInfo
+import ox.a_2
+import tw.k_2
+
+class KidsRepository(context: Context) {
+    var database: DB? = null
+    var dao: TrackerDao? = null
+    fun replaceKids(list: List<ParentTownChildInfo>?) {
+        // Replaces the stored kids, keeping each kid's stored showTrackerExpired flag
+        if (list != null && k_2.y(1).K(a_2.b()).z {
+                database?.runInTransaction(Runnable {
+                    // Existing rows are read before deleteAll so each kid's showTrackerExpired
+                    // flag survives the rebuild. Reading them after the delete would find nothing.
+                    val existingList: List<KidsEntity>? = dao?.getAll()
+                    dao?.deleteAll()
+                    // Every row gets a fresh timestamp, so kid times from before the replace are
+                    // not kept.
+                    for (kid in list) {
+                        val showTrackerExpired: Int? =
+                            findShowTrackerExpired(existingList, kid.id)
+                        val entity = KidsEntity(
+                            0,
+                            kid.id,
+                            kid.userId,
+                            kid.name,
+                            kid.dob,
+                            kid.gender,
+                            kid.image,
+                            System.currentTimeMillis(),
+                            showTrackerExpired
+                        )
+                        dao?.insert(entity)
+                    }
+                })
+            }.E() != null
+        ) {
+            return
+        }
+        // No list given: clear the stored kids
+        k_2.y(1).K(a_2.b()).z { database?.runInTransaction(Runnable { dao?.deleteAll() }) }
+            .E()
+    }
+
+    /**
+     * The first row with a matching kid id wins if ids repeat.
+     */
+    fun findShowTrackerExpired(kidEntityList: List<KidsEntity>?, kidId: Int?): Int? {
+        if (kidEntityList != null) {
+            for (entity in kidEntityList) {
+                if (entity.getKidId() == kidId) {
+                    return entity.getShowTrackerExpired()
+                }
+            }
+        }
+        // A null list or an unknown kid id gives 1.
+        return 1
+    }
+
+    fun updateKid(entity: KidsEntity?) {
+        // A null entity does nothing.
+        if (entity == null) {
+            return
+        }
+        k_2.y(1).K(a_2.b()).z {
+            database?.runInTransaction(Runnable {
+                // A null kid time is replaced by the current time.
+                dao?.updateKids(
+                    entity.getKidId(),
+                    entity.getUserId(),
+                    entity.name,
+                    entity.dob,
+                    entity.gender,
+                    entity.getImage(),
+                    if (entity.getKidTime() != null) entity.getKidTime() else System.currentTimeMillis(),
+                    0
+                )
+            })
+        }.E()
+    }
+
+    init {
+        database = AppDatabaseProvider.getInstance(context)
+        dao = database?.getUserDao()
+    }
+}

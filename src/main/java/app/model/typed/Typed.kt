@@ -1,0 +1,8 @@
+package app.model.typed
+
+/**
+ * No format for the returned string is enforced here.
+ */
+interface Typed {
+    fun type(): String
+}

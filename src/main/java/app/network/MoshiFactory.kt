@@ -1,0 +1,40 @@
+package app.network
+
+import app.reflect.f_2
+import app.reflect.r_2
+
+object MoshiFactory {
+    /**
+     * Built once, on first use of this object. Retrofit's converter shares it, so the adapters
+     * registered here also apply to network bodies.
+     */
+    private val moshi = r_2.a_2()
+        .a(yh.b_2())
+        .c()
+    fun getMoshi(): r_2 = moshi
+
+    /**
+     * Retrieves a JsonAdapter for a given domain model class from the shared Moshi instance.
+     * The adapter can be used for converting objects of the given class to JSON and vice versa.
+     *
+     * @param T The domain model class for which to retrieve a JsonAdapter
+     * @param type The [Class] instance of the domain model class
+     * @return A JsonAdapter<T> for the given domain model class
+     */
+    fun <T> getAdapter(type: Class<T>): f_2<T> {
+        // The cast to the generic adapter type is unchecked.
+        return getMoshi().c(type) as f_2<T>
+    }
+
+    /**
+     * Converts an object of the given domain model class to a JSON string.
+     *
+     * @param T The domain model class of the object to be converted
+     * @param type The [Class] instance of the domain model class
+     * @param value The object to be converted
+     * @return A JSON string representation of the given object
+     */
+    fun <T> toJson2(type: Class<T>, value: T): String {
+        return getAdapter(type).toJson(value)
+    }
+}

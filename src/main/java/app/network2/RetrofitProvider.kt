@@ -1,0 +1,73 @@
+package app.network2
+
+import a10.p_2
+import a10.z_2
+import android.content.Context
+import android.text.TextUtils
+import app.network.ApiConfiguration
+import app.network.MoshiFactory
+import com.facebook.stetho.okhttp3.StethoInterceptor
+import java.util.concurrent.TimeUnit
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import sg.f_2
+
+object RetrofitProvider {
+
+    private val connectionPolicy = p_2()
+    private var retrofit: Retrofit? = null
+
+    @JvmStatic
+    fun get(): Retrofit =
+        if (retrofit != null) {
+            retrofit!!
+        } else {
+            throw IllegalStateException("Retrofit not initialised. Call init() to initialise before calling get()")
+        }
+
+    private fun addLoggingInterceptor(configuration: ApiConfiguration, okHttpClientBuilder: z_2.a_2) {
+        // Body-level logging is added only when the configuration enables it.
+        if (configuration.enableLogging) {
+            val loggingInterceptor = o10.a_2()
+            loggingInterceptor.b(o10.a_2.a_3.BODY)
+            okHttpClientBuilder.a(loggingInterceptor)
+        }
+    }
+
+
+    fun createRetrofit(configuration: ApiConfiguration, context: Context, beyeuUrl: String): Retrofit? {
+        // Once built, the instance is returned as is, and later arguments are ignored.
+        if (retrofit == null) {
+            val build = z_2.a_2()
+            addLoggingInterceptor(configuration, build)
+            build.M(60L, TimeUnit.SECONDS)
+            build.g(30L, TimeUnit.SECONDS)
+            // The extra interceptors are added only when an authorisation header is configured.
+            if (!TextUtils.isEmpty(configuration.getAuthorisationHeader())) {
+                build
+                        .b(StethoInterceptor())
+                        .a(ha.b_2(context))
+            }
+            connectionPolicy.j(2)
+            build.h(connectionPolicy)
+            retrofit = Retrofit.Builder()
+                    .baseUrl(beyeuUrl)
+                    .client(build.d())
+                    .addCallAdapterFactory(f_2.a())
+                    .addConverterFactory(MoshiConverterFactory.create(MoshiFactory.getMoshi()))
+                    .build()
+        }
+        return retrofit
+    }
+
+    fun initialize(builder: ApiConfiguration, context: Context, beyeuUrl: String) {
+        // Clearing first makes createRetrofit build a fresh instance from the new configuration
+        // and URL.
+        if (retrofit != null) {
+            retrofit = null
+        }
+        retrofit = createRetrofit(builder, context, beyeuUrl)
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.overview.model
+
+/**
+ * All six fields are required strings; none has a default value.
+ */
+internal data class ArticleUi(
+    val id: String,
+    val tag: String,
+    val title: String,
+    val readTime: String,
+    val imageUrl: String,
+    val webView: String
+)

@@ -1,0 +1,6 @@
+package app.overview.model
+
+/**
+ * A section holds exactly one of these states at any time.
+ */
+enum class SectionStatus { LOADING, READY, ERROR }

@@ -1,0 +1,13 @@
+package app.overview.model
+
+/**
+ * Each constant names one kind of share prompt; none carries data.
+ */
+internal enum class SharePromptKind {
+    SHARE_CARD,
+    MILESTONE_DETAIL,
+    PREGNANCY_OPTIONS,
+    AVOID_GUIDE,
+    BABY_PROFILE,
+    FEEDBACK
+}

@@ -1,0 +1,9 @@
+package app.overview.model
+
+/**
+ * Only two categories, so a when over this enum needs both branches.
+ */
+internal enum class TagCategory {
+    FOOD,
+    ACTIVITIES
+}

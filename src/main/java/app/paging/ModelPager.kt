@@ -1,0 +1,67 @@
+package app.paging
+
+import android.content.Context
+import androidx.databinding.ObservableArrayList
+import app.article.base.RecyclerRow
+import app.articles.PageChangeObserver
+
+class ModelPager<T : RecyclerRow>(
+    private var context: Context?,
+    val listener: PageListener?
+) {
+
+    var loading = false
+        private set
+    var currentPage = 0
+    private var observer: PageChangeObserver? = null
+
+    private var modelList = ObservableArrayList<T>()
+
+    val models: List<T>
+        get() = modelList
+
+    var moreData = true
+
+    fun decrementPage() {
+        if (currentPage > 0) currentPage--
+    }
+
+    fun incrementPage() {
+        currentPage++
+    }
+
+    fun addModels(models: List<T>) {
+        modelList.addAll(models)
+        observer?.onModelsAdded()
+    }
+
+    /**
+     * Only one observer is kept; registering again replaces the previous one.
+     */
+    fun registerObserver(observer: PageChangeObserver) {
+        this.observer = observer
+    }
+
+    /**
+     * Advances currentPage before the request starts, so it already holds the page being fetched.
+     */
+    fun startLoading() {
+        loading = true
+        incrementPage()
+    }
+
+    /**
+     * Always steps currentPage back (never below 0), so a start/stop pair leaves the page
+     * unchanged.
+     */
+    fun stopLoading() {
+        decrementPage()
+        loading = false
+    }
+
+
+    interface PageListener {
+        fun onLoadMore()
+        fun onPageSelected(position: Int)
+    }
+}

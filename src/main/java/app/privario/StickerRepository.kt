@@ -1,0 +1,84 @@
+package app.privario
+
+import android.content.Context
+import app.engine.database.DB
+import app.feature.experience.AppDatabaseProvider
+import app.network.RetrofitFactory
+import p7.PrivarioDao
+import app.privario.mappers.toFramesEntity
+import app.privario.mappers.toStickerCategoryEntity
+import app.privario.mappers.toStickerEntity
+import app.resources2.AppPrefs
+import com.dallenia.privario.data.dtos.ParentTownStickers
+import com.dallenia.privario.data.models.ParentTownStickerList
+import com.dallenia.privario.endpoints.PrivaRioEndPoint
+import com.dallenia.utils.network.Response
+import tw.k_2
+
+object StickerRepository {
+
+    private var database: DB? = null
+
+    @JvmStatic
+    fun fetchStickers(context: Context): k_2<Response<ParentTownStickerList>> {
+        database = AppDatabaseProvider.getInstance(context)
+        val dao = database?.getMetaDao()
+        return RetrofitFactory
+            .getRetrofit()
+            .create(PrivaRioEndPoint::class.java)
+            .fetchPrivaRioArts()
+            .z { response ->
+                if (response.isSuccess) {
+                    val body = response.response
+                    body?.let {
+                        val stickers = it.stickerList()
+                        val frames = it.framesList()
+                        val version = it.getStickerVersion()
+                        // The version is saved even when both lists are null or empty.
+                        AppPrefs.setPbStickerVersion(context, version)
+                        // A null or empty list leaves the stored rows as they are instead of
+                        // clearing them.
+                        if (!stickers.isNullOrEmpty()) {
+                            database?.C { StickerMapper.saveStickers(dao, stickers) }
+                        }
+                        if (!frames.isNullOrEmpty()) {
+                            database?.C { StickerMapper.saveFrames(dao, frames) }
+                        }
+                    }
+                }
+                response
+            }
+    }
+
+    private object StickerMapper {
+        fun saveStickers(dao: PrivarioDao?, list: List<ParentTownStickers>) {
+            // Deleting first means each save replaces the whole set instead of merging.
+            dao?.deleteAllStickers()
+            dao?.closeDatabase()
+            for (sticker in list) {
+                dao?.insertCategory(sticker.toStickerCategoryEntity())
+                val stickerSet = sticker.getStickerImagesList()
+                // A category with no image list is still inserted, just without stickers.
+                stickerSet?.let {
+                    for (img in it) {
+                        // Each sticker is linked to its category through the parent's id.
+                        dao?.insertSticker(img.toStickerEntity(sticker.getId()))
+                    }
+                }
+            }
+        }
+
+        fun saveFrames(dao: PrivarioDao?, list: List<ParentTownStickers>) {
+            // Frames are fully replaced. Only their images are stored, with no category rows.
+            dao?.clearAll()
+            for (frame in list) {
+                val frameSet = frame.getStickerImagesList()
+                frameSet?.let {
+                    for (img in it) {
+                        dao?.insertFrame(img.toFramesEntity())
+                    }
+                }
+            }
+        }
+    }
+}

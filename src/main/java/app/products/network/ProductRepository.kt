@@ -1,0 +1,27 @@
+package app.products.network
+
+import com.dallenia.products.data.dtos.FullIngredientsResponse
+import com.dallenia.products.data.dtos.ProductVariationResponse
+import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
+import com.dallenia.utils.network.Response
+import results.ApiResult
+
+/**
+ * Passes every call straight to ProductNetworkRepository. It adds no caching or mapping, so
+ * callers get the same Success, ApiError or Failure split.
+ */
+class ProductRepository(private val networkRepository: ProductNetworkRepository) {
+  suspend fun getProductDetails(masterProductKey: String): ApiResult<Response<ProductDetailsEntityV2>> {
+    return networkRepository.getProductDetails(masterProductKey)
+  }
+
+  suspend fun getProductFullIngredients(productId: String): ApiResult<Response<FullIngredientsResponse>> {
+    return networkRepository.getProductFullIngredients(productId)
+  }
+
+  suspend fun getProductVariantDetail(
+    productId: String, variationId: String
+  ): ApiResult<Response<ProductVariationResponse>> {
+    return networkRepository.getProductVariantDetail(productId, variationId)
+  }
+}

@@ -1,0 +1,13 @@
+package app.provider
+
+import instagram.InstagramConnectRepository
+
+/**
+ * Each call returns a new repository instance; nothing is shared.
+ */
+object ClientProvider {
+    fun createClient(): InstagramConnectRepository {
+        val client = InstagramConnectRepository()
+        return client
+    }
+}

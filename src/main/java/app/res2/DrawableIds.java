@@ -1,0 +1,2255 @@
+package app.res2;
+
+/**
+ * Holds one int per drawable name and nothing else. Sorted by name in plain character order, the
+ * values rise strictly, so no two names share a value. The values are not contiguous:
+ * abc_vector_test is 2131230968 and admob_close_button_black_circle_white_cross is 2131230970.
+ * Every value lies between 2131230890 and 2131232525. That is 16251122 below Integer.MAX_VALUE
+ * (2147483647), so every value is a positive int. No constructor is declared, so Java supplies a
+ * public no-argument one, and an instance carries no state because every field is static.
+ */
+public final class DrawableIds {
+
+    /**
+     * Blank final set to 2131231145 in the static block, one below calendar_event_bg_white.
+     * Because it is not a constant variable, it cannot be a switch case label or an annotation
+     * element value. Reading it from another class runs this class's static initializer first.
+     */
+    public final static int calendar_event_bg_inset;
+
+    /**
+     * Constant variable, so the compiler copies 2131231146 into every class that reads it. A
+     * changed value reaches those classes only when they are recompiled. Unlike the blank finals,
+     * reading it does not initialize this class.
+     */
+    public final static int calendar_event_bg_white = 2131231146;
+
+    /**
+     * Blank final set to 2131231469 in the static block. The value sits between
+     * googleg_standard_color_18 (2131231467) and evdezo_check (2131231470), which matches the
+     * name's sorted position, not its place near the top of the class.
+     */
+    public final static int graph_icon_white;
+
+    /**
+     * Smallest value in the class (2131230890); the values rise from here in name order.
+     */
+    public final static int abc_ab_share_pack_mtrl_alpha = 2131230890;
+
+    public final static int abc_action_bar_item_background_material = 2131230891;
+
+    public final static int abc_btn_borderless_material = 2131230892;
+
+    public final static int abc_btn_check_material = 2131230893;
+
+    public final static int abc_btn_check_material_anim = 2131230894;
+
+    public final static int abc_btn_check_to_on_mtrl_000 = 2131230895;
+
+    public final static int abc_btn_check_to_on_mtrl_015 = 2131230896;
+
+    public final static int abc_btn_colored_material = 2131230897;
+
+    public final static int abc_btn_default_mtrl_shape = 2131230898;
+
+    public final static int abc_btn_radio_material = 2131230899;
+
+    public final static int abc_btn_radio_material_anim = 2131230900;
+
+    public final static int abc_btn_radio_to_on_mtrl_000 = 2131230901;
+
+    public final static int abc_btn_radio_to_on_mtrl_015 = 2131230902;
+
+    public final static int abc_btn_switch_to_on_mtrl_00001 = 2131230903;
+
+    public final static int abc_btn_switch_to_on_mtrl_00012 = 2131230904;
+
+    public final static int abc_cab_background_internal_bg = 2131230905;
+
+    public final static int abc_cab_background_top_material = 2131230906;
+
+    public final static int abc_cab_background_top_mtrl_alpha = 2131230907;
+
+    public final static int abc_control_background_material = 2131230908;
+
+    public final static int abc_dialog_material_background = 2131230909;
+
+    public final static int abc_edit_text_material = 2131230910;
+
+    public final static int abc_ic_ab_back_material = 2131230911;
+
+    public final static int abc_ic_arrow_drop_right_black_24dp = 2131230912;
+
+    public final static int abc_ic_clear_material = 2131230913;
+
+    public final static int abc_ic_commit_search_api_mtrl_alpha = 2131230914;
+
+    public final static int abc_ic_go_search_api_material = 2131230915;
+
+    public final static int abc_ic_menu_copy_mtrl_am_alpha = 2131230916;
+
+    public final static int abc_ic_menu_cut_mtrl_alpha = 2131230917;
+
+    public final static int abc_ic_menu_overflow_material = 2131230918;
+
+    public final static int abc_ic_menu_paste_mtrl_am_alpha = 2131230919;
+
+    public final static int abc_ic_menu_selectall_mtrl_alpha = 2131230920;
+
+    public final static int abc_ic_menu_share_mtrl_alpha = 2131230921;
+
+    public final static int abc_ic_search_api_material = 2131230922;
+
+    public final static int abc_ic_voice_search_api_material = 2131230923;
+
+    public final static int abc_item_background_holo_dark = 2131230924;
+
+    public final static int abc_item_background_holo_light = 2131230925;
+
+    public final static int abc_list_divider_material = 2131230926;
+
+    public final static int abc_list_divider_mtrl_alpha = 2131230927;
+
+    public final static int abc_list_focused_holo = 2131230928;
+
+    public final static int abc_list_longpressed_holo = 2131230929;
+
+    public final static int abc_list_pressed_holo_dark = 2131230930;
+
+    public final static int abc_list_pressed_holo_light = 2131230931;
+
+    public final static int abc_list_selector_background_transition_holo_dark = 2131230932;
+
+    public final static int abc_list_selector_background_transition_holo_light = 2131230933;
+
+    public final static int abc_list_selector_disabled_holo_dark = 2131230934;
+
+    public final static int abc_list_selector_disabled_holo_light = 2131230935;
+
+    public final static int abc_list_selector_holo_dark = 2131230936;
+
+    public final static int abc_list_selector_holo_light = 2131230937;
+
+    public final static int abc_menu_hardkey_panel_mtrl_mult = 2131230938;
+
+    public final static int abc_popup_background_mtrl_mult = 2131230939;
+
+    public final static int abc_ratingbar_indicator_material = 2131230940;
+
+    public final static int abc_ratingbar_material = 2131230941;
+
+    public final static int abc_ratingbar_small_material = 2131230942;
+
+    public final static int abc_scrubber_control_off_mtrl_alpha = 2131230943;
+
+    public final static int abc_scrubber_control_to_pressed_mtrl_000 = 2131230944;
+
+    public final static int abc_scrubber_control_to_pressed_mtrl_005 = 2131230945;
+
+    public final static int abc_scrubber_primary_mtrl_alpha = 2131230946;
+
+    public final static int abc_scrubber_track_mtrl_alpha = 2131230947;
+
+    public final static int abc_seekbar_thumb_material = 2131230948;
+
+    public final static int abc_seekbar_tick_mark_material = 2131230949;
+
+    public final static int abc_seekbar_track_material = 2131230950;
+
+    public final static int abc_spinner_mtrl_am_alpha = 2131230951;
+
+    public final static int abc_spinner_textfield_background_material = 2131230952;
+
+    public final static int abc_star_black_48dp = 2131230953;
+
+    public final static int abc_star_half_black_48dp = 2131230954;
+
+    public final static int abc_switch_thumb_material = 2131230955;
+
+    public final static int abc_switch_track_mtrl_alpha = 2131230956;
+
+    public final static int abc_tab_indicator_material = 2131230957;
+
+    public final static int abc_tab_indicator_mtrl_alpha = 2131230958;
+
+    public final static int abc_text_cursor_material = 2131230959;
+
+    public final static int abc_text_select_handle_left_mtrl = 2131230960;
+
+    public final static int abc_text_select_handle_middle_mtrl = 2131230961;
+
+    public final static int abc_text_select_handle_right_mtrl = 2131230962;
+
+    public final static int abc_textfield_activated_mtrl_alpha = 2131230963;
+
+    public final static int abc_textfield_default_mtrl_alpha = 2131230964;
+
+    public final static int abc_textfield_search_activated_mtrl_alpha = 2131230965;
+
+    public final static int abc_textfield_search_default_mtrl_alpha = 2131230966;
+
+    public final static int abc_textfield_search_material = 2131230967;
+
+    public final static int abc_vector_test = 2131230968;
+
+    public final static int admob_close_button_black_circle_white_cross = 2131230970;
+
+    public final static int admob_close_button_white_circle_black_cross = 2131230971;
+
+    public final static int alphabet_background = 2131230972;
+
+    public final static int anon_bg = 2131230973;
+
+    public final static int arrow_circle_down = 2131230976;
+
+    public final static int avd_hide_password = 2131230977;
+
+    public final static int avd_show_password = 2131230978;
+
+    public final static int background_gray_circle = 2131230979;
+
+    public final static int background_gray_rounded_rectangle = 2131230980;
+
+    public final static int background_pink_rounded_rectangle = 2131230981;
+
+    public final static int background_white_rectangle = 2131230982;
+
+    public final static int badge_new = 2131230984;
+
+    public final static int bg_app_share_tag = 2131230987;
+
+    public final static int bg_app_share_tag_selected = 2131230988;
+
+    public final static int bg_avg_daily_summary = 2131230989;
+
+    public final static int bg_badge = 2131230990;
+
+    public final static int bg_beyeu_login_btn = 2131230991;
+
+    public final static int bg_beyeu_login_btn_fb = 2131230992;
+
+    public final static int bg_beyeu_login_btn_phone = 2131230993;
+
+    public final static int bg_black_overlay = 2131230994;
+
+    public final static int bg_bottom_border = 2131230995;
+
+    public final static int bg_bottom_border_trans = 2131230996;
+
+    public final static int bg_bottomsheet = 2131230997;
+
+    public final static int bg_btn = 2131230998;
+
+    public final static int bg_btn_email = 2131230999;
+
+    public final static int bg_btn_tracker = 2131231000;
+
+    public final static int bg_btn_tracker_white = 2131231001;
+
+    public final static int bg_button_login_phone = 2131231002;
+
+    public final static int bg_button_selected = 2131231003;
+
+    public final static int bg_button_unselected = 2131231004;
+
+    public final static int bg_calculate_due = 2131231005;
+
+    public final static int bg_cart_product_not_available = 2131231006;
+
+    public final static int bg_cart_quanity_bg = 2131231007;
+
+    public final static int bg_cart_seperator = 2131231008;
+
+    public final static int bg_circle_rank = 2131231011;
+
+    public final static int bg_circle_white = 2131231012;
+
+    public final static int bg_circular_gray_overlay = 2131231013;
+
+    public final static int bg_circular_topic = 2131231014;
+
+    public final static int bg_color_selected = 2131231015;
+
+    public final static int bg_color_unselected = 2131231016;
+
+    public final static int bg_coming_soon_toast = 2131231017;
+
+    public final static int bg_comment_area = 2131231018;
+
+    public final static int bg_community_add_img_frame = 2131231019;
+
+    public final static int bg_community_reply_edittext = 2131231022;
+
+    public final static int bg_community_sticker_selected = 2131231023;
+
+    public final static int bg_contest_participated_dialog = 2131231025;
+
+    public final static int bg_custom_snack = 2131231028;
+
+    public final static int bg_dash_border = 2131231029;
+
+    public final static int bg_dialog_privario = 2131231030;
+
+    public final static int bg_dialog_privario_top = 2131231031;
+
+    public final static int bg_dotted_circle = 2131231032;
+
+    public final static int bg_ecommerce_recommended_product = 2131231034;
+
+    public final static int bg_edit_profile_tab_selected = 2131231037;
+
+    public final static int bg_edit_profile_tab_unselected = 2131231038;
+
+    public final static int bg_edit_text_phone = 2131231039;
+
+    public final static int bg_facebook = 2131231041;
+
+    public final static int bg_google = 2131231043;
+
+    public final static int bg_gradient_screenshot = 2131231044;
+
+    public final static int bg_home_selected = 2131231046;
+
+    public final static int bg_home_unselected = 2131231047;
+
+    public final static int bg_ic_image = 2131231048;
+
+    public final static int bg_layout_competitor = 2131231052;
+
+    public final static int bg_light_blue = 2131231053;
+
+    public final static int bg_light_blue_btn = 2131231054;
+
+    public final static int bg_like_circle_background = 2131231055;
+
+    public final static int bg_login_btn = 2131231057;
+
+    public final static int bg_login_prohibit = 2131231058;
+
+    public final static int bg_login_screen = 2131231059;
+
+    public final static int bg_login_signup_btn = 2131231060;
+
+    public final static int bg_note = 2131231065;
+
+    public final static int bg_note_small = 2131231066;
+
+    public final static int bg_office_selected = 2131231068;
+
+    public final static int bg_office_unselected = 2131231069;
+
+    public final static int bg_option = 2131231070;
+
+    public final static int bg_phone_number_bg = 2131231072;
+
+    public final static int bg_pin_digit = 2131231073;
+
+    public final static int bg_pin_digit_focused = 2131231074;
+
+    public final static int bg_post_title_length = 2131231075;
+
+    public final static int bg_product_rating = 2131231076;
+
+    public final static int bg_profile_accent_ring = 2131231078;
+
+    public final static int bg_rating = 2131231081;
+
+    public final static int bg_rect_diagonal = 2131231084;
+
+    public final static int bg_rect_diagonal_white = 2131231085;
+
+    public final static int bg_rounded_rectangle = 2131231086;
+
+    public final static int bg_search = 2131231087;
+
+    public final static int bg_selected_topic_tag = 2131231089;
+
+    public final static int bg_sep = 2131231091;
+
+    public final static int bg_similar_question = 2131231093;
+
+    public final static int bg_snippet_properties = 2131231094;
+
+    public final static int bg_spinner_rounded_corner = 2131231095;
+
+    public final static int bg_starting_price = 2131231096;
+
+    public final static int bg_sub_total = 2131231097;
+
+    public final static int bg_toolbar = 2131231101;
+
+    public final static int bg_topic_tag = 2131231102;
+
+    public final static int bg_user_role = 2131231120;
+
+    public final static int bg_vip_job_title_gradient = 2131231122;
+
+    public final static int bg_vip_profile_lyt = 2131231123;
+
+    public final static int bg_vip_response = 2131231125;
+
+    public final static int bg_vip_tabs = 2131231126;
+
+    public final static int bg_white_rectangle = 2131231128;
+
+    public final static int bg_white_rounded_rect = 2131231129;
+
+    public final static int blue_btn = 2131231130;
+
+    public final static int border_image_count = 2131231131;
+
+    public final static int bottom_bg = 2131231132;
+
+    public final static int btn_checkbox_checked_mtrl = 2131231133;
+
+    public final static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131231134;
+
+    public final static int btn_checkbox_unchecked_mtrl = 2131231135;
+
+    public final static int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131231136;
+
+    public final static int btn_radio_off_mtrl = 2131231137;
+
+    public final static int btn_radio_off_to_on_mtrl_animation = 2131231138;
+
+    public final static int btn_radio_on_mtrl = 2131231139;
+
+    public final static int btn_radio_on_to_off_mtrl_animation = 2131231140;
+
+    public final static int btn_white_rounded_corner = 2131231141;
+
+    public final static int button_rounded_corner_dark_blue = 2131231142;
+
+    public final static int button_rounded_corner_light_blue = 2131231143;
+
+    public final static int by_welcome_login = 2131231144;
+
+    public final static int checkbox = 2131231147;
+
+    public final static int checkboxselected = 2131231148;
+
+    public final static int checklist_checkbox = 2131231149;
+
+    public final static int circle_badge_gray = 2131231150;
+
+    public final static int circle_bg = 2131231151;
+
+    public final static int circle_bg_blue = 2131231152;
+
+    public final static int circle_bg_gray = 2131231153;
+
+    public final static int circle_bg_grey_light = 2131231154;
+
+    public final static int circle_btn_bg = 2131231155;
+
+    public final static int circle_btn_bg_white = 2131231156;
+
+    public final static int circle_btn_bg_white_pressed = 2131231157;
+
+    public final static int circle_btn_grey = 2131231158;
+
+    public final static int circle_camera_pressed = 2131231159;
+
+    public final static int circle_white_bg = 2131231160;
+
+    public final static int com_facebook_auth_dialog_background = 2131231161;
+
+    public final static int com_facebook_auth_dialog_cancel_background = 2131231162;
+
+    public final static int com_facebook_auth_dialog_header_background = 2131231163;
+
+    public final static int com_facebook_button_background = 2131231164;
+
+    public final static int com_facebook_button_icon = 2131231165;
+
+    public final static int com_facebook_button_like_background = 2131231166;
+
+    public final static int com_facebook_button_like_icon_selected = 2131231167;
+
+    public final static int com_facebook_close = 2131231168;
+
+    public final static int com_facebook_favicon_blue = 2131231169;
+
+    public final static int com_facebook_profile_picture_blank_portrait = 2131231170;
+
+    public final static int com_facebook_profile_picture_blank_square = 2131231171;
+
+    public final static int com_facebook_tooltip_black_background = 2131231172;
+
+    public final static int com_facebook_tooltip_black_bottomnub = 2131231173;
+
+    public final static int com_facebook_tooltip_black_topnub = 2131231174;
+
+    public final static int com_facebook_tooltip_black_xout = 2131231175;
+
+    public final static int com_facebook_tooltip_blue_background = 2131231176;
+
+    public final static int com_facebook_tooltip_blue_bottomnub = 2131231177;
+
+    public final static int com_facebook_tooltip_blue_topnub = 2131231178;
+
+    public final static int com_facebook_tooltip_blue_xout = 2131231179;
+
+    public final static int common_full_open_on_phone = 2131231180;
+
+    public final static int common_google_signin_btn_icon_dark = 2131231181;
+
+    public final static int common_google_signin_btn_icon_dark_focused = 2131231182;
+
+    public final static int common_google_signin_btn_icon_dark_normal = 2131231183;
+
+    public final static int common_google_signin_btn_icon_dark_normal_background = 2131231184;
+
+    public final static int common_google_signin_btn_icon_disabled = 2131231185;
+
+    public final static int common_google_signin_btn_icon_light = 2131231186;
+
+    public final static int common_google_signin_btn_icon_light_focused = 2131231187;
+
+    public final static int common_google_signin_btn_icon_light_normal = 2131231188;
+
+    public final static int common_google_signin_btn_icon_light_normal_background = 2131231189;
+
+    public final static int common_google_signin_btn_text_dark = 2131231190;
+
+    public final static int common_google_signin_btn_text_dark_focused = 2131231191;
+
+    public final static int common_google_signin_btn_text_dark_normal = 2131231192;
+
+    public final static int common_google_signin_btn_text_dark_normal_background = 2131231193;
+
+    public final static int common_google_signin_btn_text_disabled = 2131231194;
+
+    public final static int common_google_signin_btn_text_light = 2131231195;
+
+    public final static int common_google_signin_btn_text_light_focused = 2131231196;
+
+    public final static int common_google_signin_btn_text_light_normal = 2131231197;
+
+    public final static int common_google_signin_btn_text_light_normal_background = 2131231198;
+
+    public final static int community_bookmark_button = 2131231199;
+
+    public final static int custom_cursor = 2131231201;
+
+    public final static int custom_toast_background = 2131231202;
+
+    public final static int design_fab_background = 2131231203;
+
+    public final static int design_ic_visibility = 2131231204;
+
+    public final static int design_ic_visibility_off = 2131231205;
+
+    public final static int design_password_eye = 2131231206;
+
+    public final static int design_snackbar_background = 2131231207;
+
+    public final static int dotted_square = 2131231208;
+
+    public final static int drawable_gray_dot = 2131231210;
+
+    public final static int drawable_toggle_animation = 2131231211;
+
+    public final static int due_date_label_bg_calculator = 2131231212;
+
+    public final static int feedback_bg_rating = 2131231213;
+
+    public final static int feedback_ic_blue_wave_full = 2131231214;
+
+    public final static int feedback_rate_us_popup_custom_cursor = 2131231215;
+
+    public final static int fill_in_downvote = 2131231216;
+
+    public final static int fill_in_heart = 2131231217;
+
+    public final static int fill_in_upvote = 2131231218;
+
+    /**
+     * A step of 247 from fill_in_upvote (2131231218) to this value (2131231465).
+     */
+    public final static int food_graphic = 2131231465;
+
+    public final static int googleg_disabled_color_18 = 2131231466;
+
+    public final static int googleg_standard_color_18 = 2131231467;
+
+    public final static int evdezo_check = 2131231470;
+
+    public final static int evdezo_check_tick = 2131231471;
+
+    public final static int evdezo_check_untick = 2131231472;
+
+    public final static int evdezo_collapse = 2131231473;
+
+    public final static int evdezo_custom_seekbar = 2131231474;
+
+    public final static int evdezo_expand = 2131231475;
+
+    public final static int evdezo_heart_border = 2131231476;
+
+    public final static int evdezo_heart_fill = 2131231477;
+
+    public final static int evdezo_hotspot_circle1 = 2131231478;
+
+    public final static int evdezo_hotspot_circle2 = 2131231479;
+
+    public final static int evdezo_hotspot_question = 2131231480;
+
+    public final static int evdezo_hotspot_star = 2131231481;
+
+    public final static int evdezo_mute = 2131231482;
+
+    public final static int evdezo_play = 2131231483;
+
+    public final static int evdezo_radio = 2131231484;
+
+    public final static int evdezo_radio_tick = 2131231485;
+
+    public final static int evdezo_radio_untick = 2131231486;
+
+    public final static int evdezo_shine_background = 2131231487;
+
+    public final static int evdezo_star_border = 2131231488;
+
+    public final static int evdezo_star_fill = 2131231489;
+
+    public final static int evdezo_thumbsup_border = 2131231490;
+
+    public final static int evdezo_thumbsup_fill = 2131231491;
+
+    public final static int evdezo_volume = 2131231492;
+
+    public final static int heart = 2131231493;
+
+    public final static int heart_like = 2131231494;
+
+    public final static int heart_unlike = 2131231495;
+
+    public final static int hero_feedback_popup = 2131231496;
+
+    /**
+     * ic_10_, ic_11_ and ic_12_ sort before ic_1_ because '_' comes after the digits in character
+     * order. The values follow that order: ic_12_kick_record is 2131231499 and ic_1_kick_record is
+     * 2131231500.
+     */
+    public final static int ic_10_kick_record = 2131231497;
+
+    public final static int ic_11_kick_record = 2131231498;
+
+    public final static int ic_12_kick_record = 2131231499;
+
+    public final static int ic_1_kick_record = 2131231500;
+
+    public final static int ic_2_kick_record = 2131231501;
+
+    public final static int ic_3_kick_record = 2131231502;
+
+    public final static int ic_4_kick_record = 2131231503;
+
+    public final static int ic_5_kick_record = 2131231504;
+
+    public final static int ic_6_kick_record = 2131231505;
+
+    public final static int ic_7_kick_record = 2131231506;
+
+    public final static int ic_8_kick_record = 2131231507;
+
+    public final static int ic_9_kick_record = 2131231508;
+
+    public final static int ic_account_name = 2131231509;
+
+    public final static int ic_activities_drawer = 2131231510;
+
+    public final static int ic_add = 2131231511;
+
+    public final static int ic_add_a_photo_black_24dp = 2131231512;
+
+    public final static int ic_add_a_photo_black_48dp = 2131231513;
+
+    public final static int ic_add_due_date = 2131231514;
+
+    public final static int ic_add_more_24dp = 2131231518;
+
+    public final static int ic_add_photo = 2131231519;
+
+    public final static int ic_add_story = 2131231521;
+
+    public final static int ic_address = 2131231522;
+
+    public final static int ic_address_pin = 2131231524;
+
+    public final static int ic_alert_post = 2131231526;
+
+    public final static int ic_allowed = 2131231527;
+
+    public final static int ic_app_icon = 2131231528;
+
+    public final static int ic_arrow = 2131231529;
+
+    public final static int ic_arrow_back_black_24dp = 2131231530;
+
+    public final static int ic_arrow_background = 2131231531;
+
+    public final static int ic_arrow_drop_down_black_24dp = 2131231533;
+
+    public final static int ic_arrow_right_black = 2131231534;
+
+    public final static int ic_arrow_right_blue = 2131231535;
+
+    public final static int ic_article_24dp = 2131231536;
+
+    public final static int ic_article_notification = 2131231537;
+
+    public final static int ic_article_selected_24dp = 2131231538;
+
+    public final static int ic_articles_tab_selector = 2131231539;
+
+    public final static int ic_baby_five_star = 2131231542;
+
+    public final static int ic_baby_four_star = 2131231543;
+
+    /**
+     * Blank final set to 2131231545 in the static block, between ic_baby_four_star (2131231543)
+     * and ic_baby_kick_start (2131231546). It is not usable as a case label.
+     */
+    public final static int ic_baby_icon;
+
+    public final static int ic_baby_kick_start = 2131231546;
+
+    public final static int ic_baby_one_star = 2131231547;
+
+    public final static int ic_baby_size = 2131231548;
+
+    public final static int ic_baby_size_baloon = 2131231549;
+
+    public final static int ic_baby_three_star = 2131231550;
+
+    public final static int ic_baby_two_star = 2131231551;
+
+    public final static int ic_baby_widget = 2131231552;
+
+    public final static int ic_back_1 = 2131231553;
+
+    public final static int ic_back_arrow = 2131231554;
+
+    /**
+     * Blank final set to 2131231555 in the static block, between ic_back_arrow (2131231554) and
+     * ic_baseline_help_outline_24 (2131231557).
+     */
+    public final static int ic_back_white;
+
+    public final static int ic_baseline_help_outline_24 = 2131231557;
+
+    public final static int ic_basic = 2131231559;
+
+    public final static int ic_best_time = 2131231560;
+
+    public final static int ic_beyeu_square_checkbox = 2131231561;
+
+    public final static int ic_bg_3_no_grad = 2131231562;
+
+    public final static int ic_bg_service_small = 2131231563;
+
+    public final static int ic_block_user = 2131231565;
+
+    public final static int ic_blue_tick = 2131231566;
+
+    public final static int ic_bookmark_drawer_icon = 2131231568;
+
+    public final static int ic_bookmark_filled = 2131231569;
+
+    public final static int ic_bookmark_unfilled = 2131231571;
+
+    public final static int ic_booth_selected = 2131231572;
+
+    public final static int ic_booth_tab_selector = 2131231573;
+
+    public final static int ic_booth_unselected = 2131231574;
+
+    public final static int ic_bought = 2131231575;
+
+    public final static int ic_building = 2131231576;
+
+    public final static int ic_calender_24dp = 2131231579;
+
+    public final static int ic_call_answer = 2131231580;
+
+    public final static int ic_call_answer_low = 2131231581;
+
+    public final static int ic_call_answer_video = 2131231582;
+
+    public final static int ic_call_answer_video_low = 2131231583;
+
+    public final static int ic_call_decline = 2131231584;
+
+    public final static int ic_call_decline_low = 2131231585;
+
+    public final static int ic_cancel_24dp = 2131231587;
+
+    public final static int ic_cautious = 2131231589;
+
+    public final static int ic_cc_submission_female = 2131231591;
+
+    public final static int ic_check_24dp = 2131231592;
+
+    public final static int ic_check_empty_2 = 2131231593;
+
+    public final static int ic_check_filled = 2131231594;
+
+    public final static int ic_check_green = 2131231595;
+
+    public final static int ic_check_unfilled = 2131231596;
+
+    public final static int ic_check_white_16dp = 2131231597;
+
+    public final static int ic_checklist = 2131231602;
+
+    public final static int ic_checklist_checkbox = 2131231603;
+
+    public final static int ic_checklist_checked_check_box = 2131231604;
+
+    public final static int ic_checklist_create_profile = 2131231605;
+
+    public final static int ic_checklist_graphic = 2131231606;
+
+    public final static int ic_checklist_icon = 2131231607;
+
+    public final static int ic_checklist_unchecked_check_box = 2131231608;
+
+    public final static int ic_chevron_left_black_24dp = 2131231609;
+
+    public final static int ic_chevron_right_black_24dp = 2131231610;
+
+    public final static int ic_circle_bookmark = 2131231612;
+
+    public final static int ic_circle_bookmarked = 2131231613;
+
+    public final static int ic_circle_grey_24dp = 2131231614;
+
+    public final static int ic_circle_play = 2131231615;
+
+    public final static int ic_circle_tick = 2131231616;
+
+    public final static int ic_clock = 2131231618;
+
+    public final static int ic_clock_black_24dp = 2131231619;
+
+    public final static int ic_close = 2131231620;
+
+    public final static int ic_close_24dp = 2131231621;
+
+    public final static int ic_close_circle = 2131231622;
+
+    public final static int ic_close_white_24dp = 2131231623;
+
+    public final static int ic_comment_24dp = 2131231626;
+
+    public final static int ic_comment_icon = 2131231627;
+
+    public final static int ic_comment_notification = 2131231628;
+
+    public final static int ic_comment_reply = 2131231629;
+
+    public final static int ic_community_24dp = 2131231630;
+
+    public final static int ic_community_add = 2131231631;
+
+    public final static int ic_community_add_gif = 2131231632;
+
+    public final static int ic_community_add_img = 2131231633;
+
+    public final static int ic_community_block = 2131231634;
+
+    public final static int ic_community_blue_checkbox = 2131231635;
+
+    public final static int ic_community_cancel_black = 2131231636;
+
+    public final static int ic_community_check_blue = 2131231637;
+
+    public final static int ic_community_check_empty = 2131231638;
+
+    public final static int ic_community_check_green = 2131231639;
+
+    public final static int ic_community_check_red = 2131231640;
+
+    public final static int ic_community_gallery = 2131231641;
+
+    public final static int ic_community_gif = 2131231642;
+
+    public final static int ic_community_green_checkbox = 2131231643;
+
+    public final static int ic_community_no_blocked_user = 2131231644;
+
+    public final static int ic_community_poll_response_recoreded = 2131231645;
+
+    public final static int ic_community_red_checkbox = 2131231646;
+
+    public final static int ic_community_reminder = 2131231647;
+
+    public final static int ic_community_selected_24dp = 2131231648;
+
+    public final static int ic_community_star = 2131231649;
+
+    public final static int ic_community_sticker = 2131231650;
+
+    public final static int ic_community_sticker_v2 = 2131231651;
+
+    public final static int ic_community_tab_selector = 2131231652;
+
+    public final static int ic_community_unblock = 2131231653;
+
+    public final static int ic_community_user_anonymous = 2131231654;
+
+    public final static int ic_content_copy_24dp = 2131231655;
+
+    public final static int ic_contest = 2131231656;
+
+    public final static int ic_country = 2131231660;
+
+    public final static int ic_credit_history_bg = 2131231663;
+
+    public final static int ic_credit_trophy = 2131231664;
+
+    public final static int ic_dial = 2131231666;
+
+    public final static int ic_dob = 2131231667;
+
+    public final static int ic_done_24dp = 2131231668;
+
+    public final static int ic_down_arrow_black = 2131231669;
+
+    public final static int ic_downarrow = 2131231670;
+
+    public final static int ic_download_screenshot = 2131231672;
+
+    public final static int ic_downvote_active = 2131231673;
+
+    public final static int ic_downvote_inactive = 2131231674;
+
+    public final static int ic_drop_down_up = 2131231675;
+
+    public final static int ic_dropdown = 2131231676;
+
+    public final static int ic_due_date_bottomsheet_close = 2131231677;
+
+    public final static int ic_edit = 2131231678;
+
+    public final static int ic_education = 2131231680;
+
+    public final static int ic_email = 2131231681;
+
+    public final static int ic_email_black_24dp = 2131231683;
+
+    public final static int ic_email_form = 2131231684;
+
+    public final static int ic_email_logo = 2131231685;
+
+    public final static int ic_email_logo_small = 2131231686;
+
+    public final static int ic_email_pink_24dp = 2131231687;
+
+    public final static int ic_embed_url = 2131231688;
+
+    public final static int ic_embed_url_grey = 2131231689;
+
+    public final static int ic_emoji_24dp = 2131231690;
+
+    public final static int ic_error = 2131231691;
+
+    public final static int ic_error_outline_black = 2131231692;
+
+    public final static int ic_expand_more_black_24dp = 2131231693;
+
+    public final static int ic_expand_more_white_24dp = 2131231694;
+
+    public final static int ic_face_book = 2131231696;
+
+    public final static int ic_facebook = 2131231697;
+
+    public final static int ic_facebook_1 = 2131231698;
+
+    public final static int ic_favorite_border_white_24dp = 2131231700;
+
+    public final static int ic_fb = 2131231701;
+
+    public final static int ic_fb_embed = 2131231702;
+
+    public final static int ic_feedback_icon = 2131231703;
+
+    public final static int ic_female = 2131231704;
+
+    public final static int ic_food = 2131231709;
+
+    public final static int ic_gallery_storage = 2131231716;
+
+    public final static int ic_gender = 2131231717;
+
+    public final static int ic_gif = 2131231718;
+
+    public final static int ic_go_arrow_blue_icon = 2131231720;
+
+    public final static int ic_google = 2131231722;
+
+    public final static int ic_google_plus = 2131231723;
+
+    public final static int ic_graph_empty = 2131231724;
+
+    public final static int ic_graph_tab_selected = 2131231725;
+
+    public final static int ic_graph_tab_unselected = 2131231726;
+
+    public final static int ic_have_baby = 2131231730;
+
+    public final static int ic_head_size = 2131231732;
+
+    public final static int ic_healing_card_discuss = 2131231733;
+
+    public final static int ic_healing_tracker = 2131231734;
+
+    public final static int ic_healing_tracker_selected = 2131231735;
+
+    public final static int ic_help_graphic = 2131231736;
+
+    public final static int ic_history = 2131231738;
+
+    public final static int ic_home_plus_24dp = 2131231740;
+
+    public final static int ic_how_it_works = 2131231741;
+
+    public final static int ic_how_to_count_kicks = 2131231742;
+
+    public final static int ic_ic_reset_active = 2131231743;
+
+    public final static int ic_ic_reset_disable = 2131231744;
+
+    public final static int ic_ic_stop_active = 2131231745;
+
+    public final static int ic_ic_stop_disable = 2131231746;
+
+    public final static int ic_im_preganant = 2131231751;
+
+    public final static int ic_info = 2131231752;
+
+    public final static int ic_info_black = 2131231754;
+
+    public final static int ic_info_popup = 2131231755;
+
+    public final static int ic_info_white = 2131231756;
+
+    public final static int ic_instagram = 2131231757;
+
+    /**
+     * Blank final set to 2131231758 in the static block, between ic_instagram (2131231757) and
+     * ic_keyboard_black_24dp (2131231759).
+     */
+    public final static int ic_jabs;
+
+    public final static int ic_keyboard_black_24dp = 2131231759;
+
+    public final static int ic_kick_2 = 2131231760;
+
+    /**
+     * ic_kick_blue, ic_kick_counter_reset, ic_kick_counter_stop, ic_kick_mark, ic_kick_reminder
+     * and ic_kicks are blank finals. The static block sets them to 2131231761, 2131231762,
+     * 2131231764, 2131231766, 2131231767 and 2131231770. Together with the constants around them
+     * (ic_kick_2 2131231760, ic_kick_counter_share 2131231763, ic_kick_counter_welcome 2131231765,
+     * ic_kick_tab_selected 2131231768, ic_kick_tab_unselected 2131231769), they fill 2131231760 to
+     * 2131231770 with no gap.
+     */
+    public final static int ic_kick_blue;
+
+    public final static int ic_kick_counter_reset;
+
+    public final static int ic_kick_counter_share = 2131231763;
+
+    public final static int ic_kick_counter_stop;
+
+    public final static int ic_kick_counter_welcome = 2131231765;
+
+    public final static int ic_kick_mark;
+
+    public final static int ic_kick_reminder;
+
+    public final static int ic_kick_tab_selected = 2131231768;
+
+    public final static int ic_kick_tab_unselected = 2131231769;
+
+    public final static int ic_kicks;
+
+    public final static int ic_kid_placeholder = 2131231771;
+
+    public final static int ic_kid_tracker = 2131231772;
+
+    public final static int ic_kid_tracker_selected = 2131231773;
+
+    public final static int ic_language_24dp = 2131231774;
+
+    public final static int ic_launcher_background = 2131231775;
+
+    public final static int ic_launcher_foreground = 2131231778;
+
+    public final static int ic_like = 2131231781;
+
+    public final static int ic_like_active = 2131231782;
+
+    public final static int ic_like_filled = 2131231783;
+
+    public final static int ic_like_inactive = 2131231784;
+
+    public final static int ic_like_notification = 2131231785;
+
+    public final static int ic_liked_gray_back = 2131231786;
+
+    public final static int ic_limited = 2131231787;
+
+    public final static int ic_list_white_24dp = 2131231789;
+
+    public final static int ic_little_allowed = 2131231790;
+
+    public final static int ic_location = 2131231791;
+
+    public final static int ic_location_24dp = 2131231792;
+
+    public final static int ic_location_pin = 2131231794;
+
+    public final static int ic_lock_grey_24dp = 2131231796;
+
+    public final static int ic_login_check = 2131231797;
+
+    public final static int ic_login_toggle_btn = 2131231798;
+
+    public final static int ic_login_uncheck = 2131231799;
+
+    public final static int ic_logo_48dp = 2131231800;
+
+    public final static int ic_logo_splash = 2131231801;
+
+    public final static int ic_m3_chip_check = 2131231802;
+
+    public final static int ic_m3_chip_checked_circle = 2131231803;
+
+    public final static int ic_m3_chip_close = 2131231804;
+
+    public final static int ic_male = 2131231805;
+
+    public final static int ic_mamac = 2131231806;
+
+    public final static int ic_mamac_logo = 2131231807;
+
+    public final static int ic_mamac_selected = 2131231808;
+
+    public final static int ic_mamac_tab_selector = 2131231809;
+
+    public final static int ic_marital_status = 2131231810;
+
+    public final static int ic_media = 2131231811;
+
+    public final static int ic_media_bookmark = 2131231812;
+
+    public final static int ic_media_tab_selector = 2131231813;
+
+    public final static int ic_medicine = 2131231814;
+
+    public final static int ic_medicine_caution = 2131231815;
+
+    public final static int ic_medicine_graphic = 2131231816;
+
+    public final static int ic_medicines = 2131231817;
+
+    public final static int ic_mobile = 2131231818;
+
+    public final static int ic_more = 2131231820;
+
+    public final static int ic_more_screenshot = 2131231821;
+
+    public final static int ic_more_tools = 2131231822;
+
+    public final static int ic_mtrl_checked_circle = 2131231823;
+
+    public final static int ic_mtrl_chip_checked_black = 2131231824;
+
+    public final static int ic_mtrl_chip_checked_circle = 2131231825;
+
+    public final static int ic_mtrl_chip_close_circle = 2131231826;
+
+    public final static int ic_music_note_black_24dp = 2131231827;
+
+    public final static int ic_music_note_black_selected_24dp = 2131231828;
+
+    public final static int ic_my_activity_24dp = 2131231829;
+
+    public final static int ic_name = 2131231838;
+
+    public final static int ic_no_balance = 2131231840;
+
+    public final static int ic_no_content = 2131231841;
+
+    public final static int ic_no_gif = 2131231842;
+
+    public final static int ic_no_graph = 2131231843;
+
+    public final static int ic_no_internet = 2131231844;
+
+    /**
+     * Blank final set to 2131231845 in the static block, between ic_no_internet (2131231844) and
+     * ic_no_que (2131231846).
+     */
+    public final static int ic_no_logs_found;
+
+    public final static int ic_no_que = 2131231846;
+
+    public final static int ic_no_voucher = 2131231848;
+
+    public final static int ic_not_allowed = 2131231849;
+
+    public final static int ic_notification = 2131231850;
+
+    public final static int ic_notification_24dp = 2131231851;
+
+    public final static int ic_notification_logo = 2131231852;
+
+    public final static int ic_notification_selected_24dp = 2131231853;
+
+    public final static int ic_notifications_tab_selector = 2131231854;
+
+    public final static int ic_nric_number = 2131231855;
+
+    public final static int ic_nutrition = 2131231856;
+
+    public final static int ic_od_ob_user_avatar = 2131231857;
+
+    public final static int ic_on_1 = 2131231859;
+
+    public final static int ic_on_2 = 2131231860;
+
+    public final static int ic_on_3 = 2131231861;
+
+    public final static int ic_onboarding_add = 2131231862;
+
+    public final static int ic_onboarding_exp1_back = 2131231863;
+
+    public final static int ic_onboarding_remove = 2131231864;
+
+    public final static int ic_option_cam = 2131231866;
+
+    public final static int ic_option_embedurl = 2131231867;
+
+    public final static int ic_option_gif = 2131231868;
+
+    public final static int ic_order_cancelled = 2131231869;
+
+    public final static int ic_order_delivered = 2131231870;
+
+    public final static int ic_order_failed = 2131231871;
+
+    public final static int ic_order_on_hold = 2131231872;
+
+    public final static int ic_order_out_for_delivery = 2131231873;
+
+    public final static int ic_order_packaging = 2131231874;
+
+    public final static int ic_order_pending_payment = 2131231875;
+
+    public final static int ic_order_processing = 2131231876;
+
+    public final static int ic_order_refunded = 2131231877;
+
+    public final static int ic_order_shipped = 2131231878;
+
+    public final static int ic_otc = 2131231879;
+
+    /**
+     * Blank final set to 2131231880 in the static block, above ic_otc (2131231879) and below
+     * ic_password (2131231884).
+     */
+    public final static int ic_other;
+
+    public final static int ic_password = 2131231884;
+
+    public final static int ic_pause_24dp = 2131231885;
+
+    public final static int ic_pencil_accent_24dp = 2131231891;
+
+    public final static int ic_pencil_edit_black_24dp = 2131231892;
+
+    public final static int ic_phone = 2131231893;
+
+    public final static int ic_phone_black_24 = 2131231894;
+
+    public final static int ic_phone_codes_no_result = 2131231895;
+
+    public final static int ic_phone_contact = 2131231896;
+
+    public final static int ic_photo_camera_accent_24dp = 2131231897;
+
+    public final static int ic_photo_camera_black_24dp = 2131231898;
+
+    public final static int ic_privario = 2131231899;
+
+    public final static int ic_photos = 2131231900;
+
+    public final static int ic_pin = 2131231901;
+
+    public final static int ic_placeholder_circle = 2131231902;
+
+    public final static int ic_placeholder_rectangle = 2131231903;
+
+    public final static int ic_placeholder_rectangle_portrait = 2131231904;
+
+    public final static int ic_play_arrow_black_24dp = 2131231905;
+
+    public final static int ic_poll = 2131231909;
+
+    public final static int ic_poll_active = 2131231910;
+
+    public final static int ic_poll_blue_24dp = 2131231911;
+
+    public final static int ic_poll_inactive = 2131231912;
+
+    public final static int ic_poll_multichoice_option = 2131231913;
+
+    public final static int ic_poll_single_radio_button = 2131231914;
+
+    public final static int ic_polls = 2131231915;
+
+    public final static int ic_polls_tab_selector = 2131231916;
+
+    public final static int ic_pop_bg = 2131231917;
+
+    public final static int ic_post = 2131231918;
+
+    public final static int ic_post_24dp = 2131231919;
+
+    public final static int ic_post_info = 2131231920;
+
+    public final static int ic_preg_tracker = 2131231921;
+
+    public final static int ic_preg_tracker_selected = 2131231922;
+
+    public final static int ic_pregnancy_placeholder = 2131231924;
+
+    public final static int ic_pregnancy_tracker = 2131231925;
+
+    public final static int ic_pregnency_download = 2131231926;
+
+    public final static int ic_pregnency_share = 2131231927;
+
+    public final static int ic_privacy_policy_24dp = 2131231928;
+
+    public final static int ic_product_share = 2131231929;
+
+    public final static int ic_product_tag = 2131231931;
+
+    public final static int ic_product_tag_reply = 2131231932;
+
+    public final static int ic_products_bought_list = 2131231933;
+
+    public final static int ic_products_info = 2131231934;
+
+    public final static int ic_products_share = 2131231935;
+
+    public final static int ic_profile_24dp = 2131231936;
+
+    public final static int ic_prohibit = 2131231937;
+
+    /**
+     * Blank final set to 2131231938 in the static block, between ic_prohibit (2131231937) and
+     * ic_question_24dp (2131231939).
+     */
+    public final static int ic_punch;
+
+    public final static int ic_question_24dp = 2131231939;
+
+    public final static int ic_question_ask_24dp = 2131231940;
+
+    public final static int ic_question_mark_icon_white = 2131231941;
+
+    public final static int ic_question_notification = 2131231942;
+
+    public final static int ic_question_post = 2131231943;
+
+    public final static int ic_radio_filled = 2131231945;
+
+    public final static int ic_radio_unfilled = 2131231947;
+
+    public final static int ic_refresh_24dp = 2131231953;
+
+    public final static int ic_refresh_accent_24dp = 2131231954;
+
+    public final static int ic_reload_24dp = 2131231955;
+
+    public final static int ic_reminder_tab_selected = 2131231956;
+
+    public final static int ic_reminder_tab_unselected = 2131231957;
+
+    public final static int ic_remove_image = 2131231959;
+
+    public final static int ic_replies = 2131231960;
+
+    public final static int ic_reply = 2131231961;
+
+    public final static int ic_reply_new_24dp = 2131231962;
+
+    public final static int ic_result_graphic = 2131231964;
+
+    public final static int ic_review_submitted_female = 2131231965;
+
+    public final static int ic_rewards = 2131231966;
+
+    public final static int ic_rewards_tab_selector = 2131231967;
+
+    public final static int ic_ribbon = 2131231968;
+
+    public final static int ic_right_arrow = 2131231969;
+
+    public final static int ic_right_arrow_black = 2131231970;
+
+    /**
+     * Blank final set to 2131231971 in the static block, between ic_right_arrow_black (2131231970)
+     * and ic_rx (2131231972).
+     */
+    public final static int ic_rolls;
+
+    public final static int ic_rx = 2131231972;
+
+    public final static int ic_sack = 2131231973;
+
+    public final static int ic_save_money = 2131231974;
+
+    public final static int ic_scenery = 2131231975;
+
+    public final static int ic_screening = 2131231976;
+
+    public final static int ic_screening_complete = 2131231977;
+
+    public final static int ic_search = 2131231978;
+
+    public final static int ic_search_18dp = 2131231979;
+
+    public final static int ic_search_24dp = 2131231980;
+
+    public final static int ic_search_grey_24dp = 2131231981;
+
+    public final static int ic_search_speech_text_24dp = 2131231982;
+
+    public final static int ic_see_logs = 2131231983;
+
+    public final static int ic_segmented_ring = 2131231984;
+
+    public final static int ic_send_blue_24dp = 2131231985;
+
+    public final static int ic_send_disable_24dp = 2131231986;
+
+    public final static int ic_settings = 2131231987;
+
+    public final static int ic_share = 2131231988;
+
+    public final static int ic_share_bg_black = 2131231989;
+
+    public final static int ic_share_circle = 2131231990;
+
+    public final static int ic_share_exp_activities = 2131231991;
+
+    public final static int ic_share_exp_baby_size = 2131231992;
+
+    public final static int ic_share_exp_baby_tracker = 2131231993;
+
+    public final static int ic_share_exp_checklist = 2131231994;
+
+    public final static int ic_share_exp_food = 2131231995;
+
+    public final static int ic_share_exp_healing_tracker = 2131231996;
+
+    /**
+     * Blank final set to 2131231997 in the static block, between ic_share_exp_healing_tracker
+     * (2131231996) and ic_share_exp_medicine (2131231998).
+     */
+    public final static int ic_share_exp_kick_counter;
+
+    public final static int ic_share_exp_medicine = 2131231998;
+
+    public final static int ic_share_exp_pregnancy_tracker = 2131231999;
+
+    public final static int ic_share_exp_product = 2131232000;
+
+    public final static int ic_share_exp_tracker = 2131232001;
+
+    public final static int ic_share_experience = 2131232002;
+
+    public final static int ic_share_post = 2131232003;
+
+    public final static int ic_share_reply = 2131232004;
+
+    public final static int ic_shop_new_badge = 2131232005;
+
+    public final static int ic_shop_tab_24dp = 2131232006;
+
+    public final static int ic_shop_tab_selected_24dp = 2131232007;
+
+    public final static int ic_shop_tab_selector = 2131232008;
+
+    public final static int ic_side_effect = 2131232009;
+
+    public final static int ic_side_menu_bg = 2131232010;
+
+    public final static int ic_size = 2131232011;
+
+    public final static int ic_sleeping_baby = 2131232012;
+
+    public final static int ic_something_wrong = 2131232013;
+
+    public final static int ic_square_checkbox = 2131232014;
+
+    public final static int ic_square_checkbox_checked = 2131232015;
+
+    public final static int ic_star_yellow = 2131232016;
+
+    public final static int ic_stars_24dp = 2131232017;
+
+    public final static int ic_stat_onesignal_default = 2131232018;
+
+    public final static int ic_strip_logo = 2131232020;
+
+    public final static int ic_subtract = 2131232021;
+
+    public final static int ic_success_redeem = 2131232022;
+
+    public final static int ic_survey_not_eligible = 2131232023;
+
+    /**
+     * Blank final set to 2131232024 in the static block, between ic_survey_not_eligible
+     * (2131232023) and ic_tab_rewards_active (2131232025).
+     */
+    public final static int ic_swishes;
+
+    public final static int ic_tab_rewards_active = 2131232025;
+
+    public final static int ic_tab_rewards_inactive = 2131232026;
+
+    public final static int ic_tagline = 2131232027;
+
+    public final static int ic_tap = 2131232028;
+
+    public final static int ic_tap_logo = 2131232029;
+
+    public final static int ic_tap_logo_1 = 2131232030;
+
+    public final static int ic_tap_logo_vector = 2131232031;
+
+    public final static int ic_tap_widget = 2131232032;
+
+    /**
+     * Blank final set to 2131232033 in the static block, between ic_tap_widget (2131232032) and
+     * ic_taps_smaller (2131232034).
+     */
+    public final static int ic_taps;
+
+    public final static int ic_taps_smaller = 2131232034;
+
+    public final static int ic_tapxx = 2131232035;
+
+    public final static int ic_terms_and_condition_24dp = 2131232036;
+
+    public final static int ic_three_dee_symbol = 2131232038;
+
+    public final static int ic_thumb_up_24dp = 2131232039;
+
+    public final static int ic_tik_tok = 2131232040;
+
+    public final static int ic_tiktok = 2131232041;
+
+    public final static int ic_tip = 2131232042;
+
+    public final static int ic_toast_error = 2131232043;
+
+    public final static int ic_toast_success = 2131232044;
+
+    public final static int ic_toast_warning = 2131232045;
+
+    public final static int ic_tracker_date_edit = 2131232065;
+
+    public final static int ic_tracker_exit_healing = 2131232069;
+
+    public final static int ic_tracker_next = 2131232072;
+
+    public final static int ic_trans_drawable = 2131232079;
+
+    public final static int ic_trans_logo = 2131232080;
+
+    /**
+     * ic_turn and ic_twist are blank finals set to 2131232083 and 2131232084 in the static block,
+     * just below ic_twitter (2131232085).
+     */
+    public final static int ic_turn;
+
+    public final static int ic_twist;
+
+    public final static int ic_twitter = 2131232085;
+
+    public final static int ic_upvote_active = 2131232088;
+
+    public final static int ic_upvote_filled_new = 2131232089;
+
+    public final static int ic_upvote_inactive = 2131232090;
+
+    public final static int ic_upvote_new = 2131232091;
+
+    public final static int ic_user = 2131232092;
+
+    public final static int ic_user_blocks_user = 2131232093;
+
+    public final static int ic_user_image = 2131232094;
+
+    public final static int ic_user_unblock_user = 2131232095;
+
+    public final static int ic_verified = 2131232096;
+
+    public final static int ic_verified_user = 2131232097;
+
+    /**
+     * Blank final set to 2131232098 in the static block, between ic_verified_user (2131232097) and
+     * ic_vip_applied_no_result (2131232099).
+     */
+    public final static int ic_vibrate;
+
+    public final static int ic_vip_applied_no_result = 2131232099;
+
+    public final static int ic_vip_arrow = 2131232100;
+
+    public final static int ic_vip_download = 2131232101;
+
+    public final static int ic_vip_drawer_icon = 2131232102;
+
+    public final static int ic_vip_info_campaigns = 2131232103;
+
+    public final static int ic_vip_info_completion_time = 2131232104;
+
+    public final static int ic_vip_info_monetary = 2131232105;
+
+    public final static int ic_vip_poll_coming_soon = 2131232107;
+
+    public final static int ic_vip_profile_bg = 2131232108;
+
+    public final static int ic_vip_share = 2131232110;
+
+    public final static int ic_vip_submission_dialog = 2131232111;
+
+    public final static int ic_vip_tab_new = 2131232112;
+
+    public final static int ic_vip_tab_selected = 2131232113;
+
+    public final static int ic_vip_tab_selector = 2131232114;
+
+    public final static int ic_vip_tab_unselected = 2131232115;
+
+    public final static int ic_vip_toolbar_rectangle_bg = 2131232116;
+
+    public final static int ic_vip_wallet = 2131232117;
+
+    public final static int ic_vip_white_rectangle_bg = 2131232118;
+
+    public final static int ic_vote = 2131232119;
+
+    public final static int ic_weight = 2131232120;
+
+    public final static int ic_whatsapp = 2131232121;
+
+    public final static int ic_why_count = 2131232122;
+
+    public final static int ic_working_status = 2131232123;
+
+    public final static int ic_youtube = 2131232124;
+
+    public final static int icon_alternate_email = 2131232125;
+
+    public final static int icon_alternate_mobile = 2131232126;
+
+    public final static int icon_apartment = 2131232127;
+
+    public final static int icon_arrow_blue = 2131232128;
+
+    public final static int icon_arrow_green = 2131232129;
+
+    public final static int icon_arrow_right = 2131232130;
+
+    public final static int icon_arrow_right_blue = 2131232131;
+
+    public final static int icon_basic_details = 2131232132;
+
+    public final static int icon_calendar = 2131232133;
+
+    public final static int icon_calender = 2131232134;
+
+    public final static int icon_cart = 2131232135;
+
+    public final static int icon_cart_white = 2131232136;
+
+    public final static int icon_contact_details = 2131232137;
+
+    public final static int icon_country = 2131232138;
+
+    public final static int icon_country_state = 2131232139;
+
+    public final static int icon_date_picker = 2131232140;
+
+    public final static int icon_download = 2131232142;
+
+    public final static int icon_downvote = 2131232143;
+
+    public final static int icon_downvote_active = 2131232144;
+
+    public final static int icon_downvote_inactive = 2131232145;
+
+    public final static int icon_drop_down_arrow = 2131232146;
+
+    public final static int icon_edit = 2131232147;
+
+    public final static int icon_empty_cart = 2131232148;
+
+    public final static int icon_flat_number = 2131232149;
+
+    public final static int icon_full_name = 2131232150;
+
+    public final static int icon_gender = 2131232151;
+
+    public final static int icon_highest_education = 2131232152;
+
+    public final static int icon_home = 2131232153;
+
+    public final static int icon_info = 2131232154;
+
+    public final static int icon_info_gray = 2131232155;
+
+    public final static int icon_infos = 2131232156;
+
+    public final static int icon_language = 2131232157;
+
+    public final static int icon_marital_status = 2131232159;
+
+    public final static int icon_office = 2131232160;
+
+    public final static int icon_option = 2131232161;
+
+    public final static int icon_option_unchecked = 2131232162;
+
+    public final static int icon_other_details = 2131232163;
+
+    public final static int icon_primary_email = 2131232164;
+
+    public final static int icon_primary_mobile = 2131232165;
+
+    public final static int icon_product = 2131232166;
+
+    public final static int icon_question = 2131232167;
+
+    public final static int icon_shopping = 2131232168;
+
+    public final static int icon_short_bio = 2131232169;
+
+    public final static int icon_star = 2131232170;
+
+    public final static int icon_trash = 2131232171;
+
+    public final static int icon_unverified = 2131232172;
+
+    public final static int icon_upvote = 2131232173;
+
+    public final static int icon_upvote_active = 2131232174;
+
+    public final static int icon_upvote_inactive = 2131232175;
+
+    public final static int icon_verified = 2131232176;
+
+    public final static int icon_view_all = 2131232177;
+
+    public final static int icon_working_status = 2131232178;
+
+    public final static int icon_zipcode = 2131232179;
+
+    public final static int image_profile_placeholder = 2131232180;
+
+    public final static int image_view_elevation = 2131232181;
+
+    public final static int img_input_username_baby = 2131232182;
+
+    public final static int info_circle = 2131232184;
+
+    /**
+     * Blank final set to 2131232185 in the static block, one below inset_for_divider_space_left.
+     */
+    public final static int inset_for_divider;
+
+    public final static int inset_for_divider_space_left = 2131232186;
+
+    public final static int jwplayer_play_background = 2131232187;
+
+    /**
+     * Blank final set to 2131232188 in the static block, between jwplayer_play_background
+     * (2131232187) and lable_or_background (2131232190).
+     */
+    public final static int kick_counter_drawable;
+
+    public final static int lable_or_background = 2131232190;
+
+    public final static int light_blue_curve_corners = 2131232192;
+
+    /**
+     * Blank final set to 2131232194 in the static block, between light_blue_curve_corners
+     * (2131232192) and login_options_bg (2131232195).
+     */
+    public final static int line_chart_gradient;
+
+    public final static int login_options_bg = 2131232195;
+
+    public final static int m3_appbar_background = 2131232196;
+
+    public final static int m3_popupmenu_background_overlay = 2131232197;
+
+    public final static int m3_radiobutton_ripple = 2131232198;
+
+    public final static int m3_selection_control_ripple = 2131232199;
+
+    public final static int m3_tabs_background = 2131232200;
+
+    public final static int m3_tabs_line_indicator = 2131232201;
+
+    public final static int m3_tabs_rounded_line_indicator = 2131232202;
+
+    public final static int m3_tabs_transparent_background = 2131232203;
+
+    public final static int material_button_outline_states = 2131232204;
+
+    public final static int material_button_primary_blue = 2131232205;
+
+    public final static int material_button_primary_blue_text = 2131232206;
+
+    public final static int material_button_primary_conceive = 2131232207;
+
+    public final static int material_button_primary_pregnancy = 2131232208;
+
+    public final static int material_button_primary_text_color = 2131232209;
+
+    public final static int material_button_secondary_conceive = 2131232210;
+
+    public final static int material_button_secondary_kids = 2131232211;
+
+    public final static int material_button_secondary_pregnancy = 2131232212;
+
+    public final static int material_button_secondary_white_stroke = 2131232213;
+
+    public final static int material_button_solid_states = 2131232214;
+
+    public final static int material_button_solid_states_blue = 2131232215;
+
+    public final static int material_button_solid_states_green = 2131232216;
+
+    public final static int material_button_solid_states_light_purple = 2131232217;
+
+    public final static int material_button_solid_states_pink = 2131232218;
+
+    public final static int material_button_solid_states_purple = 2131232219;
+
+    public final static int material_button_solid_states_white = 2131232220;
+
+    public final static int material_button_text_color_white = 2131232221;
+
+    public final static int material_button_text_states_blue = 2131232222;
+
+    public final static int material_button_text_states_white = 2131232223;
+
+    public final static int material_cursor_drawable = 2131232224;
+
+    public final static int material_ic_calendar_black_24dp = 2131232225;
+
+    public final static int material_ic_clear_black_24dp = 2131232226;
+
+    public final static int material_ic_edit_black_24dp = 2131232227;
+
+    public final static int material_ic_keyboard_arrow_left_black_24dp = 2131232228;
+
+    public final static int material_ic_keyboard_arrow_next_black_24dp = 2131232229;
+
+    public final static int material_ic_keyboard_arrow_previous_black_24dp = 2131232230;
+
+    public final static int material_ic_keyboard_arrow_right_black_24dp = 2131232231;
+
+    public final static int material_ic_menu_arrow_down_black_24dp = 2131232232;
+
+    public final static int material_ic_menu_arrow_up_black_24dp = 2131232233;
+
+    public final static int mcv_action_next = 2131232234;
+
+    public final static int mcv_action_previous = 2131232235;
+
+    public final static int menu_reward_point_background = 2131232236;
+
+    public final static int mtrl_dialog_background = 2131232237;
+
+    public final static int mtrl_dropdown_arrow = 2131232238;
+
+    public final static int mtrl_ic_arrow_drop_down = 2131232239;
+
+    public final static int mtrl_ic_arrow_drop_up = 2131232240;
+
+    public final static int mtrl_ic_cancel = 2131232241;
+
+    public final static int mtrl_ic_error = 2131232242;
+
+    public final static int mtrl_navigation_bar_item_background = 2131232243;
+
+    public final static int mtrl_popupmenu_background = 2131232244;
+
+    public final static int mtrl_popupmenu_background_overlay = 2131232245;
+
+    public final static int mtrl_tabs_default_indicator = 2131232246;
+
+    public final static int navigate_next = 2131232247;
+
+    public final static int navigation_empty_icon = 2131232248;
+
+    public final static int notification_action_background = 2131232249;
+
+    public final static int notification_badge_bg = 2131232250;
+
+    public final static int notification_bg = 2131232251;
+
+    public final static int notification_bg_low = 2131232252;
+
+    public final static int notification_bg_low_normal = 2131232253;
+
+    public final static int notification_bg_low_pressed = 2131232254;
+
+    public final static int notification_bg_normal = 2131232255;
+
+    public final static int notification_bg_normal_pressed = 2131232256;
+
+    public final static int notification_icon_background = 2131232257;
+
+    public final static int notification_oversize_large_icon_bg = 2131232258;
+
+    public final static int notification_template_icon_bg = 2131232259;
+
+    public final static int notification_template_icon_low_bg = 2131232260;
+
+    public final static int notification_tile_bg = 2131232261;
+
+    public final static int notify_panel_notification_icon_bg = 2131232262;
+
+    public final static int onboarding_btn_bg = 2131232263;
+
+    public final static int onboarding_btn_bg_pressed = 2131232264;
+
+    public final static int onboarding_btn_bg_selected = 2131232265;
+
+    public final static int onboarding_minus_btn_bg = 2131232266;
+
+    public final static int onboarding_minus_btn_bg_pressed = 2131232267;
+
+    public final static int onboarding_next_btn_bg = 2131232268;
+
+    public final static int onboarding_next_btn_bg_pressed = 2131232269;
+
+    public final static int onboarding_plus_btn_bg = 2131232270;
+
+    public final static int onboarding_plus_btn_bg_pressed = 2131232271;
+
+    public final static int oval_progress_bg = 2131232272;
+
+    public final static int placeholder_3_4 = 2131232276;
+
+    public final static int placeholder_4_3 = 2131232277;
+
+    public final static int placeholder_rect = 2131232278;
+
+    public final static int placeholder_square = 2131232279;
+
+    public final static int poll_default_background = 2131232281;
+
+    public final static int poll_default_not_voted_background = 2131232282;
+
+    public final static int poll_default_voted_background = 2131232283;
+
+    public final static int poll_not_voted_background_new = 2131232284;
+
+    public final static int poll_voted_background_new = 2131232285;
+
+    public final static int polls_badge = 2131232286;
+
+    public final static int product_ic_info = 2131232289;
+
+    public final static int profile_progress_bar = 2131232293;
+
+    public final static int profile_progressbar = 2131232294;
+
+    public final static int profile_reward_bg = 2131232295;
+
+    public final static int profile_ring = 2131232296;
+
+    public final static int progressbar = 2131232297;
+
+    public final static int rect_frame = 2131232301;
+
+    public final static int rectangle_badge_gray = 2131232302;
+
+    /**
+     * Blank final set to 2131232303 in the static block, between rectangle_badge_gray (2131232302)
+     * and reply_edittext_bg (2131232304).
+     */
+    public final static int reminder_drawable;
+
+    public final static int reply_edittext_bg = 2131232304;
+
+    public final static int reply_edittext_black_bg = 2131232305;
+
+    public final static int reset_button_selector = 2131232306;
+
+    public final static int ring_2dp = 2131232308;
+
+    public final static int ripple_button = 2131232309;
+
+    public final static int ripple_button_onboarding = 2131232310;
+
+    public final static int ripple_button_onboarding_selected = 2131232311;
+
+    public final static int ripple_button_white = 2131232312;
+
+    public final static int ripple_camera = 2131232313;
+
+    public final static int ripple_minus_button_onboarding = 2131232314;
+
+    public final static int ripple_next_onboarding = 2131232315;
+
+    public final static int ripple_plus_button_onboarding = 2131232316;
+
+    public final static int round_answer_bg = 2131232317;
+
+    public final static int rounded_active_btn = 2131232318;
+
+    public final static int rounded_active_button = 2131232319;
+
+    public final static int rounded_border_grey = 2131232320;
+
+    public final static int rounded_border_light_gray_bg = 2131232321;
+
+    public final static int rounded_corner_white_bg = 2131232323;
+
+    public final static int rounded_corner_with_bottom_rounded = 2131232324;
+
+    public final static int rounded_cornors_previe_url = 2131232325;
+
+    public final static int rounded_ctc_button = 2131232326;
+
+    public final static int rounded_follow_user_button = 2131232327;
+
+    public final static int rounded_food = 2131232328;
+
+    public final static int rounded_gray_bg = 2131232329;
+
+    public final static int rounded_light_blue_bg = 2131232330;
+
+    public final static int rounded_tab_selected = 2131232331;
+
+    public final static int rounded_tab_unselected = 2131232332;
+
+    public final static int search_bar_bg = 2131232334;
+
+    public final static int selected_poll_progress_bar = 2131232337;
+
+    public final static int shadow = 2131232338;
+
+    public final static int smt_bg_empty_progressbar = 2131232339;
+
+    public final static int smt_bg_progressbar_timer = 2131232340;
+
+    public final static int smt_bg_rounded_timer = 2131232341;
+
+    public final static int smt_custom_button_eight_dp = 2131232342;
+
+    public final static int smt_custom_button_four_dp = 2131232343;
+
+    public final static int smt_custom_button_sixteen_dp = 2131232344;
+
+    public final static int smt_dot_indicator_bg = 2131232345;
+
+    public final static int smt_ic_action_pause = 2131232346;
+
+    public final static int smt_ic_action_play = 2131232347;
+
+    public final static int smt_ic_arrow_left = 2131232348;
+
+    public final static int smt_ic_arrow_next = 2131232349;
+
+    public final static int smt_ic_arrow_previous = 2131232350;
+
+    public final static int smt_ic_arrow_right = 2131232351;
+
+    public final static int smt_ic_audio_pause = 2131232352;
+
+    public final static int smt_ic_audio_play = 2131232353;
+
+    public final static int smt_ic_back = 2131232354;
+
+    public final static int smt_ic_close = 2131232355;
+
+    public final static int smt_ic_gif = 2131232356;
+
+    public final static int smt_ic_pause_black_24dp = 2131232357;
+
+    public final static int smt_ic_play_arrow_black_24dp = 2131232358;
+
+    public final static int smt_ic_star_empty = 2131232359;
+
+    public final static int smt_ic_star_selected = 2131232360;
+
+    public final static int smt_ripple_effect = 2131232361;
+
+    public final static int smt_rounded_white_circle = 2131232362;
+
+    public final static int smt_small_image_background_outline = 2131232363;
+
+    public final static int splash_background = 2131232364;
+
+    public final static int stage_active = 2131232365;
+
+    public final static int stage_inactive = 2131232366;
+
+    public final static int step1_btn_bg = 2131232367;
+
+    public final static int step2_btn_bg = 2131232368;
+
+    public final static int step3_btn_bg = 2131232369;
+
+    public final static int stop_button_selector = 2131232370;
+
+    public final static int stroke_conceive_options = 2131232371;
+
+    public final static int stroke_pregnancy_options = 2131232372;
+
+    public final static int switch_selector = 2131232373;
+
+    public final static int tab_background = 2131232374;
+
+    public final static int tab_background_unselected = 2131232375;
+
+    public final static int tab_center_drawable_selected = 2131232376;
+
+    public final static int tab_center_drawable_unselected = 2131232377;
+
+    public final static int tab_center_selector = 2131232378;
+
+    public final static int tab_indicator = 2131232379;
+
+    public final static int tab_layout_background = 2131232380;
+
+    public final static int tab_left_drawable_selected = 2131232381;
+
+    public final static int tab_left_drawable_unselected = 2131232382;
+
+    public final static int tab_left_selector = 2131232383;
+
+    public final static int tab_right_drawable_selected = 2131232384;
+
+    public final static int tab_right_drawable_unselected = 2131232385;
+
+    public final static int tab_right_selector = 2131232386;
+
+    public final static int tab_selection = 2131232387;
+
+    public final static int tab_selector = 2131232388;
+
+    public final static int tab_text_selector = 2131232389;
+
+    public final static int tags_background = 2131232390;
+
+    public final static int test_custom_background = 2131232391;
+
+    public final static int test_level_drawable = 2131232392;
+
+    public final static int textcolor_conceive_options = 2131232393;
+
+    public final static int textcolor_kids_options = 2131232394;
+
+    public final static int textcolor_pregnancy_options = 2131232395;
+
+    public final static int tooltip_frame_dark = 2131232396;
+
+    public final static int tooltip_frame_light = 2131232397;
+
+    public final static int transparent = 2131232401;
+
+    public final static int transparent_black_circle = 2131232402;
+
+    public final static int transparent_rectangle_with_border = 2131232403;
+
+    /**
+     * A step of 106 from transparent_rectangle_with_border (2131232403) to this value
+     * (2131232509).
+     */
+    public final static int unfollow_btn_topic = 2131232509;
+
+    public final static int unselected_poll_progress_bar = 2131232510;
+
+    public final static int view_shadow = 2131232511;
+
+    public final static int vip_credit_tab_background = 2131232513;
+
+    public final static int vip_credit_tab_selector = 2131232514;
+
+    public final static int vip_jobtype_info_bg_marshmellow = 2131232515;
+
+    public final static int vip_jobtype_info_rectangle_bg = 2131232516;
+
+    public final static int vip_jobtype_rectangle_bg_marshmellow = 2131232517;
+
+    public final static int vip_jobtype_rectangle_overlay_bg = 2131232518;
+
+    public final static int vip_note_bg = 2131232519;
+
+    public final static int vip_rounded_border_white_bg = 2131232520;
+
+    public final static int vip_static_banner_bg = 2131232521;
+
+    public final static int vip_tab_background = 2131232522;
+
+    public final static int vip_tab_selector = 2131232523;
+
+    public final static int wt_welcome_community = 2131232524;
+
+    /**
+     * Largest value in the class (2131232525).
+     */
+    public final static int wt_welcome_community_v2 = 2131232525;
+
+    // Assigned at class initialization, so these are not compile-time constants.
+    static {
+        // Each blank final declared above must be assigned exactly once here. Dropping a line or
+        // assigning a field twice stops the class from compiling. These run during class
+        // initialization, so other classes see only the assigned values.
+        calendar_event_bg_inset = 2131231145;
+        graph_icon_white = 2131231469;
+        ic_baby_icon = 2131231545;
+        ic_back_white = 2131231555;
+        ic_jabs = 2131231758;
+        ic_kick_blue = 2131231761;
+        ic_kick_counter_reset = 2131231762;
+        ic_kick_counter_stop = 2131231764;
+        ic_kick_mark = 2131231766;
+        ic_kick_reminder = 2131231767;
+        ic_kicks = 2131231770;
+        ic_no_logs_found = 2131231845;
+        ic_other = 2131231880;
+        ic_punch = 2131231938;
+        ic_rolls = 2131231971;
+        ic_share_exp_kick_counter = 2131231997;
+        ic_swishes = 2131232024;
+        ic_taps = 2131232033;
+        ic_turn = 2131232083;
+        ic_twist = 2131232084;
+        ic_vibrate = 2131232098;
+        inset_for_divider = 2131232185;
+        kick_counter_drawable = 2131232188;
+        line_chart_gradient = 2131232194;
+        reminder_drawable = 2131232303;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.rx;
+
+import reactive.Maybe;
+import reactive.MaybeSource;
+
+/** Base for operators that wrap an upstream source. */
+public abstract class SingleOperator<T, R> extends Maybe<R> {
+    /**
+     * Upstream that subclasses subscribe to; it is fixed at construction.
+     */
+    public final MaybeSource<T> source;
+
+    public SingleOperator(MaybeSource<T> source) {
+        this.source = source;
+    }
+}

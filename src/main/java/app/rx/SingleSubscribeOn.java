@@ -1,0 +1,95 @@
+package app.rx;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import disposables.Disposable;
+import internaldisposables.DisposableHelper;
+import internaldisposables.SequentialDisposable;
+import reactive.MaybeObserver;
+import reactive.MaybeSource;
+import reactive.Scheduler;
+
+/**
+ * Subscribes to the source on the given scheduler. Signals then pass downstream on whatever thread
+ * the source emits on.
+ */
+public final class SingleSubscribeOn<T> extends SingleOperator<T, T> {
+    public final Scheduler scheduler;
+
+    public static final class SubscribeOnObserver<T> extends AtomicReference<Disposable> implements MaybeObserver<T>, Disposable {
+        public final MaybeObserver<? super T> downstream;
+        /**
+         * Receives the scheduled subscribe task's Disposable, so dispose can cancel the task
+         * before it runs.
+         */
+        public final SequentialDisposable sequentialDisposable = new SequentialDisposable();
+
+        public SubscribeOnObserver(MaybeObserver<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override // reactive.MaybeObserver
+        public void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this, disposable);
+        }
+
+        @Override // disposables.Disposable
+        public void dispose() {
+            // Both the upstream and the pending task are cancelled, because either one may be live
+            // depending on whether the task has already run.
+            DisposableHelper.dispose(this);
+            this.sequentialDisposable.dispose();
+        }
+
+        @Override // disposables.Disposable
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
+        }
+
+        @Override // reactive.MaybeObserver
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override // reactive.MaybeObserver
+        public void onError(Throwable error) {
+            this.downstream.onError(error);
+        }
+
+        @Override // reactive.MaybeObserver
+        public void onSuccess(T t) {
+            this.downstream.onSuccess(t);
+        }
+    }
+
+    public static final class SubscribeTask<T> implements Runnable {
+        public final MaybeObserver<? super T> downstream;
+        public final MaybeSource<T> source;
+
+        public SubscribeTask(MaybeObserver<? super T> downstream, MaybeSource<T> source) {
+            this.downstream = downstream;
+            this.source = source;
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            this.source.subscribe(this.downstream);
+        }
+    }
+
+    public SingleSubscribeOn(MaybeSource<T> source, Scheduler scheduler) {
+        super(source);
+        this.scheduler = scheduler;
+    }
+
+    @Override // reactive.Maybe
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver(observer);
+        // The downstream gets its disposable before scheduling, so it can cancel even before the
+        // source is subscribed.
+        observer.onSubscribe(subscribeOnObserver);
+        // The task subscribes the wrapper and not the downstream, so the upstream lands in the
+        // wrapper's own reference.
+        subscribeOnObserver.sequentialDisposable.a(this.scheduler.scheduleDirect(new SubscribeTask(subscribeOnObserver, this.source)));
+    }
+}

@@ -1,0 +1,19 @@
+package app.system.callbacks
+
+import android.content.res.Configuration
+import app.pool.Callback
+
+/**
+ * Removal must be given the same listener instance that was added.
+ */
+interface ConfigurationChangeRegistry {
+    /**
+     * Adds a listener that will be called when the configuration changes.
+     */
+    fun addOnConfigurationChangedListener(listener: Callback<Configuration>)
+
+    /**
+     * Removes a previously added listener.
+     */
+    fun removeOnConfigurationChangedListener(listener: Callback<Configuration>)
+}

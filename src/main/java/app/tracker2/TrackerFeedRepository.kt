@@ -1,0 +1,31 @@
+package app.tracker2
+
+import androidx.lifecycle.MutableLiveData
+import app.result.ApiResult
+import app.tracker.cards.TrackerResponseHandler
+import app.ui.Event
+
+class TrackerFeedRepository {
+
+    /**
+     * Each repository instance holds its own service, which builds its endpoints from the shared
+     * RetrofitFactory.
+     */
+    private val remote = TrackerFeedService()
+
+    /**
+     * Pass-through: every call starts a new request and returns fresh LiveData.
+     */
+    fun fetchFeed(url: String): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> = remote.fetchFeed(url)
+
+    fun fetchGenericCards(
+        type: String,
+        durationType: String,
+        durationValue: String,
+        page: String,
+        sectionType: String,
+        kidId: String
+    ): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> {
+        return remote.fetchGenericCards(type, durationType, durationValue, page, sectionType, kidId)
+    }
+}

@@ -1,0 +1,44 @@
+package app.twitter.auth;
+
+import android.app.Activity;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import twittercore.TermsConditionBinding;
+
+/**
+ * Manages the state of an authorize request with a {@link TwitterAuthHandler}.
+ */
+public class AuthStateManager {
+    public final AtomicReference<TwitterAuthHandler> handler = new AtomicReference<>(null);
+
+    public boolean startAuthorize(Activity activity, TwitterAuthHandler authHandler) {
+        // While a handler is stored, every call is rejected and returns false until clearHandler
+        // runs.
+        if (isInProgress()) {
+            TermsConditionBinding.getLogger().warn("Twitter", "Authorize already in progress");
+        } else if (authHandler.authorize(activity)) {
+            // authorize runs before this compare-and-set. Of two racing callers, both may start
+            // authorizing, but only one gets stored; the other returns false.
+            final boolean updated = handler.compareAndSet(null, authHandler);
+            if (!updated) {
+                TermsConditionBinding.getLogger().warn("Twitter",
+                        "Failed to update authHandler, authorize already in progress.");
+            }
+            return updated;
+        }
+        return false;
+    }
+
+    public void clearHandler() {
+        handler.set(null);
+    }
+
+    public TwitterAuthHandler getHandler() {
+        return handler.get();
+    }
+
+    public boolean isInProgress() {
+        return handler.get() != null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Color
+import app.dimens.ColorResources
+import app.system.callbacks.a_2
+
+object ColorHelper {
+
+    /**
+     * Until initialize runs, every getter returns its fixed fallback colour instead of the
+     * resource colour.
+     */
+    var appContext: Context? = null
+
+    /**
+     * The context is kept for the life of the process, so an application context avoids holding an
+     * activity.
+     */
+    fun initialize(context: Context) {
+        appContext = context
+    }
+
+    fun getColor(color: Int): Int {
+        return appContext?.let { a_2.getColor(it, color) } ?: Color.WHITE
+    }
+
+    fun getCommunityTopicStartColor(): Int {
+        return appContext?.let {
+            a_2.getColor(it, ColorResources.community_topic_start_bg)
+        } ?: Color.MAGENTA
+    }
+
+    fun getCommunityTopicEndColor(): Int {
+        return appContext?.let {
+            a_2.getColor(it, ColorResources.community_topic_end_bg)
+        } ?: Color.CYAN
+    }
+
+    fun getCommunityTopicUnselectedColor(): Int {
+        return appContext?.let {
+            a_2.getColor(it, ColorResources.community_topic_unselected_bg)
+        } ?: Color.LTGRAY
+    }
+}

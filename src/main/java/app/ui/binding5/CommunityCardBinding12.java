@@ -1,0 +1,652 @@
+package app.ui.binding5;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.emoji.widget.EmojiAppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.dallenia.community.data.dtos.ParentTownTopic;
+import com.dallenia.viewpagergallery.data.AppImage;
+
+import java.util.List;
+
+import adapters.TextBindingAdapter;
+import app.resources12.BindingVariables;
+import app.resources12.LayoutIds;
+import app.community.rows.CommunityPollRow;
+import app.community.rows.PollViewModel2;
+import app.community.rows.PostStateModel;
+import app.community.rows.CommunityReplyViewModel2;
+import analytics.events.ReactionLikeViewModel;
+
+/**
+ * Binds a CommunityPollRow to a poll card. It has ten observed slots: 0-3 are observable values
+ * read from the poll view model, and 4-9 are included bindings. Each slot maps to one dirty bit,
+ * from slot 0 → 0x1 up to slot 9 → 0x200. Bit 0x400 marks a new view model and 0x800 a full
+ * invalidation. Every section of executeBindings tests a mask containing both, so either one
+ * reapplies everything.
+ */
+public class CommunityCardBinding12 extends RatingItemBinding{
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Sized for the 13 binding slots. The view at slot 1 (bodyLayout) holds six included
+        // layouts at slots 6-11, and the view at slot 5 (answerContainer) holds one at slot 12.
+        // Names, slots and layout ids must stay in the same order.
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_community_card_header", "layout_community_card_body", "row_multi_choice_submit", "row_poll_user_stats", "row_community_stats_v2", "layout_community_card_comment_box"},
+            new int[] {6, 7, 8, 9, 10, 11},
+            new int[] {LayoutIds.layout_community_card_header, LayoutIds.layout_community_card_body, LayoutIds.row_multi_choice_submit, LayoutIds.row_poll_user_stats, LayoutIds.row_community_stats_v2, LayoutIds.layout_community_card_comment_box});
+        sIncludes.setIncludes(5, 
+            new String[] {"row_community_answer_with_question"},
+            new int[] {12},
+            new int[] {LayoutIds.row_community_answer_with_question});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout bodyLayout;
+    public final AnswerWithQuestionBinding answerWithQuestion;
+    // listeners
+    public ClickHandler clickHandler;
+
+    public CommunityCardBinding12(DataBindingComponent bindingComponent, @NonNull View root) {
+        // 13 must equal the largest slot index read in the other constructor plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    public CommunityCardBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 10 is the number of observed slots, matching cases 0-9 in onFieldChange.
+        super(bindingComponent, root, 10
+            , (MaterialCardView) bindings[0]
+            , (FrameLayout) bindings[5]
+            , (CardHeaderBinding) bindings[6]
+            , (ShapeableImageView) bindings[2]
+            , (FooterBinding) bindings[10]
+            , (CommentBoxBinding) bindings[11]
+            , (EmojiAppCompatTextView) bindings[3]
+            , (PollUserStatsBinding) bindings[9]
+            , (AppCompatRatingBar) bindings[4]
+            , (MultiChoiceSubmitBinding) bindings[8]
+            , (CardBodyBinding) bindings[7]
+            );
+        // Clears the tag the slot lookup relied on; cardView's tag is set again to the card tag on
+        // every model bind.
+        this.cardView.setTag(null);
+        this.answerContainer.setTag(null);
+        this.setContainedBinding(this.cardHeader);
+        this.postImage.setTag(null);
+        this.setContainedBinding(this.footer);
+        this.setContainedBinding(this.commentBox);
+        this.titleText.setTag(null);
+        this.bodyLayout = (ConstraintLayout) bindings[1];
+        this.bodyLayout.setTag(null);
+        this.answerWithQuestion = (AnswerWithQuestionBinding) bindings[12];
+        this.setContainedBinding(this.answerWithQuestion);
+        this.setContainedBinding(this.pollUserStats);
+        this.ratingBar.setTag(null);
+        this.setContainedBinding(this.multiChoiceSubmit);
+        this.setContainedBinding(this.cardBody);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // 0x800 alone is enough, since every section of executeBindings tests a mask that contains
+        // it. Included bindings are invalidated too, because they only rebind their own state.
+        synchronized(this) {
+                mDirtyFlags = 0x800L;
+        }
+        cardHeader.invalidateAll();
+        cardBody.invalidateAll();
+        multiChoiceSubmit.invalidateAll();
+        pollUserStats.invalidateAll();
+        footer.invalidateAll();
+        commentBox.invalidateAll();
+        answerWithQuestion.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (cardHeader.hasPendingBindings()) {
+            return true;
+        }
+        if (cardBody.hasPendingBindings()) {
+            return true;
+        }
+        if (multiChoiceSubmit.hasPendingBindings()) {
+            return true;
+        }
+        if (pollUserStats.hasPendingBindings()) {
+            return true;
+        }
+        if (footer.hasPendingBindings()) {
+            return true;
+        }
+        if (commentBox.hasPendingBindings()) {
+            return true;
+        }
+        if (answerWithQuestion.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((CommunityPollRow) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Bit 0x400 drives every section guarded by 0xc00, so a new model rebinds the whole card,
+     * including the view models handed to the included bindings.
+     */
+    public void setViewModel(CommunityPollRow ViewModel) {
+        this.model = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
+    }
+
+    /**
+     * Routes a change from observed slot N to its own dirty bit: slot 0 → 0x1, slot 9 → 0x200.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((ObservableField) object, fieldId);
+            case 1 :
+                return onChangeIsLoading((ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeTotalVotes((ObservableField) object, fieldId);
+            case 3 :
+                return onChangeStatsVisibility((ObservableField) object, fieldId);
+            case 4 :
+                return onChangeMultiChoiceSubmit((MultiChoiceSubmitBinding) object, fieldId);
+            case 5 :
+                return onChangePollUserStats((PollUserStatsBinding) object, fieldId);
+            case 6 :
+                return onChangeCommentBox((CommentBoxBinding) object, fieldId);
+            case 7 :
+                return onChangeFooter((FooterBinding) object, fieldId);
+            case 8 :
+                return onChangeCardHeader((CardHeaderBinding) object, fieldId);
+            case 9 :
+                return onChangeCardBody((CardBodyBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
+        // Only a whole-object change notification marks the title dirty. A change reported under
+        // any other property id is ignored and triggers no rebind.
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIsLoading(ObservableBoolean isLoading, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTotalVotes(ObservableField<Integer> totalVotes, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStatsVisibility(ObservableField<Integer> statsVisibility, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeMultiChoiceSubmit(MultiChoiceSubmitBinding binding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePollUserStats(PollUserStatsBinding binding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCommentBox(CommentBoxBinding binding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeFooter(FooterBinding binding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCardHeader(CardHeaderBinding binding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeCardBody(CardBodyBinding binding, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Included bindings get the same owner, so they observe with the same lifecycle as this
+        // card.
+        super.setLifecycleOwner(lifecycleOwner);
+        cardHeader.setLifecycleOwner(lifecycleOwner);
+        cardBody.setLifecycleOwner(lifecycleOwner);
+        multiChoiceSubmit.setLifecycleOwner(lifecycleOwner);
+        pollUserStats.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        commentBox.setLifecycleOwner(lifecycleOwner);
+        answerWithQuestion.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Bits are copied and cleared under the lock. A change arriving while views are being set
+        // marks a new bit and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // The model is read once, so every value in this pass comes from the same instance.
+        CommunityPollRow viewModel = model;
+        AppImage noImage = null;
+        PollViewModel2 pollViewModel;
+        String pollViewModelTitleGet;
+        boolean pollViewModelIsLoadingGet;
+        List<AppImage> topicImages;
+        boolean hasTopicImages;
+        boolean pollViewModelVipPoll;
+        int vipPollVisibility;
+        ClickHandler pollViewModelClickHandler;
+        int titleVisibility;
+        CommunityReplyViewModel2 replyViewModel;
+        ObservableField<Integer> pollViewModelTotalVotes;
+        String pollViewModelCardTag;
+        ReactionLikeViewModel reactionLikeViewModel;
+
+        // 0xc0f covers a model change, a full invalidation, or any of the four observed poll
+        // values; only then is pollViewModel read.
+        if ((dirtyFlags & 0xc0fL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.pollViewModel
+                    pollViewModel = viewModel.getPollViewModel();
+                } else {
+                    pollViewModel = null;
+                }
+
+            if ((dirtyFlags & 0xc01L) != 0) {
+                    ObservableField<String> pollViewModelTitle;
+                    if (pollViewModel != null) {
+                        // read viewModel.pollViewModel.title
+                        pollViewModelTitle = pollViewModel.getTitle();
+                    } else {
+                        pollViewModelTitle = null;
+                    }
+                    // Moves slot 0 onto the current title field, dropping the listener on a field
+                    // from an earlier model; null just removes it.
+                    updateRegistration(0, pollViewModelTitle);
+
+                    if (pollViewModelTitle != null) {
+                        pollViewModelTitleGet = pollViewModelTitle.get();
+                    } else {
+                        pollViewModelTitleGet = null;
+                    }
+
+                    // Null and "" both count as empty and hide the title.
+                    boolean titleEmpty = TextUtils.isEmpty(pollViewModelTitleGet);
+                if((dirtyFlags & 0xc01L) != 0) {
+                    if(titleEmpty) {
+                            dirtyFlags |= 0x2000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                    }
+                }
+
+                    // hide the title when it is empty
+                    titleVisibility = titleEmpty ? View.GONE : View.VISIBLE;
+            } else {
+                pollViewModelTitleGet = null;
+                titleVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0xc02L) != 0) {
+                    ObservableBoolean pollViewModelIsLoading;
+                    ParentTownTopic pollViewModelTopic;
+                    if (pollViewModel != null) {
+                        // read viewModel.pollViewModel.isLoading
+                        pollViewModelIsLoading = pollViewModel.getIsLoading();
+                        // read viewModel.pollViewModel.topic
+                        pollViewModelTopic = pollViewModel.getTopic();
+                    } else {
+                        pollViewModelIsLoading = null;
+                        pollViewModelTopic = null;
+                    }
+                    updateRegistration(1, pollViewModelIsLoading);
+
+                    // A missing loading flag counts as not loading.
+                    pollViewModelIsLoadingGet = pollViewModelIsLoading != null ? pollViewModelIsLoading.get() : false;
+
+                    if (pollViewModelTopic != null) {
+                        topicImages = pollViewModelTopic.getImages();
+                    } else {
+                        topicImages = null;
+                    }
+
+                    // A missing topic, a null image list and an empty list all count as no images.
+                    hasTopicImages = (topicImages != null ? topicImages.size() : 0) > 0;
+                if((dirtyFlags & 0xc02L) != 0) {
+                    if(hasTopicImages) {
+                            dirtyFlags |= 0x200000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x100000L;
+                    }
+                }
+            } else {
+                topicImages = null;
+                pollViewModelIsLoadingGet = false;
+                hasTopicImages = false;
+            }
+
+            if ((dirtyFlags & 0xc04L) != 0) {
+
+                    if (pollViewModel != null) {
+                        // read viewModel.pollViewModel.totalVotes
+                        pollViewModelTotalVotes = pollViewModel.getTotalVotes();
+                    } else {
+                        pollViewModelTotalVotes = null;
+                    }
+                    updateRegistration(2, pollViewModelTotalVotes);
+
+                    if (pollViewModelTotalVotes != null) {
+                        pollViewModelTotalVotes.get();
+                    }
+            } else {
+                pollViewModelTotalVotes = null;
+            }
+
+            if ((dirtyFlags & 0xc08L) != 0) {
+
+                    if (pollViewModel != null) {
+                        // read viewModel.pollViewModel.vipPoll
+                        pollViewModelVipPoll = pollViewModel.isVipPoll();
+                    } else {
+                        pollViewModelVipPoll = false;
+                    }
+                if((dirtyFlags & 0xc08L) != 0) {
+                    // A non-VIP poll sets 0x4000, which enables reading the reaction visibility
+                    // for the footer below.
+                    if(pollViewModelVipPoll) {
+                            dirtyFlags |= 0x8000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x4000L;
+                    }
+                }
+                // On a model change, a non-VIP poll sets 0x10000 (with 0x40000), which enables the
+                // view type check for the header below. A VIP poll skips that check because its
+                // header is hidden anyway.
+                if((dirtyFlags & 0xc00L) != 0) {
+                    if(pollViewModelVipPoll) {
+                            dirtyFlags |= 0xa0000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x50000L;
+                    }
+                }
+                    // VIP polls hide the comment box and the poll user stats. The value is only
+                    // applied under 0xc00, which always lies inside the 0xc08 test above, so it is
+                    // never applied unset.
+                    if((dirtyFlags & 0xc00L) != 0 && pollViewModelVipPoll) {
+                        vipPollVisibility = View.GONE;
+                    } else {
+                        vipPollVisibility = View.VISIBLE;
+                    }
+            } else {
+                vipPollVisibility = 0;
+                pollViewModelVipPoll = false;
+            }
+
+            // Card tag, reply model, click handler and reaction model change only with the model
+            // itself, so a change to one observed value does not rebuild them.
+            if ((dirtyFlags & 0xc00L) != 0 && pollViewModel != null) {
+                // read viewModel.pollViewModel.cardTag
+                pollViewModelCardTag = pollViewModel.getCardTag();
+                // read viewModel.pollViewModel.replyViewModel
+                replyViewModel = pollViewModel.getReplyViewModel();
+                // One handler is kept and rebound to the current poll. bind returns null for a
+                // null poll, which leaves postImage without a listener.
+                ClickHandler handler = this.clickHandler;
+                if (handler == null) {
+                    handler = new ClickHandler();
+                    this.clickHandler = handler;
+                }
+                pollViewModelClickHandler = handler.bind(pollViewModel);
+                // read viewModel.pollViewModel.reactionLikeViewModel
+                reactionLikeViewModel = pollViewModel.getReactionLikeViewModel();
+            } else {
+                replyViewModel = null;
+                pollViewModelClickHandler = null;
+                pollViewModelCardTag = null;
+                reactionLikeViewModel = null;
+            }
+        } else {
+            pollViewModel = null;
+            replyViewModel = null;
+            pollViewModelClickHandler = null;
+            pollViewModelTitleGet = null;
+            pollViewModelCardTag = null;
+            topicImages = null;
+            pollViewModelTotalVotes = null;
+            reactionLikeViewModel = null;
+            vipPollVisibility = 0;
+            pollViewModelIsLoadingGet = false;
+            hasTopicImages = false;
+            pollViewModelVipPoll = false;
+            titleVisibility = 0;
+        }
+        // Bit 0x200000 is set only for a non-empty image list, so get(0) never runs on an empty
+        // one.
+        AppImage firstTopicImage = (dirtyFlags & 0x200000L) != 0 && topicImages != null ? topicImages.get(0) : null;
+        boolean hideCardHeader = false;
+        if ((dirtyFlags & 0x10000L) != 0) {
+            String viewModelViewType;
+            if (viewModel != null) {
+                // read viewModel.viewType
+                viewModelViewType = viewModel.getViewType();
+            } else {
+                viewModelViewType = null;
+            }
+            // A "topic" view type hides the card header; a null view type keeps it visible.
+            hideCardHeader = viewModelViewType != null ? viewModelViewType.equals("topic") : false;
+        }
+        int footerVisibility;
+        // When only the reaction visibility changed, reactionLikeViewModel was not read above. It
+        // is fetched again here before slot 3 is registered.
+        if ((dirtyFlags & 0x4000L) != 0) {
+            if (pollViewModel != null) {
+                reactionLikeViewModel = pollViewModel.getReactionLikeViewModel();
+            }
+            ObservableField<Integer> reactionLikeViewModelVisibility;
+            if (reactionLikeViewModel != null) {
+                // read viewModel.pollViewModel.reactionLikeViewModel.visibility
+                reactionLikeViewModelVisibility = reactionLikeViewModel.getVisibility();
+            } else {
+                reactionLikeViewModelVisibility = null;
+            }
+            updateRegistration(3, reactionLikeViewModelVisibility);
+            // A null field or a null value unboxes to 0, which is View.VISIBLE.
+            footerVisibility = ViewDataBinding.safeUnbox(reactionLikeViewModelVisibility != null ? reactionLikeViewModelVisibility.get() : null);
+        } else {
+            footerVisibility = 0;
+        }
+        // A VIP poll hides the footer whatever the reaction visibility says.
+        if ((dirtyFlags & 0xc08L) != 0) {
+            if (pollViewModelVipPoll) {
+                footerVisibility = View.GONE;
+            }
+        } else {
+            footerVisibility = 0;
+        }
+        int cardHeaderVisibility;
+        if ((dirtyFlags & 0xc00L) != 0) {
+            // A VIP poll hides the header regardless of view type.
+            if (pollViewModelVipPoll) {
+                hideCardHeader = true;
+            }
+            if((dirtyFlags & 0xc00L) != 0) {
+                if(hideCardHeader) {
+                        dirtyFlags |= 0x800000L;
+                }
+                else {
+                        dirtyFlags |= 0x400000L;
+                }
+            }
+            cardHeaderVisibility = hideCardHeader ? View.GONE : View.VISIBLE;
+        } else {
+            cardHeaderVisibility = 0;
+        }
+        // Without topic images the feed image is null.
+        AppImage feedImage = (dirtyFlags & 0xc02L) != 0 && hasTopicImages ? firstTopicImage : noImage;
+
+        if ((dirtyFlags & 0xc00L) != 0) {
+                this.cardView.setTag(pollViewModelCardTag);
+                PostStateModel.bindReplyVisibility(this.answerContainer, pollViewModel);
+                this.cardHeader.getRoot().setVisibility(cardHeaderVisibility);
+                this.cardHeader.setViewModel(pollViewModel);
+                this.postImage.setOnClickListener(pollViewModelClickHandler);
+                this.footer.setViewModel(pollViewModel);
+                this.footer.setReactionViewModel(reactionLikeViewModel);
+                this.commentBox.getRoot().setVisibility(vipPollVisibility);
+                this.commentBox.setViewModel(pollViewModel);
+                this.commentBox.setReactionViewModel(reactionLikeViewModel);
+                PollViewModel2.bindPollImageRatio(this.bodyLayout, pollViewModel);
+                this.answerWithQuestion.setViewModel(replyViewModel);
+                this.pollUserStats.getRoot().setVisibility(vipPollVisibility);
+                this.pollUserStats.setViewModel(pollViewModel);
+                PollViewModel2.bindRatingBar(this.ratingBar, pollViewModel);
+                this.multiChoiceSubmit.setViewModel(pollViewModel);
+                this.cardBody.setViewModel(pollViewModel);
+        }
+        if ((dirtyFlags & 0xc02L) != 0) {
+                // Reapplied on a loading change as well as on a model change, so the image follows
+                // the loading flag.
+                PostStateModel.bindFeedImageWithBlur(this.postImage, feedImage, pollViewModelIsLoadingGet, pollViewModel);
+        }
+        if ((dirtyFlags & 0xc08L) != 0) {
+                this.footer.getRoot().setVisibility(footerVisibility);
+        }
+        if ((dirtyFlags & 0xc01L) != 0) {
+                TextBindingAdapter.setText(this.titleText, pollViewModelTitleGet);
+                this.titleText.setVisibility(titleVisibility);
+        }
+        if ((dirtyFlags & 0xc04L) != 0) {
+                // Runs after the title text is set, so on a full rebind it acts on titleText after
+                // setText.
+                PollViewModel2.bindTotalVotes(this.titleText, pollViewModelTotalVotes);
+        }
+        // Included bindings run after their view models are set above, so they bind the new model
+        // in this same pass.
+        executeBindingsOn(cardHeader);
+        executeBindingsOn(cardBody);
+        executeBindingsOn(multiChoiceSubmit);
+        executeBindingsOn(pollUserStats);
+        executeBindingsOn(footer);
+        executeBindingsOn(commentBox);
+        executeBindingsOn(answerWithQuestion);
+    }
+    /**
+     * Click listener reused across rebinds. onClick dereferences value without a check; it is only
+     * attached when bind received a non-null poll.
+     */
+    public static class ClickHandler implements android.view.View.OnClickListener{
+        public PollViewModel2 value;
+        public ClickHandler bind(PollViewModel2 value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onContentClicked(arg0);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,115 @@
+package app.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import l0.b_2
+import p0.d0_2
+import p0.d_2
+import p0.v_2
+import theme.Dimens
+import theme.appColors
+import theme.appTypography
+import tracker.R
+
+/**
+ * Lays out three cards sharing the row width equally; values are shown exactly as passed.
+ */
+@Composable
+fun MeasurementsRow(
+    length: String,
+    weight: String,
+    trimester: String,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // weight(1f) on each card gives all three the same width, whatever their text length.
+        MeasurementCard(
+            icon = d0_2.a(b_2.c_2.a),
+            title = stringResource(R.string.preg_tracker_length),
+            value = length,
+            modifier = Modifier.weight(1f)
+        )
+        MeasurementCard(
+            icon = v_2.a(b_2.c_2.a),
+            title = stringResource(R.string.preg_tracker_weight),
+            value = weight,
+            modifier = Modifier.weight(1f)
+        )
+        MeasurementCard(
+            icon = d_2.a(b_2.c_2.a),
+            title = stringResource(R.string.preg_tracker_trimester),
+            value = trimester,
+            modifier = Modifier.weight(1f)
+        )
+    }
+}
+
+@Composable
+private fun MeasurementCard(
+    icon: ImageVector,
+    title: String,
+    value: String,
+    modifier: Modifier = Modifier
+
+) {
+    // clip comes before background so the fill takes the rounded corners. The border uses the same
+    // shape so outline and fill line up. Padding comes last, so it insets the content inside the
+    // border.
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(Dimens.cardCornerRadius))
+            .background(appColors().surface)
+            .border(
+                width = 1.dp,
+                color = appColors().uiBorderDefaultColor,
+                shape = RoundedCornerShape(Dimens.cardCornerRadius)
+            )
+            .padding(horizontal = 10.dp, vertical = 14.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // A null contentDescription leaves the icon decorative; the title text carries the
+        // meaning.
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            modifier = Modifier.size(Dimens.iconSize),
+            tint = appColors().iconPrimary
+        )
+
+        Spacer(modifier = Modifier.height(6.dp))
+        // Uppercased at display time, so the string resources stay in normal case.
+        Text(
+            text = title.uppercase(),
+            color = appColors().textSecondary,
+            style = appTypography.caption,
+        )
+        Spacer(modifier = Modifier.height(3.dp))
+        Text(
+            text = value,
+            color = appColors().textPrimary,
+            style = appTypography.body,
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package app.vip.ui
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.article.base.RecyclerRow
+import app.feed.FeedController
+import app.listeners.VipPollSectionListener
+import app.resources2.SpacingItemDecoration2
+import com.bumptech.glide.RequestManager
+import com.dallenia.recycler.view.customviews.CustomRecyclerview
+import com.dallenia.vip.members.data.models.VipPolls
+import core.extensions.clearItemDecorations
+import w3.b1_2
+
+/**
+ * Section row that builds a horizontal poll list from pollList.
+ */
+class VipPollSectionViewHolder(var requestManager: RequestManager,
+                               var showViewAllPolls: Boolean,
+                               var pollList: List<VipPolls>?,
+                               var listener: VipPollSectionListener,
+                               var page: Int) : RecyclerRow() {
+
+    override fun getLayoutId(): Int = app.resources6.LayoutRes.row_vip_poll_section
+
+    private var adapter: FeedController? = null
+    private var spacing: Int = 0
+    private var bound = false
+
+    companion object {
+
+        @BindingAdapter("app:onBoardingPolls")
+        @JvmStatic
+        fun CustomRecyclerview.bindRecycler(vh: VipPollSectionViewHolder) {
+            setupRecycler(vh)
+        }
+
+        private fun CustomRecyclerview.setupRecycler(vh: VipPollSectionViewHolder) {
+            // Logged on every bind, including binds that skip setup because vh is already bound.
+            app.crashlytics.Logger.instance.debug("VipPollSectionVH", "setData ${this.hashCode()}")
+            // The bound flag lives on vh, so setup runs once per holder object even if binding
+            // repeats.
+            if (!vh.bound) {
+                vh.adapter = FeedController { noOp() }
+                this.attachAdapter(vh.adapter)
+                this.layoutManager = LinearLayoutManager(
+                    this.context,
+                    LinearLayoutManager.HORIZONTAL,
+                    false
+                )
+                vh.bound = true
+                // Decorations are cleared before spacing is added, so repeated setup on a reused
+                // view does not stack spacing.
+                this.clearItemDecorations()
+                // Uses card_padding, resolved once, cached on vh and truncated to whole pixels.
+                if (vh.spacing == 0) {
+                    vh.spacing = this.context.resources.getDimension(
+                        app.resources6.Dimen.card_padding
+                    ).toInt()
+                }
+                this.addItemDecoration(SpacingItemDecoration2(vh.spacing))
+                b1_2.I0(
+                    this,
+                    false
+                )
+                this.addItemDecoration(
+                    this.mVerticalSpaceItemDecoration
+                )
+
+                // A null pollList leaves the list empty. Every poll row is created with the third
+                // argument set to true.
+                vh.pollList?.forEach { poll ->
+                    vh.adapter?.addItem(
+                        VipPollRow(
+                            vh.requestManager,
+                            poll,
+                            true,
+                            vh.listener
+                        )
+                    )
+                }
+            }
+
+        }
+
+
+        private fun noOp() {
+
+        }
+
+    }
+
+    /**
+     * Forwards the click to the listener, without looking at the clicked view.
+     */
+    fun onViewAllClick(v: View) {
+        listener.onViewAllPollsClick()
+    }
+}

@@ -1,0 +1,41 @@
+package com.dallenia.app_share_rating
+
+import com.dallenia.app_share_rating.data.FeatureRatingTags
+import com.dallenia.app_share_rating.data.FeatureSubmitRatingResponse
+import com.dallenia.utils.network.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import tw.o_2
+
+interface AppFenleNoEndPoint {
+    /**
+     * Absolute URLs override any Retrofit base URL, so these calls always go to this host whatever
+     * base the client is built with.
+     */
+    @GET("https://api.feedback-service.example/feedbackhub/v1/feature-rating/tags")
+    fun returnFeatureTags(@Query("feature_name") featureName: String): o_2<Response<FeatureRatingTags>>
+
+    @FormUrlEncoded
+    @POST("https://api.feedback-service.example/feedbackhub/v1/feature-rating/submit-rating")
+    fun submitRating(
+        @Field("feature_name") featureName: String,
+        @Field("rating") rating: Int
+    ): o_2<Response<FeatureSubmitRatingResponse>>
+
+    /**
+     * Retrofit sends one tag_ids[] field per list element; an empty list sends no tag_ids[] field
+     * at all.
+     */
+    @FormUrlEncoded
+    @POST("https://api.feedback-service.example/feedbackhub/v1/feature-rating/submit-reason")
+    fun submitReason(
+        @Field("rating_id") ratingId: Int,
+        @Field("feature_name") featureName: String,
+        @Field("rating") rating: Int,
+        @Field("tag_ids[]") tagIds: ArrayList<Int>,
+        @Field("other_text") reason: String
+    ): o_2<Response<Any>>
+}

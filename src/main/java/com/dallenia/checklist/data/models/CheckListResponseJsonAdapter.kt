@@ -1,0 +1,122 @@
+package com.dallenia.checklist.data.models
+
+import java.lang.reflect.Constructor
+import app.reflect.f_2
+import app.reflect.i_2
+import app.reflect.o_2
+import app.reflect.r_2
+import app.reflect.u_2
+import json.adapters.c_2
+
+/**
+ * Decodes one JSON object into CheckListResponse. Every field is nullable, so an explicit JSON
+ * null is stored, not rejected.
+ */
+class CheckListResponseJsonAdapter(moshi: r_2) : f_2<CheckListResponse>() {
+  @JvmField
+  val options: i_2.a_2 = i_2.a_2.a("checklist", "type", "sequence",
+      "kid_id")
+
+  @JvmField
+  val checkListAdapter: f_2<List<CheckList>> =
+      moshi.f(u_2.j(List::class.java, CheckList::class.java), emptySet(), "checkList")
+
+  @JvmField
+  val stringAdapter: f_2<String> = moshi.f(String::class.java, emptySet(), "type")
+
+  @JvmField
+  val integerAdapter: f_2<Int?> = moshi.f(Integer::class.java, emptySet(),
+      "sequence")
+
+  @Volatile
+  @JvmField
+  var constructorCache: Constructor<CheckListResponse>? = null
+
+  override fun fromJson(reader: i_2): CheckListResponse {
+    var checkList: List<CheckList>? = null
+    var type: String? = null
+    var sequence: Int? = null
+    var kidId: String? = null
+    // Bit n set means the option at index n was not seen. Starting from -1 marks all four fields
+    // as absent.
+    var mask = -1
+    reader.b()
+    while (reader.i()) {
+      // A repeated key overwrites the earlier value. For an unknown key, both its name and its
+      // value are skipped.
+      when (reader.j0(options)) {
+        -1 -> {
+          reader.v0()
+          reader.x0()
+        }
+        0 -> {
+          checkList = checkListAdapter.fromJson(reader)
+          mask = mask and 0x00000001.inv()
+        }
+        1 -> {
+          type = stringAdapter.fromJson(reader)
+          mask = mask and 0x00000002.inv()
+        }
+        2 -> {
+          sequence = integerAdapter.fromJson(reader)
+          mask = mask and 0x00000004.inv()
+        }
+        3 -> {
+          kidId = stringAdapter.fromJson(reader)
+          mask = mask and 0x00000008.inv()
+        }
+      }
+    }
+    reader.d()
+    // The plain constructor is used only when all four low bits are cleared (0xFFFFFFF0). If only
+    // "type" and "sequence" arrive, the mask is 0xFFFFFFF9.
+    if (mask == 0xFFFFFFF0.toInt()) {
+      // All parameters are present
+      return CheckListResponse(
+          checkList = checkList,
+          type = type,
+          sequence = sequence,
+          kidId = kidId
+      )
+    } else {
+      // The mask tells this constructor which arguments were absent. Concurrent first calls may
+      // each look it up, but any stored result behaves the same.
+      val localConstructor: Constructor<CheckListResponse> = this.constructorCache ?:
+          CheckListResponse::class.java.getDeclaredConstructor(List::class.java, String::class.java,
+          Integer::class.java, String::class.java, Int::class.javaPrimitiveType,
+          c_2.c).also { this.constructorCache = it }
+      return localConstructor.newInstance(
+          checkList,
+          type,
+          sequence,
+          kidId,
+          mask,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: o_2, value_: CheckListResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // All four names are always written, in the same order as options.
+    writer.b()
+    writer.o("checklist")
+    checkListAdapter.toJson(writer, value_.checkList)
+    writer.o("type")
+    stringAdapter.toJson(writer, value_.type)
+    writer.o("sequence")
+    integerAdapter.toJson(writer, value_.sequence)
+    writer.o("kid_id")
+    stringAdapter.toJson(writer, value_.kidId)
+    writer.g()
+  }
+
+  /**
+   * 39 is the exact length of "GeneratedJsonAdapter(CheckListResponse)".
+   */
+  override fun toString(): String = buildString(39) {
+      append("GeneratedJsonAdapter(").append("CheckListResponse").append(')')
+  }
+}

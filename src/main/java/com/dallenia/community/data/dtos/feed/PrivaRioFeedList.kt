@@ -1,0 +1,12 @@
+package com.dallenia.community.data.dtos.feed
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import app.reflect.JsonClass
+
+/**
+ * A missing "feed" key leaves feeds null, not an empty list.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class PrivaRioFeedList(@Json(name = "feed") val feeds: List<PrivaRioFeed>? = null)

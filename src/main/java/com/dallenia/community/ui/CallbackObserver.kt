@@ -1,0 +1,30 @@
+package com.dallenia.community.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped function, so two wrappers of one lambda count as the same
+ * observer.
+ */
+class CallbackObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
+            return false
+        }
+
+        return functionDelegate == other.functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(t: T) {
+        function.invoke(t)
+    }
+}

@@ -1,0 +1,58 @@
+package com.dallenia.community.ui
+
+import com.dallenia.community.data.dtos.ParentTownReply
+import com.dallenia.community.data.dtos.feed.ParentFeed
+import com.dallenia.utils.network.Response
+import app.ui.ConsumableEvent
+import results.ApiError
+import results.ApiResult
+import results.Failure
+import results.Success
+import rows.CommunityReplyViewModel
+import app.community.rows.LoadMoreCommentViewModel
+
+/**
+ * Applies a load-more-comments result. Each event is handled once, and an already handled event
+ * returns immediately.
+ */
+object CommentsResultHandler :
+    (ConsumableEvent<Triple<ApiResult<Response<ParentFeed>>, CommunityReplyViewModel, LoadMoreCommentViewModel>>) -> Unit {
+    override fun invoke(event:
+        ConsumableEvent<Triple<ApiResult<Response<ParentFeed>>, CommunityReplyViewModel, LoadMoreCommentViewModel>>) {
+        val triple = event.getContentIfNotHandled() ?: return
+        val result = triple.first
+        val viewModel = triple.second
+        val moreCommentViewModel = triple.third
+        if (result is Success) {
+            val response = result.value
+            if (response.isSuccess) {
+                val parentFeed = response.response
+                val list = parentFeed?.comments
+                if (!list.isNullOrEmpty()) {
+                    // The page advances only when the response held comments.
+                    viewModel.page = viewModel.page + 1
+                    // older comments are put in front of the loaded replies
+                    for (parentTownReply in list) {
+                        (viewModel.getReply()?.levelTwoReply as ArrayList<ParentTownReply>)
+                            .add(0, parentTownReply)
+                    }
+                }
+                // A missing count becomes 0 for both the reply and the load-more row.
+                viewModel.getReply()?.moreCommentCount = parentFeed?.moreCommentCount ?: 0
+                moreCommentViewModel.setMoreCount(parentFeed?.moreCommentCount ?: 0)
+                // Flipping the boolean always changes the value, so observers are notified even
+                // when the reply list object is the same.
+                viewModel.getRefreshTrigger().let { field -> field.set(!field.get()!!) }
+            }
+            // The loading state is cleared for every outcome, including a non-success response.
+            viewModel.getShowMore().set(false)
+        } else if (result is ApiError) {
+            // keeps the current page after a failed load
+            viewModel.page = viewModel.page
+            viewModel.getShowMore().set(false)
+        } else if (result is Failure) {
+            viewModel.page = viewModel.page
+            viewModel.getShowMore().set(false)
+        }
+    }
+}

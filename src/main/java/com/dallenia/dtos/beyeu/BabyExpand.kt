@@ -1,0 +1,23 @@
+package com.dallenia.dtos.beyeu
+
+import app.reflect.JsonClass
+
+@JsonClass(generateAdapter = true)
+class BabyExpand {
+  var weeks = 0
+  var days = 0
+  var cycleDays = 0
+  var lengthCm = 0
+  var title: String? = null
+  var description: String? = null
+  var imageUrl: String? = null
+  var size = 0
+  var summary: String? = null
+  var tip: String? = null
+  var count = 0
+  var note: String? = null
+  /**
+   * Defaults to 1 when absent, unlike the other counters, which default to 0.
+   */
+  var index = 1
+}

@@ -1,0 +1,20 @@
+package com.dallenia.dynamicform.viewmodel
+
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.w_2
+import com.dallenia.dynamicform.data.models.FieldChangeResponse
+import com.dallenia.utils.network.Response
+import app.dynamicform2.FormNetworkFacade
+import result.ApiResult
+import ui.Event
+
+class BaseDynamicFormViewModel(private val repository: FormNetworkFacade) : ViewModel() {
+    /**
+     * Each field-change result is paired with the View it belongs to and wrapped in Event.
+     */
+    private val fieldChangeResults =
+        w_2<Event<Pair<ApiResult<Response<FieldChangeResponse>>, View>>>()
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.dallenia.feedback
+
+import com.dallenia.utils.network.Response
+
+import fw.ApiCall
+
+import java.util.HashMap
+
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+interface FeedbackEndPoint {
+
+    @FormUrlEncoded
+    @POST("feedback/save")
+    fun sendFeedback(@FieldMap queryParams: HashMap<String, String>): ApiCall<Response<Any>>
+
+}

@@ -1,0 +1,11 @@
+package com.dallenia.food.data.models
+
+import app.reflect.Json
+
+/**
+ * Sends the page number under the JSON key "page".
+ */
+data class FoodCategoriesRequest(
+    @Json(name = "page")
+    val page: Int,
+)

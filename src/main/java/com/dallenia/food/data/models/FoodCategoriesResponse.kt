@@ -1,0 +1,15 @@
+package com.dallenia.food.data.models
+
+import androidx.annotation.Keep
+import app.reflect.Json
+import app.reflect.JsonClass
+
+/**
+ * categories is non-null and has no default value, unlike the nullable fields in Food.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class FoodCategoriesResponse(
+    @Json(name = "categories")
+    var categories: List<FoodCategory>,
+)

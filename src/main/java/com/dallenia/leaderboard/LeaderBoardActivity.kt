@@ -1,0 +1,440 @@
+package com.dallenia.leaderboard
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.CheckedTextView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.velvovan.rewards.ui.PointsRewardsActivity
+import com.dallenia.leaderboard.models.Leaderboard
+import com.dallenia.leaderboard.models.MyUser
+import com.dallenia.utils.activity.BaseActivity
+import app.image.ImageConfig
+import app.image.ImageLoader
+import app.image.ImageShape
+import app.leaderboard.LeaderboardText
+import app.res4.AppResourceIds
+import app.res4.ColorResources
+import app.res4.DrawableIds
+import app.res4.LayoutIds
+import res.LeaderboardTracker
+import app.res4.MenuResources
+import res.StringIds
+import app.ui.ColorHelper
+import ui.NetworkUtils
+import ui.ToastHelper
+import app.ui.WindowColors
+import app.leaderboard.binding.LeaderboardActivityBinding
+
+class LeaderBoardActivity : BaseActivity() {
+
+    private lateinit var binding: LeaderboardActivityBinding
+    private var weekUser: MyUser? = null
+    private var monthUser: MyUser? = null
+    private var lifetimeUser: MyUser? = null
+    private var weekTopThree: List<Leaderboard>? = null
+    private var monthTopThree: List<Leaderboard>? = null
+    private var lifetimeTopThree: List<Leaderboard>? = null
+    private var adapter: LeaderBoardPagerAdapter? = null
+    private var lastUpdated: String = ""
+    private var lastUpdatedMsg: String = ""
+    private var firstUserId: String = ""
+    private var secondUserId: String = ""
+    private var thirdUserId: String = ""
+
+
+    /**
+     * Each listener reads the id when the tap happens, so it always uses the ids from the last
+     * populateTopThree call.
+     */
+    private fun setupRankClickListeners() {
+        binding.leaderboardHeader.first.root.setOnClickListener {
+            LeaderboardTracker.trackUserClick()
+            dispatchUserClick(firstUserId)
+        }
+        binding.leaderboardHeader.second.root.setOnClickListener {
+            LeaderboardTracker.trackUserClick()
+            dispatchUserClick(secondUserId)
+        }
+        binding.leaderboardHeader.third.root.setOnClickListener {
+            LeaderboardTracker.trackUserClick()
+            dispatchUserClick(thirdUserId)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_leaderboards)
+        setSupportActionBar(binding.toolbar)
+        WindowColors.setActivityStatusBarColor(this, ColorResources.accent)
+        getSupportActionBar()?.let {
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+            // The white filter goes on after setHomeAsUpIndicator, so it applies to the back arrow
+            // set just above.
+            binding.toolbar.navigationIcon?.setColorFilter(
+                ContextCompat.getColor(
+                    this,
+                    ColorResources.white
+                ), PorterDuff.Mode.SRC_ATOP
+            )
+            it.title = getString(StringIds.leaderboard)
+        }
+
+        adapter = LeaderBoardPagerAdapter(this, supportFragmentManager)
+        binding.viewPager.adapter = adapter
+        // All three tabs stay created while any one is shown, so no tab's fragment is torn down
+        // and rebuilt on swipes.
+        binding.viewPager.offscreenPageLimit = 3
+
+        // Each tab position shows its own stored user and top three, and sends that tab's tracking
+        // events.
+        val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                when (position) {
+                    0 -> {
+                        displayUser(weekUser)
+                        populateTopThree(weekTopThree)
+                        LeaderboardTracker.trackWeekTabStart()
+                        LeaderboardTracker.trackWeekTabView(javaClass.simpleName)
+                    }
+                    1 -> {
+                        displayUser(monthUser)
+                        populateTopThree(monthTopThree)
+                        LeaderboardTracker.trackMonthTabStart()
+                        LeaderboardTracker.trackMonthTabView(javaClass.simpleName)
+                    }
+                    2 -> {
+                        displayUser(lifetimeUser)
+                        populateTopThree(lifetimeTopThree)
+                        LeaderboardTracker.trackLifetimeTabStart()
+                        LeaderboardTracker.trackLifetimeTabView(javaClass.simpleName)
+                    }
+                }
+            }
+        }
+        binding.viewPager.addOnPageChangeListener(pageListener)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+
+        binding.competitor.rewardsLayout.setOnClickListener { startActivity(Intent(this, PointsRewardsActivity::class.java)) }
+
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
+        val layoutInflater = LayoutInflater.from(this)
+        for (i in 0 until binding.tabLayout.tabCount) {
+            val view = layoutInflater.inflate(LayoutIds.tab_leaderboard_text, null) as CheckedTextView
+            view.text = adapter?.getPageTitle(i)
+            view.background = getTabBackground(i)
+            (binding.tabLayout.getTabAt(i))?.customView = view
+        }
+        (binding.tabLayout.getTabAt(binding.viewPager.currentItem)?.customView as CheckedTextView).isChecked = true
+        // The listener is not called for the page shown at start, so this call draws the header
+        // and sends the tab tracking events for that first page.
+        pageListener.onPageSelected(binding.viewPager.currentItem)
+
+        setupRankClickListeners()
+        showGenericNotificationPopUp(intent.extras, "LeaderBoard Top User Rate Us")
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(MenuResources.leaderboard_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == AppResourceIds.action_info) {
+            // When consumeCallback() returns true, the info sheet is not shown and the item goes
+            // straight to the default handling.
+            if (consumeCallback()) return super.onOptionsItemSelected(item)
+            if (NetworkUtils.isNetworkAvailable(this)) {
+                // The sheet shows whatever setLastUpdated stored last. Before any call, both
+                // strings are empty.
+                LeaderBoardInfoBottomSheet.newInstance().apply {
+                    arguments = Bundle().apply {
+                        putString("message", lastUpdatedMsg)
+                        putString("time_stamp", lastUpdated)
+                    }
+                    show(supportFragmentManager, "bottom")
+                }
+            } else {
+                ToastHelper.showToast(this, getString(StringIds.recycler_internet_msg), Toast.LENGTH_LONG)
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * The toolbar up arrow acts the same as the back button.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    /**
+     * Keeps each tab's CheckedTextView check state in step with tab selection. Reselecting a tab
+     * keeps it checked.
+     */
+    class TabSelectionListener : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab) {
+            (tab.customView as CheckedTextView?)?.isChecked = true
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+            (tab.customView as CheckedTextView?)?.isChecked = false
+        }
+
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            (tab.customView as CheckedTextView?)?.isChecked = true
+        }
+    }
+
+    /**
+     * Position 0 gets the left shape and 1 the centre shape. Every other position gets the right
+     * shape.
+     */
+    private fun getTabBackground(position: Int): Drawable? {
+        return when (position) {
+            0 -> ContextCompat.getDrawable(this, DrawableIds.tab_left_selector)
+            1 -> ContextCompat.getDrawable(this, DrawableIds.tab_center_selector)
+            else -> ContextCompat.getDrawable(this, DrawableIds.tab_right_selector)
+        }
+    }
+
+    /**
+     * These values are only kept for the info sheet opened from the menu.
+     */
+    fun setLastUpdated(last_updated_at_message: String, last_updated: String) {
+        this.lastUpdatedMsg = last_updated_at_message
+        this.lastUpdated = last_updated
+    }
+
+    /**
+     * A null user leaves every header view as it was. Nothing is hidden.
+     */
+    fun displayUser(user: MyUser?) {
+        if (user != null) {
+            binding.leaderboardHeader.root.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
+            binding.headerPatch.visibility = View.VISIBLE
+            binding.competitor.root.visibility = View.VISIBLE
+            binding.competitor.imageAvatar.tag = null
+            loadImage(
+                ImageShape.CIRCULAR, binding.competitor.imageAvatar, user.image,
+                false
+            )
+            with(binding.competitor.textName) {
+                text = user.fullname
+                text = (user.rank ?: 0).toString()
+            }
+            binding.competitor.textPoints.text = "${user.total_points ?: 0} ${getString(StringIds.rewards_points)}"
+            binding.competitor.textNextStep.text = user.next_step
+            binding.competitor.imageContributorLevel.tag = null
+            loadImage(
+                ImageShape.SQUARE, binding.competitor.imageContributorLevel, user.level_image,
+                false
+            )
+        }
+    }
+
+    /**
+     * A blocked user's image is loaded blurred.
+     */
+    fun loadImage(shape: ImageShape, imageView: AppCompatImageView, imageUrl: String?, isUserBlocked: Boolean) {
+        ImageLoader.loadImage(
+            ImageConfig.Builder()
+                .setContext(this)
+                .setImageView(imageView)
+                .setImageShape(shape)
+                .setImageUrl(imageUrl)
+                .setBlurred(isUserBlocked)
+                .build()
+        )
+    }
+
+    /**
+     * Only the fragment on the current page gets the tap. If it does not implement
+     * UserClickListener, the tap is dropped.
+     */
+    fun dispatchUserClick(userID: String) {
+        (adapter?.getFragment(binding.viewPager.currentItem) as? UserClickListener)?.onUserClicked(this, userID)
+    }
+
+    /**
+     * Only the first three entries are used, and any beyond index 2 are skipped. A null list
+     * changes nothing. With fewer than three entries, the missing slots keep their old views and
+     * user ids.
+     */
+    fun populateTopThree(topThree: List<Leaderboard>?) {
+        val pointsString = getString(StringIds.rewards_points)
+        val communityString = getString(StringIds.community_user)
+        topThree?.forEachIndexed { index, leaderboard ->
+            if (index == 0) {
+                loadImage(
+                    ImageShape.CIRCULAR,
+                    binding.leaderboardHeader.first.imageAvatar,
+                    leaderboard?.image,
+                    LeaderboardText.isBlocked(leaderboard)
+                )
+                binding.leaderboardHeader.first.imageAvatar.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
+                applyDesignationColor(binding.leaderboardHeader.first.imageAvatar, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.first.textRank.text = "1"
+                binding.leaderboardHeader.first.textRank.background =
+                    ContextCompat.getDrawable(
+                        this,
+                        DrawableIds.bg_circle_rank
+                    )
+                applyDesignationColor(binding.leaderboardHeader.first.textRank, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.first.textPoints.text = LeaderboardText.formatPoints(leaderboard, pointsString)
+                applyDesignationTextColor(binding.leaderboardHeader.first.textRank, leaderboard?.designationTextColorCode)
+                loadImage(
+                    ImageShape.CIRCULAR,
+                    binding.leaderboardHeader.first.imageContributorLevel,
+                    leaderboard?.levelImage,
+                    LeaderboardText.isBlocked(leaderboard)
+                )
+                binding.leaderboardHeader.first.textName.text = LeaderboardText.getDisplayName(leaderboard, communityString)
+                // A null id is stored as an empty string, and that empty string is passed on when
+                // this slot is tapped.
+                firstUserId = leaderboard?.id ?: ""
+            }
+            if (index == 1) {
+                loadImage(
+                    ImageShape.CIRCULAR,
+                    binding.leaderboardHeader.second.imageAvatar,
+                    leaderboard?.image, LeaderboardText.isBlocked(leaderboard)
+                )
+                binding.leaderboardHeader.second.imageAvatar.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
+                applyDesignationColor(binding.leaderboardHeader.second.imageAvatar, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.second.textRank.text = "2"
+                applyDesignationColor(binding.leaderboardHeader.second.textRank, leaderboard?.designationColorCode)
+                applyDesignationTextColor(binding.leaderboardHeader.second.textRank, leaderboard?.designationTextColorCode)
+                binding.leaderboardHeader.second.textRank.background = ContextCompat.getDrawable(this, DrawableIds.bg_circle_rank)
+                binding.leaderboardHeader.second.textPoints.text = LeaderboardText.formatPoints(leaderboard, pointsString)
+                loadImage(
+                    ImageShape.CIRCULAR, binding.leaderboardHeader.second.imageContributorLevel,
+                    leaderboard?.levelImage, LeaderboardText.isBlocked(leaderboard)
+                )
+                binding.leaderboardHeader.second.textName.text = LeaderboardText.getDisplayName(leaderboard, communityString)
+                secondUserId = leaderboard?.id ?: ""
+            }
+            if (index == 2) {
+                loadImage(
+                    ImageShape.CIRCULAR,
+                    binding.leaderboardHeader.third.imageAvatar,
+                    leaderboard?.image,
+                    LeaderboardText.isBlocked(leaderboard)
+                )
+                binding.leaderboardHeader.third.imageAvatar.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
+                applyDesignationColor(binding.leaderboardHeader.third.imageAvatar, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.third.textRank.text = "3"
+                binding.leaderboardHeader.third.textRank.background =
+                    ContextCompat.getDrawable(
+                        this,
+                        DrawableIds.bg_circle_rank
+                    )
+                applyDesignationColor(binding.leaderboardHeader.third.textRank, leaderboard?.designationColorCode)
+                applyDesignationTextColor(binding.leaderboardHeader.third.textRank, leaderboard?.designationTextColorCode)
+                binding.leaderboardHeader.third.textPoints.text = LeaderboardText.formatPoints(leaderboard, pointsString)
+                loadImage(
+                    ImageShape.CIRCULAR, binding.leaderboardHeader.third.imageContributorLevel,
+                    leaderboard?.levelImage, LeaderboardText.isBlocked(leaderboard)
+                )
+                binding.leaderboardHeader.third.textName.text = LeaderboardText.getDisplayName(leaderboard, communityString)
+                thirdUserId = leaderboard?.id ?: ""
+            }
+        }
+    }
+
+    /**
+     * A null or empty code falls back to the default colour. Any other value goes to
+     * Color.parseColor, which takes forms such as "#FF5722" and throws IllegalArgumentException on
+     * text it cannot parse.
+     */
+    fun applyDesignationColor(view: View, designationColorCode: String?) {
+        if (designationColorCode.isNullOrEmpty()) {
+            ViewCompat.setBackgroundTintList(
+                view,
+                ColorStateList.valueOf(
+                    ColorHelper.getColorOrDefault(ColorResources.leaderboard_designation_default_bg)
+                )
+            )
+        } else {
+            ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(Color.parseColor(designationColorCode)))
+        }
+    }
+
+    /**
+     * This follows the same rule as applyDesignationColor: the default colour when null or empty,
+     * otherwise parseColor, which throws on bad input.
+     */
+    fun applyDesignationTextColor(view: AppCompatTextView, designationTextColorCode: String?) {
+        if (designationTextColorCode.isNullOrEmpty()) {
+            view.setTextColor(
+                ColorHelper.getColorOrDefault(ColorResources.leaderboard_header_text_default)
+            )
+        } else {
+            view.setTextColor(ColorStateList.valueOf(Color.parseColor(designationTextColorCode)))
+        }
+    }
+
+    /**
+     * Only the week user is drawn at once. Month and lifetime users are stored and appear when
+     * their tab is selected.
+     */
+    fun updateRankedUser(leaderboardType: String, rankedUser: MyUser?) {
+        when (leaderboardType) {
+            "week" -> {
+                weekUser = rankedUser
+                displayUser(rankedUser)
+            }
+            "month" -> monthUser = rankedUser
+            "lifetime" -> lifetimeUser = rankedUser
+        }
+    }
+
+    /**
+     * Only the tab now on screen gets its header redrawn. Lists for other tabs are stored and
+     * drawn by onPageSelected when that tab is shown. The type maps to a tab position: week 0,
+     * month 1, lifetime 2.
+     */
+    fun updateTopThree(leaderboardType: String, topThree: List<Leaderboard>?) {
+        var index = 0
+        when (leaderboardType) {
+            "week" -> weekTopThree = topThree
+            "month" -> {
+                monthTopThree = topThree
+                index = 1
+            }
+            "lifetime" -> {
+                lifetimeTopThree = topThree
+                index = 2
+            }
+        }
+        if (index == binding.viewPager.currentItem) {
+            populateTopThree(topThree)
+        }
+    }
+
+    interface UserClickListener {
+        fun onContextReady(context: Context)
+        fun onUserClicked(context: Context, userID: String)
+    }
+
+    companion object
+}

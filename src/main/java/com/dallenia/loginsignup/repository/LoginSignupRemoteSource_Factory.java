@@ -1,0 +1,34 @@
+package com.dallenia.loginsignup.repository;
+
+import com.dallenia.loginsignup.endpoint.AuthEndPoint;
+
+import provider.EndPointProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LoginSignupRemoteSource_Factory implements EndPointProvider<LoginSignupRemoteSource> {
+  private final EndPointProvider<AuthEndPoint> authEndPointProvider;
+
+  public LoginSignupRemoteSource_Factory(EndPointProvider<AuthEndPoint> authEndPointProvider) {
+    this.authEndPointProvider = authEndPointProvider;
+  }
+
+  @Override
+  public LoginSignupRemoteSource get() {
+    // The AuthEndPoint is resolved on every call, so each get() returns a new
+    // LoginSignupRemoteSource.
+    return newInstance(authEndPointProvider.get());
+  }
+
+  public static LoginSignupRemoteSource_Factory create(
+      EndPointProvider<AuthEndPoint> authEndPointProvider) {
+    return new LoginSignupRemoteSource_Factory(authEndPointProvider);
+  }
+
+  // Builds directly from an endpoint the caller already holds, without going through the provider.
+  public static LoginSignupRemoteSource newInstance(AuthEndPoint authEndPoint) {
+    return new LoginSignupRemoteSource(authEndPoint);
+  }
+}

@@ -1,0 +1,37 @@
+package com.dallenia.loginsignup.ui.by;
+
+import checks.EndPointFactory;
+
+import provider.EndPointProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every create() returns the same stateless instance held in InstanceHolder.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return EndPointFactory.requireNonNull(ByLoginOptionsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The holder delays building INSTANCE until first use. Class initialisation guarantees it is
+  // built only once.
+  public static final class InstanceHolder {
+    private static final ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

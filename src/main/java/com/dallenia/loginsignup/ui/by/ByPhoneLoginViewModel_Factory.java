@@ -1,0 +1,42 @@
+package com.dallenia.loginsignup.ui.by;
+
+import android.app.Application;
+
+import com.dallenia.loginsignup.repository.LoginSignupRepository;
+
+import provider.EndPointProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ByPhoneLoginViewModel_Factory implements EndPointProvider<ByPhoneLoginViewModel> {
+  private final EndPointProvider<Application> contextProvider;
+
+  private final EndPointProvider<LoginSignupRepository> repositoryProvider;
+
+  public ByPhoneLoginViewModel_Factory(EndPointProvider<Application> contextProvider,
+      EndPointProvider<LoginSignupRepository> repositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ByPhoneLoginViewModel get() {
+    // Context and repository are resolved on each call, so every get() returns a new view model.
+    // Keeping one instance alive is left to the caller.
+    return newInstance(contextProvider.get(), repositoryProvider.get());
+  }
+
+  public static ByPhoneLoginViewModel_Factory create(
+      EndPointProvider<Application> contextProvider,
+      EndPointProvider<LoginSignupRepository> repositoryProvider) {
+    return new ByPhoneLoginViewModel_Factory(contextProvider, repositoryProvider);
+  }
+
+  // Builds from dependencies that are already resolved, without going through the providers.
+  public static ByPhoneLoginViewModel newInstance(Application context,
+      LoginSignupRepository repository) {
+    return new ByPhoneLoginViewModel(context, repository);
+  }
+}

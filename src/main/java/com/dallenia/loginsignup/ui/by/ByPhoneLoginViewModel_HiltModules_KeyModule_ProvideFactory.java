@@ -1,0 +1,37 @@
+package com.dallenia.loginsignup.ui.by;
+
+import checks.EndPointFactory;
+
+import provider.EndPointProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every create() returns the same stateless instance held in InstanceHolder.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return EndPointFactory.requireNonNull(ByPhoneLoginViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The holder delays building INSTANCE until first use. Class initialisation guarantees it is
+  // built only once.
+  public static final class InstanceHolder {
+    private static final ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+
+    public static ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

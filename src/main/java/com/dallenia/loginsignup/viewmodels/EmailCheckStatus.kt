@@ -1,0 +1,5 @@
+package com.dallenia.loginsignup.viewmodels
+
+enum class EmailCheckStatus {
+    Unknown, Existing, New
+}

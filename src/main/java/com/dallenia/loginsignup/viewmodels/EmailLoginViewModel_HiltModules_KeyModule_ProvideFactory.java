@@ -1,0 +1,41 @@
+package com.dallenia.loginsignup.viewmodels;
+
+import checks.EndPointFactory;
+
+import inject.EndPointProvider;
+
+/**
+ * This factory holds no state, so create() always hands out the same shared instance.
+ */
+public final class EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+  /**
+   * Returns the same key as the static provide() method.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    return EndPointFactory.checkNotNull(EmailLoginViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is built only when this holder class is first initialised, on the first call to
+   * instance(). JVM class initialisation makes that creation thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.dallenia.loginsignup.viewmodels;
+
+import android.app.Application;
+
+import com.dallenia.loginsignup.repository.LoginSignupRepository;
+
+import inject.EndPointProvider;
+
+/**
+ * Builds a LoginOptionsViewModel from only two providers, context and login-signup repository. No
+ * user-verification repository is involved here.
+ */
+public final class LoginOptionsViewModel_Factory implements EndPointProvider<LoginOptionsViewModel> {
+  private final EndPointProvider<Application> contextProvider;
+
+  private final EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider;
+
+  public LoginOptionsViewModel_Factory(EndPointProvider<Application> contextProvider,
+      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
+  }
+
+  /**
+   * Each call constructs a new LoginOptionsViewModel. The context provider is queried before the
+   * repository provider.
+   */
+  @Override
+  public LoginOptionsViewModel get() {
+    return newInstance(contextProvider.get(), loginSignupRepositoryProvider.get());
+  }
+
+  public static LoginOptionsViewModel_Factory create(
+      EndPointProvider<Application> contextProvider,
+      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider) {
+    return new LoginOptionsViewModel_Factory(contextProvider, loginSignupRepositoryProvider);
+  }
+
+  /**
+   * The arguments go directly to the LoginOptionsViewModel constructor, so their order must match
+   * it.
+   */
+  public static LoginOptionsViewModel newInstance(Application context,
+      LoginSignupRepository loginSignupRepository) {
+    return new LoginOptionsViewModel(context, loginSignupRepository);
+  }
+}

@@ -1,0 +1,12 @@
+package com.dallenia.loginsignupv2
+
+import com.dallenia.loginsignupv2.endpoint.AuthEndPoint
+
+import ys.RetrofitProvider
+
+object LoginSignupModule {
+
+    fun provideAuthEndPoint(): AuthEndPoint {
+        return RetrofitProvider.getRetrofit().create(AuthEndPoint::class.java)
+    }
+}

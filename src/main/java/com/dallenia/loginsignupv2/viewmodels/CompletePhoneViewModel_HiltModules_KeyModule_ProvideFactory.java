@@ -1,0 +1,38 @@
+package com.dallenia.loginsignupv2.viewmodels;
+
+import pv.b_2;
+
+import qx.a_2;
+
+/**
+ * Stateless, so create() hands every caller the one shared instance.
+ */
+public final class CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return b_2.d(CompletePhoneViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The JVM creates INSTANCE once, when InstanceHolder is first initialised, without explicit
+   * locking.
+   */
+  public static final class InstanceHolder {
+    private static final CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

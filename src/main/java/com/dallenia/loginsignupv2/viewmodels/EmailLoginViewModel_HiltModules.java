@@ -1,0 +1,26 @@
+package com.dallenia.loginsignupv2.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+public final class EmailLoginViewModel_HiltModules {
+  private EmailLoginViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(EmailLoginViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Equals EmailLoginViewModel's fully qualified name; keep in step if the class moves or is
+      // renamed.
+      return "com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel";
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.dallenia.loginsignupv2.viewmodels
+
+import com.dallenia.profile.data.dtos.ParentTownUser
+import app.core.coroutines.Text
+
+/**
+ * Events the login options screen reacts to; LoginSuccess allows a null user and authToken.
+ */
+sealed class LoginOptionsEvent {
+
+    data class ShowMessage(val text: Text) : LoginOptionsEvent()
+
+    data class ShowLoading(val toggle: Boolean) : LoginOptionsEvent()
+
+    data class LoginSuccess(val user: ParentTownUser?, val authType: String, val authToken: String?, val stepRegister: Int) : LoginOptionsEvent()
+
+    data object AnimateTNCError : LoginOptionsEvent()
+}

@@ -1,0 +1,53 @@
+package com.dallenia.loginsignupv2.viewmodels;
+
+import android.app.Application;
+
+import com.dallenia.loginsignupv2.repository.LoginSignupRepository;
+
+import app.userverification.repository.UserVerificationRepository;
+
+import qx.a_2;
+
+/**
+ * Each get() returns a new MobileLoginViewModel; nothing is cached.
+ */
+public final class MobileLoginViewModel_Factory implements a_2<MobileLoginViewModel> {
+  private final a_2<Application> contextProvider;
+
+  private final a_2<LoginSignupRepository> repositoryProvider;
+
+  private final a_2<UserVerificationRepository> userVerificationRepositoryProvider;
+
+  /**
+   * Providers are only stored; none is queried until get(), so a null one fails with
+   * NullPointerException there, not here.
+   */
+  public MobileLoginViewModel_Factory(a_2<Application> contextProvider,
+      a_2<LoginSignupRepository> repositoryProvider,
+      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
+  }
+
+  @Override
+  public MobileLoginViewModel get() {
+    // Order must match newInstance: application, login-signup repository, user-verification
+    // repository.
+    return newInstance(contextProvider.get(), repositoryProvider.get(), userVerificationRepositoryProvider.get());
+  }
+
+  public static MobileLoginViewModel_Factory create(a_2<Application> contextProvider,
+      a_2<LoginSignupRepository> repositoryProvider,
+      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+    return new MobileLoginViewModel_Factory(contextProvider, repositoryProvider, userVerificationRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model from dependencies already in hand, skipping the providers.
+   */
+  public static MobileLoginViewModel newInstance(Application application,
+      LoginSignupRepository repository, UserVerificationRepository userVerificationRepository) {
+    return new MobileLoginViewModel(application, repository, userVerificationRepository);
+  }
+}

@@ -1,0 +1,9 @@
+package com.dallenia.onboarding.address.viewmodel
+
+/**
+ * Idle means no pending effect; ShowError's text is resolved later.
+ */
+internal sealed class AddressEffect {
+    object Idle : AddressEffect()
+    data class ShowError(val message: UiText) : AddressEffect()
+}

@@ -1,0 +1,15 @@
+package com.dallenia.onboarding.data.dtos.beyeu
+
+import app.reflect.JsonClass
+import com.dallenia.dtos.beyeu.Baby
+import com.dallenia.dtos.beyeu.BaseResponse
+
+@JsonClass(generateAdapter = true)
+class CreateBabyResponse : BaseResponse() {
+
+    /**
+     * Left null when the response has no data key.
+     */
+    var data: Baby? = null
+
+}

@@ -1,0 +1,15 @@
+package com.dallenia.pregnancytracker.data.remote.dto
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import app.reflect.JsonClass
+
+/**
+ * pregnancy has no default and stays null when absent; baby defaults to an empty list.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class BabyProfileDto(
+    @Json(name = "pregnancy") val pregnancy: PregnancyProfileDto?,
+    @Json(name = "baby") val baby: List<BornChildDto> = emptyList()
+)

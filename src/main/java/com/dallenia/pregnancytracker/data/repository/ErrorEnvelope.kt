@@ -1,0 +1,14 @@
+package com.dallenia.pregnancytracker.data.repository
+
+import androidx.annotation.Keep
+import app.reflect.Json
+import app.reflect.JsonClass
+
+/**
+ * Message is nullable, so a body without it still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ErrorEnvelope(
+    @Json(name = "message") val message: String?,
+)

@@ -1,0 +1,11 @@
+package com.dallenia.pregnancytracker.ui
+
+import app.overview.model.TrackerCallbacks
+import overview.TrackerSection
+
+private class JourneyClick(private val callbacks: TrackerCallbacks) : () -> Unit {
+    override fun invoke() {
+        // Asks for a reload of the JOURNEY section alone.
+        callbacks.onRetrySection(TrackerSection.JOURNEY)
+    }
+}

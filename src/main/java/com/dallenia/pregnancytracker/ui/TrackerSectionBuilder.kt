@@ -1,0 +1,97 @@
+package com.dallenia.pregnancytracker.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.coachmark2.AnchorRegistry
+import coachmark.trackAnchor
+import app.overview.model.TrackerCallbacks
+import app.ui.components.CategoryPills
+import app.ui.components.SizeHeroCard
+import components.measurementsRow
+import components.quickActionCards
+import typography.Spacing
+
+internal class TrackerSectionBuilder(
+    private val state: TrackerUiState.SuccessState,
+    private val callbacks: TrackerCallbacks,
+    private val anchors: AnchorRegistry
+) {
+
+    fun LazyListScope.addSections() {
+        // Below week 3 the hero card is left out, so the list has one item fewer.
+        if (state.selectedWeek >= MIN_WEEK_FOR_HERO) {
+            item {
+                SizeHeroCard(
+                    title = state.sizeComparison.title,
+                    subtitle = state.sizeComparison.subtitle,
+                    leftEmoji = state.prevSizeEmoji,
+                    rightEmoji = state.nextSizeEmoji,
+                    week = state.selectedWeek,
+                    day = state.selectedDay,
+                    message = state.sizeInsight,
+                    shareCta = callbacks.onShareClicked,
+                    modifier = Modifier
+                        .padding(horizontal = Spacing.screenPadding)
+                        .testTag("coachmarkAnchorSizeHero")
+                        .trackAnchor(
+                            key = "coachmarkAnchorSizeHero",
+                            registry = anchors
+                        ),
+                    comparisonText = state.sizeComparison.caption,
+                    leftIconUrl = state.prevSizeImageUrl,
+                    rightIconUrl = state.nextSizeImageUrl
+                )
+            }
+        }
+
+        item {
+            CategoryPills(
+                items = state.sizeCategories.map { it.label },
+                selectedIndex = state.sizeCategories.indexOfFirst { it.key == state.selectedCategory }
+                    .coerceAtLeast(0),
+                onSelected = { callbacks.onCategorySelected(state.sizeCategories.getOrNull(it)?.key ?: return@CategoryPills) }
+            )
+        }
+
+        // Measurements row
+        item {
+            measurementsRow(
+                state.babyLength,
+                state.babyWeight,
+                state.trimesterLabel,
+                Modifier.padding(horizontal = Spacing.screenPadding)
+            )
+        }
+
+        // Quick actions
+        item {
+            // Two separate anchors let coachmarks point at today's plan and the activities card
+            // individually.
+            quickActionCards(
+                callbacks.onQuickActionClicked,
+                Modifier.padding(horizontal = Spacing.screenPadding),
+                todaysPlanModifier = Modifier
+                    .testTag("coachmarkAnchorQuickActions")
+                    .trackAnchor(
+                        key = "coachmarkAnchorQuickActions",
+                        registry = anchors
+                    ),
+                activityModifier = Modifier
+                    .testTag("coachmarkAnchorQuickActionsActivities")
+                    .trackAnchor(
+                        key = "coachmarkAnchorQuickActionsActivities",
+                        registry = anchors
+                    )
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Hero card is shown from this week onward.
+         */
+        private const val MIN_WEEK_FOR_HERO = 3
+    }
+}

@@ -1,0 +1,11 @@
+package com.dallenia.pregnancytracker.ui
+
+import app.overview.model.TrackerCallbacks
+import overview.TrackerSection
+
+private class WeeklyRecordClick(private val callbacks: TrackerCallbacks) : () -> Unit {
+    override fun invoke() {
+        // Asks for a reload of the WEEKLY_RECORD section alone.
+        callbacks.onRetrySection(TrackerSection.WEEKLY_RECORD)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dallenia.privario.data.dtos
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import app.reflect.JsonClass
+
+/**
+ * The nested booth defaults to null, so an empty object still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class Feed(@Json(name = "booth") var booth:Booth? = null)

@@ -1,0 +1,32 @@
+package com.dallenia.products.data.dtos
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.reflect.Json
+import app.reflect.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class ProductSubCategoriesEntity(
+    @Json(name = "sub_categories") val subCategories: List<SubCategory>? = emptyList(),
+) {
+    @JsonClass(generateAdapter = true)
+    @Keep
+    @Parcelize
+    data class SubCategory(
+        @Json(name = "category_id") val categoryId: Int? = 0,
+        @Json(name = "category_label") val categoryLabel: String? = "",
+        @Json(name = "description") val description: String? = "",
+        @Json(name = "category_key") val categoryKey: String? = "",
+        @Json(name = "product_stage") val productStage: String? = "",
+        @Json(name = "id") val id: Int? = 0,
+        @Json(name = "image") val image: String? = "",
+        @Json(name = "is_bought") val isBought: Boolean? = false,
+        @Json(name = "key") val key: String? = "",
+        @Json(name = "label") val label: String? = "",
+        @Json(name = "recommended_quantity") val recommendedQuantity: String? = "",
+        @Json(name = "master_product_key") val masterProductKey: String? = "",
+        @Json(name = "direct_buy_url") val directBuyUrl: String? = ""
+    ) : Parcelable
+}

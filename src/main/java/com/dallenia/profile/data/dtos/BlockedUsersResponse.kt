@@ -1,0 +1,17 @@
+package com.dallenia.profile.data.dtos
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.reflect.Json
+import app.reflect.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * userList is null when "users" is absent.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+@Parcelize
+data class BlockedUsersResponse(
+    @Json(name = "users") var userList: List<ParentTownUser>? = null,
+) : Parcelable

@@ -1,0 +1,42 @@
+package com.dallenia.settings
+
+import com.dallenia.settings.data.backend_entities.SettingsModuleResponse
+import com.dallenia.settings.data.requestmodel.LogoutRequest
+import com.dallenia.utils.network.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Url
+import tw.k_2
+import tw.o_2
+import java.util.HashMap
+
+interface SettingsEndpoint {
+
+    @POST("user/settings")
+    fun fetchSettings(): k_2<Response<SettingsModuleResponse>>
+
+    @FormUrlEncoded
+    @POST("logout")
+    fun logout(@Field("deviceToken") deviceToken: String): o_2<Response<Any>>
+
+    /**
+     * Without a url argument the request goes to the empty relative url, which Retrofit resolves
+     * against its base url. The body is written by Retrofit's converter.
+     */
+    @POST
+    fun logout(
+            @Body logoutRequest: LogoutRequest,
+            @Url url: String = ""
+    ): o_2<Response<Any>>
+
+    /**
+     * Each map entry becomes one form field, and Retrofit rejects null keys or values.
+     */
+    @FormUrlEncoded
+    @POST("user/settings/set")
+    fun updateSettings(@FieldMap param: HashMap<String, String>): k_2<Response<Any>>
+
+}

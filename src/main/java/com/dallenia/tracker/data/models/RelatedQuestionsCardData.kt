@@ -1,0 +1,30 @@
+package com.dallenia.tracker.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.dallenia.trackerx.data.models.BaseCardData
+import com.dallenia.trackerx.data.models.RecommendedPosts
+import app.reflect.g_2
+
+@g_2(generateAdapter = true)
+@Keep
+class RelatedQuestionsCardData: BaseCardData<List<RecommendedPosts>>(), Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Only a marker value is written; no fields are parcelled.
+        parcel.writeInt(1)
+    }
+
+    companion object CREATOR: Parcelable.Creator<RelatedQuestionsCardData> {
+        override fun createFromParcel(parcel: Parcel): RelatedQuestionsCardData {
+            // Reads back the single int written by writeToParcel so the parcel position stays in
+            // step. The returned instance holds only constructor defaults.
+            parcel.readInt()
+            return RelatedQuestionsCardData()
+        }
+
+        override fun newArray(size: Int): Array<RelatedQuestionsCardData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.dallenia.tracker.data.models
+
+import com.dallenia.data.TargetMetaData
+import com.dallenia.trackerx.data.models.RecommendedPosts
+import ux.t0_2
+import app.reflect.f_2
+import app.reflect.i_2
+import app.reflect.o_2
+import app.reflect.r_2
+import app.reflect.u_2
+
+class RelatedQuestionsCardDataJsonAdapter(moshi: r_2) :
+  f_2<RelatedQuestionsCardData>() {
+  /**
+   * The index of each name here is its case number in fromJson, so reordering names means
+   * renumbering the when branches. JSON "target" fills baseTarget and "meta" fills targetMetaData.
+   */
+  private val options: i_2.a_2 = i_2.a_2.a("target", "target_text", "data",
+      "description", "fact", "image", "share", "sub_title", "meta", "theme_id", "title")
+  /**
+   * One nullable String adapter serves every text field.
+   */
+  private val stringAdapter: f_2<String?> = moshi.f(String::class.java,
+      t0_2.e(), "baseTarget")
+  /**
+   * data is a List<RecommendedPosts>, matching the BaseCardData type argument of
+   * RelatedQuestionsCardData.
+   */
+  private val listAdapter: f_2<List<RecommendedPosts>?> = moshi.f(u_2.j(List::class.java,
+      RecommendedPosts::class.java), t0_2.e(), "data")
+  private val booleanAdapter: f_2<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+      t0_2.e(), "share")
+  private val targetMetaDataAdapter: f_2<TargetMetaData?> =
+      moshi.f(TargetMetaData::class.java, t0_2.e(),
+      "targetMetaData")
+
+  override fun fromJson(reader: i_2): RelatedQuestionsCardData {
+    reader.b()
+    var baseTarget: String? = null
+    var baseTargetText: String? = null
+    var data: List<RecommendedPosts>? = null
+    var description: String? = null
+    var fact: String? = null
+    var image: String? = null
+    var share: Boolean? = null
+    var subTitle: String? = null
+    var targetMetaData: TargetMetaData? = null
+    var themeId: String? = null
+    var title: String? = null
+    // Each flag records that its key appeared, even with a JSON null. An explicit null can then
+    // overwrite a default, while an absent key leaves it alone.
+    var baseTargetSet: Int = 0
+    var baseTargetTextSet: Int = 0
+    var dataSet: Int = 0
+    var descriptionSet: Int = 0
+    var factSet: Int = 0
+    var imageSet: Int = 0
+    var shareSet: Int = 0
+    var subTitleSet: Int = 0
+    var targetMetaDataSet: Int = 0
+    var themeIdSet: Int = 0
+    var titleSet: Int = 0
+    // A repeated key overwrites the earlier value, so the last one wins.
+    while (reader.i()) {
+      when (reader.j0(options)) {
+        0 -> {
+          baseTarget = stringAdapter.fromJson(reader)
+          baseTargetSet = 0x1
+        }
+        1 -> {
+          baseTargetText = stringAdapter.fromJson(reader)
+          baseTargetTextSet = 0x1
+        }
+        2 -> {
+          data = listAdapter.fromJson(reader)
+          dataSet = 0x1
+        }
+        3 -> {
+          description = stringAdapter.fromJson(reader)
+          descriptionSet = 0x1
+        }
+        4 -> {
+          fact = stringAdapter.fromJson(reader)
+          factSet = 0x1
+        }
+        5 -> {
+          image = stringAdapter.fromJson(reader)
+          imageSet = 0x1
+        }
+        6 -> {
+          share = booleanAdapter.fromJson(reader)
+          shareSet = 0x1
+        }
+        7 -> {
+          subTitle = stringAdapter.fromJson(reader)
+          subTitleSet = 0x1
+        }
+        8 -> {
+          targetMetaData = targetMetaDataAdapter.fromJson(reader)
+          targetMetaDataSet = 0x1
+        }
+        9 -> {
+          themeId = stringAdapter.fromJson(reader)
+          themeIdSet = 0x1
+        }
+        10 -> {
+          title = stringAdapter.fromJson(reader)
+          titleSet = 0x1
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.v0()
+          reader.x0()
+        }
+      }
+    }
+    reader.d()
+    // Built with no arguments, so any field whose key was missing keeps the value the constructor
+    // gave it.
+    val result = RelatedQuestionsCardData()
+    if (baseTargetSet != 0) {
+      result.baseTarget = baseTarget
+    }
+    if (baseTargetTextSet != 0) {
+      result.baseTargetText = baseTargetText
+    }
+    if (dataSet != 0) {
+      result.data = data
+    }
+    if (descriptionSet != 0) {
+      result.description = description
+    }
+    if (factSet != 0) {
+      result.fact = fact
+    }
+    if (imageSet != 0) {
+      result.image = image
+    }
+    if (shareSet != 0) {
+      result.share = share
+    }
+    if (subTitleSet != 0) {
+      result.subTitle = subTitle
+    }
+    if (targetMetaDataSet != 0) {
+      result.targetMetaData = targetMetaData
+    }
+    if (themeIdSet != 0) {
+      result.themeId = themeId
+    }
+    if (titleSet != 0) {
+      result.title = title
+    }
+    return result
+  }
+
+  override fun toJson(writer: o_2, value_: RelatedQuestionsCardData?) {
+    // Null input throws here. Callers that need null must wrap the adapter, as the message says.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Every key goes to the writer in options order, null values included.
+    writer.b()
+    writer.o("target")
+    stringAdapter.toJson(writer, value_.baseTarget)
+    writer.o("target_text")
+    stringAdapter.toJson(writer, value_.baseTargetText)
+    writer.o("data")
+    listAdapter.toJson(writer, value_.data)
+    writer.o("description")
+    stringAdapter.toJson(writer, value_.description)
+    writer.o("fact")
+    stringAdapter.toJson(writer, value_.fact)
+    writer.o("image")
+    stringAdapter.toJson(writer, value_.image)
+    writer.o("share")
+    booleanAdapter.toJson(writer, value_.share)
+    writer.o("sub_title")
+    stringAdapter.toJson(writer, value_.subTitle)
+    writer.o("meta")
+    targetMetaDataAdapter.toJson(writer, value_.targetMetaData)
+    writer.o("theme_id")
+    stringAdapter.toJson(writer, value_.themeId)
+    writer.o("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.g()
+  }
+
+  /**
+   * The capacity of 46 is the exact length: 21 for the prefix, 24 for the class name and 1 for the
+   * closing parenthesis.
+   */
+  override fun toString(): String = buildString(46) {
+    append("GeneratedJsonAdapter(").append("RelatedQuestionsCardData").append(')')
+  }
+}

@@ -1,0 +1,35 @@
+package com.dallenia.trackerx.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.reflect.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+class BabyCardData() : BaseCardData<String>(), Parcelable {
+	/**
+	 * Consumes the one int written by writeToParcel so that later reads start at the right offset.
+	 */
+	constructor(parcel: Parcel) : this() {
+		parcel.readInt()
+	}
+
+	/**
+	 * Writes the lone placeholder int the Parcel constructor expects.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeInt(1)
+	}
+
+	companion object CREATOR : Parcelable.Creator<BabyCardData> {
+		override fun createFromParcel(parcel: Parcel): BabyCardData {
+			return BabyCardData(parcel)
+		}
+
+		override fun newArray(size: Int): Array<BabyCardData?> {
+			return arrayOfNulls(size)
+		}
+	}
+
+}

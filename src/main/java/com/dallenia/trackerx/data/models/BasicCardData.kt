@@ -1,0 +1,36 @@
+package com.dallenia.trackerx.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.reflect.g_2
+
+@Keep
+@g_2(generateAdapter = true)
+class BasicCardData() : BaseCardData<String>() {
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(1)
+    }
+
+    /**
+     * Declares its own CREATOR so unparcelling yields BasicCardData rather than the base class.
+     * Like the base, it carries one int and no properties.
+     */
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BasicCardData> = BasicCardCreator()
+    }
+
+    class BasicCardCreator : Parcelable.Creator<BasicCardData> {
+        override fun createFromParcel(parcel: Parcel): BasicCardData {
+            parcel.readInt()
+            return BasicCardData()
+        }
+
+        override fun newArray(size: Int): Array<BasicCardData?> {
+            return arrayOfNulls(size)
+        }
+
+
+    }
+}

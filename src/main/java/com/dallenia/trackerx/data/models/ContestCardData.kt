@@ -1,0 +1,30 @@
+package com.dallenia.trackerx.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.reflect.JsonClass
+import com.dallenia.contest.data.ContestModel
+
+@JsonClass(generateAdapter = true)
+@Keep
+class ContestCardData : BaseCardData<ContestModel>() , Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+
+    /**
+     * A companion object named CREATOR compiles to the static CREATOR field that Android looks up.
+     * createFromParcel consumes the single int that writeToParcel writes.
+     */
+    companion object CREATOR : Parcelable.Creator<ContestCardData> {
+        override fun createFromParcel(parcel: Parcel): ContestCardData {
+            parcel.readInt()
+            return ContestCardData()
+        }
+
+        override fun newArray(size: Int): Array<ContestCardData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

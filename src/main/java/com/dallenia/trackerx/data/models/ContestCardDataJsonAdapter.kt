@@ -1,0 +1,179 @@
+package com.dallenia.trackerx.data.models
+
+import app.reflect.JsonAdapter
+import app.reflect.JsonReader
+import app.reflect.JsonWriter
+import app.reflect.Moshi
+import com.dallenia.contest.data.ContestModel
+import com.dallenia.data.TargetMetaData
+
+class ContestCardDataJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ContestCardData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "sub_title", "image", "description", "share", "data", "meta", "theme_id", "fact", "target", "target_text")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "share")
+    /**
+     * Here "data" is parsed as a single ContestModel object rather than a list.
+     */
+    private val nullableContestModelAdapter: JsonAdapter<ContestModel?> = moshi.adapter(ContestModel::class.java, emptySet(), "data")
+    private val nullableTargetMetaDataAdapter: JsonAdapter<TargetMetaData?> = moshi.adapter(TargetMetaData::class.java, emptySet(), "targetMetaData")
+
+    override fun toString(): String = "GeneratedJsonAdapter(ContestCardData)"
+
+    override fun fromJson(reader: JsonReader): ContestCardData {
+        var title: String? = null
+        var subTitle: String? = null
+        var image: String? = null
+        var description: String? = null
+        var share: Boolean? = null
+        var contestModel: ContestModel? = null
+        var targetMetaData: TargetMetaData? = null
+        var themeId: String? = null
+        var fact: String? = null
+        var target: String? = null
+        var targetText: String? = null
+        // A set flag means the key was present, even as null. Only flagged fields are copied onto
+        // the result, so absent keys keep the no-arg constructor's values.
+        var set0 = 0
+        var set1 = 0
+        var set2 = 0
+        var set3 = 0
+        var set4 = 0
+        var set5 = 0
+        var set6 = 0
+        var set7 = 0
+        var set8 = 0
+        var set9 = 0
+        var set10 = 0
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // If a key repeats, the later value replaces the earlier one.
+            when (reader.selectName(options)) {
+                0 -> {
+                    title = nullableStringAdapter.fromJson(reader)
+                    set0 = 1
+                }
+                1 -> {
+                    subTitle = nullableStringAdapter.fromJson(reader)
+                    set1 = 1
+                }
+                2 -> {
+                    image = nullableStringAdapter.fromJson(reader)
+                    set2 = 1
+                }
+                3 -> {
+                    description = nullableStringAdapter.fromJson(reader)
+                    set3 = 1
+                }
+                4 -> {
+                    share = nullableBooleanAdapter.fromJson(reader)
+                    set4 = 1
+                }
+                5 -> {
+                    contestModel = nullableContestModelAdapter.fromJson(reader)
+                    set5 = 1
+                }
+                6 -> {
+                    targetMetaData = nullableTargetMetaDataAdapter.fromJson(reader)
+                    set6 = 1
+                }
+                7 -> {
+                    themeId = nullableStringAdapter.fromJson(reader)
+                    set7 = 1
+                }
+                8 -> {
+                    fact = nullableStringAdapter.fromJson(reader)
+                    set8 = 1
+                }
+                9 -> {
+                    target = nullableStringAdapter.fromJson(reader)
+                    set9 = 1
+                }
+                10 -> {
+                    targetText = nullableStringAdapter.fromJson(reader)
+                    set10 = 1
+                }
+                -1 -> {
+                    // Unrecognised names are skipped together with their values, so the loop moves
+                    // on to the next key.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // The card is created first with no arguments, then filled in field by field from the
+        // flags.
+        val result = ContestCardData()
+        if (set0 != 0) {
+            result.title = title
+        }
+        if (set1 != 0) {
+            result.subTitle = subTitle
+        }
+        if (set2 != 0) {
+            result.image = image
+        }
+        if (set3 != 0) {
+            result.description = description
+        }
+        if (set4 != 0) {
+            result.share = share
+        }
+        if (set5 != 0) {
+            result.data = contestModel
+        }
+        if (set6 != 0) {
+            result.targetMetaData = targetMetaData
+        }
+        if (set7 != 0) {
+            result.themeId = themeId
+        }
+        if (set8 != 0) {
+            result.fact = fact
+        }
+        if (set9 != 0) {
+            // "target" and "target_text" land in baseTarget and baseTargetText, matching the keys
+            // toJson emits.
+            result.baseTarget = target
+        }
+        if (set10 != 0) {
+            result.baseTargetText = targetText
+        }
+        return result
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ContestCardData?) {
+        // Null input throws. Use nullSafe() on the adapter to serialize a null card.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All eleven keys are written in a fixed order. Null values may be dropped by the writer
+        // unless serializeNulls is on.
+        writer.beginObject()
+        writer.name("title")
+        nullableStringAdapter.toJson(writer, value_.title)
+        writer.name("sub_title")
+        nullableStringAdapter.toJson(writer, value_.subTitle)
+        writer.name("image")
+        nullableStringAdapter.toJson(writer, value_.image)
+        writer.name("description")
+        nullableStringAdapter.toJson(writer, value_.description)
+        writer.name("share")
+        nullableBooleanAdapter.toJson(writer, value_.share)
+        writer.name("data")
+        nullableContestModelAdapter.toJson(writer, value_.data)
+        writer.name("meta")
+        nullableTargetMetaDataAdapter.toJson(writer, value_.targetMetaData)
+        writer.name("theme_id")
+        nullableStringAdapter.toJson(writer, value_.themeId)
+        writer.name("fact")
+        nullableStringAdapter.toJson(writer, value_.fact)
+        writer.name("target")
+        nullableStringAdapter.toJson(writer, value_.baseTarget)
+        writer.name("target_text")
+        nullableStringAdapter.toJson(writer, value_.baseTargetText)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,10 @@
+package com.dallenia.utils.network
+
+import androidx.annotation.Keep
+import app.reflect.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class ListResponse<T>(
+    var response : List<T>?
+) : ResponseModel()

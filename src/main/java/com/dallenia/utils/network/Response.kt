@@ -1,0 +1,14 @@
+package com.dallenia.utils.network
+
+import com.squareup.moshi.Json
+import app.reflect.JsonClass
+
+/**
+ * Only response is a constructor parameter; ResponseJsonAdapter sets the ResponseModel properties
+ * afterwards.
+ */
+@JsonClass(generateAdapter = true)
+data class Response<T>(
+    @Json(name = "response")
+    var response: T
+) : ResponseModel()

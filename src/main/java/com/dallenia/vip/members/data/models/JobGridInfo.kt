@@ -1,0 +1,48 @@
+package com.dallenia.vip.members.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.reflect.e_2
+import app.reflect.g_2
+
+@g_2(generateAdapter = true)
+@Keep
+data class JobGridInfo(
+    @e_2(name = "title")
+    var gridTitle: String = "",
+    @e_2(name = "image")
+    var gridImage: String,
+    @e_2(name = "card_size")
+    var gridCardSize: Int
+) : Parcelable {
+
+    /**
+     * Order is title, image, card size; createFromParcel must read in exactly this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(gridTitle)
+        parcel.writeString(gridImage)
+        parcel.writeInt(gridCardSize)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<JobGridInfo> {
+        override fun createFromParcel(parcel: Parcel): JobGridInfo {
+            // Both !! rely on gridTitle and gridImage being non-null properties, so writeToParcel
+            // never wrote a null.
+            return JobGridInfo(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<JobGridInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dallenia.vip.members.data.models
+
+import androidx.annotation.Keep
+import app.reflect.JsonClass
+
+/**
+ * Answer accepts any non-null JSON value, decoded to a generic type.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class VIPCampaignScreeningRequest(
+    val questionId: String,
+    val answer: Any)

@@ -1,0 +1,29 @@
+package com.pritanor.android.smartechpush.xiaomi
+
+import android.util.Pair
+
+class SMTXiaomiUtility {
+    companion object {
+
+        /**
+         * Keeps the text before the first "-" and appends "-XR", so "abc-123" becomes "abc-XR". A
+         * trid without "-" makes substring(0, -1) throw.
+         */
+        fun convertToXiaomiTopicTrid(trid: String): String {
+            return trid.substring(0, trid.indexOf("-")) + "-XR"
+        }
+
+        /**
+         * Checks whether the trid is a Xiaomi one and, if so, cuts it at the first "-".
+         * @return true and the shortened trid for a Xiaomi trid, else false and the trid unchanged
+         */
+        fun parseTrid(trid: String): Pair<Boolean, String> {
+            return if (trid.startsWith("XR"))
+                // A trid starting with "XR" but containing no "-" throws here rather than
+                // returning false.
+                Pair(true, trid.substring(0, trid.indexOf("-")))
+            else
+                Pair(false, trid)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import community.response.CommunityPostResponse
+import http.HttpBody
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
+
+/**
+ * Unlike the event-based handlers, results are passed to liveData unwrapped, without
+ * ConsumableEvent.
+ */
+class BoolStatusCallback(private val liveData: w_2<ApiResult<CommunityPostResponse>>) :
+    Callback<HttpBody> {
+    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+        liveData.m(
+            Failure(
+                t
+            )
+        )
+    }
+
+    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+        val data = response.body()?.string()
+        data?.let {
+            val jsonObject = JSONObject(it)
+            val result = CommunityPostResponse().apply {
+                this.parseResponse(JSONObject(it))
+            }
+            // Success depends on the JSON "status" flag, not the HTTP code. getBoolean throws if
+            // that key is absent or not boolean-like.
+            val mStatus = jsonObject.getBoolean("status")
+            if (mStatus) {
+                liveData.m(Success(result))
+            } else {
+                liveData.m(
+                    ApiError(result)
+                )
+            }
+        }
+    }
+}

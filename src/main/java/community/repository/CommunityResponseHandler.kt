@@ -1,0 +1,34 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import app.ui.ConsumableEvent
+import com.dallenia.utils.network.Response
+import result.ApiError
+import result.ApiResult
+import result.Success
+
+class CommunityResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<Any>>>>) :
+    (Response<Any>) -> Unit {
+    override fun invoke(response: Response<Any>) {
+        handleResponse(response)
+    }
+
+    /**
+     * Exactly one event per response: Success when isSuccess() is true, otherwise ApiError
+     * carrying the same response so its fields stay available.
+     */
+    fun handleResponse(apiResponse: Response<Any>) {
+        if (apiResponse.isSuccess()) {
+            liveData.m(
+                ConsumableEvent(
+                    Success(
+                        apiResponse
+                    )
+                )
+            )
+        } else {
+            liveData.m(ConsumableEvent(ApiError(apiResponse)))
+        }
+    }
+
+}

@@ -1,0 +1,298 @@
+package community.repository
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.w_2
+
+import app.network.ApiResult
+import app.ui.ConsumableEvent
+
+import community.response.CommunityPostResponse
+import community.response.FeedItemResponse
+import community.response.FeedListResponse
+
+import com.dallenia.community.data.dtos.HashTagResponse
+import com.dallenia.community.data.dtos.ParentTownCategories
+import com.dallenia.community.data.dtos.ParentTownPreviewUrl
+import com.dallenia.community.data.dtos.ParentTownTopics
+import com.dallenia.community.data.dtos.ReactionResponse
+import com.dallenia.community.data.dtos.SimilarQuestionResponse
+import com.dallenia.community.data.dtos.TopicBannerResponse
+import com.dallenia.community.data.dtos.feed.ParentFeed
+import com.dallenia.community.data.dtos.feed.PrivaRioFeed
+import com.dallenia.community.data.dtos.feed.PrivaRioFeedList
+import com.dallenia.community.data.dtos.feed.PollFeed
+import com.dallenia.community.data.dtos.privario.BoothStoriesResponse
+import com.dallenia.privario.data.models.ParentTownStickerList
+import com.dallenia.profile.data.dtos.BlockedUsersResponse
+import com.dallenia.profile.data.dtos.LikesResponse
+import com.dallenia.utils.network.Response
+
+import java.util.HashMap
+
+/**
+ * Thin pass-through over the repository. Each method forwards its arguments unchanged, in the same
+ * order, and returns the repository's holder as-is, so any validation, threading or null handling
+ * happens in the repository.
+ */
+open class FollowViewModel(context: Application) : AndroidViewModel(context) {
+    /**
+     * Holds the same Application instance that was handed to the superclass.
+     */
+    var application: Application = context
+    var tag: String = "CommunityViewModel"
+    /**
+     * Mutable and read on every call, so replacing it (for example from a subclass) affects only
+     * calls made afterwards. Holders returned earlier still come from the old instance.
+     */
+    var repository = CommunityViewModel(context)
+
+    /**
+     * A null hideUrl is forwarded without a check.
+     */
+    fun hidePost(hideUrl: String?): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.hideItem(hideUrl)
+    }
+
+
+    /**
+     * userId, blockType and blockTypeId keep their positions in the forwarded call, so swapping
+     * the two Ints would not be caught by the compiler.
+     */
+    fun blockEntity(
+        userId: Int,
+        blockType: String,
+        blockTypeId: Int
+    ): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.blockUser(
+            userId,
+            blockType,
+            blockTypeId
+        )
+    }
+
+    fun deleteQuestion(questionId: Int): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.reportQuestion(questionId)
+    }
+
+    /**
+     * postData and url go straight to the repository. The map is handed over by reference, not
+     * copied here.
+     */
+    fun getFilteredPosts(
+        postData: HashMap<String, String>,
+        url: String
+    ): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return repository.uploadMedia(postData, url)
+    }
+
+    fun getSimilarQuestions(
+        page: String,
+        title: String,
+        message: String
+    ): w_2<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
+        return repository.fetchSimilarQuestions(page, title, message)
+    }
+
+    /**
+     * Unlike most methods here, the result is not wrapped in ConsumableEvent, so observers get the
+     * bare ApiResult.
+     */
+    fun submitPost(
+        isEdit: Boolean,
+        postData: HashMap<String, String>
+    ): w_2<ApiResult<FeedItemResponse>> {
+        return repository.submitPost(isEdit, postData)
+    }
+
+    fun getPostList(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return repository.submitQuestion(postData)
+    }
+
+    fun postBoothComment(
+        message: String,
+        boothId: String
+    ): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.sendBoothMessage(
+            message,
+            boothId
+        )
+    }
+
+    fun fetchParentTownTopics(
+        postData: HashMap<String, String>,
+        url: String
+    ): w_2<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
+        return repository.fetchTopics(postData, url)
+    }
+
+    fun joinGroup(isJoin: Boolean, groupId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.toggleGroupJoin(isJoin, groupId)
+    }
+
+    /**
+     * All three arguments may be null and are passed through untouched.
+     */
+    fun getGroupFeed(
+        groupId: String?,
+        slug: String?, page: String?
+    ): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return repository.fetchLatestPosts(groupId, slug, page)
+    }
+
+    fun getHashTagPosts(
+        hashTag: String,
+        page: String
+    ): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return repository.fetchHashtagPosts(hashTag, page)
+    }
+
+
+    fun getPrivaRioPage(
+        privaRioId: String,
+        page: String
+    ): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+        return repository.fetchPrivaRioPosts(privaRioId, page)
+    }
+
+
+    fun getPrivaRio(privaRioId: String): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+        return repository.fetchPrivaRio(privaRioId)
+    }
+
+    fun getPrivaRioFeed(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+        return repository.fetchPrivaRioFeed(postData)
+    }
+
+    /**
+     * isFollow decides whether the reaction is added or toggled off, and it is interpreted by the
+     * repository.
+     */
+    fun reactToPost(
+        isFollow: Boolean,
+        postData: HashMap<String, String>
+    ): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+        return repository.toggleReaction(isFollow, postData)
+    }
+
+
+    fun reactToAnswer(
+        isLiked: Boolean,
+        reactionKey: String,
+        answerId: String
+    ): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+        return repository.toggleAnswerReaction(isLiked, reactionKey, answerId)
+
+    }
+
+    fun followUser(
+        followingId: String,
+        follow: String
+    ): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.followUser(followingId, follow)
+    }
+
+    /**
+     * page is an Int here, unlike the String pages used by the feed and hashtag methods.
+     */
+    fun getBlockedUsers(page: Int): w_2<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
+        return repository.fetchBlockedUsers(page)
+    }
+
+    fun getHashTagPhotoBooths(
+        hashTag: String,
+        page: String
+    ): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
+        return repository.fetchHashtagBooths(hashTag, page)
+    }
+
+    fun reactToQuestion(
+        isFollow: Boolean,
+        reactionKey: String,
+        questionId: String
+    ): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+        return repository.toggleQuestionReaction(isFollow, reactionKey, questionId)
+
+    }
+
+    fun getParentFeed(
+        isFollow: Boolean,
+        questionId: String
+    ): w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>> {
+        return repository.getQuestionFeed(isFollow, questionId)
+    }
+
+    /**
+     * Also returns a bare ApiResult without ConsumableEvent. The ids and page are Ints here, while
+     * most other paging methods take strings.
+     */
+    fun getAnswerReplies(
+        questionID: Int,
+        answerId: Int,
+        page: Int,
+        replySortBy: String
+    ): w_2<ApiResult<CommunityPostResponse>> {
+        return repository.fetchAnswerReplies(questionID, answerId, page, replySortBy)
+    }
+
+    fun votePoll(
+        pollId: String,
+        choiceId: String
+    ): w_2<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
+        return repository.votePoll(pollId, choiceId)
+    }
+
+    /**
+     * availableVersion is forwarded as given, with no range check here.
+     */
+    fun getParentTownStickers(availableVersion: Int): w_2<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
+        return repository.fetchStickers(availableVersion)
+    }
+
+    fun getLikes(
+        source: String,
+        sourceId: String,
+        page: String
+    ): w_2<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
+        return repository.fetchLikes(source, sourceId, page)
+    }
+
+    fun deleteComment(commentId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.deleteComment(commentId)
+    }
+
+    fun deleteBooth(boothId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.deleteBooth(boothId)
+    }
+
+    fun getParentTownPreviewUrl(extractedUrl: String): w_2<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
+        return repository.fetchUrlPreview(extractedUrl)
+    }
+
+    fun getBoothStories(targetURL: String): w_2<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
+        return repository.fetchBoothStories(targetURL)
+    }
+
+    fun getTopicBanner(topicSlug: String): w_2<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
+        return repository.fetchTopicBanner(topicSlug)
+    }
+
+    fun getHashTags(): w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+        return repository.fetchHashTags()
+    }
+
+    fun searchParentTownCategories(
+        title: String,
+        message: String,
+        page: String,
+        postType: String,
+        sortBy: String
+    ): w_2<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> {
+        return repository.fetchParentTownCategories(title, message, page, postType, sortBy)
+    }
+
+    fun searchHashTag(hashTag: String): w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+        return repository.fetchHashTag(hashTag)
+    }
+}

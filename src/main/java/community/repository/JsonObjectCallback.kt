@@ -1,0 +1,39 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import app.ui.ConsumableEvent
+import community.response.FeedListResponse
+import http.HttpBody
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import result.ApiResult
+import result.Failure
+import result.Success
+
+class JsonObjectCallback(private val liveData: w_2<ConsumableEvent<ApiResult<FeedListResponse>>>) :
+    Callback<HttpBody> {
+    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+        liveData.m(
+            ConsumableEvent(
+                Failure(
+                    t
+                )
+            )
+        )
+    }
+
+    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+        // Retrofit's body() is null for non-2xx replies, and a null body skips everything below,
+        // so no event is passed.
+        val data = response.body()?.string()
+        data?.let {
+            val result = FeedListResponse().apply {
+                // Throws JSONException if the body text is not a JSON object.
+                this.parseResponse(JSONObject(it))
+            }
+            liveData.m(ConsumableEvent(Success(result)))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+
+import com.dallenia.community.data.dtos.feed.ParentFeed
+import com.dallenia.utils.network.Response
+
+import app.ui.ConsumableEvent
+
+import result.ApiResult
+import result.Failure
+
+class ParentFeedLikeErrorHandler(
+    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
+) : (Throwable?) -> Unit {
+
+    override fun invoke(e: Throwable?) {
+        // A null e is swapped for a fixed-message Throwable, keeping the Failure cause non-null.
+        liveData.m(ConsumableEvent(Failure(e ?: Throwable("communityPostLiked: Exception is null"))))
+    }
+}

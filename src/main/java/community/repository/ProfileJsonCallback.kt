@@ -1,0 +1,39 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import app.ui.ConsumableEvent
+import community.response.FeedListResponse
+import http.HttpBody
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import result.ApiResult
+import result.Failure
+import result.Success
+
+class ProfileJsonCallback(private val liveData: w_2<ConsumableEvent<ApiResult<FeedListResponse>>>) :
+    Callback<HttpBody> {
+    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+        liveData.m(
+            ConsumableEvent(
+                Failure(
+                    t
+                )
+            )
+        )
+    }
+
+    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+        val data = response.body()?.string()
+        // A null body, which Retrofit returns for non-2xx replies, passes nothing to liveData.
+        data?.let {
+            val result = FeedListResponse().apply {
+                // JSONObject throws on a body that is not a JSON object. FeedListResponse is
+                // filled before it is wrapped.
+                this.parseResponse(JSONObject(it))
+            }
+            liveData.m(ConsumableEvent(Success(result)))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import app.ui.ConsumableEvent
+import com.dallenia.utils.network.Response
+import result.ApiError
+import result.ApiResult
+import result.Success
+
+class ReplyResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<Any>>>>) :
+    (Response<Any>) -> Unit {
+    override fun invoke(response: Response<Any>) {
+        handleResponse(response)
+    }
+
+    /**
+     * Sorts each response by isSuccess() into Success or ApiError, so exactly one event is passed
+     * per response, never both.
+     */
+    fun handleResponse(apiResponse: Response<Any>) {
+        if (apiResponse.isSuccess()) {
+            liveData.m(
+                ConsumableEvent(
+                    Success(
+                        apiResponse
+                    )
+                )
+            )
+        } else {
+            liveData.m(ConsumableEvent(ApiError(apiResponse)))
+        }
+    }
+}

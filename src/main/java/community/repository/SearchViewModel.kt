@@ -1,0 +1,81 @@
+package community.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+
+import app.result.ApiResult
+
+import com.dallenia.community.data.dtos.search.SearchModifiedResponse
+import com.dallenia.community.data.dtos.search.SearchResultFeedbackResponse
+import com.dallenia.community.data.dtos.search.SearchTypeResponse
+import com.dallenia.utils.network.Response
+
+import java.util.HashMap
+
+import search.model.SearchTerm
+
+/**
+ * Forwards every call to the repository it was given and owns it, since the repository is disposed
+ * when this ViewModel is cleared.
+ */
+internal class SearchViewModel(repo: SearchRepository) : ViewModel() {
+    private val repository: SearchRepository = repo
+
+    fun saveFeedback(param: HashMap<String, String>): LiveData<ApiResult<SearchResultFeedbackResponse>> {
+        return repository.feedBackSave(param)
+    }
+
+    fun updateFeedback(param: HashMap<String, String>): LiveData<ApiResult<Response<Any>>> {
+        return repository.feedBackUpdate(param)
+    }
+
+    /**
+     * This is a getter, so each read calls repository.count() again; keep and observe one LiveData
+     * rather than reading it repeatedly.
+     */
+    val count: LiveData<ApiResult<Int>>
+        get() = repository.count()
+
+    /**
+     * Like count, this is evaluated again on every read.
+     */
+    val searchTypes: LiveData<ApiResult<List<SearchTypeResponse>>>
+        get() = repository.searchTypes()
+
+    fun search(
+        type: String,
+        query: String,
+        page: String
+    ): LiveData<ApiResult<SearchModifiedResponse>> {
+        return repository.search(type, query, page)
+    }
+
+    fun getSearchTerms(): LiveData<ApiResult<List<SearchTerm>>> {
+        return repository.searchTerms()
+    }
+
+    fun getSuggestions(searchTerm: SearchTerm): LiveData<ApiResult<List<SearchTerm>>> {
+        return repository.suggestions(searchTerm)
+    }
+
+    override fun onCleared() {
+        // Disposed before super.onCleared(), so no LiveData should be requested from this
+        // ViewModel afterwards.
+        repository.dispose()
+        super.onCleared()
+    }
+
+    interface SearchRepository {
+        fun feedBackSave(param: HashMap<String, String>): LiveData<ApiResult<SearchResultFeedbackResponse>>
+        fun feedBackUpdate(param: HashMap<String, String>): LiveData<ApiResult<Response<Any>>>
+        fun count(): LiveData<ApiResult<Int>>
+        fun searchTypes(): LiveData<ApiResult<List<SearchTypeResponse>>>
+        fun search(type: String, query: String, page: String): LiveData<ApiResult<SearchModifiedResponse>>
+        fun searchTerms(): LiveData<ApiResult<List<SearchTerm>>>
+        fun suggestions(searchTerm: SearchTerm): LiveData<ApiResult<List<SearchTerm>>>
+        /**
+         * Called only from onCleared in this class.
+         */
+        fun dispose()
+    }
+}

@@ -1,0 +1,45 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import community.response.CommunityPostResponse
+import http.HttpBody
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
+
+class StatusCallback(private val liveData: w_2<ApiResult<CommunityPostResponse>>) :
+    Callback<HttpBody> {
+    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+        liveData.m(
+            Failure(
+                t
+            )
+        )
+    }
+
+    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+        val data = response.body()?.string()
+        // Retrofit's body() is null for non-2xx replies, so those produce no result at all.
+        data?.let {
+            val jsonObject = JSONObject(it)
+            val result = CommunityPostResponse().apply {
+                this.parseResponse(JSONObject(it))
+            }
+            // getBoolean throws if "status" is absent or neither a boolean nor "true"/"false". A
+            // false value yields ApiError with the parsed result.
+            val mStatus = jsonObject.getBoolean("status")
+            if (mStatus) {
+                liveData.m(Success(result))
+            } else {
+                liveData.m(
+                    ApiError(result)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+import ui.Event
+import com.dallenia.community.data.dtos.HashTagResponse
+import com.dallenia.utils.network.Response
+import result.ApiResult
+import result.Failure
+
+class SuggestedHashTagFailureCallback(private val liveData: w_2<Event<ApiResult<
+        Response<HashTagResponse>>>>) :
+    (Throwable?) -> Unit {
+
+    override fun invoke(p1: Throwable?) {
+
+        // Null throwables are replaced with one labelled fetchSuggestedHashTag, so Failure always
+        // has a cause.
+        liveData.m(Event(
+            Failure(p1 ?: Throwable("fetchSuggestedHashTag: Exception is null"))))
+    }
+}

@@ -1,0 +1,42 @@
+package community.repository
+
+import androidx.lifecycle.w_2
+
+import com.dallenia.community.data.dtos.TopicBannerResponse
+import com.dallenia.utils.network.Response
+
+import app.ui.ConsumableEvent
+
+import retrofit2.Call
+import retrofit2.Callback
+
+import result.ApiResult
+import result.Failure
+import result.Success
+
+class TopicBannerCallback(
+    private val liveData: w_2<ConsumableEvent<ApiResult<TopicBannerResponse>>>
+) : Callback<Response<TopicBannerResponse>> {
+
+    override fun onFailure(call: Call<Response<TopicBannerResponse>>, t: Throwable) {
+        liveData.m(ConsumableEvent(Failure(t)))
+    }
+
+    override fun onResponse(
+        call: Call<Response<TopicBannerResponse>>,
+        response: retrofit2.Response<Response<TopicBannerResponse>>
+    ) {
+        val body = response.body()
+        val bannerResponse = body?.response
+
+        // Success needs all four: HTTP 2xx, a body, body.isSuccess() and a non-null inner
+        // response; otherwise Failure.
+        if (response.isSuccessful && body != null && body.isSuccess() && bannerResponse != null) {
+            liveData.m(ConsumableEvent(Success(bannerResponse)))
+        } else {
+            // The server's message is preferred; the fixed text applies only without a body or
+            // message.
+            liveData.m(ConsumableEvent(Failure(Exception(body?.message ?: "Failed to load banners"))))
+        }
+    }
+}

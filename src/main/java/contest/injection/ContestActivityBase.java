@@ -1,0 +1,79 @@
+package contest.injection;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dallenia.contest.ui.activities.ContestActivity;
+import com.dallenia.utils.activity.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for ContestActivity. It creates its component manager lazily and injects members at most
+ * once, on the first context-available callback.
+ */
+public abstract class ContestActivityBase extends BaseActivity implements ov.c_2 {
+
+  public volatile ActivityComponentManager activityComponentManager ;
+  public final Object componentManagerLock = new Object();
+  public boolean injected;
+
+  public ContestActivityBase() {
+    super();
+    _initHiltInternal();
+  }
+
+  /**
+   * This is called from the constructor, so the listener is registered before any
+   * context-available callback can fire.
+   */
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new d.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+    }
+    });
+  }
+
+  public final ActivityComponentManager componentManager(){
+    // Double-checked locking. The volatile field lets other threads see the manager built under
+    // the lock, and at most one is created.
+    if (activityComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager =
+                  createComponentManager();
+        }
+      }
+    }
+    return activityComponentManager ;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return lv.a_2.a(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag stops a repeat callback from injecting twice. The result of ov.e_2.a(this) must be a
+   * ContestActivity, or the cast throws ClassCastException.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+     ((ContestActivityInjector) generatedComponent()).injectContestActivity((ContestActivity) ov.e_2.a(this));
+    }
+  }
+}

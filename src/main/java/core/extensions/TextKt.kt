@@ -1,0 +1,7 @@
+package core.extensions
+
+/**
+ * Extends the companion, so it is used as String.emptyText.
+ */
+val String.Companion.emptyText: String
+    get() = ""

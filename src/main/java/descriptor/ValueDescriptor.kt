@@ -1,0 +1,6 @@
+package descriptor
+
+/**
+ * Adds no members; it only refines the Descriptor type.
+ */
+interface ValueDescriptor : Descriptor

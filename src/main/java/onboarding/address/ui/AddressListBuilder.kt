@@ -1,0 +1,43 @@
+package onboarding.address.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import app.resources2.Country
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import r0.k4_2
+
+/**
+ * Builds the country rows; used directly as list content.
+ */
+class AddressListBuilder(
+    private val countries: List<Country>,
+    private val selectedCountry: Country?,
+    private val onSelect: (Country) -> Unit,
+    private val scope: CoroutineScope,
+    private val menuState: k4_2,
+    private val expanded: MutableState<Boolean>
+) : (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) {
+        buildList(p1)
+    }
+
+    fun buildList(lazyColumn: LazyListScope) {
+        // Countries match by code, so a null selection highlights none.
+        lazyColumn.items(countries) { country ->
+            val isSelected = country.code == selectedCountry?.code
+            // onSelect runs at once, before the launched step, so the choice is reported even if
+            // scope is cancelled first.
+            CountryOptionItem(
+                country = country,
+                isSelected = isSelected,
+                onClick = {
+                    onSelect(country)
+                    // Close the menu first, then mark the dropdown as collapsed
+                    scope.launch { menuState.k(); expanded.value = false }
+                }
+            )
+        }
+    }
+}

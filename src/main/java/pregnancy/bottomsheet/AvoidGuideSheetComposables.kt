@@ -1,0 +1,46 @@
+package pregnancy.bottomsheet
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
+import typography.AppTheme
+
+object AvoidGuideSheetComposables {
+    /**
+     * Object vals are created once, so the same lambda instance is passed on every recomposition.
+     */
+    val lambda1: @Composable () -> Unit = {
+        SheetHandle()
+    }
+
+    /**
+     * Shadow precedes background so it is drawn beneath the fill; both share one shape, keeping
+     * their outlines aligned.
+     */
+    val lambda2: @Composable () -> Unit = {
+        Box(
+            contentAlignment = g1.b_2.a.e(),
+            modifier = androidx.compose.foundation.layout.f_2.o(Modifier, 38.dp)
+                .shadow(
+                    elevation = 2.dp,
+                    shape = h0.g_2.f()
+                )
+                .background(
+                    AppTheme.colors().badgeBackground,
+                    h0.g_2.f()
+                )
+        ) {
+            // The 20.dp icon inside the 38.dp box leaves 18.dp spare per axis.
+            Icon(
+                imageVector = p0.k_2.a(l0.b_2.c_2.a),
+                contentDescription = null,
+                modifier = androidx.compose.foundation.layout.f_2.o(Modifier, 20.dp),
+                tint = AppTheme.colors().iconTint
+            )
+        }
+    }
+}

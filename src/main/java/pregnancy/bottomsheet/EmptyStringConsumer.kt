@@ -1,0 +1,21 @@
+package pregnancy.bottomsheet
+
+import kotlin.jvm.functions.Function1
+import org.jetbrains.annotations.NotNull
+
+/**
+ * Shared no-op callback, used when onTabClick is defaulted.
+ */
+class EmptyStringConsumer : Function1<String, Unit> {
+
+    override fun invoke(it: String) {
+
+    }
+
+    companion object {
+
+        @NotNull
+        val instance = EmptyStringConsumer()
+
+    }
+}

@@ -1,0 +1,339 @@
+package r7;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+
+import app.engine.database.postDraft.model.PostDraftEntity;
+import app.engine.database.postDraft.model.TopicEntity;
+
+import app.feature.experience.StringListConverter;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import s7.TopicConverter;
+
+import x5.b0_2;
+import x5.f_2;
+import x5.k_2;
+import x5.s_2;
+import x5.t_2;
+import x5.w_2;
+
+import z5.a_2;
+import z5.b_2;
+
+/**
+ * Room-style DAO for the post_draft table. Every write runs inside __db.e() and __db.i(), and each
+ * cached statement goes back through h() after use.
+ */
+public final class PostDraftDaoImpl implements DownloadDao {
+   public final s_2 __db;
+   public final k_2<PostDraftEntity> __insertionAdapterOfPostDraftEntity;
+   public final b0_2 deleteAllStatement;
+   public final b0_2 deleteByTypeStatement;
+
+   public PostDraftDaoImpl(@NonNull s_2 __db) {
+      this.__db = __db;
+      this.__insertionAdapterOfPostDraftEntity = new k_2<PostDraftEntity>(__db) {
+         @Override
+         @NonNull
+         public String e() {
+            // nullif(?, 0) writes NULL instead of an id of 0, so a non-zero id is the only id
+            // value ever stored. OR REPLACE overwrites a row whose key clashes. Placeholder order
+            // must follow the column list.
+            return "INSERT OR REPLACE INTO `post_draft` (`id`,`title`,`post_type`,`message`,`is_anonymous`,`is_nsfw_enabled`,`image_path_list`,`gif_id`,`topic`,`embed_url`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+         }
+
+         @Override
+         public void i(@NonNull b6.k_2 sqliteStatement, @NonNull PostDraftEntity postDraftEntity) {
+            Integer num;
+            Integer num2;
+            // Parameter indexes 1 to 10 follow the column order of the INSERT above. Reordering
+            // either one shifts every value into the wrong column.
+            sqliteStatement.t0(1, postDraftEntity.getId());
+            // Each nullable field takes the H0 branch when null and is never passed to h0.
+            if (postDraftEntity.getTitle() == null) {
+               sqliteStatement.H0(2);
+            } else {
+               sqliteStatement.h0(2, postDraftEntity.getTitle());
+            }
+            if (postDraftEntity.getPostType() == null) {
+               sqliteStatement.H0(3);
+            } else {
+               sqliteStatement.h0(3, postDraftEntity.getPostType());
+            }
+            if (postDraftEntity.getMessage() == null) {
+               sqliteStatement.H0(4);
+            } else {
+               sqliteStatement.h0(4, postDraftEntity.getMessage());
+            }
+            // Three states are kept: TRUE becomes 1, FALSE becomes 0, and null stays null rather
+            // than turning into false.
+            Boolean isAnonymous = postDraftEntity.isAnonymous();
+            if (isAnonymous == null) {
+               num = null;
+            } else {
+               num = Integer.valueOf(postDraftEntity.isAnonymous().booleanValue() ? 1 : 0);
+            }
+            if (num == null) {
+               sqliteStatement.H0(5);
+            } else {
+               sqliteStatement.t0(5, num.intValue());
+            }
+            if (postDraftEntity.isNsfwEnabled() == null) {
+               num2 = null;
+            } else {
+               num2 = Integer.valueOf(postDraftEntity.isNsfwEnabled().booleanValue() ? 1 : 0);
+            }
+            if (num2 == null) {
+               sqliteStatement.H0(6);
+            } else {
+               sqliteStatement.t0(6, num2.intValue());
+            }
+            // Only the converted string is checked. A list or topic that converts to null takes
+            // the null branch like any absent field.
+            String fromList = StringListConverter.fromList(postDraftEntity.getImageList());
+            if (fromList == null) {
+               sqliteStatement.H0(7);
+            } else {
+               sqliteStatement.h0(7, fromList);
+            }
+            if (postDraftEntity.getGifId() == null) {
+               sqliteStatement.H0(8);
+            } else {
+               sqliteStatement.h0(8, postDraftEntity.getGifId());
+            }
+            String fromTopic = TopicConverter.fromTopic(postDraftEntity.getTopic());
+            if (fromTopic == null) {
+               sqliteStatement.H0(9);
+            } else {
+               sqliteStatement.h0(9, fromTopic);
+            }
+            if (postDraftEntity.getEmbedUrl() == null) {
+               sqliteStatement.H0(10);
+            } else {
+               sqliteStatement.h0(10, postDraftEntity.getEmbedUrl());
+            }
+         }
+      };
+      this.deleteByTypeStatement = new b0_2(__db) {
+         @Override
+         @NonNull
+         public String e() {
+            return "DELETE FROM post_draft WHERE post_type = ? ";
+         }
+      };
+      this.deleteAllStatement = new b0_2(__db) {
+         @Override
+         @NonNull
+         public String e() {
+            return "DELETE FROM post_draft";
+         }
+      };
+   }
+
+   /**
+    * Goes to the interface default, not to this.replaceWithType. replaceWithType hands a lambda
+    * calling this method to t_2.d, so calling it back here would loop.
+    */
+   public final Object replaceInTransaction(PostDraftEntity postDraftEntity, String type, Continuation continuation) {
+      return DownloadDao.DefaultImpls.replaceWithType(this, postDraftEntity, type, continuation);
+   }
+
+   @NonNull
+   public static List<Class<?>> getRequiredConverters() {
+      // The converters used here are called statically, so none are declared.
+      return Collections.emptyList();
+   }
+
+   @Override
+   public Object deleteAll(Continuation<? super Unit> continuation) {
+      return f_2.b(this.__db, true, new Callable<Unit>() {
+         @Override
+         @NonNull
+         public Unit call() throws Exception {
+            // The statement is taken before the outer try, and that try's finally always hands it
+            // back through h(), even when t() throws.
+            b6.k_2 acquire = PostDraftDaoImpl.this.deleteAllStatement.b();
+            try {
+               PostDraftDaoImpl.this.__db.e();
+               try {
+                  acquire.t();
+                  // D() runs only if t() returns normally. i() runs in every case.
+                  PostDraftDaoImpl.this.__db.D();
+                  return Unit.INSTANCE;
+               } finally {
+                  PostDraftDaoImpl.this.__db.i();
+               }
+            } finally {
+               PostDraftDaoImpl.this.deleteAllStatement.h(acquire);
+            }
+         }
+      }, continuation);
+   }
+
+   @Override
+   public Object insert(PostDraftEntity entity, Continuation<? super Unit> continuation) {
+      return f_2.b(__db, true, new Callable<Unit>() {
+         @Override
+         @NonNull
+         public Unit call() throws Exception {
+            PostDraftDaoImpl.this.__db.e();
+            try {
+               PostDraftDaoImpl.this.__insertionAdapterOfPostDraftEntity.k(entity);
+               PostDraftDaoImpl.this.__db.D();
+               return Unit.INSTANCE;
+            } finally {
+               PostDraftDaoImpl.this.__db.i();
+            }
+         }
+      }, continuation);
+   }
+
+   @Override
+   public Object findByPostType(String str, Continuation<? super PostDraftEntity> continuation) {
+      // The query has one placeholder, matching the count of 1 given here.
+      final w_2 acquire = w_2.c("SELECT * FROM post_draft  WHERE post_type = ? ", 1);
+      if (str == null) {
+         acquire.H0(1);
+      } else {
+         acquire.h0(1, str);
+      }
+      // The statement is created outside the Callable, so it is bound once. It is released only in
+      // the Callable's finally.
+      return f_2.a(__db, false, b_2.a(), new Callable<PostDraftEntity>() {
+         @Override
+         public PostDraftEntity call() throws Exception {
+            String string;
+            Integer num;
+            String string2;
+            String string3;
+            int i;
+            Boolean bool;
+            Integer num2;
+            String string4;
+            String string5;
+            PostDraftEntity postDraftEntity = null;
+            Cursor query = b_2.c(PostDraftDaoImpl.this.__db, acquire, false, null);
+            try {
+               // Columns are looked up by name, so the column order of SELECT * does not matter.
+               int columnIndexOrThrow = a_2.e(query, "id");
+               int columnIndexOrThrow2 = a_2.e(query, "title");
+               int columnIndexOrThrow3 = a_2.e(query, "post_type");
+               int columnIndexOrThrow4 = a_2.e(query, "message");
+               int columnIndexOrThrow5 = a_2.e(query, "is_anonymous");
+               int columnIndexOrThrow6 = a_2.e(query, "is_nsfw_enabled");
+               int columnIndexOrThrow7 = a_2.e(query, "image_path_list");
+               int columnIndexOrThrow8 = a_2.e(query, "gif_id");
+               int columnIndexOrThrow9 = a_2.e(query, "topic");
+               int columnIndexOrThrow10 = a_2.e(query, "embed_url");
+               // Only the first matching row is read. With no match the method yields null.
+               if (query.moveToFirst()) {
+                  int i2 = query.getInt(columnIndexOrThrow);
+                  if (query.isNull(columnIndexOrThrow2)) {
+                     string = null;
+                  } else {
+                     string = query.getString(columnIndexOrThrow2);
+                  }
+                  if (query.isNull(columnIndexOrThrow3)) {
+                     string2 = null;
+                  } else {
+                     string2 = query.getString(columnIndexOrThrow3);
+                  }
+                  if (query.isNull(columnIndexOrThrow4)) {
+                     string3 = null;
+                  } else {
+                     string3 = query.getString(columnIndexOrThrow4);
+                  }
+                  if (query.isNull(columnIndexOrThrow5)) {
+                     num = null;
+                  } else {
+                     num = Integer.valueOf(query.getInt(columnIndexOrThrow5));
+                  }
+                  if (num == null) {
+                     i = columnIndexOrThrow6;
+                     bool = null;
+                  } else {
+                     i = columnIndexOrThrow6;
+                     // Any non-zero stored value reads as TRUE, e.g. 2 gives TRUE and 0 gives
+                     // FALSE. A NULL column gives null.
+                     if (num.intValue() != 0) {
+                        bool = Boolean.TRUE;
+                     } else {
+                        bool = Boolean.FALSE;
+                     }
+                  }
+                  if (query.isNull(i)) {
+                     num2 = null;
+                  } else {
+                     num2 = Integer.valueOf(query.getInt(i));
+                  }
+                  Boolean bool2 = num2 == null ? null : Boolean.valueOf(num2.intValue() != 0);
+                  List<String> value = StringListConverter.toList(query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
+                  if (query.isNull(columnIndexOrThrow8)) {
+                     string4 = null;
+                  } else {
+                     string4 = query.getString(columnIndexOrThrow8);
+                  }
+                  TopicEntity topic = TopicConverter.toTopic(query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9));
+                  if (query.isNull(columnIndexOrThrow10)) {
+                     string5 = null;
+                  } else {
+                     string5 = query.getString(columnIndexOrThrow10);
+                  }
+                  postDraftEntity = new PostDraftEntity(i2, string, string2, string3, bool, bool2, value, string4, topic, string5);
+               }
+               return postDraftEntity;
+            } finally {
+               // The cursor closes and the query is released on both the return path and the
+               // exception path.
+               query.close();
+               acquire.release();
+            }
+         }
+      }, continuation);
+   }
+
+   @Override
+   public Object replaceWithType(PostDraftEntity entity, String type, Continuation<? super Unit> continuation) {
+      // The whole replace runs through t_2.d with the continuation passed in as c.
+      return t_2.d(__db, c -> replaceInTransaction(entity, type, c), continuation);
+   }
+
+   @Override
+   public Object deleteByPostType(String type, Continuation<? super Unit> continuation) {
+      return f_2.b(__db, true, new Callable<Unit>() {
+         @Override
+         @NonNull
+         public Unit call() throws Exception {
+            b6.k_2 acquire = PostDraftDaoImpl.this.deleteByTypeStatement.b();
+            // A null type goes to H0 instead of h0. If that binds SQL NULL, post_type = NULL
+            // matches no row, and nothing is deleted.
+            String str = type;
+            if (str == null) {
+               acquire.H0(1);
+            } else {
+               acquire.h0(1, str);
+            }
+            try {
+               PostDraftDaoImpl.this.__db.e();
+               try {
+                  acquire.t();
+                  PostDraftDaoImpl.this.__db.D();
+                  return Unit.INSTANCE;
+               } finally {
+                  PostDraftDaoImpl.this.__db.i();
+               }
+            } finally {
+               PostDraftDaoImpl.this.deleteByTypeStatement.h(acquire);
+            }
+         }
+      }, continuation);
+   }
+}

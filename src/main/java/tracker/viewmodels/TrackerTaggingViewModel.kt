@@ -1,0 +1,39 @@
+package tracker.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.tracker2.TrackerFeedRepository
+import app.tracker.cards.TrackerResponseHandler
+import app.ui.ConsumableEvent
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import api.ApiResult
+
+class TrackerTaggingViewModel : ViewModel() {
+
+    private val repository = TrackerFeedRepository()
+    val errorResult = MutableLiveData<ConsumableEvent<Throwable>>()
+
+    /**
+     * Switches to the IO dispatcher for the repository call, with exceptionHandler added to that
+     * context.
+     */
+    suspend fun fetchContentTaggingData(contentId:String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>> = withContext(Dispatchers.IO + exceptionHandler) {
+        repository.fetchFeed(contentId)
+    }
+
+    private val exceptionHandler = TaggingExceptionHandler(this)
+
+    private class TaggingExceptionHandler(private val viewModel: TrackerTaggingViewModel) :
+            AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // Errors go to errorResult, which is separate from the returned LiveData. postValue is
+            // used because this may run on a background thread.
+            viewModel.errorResult.postValue(ConsumableEvent(exception))
+        }
+    }
+}
