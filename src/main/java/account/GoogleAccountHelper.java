@@ -4,13 +4,13 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 public final class GoogleAccountHelper {
     public final AccountManager accountManager;
 
     public GoogleAccountHelper(AccountManager accountManager) {
-        this.accountManager = Checks.checkNotNull(accountManager);
+        this.accountManager = Preconditions.checkNotNull(accountManager);
     }
 
     public GoogleAccountHelper(Context context) {

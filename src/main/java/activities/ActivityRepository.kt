@@ -9,13 +9,13 @@ import result.ApiResult
 import result.Failure
 import result.Success
 import retrofit2.Retrofit
-import xw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each fetch returns its own fresh LiveData, so separate calls never share results.
  */
 class ActivityRepository(private val retrofit: Retrofit) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun dispose() {
         if (!disposables.isDisposed) {
@@ -26,7 +26,7 @@ class ActivityRepository(private val retrofit: Retrofit) {
     fun getActivityCategories(): MutableLiveData<ApiResult<ActivityCategoriesEntity>> {
         val liveData: MutableLiveData<ApiResult<ActivityCategoriesEntity>> = MutableLiveData()
 
-        disposables.a(
+        disposables.add(
             retrofit.create(ActivitiesEndPoint::class.java)
                 .fetchActivityCategories()
                 .applyIoToMainMaybe()
@@ -49,7 +49,7 @@ class ActivityRepository(private val retrofit: Retrofit) {
     fun getActivityDetails(itemId: String): MutableLiveData<ApiResult<ActivityEntity>> {
         val liveData: MutableLiveData<ApiResult<ActivityEntity>> = MutableLiveData()
 
-        disposables.a(
+        disposables.add(
             retrofit.create(ActivitiesEndPoint::class.java)
                 .fetchActivityDetails(itemId)
                 .applyIoToMainMaybe()
@@ -74,7 +74,7 @@ class ActivityRepository(private val retrofit: Retrofit) {
     fun getCategoryItems(pageNo: String, categoryId: String): MutableLiveData<ApiResult<List<ActivityEntity>>> {
         val liveData: MutableLiveData<ApiResult<List<ActivityEntity>>> = MutableLiveData()
 
-        disposables.a(
+        disposables.add(
             retrofit.create(ActivitiesEndPoint::class.java)
                 .fetchCategoryItems(pageNo, categoryId)
                 .applyIoToMainMaybe()
@@ -98,7 +98,7 @@ class ActivityRepository(private val retrofit: Retrofit) {
     fun searchActivities(pageNo: String, searchQuery: String): MutableLiveData<ApiResult<List<ActivityEntity>>> {
         val liveData: MutableLiveData<ApiResult<List<ActivityEntity>>> = MutableLiveData()
 
-        disposables.a(
+        disposables.add(
             retrofit.create(ActivitiesEndPoint::class.java)
                 .searchActivity(pageNo, searchQuery)
                 .applyIoToMainMaybe()

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 
 object BannerAdHelper {
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import app.adsconfig.AdsFlags
 import core.CoreWebViewHelper
 import app.resources14.ArticleLayout
-import base.BaseFragment
+import app.sharing.BaseFragment
 import app.ui.binding4.AdContainerWebViewBinding
 import ads.BannerAdHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -2,7 +2,7 @@ package checklist
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dallenia.checklist.data.models.CheckListTabModel
 import app.checklist.ui.ChecklistFragment
 
@@ -10,9 +10,9 @@ class CheckListPagerAdapter(
     fm: FragmentManager,
 
     var checkListTabModels: List<CheckListTabModel>
-) : h0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
 
         // Destructuring is positional: it skips the first component and depends on
         // CheckListTabModel's component order.

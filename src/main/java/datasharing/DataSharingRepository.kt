@@ -22,7 +22,7 @@ class DataSharingRepository {
                 // Prefs are written only when the payload is present, so ApiError, Failure or an
                 // empty payload leave the stored data as it was.
                 responseData?.let {
-                    val adapter = MoshiFactory.getMoshi().c(DataSharingResponse::class.java)
+                    val adapter = MoshiFactory.getMoshi().adapter(DataSharingResponse::class.java)
                     val rawJson = adapter.toJson(responseData)
                     AppPrefs.setDataSharingData(context, rawJson)
                 }

@@ -1,16 +1,15 @@
 package dynamicform;
 
-import factory.EndPointFactory;
-import provider.EndPointProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key value corresponding to {@link BaseDynamicFormViewModelName#getViewModelName()}.
  */
-public final class BaseDynamicFormViewModelKey implements EndPointProvider {
+public final class BaseDynamicFormViewModelKey {
     /**
      * Resolves the name through EndPointFactory. Every call performs the lookup again.
      */
-    public static String getViewModelLookupKey() {
-        return EndPointFactory.getEndPoint(BaseDynamicFormViewModelName.getViewModelName());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(BaseDynamicFormViewModelName.getViewModelName());
     }
 }

@@ -1,16 +1,15 @@
 package dynamicform;
 
-import factory.EndPointFactory;
-import provider.EndPointProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key value corresponding to {@link DynamicFormFieldsViewModelName#getFieldsViewModelName()}.
  */
-public final class DynamicFormFieldsViewModelKey implements EndPointProvider {
+public final class DynamicFormFieldsViewModelKey {
     /**
      * Resolves the name through EndPointFactory. Every call performs the lookup again.
      */
-    public static String getFieldsViewModelLookupKey() {
-        return EndPointFactory.getEndPoint(DynamicFormFieldsViewModelName.getFieldsViewModelName());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(DynamicFormFieldsViewModelName.getFieldsViewModelName());
     }
 }

@@ -16,14 +16,15 @@ import i7.AuthorConverter;
 import i7.CategoryListConverter;
 import i7.MetaConverter;
 
-import x5.b0_2;
-import x5.f_2;
-import x5.k_2;
-import x5.s_2;
-import x5.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.a_2;
-import z5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,20 +40,20 @@ import kotlin.coroutines.Continuation;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ArticleDaoImpl implements ArticleDao {
-  public final s_2 __db;
+  public final RoomDatabase __db;
 
-  public final k_2<ArticleEntity> __insertAdapterOfArticleEntity;
+  public final EntityInsertionAdapter<ArticleEntity> __insertAdapterOfArticleEntity;
 
-  public final b0_2 __preparedStmtOfDeleteByTabKey;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByTabKey;
 
-  public final b0_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ArticleDaoImpl(@NonNull final s_2 __db) {
+  public ArticleDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfArticleEntity = new k_2<ArticleEntity>(__db) {
+    this.__insertAdapterOfArticleEntity = new EntityInsertionAdapter<ArticleEntity>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // OR REPLACE makes a write that conflicts on a unique or primary key overwrite the
         // existing row instead of failing. nullif turns an `_id` of 0 into NULL, so a 0 is never
         // written as a key value. A non-zero `_id` is written as given.
@@ -60,114 +61,114 @@ public final class ArticleDaoImpl implements ArticleDao {
       }
 
       @Override
-      public void i(@NonNull final b6.k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ArticleEntity entity) {
         // Each position here matches the placeholder at the same place in the column list above,
         // counting from 1. Adding, removing or reordering a column means renumbering everything
         // after it.
-        statement.t0(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
         if (entity.getId() == null) {
-          statement.H0(2);
+          statement.bindNull(2);
         } else {
-          statement.h0(2, entity.getId());
+          statement.bindString(2, entity.getId());
         }
         if (entity.getIndex() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.t0(3, entity.getIndex());
+          statement.bindLong(3, entity.getIndex());
         }
         if (entity.getTitle() == null) {
-          statement.H0(4);
+          statement.bindNull(4);
         } else {
-          statement.h0(4, entity.getTitle());
+          statement.bindString(4, entity.getTitle());
         }
         if (entity.getSubTitle() == null) {
-          statement.H0(5);
+          statement.bindNull(5);
         } else {
-          statement.h0(5, entity.getSubTitle());
+          statement.bindString(5, entity.getSubTitle());
         }
         if (entity.getImage() == null) {
-          statement.H0(6);
+          statement.bindNull(6);
         } else {
-          statement.h0(6, entity.getImage());
+          statement.bindString(6, entity.getImage());
         }
         if (entity.getShareUrl() == null) {
-          statement.H0(7);
+          statement.bindNull(7);
         } else {
-          statement.h0(7, entity.getShareUrl());
+          statement.bindString(7, entity.getShareUrl());
         }
         // List, category, meta and author values are stored as strings through their converters.
         // If a converter returns null, the null branch is taken, just as for a plain null field.
         final String _tmp = StringListConverter.fromList(entity.getContentImages());
         if (_tmp == null) {
-          statement.H0(8);
+          statement.bindNull(8);
         } else {
-          statement.h0(8, _tmp);
+          statement.bindString(8, _tmp);
         }
         if (entity.getWebUrl() == null) {
-          statement.H0(9);
+          statement.bindNull(9);
         } else {
-          statement.h0(9, entity.getWebUrl());
+          statement.bindString(9, entity.getWebUrl());
         }
         final String _tmp_1 = CategoryListConverter.fromCategories(entity.getCategories());
         if (_tmp_1 == null) {
-          statement.H0(10);
+          statement.bindNull(10);
         } else {
-          statement.h0(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2 = MetaConverter.fromMeta(entity.getMetaEntity());
         if (_tmp_2 == null) {
-          statement.H0(11);
+          statement.bindNull(11);
         } else {
-          statement.h0(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         // featured, page and pageIndex are primitives, so they are bound without a null check.
-        statement.t0(12, entity.getFeatured());
+        statement.bindLong(12, entity.getFeatured());
         if (entity.getFeaturedLabel() == null) {
-          statement.H0(13);
+          statement.bindNull(13);
         } else {
-          statement.h0(13, entity.getFeaturedLabel());
+          statement.bindString(13, entity.getFeaturedLabel());
         }
-        statement.t0(14, entity.getPage());
+        statement.bindLong(14, entity.getPage());
         if (entity.getDesign() == null) {
-          statement.H0(15);
+          statement.bindNull(15);
         } else {
-          statement.h0(15, entity.getDesign());
+          statement.bindString(15, entity.getDesign());
         }
         final String _tmp_3 = AuthorConverter.fromAuthor(entity.getAuthor());
         if (_tmp_3 == null) {
-          statement.H0(16);
+          statement.bindNull(16);
         } else {
-          statement.h0(16, _tmp_3);
+          statement.bindString(16, _tmp_3);
         }
         if (entity.getCountry() == null) {
-          statement.H0(17);
+          statement.bindNull(17);
         } else {
-          statement.h0(17, entity.getCountry());
+          statement.bindString(17, entity.getCountry());
         }
         if (entity.getArticleTabKey() == null) {
-          statement.H0(18);
+          statement.bindNull(18);
         } else {
-          statement.h0(18, entity.getArticleTabKey());
+          statement.bindString(18, entity.getArticleTabKey());
         }
         // The last placeholder is 19, matching the 19 columns named in the INSERT.
-        statement.t0(19, entity.getPageIndex());
+        statement.bindLong(19, entity.getPageIndex());
       }
     };
     // A null tabKey deletes nothing, because `=` never matches NULL in SQL.
-    this.__preparedStmtOfDeleteByTabKey = new b0_2(__db) {
+    this.__preparedStmtOfDeleteByTabKey = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM article WHERE articleTabKey = ?";
         return _query;
       }
     };
     // There is no WHERE clause, so this clears every row, across all tab keys.
-    this.__preparedStmtOfDeleteAll = new b0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM article";
         return _query;
       }
@@ -179,17 +180,17 @@ public final class ArticleDaoImpl implements ArticleDao {
   @Override
   public Object insert(final ArticleEntity article,
       final Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertAdapterOfArticleEntity.k(article);
-          __db.D();
+          __insertAdapterOfArticleEntity.insert(article);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -202,42 +203,42 @@ public final class ArticleDaoImpl implements ArticleDao {
     // tabKey, because `=` never matches NULL. No ORDER BY is given, so callers cannot rely on row
     // order.
     final String _sql = "SELECT * FROM article WHERE articleTabKey = ?";
-    final w_2 _statement = w_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tabKey == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h0(_argIndex, tabKey);
+      _statement.bindString(_argIndex, tabKey);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<ArticleEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ArticleEntity>>() {
       @Override
       @NonNull
       public List<ArticleEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Some column names differ from the entity fields. id holds the article id,
           // article_index holds index, excerpt holds subTitle, link holds shareUrl, web_view holds
           // webUrl, category holds categories and meta holds metaEntity.
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfId_1 = a_2.e(_cursor, "id");
-          final int _cursorIndexOfIndex = a_2.e(_cursor, "article_index");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfSubTitle = a_2.e(_cursor, "excerpt");
-          final int _cursorIndexOfImage = a_2.e(_cursor, "image");
-          final int _cursorIndexOfShareUrl = a_2.e(_cursor, "link");
-          final int _cursorIndexOfContentImages = a_2.e(_cursor, "content_images");
-          final int _cursorIndexOfWebUrl = a_2.e(_cursor, "web_view");
-          final int _cursorIndexOfCategories = a_2.e(_cursor, "category");
-          final int _cursorIndexOfMetaEntity = a_2.e(_cursor, "meta");
-          final int _cursorIndexOfFeatured = a_2.e(_cursor, "featured");
-          final int _cursorIndexOfFeaturedLabel = a_2.e(_cursor, "featured_label");
-          final int _cursorIndexOfPage = a_2.e(_cursor, "page");
-          final int _cursorIndexOfDesign = a_2.e(_cursor, "design");
-          final int _cursorIndexOfAuthor = a_2.e(_cursor, "author");
-          final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-          final int _cursorIndexOfArticleTabKey = a_2.e(_cursor, "articleTabKey");
-          final int _cursorIndexOfPageIndex = a_2.e(_cursor, "pageIndex");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "article_index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfContentImages = CursorUtil.getColumnIndexOrThrow(_cursor, "content_images");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "web_view");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfMetaEntity = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
+          final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+          final int _cursorIndexOfFeaturedLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "featured_label");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+          final int _cursorIndexOfDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "design");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfArticleTabKey = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTabKey");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
           // getCount only sizes the list up front. An empty result still returns an empty list,
           // never null.
           final List<ArticleEntity> _result = new ArrayList<ArticleEntity>(_cursor.getCount());
@@ -376,19 +377,19 @@ public final class ArticleDaoImpl implements ArticleDao {
     // with only null article_index values, gives null rather than 0. For example, indexes 3, 7 and
     // 5 give 7.
     final String _sql = "SELECT MAX(article_index) FROM article  WHERE articleTabKey = ?";
-    final w_2 _statement = w_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tabKey == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h0(_argIndex, tabKey);
+      _statement.bindString(_argIndex, tabKey);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<Integer>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // The else branch returns null if the cursor has no row at all.
@@ -416,32 +417,32 @@ public final class ArticleDaoImpl implements ArticleDao {
   // Removes only the rows for one tab key and leaves other tabs untouched.
   @Override
   public Object deleteByTabKey(final String tabKey, final Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The statement is obtained and bound before the outer try. The outer finally hands it
         // back only once execution has been attempted.
-        final b6.k_2 _stmt = __preparedStmtOfDeleteByTabKey.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTabKey.acquire();
         int _argIndex = 1;
         if (tabKey == null) {
-          _stmt.H0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.h0(_argIndex, tabKey);
+          _stmt.bindString(_argIndex, tabKey);
         }
         // The inner finally closes the write on both success and failure. The outer finally then
         // returns the statement, so the pair always ends in that order.
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.t();
-            __db.D();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteByTabKey.h(_stmt);
+          __preparedStmtOfDeleteByTabKey.release(_stmt);
         }
       }
     }, $completion);
@@ -453,42 +454,42 @@ public final class ArticleDaoImpl implements ArticleDao {
   public Object getArticlesAfterPage(final String tabKey, final int pageIndex,
       final Continuation<? super List<ArticleEntity>> $completion) {
     final String _sql = "SELECT * FROM article WHERE articleTabKey = ? AND pageIndex > ?";
-    final w_2 _statement = w_2.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (tabKey == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h0(_argIndex, tabKey);
+      _statement.bindString(_argIndex, tabKey);
     }
     _argIndex = 2;
     // pageIndex is a primitive int, so unlike tabKey it has no null branch.
-    _statement.t0(_argIndex, pageIndex);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<ArticleEntity>>() {
+    _statement.bindLong(_argIndex, pageIndex);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ArticleEntity>>() {
       @Override
       @NonNull
       public List<ArticleEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfId_1 = a_2.e(_cursor, "id");
-          final int _cursorIndexOfIndex = a_2.e(_cursor, "article_index");
-          final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfSubTitle = a_2.e(_cursor, "excerpt");
-          final int _cursorIndexOfImage = a_2.e(_cursor, "image");
-          final int _cursorIndexOfShareUrl = a_2.e(_cursor, "link");
-          final int _cursorIndexOfContentImages = a_2.e(_cursor, "content_images");
-          final int _cursorIndexOfWebUrl = a_2.e(_cursor, "web_view");
-          final int _cursorIndexOfCategories = a_2.e(_cursor, "category");
-          final int _cursorIndexOfMetaEntity = a_2.e(_cursor, "meta");
-          final int _cursorIndexOfFeatured = a_2.e(_cursor, "featured");
-          final int _cursorIndexOfFeaturedLabel = a_2.e(_cursor, "featured_label");
-          final int _cursorIndexOfPage = a_2.e(_cursor, "page");
-          final int _cursorIndexOfDesign = a_2.e(_cursor, "design");
-          final int _cursorIndexOfAuthor = a_2.e(_cursor, "author");
-          final int _cursorIndexOfCountry = a_2.e(_cursor, "country");
-          final int _cursorIndexOfArticleTabKey = a_2.e(_cursor, "articleTabKey");
-          final int _cursorIndexOfPageIndex = a_2.e(_cursor, "pageIndex");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "article_index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "excerpt");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfContentImages = CursorUtil.getColumnIndexOrThrow(_cursor, "content_images");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "web_view");
+          final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfMetaEntity = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
+          final int _cursorIndexOfFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "featured");
+          final int _cursorIndexOfFeaturedLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "featured_label");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+          final int _cursorIndexOfDesign = CursorUtil.getColumnIndexOrThrow(_cursor, "design");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfArticleTabKey = CursorUtil.getColumnIndexOrThrow(_cursor, "articleTabKey");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
           final List<ArticleEntity> _result = new ArrayList<ArticleEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ArticleEntity _item;
@@ -613,22 +614,22 @@ public final class ArticleDaoImpl implements ArticleDao {
   // Same shape as deleteByTabKey, but with no argument to bind.
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return f_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final b6.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.t();
-            __db.D();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            __db.i();
+            __db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);

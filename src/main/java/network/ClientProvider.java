@@ -1,6 +1,6 @@
 package network;
 
-import a10.z_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -8,17 +8,16 @@ import app.kids.ItemsProvider;
 import app.kids.SourceProvider;
 import app.kids.TrackerSettings;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
-public final class ClientProvider implements a_2 {
+public final class ClientProvider {
 	/**
-	 * All four arguments go unchanged to NetworkModule.api, and the z_2 result passes through
-	 * b_2.d.
+	 * All four arguments go unchanged to NetworkModule.api, and the OkHttpClient result passes through
+	 * Preconditions.checkNotNullFromProvides.
 	 */
-	public static z_2 provide(Context context, TrackerSettings trackerSettings, ItemsProvider items,
+	public static OkHttpClient provideClient(Context context, TrackerSettings trackerSettings, ItemsProvider items,
 								  SourceProvider sourceProvider) {
-		return b_2.d(NetworkModule.INSTANCE.api(context, trackerSettings, items, sourceProvider));
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.api(context, trackerSettings, items, sourceProvider));
 	}
 }

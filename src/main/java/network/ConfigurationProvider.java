@@ -1,16 +1,15 @@
 package network;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
-import app.reflect.r_2;
+import com.squareup.moshi.Moshi;
 
-public final class ConfigurationProvider implements a_2 {
+public final class ConfigurationProvider {
 	/**
-	 * Returns the r_2 value from NetworkModule.provideConfiguration after it passes through b_2.d.
+	 * Returns the Moshi value from NetworkModule.provideConfiguration after it passes through Preconditions.checkNotNullFromProvides.
 	 */
-	public static r_2 provide() {
-		return b_2.d(NetworkModule.INSTANCE.provideConfiguration());
+	public static Moshi provideConfiguration() {
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideConfiguration());
 	}
 }

@@ -2,20 +2,19 @@ package network;
 
 import com.dallenia.pregnancytracker.data.remote.FeedbackHubApiService;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
 import retrofit2.Retrofit;
 
-public final class FeedbackHubApiServiceProvider implements a_2 {
+public final class FeedbackHubApiServiceProvider {
 
 	/**
 	 * The service is built from whichever Retrofit the caller passes, and the result passes
-	 * through b_2.d.
+	 * through Preconditions.checkNotNullFromProvides.
 	 */
-	public static FeedbackHubApiService provide(Retrofit retrofit) {
-		return b_2.d(NetworkModule.INSTANCE.provideFeedbackHubApiService(retrofit));
+	public static FeedbackHubApiService provideFeedbackHubApiService(Retrofit retrofit) {
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFeedbackHubApiService(retrofit));
 	}
 
 }

@@ -1,9 +1,9 @@
 package network
 
-import a10.c_2
-import a10.d0_2
-import a10.w_2
-import a10.z_2
+import okhttp3.Cache
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.kids.ItemsProvider
@@ -11,11 +11,11 @@ import app.kids.SourceProvider
 import app.kids.TrackerSettings
 import com.dallenia.pregnancytracker.data.remote.FeedbackHubApiService
 import com.dallenia.pregnancytracker.data.remote.PregnancyTrackerApiService
-import o10.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import app.reflect.r_2
-import yh.b_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -28,103 +28,103 @@ object NetworkModule {
      */
     fun getTrackerBaseUrl(): String = "https://gateway.babyapp.example/tracker/api/v1/"
 
-    fun provideMoshi(): r_2 = r_2.a_2()
-        .b(b_2())
-        .c()
+    fun provideMoshi(): Moshi = Moshi.Builder()
+        .addLast(KotlinJsonAdapterFactory())
+        .build()
 
     fun provideOkHttpClient(
         context: Context,
         sessionProvider: TrackerSettings,
         inspector: ItemsProvider,
         authenticatorProvider: SourceProvider,
-    ): z_2 {
-        val requestIdInterceptor = w_2 { chain -> addRequestIdHeader(chain) }
-        val authInterceptor = w_2 { chain -> addAuthorizationHeader(sessionProvider, chain) }
-        val localeInterceptor = w_2 { chain -> addLocaleHeaders(sessionProvider, chain) }
-        val userIdInterceptor = w_2 { chain -> addUserIdHeader(sessionProvider, chain) }
+    ): OkHttpClient {
+        val requestIdInterceptor = Interceptor { chain -> addRequestIdHeader(chain) }
+        val authInterceptor = Interceptor { chain -> addAuthorizationHeader(sessionProvider, chain) }
+        val localeInterceptor = Interceptor { chain -> addLocaleHeaders(sessionProvider, chain) }
+        val userIdInterceptor = Interceptor { chain -> addUserIdHeader(sessionProvider, chain) }
         // Read from the manifest's debuggable flag of the running app, not from a build-time
         // constant.
         val isDebuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         // Cap is 20 × 1024 × 1024 = 20,971,520 bytes, kept in its own subdirectory of the app
         // cache dir.
-        val cache = c_2(File(context.cacheDir, "preg_tracker_http_cache"), 20L * 1024L * 1024L)
+        val cache = Cache(File(context.cacheDir, "preg_tracker_http_cache"), 20L * 1024L * 1024L)
         // The built-in interceptors go in this fixed order with retry last; items from the
         // provider are appended after them.
-        val builder = z_2.a_2()
-            .e(cache)
-            .a(requestIdInterceptor)
-            .a(authInterceptor)
-            .a(localeInterceptor)
-            .a(userIdInterceptor)
-            .a(RetryInterceptor())
+        val builder = OkHttpClient.Builder()
+            .cache(cache)
+            .addInterceptor(requestIdInterceptor)
+            .addInterceptor(authInterceptor)
+            .addInterceptor(localeInterceptor)
+            .addInterceptor(userIdInterceptor)
+            .addInterceptor(RetryInterceptor())
         // The BODY-level entry is added only when the app is debuggable.
         if (isDebuggable) {
-            builder.a(a_2().apply { b(a_2.a_3.BODY) })
+            builder.addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
         }
         for (item in inspector.getItems()) {
-            builder.a(item)
+            builder.addInterceptor(item)
         }
         // Left unset when the provider returns null.
-        authenticatorProvider.getSource()?.let { builder.c(it) }
+        authenticatorProvider.getSource()?.let { builder.authenticator(it) }
         return builder
-            .g(30, TimeUnit.SECONDS)
-            .M(30, TimeUnit.SECONDS)
-            .d()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build()
     }
 
-    private fun addRequestIdHeader(chain: w_2.a_2): d0_2 {
+    private fun addRequestIdHeader(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val requestWithHeader = original.i()
-            .d("requestId", UUID.randomUUID().toString())
-            .b()
-        return chain.a(requestWithHeader)
+        val requestWithHeader = original.newBuilder()
+            .header("requestId", UUID.randomUUID().toString())
+            .build()
+        return chain.proceed(requestWithHeader)
     }
 
-    private fun addAuthorizationHeader(sessionProvider: TrackerSettings, chain: w_2.a_2): d0_2 {
+    private fun addAuthorizationHeader(sessionProvider: TrackerSettings, chain: Interceptor.Chain): Response {
         val token = sessionProvider.getName()
         val req = chain.request()
         // Only a null token skips the header; any other value, even blank, is sent as "Bearer
         // <token>".
         val proceed = if (token != null) {
-            req.i().d("Authorization", "Bearer $token").b()
+            req.newBuilder().header("Authorization", "Bearer $token").build()
         } else {
             req
         }
-        return chain.a(proceed)
+        return chain.proceed(proceed)
     }
 
-    private fun addLocaleHeaders(sessionProvider: TrackerSettings, chain: w_2.a_2): d0_2 {
+    private fun addLocaleHeaders(sessionProvider: TrackerSettings, chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val builder = request.i()
+        val builder = request.newBuilder()
 
         // Blank or missing values are skipped
         sessionProvider.getLocale()
             ?.takeIf { it.isNotBlank() }
-            ?.let { country -> builder.d("country", country.lowercase()) }
+            ?.let { country -> builder.header("country", country.lowercase()) }
 
         // Same blank rule as above; both values are lowercased, so "EN" is sent as "en".
         sessionProvider.getLastScreen()
             ?.takeIf { it.isNotBlank() }
-            ?.let { lang -> builder.d("lang", lang.lowercase()) }
+            ?.let { lang -> builder.header("lang", lang.lowercase()) }
 
-        return chain.a(builder.b())
+        return chain.proceed(builder.build())
     }
 
-    private fun addUserIdHeader(sessionProvider: TrackerSettings, chain: w_2.a_2): d0_2 {
+    private fun addUserIdHeader(sessionProvider: TrackerSettings, chain: Interceptor.Chain): Response {
         // X-User-ID is always set; a null or blank value is replaced by the fixed "12345".
         val userId = sessionProvider.getBabyGender()
             ?.takeIf { it.isNotBlank() } ?: "12345"
 
-        val request = chain.request().i()
-            .d("X-User-ID", userId)
-            .b()
-        return chain.a(request)
+        val request = chain.request().newBuilder()
+            .header("X-User-ID", userId)
+            .build()
+        return chain.proceed(request)
     }
 
     /**
      * Shares the client and Moshi instance with provideMainRetrofit; only the base URL differs.
      */
-    fun provideTrackerRetrofit(okHttpClient: z_2, moshi: r_2): Retrofit =
+    fun provideTrackerRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
         Retrofit.Builder()
             .baseUrl(getTrackerBaseUrl())
             .client(okHttpClient)
@@ -138,7 +138,7 @@ object NetworkModule {
         retrofit.create(FeedbackHubApiService::class.java)
 
     /** Retrofit for the main API base. */
-    fun provideMainRetrofit(okHttpClient: z_2, moshi: r_2): Retrofit {
+    fun provideMainRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         return Retrofit.Builder()
             .baseUrl("https://api.babyapp.example/")
             .client(okHttpClient)

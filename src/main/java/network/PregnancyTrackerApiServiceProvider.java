@@ -2,18 +2,17 @@ package network;
 
 import com.dallenia.pregnancytracker.data.remote.PregnancyTrackerApiService;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
 import retrofit2.Retrofit;
 
-public final class PregnancyTrackerApiServiceProvider implements a_2 {
+public final class PregnancyTrackerApiServiceProvider {
   /**
    * The service is built from whichever Retrofit the caller passes, so the caller chooses which
    * Retrofit instance backs it.
    */
-  public static PregnancyTrackerApiService provide(Retrofit retrofit) {
-    return b_2.d(NetworkModule.INSTANCE.providePregnancyTrackerApiService(retrofit));
+  public static PregnancyTrackerApiService providePregnancyTrackerApiService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePregnancyTrackerApiService(retrofit));
   }
 }

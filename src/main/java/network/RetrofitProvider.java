@@ -1,23 +1,22 @@
 package network;
 
-import a10.z_2;
+import okhttp3.OkHttpClient;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
 import retrofit2.Retrofit;
 
-import app.reflect.r_2;
+import com.squareup.moshi.Moshi;
 
-public final class RetrofitProvider implements a_2 {
+public final class RetrofitProvider {
 
 	/**
-	 * The given z_2 and r_2 values go to NetworkModule.provideRetrofit unchanged, and the result
-	 * passes through b_2.d.
+	 * The given OkHttpClient and Moshi values go to NetworkModule.provideRetrofit unchanged, and the result
+	 * passes through Preconditions.checkNotNullFromProvides.
 	 */
-	public static Retrofit provide(z_2 okHttpClient, r_2 moshi) {
-		return b_2.d(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, moshi));
+	public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, moshi));
 	}
 
 }

@@ -18,15 +18,18 @@ import kotlin.coroutines.Continuation;
 
 import q7.StickerListConverters;
 
-import tw.h_2;
+import io.reactivex.Maybe;
 
-import x5.CoroutinesRoom;
-import x5.EntityDeletionOrUpdateAdapter;
-import x5.EntityInsertionAdapter;
-import x5.RoomDatabase;
-import x5.RoomDatabaseKt;
-import x5.RoomSQLiteQuery;
-import x5.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StickerDaoImpl implements StickerDao {
@@ -61,7 +64,7 @@ public final class StickerDaoImpl implements StickerDao {
       }
 
       @Override
-      public void bind(@NonNull final b6.SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final StickerEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getSticker_id());
@@ -104,7 +107,7 @@ public final class StickerDaoImpl implements StickerDao {
       }
 
       @Override
-      public void bind(@NonNull final b6.SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FramesEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getFrame_id());
@@ -149,7 +152,7 @@ public final class StickerDaoImpl implements StickerDao {
       }
 
       @Override
-      public void bind(@NonNull final b6.SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final StickerCategoryEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getUrl() == null) {
@@ -186,7 +189,7 @@ public final class StickerDaoImpl implements StickerDao {
       }
 
       @Override
-      public void bind(@NonNull final b6.SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final StickerCategoryEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getUrl() == null) {
@@ -326,7 +329,7 @@ public final class StickerDaoImpl implements StickerDao {
   @Override
   public void clearAll() {
     __db.assertNotSuspendingTransaction();
-    final b6.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFrames.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFrames.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -345,7 +348,7 @@ public final class StickerDaoImpl implements StickerDao {
     __db.assertNotSuspendingTransaction();
     // Acquire happens outside the transaction and release in the outer finally, so the shared
     // statement is returned even when beginTransaction fails.
-    final b6.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFrames.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFrames.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -362,7 +365,7 @@ public final class StickerDaoImpl implements StickerDao {
   @Override
   public void closeDatabase() {
     __db.assertNotSuspendingTransaction();
-    final b6.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -381,7 +384,7 @@ public final class StickerDaoImpl implements StickerDao {
     __db.assertNotSuspendingTransaction();
     // Same acquire, transaction and release nesting as deleteAllFrames, using this table's own
     // shared statement.
-    final b6.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStickers.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStickers.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -399,7 +402,7 @@ public final class StickerDaoImpl implements StickerDao {
   public void deleteAllCategories() {
     __db.assertNotSuspendingTransaction();
     // Same nesting again. The statement must be released to the same shared holder it came from.
-    final b6.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCategories.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -421,21 +424,21 @@ public final class StickerDaoImpl implements StickerDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = z5.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up once, before the loop, by the same names the insert uses.
       // Renaming a column means changing both places.
-      final int _cursorIndexOfId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfStickerId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "sticker_id");
-      final int _cursorIndexOfPbStickerImageUrl = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-      final int _cursorIndexOfCategoryId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
-      final int _cursorIndexOfTag = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-      final int _cursorIndexOfTagBackgroundColor = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "tag_background_color");
-      final int _cursorIndexOfTagTextColor = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "tag_text_color");
-      final int _cursorIndexOfPremium = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStickerId = CursorUtil.getColumnIndexOrThrow(_cursor, "sticker_id");
+      final int _cursorIndexOfPbStickerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfTagBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_background_color");
+      final int _cursorIndexOfTagTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_text_color");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
       // This table names its preview column previewUrl, while sticker_frame uses preview_url. Each
       // lookup must match its own table's insert.
-      final int _cursorIndexOfPreviewUrl = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
       // The list is sized from the row count. An empty result gives an empty list, never null.
       final List<StickerEntity> _result = new ArrayList<StickerEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -496,15 +499,15 @@ public final class StickerDaoImpl implements StickerDao {
     // There are no placeholders in this query, so the argument count is 0 and nothing is bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = z5.DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUrl = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-      final int _cursorIndexOfPremium = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
-      final int _cursorIndexOfName = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfSequence = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
-      final int _cursorIndexOfPointsRequired = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "points_required");
-      final int _cursorIndexOfStickerList = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
+      final int _cursorIndexOfPointsRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "points_required");
+      final int _cursorIndexOfStickerList = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
       final List<StickerCategoryEntity> _result = new ArrayList<StickerCategoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StickerCategoryEntity _item;
@@ -550,25 +553,25 @@ public final class StickerDaoImpl implements StickerDao {
   }
 
   @Override
-  public h_2<List<FramesEntity>> getAllFrames() {
+  public Maybe<List<FramesEntity>> getAllFrames() {
     final String _sql = "SELECT * FROM sticker_frame";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is acquired once, outside the callable. Each call opens and closes only its
     // own cursor over it.
-    return h_2.b(new Callable<List<FramesEntity>>() {
+    return Maybe.fromCallable(new Callable<List<FramesEntity>>() {
       @Override
       public List<FramesEntity> call() throws Exception {
-        final Cursor _cursor = z5.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfFrameId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "frame_id");
-          final int _cursorIndexOfPbStickerImageUrl = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfCategoryId = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
-          final int _cursorIndexOfTag = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
-          final int _cursorIndexOfTagBackgroundColor = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "tag_background_color");
-          final int _cursorIndexOfTagTextColor = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "tag_text_color");
-          final int _cursorIndexOfPreviewUrl = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
-          final int _cursorIndexOfPremium = z5.CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFrameId = CursorUtil.getColumnIndexOrThrow(_cursor, "frame_id");
+          final int _cursorIndexOfPbStickerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+          final int _cursorIndexOfTagBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_background_color");
+          final int _cursorIndexOfTagTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tag_text_color");
+          final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_url");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
           final List<FramesEntity> _result = new ArrayList<FramesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final FramesEntity _item;
@@ -639,7 +642,7 @@ public final class StickerDaoImpl implements StickerDao {
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction begins and released in the outer
         // finally. It goes back even when beginTransaction or the delete throws.
-        final b6.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStickers.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStickers.acquire();
         try {
           __db.beginTransaction();
           try {

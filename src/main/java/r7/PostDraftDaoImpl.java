@@ -18,32 +18,33 @@ import kotlin.coroutines.Continuation;
 
 import s7.TopicConverter;
 
-import x5.b0_2;
-import x5.f_2;
-import x5.k_2;
-import x5.s_2;
-import x5.t_2;
-import x5.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.a_2;
-import z5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
- * Room-style DAO for the post_draft table. Every write runs inside __db.e() and __db.i(), and each
+ * Room-style DAO for the post_draft table. Every write runs inside __db.beginTransaction() and __db.endTransaction(), and each
  * cached statement goes back through h() after use.
  */
 public final class PostDraftDaoImpl implements DownloadDao {
-   public final s_2 __db;
-   public final k_2<PostDraftEntity> __insertionAdapterOfPostDraftEntity;
-   public final b0_2 deleteAllStatement;
-   public final b0_2 deleteByTypeStatement;
+   public final RoomDatabase __db;
+   public final EntityInsertionAdapter<PostDraftEntity> __insertionAdapterOfPostDraftEntity;
+   public final SharedSQLiteStatement deleteAllStatement;
+   public final SharedSQLiteStatement deleteByTypeStatement;
 
-   public PostDraftDaoImpl(@NonNull s_2 __db) {
+   public PostDraftDaoImpl(@NonNull RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfPostDraftEntity = new k_2<PostDraftEntity>(__db) {
+      this.__insertionAdapterOfPostDraftEntity = new EntityInsertionAdapter<PostDraftEntity>(__db) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             // nullif(?, 0) writes NULL instead of an id of 0, so a non-zero id is the only id
             // value ever stored. OR REPLACE overwrites a row whose key clashes. Placeholder order
             // must follow the column list.
@@ -51,27 +52,27 @@ public final class PostDraftDaoImpl implements DownloadDao {
          }
 
          @Override
-         public void i(@NonNull b6.k_2 sqliteStatement, @NonNull PostDraftEntity postDraftEntity) {
+         public void bind(@NonNull SupportSQLiteStatement sqliteStatement, @NonNull PostDraftEntity postDraftEntity) {
             Integer num;
             Integer num2;
             // Parameter indexes 1 to 10 follow the column order of the INSERT above. Reordering
             // either one shifts every value into the wrong column.
-            sqliteStatement.t0(1, postDraftEntity.getId());
+            sqliteStatement.bindLong(1, postDraftEntity.getId());
             // Each nullable field takes the H0 branch when null and is never passed to h0.
             if (postDraftEntity.getTitle() == null) {
-               sqliteStatement.H0(2);
+               sqliteStatement.bindNull(2);
             } else {
-               sqliteStatement.h0(2, postDraftEntity.getTitle());
+               sqliteStatement.bindString(2, postDraftEntity.getTitle());
             }
             if (postDraftEntity.getPostType() == null) {
-               sqliteStatement.H0(3);
+               sqliteStatement.bindNull(3);
             } else {
-               sqliteStatement.h0(3, postDraftEntity.getPostType());
+               sqliteStatement.bindString(3, postDraftEntity.getPostType());
             }
             if (postDraftEntity.getMessage() == null) {
-               sqliteStatement.H0(4);
+               sqliteStatement.bindNull(4);
             } else {
-               sqliteStatement.h0(4, postDraftEntity.getMessage());
+               sqliteStatement.bindString(4, postDraftEntity.getMessage());
             }
             // Three states are kept: TRUE becomes 1, FALSE becomes 0, and null stays null rather
             // than turning into false.
@@ -82,9 +83,9 @@ public final class PostDraftDaoImpl implements DownloadDao {
                num = Integer.valueOf(postDraftEntity.isAnonymous().booleanValue() ? 1 : 0);
             }
             if (num == null) {
-               sqliteStatement.H0(5);
+               sqliteStatement.bindNull(5);
             } else {
-               sqliteStatement.t0(5, num.intValue());
+               sqliteStatement.bindLong(5, num.intValue());
             }
             if (postDraftEntity.isNsfwEnabled() == null) {
                num2 = null;
@@ -92,47 +93,47 @@ public final class PostDraftDaoImpl implements DownloadDao {
                num2 = Integer.valueOf(postDraftEntity.isNsfwEnabled().booleanValue() ? 1 : 0);
             }
             if (num2 == null) {
-               sqliteStatement.H0(6);
+               sqliteStatement.bindNull(6);
             } else {
-               sqliteStatement.t0(6, num2.intValue());
+               sqliteStatement.bindLong(6, num2.intValue());
             }
             // Only the converted string is checked. A list or topic that converts to null takes
             // the null branch like any absent field.
             String fromList = StringListConverter.fromList(postDraftEntity.getImageList());
             if (fromList == null) {
-               sqliteStatement.H0(7);
+               sqliteStatement.bindNull(7);
             } else {
-               sqliteStatement.h0(7, fromList);
+               sqliteStatement.bindString(7, fromList);
             }
             if (postDraftEntity.getGifId() == null) {
-               sqliteStatement.H0(8);
+               sqliteStatement.bindNull(8);
             } else {
-               sqliteStatement.h0(8, postDraftEntity.getGifId());
+               sqliteStatement.bindString(8, postDraftEntity.getGifId());
             }
             String fromTopic = TopicConverter.fromTopic(postDraftEntity.getTopic());
             if (fromTopic == null) {
-               sqliteStatement.H0(9);
+               sqliteStatement.bindNull(9);
             } else {
-               sqliteStatement.h0(9, fromTopic);
+               sqliteStatement.bindString(9, fromTopic);
             }
             if (postDraftEntity.getEmbedUrl() == null) {
-               sqliteStatement.H0(10);
+               sqliteStatement.bindNull(10);
             } else {
-               sqliteStatement.h0(10, postDraftEntity.getEmbedUrl());
+               sqliteStatement.bindString(10, postDraftEntity.getEmbedUrl());
             }
          }
       };
-      this.deleteByTypeStatement = new b0_2(__db) {
+      this.deleteByTypeStatement = new SharedSQLiteStatement(__db) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM post_draft WHERE post_type = ? ";
          }
       };
-      this.deleteAllStatement = new b0_2(__db) {
+      this.deleteAllStatement = new SharedSQLiteStatement(__db) {
          @Override
          @NonNull
-         public String e() {
+         public String createQuery() {
             return "DELETE FROM post_draft";
          }
       };
@@ -140,7 +141,7 @@ public final class PostDraftDaoImpl implements DownloadDao {
 
    /**
     * Goes to the interface default, not to this.replaceWithType. replaceWithType hands a lambda
-    * calling this method to t_2.d, so calling it back here would loop.
+    * calling this method to RoomDatabaseKt.withTransaction, so calling it back here would loop.
     */
    public final Object replaceInTransaction(PostDraftEntity postDraftEntity, String type, Continuation continuation) {
       return DownloadDao.DefaultImpls.replaceWithType(this, postDraftEntity, type, continuation);
@@ -154,25 +155,25 @@ public final class PostDraftDaoImpl implements DownloadDao {
 
    @Override
    public Object deleteAll(Continuation<? super Unit> continuation) {
-      return f_2.b(this.__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {
             // The statement is taken before the outer try, and that try's finally always hands it
             // back through h(), even when t() throws.
-            b6.k_2 acquire = PostDraftDaoImpl.this.deleteAllStatement.b();
+            SupportSQLiteStatement acquire = PostDraftDaoImpl.this.deleteAllStatement.acquire();
             try {
-               PostDraftDaoImpl.this.__db.e();
+               PostDraftDaoImpl.this.__db.beginTransaction();
                try {
-                  acquire.t();
+                  acquire.executeUpdateDelete();
                   // D() runs only if t() returns normally. i() runs in every case.
-                  PostDraftDaoImpl.this.__db.D();
+                  PostDraftDaoImpl.this.__db.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
-                  PostDraftDaoImpl.this.__db.i();
+                  PostDraftDaoImpl.this.__db.endTransaction();
                }
             } finally {
-               PostDraftDaoImpl.this.deleteAllStatement.h(acquire);
+               PostDraftDaoImpl.this.deleteAllStatement.release(acquire);
             }
          }
       }, continuation);
@@ -180,17 +181,17 @@ public final class PostDraftDaoImpl implements DownloadDao {
 
    @Override
    public Object insert(PostDraftEntity entity, Continuation<? super Unit> continuation) {
-      return f_2.b(__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {
-            PostDraftDaoImpl.this.__db.e();
+            PostDraftDaoImpl.this.__db.beginTransaction();
             try {
-               PostDraftDaoImpl.this.__insertionAdapterOfPostDraftEntity.k(entity);
-               PostDraftDaoImpl.this.__db.D();
+               PostDraftDaoImpl.this.__insertionAdapterOfPostDraftEntity.insert(entity);
+               PostDraftDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               PostDraftDaoImpl.this.__db.i();
+               PostDraftDaoImpl.this.__db.endTransaction();
             }
          }
       }, continuation);
@@ -199,15 +200,15 @@ public final class PostDraftDaoImpl implements DownloadDao {
    @Override
    public Object findByPostType(String str, Continuation<? super PostDraftEntity> continuation) {
       // The query has one placeholder, matching the count of 1 given here.
-      final w_2 acquire = w_2.c("SELECT * FROM post_draft  WHERE post_type = ? ", 1);
+      final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM post_draft  WHERE post_type = ? ", 1);
       if (str == null) {
-         acquire.H0(1);
+         acquire.bindNull(1);
       } else {
-         acquire.h0(1, str);
+         acquire.bindString(1, str);
       }
       // The statement is created outside the Callable, so it is bound once. It is released only in
       // the Callable's finally.
-      return f_2.a(__db, false, b_2.a(), new Callable<PostDraftEntity>() {
+      return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<PostDraftEntity>() {
          @Override
          public PostDraftEntity call() throws Exception {
             String string;
@@ -220,19 +221,19 @@ public final class PostDraftDaoImpl implements DownloadDao {
             String string4;
             String string5;
             PostDraftEntity postDraftEntity = null;
-            Cursor query = b_2.c(PostDraftDaoImpl.this.__db, acquire, false, null);
+            Cursor query = DBUtil.query(PostDraftDaoImpl.this.__db, acquire, false, null);
             try {
                // Columns are looked up by name, so the column order of SELECT * does not matter.
-               int columnIndexOrThrow = a_2.e(query, "id");
-               int columnIndexOrThrow2 = a_2.e(query, "title");
-               int columnIndexOrThrow3 = a_2.e(query, "post_type");
-               int columnIndexOrThrow4 = a_2.e(query, "message");
-               int columnIndexOrThrow5 = a_2.e(query, "is_anonymous");
-               int columnIndexOrThrow6 = a_2.e(query, "is_nsfw_enabled");
-               int columnIndexOrThrow7 = a_2.e(query, "image_path_list");
-               int columnIndexOrThrow8 = a_2.e(query, "gif_id");
-               int columnIndexOrThrow9 = a_2.e(query, "topic");
-               int columnIndexOrThrow10 = a_2.e(query, "embed_url");
+               int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+               int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+               int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "post_type");
+               int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "message");
+               int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "is_anonymous");
+               int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "is_nsfw_enabled");
+               int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "image_path_list");
+               int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "gif_id");
+               int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "topic");
+               int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "embed_url");
                // Only the first matching row is read. With no match the method yields null.
                if (query.moveToFirst()) {
                   int i2 = query.getInt(columnIndexOrThrow);
@@ -302,36 +303,36 @@ public final class PostDraftDaoImpl implements DownloadDao {
 
    @Override
    public Object replaceWithType(PostDraftEntity entity, String type, Continuation<? super Unit> continuation) {
-      // The whole replace runs through t_2.d with the continuation passed in as c.
-      return t_2.d(__db, c -> replaceInTransaction(entity, type, c), continuation);
+      // The whole replace runs through RoomDatabaseKt.withTransaction with the continuation passed in as c.
+      return RoomDatabaseKt.withTransaction(__db, c -> replaceInTransaction(entity, type, c), continuation);
    }
 
    @Override
    public Object deleteByPostType(String type, Continuation<? super Unit> continuation) {
-      return f_2.b(__db, true, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {
-            b6.k_2 acquire = PostDraftDaoImpl.this.deleteByTypeStatement.b();
+            SupportSQLiteStatement acquire = PostDraftDaoImpl.this.deleteByTypeStatement.acquire();
             // A null type goes to H0 instead of h0. If that binds SQL NULL, post_type = NULL
             // matches no row, and nothing is deleted.
             String str = type;
             if (str == null) {
-               acquire.H0(1);
+               acquire.bindNull(1);
             } else {
-               acquire.h0(1, str);
+               acquire.bindString(1, str);
             }
             try {
-               PostDraftDaoImpl.this.__db.e();
+               PostDraftDaoImpl.this.__db.beginTransaction();
                try {
-                  acquire.t();
-                  PostDraftDaoImpl.this.__db.D();
+                  acquire.executeUpdateDelete();
+                  PostDraftDaoImpl.this.__db.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
-                  PostDraftDaoImpl.this.__db.i();
+                  PostDraftDaoImpl.this.__db.endTransaction();
                }
             } finally {
-               PostDraftDaoImpl.this.deleteByTypeStatement.h(acquire);
+               PostDraftDaoImpl.this.deleteByTypeStatement.release(acquire);
             }
          }
       }, continuation);

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.transform.l_2;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
-import l9.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class IdentityTransformation<T> implements l_2<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
    /**
-    * One stateless instance serves every T. b returns its input, so the unchecked cast in
+    * One stateless instance serves every T. transform returns its input, so the unchecked cast in
     * getInstance changes nothing at runtime.
     */
-   public static final l_2<?> TRANSFORMATION = new IdentityTransformation<>();
+   public static final Transformation<?> TRANSFORMATION = new IdentityTransformation<>();
 
    @NonNull
    public static <T> IdentityTransformation<T> getInstance() {
@@ -25,7 +25,7 @@ public final class IdentityTransformation<T> implements l_2<T> {
    // Returns the given resource unchanged.
    @Override
    @NonNull
-   public u_2<T> b(@NonNull Context context, @NonNull u_2<T> resource, int width, int height) {
+   public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int width, int height) {
       return resource;
    }
 
@@ -33,6 +33,6 @@ public final class IdentityTransformation<T> implements l_2<T> {
     * Writes nothing, so every instance adds the same empty contribution to the digest.
     */
    @Override
-   public void a(@NonNull MessageDigest messageDigest) {
+   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
    }
 }

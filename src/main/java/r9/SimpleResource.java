@@ -2,16 +2,16 @@ package r9;
 
 import androidx.annotation.NonNull;
 
-import l9.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds one non-null value and returns it from get().
  */
-public class SimpleResource<T> implements u_2<T> {
+public class SimpleResource<T> implements Resource<T> {
    public final T data;
 
    public SimpleResource(@NonNull T obj) {
-      this.data = fa.k_2.d(obj);
+      this.data = com.bumptech.glide.util.Preconditions.checkNotNull(obj);
    }
 
    @Override
@@ -22,17 +22,17 @@ public class SimpleResource<T> implements u_2<T> {
 
    @Override
    @NonNull
-   public Class<T> c() {
+   public Class<T> getResourceClass() {
       // Reports the runtime class of data, which may be a subclass of T.
       return (Class<T>) this.data.getClass();
    }
 
    @Override
-   public final int a() {
+   public final int getSize() {
       return 1;
    }
 
    @Override
-   public void b() {
+   public void recycle() {
    }
 }

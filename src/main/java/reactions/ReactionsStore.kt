@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.fenrero.dtos.TapReactions
 import app.network.MoshiFactory

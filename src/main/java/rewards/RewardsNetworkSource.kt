@@ -1,9 +1,9 @@
 package rewards
 
 import app.network.RetrofitFactory
-import app.network.ApiError
-import app.network.ApiResult
-import app.network.Success
+import result.ApiError
+import result.ApiResult
+import result.Success
 import com.velvovan.rewards.data.dtos.RewardDetailResponse
 import com.velvovan.rewards.endpoint.RewardsEndPoint
 import com.dallenia.utils.network.Response

@@ -2,7 +2,7 @@ package rewards
 
 import com.velvovan.rewards.data.dtos.RewardDetailResponse
 import com.dallenia.utils.network.Response
-import app.network.ApiResult
+import result.ApiResult
 
 /**
  * RewardsRepository

@@ -2,112 +2,112 @@ package typography
 
 import app.drawables2.FontRes
 import fonts.AppFonts
-import i2.h0_2
-import n2.c0_2
-import n2.l_2
-import n2.n_2
-import n2.r_2
-import n2.x_2
-import r0.j5_2
-import u2.y_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.material3.Typography
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
- * Both faces pass the same c0_2.a() weight. Only the second sets a style (x_2.a()), so style alone
+ * Both faces pass the same FontWeight.Bold weight. Only the second sets a style (FontStyle.Italic), so style alone
  * tells them apart.
  */
-val fontFamily: l_2 = n_2.a(
-    r_2.b(
+val fontFamily: FontFamily = FontFamily(
+    Font(
         resId = FontRes.georgia_bold,
-        weight = c0_2.a()
+        weight = FontWeight.Bold
     ),
-    r_2.b(
+    Font(
         resId = FontRes.georgia_bold_italic,
-        weight = c0_2.a(),
-        style = x_2.a()
+        weight = FontWeight.Bold,
+        style = FontStyle.Italic
     )
 )
 
 /**
  * Every style below uses AppFonts.fontFamily, not the fontFamily declared above. Line height runs
  * from 1.2 to 1.6 times font size, e.g. 36/30 = 1.2 for headlineLarge and 19.5/13 = 1.5 for
- * bodySmall. Whole values go through y_2.g and fractional ones through y_2.e.
+ * bodySmall. Whole values are written as Int sp and fractional ones as Double sp.
  */
-val typography = j5_2(
-    headlineLarge = h0_2(
+val typography = Typography(
+    headlineLarge = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.a(),
-        fontSize = y_2.g(30),
-        lineHeight = y_2.g(36),
-        letterSpacing = y_2.e(-0.8)
+        fontWeight = FontWeight.Bold,
+        fontSize = 30.sp,
+        lineHeight = 36.sp,
+        letterSpacing = (-0.8).sp
     ),
-    headlineMedium = h0_2(
+    headlineMedium = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.a(),
-        fontSize = y_2.g(24),
-        lineHeight = y_2.g(30),
-        letterSpacing = y_2.e(-0.5)
+        fontWeight = FontWeight.Bold,
+        fontSize = 24.sp,
+        lineHeight = 30.sp,
+        letterSpacing = (-0.5).sp
 
     ),
 
-    titleLarge = h0_2(
+    titleLarge = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.a(),
-        fontSize = y_2.g(18),
-        lineHeight = y_2.g(24),
-        letterSpacing = y_2.e(-0.3)
+        fontWeight = FontWeight.Bold,
+        fontSize = 18.sp,
+        lineHeight = 24.sp,
+        letterSpacing = (-0.3).sp
 
     ),
-    titleMedium = h0_2(
+    titleMedium = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.b(),
-        fontSize = y_2.g(16),
-        lineHeight = y_2.g(22),
-        letterSpacing = y_2.e(-0.3)
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
+        lineHeight = 22.sp,
+        letterSpacing = (-0.3).sp
     ),
-    bodyLarge = h0_2(
+    bodyLarge = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontSize = y_2.g(15),
-        fontWeight = c0_2.c(),
-        lineHeight = y_2.g(24),
-        letterSpacing = y_2.g(0),
+        fontSize = 15.sp,
+        fontWeight = FontWeight.Normal,
+        lineHeight = 24.sp,
+        letterSpacing = 0.sp,
     ),
-    bodyMedium = h0_2(
+    bodyMedium = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontSize = y_2.g(14),
-        fontWeight = c0_2.e(),
-        lineHeight = y_2.g(20),
-        letterSpacing = y_2.g(0),
-    ),
-
-    bodySmall = h0_2(
-        fontFamily = AppFonts.fontFamily,
-        fontSize = y_2.g(13),
-        fontWeight = c0_2.c(),
-        lineHeight = y_2.e(19.5),
-        letterSpacing = y_2.g(0),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Medium,
+        lineHeight = 20.sp,
+        letterSpacing = 0.sp,
     ),
 
-    labelLarge = h0_2(
+    bodySmall = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.a(),
-        fontSize = y_2.g(13),
-        lineHeight = y_2.g(18),
-        letterSpacing = y_2.g(0),
+        fontSize = 13.sp,
+        fontWeight = FontWeight.Normal,
+        lineHeight = 19.5.sp,
+        letterSpacing = 0.sp,
     ),
 
-    labelMedium = h0_2(
+    labelLarge = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.a(),
-        fontSize = y_2.g(11),
-        lineHeight = y_2.g(16),
-        letterSpacing = y_2.d(0.04),
+        fontWeight = FontWeight.Bold,
+        fontSize = 13.sp,
+        lineHeight = 18.sp,
+        letterSpacing = 0.sp,
     ),
 
-    labelSmall = h0_2(
+    labelMedium = TextStyle(
         fontFamily = AppFonts.fontFamily,
-        fontWeight = c0_2.a(),
-        fontSize = y_2.e(10.5),           lineHeight = y_2.g(14),
-        letterSpacing = y_2.d(0.12),
+        fontWeight = FontWeight.Bold,
+        fontSize = 11.sp,
+        lineHeight = 16.sp,
+        letterSpacing = 0.04.em,
+    ),
+
+    labelSmall = TextStyle(
+        fontFamily = AppFonts.fontFamily,
+        fontWeight = FontWeight.Bold,
+        fontSize = 10.5.sp,           lineHeight = 14.sp,
+        letterSpacing = 0.12.em,
 
     ),
 )

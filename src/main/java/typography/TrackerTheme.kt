@@ -1,21 +1,22 @@
 package typography
 
 import androidx.compose.runtime.Composable
-import r0.l3_2
-import r0.q1_2
-import u0.v_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.CompositionLocalProvider
 
 @Composable
 fun TrackerTheme(dark: Boolean = false, content: @Composable () -> Unit) {
-  // Both picks use the same flag, so LocalTrackerColors and the colorScheme given to l3_2.a always
+  // Both picks use the same flag, so LocalTrackerColors and the colorScheme given to MaterialTheme always
   // match.
   val trackerColors = if (dark) DarkScheme else LightScheme
   val colorScheme = if (dark) DarkColorScheme else LightColorScheme
-  v_2.a(
-          LocalTrackerColors.c(trackerColors)
+  CompositionLocalProvider(
+          LocalTrackerColors provides trackerColors
   ) {
 
-    l3_2.a(
+    MaterialTheme(
             colorScheme = colorScheme,
             typography = RecipeTextStyles.typography,
             content = content,
@@ -27,7 +28,7 @@ fun TrackerTheme(dark: Boolean = false, content: @Composable () -> Unit) {
  * White serves both onPrimary and onError.
  */
 val LightColorScheme =
-        q1_2.j(
+        lightColorScheme(
                 primary = LightScheme.Accent,
                 onPrimary = LightScheme.White,
                 background = LightScheme.Cream,
@@ -42,7 +43,7 @@ val LightColorScheme =
         )
 
 val DarkColorScheme =
-        q1_2.e(
+        darkColorScheme(
                 primary = DarkScheme.Accent,
                 onPrimary = DarkScheme.White,
                 background = DarkScheme.Cream,

@@ -20,14 +20,16 @@ import kotlin.coroutines.Continuation;
 import app.json.CommunitySubFilterJson;
 import app.json.HomeScreenWidgetJson;
 
-import x5.b0_2;
-import x5.k_2;
-import x5.s_2;
-import x5.t_2;
-import x5.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.a_2;
-import z5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the communityFeedFilter table. The sub_filter and widgets columns hold the
@@ -36,18 +38,18 @@ import z5.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao {
-  public final s_2 database;
+  public final RoomDatabase database;
 
-  public final k_2<CommunityFeedFilterEntity> insertionAdapter;
+  public final EntityInsertionAdapter<CommunityFeedFilterEntity> insertionAdapter;
 
-  public final b0_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public CommunityFeedFilterDaoImpl(@NonNull final s_2 database) {
+  public CommunityFeedFilterDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k_2<CommunityFeedFilterEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CommunityFeedFilterEntity>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // A conflicting row is replaced rather than rejected. nullif turns an _id of 0 into NULL,
         // so an entity built with id 0 is inserted without a literal 0 key, while any other id,
         // such as 5, is stored as given.
@@ -55,62 +57,62 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
       }
 
       @Override
-      public void i(@NonNull final b6.k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CommunityFeedFilterEntity entity) {
         // Bind positions follow the column list in the insert text, from 1 for _id to 9 for
         // widgets. Adding or reordering a column means changing both together.
-        statement.t0(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
         // Each nullable field has its own null branch, so a missing value still keeps its
         // position.
         if (entity.getFeedTitle() == null) {
-          statement.H0(2);
+          statement.bindNull(2);
         } else {
-          statement.h0(2, entity.getFeedTitle());
+          statement.bindString(2, entity.getFeedTitle());
         }
         if (entity.getFeedType() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.h0(3, entity.getFeedType());
+          statement.bindString(3, entity.getFeedType());
         }
         if (entity.getSubTitle() == null) {
-          statement.H0(4);
+          statement.bindNull(4);
         } else {
-          statement.h0(4, entity.getSubTitle());
+          statement.bindString(4, entity.getSubTitle());
         }
         if (entity.getFeedTypeId() == null) {
-          statement.H0(5);
+          statement.bindNull(5);
         } else {
-          statement.t0(5, entity.getFeedTypeId());
+          statement.bindLong(5, entity.getFeedTypeId());
         }
         if (entity.getImage() == null) {
-          statement.H0(6);
+          statement.bindNull(6);
         } else {
-          statement.h0(6, entity.getImage());
+          statement.bindString(6, entity.getImage());
         }
         if (entity.getDefaultFeedFilter() == null) {
-          statement.H0(7);
+          statement.bindNull(7);
         } else {
-          statement.t0(7, entity.getDefaultFeedFilter());
+          statement.bindLong(7, entity.getDefaultFeedFilter());
         }
         // The converter result can be null, so it is checked like any other nullable field.
         final String _tmp = CommunitySubFilterJson.toJson3(entity.getSubFilter());
         if (_tmp == null) {
-          statement.H0(8);
+          statement.bindNull(8);
         } else {
-          statement.h0(8, _tmp);
+          statement.bindString(8, _tmp);
         }
         final String _tmp_1 = HomeScreenWidgetJson.toJson5(entity.getHomeScreenWidget());
         if (_tmp_1 == null) {
-          statement.H0(9);
+          statement.bindNull(9);
         } else {
-          statement.h0(9, _tmp_1);
+          statement.bindString(9, _tmp_1);
         }
       }
     };
-    this.deleteAllStatement = new b0_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM communityFeedFilter";
       }
     };
@@ -125,19 +127,19 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
   @Override
   public Object insertAll(final List<CommunityFeedFilterEntity> entities,
       final Continuation<? super Unit> continuation) {
-    return x5.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The closing call sits in finally, so it runs even when binding a row throws and the
         // middle call is skipped.
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(entities);
-          database.D();
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -147,31 +149,31 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
   // DAO, the list and the continuation.
   @Override
   public Object replaceAll(final List<CommunityFeedFilterEntity> community, final Continuation<? super Unit> continuation) {
-    return t_2.d(database, (c)-> {
+    return RoomDatabaseKt.withTransaction(database, (c)-> {
       return CommunityFeedFilterDao.DefaultImpls.replaceAll(this, community, c);
     }, continuation);
   }
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return x5.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The statement is obtained before the inner try and handed back in the outer finally, so
         // it is returned even when the delete throws.
-        final b6.k_2 _stmt = deleteAllStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.t();
-            database.D();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllStatement.h(_stmt);
+          deleteAllStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -180,25 +182,25 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
   @Override
   public Object getAll(final Continuation<? super List<CommunityFeedFilterEntity>> continuation) {
     final String _sql = "SELECT * FROM communityFeedFilter";
-    final w_2 _statement = w_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return x5.f_2.a(database, false, _cancellationSignal, new Callable<List<CommunityFeedFilterEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CommunityFeedFilterEntity>>() {
       @Override
       @NonNull
       public List<CommunityFeedFilterEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name once per query, so the order in which SELECT * returns
           // them does not matter.
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfFeedTitle = a_2.e(_cursor, "title");
-          final int _cursorIndexOfFeedType = a_2.e(_cursor, "feed_type");
-          final int _cursorIndexOfSubTitle = a_2.e(_cursor, "sub_title");
-          final int _cursorIndexOfFeedTypeId = a_2.e(_cursor, "feed_type_id");
-          final int _cursorIndexOfImage = a_2.e(_cursor, "image");
-          final int _cursorIndexOfDefaultFeedFilter = a_2.e(_cursor, "is_default");
-          final int _cursorIndexOfSubFilter = a_2.e(_cursor, "sub_filter");
-          final int _cursorIndexOfHomeScreenWidget = a_2.e(_cursor, "widgets");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfFeedTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+          final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title");
+          final int _cursorIndexOfFeedTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type_id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDefaultFeedFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
+          final int _cursorIndexOfSubFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_filter");
+          final int _cursorIndexOfHomeScreenWidget = CursorUtil.getColumnIndexOrThrow(_cursor, "widgets");
           final List<CommunityFeedFilterEntity> _result = new ArrayList<CommunityFeedFilterEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CommunityFeedFilterEntity _item;

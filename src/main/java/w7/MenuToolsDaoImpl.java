@@ -18,14 +18,16 @@ import kotlin.coroutines.Continuation;
 
 import app.json.ToolListJson;
 
-import x5.b0_2;
-import x5.k_2;
-import x5.s_2;
-import x5.t_2;
-import x5.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.a_2;
-import z5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads and writes the menutools table. The tools column holds the string from ToolListJson, and
@@ -33,68 +35,68 @@ import z5.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MenuToolsDaoImpl implements MenuToolsDao {
-  public final s_2 database;
+  public final RoomDatabase database;
 
-  public final k_2<MenuToolsEntity> insertionAdapter;
+  public final EntityInsertionAdapter<MenuToolsEntity> insertionAdapter;
 
-  public final b0_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public final b0_2 updateToolsStatement;
+  public final SharedSQLiteStatement updateToolsStatement;
 
-  public MenuToolsDaoImpl(@NonNull final s_2 database) {
+  public MenuToolsDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new k_2<MenuToolsEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<MenuToolsEntity>(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // A conflicting row is replaced. nullif stores an _id of 0 as NULL, while a nonzero id is
         // kept as given.
         return "INSERT OR REPLACE INTO `menutools` (`_id`,`type`,`section_title`,`image`,`tools`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final b6.k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MenuToolsEntity entity) {
         // Positions 1 to 5 follow the column list in the insert text and must change together with
         // it.
-        statement.t0(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
         if (entity.getType() == null) {
-          statement.H0(2);
+          statement.bindNull(2);
         } else {
-          statement.h0(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getSectionTitle() == null) {
-          statement.H0(3);
+          statement.bindNull(3);
         } else {
-          statement.h0(3, entity.getSectionTitle());
+          statement.bindString(3, entity.getSectionTitle());
         }
         if (entity.getImage() == null) {
-          statement.H0(4);
+          statement.bindNull(4);
         } else {
-          statement.h0(4, entity.getImage());
+          statement.bindString(4, entity.getImage());
         }
         // The converter result can be null, so it gets the same null branch as the plain fields.
         final String _tmp = ToolListJson.toJson7(entity.getToolEntityList());
         if (_tmp == null) {
-          statement.H0(5);
+          statement.bindNull(5);
         } else {
-          statement.h0(5, _tmp);
+          statement.bindString(5, _tmp);
         }
       }
     };
-    this.deleteAllStatement = new b0_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM menutools";
       }
     };
     // Only the tools column of one row changes. An id that matches no row updates nothing and
     // raises no error.
-    this.updateToolsStatement = new b0_2(database) {
+    this.updateToolsStatement = new SharedSQLiteStatement(database) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         return "UPDATE menutools SET tools = ? WHERE _id = ?";
       }
     };
@@ -107,24 +109,24 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return x5.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The statement is handed back in the outer finally, so it is returned even when the
         // delete throws.
-        final b6.k_2 _stmt = deleteAllStatement.b();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.t();
-            database.D();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          deleteAllStatement.h(_stmt);
+          deleteAllStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -133,31 +135,31 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
   @Override
   public Object updateTools(final int id, final ArrayList<ToolEntity> tools,
       final Continuation<? super Unit> continuation) {
-    return x5.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
-        final b6.k_2 _stmt = updateToolsStatement.b();
+        final SupportSQLiteStatement _stmt = updateToolsStatement.acquire();
         // Position 1 is the new tools text and position 2 the id, in the order the placeholders
         // appear in the update text.
         final String _tmp = ToolListJson.toJson7(tools);
         if (_tmp == null) {
-          _stmt.H0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.h0(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
-        _stmt.t0(2, id);
+        _stmt.bindLong(2, id);
         try {
-          database.e();
+          database.beginTransaction();
           try {
-            _stmt.t();
-            database.D();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
-            database.i();
+            database.endTransaction();
           }
         } finally {
-          updateToolsStatement.h(_stmt);
+          updateToolsStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -165,18 +167,18 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
 
   @Override
   public Object insertAll(final List<MenuToolsEntity> entities, final Continuation<? super Unit> continuation) {
-    return x5.f_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The closing call is in finally, so it runs even if inserting an entity throws.
-        database.e();
+        database.beginTransaction();
         try {
-          insertionAdapter.j(entities);
-          database.D();
+          insertionAdapter.insert(entities);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -186,7 +188,7 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
   // the list and the continuation.
   @Override
   public Object replaceAll(final List<MenuToolsEntity> menutools, final Continuation<? super Unit> continuation) {
-    return t_2.d(database, (c)-> {
+    return RoomDatabaseKt.withTransaction(database, (c)-> {
       return MenuToolsDao.DefaultImpls.replaceAll(this, menutools, c);
     }, continuation);
   }
@@ -196,26 +198,26 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
     // With a null type the comparison type = NULL is never true in SQL, so the result is an empty
     // list rather than the rows whose type is NULL.
     final String _sql = "SELECT * FROM menutools WHERE type = ?";
-    final w_2 _statement = w_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (type == null) {
-      _statement.H0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h0(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return x5.f_2.a(database, false, _cancellationSignal, new Callable<List<MenuToolsEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<MenuToolsEntity>>() {
       @Override
       @NonNull
       public List<MenuToolsEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are resolved by name once per query, not per row.
-          final int _cursorIndexOfId = a_2.e(_cursor, "_id");
-          final int _cursorIndexOfType = a_2.e(_cursor, "type");
-          final int _cursorIndexOfSectionTitle = a_2.e(_cursor, "section_title");
-          final int _cursorIndexOfImage = a_2.e(_cursor, "image");
-          final int _cursorIndexOfToolEntityList = a_2.e(_cursor, "tools");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSectionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "section_title");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfToolEntityList = CursorUtil.getColumnIndexOrThrow(_cursor, "tools");
           final List<MenuToolsEntity> _result = new ArrayList<MenuToolsEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MenuToolsEntity _item;

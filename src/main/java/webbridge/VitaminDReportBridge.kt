@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.crashlytics.Logger
 import app.dimens.StringRes
-import ui.ToastHelper
+import app.ui.ToastHelper
 import com.dallenia.community.ui.TAPWebViewActivity
 import java.io.File
 import java.io.FileOutputStream

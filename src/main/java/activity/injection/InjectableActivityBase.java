@@ -1,5 +1,13 @@
 package activity.injection;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +20,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for InjectableActivity. It creates its component manager lazily and injects members at most
  * once, on the first context-available callback.
  */
-public abstract class InjectableActivityBase extends BaseActivity implements ov.c_2 {
+public abstract class InjectableActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager activityComponentManager ;
   public final Object componentManagerLock = new Object();
@@ -61,18 +69,18 @@ public abstract class InjectableActivityBase extends BaseActivity implements ov.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lv.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * The flag stops a repeat callback from injecting twice. The result of ov.e_2.a(this) must be an
+   * The flag stops a repeat callback from injecting twice. The result of UnsafeCasts.unsafeCast(this) must be an
    * InjectableActivity, or the cast throws.
    */
   public void inject() {
     if (!injected) {
       injected = true;
-     ((InjectableActivityInjector) generatedComponent()).injectInjectableActivity((InjectableActivity) ov.e_2.a(this));
+     ((InjectableActivityInjector) generatedComponent()).injectInjectableActivity((InjectableActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,14 @@
 package address.di;
 
+import dagger.internal.Preconditions;
+
 import com.dallenia.onboarding.address.endpoint.AddressEndPoint;
 
-public final class AddressEndPointFactory implements qx.a_2 {
+public final class AddressEndPointFactory {
     /**
      * Nothing is cached in this factory; every call goes to AddressModule.instance.
      */
     public static AddressEndPoint create() {
-        return pv.b_2.d(AddressModule.instance.provideAddressEndPoint());
+        return Preconditions.checkNotNullFromProvides(AddressModule.instance.provideAddressEndPoint());
     }
 }

@@ -1,14 +1,16 @@
 package address.di;
 
+import dagger.internal.Preconditions;
+
 import com.dallenia.onboarding.address.endpoint.AddressEndPoint;
 
 import address.repository.AddressRemoteSource;
 
-public final class AddressModelFactory implements qx.a_2 {
+public final class AddressModelFactory {
     /**
      * The given endpoint is handed straight to the module; this class holds no state.
      */
     public static AddressRemoteSource create(AddressEndPoint addressEndPoint) {
-        return pv.b_2.d(AddressModule.instance.createRemoteSource(addressEndPoint));
+        return Preconditions.checkNotNullFromProvides(AddressModule.instance.createRemoteSource(addressEndPoint));
     }
 }

@@ -5,7 +5,7 @@ import com.dallenia.onboarding.address.data.models.ZoneItem
 import com.dallenia.onboarding.address.data.models.ZoneLabel
 import com.dallenia.onboarding.address.endpoint.AddressEndPoint
 import com.dallenia.utils.network.Response
-import remote.ApiResult
+import result.ApiResult
 import remote.BaseRemoteSource
 
 /**

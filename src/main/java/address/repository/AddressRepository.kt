@@ -6,7 +6,7 @@ import com.dallenia.onboarding.address.data.models.ZoneItem
 import com.dallenia.onboarding.address.data.models.ZoneLabel
 import com.dallenia.onboarding.address.data.models.ZoneRequest
 import com.dallenia.utils.network.Response
-import remote.ApiResult
+import result.ApiResult
 
 class AddressRepository(private val remoteSource: AddressRemoteSource) {
 

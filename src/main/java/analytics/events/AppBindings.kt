@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import app.crashlytics.Logger
 import app.ui.ClickableLinkMovementMethod
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import app.resources12.DrawableIds
 import app.ui.BitmapHelper
@@ -43,10 +43,10 @@ object AppBindings {
             Glide.with(view.context)
                 .load(imageUrl)
                 .apply(
-                    i_2()
-                        .m()
-                        .l(DrawableIds.placeholder_rect)
-                        .c0(DrawableIds.placeholder_rect)
+                    RequestOptions()
+                        .fitCenter()
+                        .error(DrawableIds.placeholder_rect)
+                        .placeholder(DrawableIds.placeholder_rect)
                 )
                 .into(this)
         }
@@ -64,8 +64,8 @@ object AppBindings {
                     Glide.with(view.context)
                         .load(imageUrl)
                         .apply(
-                            i_2.v0().l(DrawableIds.ic_user_image)
-                                .c0(DrawableIds.ic_user_image)
+                            RequestOptions.circleCropTransform().error(DrawableIds.ic_user_image)
+                                .placeholder(DrawableIds.ic_user_image)
                         )
                         .into(this)
                 }
@@ -87,8 +87,8 @@ object AppBindings {
                     Glide.with(view.context)
                         .load(imageUrl)
                         .apply(
-                            i_2().l(DrawableIds.placeholder_square)
-                                .c0(DrawableIds.placeholder_square)
+                            RequestOptions().error(DrawableIds.placeholder_square)
+                                .placeholder(DrawableIds.placeholder_square)
                         )
                         .into(this)
                 }
@@ -136,8 +136,8 @@ object AppBindings {
                 Glide.with(view.context)
                     .load(File(imageUrl))
                     .apply(
-                        i_2.v0()
-                            .l(DrawableIds.ic_placeholder_circle).c0(DrawableIds.ic_placeholder_circle)
+                        RequestOptions.circleCropTransform()
+                            .error(DrawableIds.ic_placeholder_circle).placeholder(DrawableIds.ic_placeholder_circle)
                     )
                     .into(view)
             }
@@ -145,8 +145,8 @@ object AppBindings {
                 Glide.with(view.context)
                     .load(imageUrl)
                     .apply(
-                        i_2.v0()
-                            .l(DrawableIds.ic_placeholder_circle).c0(DrawableIds.ic_placeholder_circle)
+                        RequestOptions.circleCropTransform()
+                            .error(DrawableIds.ic_placeholder_circle).placeholder(DrawableIds.ic_placeholder_circle)
                     )
                     .into(view)
             }

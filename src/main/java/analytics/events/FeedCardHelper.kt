@@ -16,8 +16,8 @@ import com.dallenia.profile.data.dtos.UserRoles
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.utils.network.ToolUpdate
 import app.feed.FeedController
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.resources12.LayoutIds
 import viewholders.GridElementHolder
 import app.community.rows.ReplyPreviewCardViewModel

@@ -8,30 +8,30 @@ import app.resources12.DrawableIds
 
 object ImageLoader {
     fun loadImage(view: ImageView?, imageUrl: String?, placeholderDrawable: Int, requestManager: RequestManager) {
-        var resource: w9.c_2? = null
+        var resource: com.bumptech.glide.load.resource.gif.GifDrawable? = null
         // Returns before building a request when there is no view or context.
         if (view == null || view.context == null) return
         requestManager
                 .n()
                 .load(imageUrl)
-                .a(ba.i_2().l(placeholderDrawable).c0(placeholderDrawable))
-                .H0(object : ba.h_2<w9.c_2> {
+                .a(com.bumptech.glide.request.RequestOptions().error(placeholderDrawable).placeholder(placeholderDrawable))
+                .listener(object : com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     // Both callbacks return false, so the listener never takes over the result
                     // from the request loading into the view.
-                    override fun f(
+                    override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: ca.i_2<w9.c_2>?,
+                            target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>?,
                             isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
-                    override fun d(
-                            resource2: w9.c_2?,
+                    override fun onResourceReady(
+                            resource2: com.bumptech.glide.load.resource.gif.GifDrawable?,
                             model: Any?,
-                            target: ca.i_2<w9.c_2>?,
-                            dataSource: j9.a_2?,
+                            target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>?,
+                            dataSource: com.bumptech.glide.load.DataSource?,
                             isFirstResource: Boolean
                     ): Boolean {
                         // Only a non-null result is kept and configured; the local reference is
@@ -59,27 +59,27 @@ object ImageLoader {
      * Same flow as loadImage, with the rectangular placeholder fixed for both options.
      */
     fun loadImageWithRectPlaceholder(view: ImageView?, imageUrl: String?, requestManager: RequestManager) {
-        var resource: w9.c_2? = null
+        var resource: com.bumptech.glide.load.resource.gif.GifDrawable? = null
         if (view == null || view.context == null) return
         requestManager
             .n()
             .load(imageUrl)
-            .a(ba.i_2().l(DrawableIds.placeholder_rect).c0(DrawableIds.placeholder_rect))
-            .H0(object : ba.h_2<w9.c_2> {
-                override fun f(
+            .a(com.bumptech.glide.request.RequestOptions().error(DrawableIds.placeholder_rect).placeholder(DrawableIds.placeholder_rect))
+            .listener(object : com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ca.i_2<w9.c_2>?,
+                    target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
-                override fun d(
-                    resource2: w9.c_2?,
+                override fun onResourceReady(
+                    resource2: com.bumptech.glide.load.resource.gif.GifDrawable?,
                     model: Any?,
-                    target: ca.i_2<w9.c_2>?,
-                    dataSource: j9.a_2?,
+                    target: com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable>?,
+                    dataSource: com.bumptech.glide.load.DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     resource2?.let {

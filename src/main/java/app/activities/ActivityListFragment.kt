@@ -9,7 +9,7 @@ import activity.ColorResources
 import activity.DrawableIds
 import activity.ui.ActivityItem
 import activity.ui.ActivityItem.ActivityListener
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
 import app.resources7.IdResources
@@ -19,10 +19,10 @@ import com.dallenia.activities.data.entities.CategoryEntity
 import com.dallenia.activities.data.entities.PermissionEntity
 import com.dallenia.activities.views.activities.ActivityDetailsActivity
 import core.extensions.setBackgroundFromRes
-import xt.ApiError
-import xt.ApiResult
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
 
@@ -112,7 +112,7 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
         this.selectedTabKey = arguments?.getString("type").orEmpty()
         binding.baseContainer.setBackgroundFromRes(ColorResources.white)
         binding.recyclerView.L1()
-        binding.recyclerView.m(d_2(requireContext(), 1))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 
         // interactor and category are set before super.onViewCreated and beginRefresh, so
         // fetchData, which reads both, never meets an unset lateinit interactor.

@@ -3,7 +3,7 @@ package app.anr
 import cb.d1_2
 import eb.c_2
 import eb.k_2
-import app.crash.a_2
+import app.crash.CrashGuard
 import java.util.concurrent.atomic.AtomicBoolean
 import la.c0_2
 import la.w_2
@@ -16,7 +16,7 @@ internal object AnrReportUploader {
     @JvmStatic
     @Synchronized
     fun enable() {
-        if (a_2.d(AnrReportUploader::class.java)) return
+        if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return
         try {
             // getAndSet makes the body run once per process; later calls return here.
             if (sending.getAndSet(true)) return
@@ -27,13 +27,13 @@ internal object AnrReportUploader {
             }
             AnrWatchdog.start()
         } catch (e: Throwable) {
-            a_2.b(e, AnrReportUploader::class.java)
+            CrashGuard.report(e, AnrReportUploader::class.java)
         }
     }
 
     @JvmStatic
     fun sendReports() {
-        if (a_2.d(AnrReportUploader::class.java)) return
+        if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return
         try {
             if (d1_2.V()) return
 
@@ -50,17 +50,17 @@ internal object AnrReportUploader {
                 handleUploadResponse(validReports, response)
             }
         } catch (e: Throwable) {
-            a_2.b(e, AnrReportUploader::class.java)
+            CrashGuard.report(e, AnrReportUploader::class.java)
         }
     }
 
     @JvmStatic
     fun compareReports(o1: c_2, o2: c_2): Int {
-        if (a_2.d(AnrReportUploader::class.java)) return 0
+        if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return 0
         return try {
             o1.b(o2)
         } catch (e: Throwable) {
-            a_2.b(e, AnrReportUploader::class.java)
+            CrashGuard.report(e, AnrReportUploader::class.java)
             // A failing comparison counts as equal so the sort still completes.
             0
         }
@@ -68,7 +68,7 @@ internal object AnrReportUploader {
 
     @JvmStatic
     fun handleUploadResponse(validReports: List<c_2>, response: c0_2) {
-        if (a_2.d(AnrReportUploader::class.java)) return
+        if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return
         try {
             try {
                 // a() runs on every report in validReports only when b() is null and the response
@@ -83,7 +83,7 @@ internal object AnrReportUploader {
                 // A malformed response leaves the reports untouched
             }
         } catch (e: Throwable) {
-            a_2.b(e, AnrReportUploader::class.java)
+            CrashGuard.report(e, AnrReportUploader::class.java)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Process
 import eb.c_2
 import eb.k_2
-import app.crash.a_2
+import app.crash.CrashGuard
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ internal object AnrWatchdog {
 
     @JvmStatic
     fun checkAnrState() {
-        if (a_2.d(AnrWatchdog::class.java)) return
+        if (CrashGuard.isIgnored(AnrWatchdog::class.java)) return
         try {
             val manager =
                 w_2.l().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -34,13 +34,13 @@ internal object AnrWatchdog {
         } catch (e: Exception) {
             // Failures while polling are skipped until the next run
         } catch (e: Throwable) {
-            a_2.b(e, AnrWatchdog::class.java)
+            CrashGuard.report(e, AnrWatchdog::class.java)
         }
     }
 
     @JvmStatic
     fun reportAnr(am: ActivityManager?) {
-        if (a_2.d(AnrWatchdog::class.java)) return
+        if (CrashGuard.isIgnored(AnrWatchdog::class.java)) return
         if (am != null) {
             try {
                 val processes = am.processesInErrorState
@@ -66,20 +66,20 @@ internal object AnrWatchdog {
                     }
                 }
             } catch (e: Throwable) {
-                a_2.b(e, AnrWatchdog::class.java)
+                CrashGuard.report(e, AnrWatchdog::class.java)
             }
         }
     }
 
     @JvmStatic
     fun start() {
-        if (a_2.d(AnrWatchdog::class.java)) return
+        if (CrashGuard.isIgnored(AnrWatchdog::class.java)) return
         try {
             // Polls immediately, then every 500 ms; each call schedules another task, which enable
             // guards against.
             scheduler.scheduleAtFixedRate(checkTask, 0, 500, TimeUnit.MILLISECONDS)
         } catch (e: Throwable) {
-            a_2.b(e, AnrWatchdog::class.java)
+            CrashGuard.report(e, AnrWatchdog::class.java)
         }
     }
 }

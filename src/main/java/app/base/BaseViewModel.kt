@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
-import app.network.ApiError
-import app.network.ApiResult
-import app.network.Failure
-import app.network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.ui.NetworkUtils
 import com.dallenia.utils.network.Response
 import java.util.concurrent.CancellationException

@@ -95,31 +95,31 @@ public final class AvgKickSummaryBinding {
         missingId:{
             id = ViewIds.avg_kick_number;
 
-            AppCompatTextView avgKickNumber = (AppCompatTextView) l6.a_2.a(rootView, id);
+            AppCompatTextView avgKickNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(avgKickNumber != null) {
 
                 id = ViewIds.card_daily_summary;
-                MaterialCardView cardDailySummary = (MaterialCardView) l6.a_2.a(rootView, id);
+                MaterialCardView cardDailySummary = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(cardDailySummary != null) {
 
                     id = ViewIds.card_txt_summary;
-                    MaterialCardView cardSummary = (MaterialCardView) l6.a_2.a(rootView, id);
+                    MaterialCardView cardSummary = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(cardSummary != null) {
 
                         id = ViewIds.divider1;
-                        View dividerTop = l6.a_2.a(rootView, id);
+                        View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if(dividerTop != null) {
 
                             id = ViewIds.divider2;
-                            View dividerBottom = l6.a_2.a(rootView, id);
+                            View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if(dividerBottom != null){
 
                                 id = ViewIds.dividerLeft;
-                                View dividerLeft = l6.a_2.a(rootView, id);
+                                View dividerLeft = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if(dividerLeft != null){
 
                                     id = ViewIds.dividerRight;
-                                    View dividerRight = l6.a_2.a(rootView, id);
+                                    View dividerRight = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if(dividerRight != null){
                                         // contentLayout is the root view itself, the same object
                                         // as rootLayout, not a child found by id. The root must be
@@ -128,19 +128,19 @@ public final class AvgKickSummaryBinding {
                                         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
                                         id = ViewIds.group_label;
-                                        Group labelGroup = (Group) l6.a_2.a(rootView, id);
+                                        Group labelGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if(labelGroup != null){
 
                                             id = ViewIds.highest_kick_number;
-                                            AppCompatTextView highestKickNumber = (AppCompatTextView) l6.a_2.a(rootView, id);
+                                            AppCompatTextView highestKickNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if(highestKickNumber != null){
 
                                                 id = ViewIds.lowest_kick_number;
-                                                AppCompatTextView lowestKickNumber = (AppCompatTextView) l6.a_2.a(rootView, id);
+                                                AppCompatTextView lowestKickNumber = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if(lowestKickNumber != null){
 
                                                     id = ViewIds.txt_kick_summary;
-                                                    AppCompatTextView textKickSummary = (AppCompatTextView) l6.a_2.a(rootView, id);
+                                                    AppCompatTextView textKickSummary = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if(textKickSummary != null){
                                                         // All eleven looked-up views were found. The root is
                                                         // passed twice, as rootLayout and as contentLayout.

@@ -71,20 +71,20 @@ public final class BarChartBinding {
         missingId:{
             id = ViewIds.bar_chart;
 
-            BarChart barChart = (BarChart) l6.a_2.a(rootView, id);
+            BarChart barChart = (BarChart) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if(barChart != null) {
 
                 id = ViewIds.bar_chart_summary;
-                View barChartSummary = l6.a_2.a(rootView, id);
+                View barChartSummary = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if(barChartSummary != null) {
                     AvgKickSummaryBinding summaryLayout = AvgKickSummaryBinding.bind(barChartSummary);
 
                     id = ViewIds.empty_state;
-                    AppCompatImageView emptyStateImage = (AppCompatImageView) l6.a_2.a(rootView, id);
+                    AppCompatImageView emptyStateImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if(emptyStateImage != null) {
 
                         id = ViewIds.fl_y_axis_label;
-                        FrameLayout yAxisLabel = (FrameLayout) l6.a_2.a(rootView, id);
+                        FrameLayout yAxisLabel = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if(yAxisLabel != null){
                             // chartContainer and rootLayout are the same object, the root itself.
                             // A root that is not a ConstraintLayout fails here with
@@ -92,11 +92,11 @@ public final class BarChartBinding {
                             ConstraintLayout chartContainer = (ConstraintLayout) rootView;
 
                             id = ViewIds.progress;
-                            ProgressBar progressBar = (ProgressBar) l6.a_2.a(rootView, id);
+                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if(progressBar != null) {
 
                                 id = ViewIds.txt_not_done_kick_today;
-                                AppCompatTextView notDoneKickToday = (AppCompatTextView) l6.a_2.a(rootView, id);
+                                AppCompatTextView notDoneKickToday = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if(notDoneKickToday != null) {
                                     return new BarChartBinding((ConstraintLayout) rootView, barChart,
                                             summaryLayout, emptyStateImage, yAxisLabel, chartContainer, progressBar,

@@ -12,7 +12,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the calendar fragment layout. The root ConstraintLayout doubles as
@@ -67,7 +67,7 @@ public final class CalendarFragmentBinding {
     // below names that id.
     missingId: {
       id = ViewIds.calendar_summary;
-      View calendarSummaryView = a_2.a(rootView, id);
+      View calendarSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (calendarSummaryView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class CalendarFragmentBinding {
       AvgKickSummaryBinding calendarSummary = AvgKickSummaryBinding.bind(calendarSummaryView);
 
       id = ViewIds.calendar_view;
-      MaterialCalendarView calendarView = (MaterialCalendarView) a_2.a(rootView, id);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class CalendarFragmentBinding {
       ConstraintLayout calendarContainer = (ConstraintLayout) rootView;
 
       id = ViewIds.progress;
-      ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

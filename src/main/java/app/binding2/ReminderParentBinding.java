@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reminder parent layout. Its only required child is reminder_container.
@@ -48,7 +48,7 @@ public final class ReminderParentBinding {
   public static ReminderParentBinding bind(@NonNull View rootView) {
     int id;
     id = ViewIds.reminder_container;
-    MaterialCardView reminderContainer = (MaterialCardView) a_2.a(rootView, id);
+    MaterialCardView reminderContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
     // A missing container stops binding at once, and the message names the missing id.
     if (reminderContainer == null) {
       String name = rootView.getResources().getResourceName(id);

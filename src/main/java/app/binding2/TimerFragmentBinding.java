@@ -18,7 +18,7 @@ import com.dallenia.telbedex.ui.customviews.SegmentedCircleView;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the timer fragment layout. The root ConstraintLayout is also exposed as
@@ -118,7 +118,7 @@ public final class TimerFragmentBinding {
     // result breaks out with the id of that view.
     missingId: {
       id = ViewIds.background_slicer;
-      View backgroundSlicer = a_2.a(rootView, id);
+      View backgroundSlicer = ViewBindings.findChildViewById(rootView, id);
       if (backgroundSlicer == null) {
         break missingId;
       }
@@ -126,49 +126,49 @@ public final class TimerFragmentBinding {
       id = ViewIds.btn_start;
       // Each cast assumes the layout declares this view type. A mismatch throws ClassCastException
       // rather than taking the missing-id path.
-      MaterialButton btnStart = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnStart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = ViewIds.centered_blue_spot_root;
-      CenteredBlueSpotView centeredBlueSpotRoot = (CenteredBlueSpotView) a_2.a(rootView, id);
+      CenteredBlueSpotView centeredBlueSpotRoot = (CenteredBlueSpotView) ViewBindings.findChildViewById(rootView, id);
       if (centeredBlueSpotRoot == null) {
         break missingId;
       }
 
       id = ViewIds.counter;
-      ConstraintLayout counter = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout counter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = ViewIds.gradually_drawn_circle_view;
-      GraduallyDrawnCircleView graduallyDrawnCircleView = (GraduallyDrawnCircleView) a_2.a(rootView, id);
+      GraduallyDrawnCircleView graduallyDrawnCircleView = (GraduallyDrawnCircleView) ViewBindings.findChildViewById(rootView, id);
       if (graduallyDrawnCircleView == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineCounter;
-      Guideline guidelineCounter = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineCounter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCounter == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineHowItWorks;
-      Guideline guidelineHowItWorks = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineHowItWorks = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHowItWorks == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineSlicer;
-      Guideline guidelineSlicer = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineSlicer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSlicer == null) {
         break missingId;
       }
 
       id = ViewIds.progress;
-      ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class TimerFragmentBinding {
       ConstraintLayout rootForCounter = (ConstraintLayout) rootView;
 
       id = ViewIds.segmented_circle_view;
-      SegmentedCircleView segmentedCircleView = (SegmentedCircleView) a_2.a(rootView, id);
+      SegmentedCircleView segmentedCircleView = (SegmentedCircleView) ViewBindings.findChildViewById(rootView, id);
       if (segmentedCircleView == null) {
         break missingId;
       }
 
       id = ViewIds.timer_view;
-      CounterView timerView = (CounterView) a_2.a(rootView, id);
+      CounterView timerView = (CounterView) ViewBindings.findChildViewById(rootView, id);
       if (timerView == null) {
         break missingId;
       }
 
       id = ViewIds.txt_how_it_works;
-      AppCompatTextView txtHowItWorks = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtHowItWorks = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHowItWorks == null) {
         break missingId;
       }
 
       id = ViewIds.txt_know_about_it;
-      AppCompatTextView txtKnowAboutIt = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtKnowAboutIt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKnowAboutIt == null) {
         break missingId;
       }

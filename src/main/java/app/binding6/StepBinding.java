@@ -29,7 +29,7 @@ import onboarding.OnBoardingStepViewModel;
  */
 public class StepBinding extends OnboardingStepBinding {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // bottomLyt is found by id rather than by tag and lands at index 11 of the mapped views,
@@ -45,11 +45,11 @@ public class StepBinding extends OnboardingStepBinding {
     public StepBinding.ThirdClickListener thirdListener;
     public StepBinding.FourthClickListener fourthListener;
     // Inverse Binding Event Handlers
-    public androidx.databinding.h_2 textCallback = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener textCallback = new androidx.databinding.InverseBindingListener() {
         // Two-way path from phoneInput back into the model's date text. An edit is dropped when
         // the model or its date text is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the edited text back into viewModel.getDateText()
             java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(phoneInput);
 
@@ -57,7 +57,7 @@ public class StepBinding extends OnboardingStepBinding {
             // setViewModel calls without being reattached.
             OnBoardingStepViewModel viewModel = StepBinding.this.viewModel;
             // viewModel.getDateText()
-            androidx.databinding.n_2<java.lang.String> viewModelDateText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelDateText = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getDateText() != null
@@ -71,7 +71,7 @@ public class StepBinding extends OnboardingStepBinding {
                 viewModelDateTextJavaLangObjectNull = (viewModelDateText) != (null);
                 if (viewModelDateTextJavaLangObjectNull) {
 
-                    viewModelDateText.c(((java.lang.String) callbackArg_0));
+                    viewModelDateText.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -82,7 +82,7 @@ public class StepBinding extends OnboardingStepBinding {
      */
     public long dirtyFlags = -1;
 
-    public StepBinding(androidx.databinding.f_2 bindings,
+    public StepBinding(androidx.databinding.DataBindingComponent bindings,
                        @NonNull View root) {
         // 12 is the view count; indexes 0 to 11 match the casts in the other constructor.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 12, includes, viewsWithIds));
@@ -141,7 +141,7 @@ public class StepBinding extends OnboardingStepBinding {
         // viewModelButtonVisibility1 != null ? viewModelButtonVisibility1.b() : 0
         int viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityB = 0;
         // viewModel.getDateText()
-        androidx.databinding.n_2<java.lang.String> viewModelDateText1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelDateText1 = null;
         // viewModel.getButtonVisibility()
         androidx.databinding.ObservableInt viewModelButtonVisibility1 = null;
         // viewModel.getNoLabel()
@@ -174,7 +174,7 @@ public class StepBinding extends OnboardingStepBinding {
 
                 if (viewModelKidsCount != null) {
                     // read viewModel.getKidsCount().b()
-                    viewModelKidsCountJavaLangObjectNullViewModelKidsCountB = viewModelKidsCount.b();
+                    viewModelKidsCountJavaLangObjectNullViewModelKidsCountB = viewModelKidsCount.get();
                 }
 
                 // With no model or a null kids count the value is 0, so the title shows "0" and
@@ -263,7 +263,7 @@ public class StepBinding extends OnboardingStepBinding {
                 // 0, which equals View.VISIBLE.
                 if (viewModelButtonVisibility1 != null) {
                     // read viewModel.getButtonVisibility().b()
-                    viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityB = viewModelButtonVisibility1.b();
+                    viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityB = viewModelButtonVisibility1.get();
                 }
             }
 
@@ -278,7 +278,7 @@ public class StepBinding extends OnboardingStepBinding {
 
                 if (viewModelDateText1 != null) {
                     // read viewModel.getDateText().b()
-                    viewModelDateText = viewModelDateText1.b();
+                    viewModelDateText = viewModelDateText1.get();
                 }
             }
         }
@@ -358,7 +358,7 @@ public class StepBinding extends OnboardingStepBinding {
             case 1 :
                 return onCountChanged(((androidx.databinding.ObservableInt) object), fieldId);
             case 2 :
-                return onTextChanged(((androidx.databinding.n_2<java.lang.String>) object), fieldId);
+                return onTextChanged(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
         }
         return false;
     }
@@ -382,7 +382,7 @@ public class StepBinding extends OnboardingStepBinding {
         }
         return false;
     }
-    public final boolean onTextChanged(androidx.databinding.n_2<java.lang.String> DateText, int fieldId) {
+    public final boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> DateText, int fieldId) {
         if (fieldId == OffsetValues.offsetZero) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -406,7 +406,7 @@ public class StepBinding extends OnboardingStepBinding {
             return variableSet;
     }
 
-    public StepBinding(androidx.databinding.f_2 bindings, View root, Object[] bindingViews) {
+    public StepBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingViews) {
         // 3 is the number of observed slots (0 to 2).
         super(bindings, root, 3, (LinearLayout) bindingViews[11], (Button) bindingViews[4], (Button) bindingViews[3],
                 (MaterialButton) bindingViews[8], (AppCompatImageView) bindingViews[10], (LinearLayout) bindingViews[5],

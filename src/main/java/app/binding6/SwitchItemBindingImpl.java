@@ -24,7 +24,7 @@ import onboarding.GenderSelectionViewModel;
  */
 public class SwitchItemBindingImpl extends SwitchItemBinding  {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Mapped by id to index 6, the switchRow. That is why the constructor does not tag-clear
@@ -33,7 +33,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
     }
     public long dirtyFlags = -1;
 
-    public SwitchItemBindingImpl(androidx.databinding.f_2 bindings,
+    public SwitchItemBindingImpl(androidx.databinding.DataBindingComponent bindings,
                          @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, includes, viewsWithIds));
     }
@@ -65,7 +65,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
         // viewModel.getConceiving()
         androidx.databinding.ObservableBoolean viewModelConceiving = null;
         // viewModel.getSubtitle()
-        androidx.databinding.n_2<java.lang.String> viewModelStep = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStep = null;
         // viewModelConceivingJavaLangObjectNullViewModelConceivingB ? View.VISIBLE : View.INVISIBLE
         int viewModelConceivingViewVISIBLEViewINVISIBLE = 0;
         // viewModelConceiving != null ? viewModelConceiving.b() : false
@@ -87,7 +87,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
 
                 if (viewModelStep != null) {
                     // read viewModel.getSubtitle().b()
-                    viewModelSubtitle = viewModelStep.b();
+                    viewModelSubtitle = viewModelStep.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -100,7 +100,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
 
                 if (viewModelConceiving != null) {
                     // read viewModel.getConceiving().b()
-                    viewModelConceivingJavaLangObjectNullViewModelConceivingB = viewModelConceiving.b();
+                    viewModelConceivingJavaLangObjectNullViewModelConceivingB = viewModelConceiving.get();
                 }
                 if((dirtyFlags & 0xeL) != 0) {
                     if(viewModelConceivingJavaLangObjectNullViewModelConceivingB) {
@@ -166,13 +166,13 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTextChanged(((androidx.databinding.n_2<java.lang.String>) object), fieldId);
+                return onTextChanged(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
             case 1 :
                 return onFlagChanged(((androidx.databinding.ObservableBoolean) object), fieldId);
         }
         return false;
     }
-    public final boolean onTextChanged(androidx.databinding.n_2<java.lang.String> Step, int fieldId) {
+    public final boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> Step, int fieldId) {
         if (fieldId == OffsetValues.offsetZero) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
             return variableSet;
     }
 
-    public SwitchItemBindingImpl(androidx.databinding.f_2 bindings, View root, Object[] bindingViews) {
+    public SwitchItemBindingImpl(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingViews) {
         // 2 observed slots. Index order is 0 root, 5 title, 1 circular view, 6 switch row, 4
         // toggle, 3 subtitle, 2 caption.
         super(bindings, root, 2, (ConstraintLayout) bindingViews[0], (AppCompatTextView) bindingViews[5],

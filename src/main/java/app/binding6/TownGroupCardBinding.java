@@ -26,7 +26,7 @@ import app.topic.TopicSelectRowModel;
  */
 public class TownGroupCardBinding extends ImageCardBinding  {
 
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No id-mapped views. All five are found by tag, and each is tag-cleared in the constructor.
      */
@@ -42,7 +42,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
     public TownGroupCardBinding.TitleClickListener titleListener;
     public long dirtyFlags = -1;
 
-    public TownGroupCardBinding(androidx.databinding.f_2 bindings,
+    public TownGroupCardBinding(androidx.databinding.DataBindingComponent bindings,
                          @NonNull View root) {
         // 5 views, indexes 0 to 4.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, includes, viewsWithIds));
@@ -50,7 +50,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
     /**
      * Only the offsetZero property id marks the slot dirty; other ids return false.
      */
-    private boolean onBackgroundChanged(androidx.databinding.n_2<Drawable> Background, int fieldId) {
+    private boolean onBackgroundChanged(androidx.databinding.ObservableField<Drawable> Background, int fieldId) {
         if (fieldId == OffsetValues.offsetZero) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -59,7 +59,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
         }
         return false;
     }
-    private boolean onImageChanged(androidx.databinding.n_2<Drawable> Icon, int fieldId) {
+    private boolean onImageChanged(androidx.databinding.ObservableField<Drawable> Icon, int fieldId) {
         if (fieldId == OffsetValues.offsetZero) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
         // viewModel.getBackground().b()
         android.graphics.drawable.Drawable viewModelBackgroundDrawable = null;
         // viewModel.getBackground()
-        androidx.databinding.n_2<Drawable> viewModelBackground = null;
+        androidx.databinding.ObservableField<Drawable> viewModelBackground = null;
         // viewModel.getIcon().b()
         android.graphics.drawable.Drawable viewModelIconDrawable = null;
         // viewModel.getGroup()
@@ -102,7 +102,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
         // viewModelGroup != null ? viewModelGroup.getName() : null
         java.lang.String viewModelGroupJavaLangObjectNullViewModelGroupGetName = null;
         // viewModel.getIcon()
-        androidx.databinding.n_2<Drawable> viewModelIcon = null;
+        androidx.databinding.ObservableField<Drawable> viewModelIcon = null;
         // viewModel.onRowClicked(view)
         TitleClickListener titleOnRowClickedViewModelAndroidViewViewNull = null;
         // viewModel.onRowToggled(view)
@@ -146,7 +146,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
 
                 if (viewModelBackground != null) {
                     // read viewModel.getBackground().b()
-                    viewModelBackgroundDrawable = viewModelBackground.b();
+                    viewModelBackgroundDrawable = viewModelBackground.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -159,7 +159,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
 
                 if (viewModelIcon != null) {
                     // read viewModel.getIcon().b()
-                    viewModelIconDrawable = viewModelIcon.b();
+                    viewModelIconDrawable = viewModelIcon.get();
                 }
             }
         }
@@ -208,9 +208,9 @@ public class TownGroupCardBinding extends ImageCardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBackgroundChanged(((androidx.databinding.n_2<Drawable>) object), fieldId);
+                return onBackgroundChanged(((androidx.databinding.ObservableField<Drawable>) object), fieldId);
             case 1 :
-                return onImageChanged(((androidx.databinding.n_2<Drawable>) object), fieldId);
+                return onImageChanged(((androidx.databinding.ObservableField<Drawable>) object), fieldId);
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
             return variableSet;
     }
 
-    public TownGroupCardBinding(androidx.databinding.f_2 bindings, View root, Object[] bindingViews) {
+    public TownGroupCardBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindingViews) {
         // 2 observed slots. Indexes 3 image, 2 icon and 4 label go to the base; 0 card and 1
         // container are assigned below.
         super(bindings, root, 2, (ImageView) bindingViews[3], (AppCompatImageView) bindingViews[2], (TextView) bindingViews[4]);

@@ -1,10 +1,10 @@
 package app.checklist
 
 import app.network.RetrofitFactory
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.dallenia.checklist.data.models.CheckListResponse
 import com.dallenia.checklist.data.models.SnippetCardResponse
 import com.dallenia.checklist.endpoint.CheckListEndPoint

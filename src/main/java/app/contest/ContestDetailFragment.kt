@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.dallenia.contest.data.ContestDetailResponse
 import com.dallenia.contest.data.ContestModel
 import com.dallenia.contest.data.RedirectResponse

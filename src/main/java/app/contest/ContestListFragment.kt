@@ -77,7 +77,7 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
                 queryParams["contest_status"] = "expired"
             }
 
-            val observable: tw.k_2<Response<ContestListResponse>> =
+            val observable: io.reactivex.Observable<Response<ContestListResponse>> =
                 RetrofitFactory.retrofit.create(ContestEndPoint::class.java)
                     .fetchContests(queryParams)
             contestDisposable = object : mx.a_2<Response<ContestListResponse>>() {
@@ -129,12 +129,12 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
 
             // Subscribes with contestDisposable, which is kept so onStop can cancel the request.
             observable
-                .K(
-                    ox.a_2
-                        .b()
+                .subscribeOn(
+                    io.reactivex.schedulers.Schedulers
+                        .io()
                 )
-                .A(ww.a_2.a())
-                .c(contestDisposable!!)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(contestDisposable!!)
         }
     }
 

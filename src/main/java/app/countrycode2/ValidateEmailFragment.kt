@@ -27,7 +27,7 @@ import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import text.Text
 import app.ui.TapAlertDialogFragment
-import ui.ToastHelper
+import app.ui.ToastHelper
 import ui.showKeyboardDelayed
 import app.resources5.AuthAnalytics
 import app.resources5.Dimens

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import app.binding4.ContentBaseBinding
 import com.bumptech.glide.Glide
 import com.fenrero.datasharing.data.models.DataSharingResponse
 import com.fenrero.datasharing.data.models.StartDataSharing
-import extensions.setGone
+import core.extensions.setGone
 import app.crashlytics.Logger
 import app.network.MoshiFactory
 import app.resources2.AppPrefs
@@ -76,7 +76,7 @@ class DataSharingPopup : DialogFragment() {
         val savedData = AppPrefs.getDataSharingData(requireContext())
         savedData?.let {
             val jsonAdapter =
-                MoshiFactory.getMoshi().c(
+                MoshiFactory.getMoshi().adapter(
                     DataSharingResponse::class.java
                 )
             val result = jsonAdapter.fromJson(savedData)
@@ -95,18 +95,18 @@ class DataSharingPopup : DialogFragment() {
             Glide.with(this)
                 .load(it.icon)
                 .apply(
-                    i_2()
-                        .l(placeholder)
-                        .c0(placeholder)
+                    RequestOptions()
+                        .error(placeholder)
+                        .placeholder(placeholder)
                 )
                 .into(mBinding.image)
 
             Glide.with(this)
                 .load(it.secondaryIcon)
                 .apply(
-                    i_2()
-                        .l(placeholder)
-                        .c0(placeholder)
+                    RequestOptions()
+                        .error(placeholder)
+                        .placeholder(placeholder)
                 )
                 .into(mBinding.textHelpIcon)
 

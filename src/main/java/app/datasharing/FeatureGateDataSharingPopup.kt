@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding4.ContentBaseBinding
 import com.fenrero.datasharing.data.models.DataSharingResponse
 import com.fenrero.datasharing.data.models.FeatureGateDataSharing
-import extensions.setGone
+import core.extensions.setGone
 import app.crashlytics.Logger
 import app.network.MoshiFactory
 import app.resources2.AppPrefs
@@ -64,7 +64,7 @@ class FeatureGateDataSharingPopup : DialogFragment() {
         // null, leaving the view without texts or listeners.
         val featureGateData: FeatureGateDataSharing? = try {
             val jsonAdapter =
-                MoshiFactory.getMoshi().c(
+                MoshiFactory.getMoshi().adapter(
                     DataSharingResponse::class.java
                 )
             val result = jsonAdapter.fromJson(AppPrefs.getDataSharingData(requireContext()))

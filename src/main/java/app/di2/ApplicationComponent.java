@@ -88,8 +88,27 @@ import com.dallenia.userverification.ui.viewmodels.ValidateMobileViewModel;
 import com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity;
 import com.dallenia.vip.members.viewmodels.VipUploadProofDynamicFormViewModel;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -195,20 +214,20 @@ public final class ApplicationComponent {
   }
 
   public static final class Builder {
-    public mv.a_2 appModule;
+    public ApplicationContextModule appModule;
 
     public ReportApiProvider networkModule;
 
     public Builder() {
     }
 
-    public Builder appModule(mv.a_2 appModule) {
-      this.appModule = pv.b_2.b(appModule);
+    public Builder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public BaseServiceInjector build2() {
-      pv.b_2.a(appModule, mv.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       // A networkModule left null is replaced with a new ReportApiProvider. appModule has no such
       // default and is always passed through to SingletonComponentImpl.
       if (networkModule == null) {
@@ -218,11 +237,17 @@ public final class ApplicationComponent {
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements kv.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final ApplicationComponent.SingletonComponentImpl singletonComponent;
 
     public ActivityRetainedComponentBuilder(ApplicationComponent.SingletonComponentImpl singletonComponent) {
       this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ApplicationComponent.ActivityRetainedComponentBuilder savedStateHandleHolder(
+        SavedStateHandleHolder holder) {
+      return this;
     }
 
     @Override
@@ -232,10 +257,10 @@ public final class ApplicationComponent {
   }
 
   /**
-   * Each build makes a new ActivityComponentImpl for the activity stored by a(). The singleton and
+   * Each build makes a new ActivityComponentImpl for the activity stored by activity(). The singleton and
    * retained components are shared across those builds.
    */
-  public static final class ActivityComponentBuilder implements kv.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final ApplicationComponent.SingletonComponentImpl singletonImpl;
 
     public final ApplicationComponent.ActivityRetainedComponentImpl activityRetainedImpl;
@@ -249,14 +274,14 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public ApplicationComponent.ActivityComponentBuilder a(Activity activity) {
-      this.activity = pv.b_2.b(activity);
+    public ApplicationComponent.ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BaseActivityInjector build() {
-      pv.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ApplicationComponent.ActivityComponentImpl(singletonImpl, activityRetainedImpl, activity);
     }
   }
@@ -265,7 +290,7 @@ public final class ApplicationComponent {
    * Each build makes a new FragmentComponentImpl that shares this builder's singleton, retained
    * and activity components.
    */
-  public static final class FragmentComponentBuilder implements kv.c_2 {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ApplicationComponent.SingletonComponentImpl singletonImpl;
 
     public final ApplicationComponent.ActivityRetainedComponentImpl activityRetainedImpl;
@@ -283,31 +308,31 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public ApplicationComponent.FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = pv.b_2.b(fragment);
+    public ApplicationComponent.FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public LoginFragmentsInjector build() {
-      pv.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new ApplicationComponent.FragmentComponentImpl(singletonImpl, activityRetainedImpl, activityComponent, fragment);
     }
   }
 
   /**
-   * A new builder is made for every getHiltViewModelFactory and viewModelComponentBuilder call. It
-   * carries only the singleton and retained components, plus the two values set through a() and
-   * b().
+   * A new builder is made for every getHiltInternalFactoryFactory and getViewModelComponentBuilder call. It
+   * carries only the singleton and retained components, plus the two values set through savedStateHandle() and
+   * viewModelLifecycle().
    */
-  public static final class ViewModelComponentBuilder implements kv.d_2 {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponent.SingletonComponentImpl singletonImpl;
 
     public final ApplicationComponent.ActivityRetainedComponentImpl activityRetainedImpl;
 
     public SavedStateHandle savedStateHandle;
 
-    public gv.c_2 lifecycleModule;
+    public ViewModelLifecycle lifecycleModule;
 
     public ViewModelComponentBuilder(ApplicationComponent.SingletonComponentImpl singletonImpl,
         ApplicationComponent.ActivityRetainedComponentImpl activityRetainedImpl) {
@@ -316,22 +341,22 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public ApplicationComponent.ViewModelComponentBuilder a(
+    public ApplicationComponent.ViewModelComponentBuilder savedStateHandle(
         SavedStateHandle handle) {
-      this.savedStateHandle = pv.b_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ApplicationComponent.ViewModelComponentBuilder b(gv.c_2 module) {
-      this.lifecycleModule = pv.b_2.b(module);
+    public ApplicationComponent.ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle module) {
+      this.lifecycleModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
     public BaseViewInjector build() {
-      pv.b_2.a(savedStateHandle, SavedStateHandle.class);
-      pv.b_2.a(lifecycleModule, gv.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(lifecycleModule, ViewModelLifecycle.class);
       return new ApplicationComponent.ViewModelComponentImpl(singletonImpl, activityRetainedImpl, savedStateHandle, lifecycleModule);
     }
   }
@@ -341,7 +366,7 @@ public final class ApplicationComponent {
    * this instance so that dependencies can be looked up by field.
    */
   public static final class SingletonComponentImpl extends BaseServiceInjector {
-    public final mv.a_2 appModule;
+    public final ApplicationContextModule appModule;
 
     public final ReportApiProvider networkModule;
 
@@ -351,47 +376,47 @@ public final class ApplicationComponent {
      */
     public final ApplicationComponent.SingletonComponentImpl singletonComponent = this;
 
-    public qx.a_2<Navigator> appSettingsProvider;
+    public Provider<Navigator> appSettingsProvider;
 
-    public qx.a_2<AccountRepository> accountSettingsRepositoryProvider;
+    public Provider<AccountRepository> accountSettingsRepositoryProvider;
 
     /**
      * Holds the InstagramConnectRepository that InstagramConnectViewModel (view model case 15)
      * receives.
      */
-    public qx.a_2<InstagramConnectRepository> analyticsProvider;
+    public Provider<InstagramConnectRepository> analyticsProvider;
 
-    public qx.a_2<AppPregnancyTrackerSessionProvider> deviceInfoProvider;
+    public Provider<AppPregnancyTrackerSessionProvider> deviceInfoProvider;
 
-    public qx.a_2<ItemsProvider> userProvider;
+    public Provider<ItemsProvider> userProvider;
 
-    public qx.a_2<SourceProvider> profileRepositoryProvider;
+    public Provider<SourceProvider> profileRepositoryProvider;
 
-    public qx.a_2<a10.z_2> authProvider;
+    public Provider<okhttp3.OkHttpClient> authProvider;
 
-    public qx.a_2<wh.r_2> sessionProvider;
+    public Provider<com.squareup.moshi.Moshi> sessionProvider;
 
-    public qx.a_2<Retrofit> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
-    public qx.a_2<PregnancyTrackerApiService> pregnancyApiProvider;
+    public Provider<PregnancyTrackerApiService> pregnancyApiProvider;
 
-    public qx.a_2<PregnancyTrackerRemoteRepository> pregnancyRepositoryProvider;
+    public Provider<PregnancyTrackerRemoteRepository> pregnancyRepositoryProvider;
 
-    public qx.a_2<PregnancyRepository> pregnancyServiceProvider;
+    public Provider<PregnancyRepository> pregnancyServiceProvider;
 
-    public qx.a_2<Retrofit> feedbackRetrofitProvider;
+    public Provider<Retrofit> feedbackRetrofitProvider;
 
-    public qx.a_2<FeedbackHubApiService> feedbackApiProvider;
+    public Provider<FeedbackHubApiService> feedbackApiProvider;
 
-    public qx.a_2<Refreshable> pregnancyTrackerRepositoryProvider;
+    public Provider<Refreshable> pregnancyTrackerRepositoryProvider;
 
-    public qx.a_2<AddressEndPoint> addressApiProvider;
+    public Provider<AddressEndPoint> addressApiProvider;
 
-    public qx.a_2<AddressRemoteSource> addressRepositoryProvider;
+    public Provider<AddressRemoteSource> addressRepositoryProvider;
 
-    public qx.a_2<AddressRepository> addressUseCaseProvider;
+    public Provider<AddressRepository> addressUseCaseProvider;
 
-    public SingletonComponentImpl(mv.a_2 appModuleParam,
+    public SingletonComponentImpl(ApplicationContextModule appModuleParam,
         ReportApiProvider networkModuleParam) {
 
       this.appModule = appModuleParam;
@@ -401,34 +426,34 @@ public final class ApplicationComponent {
     }
 
     @SuppressWarnings("unchecked")
-    public final void initialize(final mv.a_2 appModuleParam,
+    public final void initialize(final ApplicationContextModule appModuleParam,
         final ReportApiProvider networkModuleParam) {
       // The ids in this method do not follow field order (7, 8, 9 come before 6, and 5 comes after
       // 10). This works because creating a SwitchingProvider only stores the component and the id,
       // so nothing is built until get() is first called. Any new field must still be assigned here
       // before anything calls get() on a provider that reads it.
-      this.appSettingsProvider = pv.a_2.a(new SwitchingProvider<Navigator>(singletonComponent, 0));
-      this.accountSettingsRepositoryProvider = pv.a_2.a(new SwitchingProvider<AccountRepository>(singletonComponent, 1));
-      this.analyticsProvider = pv.a_2.a(new SwitchingProvider<InstagramConnectRepository>(singletonComponent, 2));
-      this.deviceInfoProvider = pv.a_2.a(new SwitchingProvider<AppPregnancyTrackerSessionProvider>(singletonComponent, 7));
-      this.userProvider = pv.a_2.a(new SwitchingProvider<ItemsProvider>(singletonComponent, 8));
-      this.profileRepositoryProvider = pv.a_2.a(new SwitchingProvider<SourceProvider>(singletonComponent, 9));
-      this.authProvider = pv.a_2.a(new SwitchingProvider<a10.z_2>(singletonComponent, 6));
-      this.sessionProvider = pv.a_2.a(new SwitchingProvider<wh.r_2>(singletonComponent, 10));
-      this.retrofitProvider = pv.a_2.a(new SwitchingProvider<Retrofit>(singletonComponent, 5));
-      this.pregnancyApiProvider = pv.a_2.a(new SwitchingProvider<PregnancyTrackerApiService>(singletonComponent, 4));
+      this.appSettingsProvider = DoubleCheck.provider(new SwitchingProvider<Navigator>(singletonComponent, 0));
+      this.accountSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(singletonComponent, 1));
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<InstagramConnectRepository>(singletonComponent, 2));
+      this.deviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<AppPregnancyTrackerSessionProvider>(singletonComponent, 7));
+      this.userProvider = DoubleCheck.provider(new SwitchingProvider<ItemsProvider>(singletonComponent, 8));
+      this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SourceProvider>(singletonComponent, 9));
+      this.authProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(singletonComponent, 6));
+      this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<com.squareup.moshi.Moshi>(singletonComponent, 10));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 5));
+      this.pregnancyApiProvider = DoubleCheck.provider(new SwitchingProvider<PregnancyTrackerApiService>(singletonComponent, 4));
       // This provider is left unwrapped, and the only code that reads it is the
       // pregnancyServiceProvider wrapper on the next line. Case 21 in the view model switch reads
       // pregnancyServiceProvider, never this field.
       this.pregnancyRepositoryProvider = new SwitchingProvider<PregnancyTrackerRemoteRepository>(singletonComponent, 3);
       // The remote repository is also bound as the scoped pregnancy repository.
-      this.pregnancyServiceProvider = pv.a_2.a((qx.a_2) pregnancyRepositoryProvider);
-      this.feedbackRetrofitProvider = pv.a_2.a(new SwitchingProvider<Retrofit>(singletonComponent, 12));
-      this.feedbackApiProvider = pv.a_2.a(new SwitchingProvider<FeedbackHubApiService>(singletonComponent, 11));
-      this.pregnancyTrackerRepositoryProvider = pv.a_2.a(new SwitchingProvider<Refreshable>(singletonComponent, 13));
-      this.addressApiProvider = pv.a_2.a(new SwitchingProvider<AddressEndPoint>(singletonComponent, 16));
-      this.addressRepositoryProvider = pv.a_2.a(new SwitchingProvider<AddressRemoteSource>(singletonComponent, 15));
-      this.addressUseCaseProvider = pv.a_2.a(new SwitchingProvider<AddressRepository>(singletonComponent, 14));
+      this.pregnancyServiceProvider = DoubleCheck.provider((Provider) pregnancyRepositoryProvider);
+      this.feedbackRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 12));
+      this.feedbackApiProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackHubApiService>(singletonComponent, 11));
+      this.pregnancyTrackerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<Refreshable>(singletonComponent, 13));
+      this.addressApiProvider = DoubleCheck.provider(new SwitchingProvider<AddressEndPoint>(singletonComponent, 16));
+      this.addressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AddressRemoteSource>(singletonComponent, 15));
+      this.addressUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<AddressRepository>(singletonComponent, 14));
     }
 
     @Override
@@ -436,17 +461,17 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public Set<Boolean> getFlags() {
-      return gf.t_2.A();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public kv.b_2 activityRetainedBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonComponent);
     }
 
     // Creates the singleton binding selected by id.
-    public static final class SwitchingProvider<T> implements qx.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ApplicationComponent.SingletonComponentImpl singletonImpl;
 
       public final int id;
@@ -488,16 +513,16 @@ public final class ApplicationComponent {
           case 6:
           // This is the only singleton case that takes four inputs. Ids 7, 8 and 9 each read the
           // app module themselves, and it is passed here a fifth time directly.
-          return (T) ClientProvider.provideClient(mv.c_2.a(singletonImpl.appModule), singletonImpl.deviceInfoProvider.get(), singletonImpl.userProvider.get(), singletonImpl.profileRepositoryProvider.get());
+          return (T) ClientProvider.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule), singletonImpl.deviceInfoProvider.get(), singletonImpl.userProvider.get(), singletonImpl.profileRepositoryProvider.get());
 
           case 7:
-          return (T) new AppPregnancyTrackerSessionProvider(mv.c_2.a(singletonImpl.appModule));
+          return (T) new AppPregnancyTrackerSessionProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
 
           case 8:
-          return (T) ServiceProviderFactory.provideService(mv.c_2.a(singletonImpl.appModule));
+          return (T) ServiceProviderFactory.provideService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
 
           case 9:
-          return (T) CacheProviderFactory.provideCache(mv.c_2.a(singletonImpl.appModule));
+          return (T) CacheProviderFactory.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
 
           case 10:
           return (T) ConfigurationProvider.provideConfiguration();
@@ -511,7 +536,7 @@ public final class ApplicationComponent {
           return (T) RetrofitProvider.provideRetrofit(singletonImpl.authProvider.get(), singletonImpl.sessionProvider.get());
 
           case 13:
-          return (T) ConfigProviderFactory.provideConfig(mv.c_2.a(singletonImpl.appModule));
+          return (T) ConfigProviderFactory.provideConfig(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
 
           case 14:
           // The address bindings chain as 14, then 15, then 16. SelectAddressViewModel (view model
@@ -541,7 +566,7 @@ public final class ApplicationComponent {
 
     public final ApplicationComponent.ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-    public qx.a_2<gv.a_2> activityRetainedLifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(ApplicationComponent.SingletonComponentImpl singletonImpl) {
       this.singletonImpl = singletonImpl;
@@ -553,20 +578,20 @@ public final class ApplicationComponent {
     public final void initialize() {
       // The retained lifecycle comes from the id 0 case below and is read only through
       // getActivityRetainedLifecycle.
-      this.activityRetainedLifecycleProvider = pv.a_2.a(new SwitchingProvider<gv.a_2>(singletonImpl, activityRetainedComponent, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonImpl, activityRetainedComponent, 0));
     }
 
     @Override
-    public kv.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonImpl, activityRetainedComponent);
     }
 
     @Override
-    public gv.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements qx.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ApplicationComponent.SingletonComponentImpl singletonImpl;
 
       public final ApplicationComponent.ActivityRetainedComponentImpl activityRetainedComponent;
@@ -585,7 +610,7 @@ public final class ApplicationComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -604,73 +629,73 @@ public final class ApplicationComponent {
 
     public final ApplicationComponent.ViewModelComponentImpl viewModelComponent = this;
 
-    public qx.a_2<AccountSettingsViewModel> accountSettingsViewModelProvider;
+    public Provider<AccountSettingsViewModel> accountSettingsViewModelProvider;
 
-    public qx.a_2<AppViewModel> appViewModelProvider;
+    public Provider<AppViewModel> appViewModelProvider;
 
-    public qx.a_2<BaseDynamicFormViewModel> baseDynamicFormViewModelProvider;
+    public Provider<BaseDynamicFormViewModel> baseDynamicFormViewModelProvider;
 
-    public qx.a_2<ByLoginOptionsViewModel> byLoginOptionsViewModelProvider;
+    public Provider<ByLoginOptionsViewModel> byLoginOptionsViewModelProvider;
 
-    public qx.a_2<ByPhoneLoginViewModel> byPhoneLoginViewModelProvider;
+    public Provider<ByPhoneLoginViewModel> byPhoneLoginViewModelProvider;
 
-    public qx.a_2<CompleteEmailViewModel> completeEmailViewModelProvider;
+    public Provider<CompleteEmailViewModel> completeEmailViewModelProvider;
 
-    public qx.a_2<CompletePhoneViewModel> completePhoneViewModelProvider;
+    public Provider<CompletePhoneViewModel> completePhoneViewModelProvider;
 
-    public qx.a_2<DynamicFormFieldsViewModel> dynamicFormFieldsViewModelProvider;
+    public Provider<DynamicFormFieldsViewModel> dynamicFormFieldsViewModelProvider;
 
-    public qx.a_2<EmailLoginViewModel> emailLoginViewModelProvider;
+    public Provider<EmailLoginViewModel> emailLoginViewModelProvider;
 
-    public qx.a_2<com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel> emailLoginV2ViewModelProvider;
+    public Provider<com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel> emailLoginV2ViewModelProvider;
 
-    public qx.a_2<FeedbackViewModel> feedbackViewModelProvider;
+    public Provider<FeedbackViewModel> feedbackViewModelProvider;
 
-    public qx.a_2<FeedbackRepository> feedbackRepositoryProvider;
+    public Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-    public qx.a_2<FoodViewModel> foodViewModelProvider;
+    public Provider<FoodViewModel> foodViewModelProvider;
 
-    public qx.a_2<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+    public Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-    public qx.a_2<com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel> forgotPasswordV2ViewModelProvider;
+    public Provider<com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel> forgotPasswordV2ViewModelProvider;
 
-    public qx.a_2<InstagramConnectViewModel> instagramConnectViewModelProvider;
+    public Provider<InstagramConnectViewModel> instagramConnectViewModelProvider;
 
-    public qx.a_2<LoginOptionsViewModel> loginOptionsViewModelProvider;
+    public Provider<LoginOptionsViewModel> loginOptionsViewModelProvider;
 
-    public qx.a_2<com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel> loginOptionsV2ViewModelProvider;
+    public Provider<com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel> loginOptionsV2ViewModelProvider;
 
-    public qx.a_2<MobileLoginViewModel> mobileLoginViewModelProvider;
+    public Provider<MobileLoginViewModel> mobileLoginViewModelProvider;
 
-    public qx.a_2<com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel> mobileLoginV2ViewModelProvider;
+    public Provider<com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel> mobileLoginV2ViewModelProvider;
 
-    public qx.a_2<OtpVerificationViewModel> otpVerificationViewModelProvider;
+    public Provider<OtpVerificationViewModel> otpVerificationViewModelProvider;
 
-    public qx.a_2<PregnancyTrackerViewModel> pregnancyTrackerViewModelProvider;
+    public Provider<PregnancyTrackerViewModel> pregnancyTrackerViewModelProvider;
 
-    public qx.a_2<ProductAddReviewViewModel> productAddReviewViewModelProvider;
+    public Provider<ProductAddReviewViewModel> productAddReviewViewModelProvider;
 
-    public qx.a_2<ProductDetailViewModel> productDetailViewModelProvider;
+    public Provider<ProductDetailViewModel> productDetailViewModelProvider;
 
-    public qx.a_2<RatingViewModel> ratingViewModelProvider;
+    public Provider<RatingViewModel> ratingViewModelProvider;
 
-    public qx.a_2<ReportViewModel> reportViewModelProvider;
+    public Provider<ReportViewModel> reportViewModelProvider;
 
-    public qx.a_2<SelectAddressViewModel> selectAddressViewModelProvider;
+    public Provider<SelectAddressViewModel> selectAddressViewModelProvider;
 
-    public qx.a_2<SignUpViewModel> signUpViewModelProvider;
+    public Provider<SignUpViewModel> signUpViewModelProvider;
 
-    public qx.a_2<com.dallenia.loginsignupv2.viewmodels.SignUpViewModel> signUpV2ViewModelProvider;
+    public Provider<com.dallenia.loginsignupv2.viewmodels.SignUpViewModel> signUpV2ViewModelProvider;
 
-    public qx.a_2<ValidateEmailViewModel> validateEmailViewModelProvider;
+    public Provider<ValidateEmailViewModel> validateEmailViewModelProvider;
 
-    public qx.a_2<ValidateMobileViewModel> validateMobileViewModelProvider;
+    public Provider<ValidateMobileViewModel> validateMobileViewModelProvider;
 
-    public qx.a_2<VipUploadProofDynamicFormViewModel> vipUploadProofViewModelProvider;
+    public Provider<VipUploadProofDynamicFormViewModel> vipUploadProofViewModelProvider;
 
     public ViewModelComponentImpl(ApplicationComponent.SingletonComponentImpl singletonImpl,
         ApplicationComponent.ActivityRetainedComponentImpl activityRetainedImpl,
-        SavedStateHandle savedStateHandleParam, gv.c_2 lifecycleModuleParam) {
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle lifecycleModuleParam) {
       this.singletonImpl = singletonImpl;
       this.activityRetainedImpl = activityRetainedImpl;
 
@@ -680,7 +705,7 @@ public final class ApplicationComponent {
 
     @SuppressWarnings("unchecked")
     public final void initialize(final SavedStateHandle savedStateHandleParam,
-        final gv.c_2 lifecycleModuleParam) {
+        final ViewModelLifecycle lifecycleModuleParam) {
       // Every view model provider stays unwrapped, so each get() calls its constructor again. Only
       // feedbackRepositoryProvider (id 11) gets the same wrapping as the singleton fields.
       this.accountSettingsViewModelProvider = new SwitchingProvider<AccountSettingsViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 0);
@@ -694,7 +719,7 @@ public final class ApplicationComponent {
       this.emailLoginViewModelProvider = new SwitchingProvider<EmailLoginViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 8);
       this.emailLoginV2ViewModelProvider = new SwitchingProvider<com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 9);
       this.feedbackViewModelProvider = new SwitchingProvider<FeedbackViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 10);
-      this.feedbackRepositoryProvider = pv.a_2.a(new SwitchingProvider<FeedbackRepository>(singletonImpl, activityRetainedImpl, viewModelComponent, 11));
+      this.feedbackRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FeedbackRepository>(singletonImpl, activityRetainedImpl, viewModelComponent, 11));
       this.foodViewModelProvider = new SwitchingProvider<FoodViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 12);
       this.forgotPasswordViewModelProvider = new SwitchingProvider<ForgotPasswordViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 13);
       this.forgotPasswordV2ViewModelProvider = new SwitchingProvider<com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel>(singletonImpl, activityRetainedImpl, viewModelComponent, 14);
@@ -718,12 +743,17 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public Map<String, qx.a_2<ViewModel>> getViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // There are 31 entries: the view model ids 0 to 31, minus id 11, which is the feedback
       // repository rather than a view model. Each key is the class name written in the matching
       // case comment of the switch below. Every provider here is an unwrapped SwitchingProvider,
       // so each get() constructs a new view model together with its new repositories.
-      return gf.r_2.<String, qx.a_2<ViewModel>>e(31).f("com.dallenia.settings.viewmodels.AccountSettingsViewModel", ((qx.a_2) (accountSettingsViewModelProvider))).f("com.velvovan.app.data.viewmodels.AppViewModel", ((qx.a_2) (appViewModelProvider))).f("com.dallenia.dynamicform.viewmodel.BaseDynamicFormViewModel", ((qx.a_2) (baseDynamicFormViewModelProvider))).f("com.dallenia.loginsignup.ui.by.ByLoginOptionsViewModel", ((qx.a_2) (byLoginOptionsViewModelProvider))).f("com.dallenia.loginsignup.ui.by.ByPhoneLoginViewModel", ((qx.a_2) (byPhoneLoginViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.CompleteEmailViewModel", ((qx.a_2) (completeEmailViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.CompletePhoneViewModel", ((qx.a_2) (completePhoneViewModelProvider))).f("com.dallenia.dynamicform.viewmodel.DynamicFormFieldsViewModel", ((qx.a_2) (dynamicFormFieldsViewModelProvider))).f("com.dallenia.loginsignup.viewmodels.EmailLoginViewModel", ((qx.a_2) (emailLoginViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel", ((qx.a_2) (emailLoginV2ViewModelProvider))).f("com.dallenia.feedback.viewmodels.FeedbackViewModel", ((qx.a_2) (feedbackViewModelProvider))).f("com.dallenia.food.viewmodels.FoodViewModel", ((qx.a_2) (foodViewModelProvider))).f("com.dallenia.loginsignup.viewmodels.ForgotPasswordViewModel", ((qx.a_2) (forgotPasswordViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel", ((qx.a_2) (forgotPasswordV2ViewModelProvider))).f("com.dallenia.socialconnect.viewmodel.InstagramConnectViewModel", ((qx.a_2) (instagramConnectViewModelProvider))).f("com.dallenia.loginsignup.viewmodels.LoginOptionsViewModel", ((qx.a_2) (loginOptionsViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel", ((qx.a_2) (loginOptionsV2ViewModelProvider))).f("com.dallenia.loginsignup.viewmodels.MobileLoginViewModel", ((qx.a_2) (mobileLoginViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel", ((qx.a_2) (mobileLoginV2ViewModelProvider))).f("com.dallenia.userverification.ui.viewmodels.OtpVerificationViewModel", ((qx.a_2) (otpVerificationViewModelProvider))).f("com.dallenia.pregnancytracker.ui.PregnancyTrackerViewModel", ((qx.a_2) (pregnancyTrackerViewModelProvider))).f("com.dallenia.products.v2.viewmodels.ProductAddReviewViewModel", ((qx.a_2) (productAddReviewViewModelProvider))).f("com.dallenia.products.v2.viewmodels.ProductDetailViewModel", ((qx.a_2) (productDetailViewModelProvider))).f("com.dallenia.feedback.viewmodels.RatingViewModel", ((qx.a_2) (ratingViewModelProvider))).f("com.dallenia.report.viewmodels.ReportViewModel", ((qx.a_2) (reportViewModelProvider))).f("com.dallenia.onboarding.address.viewmodel.SelectAddressViewModel", ((qx.a_2) (selectAddressViewModelProvider))).f("com.dallenia.loginsignup.viewmodels.SignUpViewModel", ((qx.a_2) (signUpViewModelProvider))).f("com.dallenia.loginsignupv2.viewmodels.SignUpViewModel", ((qx.a_2) (signUpV2ViewModelProvider))).f("com.dallenia.userverification.ui.viewmodels.ValidateEmailViewModel", ((qx.a_2) (validateEmailViewModelProvider))).f("com.dallenia.userverification.ui.viewmodels.ValidateMobileViewModel", ((qx.a_2) (validateMobileViewModelProvider))).f("com.dallenia.vip.members.viewmodels.VipUploadProofDynamicFormViewModel", ((qx.a_2) (vipUploadProofViewModelProvider))).a();
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(31).put("com.dallenia.settings.viewmodels.AccountSettingsViewModel", ((Provider) (accountSettingsViewModelProvider))).put("com.velvovan.app.data.viewmodels.AppViewModel", ((Provider) (appViewModelProvider))).put("com.dallenia.dynamicform.viewmodel.BaseDynamicFormViewModel", ((Provider) (baseDynamicFormViewModelProvider))).put("com.dallenia.loginsignup.ui.by.ByLoginOptionsViewModel", ((Provider) (byLoginOptionsViewModelProvider))).put("com.dallenia.loginsignup.ui.by.ByPhoneLoginViewModel", ((Provider) (byPhoneLoginViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.CompleteEmailViewModel", ((Provider) (completeEmailViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.CompletePhoneViewModel", ((Provider) (completePhoneViewModelProvider))).put("com.dallenia.dynamicform.viewmodel.DynamicFormFieldsViewModel", ((Provider) (dynamicFormFieldsViewModelProvider))).put("com.dallenia.loginsignup.viewmodels.EmailLoginViewModel", ((Provider) (emailLoginViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel", ((Provider) (emailLoginV2ViewModelProvider))).put("com.dallenia.feedback.viewmodels.FeedbackViewModel", ((Provider) (feedbackViewModelProvider))).put("com.dallenia.food.viewmodels.FoodViewModel", ((Provider) (foodViewModelProvider))).put("com.dallenia.loginsignup.viewmodels.ForgotPasswordViewModel", ((Provider) (forgotPasswordViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel", ((Provider) (forgotPasswordV2ViewModelProvider))).put("com.dallenia.socialconnect.viewmodel.InstagramConnectViewModel", ((Provider) (instagramConnectViewModelProvider))).put("com.dallenia.loginsignup.viewmodels.LoginOptionsViewModel", ((Provider) (loginOptionsViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel", ((Provider) (loginOptionsV2ViewModelProvider))).put("com.dallenia.loginsignup.viewmodels.MobileLoginViewModel", ((Provider) (mobileLoginViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel", ((Provider) (mobileLoginV2ViewModelProvider))).put("com.dallenia.userverification.ui.viewmodels.OtpVerificationViewModel", ((Provider) (otpVerificationViewModelProvider))).put("com.dallenia.pregnancytracker.ui.PregnancyTrackerViewModel", ((Provider) (pregnancyTrackerViewModelProvider))).put("com.dallenia.products.v2.viewmodels.ProductAddReviewViewModel", ((Provider) (productAddReviewViewModelProvider))).put("com.dallenia.products.v2.viewmodels.ProductDetailViewModel", ((Provider) (productDetailViewModelProvider))).put("com.dallenia.feedback.viewmodels.RatingViewModel", ((Provider) (ratingViewModelProvider))).put("com.dallenia.report.viewmodels.ReportViewModel", ((Provider) (reportViewModelProvider))).put("com.dallenia.onboarding.address.viewmodel.SelectAddressViewModel", ((Provider) (selectAddressViewModelProvider))).put("com.dallenia.loginsignup.viewmodels.SignUpViewModel", ((Provider) (signUpViewModelProvider))).put("com.dallenia.loginsignupv2.viewmodels.SignUpViewModel", ((Provider) (signUpV2ViewModelProvider))).put("com.dallenia.userverification.ui.viewmodels.ValidateEmailViewModel", ((Provider) (validateEmailViewModelProvider))).put("com.dallenia.userverification.ui.viewmodels.ValidateMobileViewModel", ((Provider) (validateMobileViewModelProvider))).put("com.dallenia.vip.members.viewmodels.VipUploadProofDynamicFormViewModel", ((Provider) (vipUploadProofViewModelProvider))).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     public final AppRepository createTrackingConfig() {
@@ -735,7 +765,7 @@ public final class ApplicationComponent {
      * call. createTrackingConfig wraps it in an AppRepository together with a new LocalRepository.
      */
     public final AppNetworkRepository createAppNetworkRepository() {
-      return new AppNetworkRepository(AppEndPointProvider.getAppEndPoint(), CommunityPrivaRioEndPointProvider.getCommunityPrivaRioEndPoint(), MenuToolsEndPointsProvider.getMenuToolsEndPoints(), mv.c_2.a(singletonImpl.appModule));
+      return new AppNetworkRepository(AppEndPointProvider.getAppEndPoint(), CommunityPrivaRioEndPointProvider.getCommunityPrivaRioEndPoint(), MenuToolsEndPointsProvider.getMenuToolsEndPoints(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
     }
 
     /**
@@ -771,11 +801,11 @@ public final class ApplicationComponent {
     }
 
     public final LoginSignupLocalSource createLoginSignupLocalSource() {
-      return new LoginSignupLocalSource(mv.b_2.a(singletonImpl.appModule));
+      return new LoginSignupLocalSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
     }
 
     public final com.dallenia.loginsignupv2.repository.LoginSignupLocalSource createLoginSignupV2LocalSource() {
-      return new com.dallenia.loginsignupv2.repository.LoginSignupLocalSource(mv.b_2.a(singletonImpl.appModule));
+      return new com.dallenia.loginsignupv2.repository.LoginSignupLocalSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
     }
 
     public final LoginSignupRemoteSource createLoginSignupRemoteSource() {
@@ -791,7 +821,7 @@ public final class ApplicationComponent {
      * sources. The v2 repository below takes only the two sources.
      */
     public final LoginSignupRepository createLoginSignupRepository() {
-      return new LoginSignupRepository(mv.b_2.a(singletonImpl.appModule), createLoginSignupRemoteSource(), createLoginSignupLocalSource());
+      return new LoginSignupRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), createLoginSignupRemoteSource(), createLoginSignupLocalSource());
     }
 
     public final com.dallenia.loginsignupv2.repository.LoginSignupRepository createLoginSignupV2Repository(
@@ -800,7 +830,7 @@ public final class ApplicationComponent {
     }
 
     public final ProductNetworkRepository createProductRemoteSource() {
-      return new ProductNetworkRepository(ProductEndPointProvider.provideProductEndPoint(), mv.c_2.a(singletonImpl.appModule));
+      return new ProductNetworkRepository(ProductEndPointProvider.provideProductEndPoint(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
     }
 
     public final ProductRepository createProductRepository() {
@@ -839,7 +869,7 @@ public final class ApplicationComponent {
     }
 
     // Creates the view model binding selected by id.
-    public static final class SwitchingProvider<T> implements qx.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ApplicationComponent.SingletonComponentImpl singletonImpl;
 
       public final ApplicationComponent.ActivityRetainedComponentImpl activityRetainedImpl;
@@ -865,31 +895,31 @@ public final class ApplicationComponent {
           return (T) new AccountSettingsViewModel(singletonImpl.accountSettingsRepositoryProvider.get());
 
           case 1: // com.velvovan.app.data.viewmodels.AppViewModel 
-          return (T) new AppViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createTrackingConfig());
+          return (T) new AppViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createTrackingConfig());
 
           case 2: // com.dallenia.dynamicform.viewmodel.BaseDynamicFormViewModel 
           return (T) new BaseDynamicFormViewModel(viewModelComponent.createFormRepositoryImpl());
 
           case 3: // com.dallenia.loginsignup.ui.by.ByLoginOptionsViewModel 
-          return (T) new ByLoginOptionsViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository());
+          return (T) new ByLoginOptionsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository());
 
           case 4: // com.dallenia.loginsignup.ui.by.ByPhoneLoginViewModel 
-          return (T) new ByPhoneLoginViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository());
+          return (T) new ByPhoneLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository());
 
           case 5: // com.dallenia.loginsignupv2.viewmodels.CompleteEmailViewModel 
-          return (T) new CompleteEmailViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
+          return (T) new CompleteEmailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
 
           case 6: // com.dallenia.loginsignupv2.viewmodels.CompletePhoneViewModel 
-          return (T) new CompletePhoneViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
+          return (T) new CompletePhoneViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
 
           case 7: // com.dallenia.dynamicform.viewmodel.DynamicFormFieldsViewModel 
-          return (T) new DynamicFormFieldsViewModel(viewModelComponent.createFormRepositoryImpl(), mv.b_2.a(singletonImpl.appModule));
+          return (T) new DynamicFormFieldsViewModel(viewModelComponent.createFormRepositoryImpl(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
           case 8: // com.dallenia.loginsignup.viewmodels.EmailLoginViewModel 
-          return (T) new EmailLoginViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
+          return (T) new EmailLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
 
           case 9: // com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel 
-          return (T) new com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
+          return (T) new com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
 
           case 10: // com.dallenia.feedback.viewmodels.FeedbackViewModel 
           return (T) new FeedbackViewModel(viewModelComponent.feedbackRepositoryProvider.get());
@@ -898,34 +928,34 @@ public final class ApplicationComponent {
           // FeedbackViewModel (id 10) and RatingViewModel (id 24) both read through the same
           // field.
           case 11:
-          return (T) FeedbackRepositoryProvider.newInstance(mv.c_2.a(singletonImpl.appModule));
+          return (T) FeedbackRepositoryProvider.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
 
           case 12: // com.dallenia.food.viewmodels.FoodViewModel 
           return (T) new FoodViewModel(viewModelComponent.createTrackerRepository());
 
           case 13: // com.dallenia.loginsignup.viewmodels.ForgotPasswordViewModel 
-          return (T) new ForgotPasswordViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
+          return (T) new ForgotPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
 
           case 14: // com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel 
-          return (T) new com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
+          return (T) new com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
 
           case 15: // com.dallenia.socialconnect.viewmodel.InstagramConnectViewModel 
           return (T) new InstagramConnectViewModel(singletonImpl.analyticsProvider.get());
 
           case 16: // com.dallenia.loginsignup.viewmodels.LoginOptionsViewModel 
-          return (T) new LoginOptionsViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository());
+          return (T) new LoginOptionsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository());
 
           case 17: // com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel 
-          return (T) new com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository());
+          return (T) new com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository());
 
           case 18: // com.dallenia.loginsignup.viewmodels.MobileLoginViewModel 
-          return (T) new MobileLoginViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
+          return (T) new MobileLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
 
           case 19: // com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel 
-          return (T) new com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
+          return (T) new com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository(), viewModelComponent.createAddressRepository());
 
           case 20: // com.dallenia.userverification.ui.viewmodels.OtpVerificationViewModel 
-          return (T) new OtpVerificationViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createAddressRepository());
+          return (T) new OtpVerificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createAddressRepository());
 
           case 21: // com.dallenia.pregnancytracker.ui.PregnancyTrackerViewModel 
           // This mixes singleton-held bindings (pregnancy repository, session provider, Navigator,
@@ -933,7 +963,7 @@ public final class ApplicationComponent {
           return (T) new PregnancyTrackerViewModel(singletonImpl.pregnancyServiceProvider.get(), singletonImpl.deviceInfoProvider.get(), viewModelComponent.createFeedbackHubRemote(), singletonImpl.appSettingsProvider.get(), singletonImpl.pregnancyTrackerRepositoryProvider.get());
 
           case 22: // com.dallenia.products.v2.viewmodels.ProductAddReviewViewModel 
-          return (T) new ProductAddReviewViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createProductRepository());
+          return (T) new ProductAddReviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createProductRepository());
 
           case 23: // com.dallenia.products.v2.viewmodels.ProductDetailViewModel 
           return (T) new ProductDetailViewModel(viewModelComponent.createProductRepository());
@@ -948,22 +978,22 @@ public final class ApplicationComponent {
           return (T) viewModelComponent.injectReportViewModel(ReportViewModelProvider.createViewModel());
 
           case 26: // com.dallenia.onboarding.address.viewmodel.SelectAddressViewModel 
-          return (T) new SelectAddressViewModel(singletonImpl.addressUseCaseProvider.get(), mv.c_2.a(singletonImpl.appModule));
+          return (T) new SelectAddressViewModel(singletonImpl.addressUseCaseProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
 
           case 27: // com.dallenia.loginsignup.viewmodels.SignUpViewModel 
-          return (T) new SignUpViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
+          return (T) new SignUpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupRepository(), viewModelComponent.createAddressRepository());
 
           case 28: // com.dallenia.loginsignupv2.viewmodels.SignUpViewModel 
-          return (T) new com.dallenia.loginsignupv2.viewmodels.SignUpViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository());
+          return (T) new com.dallenia.loginsignupv2.viewmodels.SignUpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createLoginSignupV2Repository());
 
           case 29: // com.dallenia.userverification.ui.viewmodels.ValidateEmailViewModel 
-          return (T) new ValidateEmailViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createAddressRepository());
+          return (T) new ValidateEmailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createAddressRepository());
 
           case 30: // com.dallenia.userverification.ui.viewmodels.ValidateMobileViewModel 
-          return (T) new ValidateMobileViewModel(mv.b_2.a(singletonImpl.appModule), viewModelComponent.createAddressRepository());
+          return (T) new ValidateMobileViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule), viewModelComponent.createAddressRepository());
 
           case 31: // com.dallenia.vip.members.viewmodels.VipUploadProofDynamicFormViewModel 
-          return (T) new VipUploadProofDynamicFormViewModel(viewModelComponent.createFormRepositoryImpl(), mv.b_2.a(singletonImpl.appModule));
+          return (T) new VipUploadProofDynamicFormViewModel(viewModelComponent.createFormRepositoryImpl(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.appModule));
 
           // This is reached only for an id outside 0 to 31, and initialize never hands one out.
           default: throw new AssertionError(id);
@@ -1008,28 +1038,37 @@ public final class ApplicationComponent {
     public void injectProductDetailsActivityV2(ProductDetailsActivityV2 activity) {
     }
 
-    @Override
     public Set<String> getViewModelClassNames() {
-      // This lists one key for each of the 31 view models in getViewModelMap. The first six are
+      // This lists one key for each of the 31 view models in getHiltViewModelMap. The first six are
       // passed as separate arguments and the remaining 25 as the array. A view model added to the
       // map needs its key added here too, and the reverse.
-      return gf.t_2.E(AccountSettingsViewModelKey.provide(), ViewModelKeyProvider2.provide(), BaseDynamicFormViewModelKey.provide(), ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompleteEmailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), new String[] {CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DynamicFormFieldsViewModelKey.provide(), EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FeedbackViewModelProvider.getViewModelName(), FoodViewModelNameProvider.resolveFoodViewModelName(), ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DataSharingViewModelKey.provide(), LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OtpVerificationViewModelKey.provide(), ViewModelKeyProvider.getViewModelKey(), ProductAddReviewViewModelKey.key(), ProductDetailViewModelKey.key(), RatingViewModelProvider.getViewModelName(), ResolvedReportViewModelName.resolve(), SelectAddressViewModelKey.key(), SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ValidateEmailViewModelKey.provide(), ValidateMobileViewModelKey.provide(), VipUploadProofViewModelKey.provide()});
+      return ImmutableSet.of(AccountSettingsViewModelKey.provide(), ViewModelKeyProvider2.provide(), BaseDynamicFormViewModelKey.provide(), ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CompleteEmailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), new String[] {CompletePhoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DynamicFormFieldsViewModelKey.provide(), EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FeedbackViewModelProvider.getViewModelName(), FoodViewModelNameProvider.resolveFoodViewModelName(), ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.ForgotPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DataSharingViewModelKey.provide(), LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OtpVerificationViewModelKey.provide(), ViewModelKeyProvider.getViewModelKey(), ProductAddReviewViewModelKey.key(), ProductDetailViewModelKey.key(), RatingViewModelProvider.getViewModelName(), ResolvedReportViewModelName.resolve(), SelectAddressViewModelKey.key(), SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), com.dallenia.loginsignupv2.viewmodels.SignUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ValidateEmailViewModelKey.provide(), ValidateMobileViewModelKey.provide(), VipUploadProofViewModelKey.provide()});
     }
 
     @Override
-    public lv.a_2.c_2 getHiltViewModelFactory() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // Every name listed by getViewModelClassNames is a key that maps to true.
+      Map<String, Boolean> keys = new HashMap<>();
+      for (String name : getViewModelClassNames()) {
+        keys.put(name, true);
+      }
+      return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new key set and a new ViewModelComponentBuilder bound to this
       // activity's singleton and retained components.
-      return lv.b_2.a(getViewModelClassNames(), new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl));
     }
 
     @Override
-    public kv.d_2 viewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonImpl, activityRetainedImpl);
     }
 
     @Override
-    public kv.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(singletonImpl, activityRetainedImpl, activityComponent);
     }
 
@@ -1298,10 +1337,10 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public lv.a_2.c_2 getHiltViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's factory, so a fragment resolves view models with the same
       // key set and the same parent components as its host activity.
-      return activityComponent.getHiltViewModelFactory();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
   }
 }

@@ -4,7 +4,11 @@ import com.dallenia.loginsignup.ui.LoginSignUpActivity_GeneratedInjector;
 
 import portal.PortalActivityEntryPoint;
 
-import vmfactory.ActivityCreatorEntry;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import gateway.GatewayActivityEntryPoint;
 
@@ -21,6 +25,6 @@ public abstract class BaseActivityInjector implements hub.HubActivityInjector, h
         nexus.NexusActivityInjector, nexus.NexusActivityEntryPoint, harbor.HarborActivityInjector,
         beacon.BeaconActivityInjector, compass.CompassActivityInjector, lantern.LanternActivityInjector,
         lantern.LanternActivityEntryPoint, summit.SummitActivityInjector, meadow.MeadowActivityInjector,
-        scopes.ActivityScopedComponent, vmfactory.ViewModelFactoryEntries.ActivityEntry, ActivityCreatorEntry,
-        dagger.hilt.android.internal.managers.f_2.a_2, componentbase.ComponentHolder {
+        ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -7,9 +7,10 @@ import app.core.base.CoreApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import componentbase.ComponentHolder2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseHiltApplication extends CoreApp implements ComponentHolder2 {
+public abstract class BaseHiltApplication extends CoreApp implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * The manager builds the component on first request, passing this application to the context
@@ -46,7 +47,7 @@ public abstract class BaseHiltApplication extends CoreApp implements ComponentHo
         // this works only when the application is of that type.
         if (!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).injectApp((AsianParentApp) componentbase.ContextUnwrapper.unwrap(this));
+            ((AppInjector) generatedComponent()).injectApp((AsianParentApp) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,10 +1,12 @@
 package app.di2;
 
-import scopes.ViewModelScopedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins the view-model scope with the factories entry and declares no members of its own.
  */
-public abstract class BaseViewInjector implements ViewModelScopedComponent,
-        vmfactory.ViewModelFactoryProvider.FactoriesEntry, componentbase.ComponentHolder {
+public abstract class BaseViewInjector implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -22,6 +22,10 @@ import plateau.PlateauFragmentInjector;
 
 import hub.HubFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Collects the fragment injectors for both login sign-up packages side by side. The two packages
  * use the same simple names for several injectors, so the second set is written fully qualified.
@@ -42,6 +46,6 @@ public abstract class LoginFragmentsInjector implements HubFragmentInjector, ter
         com.dallenia.loginsignupv2.ui.fragments.SignUpFragment_GeneratedInjector, IslandFragmentInjector,
         link.LinkFragmentInjector, junction.JunctionFragmentInjector, nexus.NexusFragmentInjector,
         OrchardFragmentInjector, prairie.PrairieFragmentInjector, prairie.PrairieFragmentEntryPoint,
-        prairie.PrairieFragmentBinding, PlateauFragmentInjector, scopes.FragmentScopedComponent,
-        vmfactory.ViewModelFactoryEntries.FragmentEntry, componentbase.ComponentHolder {
+        prairie.PrairieFragmentBinding, PlateauFragmentInjector, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -29,10 +29,10 @@ import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
 import tracker.cards.ChecklistCarouselViewModel
 import tracker.cards.ChecklistItemCardViewModel
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import java.util.HashMap
 
 /**

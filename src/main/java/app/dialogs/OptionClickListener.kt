@@ -4,7 +4,7 @@ import android.view.View
 import com.nex3z.flowlayout.FlowLayout
 import com.dallenia.dynamicform.data.models.FormFields
 import com.dallenia.dynamicform.data.models.FormTypeValue
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Forwards each tag tap to ShareExperienceFragment.onTagClicked, passing the tapped view along
@@ -16,7 +16,7 @@ class OptionClickListener(
     private val flowLayout: FlowLayout,
     private val fragmentInstance: ShareExperienceFragment,
     private val typeValue: FormTypeValue,
-    private val selected: f0_2<*>
+    private val selected: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         ShareExperienceFragment.onTagClicked(

@@ -46,10 +46,10 @@ import app.resources18.MenuResourceIds
 import app.resources18.ResourceIds
 import app.resources18.StringIds
 import app.resources18.ViewIds
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.sharing.BaseFragment
 import app.tracker.TrackerViewModel
 import app.ui.DateUtils

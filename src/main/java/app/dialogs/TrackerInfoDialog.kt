@@ -13,8 +13,8 @@ import app.engine.database.tracker.KidsEntity
 import com.bumptech.glide.Glide
 import app.binding10.ActionItemBinding
 import app.binding10.ButtonBaseBinding
-import extensions.setGone
-import extensions.setImageFromRes
+import core.extensions.setGone
+import core.extensions.setImageFromRes
 import tracker.R
 import app.ui.WindowColors
 
@@ -119,7 +119,7 @@ class TrackerInfoDialog : DialogFragment() {
             Glide
                 .with(this)
                 .load(kidsEntity?.image)
-                .apply(ba.i_2.v0().c0(placeHolder).l(placeHolder))
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(placeHolder).error(placeHolder))
                 .into(b.image)
             result = b.root
         }

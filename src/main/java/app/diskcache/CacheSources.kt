@@ -2,27 +2,26 @@ package app.diskcache
 
 import android.content.Context
 import java.io.Closeable
-import p10.g_2
-import p10.k_2
-import p10.r0_2
-import s8.i_2
+import okio.BufferedSource
+import okio.FileSystem
+import okio.Path
 
-fun createSource(source: g_2, context: Context): CacheSource {
-    // Wrapped in a lambda so i_2.m(context) runs only when the factory is invoked.
-    return LazyCacheSource(source, { i_2.m(context) }, null)
+fun createSource(source: BufferedSource, context: Context): CacheSource {
+    // Wrapped in a lambda so the cache directory is read only when the factory is invoked.
+    return LazyCacheSource(source, { context.cacheDir.apply { mkdirs() } }, null)
 }
 
 fun createSourceWithMetadata(
-    source: g_2,
+    source: BufferedSource,
     context: Context,
     metadata: CacheSource.Metadata?
 ): CacheSource {
-    return LazyCacheSource(source, { i_2.m(context) }, metadata)
+    return LazyCacheSource(source, { context.cacheDir.apply { mkdirs() } }, metadata)
 }
 
 fun createFileSource(
-    file: r0_2,
-    fileSystem: k_2 = k_2.b,
+    file: Path,
+    fileSystem: FileSystem = FileSystem.SYSTEM,
     diskCacheKey: String? = null,
     closeable: Closeable? = null,
 ): CacheSource = FileCacheSource(file, fileSystem, diskCacheKey, closeable, null)

@@ -1,34 +1,34 @@
 package app.diskcache
 
 import java.io.Closeable
-import p10.g_2
-import p10.k_2
-import p10.l0_2
-import p10.r0_2
-import s8.i_2
+import okio.BufferedSource
+import okio.FileSystem
+import okio.buffer
+import okio.Path
+import app.io.IoUtils
 
 class FileCacheSource(
-    private val file: r0_2,
-    val fileSystem: k_2,
+    private val file: Path,
+    val fileSystem: FileSystem,
     val diskCacheKey: String?,
     private val closeable: Closeable?,
     override val metadata: CacheSource.Metadata?
 ) : CacheSource() {
 
     private var closed = false
-    private var cachedSource: g_2? = null
+    private var cachedSource: BufferedSource? = null
 
     fun checkNotClosed() {
         check(!closed) { "closed" }
     }
 
     @get:Synchronized
-    override val source: g_2
+    override val source: BufferedSource
         get() {
             checkNotClosed()
             // Built once and reused, so every caller shares one instance until close.
             cachedSource?.let { return it }
-            val source = l0_2.d(fileSystem.q(file))
+            val source = fileSystem.source(file).buffer()
             cachedSource = source
             return source
         }
@@ -37,7 +37,7 @@ class FileCacheSource(
     override fun close() {
         // Set first, so any later source access fails the check even if releasing throws.
         closed = true
-        cachedSource?.let { i_2.d(it) }
-        closeable?.let { i_2.d(it) }
+        cachedSource?.let { IoUtils.closeQuietly(it) }
+        closeable?.let { IoUtils.closeQuietly(it) }
     }
 }

@@ -1,10 +1,10 @@
 package app.duedate
 
 import app.network.RetrofitFactory
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.dallenia.duedate.endpoint.DueDateEndPoint
 import com.dallenia.utils.network.Response
 import java.util.HashMap

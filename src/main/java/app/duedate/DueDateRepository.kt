@@ -5,8 +5,8 @@ import android.text.TextUtils
 import app.resources17.PregnancyAnalytics
 import app.resources2.AppPrefs
 import app.resources2.TrackerProfileListener
-import app.result.ApiResult
-import app.result.Success
+import result.ApiResult
+import result.Success
 import app.ui.TrackerHelper
 import com.dallenia.utils.network.Response
 import java.text.SimpleDateFormat

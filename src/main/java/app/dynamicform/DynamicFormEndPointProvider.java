@@ -2,11 +2,10 @@ package app.dynamicform;
 
 import com.dallenia.dynamicform.endpoint.DynamicFormEndPoint;
 
-import factory.EndPointFactory;
+import dagger.internal.Preconditions;
 
-import provider.EndPointProvider;
 
-public final class DynamicFormEndPointProvider implements EndPointProvider {
+public final class DynamicFormEndPointProvider {
     /**
      * Provides the dynamic form end point.
      *
@@ -14,6 +13,6 @@ public final class DynamicFormEndPointProvider implements EndPointProvider {
      */
     public static DynamicFormEndPoint provideEndPoint() {
         // Nothing here caches the result; every call goes back to EndPointFactory.create.
-        return EndPointFactory.create(DynamicFormApi.INSTANCE.getEndPoint());
+        return Preconditions.checkNotNullFromProvides(DynamicFormApi.INSTANCE.getEndPoint());
     }
 }

@@ -7,7 +7,7 @@ import com.dallenia.dynamicform.data.models.SocialAccounts
 import com.dallenia.dynamicform.data.models.SocialSaveResponse
 import com.dallenia.dynamicform.data.models.TikTokSocialResponse
 import com.dallenia.utils.network.Response
-import network.ApiResult
+import result.ApiResult
 
 import java.util.HashMap
 

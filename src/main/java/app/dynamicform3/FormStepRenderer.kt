@@ -251,7 +251,7 @@ open class FormStepRenderer {
             if (!TextUtils.isEmpty(field.imageUrl)) {
                 Glide.with(fragment)
                     .load(field.imageUrl)
-                    .apply((ba.i_2.v0().l(R.drawable.ic_placeholder_circle) as ba.i_2).c0(R.drawable.ic_placeholder_circle))
+                    .apply((com.bumptech.glide.request.RequestOptions.circleCropTransform().error(R.drawable.ic_placeholder_circle) as com.bumptech.glide.request.RequestOptions).placeholder(R.drawable.ic_placeholder_circle))
                     .into(it)
             }else{
                 it.setGone()
@@ -531,7 +531,7 @@ open class FormStepRenderer {
                 Glide.with(fragment)
                     .load(kids.image)
                     .apply(
-                        (ba.i_2.v0().l(R.drawable.ic_kid_placeholder) as ba.i_2)
+                        (com.bumptech.glide.request.RequestOptions.circleCropTransform().error(R.drawable.ic_kid_placeholder) as com.bumptech.glide.request.RequestOptions)
                             .c0(R.drawable.ic_kid_placeholder)
                     )
                     .into(ivBaby)
@@ -561,17 +561,17 @@ open class FormStepRenderer {
         container: LinearLayoutCompat?
     ) {
         // A null result leaves the current kid rows untouched. Failures are only logged under TAG.
-        val disposable = tw.k_2
+        val disposable = io.reactivex.Observable
             .v { trackerDao?.getKids() }
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G({ kidsList ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ kidsList ->
                 kidsList?.let { populateKidsList(it, container, fragment) }
             }, { error ->
                 Logger.d(TAG, error.toString())
             })
 
-        xw.a_2().a(disposable)
+        io.reactivex.disposables.CompositeDisposable().add(disposable)
     }
 
 

@@ -1,5 +1,7 @@
 package app.dynamicform3
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -84,7 +86,7 @@ object ImageFieldViews {
      * finishing or destroyed, since Glide cannot load into one.
      */
     fun renderImages(binding: View, imagePathList: ArrayList<String>, key: String) {
-        val activity = dagger.hilt.android.internal.managers.f_2.d(binding.context) as Activity
+        val activity = FragmentComponentManager.findActivity(binding.context) as Activity
         if (!activity.isFinishing && !activity.isDestroyed) {
             val imgContainer = binding.findViewById<LinearLayout>(IdRes.img_container)
             imgContainer.removeAllViews()

@@ -2,16 +2,15 @@ package app.endpoints;
 
 import com.velvovan.app.endpoint.AppEndPoint;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
 /**
  * Static factory returning EndPointModule.createAppEndPoint's result after it passes through
- * b_2.d.
+ * Preconditions.checkNotNullFromProvides.
  */
-public final class AppEndPointProvider implements a_2 {
-	public static AppEndPoint provide() {
-		return b_2.d(EndPointModule.INSTANCE.createAppEndPoint());
+public final class AppEndPointProvider {
+	public static AppEndPoint getAppEndPoint() {
+		return Preconditions.checkNotNullFromProvides(EndPointModule.INSTANCE.createAppEndPoint());
 	}
 }

@@ -2,15 +2,14 @@ package app.endpoints;
 
 import com.dallenia.community.endpoints.MenuToolsEndPoints;
 
-import pv.b_2;
+import dagger.internal.Preconditions;
 
-import qx.a_2;
 
 /**
- * Static factory returning the module's MenuToolsEndPoints after it passes through b_2.d.
+ * Static factory returning the module's MenuToolsEndPoints after it passes through Preconditions.checkNotNullFromProvides.
  */
-public final class MenuToolsEndPointsProvider implements a_2 {
-  public static MenuToolsEndPoints provide() {
-    return b_2.d(EndPointModule.INSTANCE.createMenuToolsEndPoints());
+public final class MenuToolsEndPointsProvider {
+  public static MenuToolsEndPoints getMenuToolsEndPoints() {
+    return Preconditions.checkNotNullFromProvides(EndPointModule.INSTANCE.createMenuToolsEndPoints());
   }
 }

@@ -1,13 +1,12 @@
 package app.feedback;
 
-import pv.EndPointFactory;
-import qx.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class FeedbackViewModelProvider implements EndPointProvider {
+public final class FeedbackViewModelProvider {
    /**
     * The name goes through EndPointFactory.checkNotNull before it is returned.
     */
    public static String getViewModelName() {
-      return EndPointFactory.checkNotNull(app.feedback.FeedbackViewModelName.getClassName());
+      return Preconditions.checkNotNull(app.feedback.FeedbackViewModelName.getClassName());
    }
 }

@@ -1,13 +1,12 @@
 package app.feedback;
 
-import pv.EndPointFactory;
-import qx.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class RatingViewModelProvider implements EndPointProvider {
+public final class RatingViewModelProvider {
    /**
     * The name goes through EndPointFactory.checkNotNull before it is returned.
     */
    public static String getViewModelName() {
-      return EndPointFactory.checkNotNull(app.feedback.RatingViewModelName.getClassName());
+      return Preconditions.checkNotNull(app.feedback.RatingViewModelName.getClassName());
    }
 }

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.vip.VipAnalytics
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
-import base.BaseFragment
+import result.ApiError
+import result.Failure
+import result.Success
+import app.sharing.BaseFragment
 import callbacks2.FailureListener
 import campaign.R
 import com.bumptech.glide.Glide
@@ -36,18 +36,18 @@ import app.dynamicform3.DynamicFormValidator
 import app.dynamicform3.ImageFieldViews
 import app.dynamicform3.PhoneOtpFieldRenderer
 import app.emptystate.EmptyStateViewModel
-import extensions.loadImageWithTransition
-import extensions.setGone
-import extensions.show
+import core.extensions.loadImageWithTransition
+import core.extensions.setGone
+import core.extensions.show
 import calderix.FormTypeListener
 import app.dynamicform.ui.FormOptionsSheet
 import app.crashlytics.Logger
 import app.tracker.dao.TrackerDao
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.S3Uploader
 import app.ui.SnackbarUtils
 import app.ui.TapAlertDialogFragment
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.errors.VipInteractorViewModel
 
 /**

@@ -52,10 +52,10 @@ import app.resources6.StringIds
 import app.resources6.ViewIds
 import app.resources2.AppPrefs
 import app.sharing.BaseFragment
-import app.network.ApiError
-import app.network.ApiResult
-import app.network.Failure
-import app.network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
     private lateinit var interactor: VipInteractorViewModel

@@ -21,9 +21,9 @@ import app.errors.VipInteractorViewModel
 import app.vip.ui.CreatorJobRow
 import su.ContentCreatorViewModel
 import app.crashlytics.Logger
-import xt.ApiError
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Paged list of content-creator jobs. A job removed from the detail screen is dropped here through

@@ -17,9 +17,9 @@ import app.resources6.ViewIds
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
 import app.vip.ui.UpdateViewModel
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Lists content-creator notifications. Each row is an UpdateViewModel that reports taps back

@@ -29,27 +29,27 @@ import app.emptystate.EmptyStateViewModel
 import app.resources2.AppPrefs
 import app.resources2.BulletSpan2
 import vip.R
-import base.BaseFragment
+import app.sharing.BaseFragment
 import app.crashlytics.Logger
 import app.ui.BitmapHelper
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.ShareHelper
 import app.ui.SnackbarUtils
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.vip.VipAnalytics
-import extensions.copyToClipboard
-import extensions.dpToPx
-import extensions.loadImageWithTransition
-import extensions.setGone
-import extensions.setupDefaultBackArrow
-import extensions.show
+import core.extensions.copyToClipboard
+import core.extensions.dpToPx
+import core.extensions.loadImageWithTransition
+import core.extensions.setGone
+import core.extensions.setupToolbarBackArrow as setupDefaultBackArrow
+import core.extensions.show
 import mappers.VipEvoucherDetailsMapper
 import text.html.HtmlUtils
 import text.html.ListItemTagHandler
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Shows e-voucher details for both redemption and history contexts.

@@ -15,11 +15,11 @@ import app.resources6.StringIds
 import app.resources6.ViewIds
 import app.resources7.DrawableIds
 import app.crashlytics.Logger
-import app.network.ApiError
-import app.network.ApiResult
-import app.network.Failure
-import app.network.Success
-import app.utils.NetworkUtils
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
+import app.ui.NetworkUtils
 import app.vip.VipAnalytics
 import app.vip.ui.UpdateViewModel
 import com.bumptech.glide.Glide

@@ -13,7 +13,7 @@ import app.resources6.LayoutRes
 import app.resources6.StyleIds
 import core.extensions.setGone
 import core.extensions.show
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Result dialog whose buttons both finish the host activity with a result code. It cannot be
@@ -60,7 +60,7 @@ class PanelSubmissionDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.logoImage.setImageDrawable(a_2.getDrawable(requireContext(),imageRes))
+        binding.logoImage.setImageDrawable(ContextCompat.getDrawable(requireContext(),imageRes))
         bindContent()
     }
 

@@ -30,9 +30,9 @@ import app.sharing.BaseFragment
 import core.extensions.setGone
 import core.extensions.show
 import deeplink.UrlUtils
-import app.results.ApiError
-import app.results.Failure
-import app.results.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Shows a campaign's terms page in a WebView. Accepting the terms finishes this screen and opens

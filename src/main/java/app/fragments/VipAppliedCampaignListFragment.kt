@@ -25,10 +25,10 @@ import app.vip.ui.CampaignViewModel
 import app.errors.VipInteractorViewModel
 import app.crashlytics.Logger
 import app.vip.VipAnalytics
-import xt.ApiResult
-import xt.ApiError
-import xt.Failure
-import xt.Success
+import result.ApiResult
+import result.ApiError
+import result.Failure
+import result.Success
 
 class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel.CampaignCallback, View.OnClickListener {
     private var jobType: String = ""

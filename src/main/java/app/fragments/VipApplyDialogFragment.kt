@@ -20,10 +20,10 @@ import app.vip.VipAnalytics
 import com.dallenia.vip.members.data.models.VIPCampaignApply
 import core.extensions.showCustomToast
 import app.listeners.ApplyDialogListener
-import app.results.ApiError
-import app.results.ApiResult
-import app.results.Failure
-import app.results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.resources2.AppPrefs
 
 class VipApplyDialogFragment : DialogFragment() {

@@ -40,9 +40,9 @@ import app.vip.ui.VipPollSectionViewHolder
 import app.vip.ui.WebViewRow
 import app.vip.listeners.OnBoardingCardListener
 import app.vip.listeners.VipPollSectionListener
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Lists live VIP jobs for the jobType passed in arguments. Rows can be an unlock card, poll

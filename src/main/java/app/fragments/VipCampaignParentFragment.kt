@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.n_2
+import androidx.databinding.ObservableField
 import androidx.viewpager.widget.ViewPager
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.dallenia.vip.members.ui.activities.VipProfileLandingActivity
@@ -30,7 +30,7 @@ import app.vip.VipAnalytics
 import app.tabs.JobTabsAdapter
 import app.sharing.BaseFragment
 import app.crashlytics.Logger
-import core.extensions.gone
+import core.extensions.setGone as gone
 import core.extensions.setupToolbarBackArrow
 import core.extensions.show
 
@@ -45,7 +45,7 @@ class VipCampaignParentFragment : BaseFragment(),
     private lateinit var mBinding: VipHomeBinding
     private lateinit var tabTitleArray: Array<String?>
     private var notifyCount: Int = 0
-    private var menuHolder: n_2<Menu> = n_2()
+    private var menuHolder: ObservableField<Menu> = ObservableField()
     private var jobType: String = ""
     private var destinationScreen: String? = null
     var selectedTab: String = ""
@@ -82,7 +82,7 @@ class VipCampaignParentFragment : BaseFragment(),
         Glide.with(this)
                 .asBitmap()
                 .load(AppPrefs.getUserImage(requireContext()))
-                .apply(i_2.v0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(imageView)
 
         imageView.setOnClickListener { openProfileLanding(it) }
@@ -284,7 +284,7 @@ class VipCampaignParentFragment : BaseFragment(),
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        menuHolder.c(menu)
+        menuHolder.set(menu)
         optionsMenu = menu
     }
 

@@ -26,9 +26,9 @@ import com.dallenia.vip.members.ui.activities.ContentCreatorDetailActivity
 import deeplink.DeepLinkHelper
 import app.listeners.CreatorJobListener
 import app.viewmodels.ContentCreatorViewModel
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
     private lateinit var viewModel: VipInteractorViewModel

@@ -27,10 +27,10 @@ import com.dallenia.vip.members.ui.activities.VIPJobListActivity
 import com.dallenia.vip.members.ui.activities.VipRedeemCreditActivity
 import app.listeners.CreditHistoryListener
 import app.viewmodels.CreditHistoryViewModel
-import app.results.ApiError
-import app.results.ApiResult
-import app.results.Failure
-import app.results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.bumptech.glide.RequestManager
 
 class VipCreditHistoryFragment : BaseRecyclerFragment(), CreditHistoryListener {

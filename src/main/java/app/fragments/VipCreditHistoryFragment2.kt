@@ -18,7 +18,7 @@ import app.vip.VipAnalytics
 import app.tabs.EarnedRedeemedAdapter
 import core.extensions.loadRoundedImage
 import core.extensions.styleTabs
-import core.extensions.updateStatusBar
+import core.extensions.applyLightStatusBarFragment as updateStatusBar
 import app.sharing.BaseFragment
 import su.CreditHistoryViewModel
 

@@ -12,9 +12,9 @@ import app.resources3.R
 import app.ui.ToastHelper
 import analytics.userprops.UserPropertiesLogger
 import com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity
-import xt.ApiError
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * A VIP form screen that chains to the next form through VIPDynamicFormActivity and logs user

@@ -47,10 +47,10 @@ import deeplink.UrlUtils
 import core.extensions.loadImageWithOptionalBlur
 import core.extensions.setGone
 import core.extensions.show
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Hosts one VIP panel job: loads its detail, shows the job page in a WebView and wires the apply

@@ -26,8 +26,8 @@ import app.resources6.LayoutRes
 import app.resources6.StringIds
 import app.resources6.ViewIds
 import app.ui.ConsumableEvent
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.crashlytics.Logger
 import app.vip.VipAnalytics
 import analytics.events.PollViewHelper
@@ -37,11 +37,11 @@ import com.google.android.material.button.MaterialButton
 import com.dallenia.community.data.dtos.feed.PollFeed
 import com.dallenia.utils.network.Response
 import com.dallenia.vip.members.data.models.VipPollDetailResponse
-import extensions.show
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import core.extensions.show
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Shows a VIP job's polls one at a time. completedPolls is both the number of polls answered and
@@ -127,7 +127,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
                     // All polls are completed: step back to the last index so that poll can still be shown.
                     completedPolls -= 1
                 }
-                progress.o(completedPolls)
+                progress.setValue(completedPolls)
                 ((result.data as Response<*>).response as VipPollDetailResponse?)?.pollList?.let {
                     polls.addAll(it)
                 }
@@ -415,7 +415,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
 
     fun incrementCompleted() {
         completedPolls++
-        progress.o(completedPolls)
+        progress.setValue(completedPolls)
     }
 
     fun observeProgress() {

@@ -24,7 +24,7 @@ import app.ui.NetworkUtils
 import app.ui.ToastHelper
 import app.vip.VipAnalytics
 import app.vip.ui.VipPollRow
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.dallenia.utils.network.Response
@@ -219,7 +219,7 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
         // Loads the stored user image into the toolbar avatar. Tapping the avatar opens the VIP
         // profile for this jobType.
         profileImage?.let { img ->
-            Glide.with(this).asBitmap().load(AppPrefs.getUserImage(requireContext())).apply(i_2.v0()).into(
+            Glide.with(this).asBitmap().load(AppPrefs.getUserImage(requireContext())).apply(RequestOptions.circleCropTransform()).into(
                     img
                 )
         }

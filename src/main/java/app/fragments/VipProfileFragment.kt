@@ -38,15 +38,15 @@ import com.dallenia.vip.members.ui.activities.HowItWorksWebViewActivity
 import com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity
 import com.dallenia.vip.members.ui.activities.VipCreditHistoryActivity
 import com.dallenia.vip.members.ui.activities.VipRedeemCreditActivity
-import extensions.applyStatusBarStyle
-import extensions.loadImageWithTransition
-import extensions.setGone
-import extensions.show
+import core.extensions.applyLightStatusBarFragment as applyStatusBarStyle
+import core.extensions.loadImageWithTransition
+import core.extensions.setGone
+import core.extensions.show
 import listeners.VipEditProfileListener
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class VipProfileFragment : BaseRecyclerFragment(), VipEditProfileListener {
 

@@ -39,10 +39,10 @@ import core.extensions.loadImageWithTransition
 import core.extensions.setGone
 import core.extensions.setupStatusBar
 import core.extensions.show
-import xt.ApiError
-import xt.ApiResult
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Lists e-vouchers in a two-column grid below a collapsing header that shows the member's credit

@@ -10,8 +10,8 @@ import app.dynamicform3.DynamicFormValidator
 import app.dynamicform3.FormStepRenderer
 import app.dynamicform3.ImageFieldViews
 import app.resources3.StringRes
-import app.result.ApiError
-import app.result.Success
+import result.ApiError
+import result.Success
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
 import callbacks2.FailureListener

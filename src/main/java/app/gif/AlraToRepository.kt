@@ -1,9 +1,9 @@
 package app.gif
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiResult
-import api.Failure
-import api.Success
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.alrato.data.GifRequestData
 import com.alrato.data.GifsResponse
 import com.alrato.repository.AlraToEndPoint
@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  */
 class AlraToRepository(private val retrofit: Retrofit) {
 
-    private val dispose = xw.a_2()
+    private val dispose = io.reactivex.disposables.CompositeDisposable()
 
 
     /**
@@ -39,10 +39,10 @@ class AlraToRepository(private val retrofit: Retrofit) {
             gifRequestData.contentFilter,
             gifRequestData.limit,
             gifRequestData.pos
-        ).g(ox.a_2.b())
-                       .d(ww.a_2.a())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        dispose.a(fetchTrendingGIFs.e({
+        dispose.add(fetchTrendingGIFs.e({
             // A null response posts nothing, so observers keep waiting. postValue lets this run
             // off the main thread.
             if (it != null) liveData.postValue(Success(it))
@@ -67,10 +67,10 @@ class AlraToRepository(private val retrofit: Retrofit) {
             contentFilter = gifRequestData.contentFilter,
             limit = gifRequestData.limit,
             offset = gifRequestData.pos
-        ).g(ox.a_2.b())
-                           .d(ww.a_2.a())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        dispose.a(searchGifs.e({
+        dispose.add(searchGifs.e({
             if (it != null) liveData.postValue(Success(it))
         }, {
             liveData.postValue(Failure(it ?: Throwable("searchGifs: Exception is null")))

@@ -3,18 +3,18 @@ package app.image
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import app.transform.f_2
+import com.bumptech.glide.load.MultiTransformation
 import app.dimens.DimenResources
 import app.dimens.DrawableResources
-import rx.b_2
-import s9.e0_2
-import s9.l_2
-import s9.n_2
-import u9.k_2
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Builds a Glide request from an ImageConfig: scope, source, optional transition, shape options,
@@ -32,17 +32,17 @@ object ImageLoader {
             placeholder = imageConfig.placeholder
         }
         return if (imageConfig.isBlurred()) {
-            // Blurred requests start from i_2() with this list, replacing the i_2.v0() preset used
+            // Blurred requests start from RequestOptions() with this list, replacing the RequestOptions.circleCropTransform() preset used
             // otherwise.
             val transformations =
-                f_2<Bitmap>(b_2(25), n_2())
+                MultiTransformation<Bitmap>(BlurTransformation(25), CircleCrop())
             glideRequestBuilder.apply(
-                i_2().n0(transformations)
-                    .c0(placeholder).l(placeholder)
+                RequestOptions().transform(transformations)
+                    .placeholder(placeholder).error(placeholder)
             )!!
         } else {
             glideRequestBuilder.apply(
-                i_2.v0().c0(placeholder).l(placeholder)
+                RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder)
             )!!
         }
     }
@@ -59,15 +59,15 @@ object ImageLoader {
         return if (imageConfig.isBlurred()) {
             // Unlike the other shapes, the blurred list here holds a single transformation.
             val transformations =
-                f_2<Bitmap>(b_2(25))
+                MultiTransformation<Bitmap>(BlurTransformation(25))
             glideRequestBuilder.apply(
-                i_2().n0(transformations)
-                    .c0(placeholder).l(placeholder)
+                RequestOptions().transform(transformations)
+                    .placeholder(placeholder).error(placeholder)
             )!!
         } else {
             glideRequestBuilder.apply(
-                i_2.z0().c0(placeholder)
-                    .l(placeholder)
+                RequestOptions.noTransformation().placeholder(placeholder)
+                    .error(placeholder)
             )!!
         }
     }
@@ -90,18 +90,18 @@ object ImageLoader {
         }
         return if (imageConfig.isBlurred()) {
             val transformations =
-                f_2<Bitmap>(
-                    b_2(25),
-                    e0_2(cornerRadius)
+                MultiTransformation<Bitmap>(
+                    BlurTransformation(25),
+                    RoundedCorners(cornerRadius)
                 )
             glideRequestBuilder.apply(
-                i_2().n0(transformations).c0(placeholder)
-                    .l(placeholder)
+                RequestOptions().transform(transformations).placeholder(placeholder)
+                    .error(placeholder)
             )!!
         } else {
             glideRequestBuilder.apply(
-                i_2().n0(e0_2(cornerRadius))
-                    .c0(placeholder).l(placeholder)
+                RequestOptions().transform(RoundedCorners(cornerRadius))
+                    .placeholder(placeholder).error(placeholder)
             )!!
         }
     }
@@ -117,15 +117,15 @@ object ImageLoader {
         }
         return if (imageConfig.isBlurred()) {
             val transformations =
-                f_2<Bitmap>(b_2(25), l_2())
+                MultiTransformation<Bitmap>(BlurTransformation(25), CenterCrop())
             glideRequestBuilder.apply(
-                i_2().n0(transformations)
-                    .c0(placeholder).l(placeholder)
+                RequestOptions().transform(transformations)
+                    .placeholder(placeholder).error(placeholder)
             )!!
         } else {
             glideRequestBuilder.apply(
-                i_2.u0().c0(placeholder)
-                    .l(placeholder)
+                RequestOptions.centerCropTransform().placeholder(placeholder)
+                    .error(placeholder)
             )!!
         }
     }
@@ -152,7 +152,7 @@ object ImageLoader {
 
         // Apply the cross-fade transition.
         if (imageConfig.isCrossFade()) {
-            requestBuilder = requestBuilder.transition(k_2.j(1000))
+            requestBuilder = requestBuilder.transition(DrawableTransitionOptions.withCrossFade(1000))
         }
         // === is enough for enums since each constant is a single instance; no match leaves the
         // request without shape options.

@@ -3,15 +3,14 @@ package app.inject;
 import android.content.Context;
 
 import app.kids.SourceProvider;
-import preconditions.EndPointFactory;
-import providers.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class CacheProviderFactory implements EndPointProvider {
+public final class CacheProviderFactory {
   /**
    * Every call asks the token interceptor module for a new instance; nothing here keeps a previous
    * result.
    */
   public static SourceProvider provideCache(final Context context) {
-    return EndPointFactory.checkNotNull(TokenInterceptorModule.INSTANCE.createTokenInterceptor(context));
+    return Preconditions.checkNotNull(TokenInterceptorModule.INSTANCE.createTokenInterceptor(context));
   }
 }

@@ -3,15 +3,14 @@ package app.inject;
 import android.content.Context;
 
 import app.kids.Refreshable;
-import preconditions.EndPointFactory;
-import providers.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class ConfigProviderFactory implements EndPointProvider {
+public final class ConfigProviderFactory {
   /**
    * Every call asks the legacy due date repository module for a new instance; nothing here keeps a
    * result.
    */
   public static Refreshable provideConfig(final Context context) {
-    return EndPointFactory.checkNotNull(LegacyDueDateRepositoryModule.INSTANCE.createRepository(context));
+    return Preconditions.checkNotNull(LegacyDueDateRepositoryModule.INSTANCE.createRepository(context));
   }
 }

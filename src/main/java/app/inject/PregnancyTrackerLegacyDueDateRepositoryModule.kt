@@ -3,10 +3,10 @@ package app.inject
 import android.content.Context
 import app.duedate.DueDateRepository
 import app.kids.Refreshable
-import outcome.ApiError
-import outcome.ApiResult
-import outcome.Failure
-import outcome.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 private class LegacyDueDateRepositoryImpl(
     private val context: Context

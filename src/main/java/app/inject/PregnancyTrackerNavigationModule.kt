@@ -11,7 +11,7 @@ import app.navigation.CommunityNavigator
 import app.resources2.AppPrefs
 import com.velvovan.app.ui.HealingFromLossHostActivity
 import com.dallenia.checklist.ui.ChecklistActivity
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.tracker.ui.activities.AddEditKidActivity
 import com.dallenia.tracker.ui.activities.LaunchThreeDeeActivity
 

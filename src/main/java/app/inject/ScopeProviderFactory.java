@@ -1,14 +1,13 @@
 package app.inject;
 
 import app.kids.Navigator;
-import preconditions.EndPointFactory;
-import providers.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class ScopeProviderFactory implements EndPointProvider {
+public final class ScopeProviderFactory {
   /**
    * Takes no context; every call asks the navigation module for a new navigator.
    */
   public static Navigator provideScope() {
-    return EndPointFactory.checkNotNull(PregnancyTrackerNavigationModule.INSTANCE.createNavigator());
+    return Preconditions.checkNotNull(PregnancyTrackerNavigationModule.INSTANCE.createNavigator());
   }
 }

@@ -1,9 +1,9 @@
 package app.inject
 
-import a10.b0_2
-import a10.b_2
-import a10.d0_2
-import a10.f0_2
+import okhttp3.Request
+import okhttp3.Authenticator
+import okhttp3.Response
+import okhttp3.Route
 import android.content.Context
 import app.kids.SourceProvider
 import app.network.TokenAuthenticator
@@ -26,17 +26,17 @@ object TokenInterceptorModule {
     fun wrapInterceptor(
         delegate: TokenAuthenticator,
         context: Context
-    ): b_2 {
+    ): Authenticator {
         // One lock per wrapped interceptor, so concurrent failed responses run the refresh check
         // one at a time.
         val requestLock = Any()
-        return b_2 { route, response ->
+        return Authenticator { route, response ->
             refreshAuthToken(context, requestLock, delegate, route, response)
         }
     }
 
     private class TokenInterceptorHolder(
-        private val interceptor: b_2
+        private val interceptor: Authenticator
     ) : SourceProvider {
         override val source = interceptor
     }
@@ -45,9 +45,9 @@ object TokenInterceptorModule {
         context: Context,
         requestLock: Any,
         delegate: TokenAuthenticator,
-        route: f0_2?,
-        response: d0_2
-    ): b0_2? {
+        route: Route?,
+        response: Response
+    ): Request? {
         val appPrefs = AppPrefs
         // Read before taking the lock so that a refresh done by a thread holding the lock can be
         // detected by comparing with the value read inside.
@@ -55,7 +55,7 @@ object TokenInterceptorModule {
 
         synchronized(requestLock) {
             val currentToken = appPrefs.getAuthCode(context)
-            val failedAuthHeader = response.l0().d("Authorization")
+            val failedAuthHeader = response.request.header("Authorization")
 
             // Another request already refreshed the token: retry with the new one.
             if (
@@ -63,9 +63,9 @@ object TokenInterceptorModule {
                 staleToken != currentToken &&
                 failedAuthHeader == "Bearer $currentToken"
             ) {
-                return response.l0().i()
-                    .d("Authorization", "Bearer $currentToken")
-                    .b()
+                return response.request.newBuilder()
+                    .header("Authorization", "Bearer $currentToken")
+                    .build()
             }
 
             // Otherwise the delegate handles the refresh; its result, possibly null, is returned

@@ -1,6 +1,6 @@
 package app.inject
 
-import a10.w_2
+import okhttp3.Interceptor
 import android.content.Context
 import app.kids.ItemsProvider
 import ha.a_2
@@ -13,7 +13,7 @@ object TrackerProviderModule {
     }
 
     private class TrackerProviderImpl(private val context: Context) : ItemsProvider {
-        override fun getItems(): List<w_2> {
+        override fun getItems(): List<Interceptor> {
             // A new instance is built on every call, and the list always holds exactly this one
             // item.
             val interceptor = b_2.a_2(context)

@@ -1,6 +1,6 @@
 package app.kids
 
-import result.Result2
+import kotlin.Result as Result2
 
 /**
  * Suspends, so call it from a coroutine. The Unit result carries only the outcome.

@@ -6,15 +6,15 @@ import app.engine.database.tracker.KidsEntity
 import app.feature.experience.AppDatabaseProvider
 import app.tracker.dao.TrackerDao
 import com.dallenia.utils.network.ParentTownChildInfo
-import ox.a_2
-import tw.k_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class KidsRepository(context: Context) {
     var database: DB? = null
     var dao: TrackerDao? = null
     fun replaceKids(list: List<ParentTownChildInfo>?) {
         // Replaces the stored kids, keeping each kid's stored showTrackerExpired flag
-        if (list != null && k_2.y(1).K(a_2.b()).z {
+        if (list != null && Observable.just(1).subscribeOn(Schedulers.io()).map {
                 database?.runInTransaction(Runnable {
                     // Existing rows are read before deleteAll so each kid's showTrackerExpired
                     // flag survives the rebuild. Reading them after the delete would find nothing.
@@ -39,13 +39,13 @@ class KidsRepository(context: Context) {
                         dao?.insert(entity)
                     }
                 })
-            }.E() != null
+            }.subscribe() != null
         ) {
             return
         }
         // No list given: clear the stored kids
-        k_2.y(1).K(a_2.b()).z { database?.runInTransaction(Runnable { dao?.deleteAll() }) }
-            .E()
+        Observable.just(1).subscribeOn(Schedulers.io()).map { database?.runInTransaction(Runnable { dao?.deleteAll() }) }
+            .subscribe()
     }
 
     /**
@@ -68,7 +68,7 @@ class KidsRepository(context: Context) {
         if (entity == null) {
             return
         }
-        k_2.y(1).K(a_2.b()).z {
+        Observable.just(1).subscribeOn(Schedulers.io()).map {
             database?.runInTransaction(Runnable {
                 // A null kid time is replaced by the current time.
                 dao?.updateKids(
@@ -82,7 +82,7 @@ class KidsRepository(context: Context) {
                     0
                 )
             })
-        }.E()
+        }.subscribe()
     }
 
     init {

@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velvovan.app.ui.nav.DynamicTabConfig
 import vn.com.lana.beyeu.R
-import app.reflect.u_2
+import com.squareup.moshi.Types
 
 class BottomNavConfigurator(
     private val context: Context,
@@ -52,8 +52,8 @@ class BottomNavConfigurator(
                 emptyList<DynamicTabConfig>()
             } else {
                 runCatching {
-                    val type = u_2.j(List::class.java, DynamicTabConfig::class.java)
-                    val adapter = moshi.d<List<DynamicTabConfig>>(type)
+                    val type = Types.newParameterizedType(List::class.java, DynamicTabConfig::class.java)
+                    val adapter = moshi.adapter<List<DynamicTabConfig>>(type)
                     adapter.fromJson(tabsJson)
                 }.getOrNull().orEmpty()
             }

@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import deeplink.UrlUtils
 
 /**

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.Context
 import android.os.Bundle
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.data.TargetMetaData
 
 /**

@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.data.TargetMetaData
 
 /**

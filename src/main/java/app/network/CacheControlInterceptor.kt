@@ -1,8 +1,8 @@
 package app.network
 
-import a10.b0_2
-import a10.d0_2
-import a10.w_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 import android.content.Context
 import app.crashlytics.Logger
 import java.io.IOException
@@ -14,24 +14,24 @@ class CacheControlInterceptor(
     private val context: Context,
     private val apiConfiguration: ApiConfiguration
 ) :
-    w_2 {
+    Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: w_2.a_2): d0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return try {
-            val original: b0_2 = chain.request()
+            val original: Request = chain.request()
             // Headers go on this copy, so the original stays unchanged for the fallback in the
             // catch block.
-            val newRequestBuild: b0_2.a_2 = original.i()
+            val newRequestBuild: Request.Builder = original.newBuilder()
             // Set on a separate builder, so it is not part of the request sent below
-            original.i().d(
+            original.newBuilder().header(
                 "Cache-Control",
                 "public, only-if-cached, max-stale=604800"
             )
 
             // Requests to any other host get the commerce headers
-            if (original.k().i().contains("https://shop.example") ||
-                original.k().i().contains("https://api.shop.example")
+            if (original.url.toString().contains("https://shop.example") ||
+                original.url.toString().contains("https://api.shop.example")
             ) {
                 // Requests to the matching hosts get DEFAULT headers, which also carry the
                 // encrypted euid.
@@ -49,13 +49,13 @@ class CacheControlInterceptor(
                     newRequestBuild
                 )
             }
-            val newRequest = newRequestBuild.b()
+            val newRequest = newRequestBuild.build()
             Logger.debug("RetrofitFactory", "Request headers added")
 
-            chain.a(newRequest)
+            chain.proceed(newRequest)
         } catch (e: Exception) {
             // If adding headers throws, the request proceeds without them.
-            chain.a(chain.request())
+            chain.proceed(chain.request())
         }
     }
 }

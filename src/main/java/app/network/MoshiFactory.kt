@@ -1,17 +1,18 @@
 package app.network
 
-import app.reflect.f_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object MoshiFactory {
     /**
      * Built once, on first use of this object. Retrofit's converter shares it, so the adapters
      * registered here also apply to network bodies.
      */
-    private val moshi = r_2.a_2()
-        .a(yh.b_2())
-        .c()
-    fun getMoshi(): r_2 = moshi
+    private val moshi = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .build()
+    fun getMoshi(): Moshi = moshi
 
     /**
      * Retrieves a JsonAdapter for a given domain model class from the shared Moshi instance.
@@ -21,9 +22,9 @@ object MoshiFactory {
      * @param type The [Class] instance of the domain model class
      * @return A JsonAdapter<T> for the given domain model class
      */
-    fun <T> getAdapter(type: Class<T>): f_2<T> {
+    fun <T> getAdapter(type: Class<T>): JsonAdapter<T> {
         // The cast to the generic adapter type is unchecked.
-        return getMoshi().c(type) as f_2<T>
+        return getMoshi().adapter(type) as JsonAdapter<T>
     }
 
     /**

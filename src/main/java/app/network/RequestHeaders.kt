@@ -1,6 +1,6 @@
 package app.network
 
-import a10.b0_2
+import okhttp3.Request
 import android.content.Context
 import app.crashlytics.Logger
 import app.core.coroutines.DeviceUtils
@@ -15,7 +15,7 @@ object RequestHeaders {
     private fun addCommerceHeaders(
         context: Context,
         apiConfiguration: ApiConfiguration,
-        newRequestBuild: b0_2.a_2
+        newRequestBuild: Request.Builder
     ) {
         // Commerce requests get only the common headers, without euid.
         addCommonHeaders(context, apiConfiguration, newRequestBuild)
@@ -24,33 +24,33 @@ object RequestHeaders {
     private fun addCommonHeaders(
         context: Context,
         apiConfiguration: ApiConfiguration,
-        newRequestBuild: b0_2.a_2
+        newRequestBuild: Request.Builder
     ) {
         // authCode only decides the log text. The bearer token comes from AppPrefs.
         val authCode: String = apiConfiguration.getAuthorisationHeader()
         val finalToken: String? = AppPrefs.getAuthCode(context)
         // No Authorization header is sent when the stored token is null or empty.
         if (finalToken != null && finalToken.isNotEmpty())
-            newRequestBuild.d("Authorization", "Bearer $finalToken")
+            newRequestBuild.header("Authorization", "Bearer $finalToken")
         Logger.debug("TAG", "authorisationHeader :${if (authCode.isEmpty()) "" else "<redacted>"}")
         val countryCode: String = CountryRepository.resolveDefaultCountryCode(context)
         // Locale, country, network type and launch count are read on every request, so they follow
         // changes without running init again.
-        newRequestBuild.d("Content-Type", "application/json")
-            .d("sourceApp", "beyeu")
-            .d("Accept", "application/json")
-            .d("appVersion", apiConfiguration.getVersionCode())
-            .d("lang", LocaleUtils.getServerLanguage(context))
-            .d("deviceType", "android")
-            .d("country", countryCode)
-            .d("networkType", NetworkUtils.getNetworkType(context))
-            .d(
+        newRequestBuild.header("Content-Type", "application/json")
+            .header("sourceApp", "beyeu")
+            .header("Accept", "application/json")
+            .header("appVersion", apiConfiguration.getVersionCode())
+            .header("lang", LocaleUtils.getServerLanguage(context))
+            .header("deviceType", "android")
+            .header("country", countryCode)
+            .header("networkType", NetworkUtils.getNetworkType(context))
+            .header(
                 "packageName",
                 context.packageName
             )
-            .d("appLaunchCount", "" + AppPrefs.getAppLaunchCount(context))
-            .d("isEmulator", RetrofitFactory.isInitialised.toString())
-            .d(
+            .header("appLaunchCount", "" + AppPrefs.getAppLaunchCount(context))
+            .header("isEmulator", RetrofitFactory.isInitialised.toString())
+            .header(
                 "deviceId",
                 DeviceUtils(context).getAndroidId()
             )
@@ -61,7 +61,7 @@ object RequestHeaders {
         headerType: HeaderType,
         context: Context,
         configuration: ApiConfiguration,
-        newRequestBuild: b0_2.a_2
+        newRequestBuild: Request.Builder
     ) {
         // Any header type other than COMMERCE gets the default headers.
         if (headerType == HeaderType.COMMERCE) addCommerceHeaders(
@@ -74,7 +74,7 @@ object RequestHeaders {
     private fun addDefaultHeaders(
         context: Context,
         apiConfiguration: ApiConfiguration,
-        newRequestBuild: b0_2.a_2
+        newRequestBuild: Request.Builder
     ) {
         addCommonHeaders(context, apiConfiguration, newRequestBuild)
         // euid is added only when a user id is stored. If encryption fails, the request is sent
@@ -82,7 +82,7 @@ object RequestHeaders {
         val uid: String? = AppPrefs.getTickledUserId(context)
         if (uid != null) {
             try {
-                newRequestBuild.d(
+                newRequestBuild.header(
                     "euid",
                     AesEncryptor.encrypt("AES_KEY_16_CHARS", uid)
                 )

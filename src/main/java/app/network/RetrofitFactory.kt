@@ -1,12 +1,13 @@
 package app.network
 
-import a10.a0_2
-import a10.b0_2
-import a10.d0_2
-import a10.e0_2
-import a10.p_2
-import a10.x_2
-import a10.z_2
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.Dispatcher
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import android.content.Context
 import app.crashlytics.Logger
 import app.resources2.AppPrefs
@@ -20,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * A factory for creating a singleton instance of Retrofit.
  */
 object RetrofitFactory {
-    private val dispatcher = p_2()
+    private val dispatcher = Dispatcher()
     private var retrofit: Retrofit? = null
 
     @JvmStatic
@@ -35,12 +36,12 @@ object RetrofitFactory {
      */
     private fun addLoggingInterceptor(
         builder: ApiConfiguration,
-        okHttpBuilder: z_2.a_2
+        okHttpBuilder: OkHttpClient.Builder
     ) {
         if (builder.isEnableLogging()) {
-            val interceptor = o10.a_2()
-            interceptor.b(o10.a_2.a_3.BODY)
-            okHttpBuilder.a(interceptor)
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            okHttpBuilder.addInterceptor(interceptor)
         }
     }
 
@@ -48,15 +49,15 @@ object RetrofitFactory {
      * Builds a 503 "Network unavailable" response tied to the given request without using the
      * network.
      */
-    fun offlineResponse(request: b0_2): d0_2 {
+    fun offlineResponse(request: Request): Response {
 
         val t =
-            e0_2.Companion.e("", x_2.e.b("text/plain"))
-        val builder: d0_2.a_2 =
-            d0_2.a_2() // Build new response with HTTP 503
-        builder.r(request).p(a0_2.HTTP_1_1).g(503).m("Network unavailable")
-            .b(t)
-        return builder.c()
+            "".toResponseBody("text/plain".toMediaType())
+        val builder: Response.Builder =
+            Response.Builder() // Build new response with HTTP 503
+        builder.request(request).protocol(Protocol.HTTP_1_1).code(503).message("Network unavailable")
+            .body(t)
+        return builder.build()
     }
 
     var isInitialised: Boolean = false
@@ -72,37 +73,37 @@ object RetrofitFactory {
             // The same mutex goes to TokenAuthenticator and FrameItemBinder, so they lock on one
             // shared object.
             val mutex = Mutex()
-            val okHttpBuilder = z_2.a_2()
+            val okHttpBuilder = OkHttpClient.Builder()
             addLoggingInterceptor(builder, okHttpBuilder)
-            okHttpBuilder.M(60, TimeUnit.SECONDS)
-            okHttpBuilder.g(30, TimeUnit.SECONDS)
+            okHttpBuilder.readTimeout(60, TimeUnit.SECONDS)
+            okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS)
             // When the authorisation header is empty, none of the interceptors or the
             // authenticator below are added.
             if (!builder.getAuthorisationHeader().isNullOrEmpty()) {
                 try {
 
-                    okHttpBuilder.b(StethoInterceptor()) // Provide logging for network call
-                        .a(
+                    okHttpBuilder.addNetworkInterceptor(StethoInterceptor()) // Provide logging for network call
+                        .addInterceptor(
                             ha.b_2.a_2(context).c(ha.a_2(context))
-                                .d(250000).e(ux.t0_2.e()).a(false)
+                                .d(250000).e(emptySet()).a(false)
                                 .b()
                         )
-                        .a(CacheControlInterceptor(context, builder))
-                        .a(BaseFragment())
+                        .addInterceptor(CacheControlInterceptor(context, builder))
+                        .addInterceptor(BaseFragment())
                     // The authenticator is attached only if the user was logged in when init ran,
                     // so a later login needs init again.
                     if (AppPrefs.isLoggedIn(context)) {
-                        okHttpBuilder.c(TokenAuthenticator(context, mutex, ClearSessionAction(context)))
+                        okHttpBuilder.authenticator(TokenAuthenticator(context, mutex, ClearSessionAction(context)))
                     }
-                    okHttpBuilder.a(FrameItemBinder(mutex))
+                    okHttpBuilder.addInterceptor(FrameItemBinder(mutex))
                 } catch (e: Exception) {
                     Logger.error("RetrofitFactory","Exception in RetrofitFactory: ${e.message}",e)
                 }
             }
-            dispatcher.j(4)
-            okHttpBuilder.h(dispatcher)
+            dispatcher.maxRequests = 4
+            okHttpBuilder.dispatcher(dispatcher)
             retrofit = Retrofit.Builder().baseUrl(builder.getBaseUrl())
-                .client(okHttpBuilder.d())
+                .client(okHttpBuilder.build())
                 .addCallAdapterFactory(sg.f_2.a())
                 .addConverterFactory(MoshiConverterFactory.create(MoshiFactory.getMoshi()))
                 .build()

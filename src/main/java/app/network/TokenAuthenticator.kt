@@ -1,9 +1,9 @@
 package app.network
 
-import a10.b0_2
-import a10.b_2
-import a10.d0_2
-import a10.f0_2
+import okhttp3.Request
+import okhttp3.Authenticator
+import okhttp3.Response
+import okhttp3.Route
 import android.content.Context
 import analytics.AnalyticsHub
 import app.auth.LogoutErrorCodeChecker
@@ -22,7 +22,7 @@ class TokenAuthenticator(
     private val applicationContext: Context,
     private val mutex: Mutex,
     private val startLogout: () -> Unit,
-) : b_2 {
+) : Authenticator {
     /**
      * Compared with the retryCount header, which each retry increases. Retries go out with counts
      * 1, 2 and 3, and the 401 after count 3 starts logout.
@@ -36,15 +36,15 @@ class TokenAuthenticator(
      * This method is called when OkHttp receives a 401 UNAUTHORISED response.
      * It performs synchronous refresh of Access Tokens.
      */
-    override fun a(route: f0_2?, response: d0_2): b0_2? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // runBlocking holds the OkHttp thread so the suspending Mutex can be used from this
         // synchronous callback.
         return runBlocking {
             // Requests without a requestId header are never retried, because returning null gives
             // up.
-            val requestId = response.l0().d("requestId") ?: return@runBlocking null
+            val requestId = response.request.header("requestId") ?: return@runBlocking null
             // A missing or non-numeric retryCount counts as 0.
-            val retryCount = response.l0().d("retryCount")?.toIntOrNull() ?: 0
+            val retryCount = response.request.header("retryCount")?.toIntOrNull() ?: 0
             if (retryCount >= maxRetries) {
                 startLogout()
                 return@runBlocking null
@@ -106,11 +106,11 @@ class TokenAuthenticator(
         return response?.accessToken
     }
 
-    private fun retryWithToken(response: d0_2, retryCount: Int): b0_2? {
+    private fun retryWithToken(response: Response, retryCount: Int): Request? {
         // When the stored token is not marked expired, the request is retried with the cached
         // accessToken and retryCount stays the same.
         if (!isLoggedIn()) {
-            val finalResponse = response.l0().i().d("Authorization", "Bearer $accessToken").b()
+            val finalResponse = response.request.newBuilder().header("Authorization", "Bearer $accessToken").build()
             return finalResponse
         }
         // Request for Refresh Token from SharedPrefs
@@ -126,8 +126,8 @@ class TokenAuthenticator(
 
         // The retry carries the new token and retryCount + 1, so 0 becomes 1.
         return if (accessToken != null) {
-            response.l0().i().d("Authorization", "Bearer $accessToken")
-                .d("retryCount", (retryCount + 1).toString()).b()
+            response.request.newBuilder().header("Authorization", "Bearer $accessToken")
+                .header("retryCount", (retryCount + 1).toString()).build()
         } else {
             null
         }

@@ -1,7 +1,8 @@
 package app.network2
 
-import a10.p_2
-import a10.z_2
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import android.content.Context
 import android.text.TextUtils
 import app.network.ApiConfiguration
@@ -14,7 +15,7 @@ import sg.f_2
 
 object RetrofitProvider {
 
-    private val connectionPolicy = p_2()
+    private val connectionPolicy = Dispatcher()
     private var retrofit: Retrofit? = null
 
     @JvmStatic
@@ -25,12 +26,12 @@ object RetrofitProvider {
             throw IllegalStateException("Retrofit not initialised. Call init() to initialise before calling get()")
         }
 
-    private fun addLoggingInterceptor(configuration: ApiConfiguration, okHttpClientBuilder: z_2.a_2) {
+    private fun addLoggingInterceptor(configuration: ApiConfiguration, okHttpClientBuilder: OkHttpClient.Builder) {
         // Body-level logging is added only when the configuration enables it.
         if (configuration.enableLogging) {
-            val loggingInterceptor = o10.a_2()
-            loggingInterceptor.b(o10.a_2.a_3.BODY)
-            okHttpClientBuilder.a(loggingInterceptor)
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            okHttpClientBuilder.addInterceptor(loggingInterceptor)
         }
     }
 
@@ -38,21 +39,21 @@ object RetrofitProvider {
     fun createRetrofit(configuration: ApiConfiguration, context: Context, beyeuUrl: String): Retrofit? {
         // Once built, the instance is returned as is, and later arguments are ignored.
         if (retrofit == null) {
-            val build = z_2.a_2()
+            val build = OkHttpClient.Builder()
             addLoggingInterceptor(configuration, build)
-            build.M(60L, TimeUnit.SECONDS)
-            build.g(30L, TimeUnit.SECONDS)
+            build.readTimeout(60L, TimeUnit.SECONDS)
+            build.connectTimeout(30L, TimeUnit.SECONDS)
             // The extra interceptors are added only when an authorisation header is configured.
             if (!TextUtils.isEmpty(configuration.getAuthorisationHeader())) {
                 build
-                        .b(StethoInterceptor())
-                        .a(ha.b_2(context))
+                        .addNetworkInterceptor(StethoInterceptor())
+                        .addInterceptor(ha.b_2(context))
             }
-            connectionPolicy.j(2)
-            build.h(connectionPolicy)
+            connectionPolicy.maxRequests = 2
+            build.dispatcher(connectionPolicy)
             retrofit = Retrofit.Builder()
                     .baseUrl(beyeuUrl)
-                    .client(build.d())
+                    .client(build.build())
                     .addCallAdapterFactory(f_2.a())
                     .addConverterFactory(MoshiConverterFactory.create(MoshiFactory.getMoshi()))
                     .build()

@@ -1,6 +1,6 @@
 package app.notifications
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.dallenia.notifications.NotificationEndPoint
 import com.dallenia.notifications.data.Notification
 import com.dallenia.utils.network.ListResponse
@@ -11,7 +11,7 @@ import result.Success
 import retrofit2.Retrofit
 
 class NotificationRepository(val retrofit: Retrofit) {
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun cancelRequests() {
         if (!disposables.isDisposed)
@@ -22,27 +22,27 @@ class NotificationRepository(val retrofit: Retrofit) {
      * Each call returns a new holder. It gets Success or ApiError from a response, or Failure on
      * error.
      */
-    fun fetchNotifications(lastNotifId: String): w_2<ApiResult<ListResponse<Notification>>> {
-        val liveData = w_2<ApiResult<ListResponse<Notification>>>()
+    fun fetchNotifications(lastNotifId: String): MutableLiveData<ApiResult<ListResponse<Notification>>> {
+        val liveData = MutableLiveData<ApiResult<ListResponse<Notification>>>()
 
         val service = retrofit.create(NotificationEndPoint::class.java)
         val observer = service.returnNotificationList(lastNotifId)
 
-        val disposable = observer.g(ox.a_2.b())
-            .d(ww.a_2.a()).e(
+        val disposable = observer.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             { response ->
                 if (response.isSuccess()) {
-                    liveData.m(Success(response))
+                    liveData.postValue(Success(response))
                 } else {
-                    liveData.m(ApiError(response))
+                    liveData.postValue(ApiError(response))
                 }
             },
             { error ->
-                liveData.m(Failure(error ?: Throwable("returnNotificationList: Exception is null")))
+                liveData.postValue(Failure(error ?: Throwable("returnNotificationList: Exception is null")))
             }
         )
         // Kept in disposables, the container that cancelRequests disposes.
-        disposables.a(disposable)
+        disposables.add(disposable)
         return liveData
     }
 }

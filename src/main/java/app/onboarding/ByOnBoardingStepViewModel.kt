@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import app.onboarding.baby.BabyRepository
 import app.resources2.AppPrefs
 import app.resources4.AnimationIds
@@ -21,7 +21,7 @@ import onboarding.OnBoardingStepViewModel
 class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
     OnBoardingStepViewModel(mContext, identifier) {
 
-    val showLoading = w_2<Boolean>()
+    val showLoading = MutableLiveData<Boolean>()
 
     override fun next(view: View) {
         // An answer of -1 means neither button was chosen, so both buttons shake and the step does
@@ -133,7 +133,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                 if (AppPrefs.getStepParamIsPregnant(this.context2) == 1 && this.kidsCount.b() == 0) {
                     isFirstTime = 1
                 }
-                showLoading.o(true)
+                showLoading.setValue(true)
                 // A stored id of -1 means no baby exists yet, so one is created; otherwise the
                 // stored id is updated.
                 val beYeuBabyId = AppPrefs.getPreferences(this.context2).getInt("BEYEU_BABY_ID", -1)
@@ -155,14 +155,14 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
 
                 // Both callbacks clear the loading flag and call navigateNext, so a failed save
                 // still moves on after its toast.
-                request.K(ox.a_2.b())
-                    .A(ww.a_2.a()).G(
+                request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         {
-                            showLoading.o(false)
+                            showLoading.setValue(false)
                             navigateNext()
                         },
                         { throwable ->
-                            showLoading.o(false)
+                            showLoading.setValue(false)
                             // Only staging builds show the raw error text; other builds show a
                             // generic message.
                             val message = if (isStaging()) {
@@ -192,7 +192,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
 
     fun callTAPUpdateBabyInfo(
         parameters: HashMap<String, String>) {
-        val scope = n0_2.a(this)
+        val scope = viewModelScope
         scope.launch {
             when (step) {
                 0 -> repository.registerExpecting(map = parameters)

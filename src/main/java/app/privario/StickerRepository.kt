@@ -13,14 +13,14 @@ import com.dallenia.privario.data.dtos.ParentTownStickers
 import com.dallenia.privario.data.models.ParentTownStickerList
 import com.dallenia.privario.endpoints.PrivaRioEndPoint
 import com.dallenia.utils.network.Response
-import tw.k_2
+import io.reactivex.Observable
 
 object StickerRepository {
 
     private var database: DB? = null
 
     @JvmStatic
-    fun fetchStickers(context: Context): k_2<Response<ParentTownStickerList>> {
+    fun fetchStickers(context: Context): Observable<Response<ParentTownStickerList>> {
         database = AppDatabaseProvider.getInstance(context)
         val dao = database?.getMetaDao()
         return RetrofitFactory

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.dallenia.viewpagergallery.GalleryActivity
 import app.databinding4.HeaderBinding
-import extensions.loadImageWithTransition
+import core.extensions.loadImageWithTransition
 import resources.R
 
 /**

@@ -12,7 +12,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.product.hilt.AppConfig
-import extensions.setGone
+import core.extensions.setGone
 import resources.R
 import tap.popup.TooltipHelper
 import app.ui.ColorHelper

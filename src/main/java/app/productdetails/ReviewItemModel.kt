@@ -12,7 +12,7 @@ import app.resources19.IdIds
 import app.resources19.LayoutIds
 import app.resources2.DrawableIds
 import com.bumptech.glide.Glide
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import com.dallenia.products.v2.data.dtos.ReviewLikeDisLikeEntity
 import com.dallenia.viewpagergallery.GalleryActivity

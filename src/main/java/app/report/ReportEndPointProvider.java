@@ -2,15 +2,14 @@ package app.report;
 
 import com.dallenia.report.endpoint.ReportEndPoint;
 
-import factory.EndPointProvider;
-import provision.EndPointFactory;
+import dagger.internal.Preconditions;
 
-public final class ReportEndPointProvider implements EndPointProvider {
+public final class ReportEndPointProvider {
 
     /**
      * Creation is left to the given provider, and a null endpoint is rejected here.
      */
     public static ReportEndPoint provide(final ReportApiProvider reportApiProvider) {
-        return EndPointFactory.checkNotNull(reportApiProvider.createReportEndPoint());
+        return Preconditions.checkNotNull(reportApiProvider.createReportEndPoint());
     }
 }

@@ -8,7 +8,7 @@ public final class ReportViewModelBinder {
     /**
      * Replaces any repository already set, and stores a null argument as it is.
      */
-    public static void bind(ReportViewModel reportViewModel, ReportRepository reportRepository) {
+    public static void injectRepository(ReportViewModel reportViewModel, ReportRepository reportRepository) {
         reportViewModel.repository = reportRepository;
     }
 }

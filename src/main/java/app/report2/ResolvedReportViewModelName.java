@@ -1,10 +1,12 @@
 package app.report2;
 
+import dagger.internal.Preconditions;
+
 /**
  * Passes the fully qualified name from ReportViewModelClassName, so the two must change together.
  */
-public final class ResolvedReportViewModelName implements qx.a_2 {
-    public static String getName() {
-        return pv.b_2.d(ReportViewModelClassName.getClassName());
+public final class ResolvedReportViewModelName {
+    public static String resolve() {
+        return Preconditions.checkNotNullFromProvides(ReportViewModelClassName.getClassName());
     }
 }

@@ -8,10 +8,10 @@ import com.dallenia.community.endpoints.CommunityPrivaRioEndPoint
 import com.dallenia.community.endpoints.MenuToolsEndPoints
 import com.dallenia.privario.data.models.ParentTownStickerList
 import com.dallenia.utils.network.Response
-import core.network.ApiError
-import core.network.ApiResult
-import core.network.Failure
-import core.network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class AppNetworkRepository(
     private val appEndPoint: AppEndPoint,

@@ -13,11 +13,11 @@ import app.engine.database.privario.model.StickerEntity
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.MenuToolsEntity
 import app.engine.database.tools.ToolEntity
-import app.network.ApiResult
+import result.ApiResult
 import app.network.MoshiFactory
-import app.network.Success
+import result.Success
 import app.privario.mapper.StickerMapper
-import app.reflect.TypeUtils
+import com.squareup.moshi.Types
 import app.resources2.AppPrefs
 import com.squareup.moshi.JsonAdapter
 import com.dallenia.community.data.dtos.HomeScreenToolsResponse
@@ -108,7 +108,7 @@ class AppRepository(
                     if(nullResult!=null){
                         // The element type is erased at runtime, so Moshi needs the parameterized
                         // list type to build an adapter for this list.
-                        val type: ParameterizedType = TypeUtils.newParameterizedType(
+                        val type: ParameterizedType = Types.newParameterizedType(
                             MutableList::class.java,
                             ParentTownStickers::class.java
                         )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import api.ApiResult
+import result.ApiResult
 
 /**
  * Network fetches hand back the repository's LiveData directly, while database writes run on

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BabyImageBinding
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.viewpagergallery.data.Gallery
 import core.extensions.setGone
@@ -65,9 +65,9 @@ class GalleryBabyAdapter(
                 contentItemBinding.imgBaby.show()
                 requestManager.x(image)
                     .a(
-                        i_2()
-                            .l(DrawableIds.placeholder_square)
-                            .c0(DrawableIds.placeholder_square)
+                        RequestOptions()
+                            .error(DrawableIds.placeholder_square)
+                            .placeholder(DrawableIds.placeholder_square)
                     )
                     .F0(contentItemBinding.imgBaby)
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.adsconfig.AdsFlags
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ortiz.touchview.TouchImageView
@@ -62,8 +62,8 @@ class GalleryPagerAdapter(
                 imageView.tag = image
                 requestManager.x(image)
                     .a(
-                        i_2().l(DrawableIds.placeholder_square)
-                            .c0(DrawableIds.placeholder_square)
+                        RequestOptions().error(DrawableIds.placeholder_square)
+                            .placeholder(DrawableIds.placeholder_square)
                     )
                     .F0(imageView)
             }

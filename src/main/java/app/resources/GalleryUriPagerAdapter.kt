@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.adsconfig.AdsFlags
 import app.common.ImageSizeUtil
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -76,16 +76,16 @@ class GalleryUriPagerAdapter(
                     val dimesion = ImageSizeUtil.decodeScaledSize(uriString)
                     requestManager.t(uri)
                         .a(
-                            i_2().b0(dimesion[0], dimesion[1])
-                                .l(DrawableIds.placeholder_rect)
-                                .c0(DrawableIds.placeholder_rect)
+                            RequestOptions().override(dimesion[0], dimesion[1])
+                                .error(DrawableIds.placeholder_rect)
+                                .placeholder(DrawableIds.placeholder_rect)
                         )
                 }
                 else -> {
                     requestManager.t(uri)
                         .a(
-                            i_2().l(DrawableIds.placeholder_square)
-                                .c0(DrawableIds.placeholder_square)
+                            RequestOptions().error(DrawableIds.placeholder_square)
+                                .placeholder(DrawableIds.placeholder_square)
                         )
                 }
             }

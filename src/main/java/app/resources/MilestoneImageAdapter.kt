@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.viewpagergallery.data.Gallery
 import java.util.ArrayList
@@ -22,8 +22,8 @@ class MilestoneImageAdapter(
         holder.image?.let {
             requestManager.x(galleryImages[position].image)
                 .a(
-                    i_2().l(DrawableIds.placeholder_square)
-                        .c0(DrawableIds.placeholder_square)
+                    RequestOptions().error(DrawableIds.placeholder_square)
+                        .placeholder(DrawableIds.placeholder_square)
                 )
                 .F0(it)
         }

@@ -5,7 +5,9 @@ public class IndexConstants {
 
     static {
         START = 0;
-        MIDDLE = 5;
+        // Binding variable ids (BR) from app.resources12.BindingVariables: START is _all, MIDDLE
+        // and END are viewModel.
+        MIDDLE = app.resources12.BindingVariables.viewModel;
         // Set in a static block, so these are not compile-time constants and cannot serve as
         // switch case labels.
         END = 14;

@@ -2,7 +2,8 @@ package app.resources18;
 
 public class PagingLimits {
     /**
-     * Same values as IndexConstants. Assigned in the static block, so they are not compile-time
+     * Binding variable ids (BR), the same as IndexConstants: START is _all, MIDDLE and END are
+     * viewModel (app.resources12.BindingVariables). Assigned in the static block, so they are not compile-time
      * constants.
      */
     public static final int
@@ -12,7 +13,7 @@ public class PagingLimits {
 
     static {
         START = 0;
-        MIDDLE = 5;
+        MIDDLE = app.resources12.BindingVariables.viewModel;
         END = 14;
     }
 }

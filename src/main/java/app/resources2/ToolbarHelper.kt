@@ -52,7 +52,7 @@ object ToolbarHelper {
         // SRC_ATOP keeps the icon's alpha shape and replaces its colour with white.
         img_notification?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         if (txt_badge != null) {
-            w3.b1_2.y0(txt_badge, ColorStateList.valueOf(k3.a_2.getColor(activity, ColorResources.tracker_notification_badge_bg)))
+            androidx.core.view.ViewCompat.setBackgroundTintList(txt_badge, ColorStateList.valueOf(k3.a_2.getColor(activity, ColorResources.tracker_notification_badge_bg)))
         }
     }
 
@@ -153,7 +153,7 @@ object ToolbarHelper {
             // When offline the image is not requested and the default avatar drawable is shown
             // instead.
             if (NetworkUtils.isConnected(context)) {
-                requestManager.asBitmap().load(AppPrefs.getTickledUserImage(context)).apply(ba.i_2.v0())
+                requestManager.asBitmap().load(AppPrefs.getTickledUserImage(context)).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                         .into(object : ca.d_2<Bitmap>() {
                             override fun j(resource: Bitmap, transition: da.d_2<in Bitmap>?) {
                                 // The bitmap is scaled to a nav_img_width square without filtering

@@ -2,7 +2,7 @@ package app.resources5
 
 import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.dallenia.userverification.dtos.CountryCode
 import com.dallenia.userverification.dtos.MobileOtpConfig
 import app.resources2.CountryRepository

@@ -1,16 +1,15 @@
 package app.resources5;
 
 import com.dallenia.userverification.endpoints.MobileEndPoint;
-import app.endpoints.EndPointFactory;
-import app.providers.EndPointProvider;
+import dagger.internal.Preconditions;
 
 /** Provides [MobileEndPoint]. */
-public final class MobileEndPointProvider implements EndPointProvider {
+public final class MobileEndPointProvider {
   /**
    * Looks the endpoint up on every call with no caching here; require gets whatever EndPointSource
    * returns.
    */
   public static MobileEndPoint provideMobileEndPoint() {
-    return EndPointFactory.require(EndPointSource.instance.getMobileEndPoint());
+    return Preconditions.checkNotNullFromProvides(EndPointSource.instance.getMobileEndPoint());
   }
 }

@@ -1,7 +1,7 @@
 package app.resources5
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.dallenia.userverification.dtos.OtpDeactivationConfig
 import app.crashlytics.Logger
 import app.network.MoshiFactory

@@ -11,7 +11,8 @@ public class Codes {
 
     static {
         FIRST_CODE = 0;
-        SECOND_CODE = 5;
+        // The row variable of the layouts that BindingListAdapter binds: BR model.
+        SECOND_CODE = app.resources12.BindingVariables.model;
         THIRD_CODE = 14;
     }
 }

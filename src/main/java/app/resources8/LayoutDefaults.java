@@ -11,7 +11,9 @@ public class LayoutDefaults {
 
     static {
         first = 0;
-        second = 5;
+        // Binding variable ids (BR) from app.resources12.BindingVariables: first is _all, second
+        // and third are viewModel.
+        second = app.resources12.BindingVariables.viewModel;
         third = 14;
     }
 }

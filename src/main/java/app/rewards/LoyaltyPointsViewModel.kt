@@ -98,7 +98,7 @@ class LoyaltyPointsViewModel() : ViewModel() {
                     val txtPoints = rowItem.findViewById<AppCompatTextView>(ViewIds.txtPoints)
 
                     Glide.with(context).load(stageItem.levelImage)
-                            .apply(ba.i_2.v0()).into(img_level);
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(img_level);
                     txtLevelTitle.text = stageItem.levelName;
                     // A stage with zero points keeps the inflated points text.
                     if (stageItem.levelPoints != 0) {

@@ -18,8 +18,8 @@ import kotlin.coroutines.CoroutineContext
 
 import rewards.RewardsRepository
 
-import app.result.ApiResult
-import app.result.Failure
+import result.ApiResult
+import result.Failure
 
 class RewardDetailsViewModel : ViewModel() {
     private val rewardsRepository = RewardsRepository()

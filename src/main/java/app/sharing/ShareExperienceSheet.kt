@@ -31,9 +31,9 @@ import com.dallenia.utils.network.Response
 import core.extensions.hideKeyboard
 import core.extensions.setGone
 import core.extensions.show
-import results.ApiError
-import results.Failure
-import results.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 class ShareExperienceSheet : BottomSheetDialogFragment() {
     private lateinit var binding: FeedbackBinding

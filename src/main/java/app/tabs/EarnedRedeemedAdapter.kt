@@ -2,11 +2,11 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragments.VipCreditHistoryFragment
 
 class EarnedRedeemedAdapter(fragmentManager: FragmentManager, private val tabTitle: Array<String>, jobType: String) :
-    h0_2(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, 1) {
     private var jobType: String
     private val earnedType = "earned"
     private val redeemedType = "redeemed"
@@ -18,7 +18,7 @@ class EarnedRedeemedAdapter(fragmentManager: FragmentManager, private val tabTit
     /**
      * Position 1 shows redeemed credits. Position 0 and any other position show earned credits.
      */
-    override fun a(position: Int): Fragment = when (position) {
+    override fun getItem(position: Int): Fragment = when (position) {
         0 -> VipCreditHistoryFragment.newInstance(earnedType, jobType)
         1 -> VipCreditHistoryFragment.newInstance(redeemedType, jobType)
 

@@ -3,12 +3,12 @@ package app.tabs
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragments.NotificationsFragment
 import app.fragments.VipAppliedCampaignListFragment
 import app.fragments.VipCampaignListFragment
 
-class JobTabsAdapter(fragmentManager: FragmentManager, mBundle: Bundle) : h0_2(fragmentManager, 1) {
+class JobTabsAdapter(fragmentManager: FragmentManager, mBundle: Bundle) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     companion object {
          const val TAB_CAMPAIGNS = 0
@@ -29,7 +29,7 @@ class JobTabsAdapter(fragmentManager: FragmentManager, mBundle: Bundle) : h0_2(f
     /**
      * Any position past the two named tabs falls back to notifications.
      */
-    override fun a(position: Int): Fragment =
+    override fun getItem(position: Int): Fragment =
         when (position) {
             TAB_CAMPAIGNS -> VipCampaignListFragment.newInstance(jobType)
             TAB_LEDGER -> VipAppliedCampaignListFragment.newInstance(jobType)

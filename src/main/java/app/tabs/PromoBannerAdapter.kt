@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dallenia.vip.members.data.models.ui.VIPPromoBanner
-import core.extensions.setImageWithPlaceholder
+import core.extensions.loadImage as setImageWithPlaceholder
 import deeplink.UrlOpener
 import pager.PageTitleAdapter
 import listeners.ClickListener

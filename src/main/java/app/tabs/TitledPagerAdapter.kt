@@ -2,18 +2,18 @@ package app.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragments.ContentCreatorLiveFragment
 import app.fragments.ContentCreatorUpdatesFragment
 import app.fragments.VipCcPublishedFragment
 
 class TitledPagerAdapter(fragmentManager: FragmentManager, titleArray: Array<String>) :
-    h0_2(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, 1) {
     private var titles: Array<String> = titleArray
     /**
      * Positions 0 and 1 get fixed tabs. Any other position gets the updates fragment.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> ContentCreatorLiveFragment.newInstance()
             1 -> VipCcPublishedFragment.newInstance()

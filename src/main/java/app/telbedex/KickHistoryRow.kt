@@ -6,7 +6,7 @@ import app.article.base.RecyclerRow
 import app.res2.DrawableIds
 import app.res2.LayoutIds
 import java.util.Locale
-import kotlin.text.p_2
+import kotlin.text.capitalize
 
 /**
  * Every field defaults to an empty string and may also be null.
@@ -28,7 +28,7 @@ class KickHistoryRow(
         ) {
             // The raw type is passed on with its case unchanged, so only exact lowercase keys get
             // a label. Unknown types get an empty label.
-            view.text = p_2.o(KickTypeLabels.labelFor(view.context, model.type))
+            view.text = KickTypeLabels.labelFor(view.context, model.type).capitalize()
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.gif.AlraToRepository
 import app.network.RetrofitFactory
-import app.result.ApiResult
+import result.ApiResult
 import com.alrato.data.GifRequestData
 import com.alrato.data.GifsResponse
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import com.bumptech.glide.RequestManager
 import com.dallenia.profile.data.dtos.ParentTownGroup
-import extensions.loadImage
+import core.extensions.loadImage
 import app.resources4.DrawableIds
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds

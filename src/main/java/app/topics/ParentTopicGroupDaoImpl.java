@@ -13,36 +13,36 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtils;
-import dbutil.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import entity.GroupEntity;
-import room.ComparisonSummary;
-import room.FrameItemBinder;
-import room.HeroCardContent;
-import room.TermsConditionBinding;
-import room.ItemListAdapter;
-import sqlite.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction and every acquired statement is released in a finally
  * block, except the observed query, whose statement lives as long as its Callable.
  */
 public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
-    public final TermsConditionBinding database;
+    public final RoomDatabase database;
 
-    public final HeroCardContent<GroupEntity> insertionAdapter;
+    public final EntityInsertionAdapter<GroupEntity> insertionAdapter;
 
-    public final ComparisonSummary deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public final ComparisonSummary updateAdapter;
+    public final SharedSQLiteStatement updateAdapter;
 
     /**
      * Adapters are built once per DAO. deleteAdapter and updateAdapter hand out statements through
      * acquire, and each caller must release them.
      */
-    public ParentTopicGroupDaoImpl(@NonNull final TermsConditionBinding database) {
+    public ParentTopicGroupDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new HeroCardContent<GroupEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<GroupEntity>(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -53,7 +53,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
             }
 
             @Override
-            public void bind(@NonNull final SqlStatement statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final GroupEntity entity) {
                 // Indexes are 1-based and match the column list in createQuery. Every nullable
                 // field binds SQL NULL when absent, so no index is skipped and later ones never
@@ -130,7 +130,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
                 }
             }
         };
-        this.deleteAdapter = new ComparisonSummary(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -138,7 +138,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
                 return query;
             }
         };
-        this.updateAdapter = new ComparisonSummary(database) {
+        this.updateAdapter = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
             public String createQuery() {
@@ -175,7 +175,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
 
         // The statement is acquired before the transaction and released in the outer finally, so
         // it goes back to the adapter even when the delete or the transaction throws.
-        final SqlStatement stmt = deleteAdapter.acquire();
+        final SupportSQLiteStatement stmt = deleteAdapter.acquire();
         try {
             database.beginTransaction();
             try {
@@ -194,7 +194,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
 
         database.assertNotSuspendingTransaction();
 
-        final SqlStatement stmt = updateAdapter.acquire();
+        final SupportSQLiteStatement stmt = updateAdapter.acquire();
 
         // Parameter 1 is the SET value and parameter 2 the WHERE id, in the order they appear in
         // the UPDATE text. An id with no row updates nothing and raises no error.
@@ -220,28 +220,28 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
 
         final String query = "SELECT * FROM parent_topic_groups";
 
-        final ItemListAdapter statement = ItemListAdapter.acquire(query, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
 
         database.assertNotSuspendingTransaction();
 
-        final Cursor cursor = QueryUtils.query(database, statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // Columns are looked up by name because the query is SELECT *, so the table's column
             // order is not relied on.
-            final int columnIndex = CursorUtils.getColumnIndex(cursor, "id");
-            final int columnIndex_1 = CursorUtils.getColumnIndex(cursor, "member");
-            final int columnIndex_2 = CursorUtils.getColumnIndex(cursor, "url");
-            final int columnIndex_3 = CursorUtils.getColumnIndex(cursor, "image");
-            final int columnIndex_4 = CursorUtils.getColumnIndex(cursor, "name");
-            final int columnIndex_5 = CursorUtils.getColumnIndex(cursor, "description");
-            final int columnIndex_6 = CursorUtils.getColumnIndex(cursor, "slug");
-            final int columnIndex_7 = CursorUtils.getColumnIndex(cursor, "background");
-            final int columnIndex_8 = CursorUtils.getColumnIndex(cursor, "total_questions");
-            final int columnIndex_9 = CursorUtils.getColumnIndex(cursor, "type");
-            final int columnIndex_10 = CursorUtils.getColumnIndex(cursor, "total_members");
-            final int columnIndex_11 = CursorUtils.getColumnIndex(cursor, "image_v2");
-            final int columnIndex_12 = CursorUtils.getColumnIndex(cursor, "background_1");
-            final int columnIndex_13 = CursorUtils.getColumnIndex(cursor, "background_2");
+            final int columnIndex = CursorUtil.getColumnIndex(cursor, "id");
+            final int columnIndex_1 = CursorUtil.getColumnIndex(cursor, "member");
+            final int columnIndex_2 = CursorUtil.getColumnIndex(cursor, "url");
+            final int columnIndex_3 = CursorUtil.getColumnIndex(cursor, "image");
+            final int columnIndex_4 = CursorUtil.getColumnIndex(cursor, "name");
+            final int columnIndex_5 = CursorUtil.getColumnIndex(cursor, "description");
+            final int columnIndex_6 = CursorUtil.getColumnIndex(cursor, "slug");
+            final int columnIndex_7 = CursorUtil.getColumnIndex(cursor, "background");
+            final int columnIndex_8 = CursorUtil.getColumnIndex(cursor, "total_questions");
+            final int columnIndex_9 = CursorUtil.getColumnIndex(cursor, "type");
+            final int columnIndex_10 = CursorUtil.getColumnIndex(cursor, "total_members");
+            final int columnIndex_11 = CursorUtil.getColumnIndex(cursor, "image_v2");
+            final int columnIndex_12 = CursorUtil.getColumnIndex(cursor, "background_1");
+            final int columnIndex_13 = CursorUtil.getColumnIndex(cursor, "background_2");
             // Capacity comes from the row count. An empty table yields an empty list, never null.
             final List<GroupEntity> result = new ArrayList<GroupEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -353,13 +353,13 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
 
         final String query = "SELECT id FROM parent_topic_groups WHERE id = ?";
 
-        final ItemListAdapter statement = ItemListAdapter.acquire(query, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
 
         statement.bindLong(1, id);
 
         database.assertNotSuspendingTransaction();
 
-        final Cursor cursor = QueryUtils.query(database, statement, false, null);
+        final Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             final Integer result;
             // No matching row and a NULL column both give null.
@@ -388,7 +388,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
 
         final String query = "SELECT member FROM parent_topic_groups WHERE id = ?";
 
-        final ItemListAdapter statement = ItemListAdapter.acquire(query, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
 
         statement.bindLong(1, id);
 
@@ -396,7 +396,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
             @Override
             public Integer call() throws Exception {
 
-                final Cursor cursor = QueryUtils.query(database, statement, false, null);
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     final Integer result;
                     if (cursor.moveToFirst()) {
@@ -427,13 +427,13 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
     @Override
     public Object deleteAllSuspend(final Continuation<? super Unit> continuation) {
         // Same statement and transaction handling as deleteAll, run through
-        // FrameItemBinder.execute with the continuation; the result is whatever that call returns.
-        return FrameItemBinder.execute(database, true, new Callable<Unit>() {
+        // CoroutinesRoom.execute with the continuation; the result is whatever that call returns.
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
 
-                final SqlStatement stmt = deleteAdapter.acquire();
+                final SupportSQLiteStatement stmt = deleteAdapter.acquire();
                 try {
                     database.beginTransaction();
                     try {

@@ -9,12 +9,12 @@ import com.dallenia.utils.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.ContextAvailableListener;
-import components.ComponentHolder;
-import components.ContextUnwrapper;
-import viewmodels.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableFeedbackActivity extends BaseActivity implements ComponentHolder {
+public abstract class InjectableFeedbackActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class InjectableFeedbackActivity extends BaseActivity implements
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -62,7 +62,7 @@ public abstract class InjectableFeedbackActivity extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class InjectableFeedbackActivity extends BaseActivity implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FeedbackActivityInjector) generatedComponent()).inject((FeedbackActivity) ContextUnwrapper.unwrap(this));
+            ((FeedbackActivityInjector) generatedComponent()).inject((FeedbackActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -28,8 +28,8 @@ import result.ApiResult
 import result.Failure
 import result.Success
 import retrofit2.Retrofit
-import tw.k_2
-import tw.o_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.HashMap
 
 /**
@@ -38,7 +38,7 @@ import java.util.HashMap
  */
 class TrackerRepository(val retrofit: Retrofit) {
 
-    private val compositeDisposable = xw.a_2()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     fun getAddKidFormFields(
         kidId: String,
@@ -49,7 +49,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         // A non-empty kidId takes priority and passes isBabyBorn through as-is, even when it is
         // null. Without a kidId, only an explicit true selects the baby-born overload; false and
         // null both use the plain call.
-        val apiObservable: k_2<Response<AddKidFormResponse>> = if (kidId.isNotEmpty()) {
+        val apiObservable: Observable<Response<AddKidFormResponse>> = if (kidId.isNotEmpty()) {
             endPoints.getAddKidFormFields(kidId, isBabyBorn)
         } else if (isBabyBorn == true) {
             endPoints.getAddKidFormFields(true)
@@ -57,28 +57,28 @@ class TrackerRepository(val retrofit: Retrofit) {
             endPoints.getAddKidFormFields()
         }
         val disposable = apiObservable
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // A failed response posts an empty list as Success, not ApiError, so observers see
                 // no fields rather than an error.
                 if (it.isSuccess()) {
                     // When formSectionFields is null, nothing is posted for this request.
                     it.response?.formSectionFields?.let { fields ->
                         if (fields.isNotEmpty()) {
-                            liveData.m(Success(fields))
+                            liveData.postValue(Success(fields))
                         } else {
-                            liveData.m(Success(ArrayList()))
+                            liveData.postValue(Success(ArrayList()))
                         }
                     }
                 } else {
-                    liveData.m(Success(ArrayList()))
+                    liveData.postValue(Success(ArrayList()))
                 }
             }, {
                 // The ?: fallback makes sure Failure always carries a non-null Throwable.
-                liveData.m(Failure(it ?: Throwable("returnOnChildDelete: Exception is null")))
+                liveData.postValue(Failure(it ?: Throwable("returnOnChildDelete: Exception is null")))
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -88,26 +88,26 @@ class TrackerRepository(val retrofit: Retrofit) {
         trackerHelper: TrackerProfileListener?
     ): LiveData<ApiResult<Response<AddKidResponse>>> {
         val liveData = MutableLiveData<ApiResult<Response<AddKidResponse>>>()
-        val api: o_2<Response<AddKidResponse>> =
+        val api: Single<Response<AddKidResponse>> =
             retrofit.create(TrackerEndpoints::class.java).addChild(params)
         val disposable = api.c {
             // The lambda returns the response unchanged, so the handler below gets the same object
             // that was saved locally.
             saveKidLocally(params, it, application, trackerHelper)
             it
-        }.g(ox.a_2.b()).d(ww.a_2.a()).e({
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (it.isSuccess()) {
                 // A successful response without kids posts nothing.
                 if (it.response != null && it.response?.kids != null) {
-                    liveData.m(Success(it))
+                    liveData.postValue(Success(it))
                 }
             } else {
-                liveData.m(ApiError(it))
+                liveData.postValue(ApiError(it))
             }
         }, {
-            liveData.m(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
+            liveData.postValue(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -152,25 +152,25 @@ class TrackerRepository(val retrofit: Retrofit) {
         trackerHelper: TrackerProfileListener?
     ): LiveData<ApiResult<Response<AddKidResponse>>> {
         val liveData = MutableLiveData<ApiResult<Response<AddKidResponse>>>()
-        val api: o_2<Response<AddKidResponse>> =
+        val api: Single<Response<AddKidResponse>> =
             retrofit.create(TrackerEndpoints::class.java).addChildByDOB(params)
         val disposable = api.c {
             saveKidLocally(params, it, application, trackerHelper)
             it
-        }.g(ox.a_2.b()).d(ww.a_2.a()).e({
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (it.isSuccess()) {
                 if (it.response != null && it.response?.kids != null) {
-                    liveData.m(Success(it))
+                    liveData.postValue(Success(it))
                 }
             } else {
-                liveData.m(ApiError(it))
+                liveData.postValue(ApiError(it))
             }
         }, {
-            liveData.m(
+            liveData.postValue(
                 Failure(it ?: Throwable("returnOnChildAddedByDOB: Exception is null"))
             )
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -178,18 +178,18 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<Response<FormSteps>>>()
         val api = retrofit.create(TrackerEndpoints::class.java).healingOnBoarding()
         val disposable =
-            api.K(ox.a_2.b()).A(ww.a_2.a()).G({
+            api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess()) {
-                    liveData.m(Success(it))
+                    liveData.postValue(Success(it))
                 } else {
-                    liveData.m(ApiError(it))
+                    liveData.postValue(ApiError(it))
                 }
             }, {
-                liveData.m(
+                liveData.postValue(
                     Failure(it ?: Throwable("returnHealingOnboarding: Exception is null"))
                 )
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -212,18 +212,18 @@ class TrackerRepository(val retrofit: Retrofit) {
                 }
             }
             it
-        }.K(ox.a_2.b()).A(ww.a_2.a()).G({
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (it.isSuccess()) {
-                liveData.m(Success(it))
+                liveData.postValue(Success(it))
             } else {
-                liveData.m(ApiError(it))
+                liveData.postValue(ApiError(it))
             }
         }, {
-            liveData.m(
+            liveData.postValue(
                 Failure(it ?: Throwable("saveOnBoardingAnswer: Exception is null"))
             )
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -234,7 +234,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         trackerProfileChangeListener: TrackerProfileListener?
     ): LiveData<ApiResult<Response<ParentTownChildInfoList>>> {
         val liveData = MutableLiveData<ApiResult<Response<ParentTownChildInfoList>>>()
-        val api: o_2<Response<ParentTownChildInfoList>> =
+        val api: Single<Response<ParentTownChildInfoList>> =
             retrofit.create(TrackerEndpoints::class.java).updateChildV2(params)
         val disposable = api.c {
             if (it.isSuccess()) {
@@ -274,21 +274,21 @@ class TrackerRepository(val retrofit: Retrofit) {
                 }
             }
             it
-        }.g(ox.a_2.b()).d(ww.a_2.a()).e({
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (it.isSuccess()) {
                 // A successful response without a child list posts nothing.
                 if (it.response != null && it.response?.childInfoList() != null) {
-                    liveData.m(Success(it))
+                    liveData.postValue(Success(it))
                 }
             } else {
-                liveData.m(ApiError(it))
+                liveData.postValue(ApiError(it))
             }
         }, {
-            liveData.m(
+            liveData.postValue(
                 Failure(it ?: Throwable("returnOnChildUpdated: Exception is null"))
             )
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -297,7 +297,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         trackerProfileChangeListener: TrackerProfileListener?
     ): LiveData<ApiResult<HealingModeLeaveResponse>> {
         val liveData = MutableLiveData<ApiResult<HealingModeLeaveResponse>>()
-        val api: k_2<Response<HealingModeLeaveResponse>> =
+        val api: Observable<Response<HealingModeLeaveResponse>> =
             retrofit.create(TrackerEndpoints::class.java).leaveHealingMode()
         val disposable = api.z {
             if (it.isSuccess()) {
@@ -306,21 +306,21 @@ class TrackerRepository(val retrofit: Retrofit) {
                 TrackerHelper.clearTracker(context, trackerProfileChangeListener)
             }
             it
-        }.K(ox.a_2.b()).A(ww.a_2.a()).G({
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (it.isSuccess()) {
                 // On success only the inner body is posted, and a null body posts nothing.
                 it.response?.let { it2 ->
-                    liveData.m(Success(it2))
+                    liveData.postValue(Success(it2))
                 }
             } else {
                 // The error path wraps the inner body, which may be null, rather than the whole
                 // Response.
-                liveData.m(ApiError(it.response))
+                liveData.postValue(ApiError(it.response))
             }
         }, {
-            liveData.m(Failure(it ?: Throwable("leaveHealingMode: Exception is null")))
+            liveData.postValue(Failure(it ?: Throwable("leaveHealingMode: Exception is null")))
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -330,7 +330,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         trackerProfileChangeListener: TrackerProfileListener?
     ): LiveData<ApiResult<ParentTownChildInfo?>> {
         val liveData = MutableLiveData<ApiResult<ParentTownChildInfo?>>()
-        val api: o_2<Response<ParentTownChildInfoList>> =
+        val api: Single<Response<ParentTownChildInfoList>> =
             retrofit.create(TrackerEndpoints::class.java).removeChild(params)
         val disposable = api.c {
             if (it.isSuccess()) {
@@ -344,9 +344,9 @@ class TrackerRepository(val retrofit: Retrofit) {
                     database.clearKidData(kidId)
                     // Reload the remaining kids in the background to refresh the tracker.
                     val observable =
-                        k_2.v { database.getAllKids() }
-                            .K(ox.a_2.b()).A(ox.a_2.b())
-                            .G({ kidsList ->
+                        Observable.v { database.getAllKids() }
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe({ kidsList ->
                                 if (kidsList != null) {
                                     // The last kid in the remaining list becomes the selected one,
                                     // and no kids left gives 0. Example: remaining ids "12" and
@@ -365,17 +365,17 @@ class TrackerRepository(val retrofit: Retrofit) {
                                     "Error", "Exception at returnOnChildDelete", it
                                 )
                             })
-                    xw.a_2().a(observable)
+                    io.reactivex.disposables.CompositeDisposable().add(observable)
                 }
             }
-        }.g(ox.a_2.b()).d(ww.a_2.a()).e({
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             // The response is not inspected here, and an empty ParentTownChildInfo is posted as
             // Success.
-            liveData.m(Success(ParentTownChildInfo()))
+            liveData.postValue(Success(ParentTownChildInfo()))
         }, {
-            liveData.m(Failure(it ?: Throwable("returnOnChildDelete: Exception is null")))
+            liveData.postValue(Failure(it ?: Throwable("returnOnChildDelete: Exception is null")))
         })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -383,24 +383,24 @@ class TrackerRepository(val retrofit: Retrofit) {
         lossDate: String
     ): MutableLiveData<ApiResult<Response<HealingModeUpdateResponse>>> {
         val liveData = MutableLiveData<ApiResult<Response<HealingModeUpdateResponse>>>()
-        val api: k_2<Response<HealingModeUpdateResponse>> =
+        val api: Observable<Response<HealingModeUpdateResponse>> =
             retrofit.create(TrackerEndpoints::class.java).updateHealingLossDate(lossDate)
         val disposable =
-            api.K(ox.a_2.b()).A(ww.a_2.a()).G({
+            api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess()) {
                     // The body is checked as nullable, and a successful response with a null body
                     // posts nothing.
                     if (it.response as HealingModeUpdateResponse? != null)
-                        liveData.m(Success(it))
+                        liveData.postValue(Success(it))
                 } else {
-                    liveData.m(ApiError(it))
+                    liveData.postValue(ApiError(it))
                 }
             }, {
-                liveData.m(
+                liveData.postValue(
                     Failure(it ?: Throwable("returnHealingOnboarding: Exception is null"))
                 )
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -408,24 +408,24 @@ class TrackerRepository(val retrofit: Retrofit) {
         type: String
     ): LiveData<ApiResult<HealingPhysicalSymptomResponse>> {
         val liveData = MutableLiveData<ApiResult<HealingPhysicalSymptomResponse>>()
-        val api: k_2<Response<HealingPhysicalSymptomResponse>> =
+        val api: Observable<Response<HealingPhysicalSymptomResponse>> =
             retrofit.create(TrackerEndpoints::class.java).healingPhysicalSymptom(type)
         val disposable =
-            api.K(ox.a_2.b()).A(ww.a_2.a()).G({
+            api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess()) {
                     it.response?.let { it2 ->
-                        liveData.m(Success(it2))
+                        liveData.postValue(Success(it2))
                     }
                 } else {
                     // Like leaveHealingMode2, the error path wraps only the inner body.
-                    liveData.m(ApiError(it.response))
+                    liveData.postValue(ApiError(it.response))
                 }
             }, {
-                liveData.m(
+                liveData.postValue(
                     Failure(it ?: Throwable("returnHealingOnboarding: Exception is null"))
                 )
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -433,18 +433,18 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<FormSteps>>()
         val api = retrofit.create(TrackerEndpoints::class.java).healingFeedbackFrom(url)
         val disposable =
-            api.K(ox.a_2.b()).A(ww.a_2.a()).G({
+            api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 // isSuccess() is not checked here. Any non-null body posts Success, and a null
                 // body posts nothing.
                 it.response?.let { it2 ->
-                    liveData.m(Success(it2))
+                    liveData.postValue(Success(it2))
                 }
             }, {
-                liveData.m(
+                liveData.postValue(
                     Failure(it ?: Throwable("returnHealingFeedBackForm: Exception is null"))
                 )
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 
@@ -455,19 +455,19 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<Response<ShareExperienceFeedbackResponse>>>()
         val api = retrofit.create(TrackerEndpoints::class.java).shareFeedBackFromSubmit(url, map)
         val disposable =
-            api.K(ox.a_2.b()).A(ww.a_2.a()).G({
+            api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess()) {
                     // The whole Response is posted, so observers read the feedback result from it.
-                    liveData.m(Success(it))
+                    liveData.postValue(Success(it))
                 } else {
-                    liveData.m(ApiError(it))
+                    liveData.postValue(ApiError(it))
                 }
             }, {
-                liveData.m(
+                liveData.postValue(
                     Failure(it ?: Throwable("shareFeedBackFromSubmit: Exception is null"))
                 )
             })
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
         return liveData
     }
 }

@@ -1,7 +1,7 @@
 package app.tracker2
 
 import androidx.lifecycle.MutableLiveData
-import app.result.ApiResult
+import result.ApiResult
 import app.tracker.cards.TrackerResponseHandler
 import app.ui.Event
 

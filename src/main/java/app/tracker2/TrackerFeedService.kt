@@ -2,9 +2,9 @@ package app.tracker2
 
 import androidx.lifecycle.MutableLiveData
 import app.network.RetrofitFactory
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.tracker.cards.TrackerResponseHandler
 import app.ui.Event
 import com.dallenia.trackerx.endpoints.TrackerEndpoints

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dallenia.tracker.ui.activities.TrackerActivity;
 import com.dallenia.utils.activity.BaseActivity;
 
-import components.ComponentHolder2;
-import components.ContextUnwrapper;
-import contextaware.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses get field injection through the component named by generatedComponent().
  */
-public abstract class TrackerBaseActivity extends BaseActivity implements ComponentHolder2
+public abstract class TrackerBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder
 {
 	public TrackerBaseActivity()
 	{
@@ -28,7 +28,7 @@ public abstract class TrackerBaseActivity extends BaseActivity implements Compon
 	private void _initHiltInternal()
 	{
 		addOnContextAvailableListener(
-				new ContextAvailableListener()
+				new OnContextAvailableListener()
 				{
 					@Override
 					public void onContextAvailable(Context context)
@@ -83,7 +83,7 @@ public abstract class TrackerBaseActivity extends BaseActivity implements Compon
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return ViewModelFactories.getActivityFactory(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -96,7 +96,7 @@ public abstract class TrackerBaseActivity extends BaseActivity implements Compon
 			// casts require the component to implement TrackerInjector and this activity to be a
 			// TrackerActivity; otherwise they throw ClassCastException.
 			injected = true;
-			((TrackerInjector) generatedComponent()).inject((TrackerActivity) ContextUnwrapper.unsafeCast(this));
+			((TrackerInjector) generatedComponent()).inject((TrackerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

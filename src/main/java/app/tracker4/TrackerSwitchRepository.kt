@@ -7,15 +7,15 @@ import java.util.HashMap
 class TrackerSwitchRepository {
 
     // Holds the subscriptions of the tracker switch calls
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun switchTracker(postData: HashMap<String, String>) {
         // Throws IllegalStateException before RetrofitFactory.init has run. Every result goes to
         // the shared success and error handler objects.
         val apiResponse = RetrofitFactory.getRetrofit()
             .create(TrackerSwitchEndPoint::class.java)
-            .switchTracker(postData).K(ox.a_2.b()).A(ww.a_2.a())
-        disposables.a(apiResponse.G(SwitchTrackerSuccessHandler, SwitchTrackerErrorHandler))
+            .switchTracker(postData).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        disposables.add(apiResponse.G(SwitchTrackerSuccessHandler, SwitchTrackerErrorHandler))
     }
 
     companion object

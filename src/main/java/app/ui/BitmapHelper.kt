@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.content.Context
 import app.crashlytics.Logger
 import app.dimens.DrawableResources
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import compat.DrawableResolver
 import core.extensions.getFilePathFromUri
@@ -68,18 +68,18 @@ object BitmapHelper {
     @JvmStatic
     fun loadBase64Image(context: Context, base64: String, view: ImageView) {
         var decodedString: ByteArray? = null
-        tw.b_2.e {
+        io.reactivex.Completable.fromAction {
             decodedString = Base64.decode(base64, Base64.DEFAULT)
         }
-            .j(ox.a_2.b())
-            .f(ww.a_2.a())
-            .h({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // Glide is started only after the base64 decode has finished.
                 try {
                     Glide
                         .with(context)
                         .load(decodedString)
-                        .apply(i_2.v0().l(DrawableResources.placeholder_square).c0(DrawableResources.placeholder_square))
+                        .apply(RequestOptions.circleCropTransform().error(DrawableResources.placeholder_square).placeholder(DrawableResources.placeholder_square))
                         .into(view)
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
@@ -116,7 +116,7 @@ object BitmapHelper {
         var resizedBitmap: Bitmap? = null
         var originalBitmap: Bitmap? = null
 
-        tw.b_2.e {
+        io.reactivex.Completable.fromAction {
             val bmOptions = BitmapFactory.Options()
             // On Lollipop and older the image is decoded at 1/8 of each side with RGB_565 (2 bytes
             // per pixel). Newer versions decode at 1/2 of each side. For example, a 4000x3000
@@ -168,9 +168,9 @@ object BitmapHelper {
                         originalBitmap!!.height, matrix, true)
             }
         }
-            .j(ox.a_2.a())
-            .f(ww.a_2.a())
-            .h({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // This falls back to the decoded bitmap when no resize ran. Both are null when
                 // decoding failed, so onSuccess can receive null.
                 callback.onSuccess(resizedBitmap ?: originalBitmap)

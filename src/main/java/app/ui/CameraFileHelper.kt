@@ -14,8 +14,8 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.crashlytics.Logger
-import ox.a_2
-import tw.k_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -136,9 +136,9 @@ object CameraFileHelper {
 
     fun deleteCachedImagesInBackground(context: Context) {
         // The count returned by the Callable is not read by this method.
-        k_2.v(Callable { deleteCachedImages(context) })
-            .K(a_2.b())
-            .E()
+        Observable.fromCallable(Callable { deleteCachedImages(context) })
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
 
     /**

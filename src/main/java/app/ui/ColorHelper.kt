@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.graphics.Color
 import app.dimens.ColorResources
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 object ColorHelper {
 
@@ -22,24 +22,24 @@ object ColorHelper {
     }
 
     fun getColor(color: Int): Int {
-        return appContext?.let { a_2.getColor(it, color) } ?: Color.WHITE
+        return appContext?.let { ContextCompat.getColor(it, color) } ?: Color.WHITE
     }
 
     fun getCommunityTopicStartColor(): Int {
         return appContext?.let {
-            a_2.getColor(it, ColorResources.community_topic_start_bg)
+            ContextCompat.getColor(it, ColorResources.community_topic_start_bg)
         } ?: Color.MAGENTA
     }
 
     fun getCommunityTopicEndColor(): Int {
         return appContext?.let {
-            a_2.getColor(it, ColorResources.community_topic_end_bg)
+            ContextCompat.getColor(it, ColorResources.community_topic_end_bg)
         } ?: Color.CYAN
     }
 
     fun getCommunityTopicUnselectedColor(): Int {
         return appContext?.let {
-            a_2.getColor(it, ColorResources.community_topic_unselected_bg)
+            ContextCompat.getColor(it, ColorResources.community_topic_unselected_bg)
         } ?: Color.LTGRAY
     }
 }

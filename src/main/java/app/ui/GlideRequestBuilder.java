@@ -7,20 +7,20 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.transform.e_2;
-import app.transform.g_2;
-import app.transform.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 
-import s9.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Narrows every chained call so callers keep GlideRequestBuilder and its typed methods. The casts
@@ -37,32 +37,32 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> k0(@NonNull e_2 key) {
-        return (GlideRequestBuilder) super.k0(key);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> l0(float value) {
-        return (GlideRequestBuilder) super.l0(value);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (GlideRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> m0(boolean flag) {
-        return (GlideRequestBuilder) super.m0(flag);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequestBuilder) super.skipMemoryCache(flag);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> U0(RequestBuilder<TranscodeType> request) {
-        return (GlideRequestBuilder) super.U0(request);
+    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> request) {
+        return (GlideRequestBuilder) super.thumbnail(request);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> n0(@NonNull l_2<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.n0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     /**
@@ -70,14 +70,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> r0(@NonNull l_2<Bitmap>... transformations) {
-        return (GlideRequestBuilder) super.r0(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> V0(@NonNull com.bumptech.glide.l_2<?, ? super TranscodeType> options) {
-        return (GlideRequestBuilder) super.V0(options);
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> options) {
+        return (GlideRequestBuilder) super.transition(options);
     }
 
     @Override
@@ -88,26 +88,26 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> t0(h_2<TranscodeType> listener) {
-        return (GlideRequestBuilder) super.t0(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> a(@NonNull a_2<?> options) {
-        return (GlideRequestBuilder) super.a(options);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> e() {
-        return (GlideRequestBuilder) super.e();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder) super.circleCrop();
     }
 
     /**
@@ -121,38 +121,38 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> g(@NonNull Class<?> cls) {
-        return (GlideRequestBuilder) super.g(cls);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> h(@NonNull l9.j_2 strategy) {
-        return (GlideRequestBuilder) super.h(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> i() {
-        return (GlideRequestBuilder) super.i();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder) super.j();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> k(@NonNull o_2 strategy) {
-        return (GlideRequestBuilder) super.k(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> l(int value) {
-        return (GlideRequestBuilder) super.l(value);
+    public GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder) super.error(value);
     }
 
     /**
@@ -161,19 +161,19 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @NonNull
     public GlideRequestBuilder<TranscodeType> dontTransition() {
-        return (GlideRequestBuilder) super.m();
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> H0(h_2<TranscodeType> listener) {
-        return (GlideRequestBuilder) super.H0(listener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> I0(Drawable drawable) {
-        return (GlideRequestBuilder) super.I0(drawable);
+    public GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     /**
@@ -182,68 +182,68 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> J0(Uri uri) {
-        return (GlideRequestBuilder) super.J0(uri);
+    public GlideRequestBuilder<TranscodeType> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> K0(File file) {
-        return (GlideRequestBuilder) super.K0(file);
+    public GlideRequestBuilder<TranscodeType> load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> L0(Integer num) {
-        return (GlideRequestBuilder) super.L0(num);
+    public GlideRequestBuilder<TranscodeType> load(Integer num) {
+        return (GlideRequestBuilder) super.load(num);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> N0(Object obj) {
-        return (GlideRequestBuilder) super.N0(obj);
+    public GlideRequestBuilder<TranscodeType> load(Object obj) {
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> O0(String str) {
-        return (GlideRequestBuilder) super.O0(str);
+    public GlideRequestBuilder<TranscodeType> load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> P0(byte[] bytes) {
-        return (GlideRequestBuilder) super.P0(bytes);
+    public GlideRequestBuilder<TranscodeType> load(byte[] bytes) {
+        return (GlideRequestBuilder) super.load(bytes);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> U() {
-        return (GlideRequestBuilder) super.U();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> V() {
-        return (GlideRequestBuilder) super.V();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> W() {
-        return (GlideRequestBuilder) super.W();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> X() {
-        return (GlideRequestBuilder) super.X();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> a0(int value) {
-        return (GlideRequestBuilder) super.a0(value);
+    public GlideRequestBuilder<TranscodeType> override(int value) {
+        return (GlideRequestBuilder) super.override(value);
     }
 
     /**
@@ -251,26 +251,26 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> b0(int width, int height) {
-        return (GlideRequestBuilder) super.b0(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> c0(int value) {
-        return (GlideRequestBuilder) super.c0(value);
+    public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder) super.placeholder(value);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> d0(Drawable drawable) {
-        return (GlideRequestBuilder) super.d0(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<TranscodeType> e0(@NonNull com.bumptech.glide.h_2 priority) {
-        return (GlideRequestBuilder) super.e0(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     /**
@@ -278,7 +278,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
      */
     @Override
     @NonNull
-    public <Y> GlideRequestBuilder<TranscodeType> j0(@NonNull g_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder) super.j0(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 }

@@ -7,21 +7,21 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import ba.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import y9.l_2;
+import com.bumptech.glide.manager.Lifecycle;
 
 /**
  * Returns GlideRequestBuilder from every builder factory, so the casts below depend on d being the
  * single place builders are made.
  */
 public class GlideRequestManager extends RequestManager {
-    public GlideRequestManager(@NonNull Glide glide, @NonNull l_2 lifecycle, @NonNull y9.r_2 treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -32,80 +32,80 @@ public class GlideRequestManager extends RequestManager {
      */
     @Override
     @NonNull
-    public <ResourceType> GlideRequestBuilder<ResourceType> d(@NonNull Class<ResourceType> cls) {
-        return new GlideRequestBuilder<>(this.a, this, cls, this.b);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
+        return new GlideRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Bitmap> f() {
-        return (GlideRequestBuilder) super.f();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<w9.c_2> n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> s(Drawable drawable) {
-        return (GlideRequestBuilder) super.s(drawable);
+    public GlideRequestBuilder<Drawable> load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> t(Uri uri) {
-        return (GlideRequestBuilder) super.t(uri);
+    public GlideRequestBuilder<Drawable> load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> u(File file) {
-        return (GlideRequestBuilder) super.u(file);
+    public GlideRequestBuilder<Drawable> load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> v(Integer num) {
-        return (GlideRequestBuilder) super.v(num);
+    public GlideRequestBuilder<Drawable> load(Integer num) {
+        return (GlideRequestBuilder) super.load(num);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> w(Object obj) {
-        return (GlideRequestBuilder) super.w(obj);
+    public GlideRequestBuilder<Drawable> load(Object obj) {
+        return (GlideRequestBuilder) super.load(obj);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> x(String str) {
-        return (GlideRequestBuilder) super.x(str);
+    public GlideRequestBuilder<Drawable> load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> y(byte[] bytes) {
-        return (GlideRequestBuilder) super.y(bytes);
+    public GlideRequestBuilder<Drawable> load(byte[] bytes) {
+        return (GlideRequestBuilder) super.load(bytes);
     }
 
     /**
-     * Stored options must be GlideRequestOptions. Any other i_2 is copied onto a fresh
+     * Stored options must be GlideRequestOptions. Any other RequestOptions is copied onto a fresh
      * GlideRequestOptions through a(...) first, so the caller's object is never stored itself.
      */
     @Override
-    public void D(@NonNull i_2 options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.D(options);
+            super.setRequestOptions(options);
         } else {
-            super.D(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

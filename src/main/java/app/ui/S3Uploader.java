@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.crashlytics.Logger;
 
-import tw.k_2;
+import io.reactivex.Observable;
 
 import tx.o_2;
 
@@ -98,7 +98,7 @@ public class S3Uploader {
      * count reaches list.size(). An empty list emits nothing, so onStart is never called.
      */
     public static void uploadEntries(final Context context, final List<o_2<String, String, String>> list, final FailureListener failureListener) {
-        k_2.w(list).K(ox.a_2.c()).c(new TripleUploadSubscriber(list, failureListener, context));
+        Observable.fromIterable(list).subscribeOn(ox.a_2.c()).subscribe(new TripleUploadSubscriber(list, failureListener, context));
     }
 
     // Returns an error for the first local file that is missing or larger than 10 MB; remote URLs are skipped.
@@ -157,6 +157,6 @@ public class S3Uploader {
      * up by index.
      */
     public static void uploadPaths(final Context context, final List<String> list, final List<String> list2, final FailureListener failureListener) {
-        k_2.w(list2).K(ox.a_2.c()).c(new PathUploadSubscriber(list, failureListener, context, list2));
+        Observable.fromIterable(list2).subscribeOn(ox.a_2.c()).subscribe(new PathUploadSubscriber(list, failureListener, context, list2));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
@@ -22,7 +22,7 @@ import app.dimens.IdRes
 import app.dimens.LayoutIds
 import app.dimens.StringRes
 import app.resources2.EventTracker
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 import analytics.userprops.UserPropertiesLogger
 
 object SnackbarUtils {
@@ -309,14 +309,14 @@ object SnackbarUtils {
             Glide.with(view.context)
                 .load(rewardUpdate.toastImage)
                 .apply(
-                    i_2
-                        .z0()
-                        .l(DrawableResources.ic_save_money)
+                    RequestOptions
+                        .noTransformation()
+                        .error(DrawableResources.ic_save_money)
                 )
                 .into(imageView)
         else
             imageView.setImageDrawable(
-                a_2.getDrawable(
+                ContextCompat.getDrawable(
                     view.context,
                     DrawableResources.ic_save_money
                 )
@@ -377,21 +377,21 @@ object SnackbarUtils {
         val subtitleView: TextView = customView.findViewById(IdRes.tvSubTitle)
 
         containerToast.background =
-            a_2.getDrawable(view.context, backgroundColor)
+            ContextCompat.getDrawable(view.context, backgroundColor)
         titleView.text = title
         titleView.setTextColor(
-            a_2.getColor(view.context, titleColor)
+            ContextCompat.getColor(view.context, titleColor)
         )
 
         imageView.setImageDrawable(
-            a_2.getDrawable(view.context, toastDrawable)
+            ContextCompat.getDrawable(view.context, toastDrawable)
         )
         // An empty subtitle is hidden with GONE so the title stands alone and takes no space for
         // it.
         if (!TextUtils.isEmpty(subtitle)) {
             subtitleView.text = subtitle
             subtitleView.setTextColor(
-                a_2.getColor(view.context, subtitleColor)
+                ContextCompat.getColor(view.context, subtitleColor)
             )
             subtitleView.visibility = View.VISIBLE
         } else {

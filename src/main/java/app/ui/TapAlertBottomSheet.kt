@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
-import extensions.setGone
-import extensions.setImageFromRes
+import core.extensions.setGone
+import core.extensions.setImageFromRes
 import app.R
 import app.binding4.DialogBaseBinding
 import app.resources2.EventTracker

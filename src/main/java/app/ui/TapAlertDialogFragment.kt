@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import core.extensions.setGone
 import core.extensions.setImageFromRes
-import core.extensions.setImageFromUrl
+import core.extensions.loadImage as setImageFromUrl
 import core.extensions.show
 
 /**

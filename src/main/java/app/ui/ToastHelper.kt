@@ -17,6 +17,21 @@ import core.extensions.layoutInflater
 object ToastHelper {
 
     /**
+     * The helper itself, for callers that reach it as an instance.
+     */
+    @get:JvmName("instance")
+    val instance: ToastHelper get() = this
+
+    fun getInstance(): ToastHelper = this
+
+    /**
+     * Same as [showToast].
+     */
+    fun show(context: Context, title: String?, toastType: Int) {
+        showToast(context, title, toastType)
+    }
+
+    /**
      * Passes no subtitle, so the second text line stays hidden.
      */
     fun showToast(context: Context, title: String?, toastType: Int) {

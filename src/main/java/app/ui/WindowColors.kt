@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import com.dallenia.utils.activity.BaseActivity
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 /** Utility class for helper setter methods for [Window] objects */
 object WindowColors {
@@ -23,7 +23,7 @@ object WindowColors {
     @JvmStatic
     fun setActivityStatusBarColor(activity: Activity, color: Int) {
         // color is a resource id and is resolved to a colour int here.
-        val topBarColor = a_2.getColor(activity, color)
+        val topBarColor = ContextCompat.getColor(activity, color)
         applyStatusBarColor(activity.window, topBarColor)
     }
 
@@ -47,7 +47,7 @@ object WindowColors {
      */
     @JvmStatic
     fun setWindowBackgroundFromResource(context: Context, window: Window?, color: Int) {
-        window?.setBackgroundDrawable(a_2.getDrawable(context, color))
+        window?.setBackgroundDrawable(ContextCompat.getDrawable(context, color))
     }
 
     /**

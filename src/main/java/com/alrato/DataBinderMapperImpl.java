@@ -102,9 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public  static final SparseArray<String> brNames = new SparseArray<String>(4);
     static {
       brNames.put(0, "_all");
-      brNames.put(1, "activity");
-      brNames.put(2, "data");
-      brNames.put(3, "alrato");
+      brNames.put(2, "activity");
+      brNames.put(3, "data");
+      brNames.put(13, "alrato");
     }
   }
 

@@ -6,7 +6,7 @@ import com.dallenia.viewpagergallery.data.GalleryResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tw.k_2
+import io.reactivex.Observable
 
 interface TrackerImageGalleryEndPoint {
 
@@ -20,14 +20,14 @@ interface TrackerImageGalleryEndPoint {
             @Query("stage") stage: String,
             @Query("week") week: Int?,
             @Query("sub_type") subType: String
-    ): k_2<Response<GalleryResponse>>
+    ): Observable<Response<GalleryResponse>>
 
     @GET("tracker/gallery")
     fun getKidImageGallery(
             @Query("type") type: String,
             @Query("stage") stage: String,
             @Query("week") week: Int?
-    ): k_2<Response<GalleryResponse>>
+    ): Observable<Response<GalleryResponse>>
 
     /**
      * The POST sends type and meta as URL query parameters, not in a body.
@@ -36,5 +36,5 @@ interface TrackerImageGalleryEndPoint {
     fun reportErrorLog(
             @Query("type") type: String,
             @Query("meta") meta: String
-    ): k_2<Response<ErrorLog>>
+    ): Observable<Response<ErrorLog>>
 }

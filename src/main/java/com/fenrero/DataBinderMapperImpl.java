@@ -115,8 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public  static final SparseArray<String> brNames = new SparseArray<String>(3);
     static {
       brNames.put(0, "_all");
-      brNames.put(1, "activity");
-      brNames.put(2, "data");
+      brNames.put(2, "activity");
+      brNames.put(3, "data");
     }
   }
 

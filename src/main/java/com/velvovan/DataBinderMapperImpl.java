@@ -129,9 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static class BrIdNames {
     /**
      * This table holds the variable names used across the listed modules; numbering must agree
-     * with them, e.g. "alrato" is 13 here.
+     * with them, e.g. "alrato" is 13 here. It lists every name of app.resources12.BindingVariables.
      */
-    public  static final SparseArray<String> brNames = new SparseArray<String>(15);
+    public  static final SparseArray<String> brNames = new SparseArray<String>(39);
     static {
       brNames.put(0, "_all");
       brNames.put(1, "VIPeVoucherDetails");
@@ -148,6 +148,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       brNames.put(12, "settingsRowModel");
       brNames.put(13, "alrato");
       brNames.put(14, "viewModel");
+      brNames.put(15, "adStyle");
+      brNames.put(16, "card");
+      brNames.put(17, "chartModel");
+      brNames.put(18, "clickHandler");
+      brNames.put(19, "competitor");
+      brNames.put(20, "emptyState");
+      brNames.put(21, "emptyStateViewModel");
+      brNames.put(22, "formViewModel");
+      brNames.put(23, "galleryViewModel");
+      brNames.put(24, "index");
+      brNames.put(25, "item");
+      brNames.put(26, "model");
+      brNames.put(27, "pollViewModel");
+      brNames.put(28, "postModel");
+      brNames.put(29, "previewUrl");
+      brNames.put(30, "rowModel");
+      brNames.put(31, "screenViewModel");
+      brNames.put(32, "stateModel");
+      brNames.put(33, "statusModel");
+      brNames.put(34, "themeModel");
+      brNames.put(35, "topic");
+      brNames.put(36, "userModel");
+      brNames.put(37, "viewState");
+      brNames.put(38, "voucherDetails");
     }
   }
 

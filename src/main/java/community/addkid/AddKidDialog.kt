@@ -19,7 +19,7 @@ import app.crashlytics.Logger
 import app.resources2.AppPrefs
 import app.tracker.TrackerViewModel
 import app.ui.DateUtils
-import helpers.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import app.ui.WindowColors
 import app.ui.binding5.LoginBinding
@@ -28,16 +28,16 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dallenia.dynamicform.data.models.FormTypeValue
 import com.dallenia.utils.network.Response
-import com.tsongkha.spinnerdatepicker.g_2
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder as g_2
 import calderix.FormTypeListener
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.StringRes2
 import app.resources12.StyleIds
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import java.util.Calendar
 
 /**

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.api.ApiError
-import app.api.ApiResult
-import app.api.Failure
-import app.api.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.community.rows.FollowUserItem
 import app.community.viewmodel.CommunityAppViewModel
 import app.crashlytics.Logger
@@ -151,7 +151,7 @@ class UserReactedListFragment : BaseRecyclerFragment(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         when {
             "profile_block_status".equals(key, ignoreCase = true) -> if (!consumeCallback()) {
-                profileBlockStatus.m(
+                profileBlockStatus.postValue(
                     ConsumableEvent(AppPrefs.isProfileBlocked(requireContext()))
                 )
             }

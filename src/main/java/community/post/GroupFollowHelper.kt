@@ -13,10 +13,10 @@ import com.dallenia.profile.data.dtos.ParentTownGroup
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.ResponseModel
 import community.repository.CommunityViewModel2
-import network.ApiError
-import network.ApiResult
-import network.Failure
-import network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * With a null view model no join request is made, and the dialog is dismissed only when a follow

@@ -8,9 +8,9 @@ import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import app.crashlytics.Logger
 import app.community.listeners.GifInteractionListener
-import app.network.ApiError
-import app.network.Failure
-import app.network.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.resources2.AppPrefs
 import app.sharing.BaseFragment
 import app.tenor.TenorClient

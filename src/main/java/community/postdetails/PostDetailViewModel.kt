@@ -8,7 +8,7 @@ import app.community.rows.CommunityReplyViewModel2
 import app.community.rows.LoadMoreCommentViewModel
 import app.core.coroutines.DeviceInfo
 import app.crashlytics.Logger
-import app.network.ApiResult
+import result.ApiResult
 import app.postdetails.repository.PostDetailsRepository
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.ParentTownReply

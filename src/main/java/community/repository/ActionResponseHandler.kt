@@ -1,13 +1,13 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import com.dallenia.utils.network.Response
 import result.ApiError
 import result.ApiResult
 import result.Success
 
-class ActionResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<Any>>>>) :
+class ActionResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>>) :
     (Response<Any>) -> Unit {
     override fun invoke(response: Response<Any>) {
         handleResponse(response)
@@ -19,7 +19,7 @@ class ActionResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<
      */
     fun handleResponse(result: Response<Any>) {
         if (result.isSuccess()) {
-            liveData.m(
+            liveData.postValue(
                 ConsumableEvent(
                     Success(
                         result
@@ -27,7 +27,7 @@ class ActionResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<
                 )
             )
         } else {
-            liveData.m(ConsumableEvent(ApiError(result)))
+            liveData.postValue(ConsumableEvent(ApiError(result)))
         }
     }
 }

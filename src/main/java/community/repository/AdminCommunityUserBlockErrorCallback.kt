@@ -1,17 +1,17 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class AdminCommunityUserBlockErrorCallback(private val liveData: w_2<Event<ApiResult<Response<Any>>>>) :
+class AdminCommunityUserBlockErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Throwable?) -> kotlin.Unit {
 
     override fun invoke(p1: Throwable?) {
         
         // A null cause becomes a labelled Throwable; Failure is always built with non-null input.
-        liveData.m(Event(Failure(p1 ?: Throwable("AdminCommunityUserBlock: Exception is null"))))
+        liveData.postValue(Event(Failure(p1 ?: Throwable("AdminCommunityUserBlock: Exception is null"))))
     }
 }

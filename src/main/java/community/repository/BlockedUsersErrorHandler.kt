@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.profile.data.dtos.BlockedUsersResponse
 import com.dallenia.utils.network.Response
@@ -11,12 +11,12 @@ import result.ApiResult
 import result.Failure
 
 class BlockedUsersErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // Null e becomes a fixed-message Throwable, so the blocked-users Failure always carries a
         // non-null cause.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("returnOnGetContextualBlockUserList: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("returnOnGetContextualBlockUserList: Exception is null"))))
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import community.response.CommunityPostResponse
 import http.HttpBody
 import org.json.JSONObject
@@ -16,10 +16,10 @@ import result.Success
  * Unlike the event-based handlers, results are passed to liveData unwrapped, without
  * ConsumableEvent.
  */
-class BoolStatusCallback(private val liveData: w_2<ApiResult<CommunityPostResponse>>) :
+class BoolStatusCallback(private val liveData: MutableLiveData<ApiResult<CommunityPostResponse>>) :
     Callback<HttpBody> {
     override fun onFailure(call: Call<HttpBody>, t: Throwable) {
-        liveData.m(
+        liveData.postValue(
             Failure(
                 t
             )
@@ -37,9 +37,9 @@ class BoolStatusCallback(private val liveData: w_2<ApiResult<CommunityPostRespon
             // that key is absent or not boolean-like.
             val mStatus = jsonObject.getBoolean("status")
             if (mStatus) {
-                liveData.m(Success(result))
+                liveData.postValue(Success(result))
             } else {
-                liveData.m(
+                liveData.postValue(
                     ApiError(result)
                 )
             }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.privario.BoothStoriesResponse
 import com.dallenia.utils.network.Response
@@ -8,13 +8,13 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class BoothStoriesResultCallback(private val liveData: w_2<Event<ApiResult<Response<BoothStoriesResponse>>>>) :
+class BoothStoriesResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<BoothStoriesResponse>>>>) :
     (Response<BoothStoriesResponse>) -> kotlin.Unit {
 
     override fun invoke(p1: Response<BoothStoriesResponse>) {
         // A Response failing isSuccess is still delivered, as ApiError, so observers always get
         // one event.
-        if (p1.isSuccess()) liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

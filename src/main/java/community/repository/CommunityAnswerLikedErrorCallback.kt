@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
@@ -11,13 +11,13 @@ import result.Failure
  * Wraps a failed call's throwable in a Failure event; a null throwable is replaced, so Failure
  * always carries a cause.
  */
-class CommunityAnswerLikedErrorCallback(private val liveData: w_2<Event<ApiResult<Response<ReactionResponse>>>>) :
+class CommunityAnswerLikedErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Throwable?) -> kotlin.Unit {
 
     override fun invoke(p1: Throwable?) {
         
         // The fallback Throwable names communityAnswerLiked, so a null cause is still traceable.
-        liveData.m(Event(
+        liveData.postValue(Event(
             Failure(p1 ?: Throwable("communityAnswerLiked: Exception is null"))))
     }
 }

@@ -1,18 +1,18 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class CommunityPostDeletedErrorCallback(private val liveData: w_2<Event<ApiResult<Response<Any>>>>) :
+class CommunityPostDeletedErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Throwable?) -> kotlin.Unit {
 
     override fun invoke(p1: Throwable?) {
 
         // A null cause is replaced, so every Failure carries a message naming
         // communityPostDeleted.
-        liveData.m(Event(Failure(p1 ?: Throwable("communityPostDeleted: Exception is null"))))
+        liveData.postValue(Event(Failure(p1 ?: Throwable("communityPostDeleted: Exception is null"))))
     }
 }

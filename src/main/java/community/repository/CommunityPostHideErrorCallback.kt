@@ -1,17 +1,17 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class CommunityPostHideErrorCallback(private val liveData: w_2<Event<ApiResult<Response<Any>>>>) :
+class CommunityPostHideErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Throwable?) -> kotlin.Unit {
 
     override fun invoke(p1: Throwable?) {
 
         // A null cause becomes a Throwable naming communityPostHide; Failure never receives null.
-        liveData.m(Event(Failure(p1 ?: Throwable("communityPostHide: Exception is null"))))
+        liveData.postValue(Event(Failure(p1 ?: Throwable("communityPostHide: Exception is null"))))
     }
 }

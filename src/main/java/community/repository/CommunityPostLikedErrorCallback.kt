@@ -1,18 +1,18 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class CommunityPostLikedErrorCallback(private val liveData: w_2<Event<ApiResult<Response<ReactionResponse>>>>) :
+class CommunityPostLikedErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Throwable?) -> Unit {
 
     override fun invoke(p1: Throwable?) {
         // The fallback message names communityPostLiked, so a null cause is still traceable.
-        liveData.m(Event(
+        liveData.postValue(Event(
             Failure(p1 ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

@@ -1,17 +1,17 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class CommunityPostLikedFailureCallback(private val liveData: w_2<Event<ApiResult<Response<ReactionResponse>>>>) :
+class CommunityPostLikedFailureCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         // Null causes get a Throwable labelled communityPostLiked, so Failure never wraps null.
-        liveData.m(Event(
+        liveData.postValue(Event(
             Failure(p1 ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

@@ -1,19 +1,19 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class CommunityPostLikedFallbackCallback(private val liveData: w_2<Event<ApiResult<Response<ReactionResponse>>>>) :
+class CommunityPostLikedFallbackCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
        (Throwable?) -> Unit {
 
     override fun invoke(p1: Throwable?) {
         // A missing cause is replaced with a labelled Throwable rather than passing null into
         // Failure.
-        liveData.m(Event(
+        liveData.postValue(Event(
             Failure(p1 ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
@@ -8,14 +8,14 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class CommunityReactionResponseCallback(private val liveData: w_2<Event<ApiResult<Response<ReactionResponse>>>>):
+class CommunityReactionResponseCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>):
     (Response<ReactionResponse>) -> Unit {
 
     override fun invoke(p1: Response<ReactionResponse>) {
 
         // Success and ApiError both carry the original Response, so observers can read it either
         // way.
-        if (p1.isSuccess()) liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

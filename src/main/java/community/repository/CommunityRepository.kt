@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.core.coroutines.DeviceInfo
 import app.engine.database.DB
 import app.network.RetrofitFactory
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Success
 import app.ui.ConsumableEvent
 import community.response.CommunityPostResponse
 import community.response.FeedItemResponse
@@ -55,7 +55,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
      * fetchPostDetails, the feed methods and the add, edit and banner methods are not tracked
      * here.
      */
-    private val disposables  = xw.a_2()
+    private val disposables  = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * user remove/hide question
@@ -67,18 +67,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // In the chain-style methods, a reply with isSuccess false is still passed into ApiError,
         // so callers can read what the server returned. A thrown error gives ApiError(null)
         // instead. A null payload therefore marks a request that produced no usable reply at all.
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .deleteCommunityPost(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         // The holder is returned empty. Its value arrives once the chain reaches either lambda.
         return liveData
@@ -91,18 +91,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun hideCommunityPost(hideUrl: String?)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .hideCommunityPost(hideUrl)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -121,32 +121,32 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // unLikeCommunityPost. Both branches write to the same holder, so each call sends one
         // request.
         if (isPostLiked)
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                     .likeCommunityPost(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         else
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                     .unLikeCommunityPost(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         return liveData
     }
@@ -159,32 +159,32 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             MutableLiveData()
         // Same rule as likeOrUnlikePost: true sends likePrivaRio, false sends unlikePrivaRio.
         if (isLiked)
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                     .likePrivaRio(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         else
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                     .unlikePrivaRio(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         return liveData
     }
@@ -192,18 +192,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun editCaption(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .editCaption(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -211,18 +211,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun removePrivaRio(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .removePrivaRio(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -230,18 +230,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun removePrivaRioComment(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .removePrivaRioComment(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -249,18 +249,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun postPrivaRioComment(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .postPrivaRioComment(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -268,18 +268,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun getPrivaRioComments(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .getPrivaRioComments(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -288,18 +288,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> =
             MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .fetchStickers()
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -311,18 +311,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun getFollowerList(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
                 .getFollowerList(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -341,32 +341,32 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // True sends followCommunityPost and false sends unFollowCommunityPost. A success carries
         // the ParentFeed from the reply.
         if (isFollowed)
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                     .followCommunityPost(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         else
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                     .unFollowCommunityPost(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         return liveData
     }
@@ -397,18 +397,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<FeedItemResponse>, response: com.dallenia.utils.network.Response<FeedItemResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(Success(body))
+                        liveData.postValue(Success(body))
                     } else {
                         // Unlike the chain-style methods, a rejected reply is dropped and
                         // ApiError(null) is written. Callers here cannot tell a server rejection
                         // from a transport failure.
-                        liveData.m(ApiError(null))
+                        liveData.postValue(ApiError(null))
                     }
                 }
 
                 // Transport failures produce the same ApiError(null) as a rejected or empty reply.
                 override fun onFailure(call: Call<FeedItemResponse>, t: Throwable) {
-                    liveData.m(ApiError(null))
+                    liveData.postValue(ApiError(null))
                 }
             })
         return liveData
@@ -437,14 +437,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<FeedItemResponse>, response: com.dallenia.utils.network.Response<FeedItemResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(Success(body))
+                        liveData.postValue(Success(body))
                     } else {
-                        liveData.m(ApiError(null))
+                        liveData.postValue(ApiError(null))
                     }
                 }
 
                 override fun onFailure(call: Call<FeedItemResponse>, t: Throwable) {
-                    liveData.m(ApiError(null))
+                    liveData.postValue(ApiError(null))
                 }
             })
         return liveData
@@ -458,18 +458,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun getPrivaRioDetails(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .getPrivaRioDetails(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -478,18 +478,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> =
             MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .getPrivaRioHashList(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -501,18 +501,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun pollVote(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .pollVote(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -524,18 +524,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun fetchPreviewUrl(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .previewUrl(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -551,18 +551,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> =
             MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .fetchSimilarQuestion(page, title, message)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -579,14 +579,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<CommunityPostResponse>, response: com.dallenia.utils.network.Response<CommunityPostResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(Success(body))
+                        liveData.postValue(Success(body))
                     } else {
-                        liveData.m(ApiError(null))
+                        liveData.postValue(ApiError(null))
                     }
                 }
 
                 override fun onFailure(call: Call<CommunityPostResponse>, t: Throwable) {
-                    liveData.m(ApiError(null))
+                    liveData.postValue(ApiError(null))
                 }
             })
         return liveData
@@ -604,14 +604,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<CommunityPostResponse>, response: com.dallenia.utils.network.Response<CommunityPostResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(Success(body))
+                        liveData.postValue(Success(body))
                     } else {
-                        liveData.m(ApiError(null))
+                        liveData.postValue(ApiError(null))
                     }
                 }
 
                 override fun onFailure(call: Call<CommunityPostResponse>, t: Throwable) {
-                    liveData.m(ApiError(null))
+                    liveData.postValue(ApiError(null))
                 }
             })
         return liveData
@@ -635,14 +635,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     if (response.isSuccessful && body != null) {
                         // Feed results are wrapped in ConsumableEvent. fetchPostDetails and the
                         // add and edit question calls return bare ApiResult values.
-                        liveData.m(ConsumableEvent(Success(body)))
+                        liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(null)))
+                        liveData.postValue(ConsumableEvent(ApiError(null)))
                     }
                 }
 
                 override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
-                    liveData.m(ConsumableEvent(ApiError(null)))
+                    liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
         return liveData
@@ -658,14 +658,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(ConsumableEvent(Success(body)))
+                        liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(null)))
+                        liveData.postValue(ConsumableEvent(ApiError(null)))
                     }
                 }
 
                 override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
-                    liveData.m(ConsumableEvent(ApiError(null)))
+                    liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
         return liveData
@@ -681,14 +681,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(ConsumableEvent(Success(body)))
+                        liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(null)))
+                        liveData.postValue(ConsumableEvent(ApiError(null)))
                     }
                 }
 
                 override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
-                    liveData.m(ConsumableEvent(ApiError(null)))
+                    liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
         return liveData
@@ -704,14 +704,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(ConsumableEvent(Success(body)))
+                        liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(null)))
+                        liveData.postValue(ConsumableEvent(ApiError(null)))
                     }
                 }
 
                 override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
-                    liveData.m(ConsumableEvent(ApiError(null)))
+                    liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
         return liveData
@@ -731,25 +731,25 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val db: DB = DatabaseProvider.getInstance(context)
         // The reply is checked for non-null data before isSuccess is looked at. The order matters:
         // a reply that reports success but has no data must not become a Success.
-        disposables.a(RetrofitFactory.retrofit.create(CommunityEndPoint::class.java)
+        disposables.add(RetrofitFactory.retrofit.create(CommunityEndPoint::class.java)
             .fetchTopics(postData, url)
             .z { response: Response<ParentTownTopics> -> response }
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G({ response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 // a response without topic data is reported as an empty error
                 if (response != null && response.data != null) {
                     // Only reached with non-null data, so a Success here always carries topic
                     // data. A rejection that still has data keeps the reply in ApiError.
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
                 } else {
-                    liveData.m(ConsumableEvent(ApiError(null)))
+                    liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
-            }, { liveData.m(ConsumableEvent(ApiError(null))) })
+            }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -763,18 +763,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // Topic lists for questions come from TopicEndPoint.fetchQuestionsTopicList. A rejected
         // reply keeps its payload in ApiError.
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(TopicEndPoint::class.java)
                 .fetchQuestionsTopicList(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -788,14 +788,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 override fun onResponse(call: Call<TopicBannerResponse>, response: com.dallenia.utils.network.Response<TopicBannerResponse>) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        liveData.m(ConsumableEvent(Success(body)))
+                        liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(null)))
+                        liveData.postValue(ConsumableEvent(ApiError(null)))
                     }
                 }
 
                 override fun onFailure(call: Call<TopicBannerResponse>, t: Throwable) {
-                    liveData.m(ConsumableEvent(ApiError(null)))
+                    liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
         return liveData
@@ -808,18 +808,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun fetchTrendingHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         // Takes no input. Every call sends a fresh request for trending hashtags.
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .fetchTrendingHashTag()
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -828,18 +828,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> = MutableLiveData()
         // hashTag is passed unchanged. A rejected reply keeps its payload in ApiError.
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
                 .fetchSuggestedHashTag(hashTag)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -854,32 +854,32 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // True calls joinGroup and false calls leaveGroup. Either way, the raw reply is what gets
         // delivered.
         if (isJoin)
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(TopicEndPoint::class.java)
                     .joinGroup(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         else
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(TopicEndPoint::class.java)
                     .leaveGroup(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         return liveData
     }
@@ -893,32 +893,32 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> = MutableLiveData()
         // True calls onReplyLike and false calls onReplyUnlike, both on AnswerEndPoints.
         if (isReplyLiked)
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(AnswerEndPoints::class.java)
                     .onReplyLike(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         else
-            disposables.a(
+            disposables.add(
                 RetrofitFactory.retrofit.create(AnswerEndPoints::class.java)
                     .onReplyUnlike(postData)
-                    .K(ox.a_2.b())
-                    .A(ww.a_2.a())
-                    .G({ response ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ response ->
                         if (response.isSuccess) {
-                            liveData.m(ConsumableEvent(Success(response)))
+                            liveData.postValue(ConsumableEvent(Success(response)))
                         } else {
-                            liveData.m(ConsumableEvent(ApiError(response)))
+                            liveData.postValue(ConsumableEvent(ApiError(response)))
                         }
-                    }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                    }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
             )
         return liveData
 
@@ -934,18 +934,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             MutableLiveData()
         // targetURL is passed straight to getBoothStories, so the caller decides which stories
         // page is read.
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
                 .getBoothStories(targetURL)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -958,19 +958,19 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> = MutableLiveData()
         // page is sent as a string, so 2 becomes "2".
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(BlockUserEndPoint::class.java)
                 .getContextualBlockUserList(page.toString())
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
-                            ?: liveData.m(ConsumableEvent(ApiError(null)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
+                            ?: liveData.postValue(ConsumableEvent(ApiError(null)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -981,18 +981,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
         // Blocking goes through ParentTownProfileEndPoint, not BlockUserEndPoint, which is used
         // only to list blocked users.
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
                 .blockUser(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -1001,18 +1001,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> = MutableLiveData()
         // The result type is LikesResponse, the same as getFollowerList.
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
                 .getFollowingList(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }
@@ -1025,18 +1025,18 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
     fun followOrUnfollowUser(postData: HashMap<String, String>)
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
-        disposables.a(
+        disposables.add(
             RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
                 .followUnFollowUser(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ response ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     if (response.isSuccess) {
-                        liveData.m(ConsumableEvent(Success(response)))
+                        liveData.postValue(ConsumableEvent(Success(response)))
                     } else {
-                        liveData.m(ConsumableEvent(ApiError(response)))
+                        liveData.postValue(ConsumableEvent(ApiError(response)))
                     }
-                }, { liveData.m(ConsumableEvent(ApiError(null))) })
+                }, { liveData.postValue(ConsumableEvent(ApiError(null))) })
         )
         return liveData
     }

@@ -1,13 +1,13 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import com.dallenia.utils.network.Response
 import result.ApiError
 import result.ApiResult
 import result.Success
 
-class CommunityResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<Any>>>>) :
+class CommunityResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>>) :
     (Response<Any>) -> Unit {
     override fun invoke(response: Response<Any>) {
         handleResponse(response)
@@ -19,7 +19,7 @@ class CommunityResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResu
      */
     fun handleResponse(apiResponse: Response<Any>) {
         if (apiResponse.isSuccess()) {
-            liveData.m(
+            liveData.postValue(
                 ConsumableEvent(
                     Success(
                         apiResponse
@@ -27,7 +27,7 @@ class CommunityResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResu
                 )
             )
         } else {
-            liveData.m(ConsumableEvent(ApiError(apiResponse)))
+            liveData.postValue(ConsumableEvent(ApiError(apiResponse)))
         }
     }
 

@@ -1,9 +1,9 @@
 package community.repository
 
 import app.network.RetrofitFactory
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.dallenia.community.endpoints.SearchEndPointNew
 import okhttp3.ResponseBody
 

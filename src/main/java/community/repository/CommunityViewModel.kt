@@ -3,12 +3,12 @@ package community.repository
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.core.coroutines.DeviceInfo
 import app.core.coroutines.DeviceUtils
 import app.network.RetrofitFactory
 import app.resources2.AppPrefs
-import app.result.ApiResult
+import result.ApiResult
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.HashTagResponse
 import com.dallenia.community.data.dtos.ParentTownCategories
@@ -46,7 +46,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
      * isLiked is forwarded so the repository can choose between like and unlike. reactionKey is
      * sent as "reactionType".
      */
-    fun likeQuestion(isLiked: Boolean, reactionKey: String, questionId: String): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+    fun likeQuestion(isLiked: Boolean, reactionKey: String, questionId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
         val reactionData = hashMapOf<String, String>()
         // The version code is sent as a decimal string, for example 412 becomes "412".
         reactionData["appVersion"] = DeviceInfo.getAppVersionCode(application).toString()
@@ -57,22 +57,22 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.likeOrUnlikePost(isLiked, reactionData)
     }
 
-    fun likeOrUnlike(isLiked: Boolean, postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+    fun likeOrUnlike(isLiked: Boolean, postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
         return repository.likeOrUnlikePrivaRio(isLiked, postData)
     }
 
-    fun fetchBoothStories(targetURL: String): w_2<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
+    fun fetchBoothStories(targetURL: String): MutableLiveData<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
         return repository.getBoothStories2(targetURL)
     }
 
-    fun deletePrivaRio(boothId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun deletePrivaRio(boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["boothId"] = boothId
 
         return repository.removePrivaRio2(boothData)
     }
 
-    fun vote(pollId: String, choiceId: String): w_2<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
+    fun vote(pollId: String, choiceId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
         val voteData = hashMapOf<String, String>()
         voteData["pollId"] = pollId
         voteData["choiceId"] = choiceId
@@ -80,11 +80,11 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.pollVote2(voteData)
     }
 
-    fun postPrivaRioComment(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+    fun postPrivaRioComment(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         return repository.postPrivaRioComment2(postData)
     }
 
-    fun joinGroup(isJoin: Boolean, groupId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun joinGroup(isJoin: Boolean, groupId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val joinGroupData = hashMapOf<String, String>()
         joinGroupData["group_id"] = groupId
 
@@ -95,10 +95,10 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
      * Only "followers", in any letter case, fetches the follower list. Any other source fetches
      * the following list. sourceId is sent as "whichUser" either way.
      */
-    fun fetchBoothFollowers(source: String, sourceId: String, page: String): w_2<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
+    fun fetchBoothFollowers(source: String, sourceId: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
         val followerOrFollowingData = hashMapOf<String, String>()
         followerOrFollowingData["page"] = page
-        var result: w_2<ConsumableEvent<ApiResult<Response<LikesResponse>>>>
+        var result: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>>
         if (source.equals("followers", true)) {
             followerOrFollowingData["whichUser"] = sourceId
             result = repository.getFollowerList2(followerOrFollowingData)
@@ -109,15 +109,15 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return result
     }
 
-    fun getTopicBanner(topicSlug: String): w_2<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
+    fun getTopicBanner(topicSlug: String): MutableLiveData<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
         return repository.fetchTopicBanners2(topicSlug)
     }
 
-    fun fetchBlockedUsers(page : Int): w_2<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
+    fun fetchBlockedUsers(page : Int): MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
         return repository.getBlockedUsers(page)
     }
 
-    fun followQuestion(isFollowed: Boolean, questionId: String): w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>> {
+    fun followQuestion(isFollowed: Boolean, questionId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentFeed>>>> {
         val reactionData = hashMapOf<String, String>()
         reactionData["appVersion"] = DeviceInfo.getAppVersionCode(application).toString()
         reactionData["countryCode"] = DeviceInfo.getCountryCode(application)
@@ -126,7 +126,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.followOrUnfollowPost(isFollowed, reactionData)
     }
 
-    fun likeAnswer(isLiked: Boolean, reactionKey: String, answerId: String): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+    fun likeAnswer(isLiked: Boolean, reactionKey: String, answerId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
         val reactionData = hashMapOf<String, String>()
         reactionData["appVersion"] = DeviceInfo.getAppVersionCode(application).toString()
         reactionData["countryCode"] = DeviceInfo.getCountryCode(application)
@@ -141,7 +141,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
      * blockUserOrPost(0, "question", 42) sends {typeId=42, type=question}. With a nonzero userId,
      * blockType and blockTypeId are ignored.
      */
-    fun blockUserOrPost(userId: Int, blockType: String, blockTypeId: Int): w_2<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun blockUserOrPost(userId: Int, blockType: String, blockTypeId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
         val blockPostData = hashMapOf<String, String>()
         if (userId != 0) {
             blockPostData["whichUser"] = userId.toString()
@@ -152,24 +152,24 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.blockUser2(blockPostData)
     }
 
-    fun reportUserQuestion(questionId: Int): w_2<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun reportUserQuestion(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
         val reportData = hashMapOf<String, String>()
         reportData["questionId"] = questionId.toString()
         return repository.deleteCommunityPost2(reportData)
     }
 
-    fun hideCommunityContent(hideUrl: String?): w_2<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun hideCommunityContent(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
         return repository.hideCommunityPost2(hideUrl)
     }
 
-    fun deletePrivaRioComment(commentId: String): w_2<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun deletePrivaRioComment(commentId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
         val postData = hashMapOf<String, String>()
         postData["commentId"] = commentId
 
         return repository.removePrivaRioComment2(postData)
     }
 
-    fun sendPrivaRioCaption(message: String, boothId: String): w_2<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun sendPrivaRioCaption(message: String, boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
         val captionData = hashMapOf<String, String>()
         captionData["boothId"] = boothId
         captionData["message"] = message
@@ -180,7 +180,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
      * Unlike most methods here, the result is not wrapped in ConsumableEvent. isEdit only picks
      * the edit or add call, and postData is passed through as-is.
      */
-    fun fetchQuestionAnswers(isEdit: Boolean, postData: HashMap<String, String>): w_2<ApiResult<FeedItemResponse>> {
+    fun fetchQuestionAnswers(isEdit: Boolean, postData: HashMap<String, String>): MutableLiveData<ApiResult<FeedItemResponse>> {
         return if(isEdit){
             repository.fetchEditQuestionResponse(postData)
         }else{
@@ -188,7 +188,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         }
     }
 
-    fun uploadMedia(postData: HashMap<String, String>, url: String): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun uploadMedia(postData: HashMap<String, String>, url: String): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return repository.fetchCommunityFeed2(postData, url)
     }
 
@@ -196,7 +196,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
      * Only a positive answerId asks for details centred on that answer. Zero or negative fetches
      * the question alone.
      */
-    fun getDetail(questionID: Int, answerId: Int, page: Int, replySortBy: String): w_2<ApiResult<CommunityPostResponse>> {
+    fun getDetail(questionID: Int, answerId: Int, page: Int, replySortBy: String): MutableLiveData<ApiResult<CommunityPostResponse>> {
         return if (answerId > 0) {
             repository.fetchPostDetailsWithAnswer(application, questionID, answerId, page, replySortBy)
         } else {
@@ -204,11 +204,11 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         }
     }
 
-    fun postMessage(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun postMessage(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return repository.fetchExpertFeed2(postData)
     }
 
-    fun fetchQsnHashTagPosts(hashTag: String, page: String): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun fetchQsnHashTagPosts(hashTag: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         val hashTagData = hashMapOf<String, String>()
         hashTagData["page"] = page
         // The launch count is read from preferences on every call, so each page request carries
@@ -224,7 +224,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.fetchHashTagFeed(hashTagData)
     }
 
-    fun fetchPrivaRioHashTagComment(privaRioId: String, page: String): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+    fun fetchPrivaRioHashTagComment(privaRioId: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["appVersion"] = DeviceInfo.getAppVersionCode(application).toString()
         boothData["boothId"] = privaRioId
@@ -234,14 +234,14 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.getPrivaRioComments2(boothData)
     }
 
-    fun getPrivaRioDetails(privaRioId: String): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+    fun getPrivaRioDetails(privaRioId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["boothId"] = privaRioId
 
         return repository.getPrivaRioDetails2(boothData)
     }
 
-    fun getPrivaRioHashTags(hashTag: String, page: String): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
+    fun getPrivaRioHashTags(hashTag: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["hashtag"] = hashTag
         boothData["page"] = page
@@ -251,18 +251,18 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
     /**
      * availableVersion is forwarded unchanged along with the application context.
      */
-    fun getStickers(availableVersion: Int): w_2<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
+    fun getStickers(availableVersion: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
         return repository.fetchStickers2(application, availableVersion)
     }
 
-    fun fetchPreviewImage(extractedUrl: String): w_2<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
+    fun fetchPreviewImage(extractedUrl: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
         val previewURl = hashMapOf<String, String>()
         // The extracted URL is sent under the single key "q".
         previewURl["q"] = extractedUrl
         return repository.fetchPreviewUrl(previewURl);
     }
 
-    fun getGroups(title: String, message: String, page: String, postType: String, sortBy: String): w_2<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> {
+    fun getGroups(title: String, message: String, page: String, postType: String, sortBy: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> {
         val categoryData = hashMapOf<String, String>()
         categoryData["page"] = page
         categoryData["countryCode"] = DeviceInfo.getCountryCode(application)
@@ -275,16 +275,16 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.fetchQuestionTopics(categoryData)
     }
 
-    fun getSimilarQuestions(page: String, title: String, message: String): w_2<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
+    fun getSimilarQuestions(page: String, title: String, message: String): MutableLiveData<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
         return repository.fetchSimilarQuestions(page, title, message)
     }
 
-    fun getHashTags(hashTag: String): w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+    fun getHashTags(hashTag: String): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         return repository.fetchSuggestedHashTags(hashTag)
     }
 
     //Pass slug for topic feeds, else pass groupId
-    fun getTopicOrGroupFeeds(groupId: String?, topicSlug: String?, page: String?): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun getTopicOrGroupFeeds(groupId: String?, topicSlug: String?, page: String?): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         // Values are nullable because page and groupId may be null and are stored as given.
         val feedData = hashMapOf<String, String?>()
         feedData["page"] = page
@@ -304,18 +304,18 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         return repository.fetchTopicFeeds2(feedData)
     }
 
-    fun getQuestionTopics(postData: HashMap<String, String>, url: String): w_2<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
+    fun getQuestionTopics(postData: HashMap<String, String>, url: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
         return repository.fetchTopics2(postData, url, application)
     }
 
-    fun getTrendingHashTags(): w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+    fun getTrendingHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         return repository.fetchTrendingHashTags()
     }
 
     /**
      * follow is sent as the caller's string, with no conversion to a boolean.
      */
-    fun followOrUnfollowUser(followingId: String, follow: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun followOrUnfollowUser(followingId: String, follow: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val followUserData = hashMapOf<String, String>()
         followUserData["followingId"] = followingId
         followUserData["follow"] = follow

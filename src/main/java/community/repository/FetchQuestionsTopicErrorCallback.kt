@@ -1,20 +1,20 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ParentTownCategories
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class FetchQuestionsTopicErrorCallback(private val liveData: w_2<Event<ApiResult<Response<
+class FetchQuestionsTopicErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<
         ParentTownCategories>>>>) :
     (Throwable?) -> kotlin.Unit {
 
     override fun invoke(p1: Throwable?) {
         // Null throwables are replaced with a labelled one, so observers of Failure never receive
         // null.
-        liveData.m(Event(
+        liveData.postValue(Event(
             Failure(p1 ?: Throwable("fetchQuestionsTopicSuggestions: Exception is null"))))
     }
 }

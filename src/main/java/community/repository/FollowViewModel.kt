@@ -3,9 +3,9 @@ package community.repository
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
-import app.network.ApiResult
+import result.ApiResult
 import app.ui.ConsumableEvent
 
 import community.response.CommunityPostResponse
@@ -51,7 +51,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     /**
      * A null hideUrl is forwarded without a check.
      */
-    fun hidePost(hideUrl: String?): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun hidePost(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.hideItem(hideUrl)
     }
 
@@ -64,7 +64,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         userId: Int,
         blockType: String,
         blockTypeId: Int
-    ): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.blockUser(
             userId,
             blockType,
@@ -72,7 +72,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         )
     }
 
-    fun deleteQuestion(questionId: Int): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun deleteQuestion(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.reportQuestion(questionId)
     }
 
@@ -83,7 +83,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun getFilteredPosts(
         postData: HashMap<String, String>,
         url: String
-    ): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return repository.uploadMedia(postData, url)
     }
 
@@ -91,7 +91,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         page: String,
         title: String,
         message: String
-    ): w_2<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
         return repository.fetchSimilarQuestions(page, title, message)
     }
 
@@ -102,18 +102,18 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun submitPost(
         isEdit: Boolean,
         postData: HashMap<String, String>
-    ): w_2<ApiResult<FeedItemResponse>> {
+    ): MutableLiveData<ApiResult<FeedItemResponse>> {
         return repository.submitPost(isEdit, postData)
     }
 
-    fun getPostList(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun getPostList(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return repository.submitQuestion(postData)
     }
 
     fun postBoothComment(
         message: String,
         boothId: String
-    ): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.sendBoothMessage(
             message,
             boothId
@@ -123,11 +123,11 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun fetchParentTownTopics(
         postData: HashMap<String, String>,
         url: String
-    ): w_2<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
         return repository.fetchTopics(postData, url)
     }
 
-    fun joinGroup(isJoin: Boolean, groupId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun joinGroup(isJoin: Boolean, groupId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.toggleGroupJoin(isJoin, groupId)
     }
 
@@ -137,14 +137,14 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun getGroupFeed(
         groupId: String?,
         slug: String?, page: String?
-    ): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return repository.fetchLatestPosts(groupId, slug, page)
     }
 
     fun getHashTagPosts(
         hashTag: String,
         page: String
-    ): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return repository.fetchHashtagPosts(hashTag, page)
     }
 
@@ -152,16 +152,16 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun getPrivaRioPage(
         privaRioId: String,
         page: String
-    ): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         return repository.fetchPrivaRioPosts(privaRioId, page)
     }
 
 
-    fun getPrivaRio(privaRioId: String): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+    fun getPrivaRio(privaRioId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         return repository.fetchPrivaRio(privaRioId)
     }
 
-    fun getPrivaRioFeed(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+    fun getPrivaRioFeed(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         return repository.fetchPrivaRioFeed(postData)
     }
 
@@ -172,7 +172,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun reactToPost(
         isFollow: Boolean,
         postData: HashMap<String, String>
-    ): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
         return repository.toggleReaction(isFollow, postData)
     }
 
@@ -181,7 +181,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         isLiked: Boolean,
         reactionKey: String,
         answerId: String
-    ): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
         return repository.toggleAnswerReaction(isLiked, reactionKey, answerId)
 
     }
@@ -189,21 +189,21 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun followUser(
         followingId: String,
         follow: String
-    ): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.followUser(followingId, follow)
     }
 
     /**
      * page is an Int here, unlike the String pages used by the feed and hashtag methods.
      */
-    fun getBlockedUsers(page: Int): w_2<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
+    fun getBlockedUsers(page: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
         return repository.fetchBlockedUsers(page)
     }
 
     fun getHashTagPhotoBooths(
         hashTag: String,
         page: String
-    ): w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
         return repository.fetchHashtagBooths(hashTag, page)
     }
 
@@ -211,7 +211,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         isFollow: Boolean,
         reactionKey: String,
         questionId: String
-    ): w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
         return repository.toggleQuestionReaction(isFollow, reactionKey, questionId)
 
     }
@@ -219,7 +219,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     fun getParentFeed(
         isFollow: Boolean,
         questionId: String
-    ): w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentFeed>>>> {
         return repository.getQuestionFeed(isFollow, questionId)
     }
 
@@ -232,21 +232,21 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         answerId: Int,
         page: Int,
         replySortBy: String
-    ): w_2<ApiResult<CommunityPostResponse>> {
+    ): MutableLiveData<ApiResult<CommunityPostResponse>> {
         return repository.fetchAnswerReplies(questionID, answerId, page, replySortBy)
     }
 
     fun votePoll(
         pollId: String,
         choiceId: String
-    ): w_2<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
         return repository.votePoll(pollId, choiceId)
     }
 
     /**
      * availableVersion is forwarded as given, with no range check here.
      */
-    fun getParentTownStickers(availableVersion: Int): w_2<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
+    fun getParentTownStickers(availableVersion: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
         return repository.fetchStickers(availableVersion)
     }
 
@@ -254,31 +254,31 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         source: String,
         sourceId: String,
         page: String
-    ): w_2<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
         return repository.fetchLikes(source, sourceId, page)
     }
 
-    fun deleteComment(commentId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun deleteComment(commentId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.deleteComment(commentId)
     }
 
-    fun deleteBooth(boothId: String): w_2<ConsumableEvent<ApiResult<Response<Any>>>> {
+    fun deleteBooth(boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return repository.deleteBooth(boothId)
     }
 
-    fun getParentTownPreviewUrl(extractedUrl: String): w_2<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
+    fun getParentTownPreviewUrl(extractedUrl: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
         return repository.fetchUrlPreview(extractedUrl)
     }
 
-    fun getBoothStories(targetURL: String): w_2<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
+    fun getBoothStories(targetURL: String): MutableLiveData<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
         return repository.fetchBoothStories(targetURL)
     }
 
-    fun getTopicBanner(topicSlug: String): w_2<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
+    fun getTopicBanner(topicSlug: String): MutableLiveData<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
         return repository.fetchTopicBanner(topicSlug)
     }
 
-    fun getHashTags(): w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+    fun getHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         return repository.fetchHashTags()
     }
 
@@ -288,11 +288,11 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         page: String,
         postType: String,
         sortBy: String
-    ): w_2<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> {
+    ): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> {
         return repository.fetchParentTownCategories(title, message, page, postType, sortBy)
     }
 
-    fun searchHashTag(hashTag: String): w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+    fun searchHashTag(hashTag: String): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         return repository.fetchHashTag(hashTag)
     }
 }

@@ -1,20 +1,20 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.utils.network.Response
 import result.ApiError
 import result.ApiResult
 import result.Success
 
-class GenericResponseCallback(private val liveData: w_2<Event<ApiResult<Response<Any>>>>) :
+class GenericResponseCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Response<Any>) -> Unit {
 
     override fun invoke(p1: Response<Any>) {
 
         // There is one event per invocation; isSuccess decides Success versus ApiError for the
         // untyped response.
-        if (p1.isSuccess()) liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

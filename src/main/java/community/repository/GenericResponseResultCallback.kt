@@ -1,18 +1,18 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.utils.network.Response
 import result.ApiError
 import result.ApiResult
 import result.Success
 
-class GenericResponseResultCallback(private val liveData: w_2<Event<ApiResult<Response<Any>>>>) :
+class GenericResponseResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Response<Any> ) -> kotlin.Unit {
 
     override fun invoke(p1: Response<Any>) {
         // Both branches wrap the unchanged Response; only the ApiResult type differs.
-        if (p1.isSuccess()) liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

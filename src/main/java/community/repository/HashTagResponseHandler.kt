@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.HashTagResponse
 import com.dallenia.utils.network.Response
@@ -12,7 +12,7 @@ import result.Success
  * Maps a HashTagResponse reply to a single event. invoke only delegates, so calling handleResponse
  * directly behaves the same.
  */
-class HashTagResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<HashTagResponse>>>>) :
+class HashTagResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>>) :
     (Response<HashTagResponse>) -> Unit {
     override fun invoke(response: Response<HashTagResponse>) {
         handleResponse(response)
@@ -21,7 +21,7 @@ class HashTagResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult
     fun handleResponse(apiResponse: Response<HashTagResponse>) {
         // A non-success response still reaches observers, as ApiError.
         if (apiResponse.isSuccess()) {
-            liveData.m(
+            liveData.postValue(
                 ConsumableEvent(
                     Success(
                         apiResponse
@@ -29,7 +29,7 @@ class HashTagResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult
                 )
             )
         } else {
-            liveData.m(ConsumableEvent(ApiError(apiResponse)))
+            liveData.postValue(ConsumableEvent(ApiError(apiResponse)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.HashTagResponse
 import com.dallenia.utils.network.Response
@@ -8,13 +8,13 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class HashTagResultCallback(private val liveData: w_2<Event<ApiResult<Response<HashTagResponse>>>>) :
+class HashTagResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<HashTagResponse>>>>) :
     (Response<HashTagResponse>) -> kotlin.Unit {
 
     override fun invoke(p1: Response<HashTagResponse>) {
         // isSuccess alone selects the branch; a failed Response is delivered as ApiError, not
         // dropped.
-        if (p1.isSuccess()) liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

@@ -1,7 +1,7 @@
 package community.repository
 
-import a10.e0_2
-import androidx.lifecycle.w_2
+import okhttp3.ResponseBody
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import community.response.FeedListResponse
 import org.json.JSONObject
@@ -12,24 +12,24 @@ import result.ApiResult
 import result.Failure
 import result.Success
 
-class JsonResponseCallback (private val liveData: w_2<Event<ApiResult<FeedListResponse>>>
-) : Callback<e0_2> {
+class JsonResponseCallback (private val liveData: MutableLiveData<Event<ApiResult<FeedListResponse>>>
+) : Callback<ResponseBody> {
 
     /**
      * Retrofit supplies a non-null throwable here, so no fallback is needed.
      */
-    override fun onFailure(call: Call<e0_2>, throwable: Throwable) {
-        liveData.m(Event(Failure(throwable)))
+    override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
+        liveData.postValue(Event(Failure(throwable)))
     }
 
-    override fun onResponse(call: Call<e0_2>, response: Response<e0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val responseStr = response.body()?.string()
 
         responseStr?.let {
             val feedListResponse = FeedListResponse()
             // Parsing fills the fresh FeedListResponse in place before it is wrapped in Success.
             feedListResponse.parseResponse(JSONObject(it))
-            liveData.m(Event(Success(feedListResponse)))
+            liveData.postValue(Event(Success(feedListResponse)))
         }
     }
 }

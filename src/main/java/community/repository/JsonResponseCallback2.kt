@@ -1,9 +1,9 @@
 package community.repository
 
-import androidx.lifecycle.w_2
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import androidx.lifecycle.MutableLiveData
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.ui.ConsumableEvent
 import community.response.FeedListResponse
 import okhttp3.ResponseBody
@@ -16,10 +16,10 @@ import retrofit2.Response
  * Converts a raw Retrofit body into a FeedListResponse, so receivers of liveData get an already
  * parsed object.
  */
-class JsonResponseCallback2(private val liveData: w_2<ConsumableEvent<ApiResult<FeedListResponse>>>) :
+class JsonResponseCallback2(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>) :
     Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
-        liveData.m(ConsumableEvent(Failure(throwable)))
+        liveData.postValue(ConsumableEvent(Failure(throwable)))
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -28,7 +28,7 @@ class JsonResponseCallback2(private val liveData: w_2<ConsumableEvent<ApiResult<
         if (responseBody != null) {
             val feedListResponse = FeedListResponse()
             feedListResponse.parseResponse(JSONObject(responseBody))
-            liveData.m(ConsumableEvent(Success(feedListResponse)))
+            liveData.postValue(ConsumableEvent(Success(feedListResponse)))
         }
     }
 }

@@ -1,8 +1,8 @@
 package community.repository
 
-import a10.e0_2
+import okhttp3.ResponseBody
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import community.response.FeedItemResponse
 
@@ -18,18 +18,18 @@ import result.Failure
 import result.Success
 
 class JsonStatusCallbackAlt(
-    private val liveData: w_2<ApiResult<FeedItemResponse>>
-) : Callback<e0_2> {
+    private val liveData: MutableLiveData<ApiResult<FeedItemResponse>>
+) : Callback<ResponseBody> {
 
-    override fun onFailure(call: Call<e0_2>, t: Throwable) {
-        liveData.m(Failure(t))
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        liveData.postValue(Failure(t))
     }
 
     /**
      * A "status" of true parses the same body text into FeedItemResponse; false gives
      * ApiError(null).
      */
-    override fun onResponse(call: Call<e0_2>, response: Response<e0_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val responseBody = response.body()?.string()
 
         // A null body emits nothing, so observers get no event for that response.
@@ -39,9 +39,9 @@ class JsonStatusCallbackAlt(
                 val feedItemResponse = FeedItemResponse()
                 feedItemResponse.parseResponse(JSONObject(responseBody))
 
-                liveData.m(Success(feedItemResponse))
+                liveData.postValue(Success(feedItemResponse))
             } else {
-                liveData.m(ApiError(null))
+                liveData.postValue(ApiError(null))
             }
         }
     }

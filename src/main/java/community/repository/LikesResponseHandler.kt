@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
@@ -8,7 +8,7 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class LikesResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<LikesResponse>>>>) :
+class LikesResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>>) :
     (Response<LikesResponse>) -> Unit {
     override fun invoke(response: Response<LikesResponse>) {
         handleResponse(response)
@@ -20,7 +20,7 @@ class LikesResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<R
      */
     fun handleResponse(result: Response<LikesResponse>) {
         if (result.isSuccess()) {
-            liveData.m(
+            liveData.postValue(
                 ConsumableEvent(
                     Success(
                         result
@@ -28,7 +28,7 @@ class LikesResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<R
                 )
             )
         } else {
-            liveData.m(ConsumableEvent(ApiError(result)))
+            liveData.postValue(ConsumableEvent(ApiError(result)))
         }
     }
 }

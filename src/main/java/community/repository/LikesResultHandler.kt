@@ -1,9 +1,9 @@
 package community.repository
 
-import androidx.lifecycle.w_2
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Success
+import androidx.lifecycle.MutableLiveData
+import result.ApiError
+import result.ApiResult
+import result.Success
 import app.ui.ConsumableEvent
 import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
@@ -12,7 +12,7 @@ import com.dallenia.utils.network.Response
  * isSuccess() decides between Success and ApiError, and both wrap the full Response rather than
  * just the payload.
  */
-class LikesResultHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<LikesResponse>>>>) :
+class LikesResultHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>>) :
     (Response<LikesResponse>) -> Unit {
     override fun invoke(response: Response<LikesResponse>) {
         handleResponse(response)
@@ -20,10 +20,10 @@ class LikesResultHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Res
 
     private fun handleResponse(response: Response<LikesResponse>) {
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             // ApiError keeps the response, so its error details stay reachable.
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

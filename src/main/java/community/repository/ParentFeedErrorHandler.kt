@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.utils.network.Response
@@ -11,11 +11,11 @@ import result.ApiResult
 import result.Failure
 
 class ParentFeedErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // Null e becomes a fixed-message Throwable, keeping the Failure cause non-null.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("communityPostLiked: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.utils.network.Response
@@ -15,7 +15,7 @@ import result.Success
  * Result callback for parent feed calls, wrapping the full Response in one event either way.
  */
 class ParentFeedHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
 ) : (Response<ParentFeed>) -> Unit {
 
     override fun invoke(response: Response<ParentFeed>) {
@@ -25,9 +25,9 @@ class ParentFeedHandler(
     fun handleResponse(response: Response<ParentFeed>) {
         // isSuccess() alone picks Success or ApiError; the payload inside is not checked here.
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

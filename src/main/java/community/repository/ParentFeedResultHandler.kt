@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.utils.network.Response
@@ -16,7 +16,7 @@ import result.Success
  * both branches.
  */
 class ParentFeedResultHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentFeed>>>>
 ) : (Response<ParentFeed>) -> Unit {
 
     override fun invoke(response: Response<ParentFeed>) {
@@ -25,9 +25,9 @@ class ParentFeedResultHandler(
 
     fun handleResponse(response: Response<ParentFeed>) {
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

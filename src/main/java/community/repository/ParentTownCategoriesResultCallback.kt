@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ParentTownCategories
 import com.dallenia.utils.network.Response
@@ -8,14 +8,14 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class ParentTownCategoriesResultCallback(private val liveData: w_2<Event<ApiResult<Response<ParentTownCategories>>>>) :
+class ParentTownCategoriesResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ParentTownCategories>>>>) :
     (Response<ParentTownCategories>) -> kotlin.Unit {
 
     override fun invoke(p1: Response<ParentTownCategories>) {
         // Responses failing isSuccess still produce an event, as ApiError rather than Failure,
         // keeping the Response readable.
         if (p1.isSuccess())
-            liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+            liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

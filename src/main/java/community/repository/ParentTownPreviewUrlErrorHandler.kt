@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.ParentTownPreviewUrl
 import com.dallenia.utils.network.Response
@@ -11,11 +11,11 @@ import result.ApiResult
 import result.Failure
 
 class ParentTownPreviewUrlErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // Null e becomes a fixed-message Throwable, so the preview URL Failure always has a cause.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("communityPostDeleted: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("communityPostDeleted: Exception is null"))))
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.ParentTownPreviewUrl
 import com.dallenia.utils.network.Response
@@ -15,7 +15,7 @@ import result.Success
  * Result callback for preview URL calls; each response yields one event for liveData.
  */
 class ParentTownPreviewUrlHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>>
 ) : (Response<ParentTownPreviewUrl>) -> Unit {
 
     override fun invoke(response: Response<ParentTownPreviewUrl>) {
@@ -26,9 +26,9 @@ class ParentTownPreviewUrlHandler(
         // The full Response is kept in both branches, so ApiError observers can read the
         // unsuccessful reply.
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

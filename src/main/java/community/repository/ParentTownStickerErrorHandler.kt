@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.privario.data.models.ParentTownStickerList
 import com.dallenia.utils.network.Response
@@ -11,12 +11,12 @@ import result.ApiResult
 import result.Failure
 
 class ParentTownStickerErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // A null e is replaced by a fixed-message Throwable, so the sticker Failure always has a
         // cause.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("fetchSecondLevelRepliesFromServer: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("fetchSecondLevelRepliesFromServer: Exception is null"))))
     }
 }

@@ -2,11 +2,11 @@ package community.repository
 
 import android.content.Context
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.resources2.AppPrefs
 import app.network.MoshiFactory
-import app.reflect.TypeUtils
+import com.squareup.moshi.Types
 
 import com.dallenia.privario.data.dtos.ParentTownStickers
 import com.dallenia.privario.data.models.ParentTownStickerList
@@ -23,7 +23,7 @@ import result.Success
  * Success.
  */
 class ParentTownStickersHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>>,
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>>,
     private val context: Context,
     private val stickerVersion: Int
 
@@ -38,7 +38,7 @@ class ParentTownStickersHandler(
             if (response.isSuccess() && response.response != null)
                 response.response?.let { stickerList ->
 
-                    val type = TypeUtils.newParameterizedType(
+                    val type = Types.newParameterizedType(
                         MutableList::class.java,
                         ParentTownStickers::class.java
                     )
@@ -51,9 +51,9 @@ class ParentTownStickersHandler(
                     AppPrefs.setTickledStickerVersion(context, stickerVersion)
                 }
             // Success is emitted even when response.response is null; nothing is cached then.
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.feed.PollFeed
 import com.dallenia.utils.network.Response
@@ -8,7 +8,7 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class PollFeedResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<PollFeed>>>>) :
+class PollFeedResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>>) :
     (Response<PollFeed>) -> Unit {
     override fun invoke(response: Response<PollFeed>) {
         handleResponse(response)
@@ -18,7 +18,7 @@ class PollFeedResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResul
         // isSuccess() alone picks the branch. The whole Response is wrapped either way, so
         // observers read the PollFeed or error details from it.
         if (apiResponse.isSuccess()) {
-            liveData.m(
+            liveData.postValue(
                 ConsumableEvent(
                     Success(
                         apiResponse
@@ -26,7 +26,7 @@ class PollFeedResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResul
                 )
             )
         } else {
-            liveData.m(ConsumableEvent(ApiError(apiResponse)))
+            liveData.postValue(ConsumableEvent(ApiError(apiResponse)))
         }
     }
 }

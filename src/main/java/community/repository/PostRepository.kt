@@ -1,10 +1,10 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.engine.database.postDraft.model.PostDraftEntity
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.MenuToolsEntity
-import app.result.ApiResult
+import result.ApiResult
 import app.ui.ConsumableEvent
 import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
@@ -42,7 +42,7 @@ class PostRepository {
      * Sends postData through fetchCommunityFeed; the result arrives later on the returned liveData
      * rather than as a return value.
      */
-    fun submitPost(postData: HashMap<String, String>): w_2<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun submitPost(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return postNetworkSource.fetchCommunityFeed(postData)
     }
 

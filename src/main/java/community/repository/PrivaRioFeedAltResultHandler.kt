@@ -1,9 +1,9 @@
 package community.repository
 
-import androidx.lifecycle.w_2
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Success
+import androidx.lifecycle.MutableLiveData
+import result.ApiError
+import result.ApiResult
+import result.Success
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import com.dallenia.utils.network.Response
@@ -12,7 +12,7 @@ import com.dallenia.utils.network.Response
  * Routes the full Response to Success when isSuccess() holds and to ApiError otherwise, the same
  * split as PrivaRioFeedResultHandler.
  */
-class PrivaRioFeedAltResultHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>) :
+class PrivaRioFeedAltResultHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>) :
     (Response<PrivaRioFeed>) -> Unit {
     override fun invoke(response: Response<PrivaRioFeed>) {
         handleResponse(response)
@@ -20,10 +20,10 @@ class PrivaRioFeedAltResultHandler(private val liveData: w_2<ConsumableEvent<Api
 
     private fun handleResponse(response: Response<PrivaRioFeed>) {
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             // An unsuccessful response is not thrown; it is passed along as data inside ApiError.
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import com.dallenia.utils.network.Response
@@ -11,12 +11,12 @@ import result.ApiResult
 import result.Failure
 
 class PrivaRioFeedErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // A null e is replaced by a fixed-message Throwable, so Failure always receives a non-null
         // cause.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("fetchSecondLevelRepliesFromServer: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("fetchSecondLevelRepliesFromServer: Exception is null"))))
     }
 }

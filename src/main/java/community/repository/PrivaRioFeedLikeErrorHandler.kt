@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.feed.PrivaRioFeedList
 import com.dallenia.utils.network.Response
@@ -11,11 +11,11 @@ import result.ApiResult
 import result.Failure
 
 class PrivaRioFeedLikeErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // Null e becomes a fixed-message Throwable, so the feed-list Failure always has a cause.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("communityPostLiked: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

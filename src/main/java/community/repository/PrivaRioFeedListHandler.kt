@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.feed.PrivaRioFeedList
 import com.dallenia.utils.network.Response
@@ -16,7 +16,7 @@ import result.Success
  * liveData.
  */
 class PrivaRioFeedListHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>>
 ) : (Response<PrivaRioFeedList>) -> Unit {
 
     override fun invoke(response: Response<PrivaRioFeedList>) {
@@ -27,9 +27,9 @@ class PrivaRioFeedListHandler(
         // The whole Response is wrapped in both branches, so ApiError observers still see the
         // server's unsuccessful response.
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

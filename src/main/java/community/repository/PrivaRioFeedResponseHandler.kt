@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import com.dallenia.utils.network.Response
@@ -11,7 +11,7 @@ import result.Success
 /**
  * invoke only delegates to handleResponse.
  */
-class PrivaRioFeedResponseHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>) :
+class PrivaRioFeedResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>) :
     (Response<PrivaRioFeed>) -> Unit {
     override fun invoke(response: Response<PrivaRioFeed>) {
         handleResponse(response)
@@ -23,7 +23,7 @@ class PrivaRioFeedResponseHandler(private val liveData: w_2<ConsumableEvent<ApiR
      */
     fun handleResponse(result: Response<PrivaRioFeed>) {
         if (result.isSuccess()) {
-            liveData.m(
+            liveData.postValue(
                 ConsumableEvent(
                     Success(
                         result
@@ -31,7 +31,7 @@ class PrivaRioFeedResponseHandler(private val liveData: w_2<ConsumableEvent<ApiR
                 )
             )
         } else {
-            liveData.m(ConsumableEvent(ApiError(result)))
+            liveData.postValue(ConsumableEvent(ApiError(result)))
         }
     }
 }

@@ -1,9 +1,9 @@
 package community.repository
 
-import androidx.lifecycle.w_2
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Success
+import androidx.lifecycle.MutableLiveData
+import result.ApiError
+import result.ApiResult
+import result.Success
 import app.ui.ConsumableEvent
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import com.dallenia.utils.network.Response
@@ -12,7 +12,7 @@ import com.dallenia.utils.network.Response
  * Maps a PrivaRioFeed response to Success or ApiError based on isSuccess(); the whole Response
  * is kept in both cases.
  */
-class PrivaRioFeedResultHandler(private val liveData: w_2<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>) :
+class PrivaRioFeedResultHandler(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>>) :
     (Response<PrivaRioFeed>) -> Unit {
     override fun invoke(response: Response<PrivaRioFeed>) {
         handleResponse(response)
@@ -20,11 +20,11 @@ class PrivaRioFeedResultHandler(private val liveData: w_2<ConsumableEvent<ApiRes
 
     private fun handleResponse(response: Response<PrivaRioFeed>) {
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             // An unsuccessful reply becomes ApiError, not Failure; Failure is used only for thrown
             // errors.
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import community.response.FeedListResponse
 import http.HttpBody
@@ -12,10 +12,10 @@ import result.ApiResult
 import result.Failure
 import result.Success
 
-class ProfileJsonCallback(private val liveData: w_2<ConsumableEvent<ApiResult<FeedListResponse>>>) :
+class ProfileJsonCallback(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>) :
     Callback<HttpBody> {
     override fun onFailure(call: Call<HttpBody>, t: Throwable) {
-        liveData.m(
+        liveData.postValue(
             ConsumableEvent(
                 Failure(
                     t
@@ -33,7 +33,7 @@ class ProfileJsonCallback(private val liveData: w_2<ConsumableEvent<ApiResult<Fe
                 // filled before it is wrapped.
                 this.parseResponse(JSONObject(it))
             }
-            liveData.m(ConsumableEvent(Success(result)))
+            liveData.postValue(ConsumableEvent(Success(result)))
         }
     }
 }

@@ -2,10 +2,10 @@ package community.repository
 
 import android.util.ArrayMap
 
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 import app.network.RetrofitFactory
 

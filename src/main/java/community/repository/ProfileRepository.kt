@@ -7,8 +7,8 @@ import analytics.userprops.UserPropertiesLogger
 
 import app.network.MoshiFactory
 import app.resources2.AppPrefs
-import app.result.ApiResult
-import app.result.Success
+import result.ApiResult
+import result.Success
 
 import com.dallenia.profile.data.dtos.DashBoardResponse
 import com.dallenia.profile.data.dtos.ParentTownUser

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
@@ -11,12 +11,12 @@ import result.ApiResult
 import result.Failure
 
 class ReactionErrorHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         // A null e is swapped for a fixed-message Throwable, so the reaction Failure always
         // carries a cause.
-        liveData.m(ConsumableEvent(Failure(e ?: Throwable("communityAnswerLiked: Exception is null"))))
+        liveData.postValue(ConsumableEvent(Failure(e ?: Throwable("communityAnswerLiked: Exception is null"))))
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
@@ -15,7 +15,7 @@ import result.Success
  * Reaction result callback emitting one wrapped event for every response received.
  */
 class ReactionHandler(
-    private val liveData: w_2<ConsumableEvent<ApiResult<Response<ReactionResponse>>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>>
 ) : (Response<ReactionResponse>) -> Unit {
 
     override fun invoke(response: Response<ReactionResponse>) {
@@ -26,9 +26,9 @@ class ReactionHandler(
         // Both branches keep the whole Response, so ApiError observers still get the server's
         // reply.
         if (response.isSuccess()) {
-            liveData.m(ConsumableEvent(Success(response)))
+            liveData.postValue(ConsumableEvent(Success(response)))
         } else {
-            liveData.m(ConsumableEvent(ApiError(response)))
+            liveData.postValue(ConsumableEvent(ApiError(response)))
         }
     }
 }

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
@@ -8,7 +8,7 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class ReactionResponseResultCallback(private val liveData: w_2<Event<ApiResult<Response<ReactionResponse>>>>) :
+class ReactionResponseResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Response<ReactionResponse>) -> Unit {
 
     override fun invoke(p1: Response<ReactionResponse>) {
@@ -16,7 +16,7 @@ class ReactionResponseResultCallback(private val liveData: w_2<Event<ApiResult<R
         // Every response yields exactly one event: Success when isSuccess holds, otherwise
         // ApiError wrapping the same response.
         if (p1.isSuccess())
-            liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+            liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

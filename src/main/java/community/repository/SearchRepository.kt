@@ -8,10 +8,10 @@ import com.dallenia.community.data.dtos.search.SearchTypeResponse
 import com.dallenia.utils.network.Response
 import core.extensions.applyIoToMainFlowable
 import search.SearchTerm
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
-import xw.a_2
+import result.ApiResult
+import result.Failure
+import result.Success
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each query returns a new LiveData that is filled when the DAO stream emits. The subscriptions
@@ -23,12 +23,12 @@ class SearchRepository(val database: SearchHistoryDao):
     /**
      * Holds every subscription started here so that dispose() can release them together.
      */
-    val disposables: a_2 = a_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun searchResults(searchTerm: SearchTerm): MutableLiveData<ApiResult<MutableList<SearchTerm>>> {
         val result = MutableLiveData<ApiResult<MutableList<SearchTerm>>>()
         // Saving a term reports success as an empty list rather than the new row.
-        disposables.a(
+        disposables.add(
             database.insertSearchHistory(searchTerm).applyIoToMainFlowable()
                 .e(
                     EmptyResultHandler(result),
@@ -73,7 +73,7 @@ class SearchRepository(val database: SearchHistoryDao):
 
     override fun getResultCount(): MutableLiveData<ApiResult<Int?>> {
         val result = MutableLiveData<ApiResult<Int?>>()
-        disposables.a(
+        disposables.add(
             database.getSearchHistoryCount().applyIoToMainFlowable()
                 .e(
                     CountSuccessHandler(result),
@@ -94,7 +94,7 @@ class SearchRepository(val database: SearchHistoryDao):
 
     override fun getRecentSearches(): MutableLiveData<ApiResult<MutableList<SearchTerm>>> {
         val result = MutableLiveData<ApiResult<MutableList<SearchTerm>>>()
-        disposables.a(
+        disposables.add(
             database.getAllSearchHistory().applyIoToMainFlowable()
                 .e(
                     ListSuccessHandler(result),

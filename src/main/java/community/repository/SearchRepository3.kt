@@ -1,6 +1,6 @@
 package community.repository
 
-import app.result.ApiResult
+import result.ApiResult
 import okhttp3.ResponseBody
 
 /**

@@ -3,7 +3,7 @@ package community.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import app.result.ApiResult
+import result.ApiResult
 
 import com.dallenia.community.data.dtos.search.SearchModifiedResponse
 import com.dallenia.community.data.dtos.search.SearchResultFeedbackResponse

@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.SimilarQuestionResponse
 import com.dallenia.utils.network.Response
@@ -8,14 +8,14 @@ import result.ApiError
 import result.ApiResult
 import result.Success
 
-class SimilarQuestionResultCallback(private val liveData: w_2<Event<ApiResult<Response<SimilarQuestionResponse>>>>) :
+class SimilarQuestionResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<SimilarQuestionResponse>>>>) :
     (Response<SimilarQuestionResponse>) -> kotlin.Unit {
 
     override fun invoke(p1: Response<SimilarQuestionResponse>) {
 
         // Non-success replies become ApiError, not Failure, so the whole Response stays available
         // to observers.
-        if (p1.isSuccess()) liveData.m(Event(Success(p1)))
-        else liveData.m(Event(ApiError(p1)))
+        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        else liveData.postValue(Event(ApiError(p1)))
     }
 }

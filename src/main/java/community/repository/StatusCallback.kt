@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import community.response.CommunityPostResponse
 import http.HttpBody
 import org.json.JSONObject
@@ -12,10 +12,10 @@ import result.ApiResult
 import result.Failure
 import result.Success
 
-class StatusCallback(private val liveData: w_2<ApiResult<CommunityPostResponse>>) :
+class StatusCallback(private val liveData: MutableLiveData<ApiResult<CommunityPostResponse>>) :
     Callback<HttpBody> {
     override fun onFailure(call: Call<HttpBody>, t: Throwable) {
-        liveData.m(
+        liveData.postValue(
             Failure(
                 t
             )
@@ -34,9 +34,9 @@ class StatusCallback(private val liveData: w_2<ApiResult<CommunityPostResponse>>
             // false value yields ApiError with the parsed result.
             val mStatus = jsonObject.getBoolean("status")
             if (mStatus) {
-                liveData.m(Success(result))
+                liveData.postValue(Success(result))
             } else {
-                liveData.m(
+                liveData.postValue(
                     ApiError(result)
                 )
             }

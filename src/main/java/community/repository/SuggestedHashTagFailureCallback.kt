@@ -1,13 +1,13 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import ui.Event
 import com.dallenia.community.data.dtos.HashTagResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import result.Failure
 
-class SuggestedHashTagFailureCallback(private val liveData: w_2<Event<ApiResult<
+class SuggestedHashTagFailureCallback(private val liveData: MutableLiveData<Event<ApiResult<
         Response<HashTagResponse>>>>) :
     (Throwable?) -> Unit {
 
@@ -15,7 +15,7 @@ class SuggestedHashTagFailureCallback(private val liveData: w_2<Event<ApiResult<
 
         // Null throwables are replaced with one labelled fetchSuggestedHashTag, so Failure always
         // has a cause.
-        liveData.m(Event(
+        liveData.postValue(Event(
             Failure(p1 ?: Throwable("fetchSuggestedHashTag: Exception is null"))))
     }
 }

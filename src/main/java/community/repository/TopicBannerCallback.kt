@@ -1,6 +1,6 @@
 package community.repository
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.dallenia.community.data.dtos.TopicBannerResponse
 import com.dallenia.utils.network.Response
@@ -15,11 +15,11 @@ import result.Failure
 import result.Success
 
 class TopicBannerCallback(
-    private val liveData: w_2<ConsumableEvent<ApiResult<TopicBannerResponse>>>
+    private val liveData: MutableLiveData<ConsumableEvent<ApiResult<TopicBannerResponse>>>
 ) : Callback<Response<TopicBannerResponse>> {
 
     override fun onFailure(call: Call<Response<TopicBannerResponse>>, t: Throwable) {
-        liveData.m(ConsumableEvent(Failure(t)))
+        liveData.postValue(ConsumableEvent(Failure(t)))
     }
 
     override fun onResponse(
@@ -32,11 +32,11 @@ class TopicBannerCallback(
         // Success needs all four: HTTP 2xx, a body, body.isSuccess() and a non-null inner
         // response; otherwise Failure.
         if (response.isSuccessful && body != null && body.isSuccess() && bannerResponse != null) {
-            liveData.m(ConsumableEvent(Success(bannerResponse)))
+            liveData.postValue(ConsumableEvent(Success(bannerResponse)))
         } else {
             // The server's message is preferred; the fixed text applies only without a body or
             // message.
-            liveData.m(ConsumableEvent(Failure(Exception(body?.message ?: "Failed to load banners"))))
+            liveData.postValue(ConsumableEvent(Failure(Exception(body?.message ?: "Failed to load banners"))))
         }
     }
 }

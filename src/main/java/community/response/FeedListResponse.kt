@@ -35,7 +35,7 @@ import com.dallenia.trackerx.data.models.RecipeCardData
 import com.dallenia.trackerx.data.models.SectionCardData
 import com.dallenia.trackerx.data.models.SymptomListCardData
 import com.dallenia.utils.network.RewardUpdate
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import app.model.typed.Typed
 import app.crashlytics.Logger
 import app.network.MoshiFactory

@@ -1,5 +1,13 @@
 package contest.injection;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +21,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for ContestActivity. It creates its component manager lazily and injects members at most
  * once, on the first context-available callback.
  */
-public abstract class ContestActivityBase extends BaseActivity implements ov.c_2 {
+public abstract class ContestActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager activityComponentManager ;
   public final Object componentManagerLock = new Object();
@@ -62,18 +70,18 @@ public abstract class ContestActivityBase extends BaseActivity implements ov.c_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lv.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * The flag stops a repeat callback from injecting twice. The result of ov.e_2.a(this) must be a
+   * The flag stops a repeat callback from injecting twice. The result of UnsafeCasts.unsafeCast(this) must be a
    * ContestActivity, or the cast throws ClassCastException.
    */
   public void inject() {
     if (!injected) {
       injected = true;
-     ((ContestActivityInjector) generatedComponent()).injectContestActivity((ContestActivity) ov.e_2.a(this));
+     ((ContestActivityInjector) generatedComponent()).injectContestActivity((ContestActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,20 +1,20 @@
 package core.extensions
 
-import tw.h
-import tw.k
-import tw.o
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
- * All three apply ox.a.b() first, then ww.a.a().
+ * All three apply Schedulers.io() first, then AndroidSchedulers.mainThread().
  */
-fun <T : Any> h<T>.applyIoToMainFlowable(): h<T> {
-    return this.h(ox.a.b()).c(ww.a.a())
+fun <T : Any> Maybe<T>.applyIoToMainFlowable(): Maybe<T> {
+    return this.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> k<T>.applyIoToMainSingle(): k<T> {
-    return this.K(ox.a.b()).A(ww.a.a())
+fun <T : Any> Observable<T>.applyIoToMainSingle(): Observable<T> {
+    return this.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
-fun <T : Any> o<T>.applyIoToMainMaybe(): o<T> {
-    return this.g(ox.a.b()).d(ww.a.a())
+fun <T : Any> Single<T>.applyIoToMainMaybe(): Single<T> {
+    return this.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

@@ -135,17 +135,17 @@ fun ImageView.loadImageWithOptionalBlur(
 ) {
     this.transitionName = transitionName
     val multiTransformation = if (isBlurred) {
-        // Both branches end with s9.n_2(). The blur flag only adds rx.b_2(25) ahead of it.
-        j9.f_2(rx.b_2(25), s9.n_2())
+        // Both branches end with CircleCrop(). The blur flag only adds BlurTransformation(25) ahead of it.
+        com.bumptech.glide.load.MultiTransformation(jp.wasabeef.glide.transformations.BlurTransformation(25), com.bumptech.glide.load.resource.bitmap.CircleCrop())
     } else {
-        j9.f_2(s9.n_2())
+        com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CircleCrop())
     }
-    val requestOptions = ba.i_2().n0(multiTransformation)
+    val requestOptions = com.bumptech.glide.request.RequestOptions().transform(multiTransformation)
     requestManager
         .load(url)
         .c0(placeholder)
         .a(requestOptions)
-        .V0(u9.k_2.i())
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
         .into(this)
 }
 
@@ -177,22 +177,22 @@ fun ImageView.loadImageWithDominantColor(
         .load(url)
         .c0(placeholder)
         .h1()
-        .H0(object : ba.h_2<Bitmap> {
-            override fun f(
+        .listener(object : com.bumptech.glide.request.RequestListener<Bitmap> {
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ca.i_2<Bitmap>?,
+                target: com.bumptech.glide.request.target.Target<Bitmap>?,
                 isFirstResource: Boolean
             ): Boolean {
                 this@loadImageWithDominantColor.background
                 return false
             }
 
-            override fun d(
+            override fun onResourceReady(
                 resource: Bitmap?,
                 model: Any?,
-                target: ca.i_2<Bitmap>?,
-                dataSource: j9.a_2?,
+                target: com.bumptech.glide.request.target.Target<Bitmap>?,
+                dataSource: com.bumptech.glide.load.DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 resource?.let {
@@ -430,12 +430,12 @@ fun ImageView.loadRoundedImage(
 ) {
     this.transitionName = transitionName
     val requestOptions =
-        ba.i_2()
-            .n0(s9.e0_2(radius))
+        com.bumptech.glide.request.RequestOptions()
+            .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
     requestManager
         .load(url)
         .c0(placeholder)
-        .V0(u9.k_2.i())
+        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
         .a(requestOptions)
         .into(this)
 }
@@ -457,22 +457,22 @@ fun ImageView.loadSharedElementImage(
         .c()
         .i()
         .j()
-        .H0(object : ba.h_2<Drawable> {
-            override fun d(
+        .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
+            override fun onResourceReady(
                 resource: Drawable?,
                 model: Any?,
-                target: ca.i_2<Drawable>?,
-                dataSource: j9.a_2?,
+                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                dataSource: com.bumptech.glide.load.DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 fragment.postponeEnterTransition()
                 return false
             }
 
-            override fun f(
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ca.i_2<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 fragment.postponeEnterTransition()

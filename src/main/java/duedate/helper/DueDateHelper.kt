@@ -11,10 +11,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.dallenia.duedate.ui.CalculateDueDateActivity
 import com.dallenia.duedate.ui.DetailsUpdatedDialogFragment
 import com.dallenia.utils.network.Response
@@ -24,9 +24,9 @@ import app.crashlytics.Logger
 import app.resources2.AppPrefs
 import resources.R
 import app.ui.ConsumableEvent
-import ui.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.TapAlertDialogFragment
-import ui.ToastHelper
+import app.ui.ToastHelper
 import ui.asTrackerListener
 import duedate.viewmodel.DueDateViewModel
 

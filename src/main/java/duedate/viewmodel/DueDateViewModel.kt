@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
 import app.duedate.DueDateRepository
 import app.resources2.TrackerProfileListener
-import app.result.ApiResult
+import result.ApiResult
 import app.ui.Event
 import com.dallenia.utils.network.Response
 import kotlin.coroutines.AbstractCoroutineContextElement

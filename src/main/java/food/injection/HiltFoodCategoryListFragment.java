@@ -17,19 +17,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.recycler.BaseRecyclerFragment;
 
-import component.ComponentChecks;
-import component.ComponentHolder2;
-import component.ContextUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import checks.HiltContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FoodCategoryListFragment. It creates the component manager lazily, wraps the context
  * and inflater, and injects once when attached.
  */
-public abstract class HiltFoodCategoryListFragment extends BaseRecyclerFragment implements ComponentHolder2 {
+public abstract class HiltFoodCategoryListFragment extends BaseRecyclerFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   /**
@@ -62,7 +62,7 @@ public abstract class HiltFoodCategoryListFragment extends BaseRecyclerFragment 
     super.onAttach(activity);
     // An existing component context must belong to the activity being attached.
     ContextWrapper wrapper = componentContext;
-    ComponentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -91,10 +91,10 @@ public abstract class HiltFoodCategoryListFragment extends BaseRecyclerFragment 
 
   private void initializeComponentContext() {
     // The wrapper is built once. Later attaches keep it, and isBaseContext keeps what
-    // HiltContextChecks reported at that moment.
+    // FragmentGetContextFix reported at that moment.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isBaseContext = HiltContextChecks.isHiltContext(super.getContext());
+      isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class HiltFoodCategoryListFragment extends BaseRecyclerFragment 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every ViewModelProvider that uses the default factory goes through the wrapped one; the
     // superclass default is handed to it.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -134,7 +134,7 @@ public abstract class HiltFoodCategoryListFragment extends BaseRecyclerFragment 
     // cast with ClassCastException.
     if (!injected) {
       injected = true;
-      ((FoodCategoryListComponent) generatedComponent()).inject((FoodCategoryListFragment) ContextUnwrapper.unwrap(this));
+      ((FoodCategoryListComponent) generatedComponent()).inject((FoodCategoryListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

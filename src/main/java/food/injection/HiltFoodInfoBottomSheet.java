@@ -16,19 +16,19 @@ import com.dallenia.food.views.fragments.FoodInfoBottomSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentChecks;
-import component.ComponentHolder2;
-import component.ContextUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import checks.HiltContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FoodInfoBottomSheet. It creates the component manager lazily, wraps the context and
  * inflater, and injects once when attached.
  */
-public abstract class HiltFoodInfoBottomSheet extends BottomSheetDialogFragment implements ComponentHolder2 {
+public abstract class HiltFoodInfoBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   /**
@@ -61,7 +61,7 @@ public abstract class HiltFoodInfoBottomSheet extends BottomSheetDialogFragment 
     super.onAttach(activity);
     // An existing component context must belong to the activity being attached.
     ContextWrapper wrapper = componentContext;
-    ComponentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -90,10 +90,10 @@ public abstract class HiltFoodInfoBottomSheet extends BottomSheetDialogFragment 
 
   public final void initializeComponentContext() {
     // The wrapper is built once. Later attaches keep it, and isBaseContext keeps what
-    // HiltContextChecks reported at that moment.
+    // FragmentGetContextFix reported at that moment.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isBaseContext = HiltContextChecks.isHiltContext(super.getContext());
+      isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class HiltFoodInfoBottomSheet extends BottomSheetDialogFragment 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every ViewModelProvider that uses the default factory goes through the wrapped one; the
     // superclass default is handed to it.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -133,7 +133,7 @@ public abstract class HiltFoodInfoBottomSheet extends BottomSheetDialogFragment 
     // with ClassCastException.
     if (!injected) {
       injected = true;
-      ((FoodInfoBottomSheetComponent) generatedComponent()).inject((FoodInfoBottomSheet) ContextUnwrapper.unwrap(this));
+      ((FoodInfoBottomSheetComponent) generatedComponent()).inject((FoodInfoBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,19 +17,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.sharing.BaseFragment;
 
-import component.ComponentChecks;
-import component.ComponentHolder2;
-import component.ContextUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import checks.HiltContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FoodItemDetailsFragment. It creates the component manager lazily, wraps the context and
  * inflater, and injects once when attached.
  */
-public abstract class HiltFoodItemDetailsFragment extends BaseFragment implements ComponentHolder2 {
+public abstract class HiltFoodItemDetailsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   /**
@@ -62,7 +62,7 @@ public abstract class HiltFoodItemDetailsFragment extends BaseFragment implement
     super.onAttach(activity);
     // An existing component context must belong to the activity being attached.
     ContextWrapper wrapper = componentContext;
-    ComponentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -91,10 +91,10 @@ public abstract class HiltFoodItemDetailsFragment extends BaseFragment implement
 
   private void initializeComponentContext() {
     // The wrapper is built once. Later attaches keep it, and isBaseContext keeps what
-    // HiltContextChecks reported at that moment.
+    // FragmentGetContextFix reported at that moment.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isBaseContext = HiltContextChecks.isHiltContext(super.getContext());
+      isBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class HiltFoodItemDetailsFragment extends BaseFragment implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every ViewModelProvider that uses the default factory goes through the wrapped one; the
     // superclass default is handed to it.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -134,7 +134,7 @@ public abstract class HiltFoodItemDetailsFragment extends BaseFragment implement
     // with ClassCastException.
     if (!injected) {
       injected = true;
-      ((FoodItemDetailsComponent) generatedComponent()).inject((FoodItemDetailsFragment) ContextUnwrapper.unwrap(this));
+      ((FoodItemDetailsComponent) generatedComponent()).inject((FoodItemDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import app.engine.database.food.model.FoodEntity
 import com.bumptech.glide.Glide
-import extensions.loadRoundedImage
+import core.extensions.loadRoundedImage
 import app.food.tracking.FoodIds
 import app.food.tracking.FoodLayoutResources
 import food.listener.FoodItemListener

@@ -1,12 +1,17 @@
 package fragment.injection;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -15,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Fragment base that injects a RatingPopupFragment at most once on attach and hands out a context
  * wrapped by FragmentComponentManager.
  */
-public abstract class HiltFragmentBase extends k_2 implements ov.c_2 {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
 
 	public ContextWrapper contextWrapper;
 
@@ -69,7 +74,7 @@ public abstract class HiltFragmentBase extends k_2 implements ov.c_2 {
 		ContextWrapper wrapper = contextWrapper;
 		// The condition holds on the first attach, when no wrapper exists yet, or when the new
 		// activity is the one already wrapped.
-		ov.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 		// The wrapper is built before inject() on both attach paths.
@@ -104,19 +109,19 @@ public abstract class HiltFragmentBase extends k_2 implements ov.c_2 {
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return lv.a_2.b(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
-	 * The flag makes repeat attaches skip injection. The result of ov.e_2.a(this) must be a
+	 * The flag makes repeat attaches skip injection. The result of UnsafeCasts.unsafeCast(this) must be a
 	 * RatingPopupFragment, or the cast throws.
 	 */
 	public void inject() {
 		if (!injected) {
 			injected = true;
 			((FragmentInjector) generatedComponent())
-					.injectFragment((RatingPopupFragment) ov.e_2.a(this));
+					.injectFragment((RatingPopupFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

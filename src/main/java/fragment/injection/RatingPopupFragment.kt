@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding4.FeedbackBaseBinding
 import app.core.coroutines.DeviceInfo
-import app.core.extensions.hideKeyboard
-import app.core.extensions.showKeyboard
+import core.extensions.hideKeyboard
+import core.extensions.showKeyboard
 import app.crashlytics.Logger
 import app.dimens.DrawableResources
 import app.dimens.LayoutIds

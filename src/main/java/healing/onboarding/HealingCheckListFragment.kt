@@ -15,7 +15,7 @@ import app.crashlytics.Logger
 import app.network.MoshiFactory
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
-import app.reflect.TypeUtils
+import com.squareup.moshi.Types
 import app.resources2.AppPrefs
 import app.resources8.ColorRes
 import app.resources8.DimenIds
@@ -25,8 +25,8 @@ import resources.LayoutIds
 import app.resources8.RString
 import app.system.callbacks.ContextCompat
 import app.tracker.TrackerViewModel
-import util.NetworkUtils
-import util.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import com.google.android.material.appbar.AppBarLayout
 import com.dallenia.trackerx.data.models.HealingCheckListCardData
@@ -130,7 +130,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                                             // Moshi needs the full List<HealingRecoveryCardData>
                                             // type to serialize recoveryCards as a list.
                                             val type: ParameterizedType =
-                                                TypeUtils.newParameterizedType(
+                                                Types.newParameterizedType(
                                                     MutableList::class.java,
                                                     HealingRecoveryCardData::class.java
                                                 )

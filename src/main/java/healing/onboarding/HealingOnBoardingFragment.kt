@@ -10,28 +10,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.sharing.BaseFragment
 import app.binding5.MainContentBinding
 import com.dallenia.dynamicform.data.models.FormSteps
 import com.dallenia.dynamicform.data.models.OnBoardingSteps
 import com.dallenia.trackerx.data.models.HealingOnBoardingSaveResponse
 import com.dallenia.utils.network.Response
 import app.emptystate.EmptyStateViewModel
-import extensions.replaceActivityFragment
-import extensions.setGone
-import extensions.show
+import core.extensions.replaceActivityFragment
+import core.extensions.setGone
+import core.extensions.show
 import app.dynamicform3.PhoneOtpFieldRenderer
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 import app.crashlytics.Logger
 import res.R
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.tracker.TrackerViewModel
-import ui.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.SnackbarUtils
-import ui.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import app.ui.WindowColors
 import ux.a0_2
@@ -319,7 +319,7 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
             activity?.onBackPressed()
         }
         toolbar.setTitleTextColor(Color.WHITE)
-        val color = a_2.getColor(requireContext(), R.color.tracker_pregnancy_status_bar_color)
+        val color = ContextCompat.getColor(requireContext(), R.color.tracker_pregnancy_status_bar_color)
         binding?.toolbarBinding?.appBar?.setBackgroundColor(color)
         binding?.toolbarBinding?.toolbar?.setBackgroundColor(color)
         WindowColors.setActivityStatusBarColor(requireActivity(), R.color.tracker_pregnancy_status_bar_color)

@@ -16,13 +16,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
-import base.BaseFragment
+import app.sharing.BaseFragment
 import app.binding5.ScrollAppBarBinding
 import app.binding5.SettingsBinding
 import app.emptystate.EmptyStateViewModel
-import extensions.loadImageWithTransition
-import extensions.setGone
-import extensions.show
+import core.extensions.loadImageWithTransition
+import core.extensions.setGone
+import core.extensions.show
 import app.tracker.symptom.SymptomDetailItem
 import app.crashlytics.Logger
 import result.ApiError
@@ -30,7 +30,7 @@ import result.Failure
 import result.Success
 import tracker.R
 import app.ui.AppBarStateListener
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.WindowColors
 import app.tracker.TrackerViewModel
 

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.emptystate.ListEmptyStateViewModel
-import app.network.ApiError
-import app.network.Failure
-import app.network.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.resources18.DimensionIds
 import app.resources18.DrawableIds
 import app.resources18.StringIds

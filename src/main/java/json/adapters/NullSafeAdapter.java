@@ -1,8 +1,8 @@
 package json.adapters;
 
-import app.reflect.JsonAdapter;
-import app.reflect.JsonReader;
-import app.reflect.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 

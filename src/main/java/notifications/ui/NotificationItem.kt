@@ -23,7 +23,7 @@ import core.drawable.DrawableTint
 import core.extensions.setGone
 import core.extensions.show
 import java.util.Locale
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 // RecyclerRow item for a Notification
 class NotificationItem(
@@ -187,7 +187,7 @@ class NotificationItem(
                 it.getNotification().ribbon?.let { ribbon ->
                     ribbon.designationColorCode?.let { colorCode ->
                         if (!TextUtils.isEmpty(colorCode)) {
-                            val drawable = a_2.getDrawable(textView.context, DrawableIds.ic_ribbon)
+                            val drawable = ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)
                             drawable?.let { drawModel ->
                                 val color = Color.parseColor(colorCode)
                                 DrawableTint.tint(drawModel, color)

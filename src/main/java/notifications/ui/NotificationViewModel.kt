@@ -7,7 +7,7 @@ import app.network.RetrofitFactory
 import app.notifications.NotificationRepository
 import com.dallenia.notifications.data.Notification
 import com.dallenia.utils.network.ListResponse
-import app.system.callbacks.ApiResult
+import result.ApiResult
 
 // ViewModel with pagination support
 class NotificationViewModel : ViewModel() {
@@ -30,7 +30,7 @@ class NotificationViewModel : ViewModel() {
      * LiveData is detached.
      */
     fun loadMore(lastNotificationId: String) {
-        lastIdTrigger.o(lastNotificationId) // Trigger new fetch with pagination
+        lastIdTrigger.setValue(lastNotificationId) // Trigger new fetch with pagination
     }
 
     // Return the LiveData holding the fetched notifications

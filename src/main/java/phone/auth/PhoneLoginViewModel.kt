@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.crashlytics.Logger
 import app.resources10.R
 import app.ui.ConsumableEvent
@@ -51,21 +51,21 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
     @SuppressLint("StaticFieldLeak")
     private var activity: Activity? = null
 
-    private val smsCodeEvent: w_2<ConsumableEvent<String>?> = w_2()
+    private val smsCodeEvent: MutableLiveData<ConsumableEvent<String>?> = MutableLiveData()
 
     //endregion
 
     //region public fields
-    val smsCode: w_2<ConsumableEvent<String>?>
+    val smsCode: MutableLiveData<ConsumableEvent<String>?>
         get() = smsCodeEvent
 
-    val errorMessage: w_2<ConsumableEvent<String>?> = w_2()
+    val errorMessage: MutableLiveData<ConsumableEvent<String>?> = MutableLiveData()
 
-    val showLoading: w_2<ConsumableEvent<Boolean>?> = w_2()
-    private val codeSentEvent: w_2<ConsumableEvent<Boolean>?> = w_2()
-    public val codeSent: w_2<ConsumableEvent<Boolean>?>
+    val showLoading: MutableLiveData<ConsumableEvent<Boolean>?> = MutableLiveData()
+    private val codeSentEvent: MutableLiveData<ConsumableEvent<Boolean>?> = MutableLiveData()
+    public val codeSent: MutableLiveData<ConsumableEvent<Boolean>?>
         get() = codeSentEvent
-    val verifiedUser: w_2<ConsumableEvent<VerifyPhoneDto>?> = w_2()
+    val verifiedUser: MutableLiveData<ConsumableEvent<VerifyPhoneDto>?> = MutableLiveData()
 
     //endregion
 
@@ -81,7 +81,7 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
             Logger.info(TAG, "onCodeSent $newVerificationId")
             verificationId = newVerificationId
             resendToken = token
-            codeSentEvent.o(ConsumableEvent(true))
+            codeSentEvent.setValue(ConsumableEvent(true))
         }
 
         // With an SMS code present, the code is handed to the UI through smsCode. Without one, the
@@ -90,9 +90,9 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
             Logger.info(TAG, "onVerificationCompleted")
             val smsCodeEvent = credential.smsCode
             if (smsCodeEvent != null) {
-                smsCode.o(ConsumableEvent(smsCodeEvent))
+                smsCode.setValue(ConsumableEvent(smsCodeEvent))
             }else{
-                showLoading.o(ConsumableEvent(true))
+                showLoading.setValue(ConsumableEvent(true))
                 signInWithCredential(credential)
             }
         }
@@ -120,7 +120,7 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
                     }
                 }
             )
-            errorMessage.o(ConsumableEvent(error))
+            errorMessage.setValue(ConsumableEvent(error))
         }
     }
 
@@ -142,13 +142,13 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
         auth.signInWithCredential(credential)
             .addOnCompleteListener(activity!!) {
                 // Loading is hidden before branching, so it ends on success and on failure alike.
-                showLoading.o(ConsumableEvent(false))
+                showLoading.setValue(ConsumableEvent(false))
                 if (it.isSuccessful) {
                     val user = it.result?.user
                     // A successful result with no user emits nothing beyond hiding the loading
                     // state.
                     if (user != null) {
-                        verifiedUser.o(ConsumableEvent(
+                        verifiedUser.setValue(ConsumableEvent(
                             VerifyPhoneDto(
                                 user.uid,
                                 countryCode.orEmpty(),
@@ -159,7 +159,7 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
                 } else {
                     // Sign in failed, display a message and update the UI
                     it.exception
-                    errorMessage.o(
+                    errorMessage.setValue(
                         ConsumableEvent(
                             application.getString(
                                 R.string.error_message_wrong_verify_phone_code

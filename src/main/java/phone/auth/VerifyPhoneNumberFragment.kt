@@ -17,9 +17,9 @@ import app.binding7.PhoneLoginBinding
 import app.resources10.StringRes
 import app.resources10.StyleIds
 import resources.XmlResources
-import sharing.BaseFragment
+import app.sharing.BaseFragment
 import app.ui.DateUtils
-import ui.ToastHelper
+import app.ui.ToastHelper
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
@@ -27,9 +27,9 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.dallenia.profile.data.dtos.beyeu.RegistrationLegalFields
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import extensions.dpToPixelsFloat
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import core.extensions.dpToPixelsFloat
+import core.extensions.hideKeyboard
+import core.extensions.showKeyboard
 import java.util.Calendar
 import java.util.regex.Pattern
 import profile.dynamicform.BeYeuProfileViewModel

@@ -55,6 +55,10 @@ import app.overview.model.TagCategory
 
 import typography.KitpayTheme
 import typography.RecipeTextStyles
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.rounded.ChevronRight
+import androidx.compose.material.icons.rounded.DirectionsRun
+import androidx.compose.material.icons.rounded.Restaurant
 
 private val HeaderIconSize = 44.dp
 private val ExtraLargeSpace = 58.dp
@@ -78,7 +82,7 @@ fun AvoidGuideSheet(
     var selectedTab by remember { mutableIntStateOf(0) }
 
     val isFood = kind == TagCategory.FOOD
-    val icon = if (isFood) p0.y_2.a(l0.b_2.c_2) else p0.m_2.a(l0.b_2.c_2)
+    val icon = if (isFood) Icons.Rounded.Restaurant else Icons.Rounded.DirectionsRun
     val titleRes = if (isFood) {
         R.string.preg_tracker_food_title
     } else {
@@ -257,7 +261,7 @@ fun AvoidGuideSheet(
                     style = RecipeTextStyles.get().body2Medium,
                 )
                 Icon(
-                    imageVector = p0.i_2.a(l0.b_2.c_2),
+                    imageVector = Icons.Rounded.ChevronRight,
                     contentDescription = null,
                     modifier = Modifier.size(22.dp),
                     tint = KitpayTheme.colors.lightTextPrimary,
@@ -366,9 +370,9 @@ private fun AvoidGuideItem(
             ) {
                 Icon(
                     imageVector = if (isRecommended) {
-                        p0.h_2.a(l0.b_2.c_2)
+                        Icons.Rounded.Check
                     } else {
-                        p0.k_2.a(l0.b_2.c_2)
+                        Icons.Rounded.Close
                     },
                     contentDescription = null,
                     modifier = Modifier.size(BadgeIconSize),

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import typography.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.foundation.layout.size
 
 object AvoidGuideSheetComposables {
     /**
@@ -24,7 +27,7 @@ object AvoidGuideSheetComposables {
     val lambda2: @Composable () -> Unit = {
         Box(
             contentAlignment = g1.b_2.a.e(),
-            modifier = androidx.compose.foundation.layout.f_2.o(Modifier, 38.dp)
+            modifier = Modifier.size(38.dp)
                 .shadow(
                     elevation = 2.dp,
                     shape = h0.g_2.f()
@@ -36,9 +39,9 @@ object AvoidGuideSheetComposables {
         ) {
             // The 20.dp icon inside the 38.dp box leaves 18.dp spare per axis.
             Icon(
-                imageVector = p0.k_2.a(l0.b_2.c_2.a),
+                imageVector = Icons.Rounded.Close,
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.f_2.o(Modifier, 20.dp),
+                modifier = Modifier.size(20.dp),
                 tint = AppTheme.colors().iconTint
             )
         }

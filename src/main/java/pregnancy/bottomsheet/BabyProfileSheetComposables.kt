@@ -10,6 +10,9 @@ import app.drawables2.R
 import typography.AppTheme
 import typography.Dimens
 import typography.RecipeTextStyles
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.foundation.layout.size
 
 /**
  * Each val is created once with the object, so callers pass the same lambda instance across
@@ -54,10 +57,9 @@ object BabyProfileSheetComposables {
     val lambda6: @Composable () -> Unit = {
         val color = AppTheme.colors().textSecondary
         Icon(
-            imageVector = p0.k_2.a(l0.b_2.c_2.a),
+            imageVector = Icons.Rounded.Close,
             contentDescription = null,
-            modifier = androidx.compose.foundation.layout.f_2.o(
-                Modifier,
+            modifier = Modifier.size(
                 Dimens.iconSize
             ),
             tint = color

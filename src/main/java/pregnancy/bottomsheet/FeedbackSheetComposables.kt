@@ -8,6 +8,8 @@ import androidx.compose.ui.res.stringResource
 import app.drawables2.R
 import typography.AppTheme
 import typography.RecipeTextStyles
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
 
 object FeedbackSheetComposables {
     val lambda1: @Composable () -> Unit = {
@@ -20,7 +22,7 @@ object FeedbackSheetComposables {
      */
     val lambda2: @Composable () -> Unit = {
         Icon(
-            imageVector = p0.k_2.a(l0.b_2.c_2.a),
+            imageVector = Icons.Rounded.Close,
             contentDescription = null,
             tint = AppTheme.colors().iconTint
         )

@@ -1,6 +1,7 @@
 package pregnancy.bottomsheet
 
 import androidx.compose.ui.platform.t1_2
+import androidx.compose.ui.unit.Dp
 import c0.b1_2
 import c0.e1_2
 import c0.y0_2
@@ -14,13 +15,12 @@ import m1.w1_2
 import m1.y1_2
 import n2.c0_2
 import org.jetbrains.annotations.NotNull
-import p0.r_2
 import r0.a3_2
 import r0.h5_2
 import r0.r3_2
 import r0.z2_2
 import u0.g2_2
-import u0.n1_2
+import androidx.compose.runtime.MutableIntState
 import u0.s2_2
 import u0.t3_2
 import u0.y2_2
@@ -28,18 +28,22 @@ import typography.AppTheme
 import typography.Dimens
 import typography.RecipeTextStyles
 import z1.x_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ChildCare
+import androidx.compose.material.icons.rounded.Eco
+import androidx.compose.material.icons.rounded.Healing
 
-val spacing32 = u2.i_2(32f)
+val spacing32 = Dp(32f)
 
-fun getSelectedTab(state: n1_2): Int = state.d()
+fun getSelectedTab(state: MutableIntState): Int = state.intValue
 
-fun setSelectedTab(state: n1_2, index: Int) {
-    state.f(index)
+fun setSelectedTab(state: MutableIntState, index: Int) {
+    state.intValue = index
 }
 
-val spacing10 = u2.i_2(10f)
+val spacing10 = Dp(10f)
 
-val spacing22 = u2.i_2(22f)
+val spacing22 = Dp(22f)
 
 /**
  * Draws one bullet: an icon box of size spacing22, a spacing10 gap, then the parsed text, which
@@ -127,7 +131,7 @@ fun bulletItem(text: String, icon: q1.d_2, color: Long, composer: u0.l_2, change
             androidx.compose.foundation.c_2.c(
                 androidx.compose.foundation.layout.f_2.o(base, spacing22),
                 w1_2.q(color, 0.12f, 0.0f, 0.0f, 0.0f, 14, null),
-                h0.g_2.c(u2.i_2(6f))
+                h0.g_2.c(Dp(6f))
             )
         val center = alignment.e()
         restarted.y(733328855)
@@ -168,7 +172,7 @@ fun bulletItem(text: String, icon: q1.d_2, color: Long, composer: u0.l_2, change
         a3_2.b(
             icon,
             null,
-            androidx.compose.foundation.layout.f_2.o(base, u2.i_2(13f)),
+            androidx.compose.foundation.layout.f_2.o(base, Dp(13f)),
             color,
             restarted,
             (dirty shr 3 and 0xe) or 0x1b0 or (dirty shl 3 and 0x1c00),
@@ -365,11 +369,11 @@ fun detailSheet(
             restarted.q(cachedTab)
 
         }
-        val selectedTab = cachedTab as n1_2
+        val selectedTab = cachedTab as MutableIntState
         restarted.P()
         val containerColor = AppTheme.colors(restarted, 0).background
 
-        val cornerRadius = u2.i_2(28f)
+        val cornerRadius = Dp(28f)
         // Only the two top corners use the 28 radius; the bottom corners are 0.
         val sheetShape = h0.g_2.e(cornerRadius, cornerRadius, 0.0f, 0.0f, 12, null)
 
@@ -562,7 +566,7 @@ fun detailSheet(
                         0,
                         65530
                     )
-                    e1_2.a(androidx.compose.foundation.layout.f_2.i(base, u2.i_2(2f)), sheetComposer, 6)
+                    e1_2.a(androidx.compose.foundation.layout.f_2.i(base, Dp(2f)), sheetComposer, 6)
                     val title = weekInfo.title
                     val titleStyle = RecipeTextStyles.typography.title
                     h5_2.b(
@@ -595,7 +599,7 @@ fun detailSheet(
                     // The close button calls the same onDismiss the sheet receives.
                     z2_2.a(
                         onDismiss,
-                        androidx.compose.foundation.layout.f_2.o(base, u2.i_2(38f)),
+                        androidx.compose.foundation.layout.f_2.o(base, Dp(38f)),
                         false,
                         null,
                         null,
@@ -608,10 +612,10 @@ fun detailSheet(
                     sheetComposer.s()
                     sheetComposer.P()
                     sheetComposer.P()
-                    val sectionGap = u2.i_2(16f)
+                    val sectionGap = Dp(16f)
                     e1_2.a(androidx.compose.foundation.layout.f_2.i(base, sectionGap), sheetComposer, 6)
                     val tabsModifier = androidx.compose.foundation.layout.f_2.h(base, 0.0f, 1, null)
-                    val tabSpacing = arrangement.n(u2.i_2(8f))
+                    val tabSpacing = arrangement.n(Dp(8f))
 
                     sheetComposer.y(693286680)
                     val topAlignment = alignment.l()
@@ -649,11 +653,11 @@ fun detailSheet(
                     tabsContent.invoke(s2_2.a(s2_2.b(sheetComposer)), sheetComposer, 0)
                     sheetComposer.y(2058660585)
                     val symptomsLabel = f2.g_2.b(Drawables.preg_tracker_tab_symptoms, sheetComposer, 0)
-                    val icons = l0.b_2.c_2.a
+                    val icons = Icons.Rounded
 
-                    // r_2, p0.j_2 and p0.o_2 must keep the same index order as the bullet icons in
+                    // Healing, ChildCare and Eco must keep the same index order as the bullet icons in
                     // the tab content; change both places together.
-                    val symptomsIcon = r_2.a(icons)
+                    val symptomsIcon = icons.Healing
                     val symptomsSelected = getSelectedTab(selectedTab) == 0
                     val symptomsColor = AppTheme.colors(sheetComposer, 0).primary
                     sheetComposer.y(-315282385)
@@ -688,7 +692,7 @@ fun detailSheet(
                     )
 
                     val babyLabel = f2.g_2.b(Drawables.preg_tracker_tab_baby, sheetComposer, 0)
-                    val babyIcon = p0.j_2.a(icons)
+                    val babyIcon = icons.ChildCare
                     val babySelected = getSelectedTab(selectedTab) == 1
                     val babyColor = AppTheme.colors(sheetComposer, 0).secondary
                     sheetComposer.y(-315281908)
@@ -718,7 +722,7 @@ fun detailSheet(
                         0
                     )
                     val careLabel = f2.g_2.b(Drawables.preg_tracker_tab_care, sheetComposer, 0)
-                    val careIcon = p0.o_2.a(icons)
+                    val careIcon = icons.Eco
                     val careSelected = getSelectedTab(selectedTab) == 2
                     val careColor = AppTheme.colors(sheetComposer, 0).tertiary
                     sheetComposer.y(-315281438)
@@ -819,11 +823,11 @@ fun detailSheet(
                                 tabComposer.P()
                             }
                             if (tab == 0) {
-                                bulletIcon = r_2.a(l0.b_2.c_2.a)
+                                bulletIcon = Icons.Rounded.Healing
                             } else if (tab == 1) {
-                                bulletIcon = p0.j_2.a(l0.b_2.c_2.a)
+                                bulletIcon = Icons.Rounded.ChildCare
                             } else {
-                                bulletIcon = p0.o_2.a(l0.b_2.c_2.a)
+                                bulletIcon = Icons.Rounded.Eco
                             }
                             val fullWidth = androidx.compose.foundation.layout.f_2.h(
                                 androidx.compose.ui.d_2.a_5,
@@ -831,7 +835,7 @@ fun detailSheet(
                                 1,
                                 null
                             )
-                            val cardRadius = u2.i_2(24f)
+                            val cardRadius = Dp(24f)
                             val cardModifier = androidx.compose.foundation.layout.e_2.i(
                                 y.f_2.f(
                                     androidx.compose.foundation.c_2.d(
@@ -844,13 +848,13 @@ fun detailSheet(
                                         2,
                                         null
                                     ),
-                                    u2.i_2(1f),
+                                    Dp(1f),
                                     AppTheme.colors(tabComposer, 0).outline,
                                     h0.g_2.c(cardRadius)
                                 ),
-                                u2.i_2(16f)
+                                Dp(16f)
                             )
-                            val itemSpacing = c0.c_2.a.n(u2.i_2(12f))
+                            val itemSpacing = c0.c_2.a.n(Dp(12f))
 
                             tabComposer.y(-483455358)
                             val cardPolicy = c0.m_2.a(itemSpacing, g1.b_2.a.k(), tabComposer, 6)
@@ -908,7 +912,7 @@ fun detailSheet(
                         1597824,
                         42
                     )
-                    e1_2.a(androidx.compose.foundation.layout.f_2.i(base, u2.i_2(12f)), sheetComposer, 6)
+                    e1_2.a(androidx.compose.foundation.layout.f_2.i(base, Dp(12f)), sheetComposer, 6)
                     MilestoneSheetFooter(sheetComposer, 0)
                     sheetComposer.P()
                     sheetComposer.s()
@@ -1017,7 +1021,7 @@ fun milestoneTab(
                 "com.dallenia.pregnancytracker.ui.bottomsheet.MilestoneTab (MilestoneDetailSheet.kt:272)"
             )
         }
-        val radius = u2.i_2(12f)
+        val radius = Dp(12f)
         val clipped = j1.h_2.a(tabModifier, h0.g_2.c(radius))
         restarted.y(-359419370)
         // A selected tab takes its fill, border, icon box and label colors from `color`. An
@@ -1038,7 +1042,7 @@ fun milestoneTab(
         restarted.P()
 
         val withBackground = androidx.compose.foundation.c_2.d(clipped, background, null, 2, null)
-        val borderWidth = u2.i_2(1f)
+        val borderWidth = Dp(1f)
         restarted.y(-359419222)
 
         val borderColor = if (selected) {
@@ -1060,7 +1064,7 @@ fun milestoneTab(
                 null
             ),
             0.0f,
-            u2.i_2(10f),
+            Dp(10f),
             1,
             null
         )
@@ -1168,7 +1172,7 @@ fun milestoneTab(
         a3_2.b(
             icon,
             null,
-            androidx.compose.foundation.layout.f_2.o(base, u2.i_2(18f)),
+            androidx.compose.foundation.layout.f_2.o(base, Dp(18f)),
             iconTint,
             restarted,
             (dirty shr 3 and 0xe) or 0x1b0,
@@ -1178,7 +1182,7 @@ fun milestoneTab(
         restarted.s()
         restarted.P()
         restarted.P()
-        e1_2.a(androidx.compose.foundation.layout.f_2.i(base, u2.i_2(4f)), restarted, 6)
+        e1_2.a(androidx.compose.foundation.layout.f_2.i(base, Dp(4f)), restarted, 6)
         val labelStyle = RecipeTextStyles.typography.label
         restarted.y(-1299750256)
         val labelColor = if (selected) color else AppTheme.colors(restarted, 0).textSecondary
@@ -1263,7 +1267,7 @@ fun parseMarkdown(text: String): i2.d_2 {
         refs[m.groupValues[1].trim().lowercase()] = m.groupValues[2].trim()
     }
     // Build the content string with definition-lines removed
-    val content = kotlin.text.q_2.b1(normalized.replace(refPattern, "")).toString()
+    val content = normalized.replace(refPattern, "").trimEnd().toString()
 
     // 2) Combined inline pattern. Groups:
     // 1/2: ***bold italic***

@@ -47,6 +47,11 @@ import coil.compose.AsyncImage
 import typography.AppSpacing
 import typography.appColors
 import typography.appTypography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Celebration
+import androidx.compose.material.icons.rounded.ChildCare
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Favorite
 
 private val avatarSize = 52.dp
 private val menuItemHeight = 56.dp
@@ -142,7 +147,7 @@ fun PregnancyOptionsSheetContent(
                 onDismiss = onDismiss
             )
             PregnancyOptionAction.BORN -> ConfirmContent(
-                icon = p0.f_2.a(l0.b_2.c_2),
+                icon = Icons.Rounded.Celebration,
                 avatarBackgroundColor = appColors().primaryLight(),
                 avatarTint = appColors().primary(),
                 title = stringResource(R.string.preg_tracker_congrats_title),
@@ -158,7 +163,7 @@ fun PregnancyOptionsSheetContent(
                 onDismiss = { screen = PregnancyOptionAction.MENU }
             )
             PregnancyOptionAction.LOSS -> ConfirmContent(
-                icon = p0.q_2.a(l0.b_2.c_2),
+                icon = Icons.Rounded.Favorite,
                 avatarBackgroundColor = appColors().surface(),
                 avatarTint = appColors().textSecondary(),
                 title = stringResource(R.string.preg_tracker_loss_title),
@@ -171,7 +176,7 @@ fun PregnancyOptionsSheetContent(
                 onDismiss = { screen = PregnancyOptionAction.MENU }
             )
             PregnancyOptionAction.DELETE -> ConfirmContent(
-                icon = p0.l_2.a(l0.b_2.c_2),
+                icon = Icons.Rounded.Delete,
                 avatarBackgroundColor = appColors().dangerLight(),
                 avatarTint = appColors().danger(),
                 title = stringResource(R.string.preg_tracker_delete_pregnancy_title),
@@ -258,7 +263,7 @@ private fun MenuContent(
             // A blank URL never reaches AsyncImage; the placeholder icon is shown instead.
             if (babyAvatarUrl.isBlank()) {
                 Icon(
-                    imageVector = p0.j_2.a(l0.b_2.c_2),
+                    imageVector = Icons.Rounded.ChildCare,
                     contentDescription = null,
                     modifier = Modifier.size(26.dp),
                     tint = appColors().primary()

@@ -20,6 +20,13 @@ import androidx.compose.ui.unit.dp
 import pregnancytracker.R
 import theme.appColors
 import theme.appTypography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Celebration
+import androidx.compose.material.icons.rounded.ChevronRight
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.outlined.FavoriteBorder
 
 /**
  * Composable content is held as vals, so every caller gets the same lambda instance instead of a
@@ -43,7 +50,7 @@ object PregnancyOptionsSheetComposables {
             // A null contentDescription marks the icon as decorative, so accessibility services
             // skip it.
             Icon(
-                p0.k_2.a(l0.b_2.c_2.a),
+                Icons.Rounded.Close,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = appColors().iconTint
@@ -60,7 +67,7 @@ object PregnancyOptionsSheetComposables {
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                p0.p_2.a(l0.b_2.c_2.a),
+                Icons.Rounded.Edit,
                 contentDescription = null,
                 modifier = Modifier.size(17.dp),
                 tint = appColors().primaryChipIcon
@@ -80,7 +87,7 @@ object PregnancyOptionsSheetComposables {
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                p0.l_2.a(l0.b_2.c_2.a),
+                Icons.Rounded.Delete,
                 contentDescription = null,
                 modifier = Modifier.size(17.dp),
                 tint = appColors().secondaryChipIcon
@@ -96,7 +103,7 @@ object PregnancyOptionsSheetComposables {
     val bornButtonLambda: @Composable RowScope.() -> Unit = {
         // Leading icon, 13dp gap, label filling the remaining width, trailing icon.
         Icon(
-            p0.f_2.a(l0.b_2.c_2.a),
+            Icons.Rounded.Celebration,
             contentDescription = null,
             modifier = Modifier.size(22.dp)
         )
@@ -108,7 +115,7 @@ object PregnancyOptionsSheetComposables {
             style = appTypography().buttonLabel
         )
         Icon(
-            p0.i_2.a(l0.b_2.c_2.a),
+            Icons.Rounded.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(18.dp)
         )
@@ -121,7 +128,7 @@ object PregnancyOptionsSheetComposables {
     val reportLossButtonLambda: @Composable RowScope.() -> Unit = {
         // Same layout as the born button, with both icons tinted.
         Icon(
-            o0.a_2.a(l0.b_2.b_3.a),
+            Icons.Outlined.FavoriteBorder,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
             tint = appColors().lossAccent
@@ -134,7 +141,7 @@ object PregnancyOptionsSheetComposables {
             style = appTypography().buttonLabel
         )
         Icon(
-            p0.i_2.a(l0.b_2.c_2.a),
+            Icons.Rounded.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = appColors().lossAccent

@@ -53,6 +53,10 @@ import app.overview.model.KidProfileUi
 import fonts.AppFonts
 import app.ui.theme.AppDimens
 import app.ui.theme.appColors
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.ChildCare
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.Person
 
 private val DropdownTopPadding = 94.dp
 
@@ -160,7 +164,7 @@ private fun AddKidProfileButton(onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = p0.a_2.a(Icons.c_2),
+                imageVector = Icons.Rounded.Add,
                 contentDescription = null,
                 modifier = Modifier.size(AddIconSize),
                 tint = appColors.primary,
@@ -308,7 +312,7 @@ private fun ProfileCard(
                 .background(innerBackground, RoundedCornerShape(EditButtonCornerRadius)),
         ) {
             Icon(
-                imageVector = p0.p_2.a(Icons.c_2),
+                imageVector = Icons.Rounded.Edit,
                 contentDescription = null,
                 modifier = Modifier.size(EditIconSize),
                 tint = accentColor,
@@ -402,7 +406,7 @@ fun ProfileSwitcherDropdown(
                         ProfileCard(
                             avatarUrl = pregnancyAvatarUrl,
                             roleLabel = stringResource(R.string.preg_tracker_profile_pregnancy),
-                            icon = p0.j_2.a(Icons.c_2),
+                            icon = Icons.Rounded.ChildCare,
                             name = pregnancyName.ifBlank { stringResource(R.string.preg_tracker_default_baby_name) },
                             hint = if (pregnancyDue.isNotBlank()) {
                                 stringResource(R.string.preg_tracker_due_date, pregnancyDue)
@@ -432,7 +436,7 @@ fun ProfileSwitcherDropdown(
                             ProfileCard(
                                 avatarUrl = kid.avatarUrl,
                                 roleLabel = stringResource(R.string.preg_tracker_profile_kids),
-                                icon = p0.w_2.a(Icons.c_2),
+                                icon = Icons.Rounded.Person,
                                 name = kid.name,
                                 hint = stringResource(R.string.preg_tracker_tap_to_edit),
                                 accentColor = appColors.primary,

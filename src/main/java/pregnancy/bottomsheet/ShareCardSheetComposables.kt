@@ -5,6 +5,8 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.appColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
 
 object ShareCardSheetComposables {
 
@@ -18,7 +20,7 @@ object ShareCardSheetComposables {
      */
     val shareIconLambda: @Composable () -> Unit = {
         Icon(
-            p0.k_2.a(l0.b_2.c_2.a),
+            Icons.Rounded.Close,
             contentDescription = null,
             modifier = Modifier.size(ShareIconSize),
             tint = appColors().iconTint

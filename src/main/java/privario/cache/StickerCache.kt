@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import app.network.MoshiFactory
-import app.reflect.JsonConverter
-import app.reflect.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
 import app.resources2.AppPrefs
 import app.ui.CameraFileHelper
 import com.dallenia.privario.data.dtos.ParentTownStickers
@@ -104,12 +104,12 @@ object StickerCache {
             )
         ) {
 
-            val listMyData = TypeUtils.parameterizedType(
+            val listMyData = Types.newParameterizedType(
                 MutableList::class.java,
                 ParentTownStickers::class.java
             )
 
-            val jsonConverter: JsonConverter<List<ParentTownStickers>> = MoshiFactory.getMoshi().converterFor(listMyData)
+            val jsonConverter: JsonAdapter<List<ParentTownStickers>> = MoshiFactory.getMoshi().adapter(listMyData)
             jsonConverter.fromJson(prefs?.getString("tickled_privario_stickers","") ?: "")
 
         } else {

@@ -10,7 +10,7 @@ import app.privario.StickerRepository
 public class PrivaRioViewModel : ViewModel() {
 
     private lateinit var privaRioDao: PrivarioDao
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val logTag = "PrivaRioViewModel"
 
     /**
@@ -20,9 +20,9 @@ public class PrivaRioViewModel : ViewModel() {
     fun downloadFramesAndStickers(activity: Activity) {
         val disposable = StickerRepository
             .fetchStickers(activity)
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { },
                 {
                     Logger.e(
@@ -31,7 +31,7 @@ public class PrivaRioViewModel : ViewModel() {
                         it
                     )
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun observeFrames(activity: Activity) {
@@ -39,9 +39,9 @@ public class PrivaRioViewModel : ViewModel() {
         privaRioDao = AppDatabaseProvider.getInstance(activity).privarioDao()
         val disposable = privaRioDao
             .getAllFrames()
-            .h(ox.a_2.b())
-            .c(ww.a_2.a())
-            .e(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // nothing stored yet, so fetch frames and stickers
                     if (it.isNullOrEmpty()) {
@@ -53,6 +53,6 @@ public class PrivaRioViewModel : ViewModel() {
                 {
                     Logger.e(logTag, "Exception while downloading frames in privario", it)
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

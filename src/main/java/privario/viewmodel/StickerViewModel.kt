@@ -31,7 +31,7 @@ public class StickerViewModel : ViewModel() {
     val logTag = "StickerViewModel"
 
     private lateinit var privaRioDao: PrivarioDao
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Each call builds a new LiveData, so observers of an earlier call receive nothing from this
@@ -42,9 +42,9 @@ public class StickerViewModel : ViewModel() {
         val liveData = MutableLiveData<List<RecyclerRow>>()
         val disposable = privaRioDao
             .getAllFrames()
-            .h(ox.a_2.b())
-            .c(ww.a_2.a())
-            .e(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { frames ->
                     val rows = ArrayList<RecyclerRow>()
                     // An empty frame list posts an empty row list, with neither the no-frame row
@@ -81,7 +81,7 @@ public class StickerViewModel : ViewModel() {
                 { e ->
                     Logger.e(logTag, "Exception while fetching frames in Stickers", e)
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
         return liveData
     }
 
@@ -93,7 +93,7 @@ public class StickerViewModel : ViewModel() {
         privaRioDao = AppDatabaseProvider.getInstance(activity).privarioDao()
         val liveData = MutableLiveData<Pair<List<StickerCategoryEntity>, List<List<StickerEntity>>>>()
         // Runs one sticker query per category, so the cost grows with the number of categories.
-        val disposable = tw.k_2.v {
+        val disposable = io.reactivex.Observable.v {
             val categories = privaRioDao.getAllCategories()
             val stickers = mutableListOf<List<StickerEntity>>()
             // Destructuring takes the entity's first component, which is used as the category id.
@@ -104,16 +104,16 @@ public class StickerViewModel : ViewModel() {
             }
             return@v Pair<List<StickerCategoryEntity>, List<List<StickerEntity>>>(categories, stickers)
         }
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     liveData.value = it
                 },
                 {
                     Logger.e(logTag, "Error occurred in fetching stickers - ${it.localizedMessage}", it)
                 })
-        disposables.a(disposable)
+        disposables.add(disposable)
         return liveData
     }
 
@@ -125,9 +125,9 @@ public class StickerViewModel : ViewModel() {
         val disposable =
             RetrofitFactory.getRetrofit().create(PrivaRioEndPoint::class.java)
                 .unlockStickerCategory(postData)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // A response that arrives after the activity starts finishing is dropped,
                         // and the LiveData stays unset.
@@ -144,7 +144,7 @@ public class StickerViewModel : ViewModel() {
                         liveData.value =
                             Failure(it ?: Throwable("unlockStickerCategory: Exception is null"))
                     })
-        disposables.a(disposable)
+        disposables.add(disposable)
         return liveData
     }
 
@@ -153,13 +153,13 @@ public class StickerViewModel : ViewModel() {
      */
     fun saveStickers(activity: Activity, parentTownStickers: ParentTownStickers) {
         privaRioDao = AppDatabaseProvider.getInstance(activity).privarioDao()
-        val disposable = tw.k_2.v {
+        val disposable = io.reactivex.Observable.v {
             val entity = PhotoBoothMapper.toStickerCategoryEntity(parentTownStickers)
             privaRioDao.deleteCategory(entity)
         }
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .E()
-        disposables.a(disposable)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe()
+        disposables.add(disposable)
     }
 }

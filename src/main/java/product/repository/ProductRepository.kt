@@ -1,7 +1,7 @@
 package product.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.dallenia.products.v2.data.ProductsEndPointsV2
 import com.dallenia.products.v2.data.dtos.ProductReviewEntityV2
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
@@ -14,49 +14,49 @@ import result.ApiError
 import result.ApiResult
 import result.Failure
 import result.Success
-import xw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each public call starts its own request and returns a new LiveData, so results are never cached
- * or shared between callers. Every request handle is passed to disposables.a() for
+ * or shared between callers. Every request handle is passed to disposables.add() for
  * clearDisposables.
  */
 class ProductRepository(val endPoints: ProductsEndPointsV2) {
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     fun getProductReviews(
         page: Int, masterProductKey: String, reviewSortType: String
     ): LiveData<ApiResult<ProductReviewEntityV2>> {
-        val productReviewsLiveData = w_2<ApiResult<ProductReviewEntityV2>>()
-        disposables.a(
+        val productReviewsLiveData = MutableLiveData<ApiResult<ProductReviewEntityV2>>()
+        disposables.add(
             endPoints
                 .getProductReviews(page, masterProductKey, reviewSortType)
                 .applyIoToMainMaybe()
                 .e(
                     { networkResponse ->
                         networkResponse.response?.let { response ->
-                            productReviewsLiveData.m(Success(response))
+                            productReviewsLiveData.postValue(Success(response))
                         }
                     },
-                    { e -> productReviewsLiveData.m(Failure(e)) }
+                    { e -> productReviewsLiveData.postValue(Failure(e)) }
                 )
         )
         return productReviewsLiveData
     }
 
     fun getProductInfo(masterProductKey: String): LiveData<ApiResult<ProductSubCategoryDetailEntityV2>> {
-        val categoryDetailLiveData = w_2<ApiResult<ProductSubCategoryDetailEntityV2>>()
-        disposables.a(
+        val categoryDetailLiveData = MutableLiveData<ApiResult<ProductSubCategoryDetailEntityV2>>()
+        disposables.add(
             endPoints
                 .getProductInfoAndProductList(masterProductKey)
                 .applyIoToMainMaybe()
                 .e(
                     { networkResponse ->
                         networkResponse.response?.let { productData ->
-                            categoryDetailLiveData.m(Success(productData))
+                            categoryDetailLiveData.postValue(Success(productData))
                         }
                     },
-                    { e -> categoryDetailLiveData.m(Failure(e)) }
+                    { e -> categoryDetailLiveData.postValue(Failure(e)) }
                 )
         )
         return categoryDetailLiveData
@@ -70,7 +70,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
         productId: String,
         status: Boolean
     ): LiveData<ApiResult<Any>> {
-        val buyProductLiveData = w_2<ApiResult<Any>>()
+        val buyProductLiveData = MutableLiveData<ApiResult<Any>>()
         // Keys are the request field names; all six are always sent, and status keeps its Boolean
         // type in the map.
         val mMap = HashMap<String, Any>()
@@ -80,24 +80,24 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
         mMap["product_id"] = productId
         mMap["status"] = status
         mMap["master_product_key"] = masterProductKey
-        disposables.a(
+        disposables.add(
             endPoints
                 .buyProduct(mMap)
                 .applyIoToMainMaybe()
                 .e(
                     { networkResponse ->
                         networkResponse.response?.let { response ->
-                            buyProductLiveData.m(Success(response))
+                            buyProductLiveData.postValue(Success(response))
                         }
                     },
-                    { e -> buyProductLiveData.m(Failure(e)) })
+                    { e -> buyProductLiveData.postValue(Failure(e)) })
         )
         return buyProductLiveData
     }
 
     fun addReview(params: HashMap<String, String>): LiveData<ApiResult<Response<RewardUpdate>>> {
-        val reviewLiveData = w_2<ApiResult<Response<RewardUpdate>>>()
-        disposables.a(
+        val reviewLiveData = MutableLiveData<ApiResult<Response<RewardUpdate>>>()
+        disposables.add(
             endPoints
                 .addProductReview(params)
                 .applyIoToMainMaybe()
@@ -106,42 +106,42 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
                         when {
                             // Unlike the other calls, this posts the whole wrapper, and a
                             // non-success reply becomes ApiError rather than being dropped.
-                            networkResponse.isSuccess -> reviewLiveData.m(Success(networkResponse))
-                            else -> reviewLiveData.m(ApiError(networkResponse))
+                            networkResponse.isSuccess -> reviewLiveData.postValue(Success(networkResponse))
+                            else -> reviewLiveData.postValue(ApiError(networkResponse))
                         }
                     },
-                    { e -> reviewLiveData.m(Failure(e)) })
+                    { e -> reviewLiveData.postValue(Failure(e)) })
         )
         return reviewLiveData
     }
 
     fun likeReview(params: HashMap<String, String>): LiveData<ApiResult<ReviewLikeDisLikeEntity>> {
-        val likeLiveData = w_2<ApiResult<ReviewLikeDisLikeEntity>>()
-        disposables.a(
+        val likeLiveData = MutableLiveData<ApiResult<ReviewLikeDisLikeEntity>>()
+        disposables.add(
             endPoints.productReviewLike(params).applyIoToMainMaybe()
                 .e(
                     { networkResponse ->
                         networkResponse.response?.let { likeObj ->
-                            likeLiveData.m(Success(likeObj))
+                            likeLiveData.postValue(Success(likeObj))
                         }
                     },
-                    { e -> likeLiveData.m(Failure(e)) }
+                    { e -> likeLiveData.postValue(Failure(e)) }
                 )
         )
         return likeLiveData
     }
 
     fun dislikeReview(params: HashMap<String, String>): LiveData<ApiResult<ReviewLikeDisLikeEntity>> {
-        val dislikeLiveData = w_2<ApiResult<ReviewLikeDisLikeEntity>>()
-        disposables.a(
+        val dislikeLiveData = MutableLiveData<ApiResult<ReviewLikeDisLikeEntity>>()
+        disposables.add(
             endPoints.productReviewDislike(params).applyIoToMainMaybe()
                 .e(
                     { networkResponse ->
                         networkResponse.response?.let { likeObj ->
-                            dislikeLiveData.m(Success(likeObj))
+                            dislikeLiveData.postValue(Success(likeObj))
                         }
                     },
-                    { e -> dislikeLiveData.m(Failure(e)) }
+                    { e -> dislikeLiveData.postValue(Failure(e)) }
                 )
         )
         return dislikeLiveData
@@ -150,7 +150,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
     fun clearDisposables() {
         // Disposes only when e() is positive and the container is not already disposed; otherwise
         // nothing happens.
-        if (disposables.e() > 0) {
+        if (disposables.size() > 0) {
             if (!disposables.isDisposed)
                 disposables.dispose()
         }

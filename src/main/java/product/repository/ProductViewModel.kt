@@ -2,7 +2,7 @@ package product.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.state.ApiResult
+import result.ApiResult
 import com.dallenia.products.v2.data.dtos.ProductReviewEntityV2
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.products.v2.data.dtos.ReviewLikeDisLikeEntity

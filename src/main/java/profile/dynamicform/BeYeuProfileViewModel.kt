@@ -22,13 +22,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profile.network.BeYeuProfileRepository
 import util.security.BuildFlavor
-import ox.Schedulers
-import ww.AndroidSchedulers
-import xt.ApiError
-import xt.ApiResult
-import xt.Failure
-import xt.Success
-import xw.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
+import io.reactivex.disposables.CompositeDisposable
 
 class BeYeuProfileViewModel : ViewModel() {
 	var application: Application? = null

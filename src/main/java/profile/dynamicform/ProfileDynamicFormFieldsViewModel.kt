@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
-import app.result.ApiResult
-import app.result.Failure
+import result.ApiResult
+import result.Failure
 import app.ui.ConsumableEvent
 import com.dallenia.dynamicform.data.models.FieldChangeResponse
 import com.dallenia.dynamicform.data.models.ProfileDynamicFormResponse

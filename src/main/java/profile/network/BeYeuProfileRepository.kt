@@ -9,11 +9,11 @@ import com.dallenia.profile.data.dtos.beyeu.CheckPhoneDuplicateResponse
 import com.dallenia.profile.endpoint.BeYeuProfileEndPoint
 import java.util.HashMap
 import okhttp3.FormBody
-import tw.Observable
-import xt.ApiError
-import xt.ApiResult
-import xt.Failure
-import xt.Success
+import io.reactivex.Observable
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 @SuppressLint("StaticFieldLeak")
 object BeYeuProfileRepository {

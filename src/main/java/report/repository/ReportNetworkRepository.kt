@@ -2,12 +2,12 @@ package report.repository
 
 import com.dallenia.report.data.ParentTownReports
 import com.dallenia.report.endpoint.ReportEndPoint
-import com.dallenia.utils.network.ApiError
-import com.dallenia.utils.network.ApiResult
-import com.dallenia.utils.network.Failure
+import result.ApiError
+import result.ApiResult
+import result.Failure
 import com.dallenia.utils.network.ListResponse
 import com.dallenia.utils.network.Response
-import com.dallenia.utils.network.Success
+import result.Success
 
 class ReportNetworkRepository (private val reportEndPoint: ReportEndPoint) {
 

@@ -25,7 +25,7 @@ import result.Failure
 import result.Success
 import app.ui.AppGuideFlags
 import app.ui.ConsumableEvent
-import ui.NetworkUtils
+import app.ui.NetworkUtils
 
 class SettingsActivityViewModel : ViewModel() {
     val dataSharingLiveData = MutableLiveData<ConsumableEvent<ApiResult<Response<DataSharingResponse>>>>()

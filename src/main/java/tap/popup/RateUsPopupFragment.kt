@@ -26,9 +26,9 @@ import app.ui.RatingListener
 import app.crashlytics.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import extensions.setGone
-import extensions.setTopMargin
-import extensions.show
+import core.extensions.setGone
+import core.extensions.setTopMargin
+import core.extensions.show
 import deeplink.DeepLinkHelper
 import deeplink.UrlUtils
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dallenia.data.TargetMetaData
 import com.dallenia.trackerx.data.models.BasicCardData
-import extensions.setHtmlText
+import core.extensions.setHtmlText
 import app.resources2.AppPrefs
 import share.ShareClickListener
 import app.resources18.KidAnalytics

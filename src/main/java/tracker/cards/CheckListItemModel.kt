@@ -8,7 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import com.dallenia.checklist.data.models.CheckListItem
-import extensions.setHtmlText
+import core.extensions.setHtmlText
 import tracker.R
 
 class CheckListItemModel(val checkListItem: CheckListItem, val checkChangeListener: CheckChangeListener) : RecyclerRow() {

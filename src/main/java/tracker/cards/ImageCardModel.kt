@@ -89,7 +89,7 @@ class ImageCardModel(var mImageCardData: ImageCardData?, var currentSnippet: Sni
             // null.
             Glide.with(appCompatImageView)
                 .load(model?.mImageCardData?.image)
-                .transition(u9.k_2.j(1000))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(1000))
                 .into(appCompatImageView)
         }
     }

@@ -8,8 +8,8 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.dallenia.trackerx.data.models.ProductBrands
-import extensions.loadImageWithTransition
-import extensions.setLeftMargin
+import core.extensions.loadImageWithTransition
+import core.extensions.setLeftMargin
 import tracker.R
 
 class ProductBrandsItem(

@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.card.MaterialCardView
 import app.article.base.RecyclerRow
 import app.resources18.R
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.trackerx.data.models.RecommendedPosts
 import core.extensions.setLeftMargin
 

@@ -15,7 +15,7 @@ import app.article.base.RecyclerRow
 import app.binding10.PanelBaseBinding
 import app.resources18.DrawableIds
 import app.resources18.LayoutIds
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.dallenia.trackerx.data.models.SkillsCardData
 
@@ -70,9 +70,9 @@ class SkillCardViewModel(var themeColor: Int, var mSkillCardData: SkillsCardData
                 imageView.visibility = View.VISIBLE
                 Glide.with(imageView)
                         .load(model.mSkillCardData.image)
-                        .apply(i_2.u0()
-                                .l(DrawableIds.placeholder_rect)
-                                .c0(DrawableIds.placeholder_rect))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(DrawableIds.placeholder_rect)
+                                .placeholder(DrawableIds.placeholder_rect))
                         .into(imageView)
             } else {
                 imageView.visibility = View.GONE

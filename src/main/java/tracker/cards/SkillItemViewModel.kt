@@ -14,7 +14,7 @@ import app.resources18.DrawableIds
 import app.resources18.LayoutIds
 import app.resources18.ViewIds
 import app.ui.TextFormatter
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.dallenia.trackerx.data.models.DevelopmentSkillsCardItemData
 import core.extensions.setHtmlText
@@ -86,9 +86,9 @@ class SkillItemViewModel(val mSkillsCardItemData: DevelopmentSkillsCardItemData)
             if (!TextUtils.isEmpty(model.mSkillsCardItemData.image)) {
                 Glide.with(imageView)
                         .load(model.mSkillsCardItemData.image)
-                        .apply(i_2.u0()
-                                .l(DrawableIds.placeholder_square)
-                                .c0(DrawableIds.placeholder_square))
+                        .apply(RequestOptions.centerCropTransform()
+                                .error(DrawableIds.placeholder_square)
+                                .placeholder(DrawableIds.placeholder_square))
                         .into(imageView)
             } else {
                 imageView.visibility = View.GONE

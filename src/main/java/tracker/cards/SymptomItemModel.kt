@@ -44,7 +44,7 @@ class SymptomItemModel(val symptom: Symptom) : RecyclerRow() {
             } else {
                 appCompatImageView.visibility = View.VISIBLE
                 Glide.with(appCompatImageView).load(model.symptom.iconImage)
-                    .apply(ba.i_2.z0().l(DrawableIds.ic_placeholder_circle).c0(DrawableIds.ic_placeholder_circle))
+                    .apply(com.bumptech.glide.request.RequestOptions.noTransformation().error(DrawableIds.ic_placeholder_circle).placeholder(DrawableIds.ic_placeholder_circle))
                     .into(appCompatImageView)
             }
         }

@@ -66,7 +66,7 @@ class SymptomsCardModel(
             } else {
                 appCompatImageView.visibility = View.VISIBLE
                 Glide.with(appCompatImageView).load(model.data.image)
-                    .apply(ba.i_2.z0().l(DrawableIds.placeholder_rect).c0(DrawableIds.placeholder_rect))
+                    .apply(com.bumptech.glide.request.RequestOptions.noTransformation().error(DrawableIds.placeholder_rect).placeholder(DrawableIds.placeholder_rect))
                     .into(appCompatImageView)
             }
         }

@@ -73,7 +73,7 @@ class TaskCompletedCardModel(var taskCompletedCardData: TaskCompletedCardData) :
                 if (!it?.iconImage.isNullOrEmpty()) {
                     Glide.with(imageView)
                             .load(data?.iconImage)
-                            .apply(ba.i_2.u0().l(DrawableIds.placeholder_square).c0(DrawableIds.placeholder_square))
+                            .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform().error(DrawableIds.placeholder_square).placeholder(DrawableIds.placeholder_square))
                             .into(imageView)
                 } else {
                     imageView.visibility = View.GONE

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.crashlytics.Logger
 import app.engine.database.tracker.KidsEntity
-import app.network.ApiResult
+import result.ApiResult
 import app.tracker.KidsRepository
 import app.ui.Event
 

@@ -11,8 +11,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import api.ApiResult
-import api.Failure
+import result.ApiResult
+import result.Failure
 
 /**
  * ViewModel responsible for TrackerCards

@@ -4,30 +4,30 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
-internal class TextViewTextChangeObservable(private val view: TextView) : tg.a_2<TextViewTextChangeEvent>() {
+internal class TextViewTextChangeObservable(private val view: TextView) : com.jakewharton.rxbinding2.InitialValueObservable<TextViewTextChangeEvent>() {
 
     // Initial value: the current text with no change range
-    override fun O(): TextViewTextChangeEvent =
+    override fun getInitialValue(): TextViewTextChangeEvent =
         TextViewTextChangeEvent(view, view.text, 0, 0, 0)
 
     /**
      * The listener is handed to the observer before it is attached to the view, so the observer
      * already holds it when the first change arrives.
      */
-    override fun P(observer: tw.m_2<in TextViewTextChangeEvent>) {
+    override fun subscribeListener(observer: io.reactivex.Observer<in TextViewTextChangeEvent>) {
         val listener = TextViewTextChangeListener(view, observer)
-        observer.a(listener)
+        observer.onSubscribe(listener)
         view.addTextChangedListener(listener)
     }
 
     class TextViewTextChangeListener(private val view: TextView,
-                                     private val observer: tw.m_2<in TextViewTextChangeEvent>)
-        : uw.a_2(), TextWatcher {
+                                     private val observer: io.reactivex.Observer<in TextViewTextChangeEvent>)
+        : io.reactivex.android.MainThreadDisposable(), TextWatcher {
 
         /**
          * Detaches from the view, so no further callbacks reach this listener.
          */
-        override fun a() {
+        override fun onDispose() {
             view.removeTextChangedListener(this)
         }
 
@@ -40,7 +40,7 @@ internal class TextViewTextChangeObservable(private val view: TextView) : tg.a_2
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Changes arriving after disposal are dropped rather than emitted.
             if (!isDisposed) {
-                observer.b(TextViewTextChangeEvent(view, s, start, before, count))
+                observer.onNext(TextViewTextChangeEvent(view, s, start, before, count))
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 @Suppress("unused")
 object TextViewTextChanges {
 
-    fun textChangeEvents(view: TextView): tg.a_2<TextViewTextChangeEvent> {
+    fun textChangeEvents(view: TextView): com.jakewharton.rxbinding2.InitialValueObservable<TextViewTextChangeEvent> {
         return view.textChangeEvents()
     }
 

@@ -5,6 +5,6 @@ import android.widget.TextView
 /**
  * Each call creates a new observable bound to this view.
  */
-internal fun TextView.textChangeEvents(): tg.a_2<TextViewTextChangeEvent> {
+internal fun TextView.textChangeEvents(): com.jakewharton.rxbinding2.InitialValueObservable<TextViewTextChangeEvent> {
     return TextViewTextChangeObservable(this)
 }

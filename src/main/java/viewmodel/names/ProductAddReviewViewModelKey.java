@@ -1,14 +1,13 @@
 package viewmodel.names;
 
-import factory.EndPointProvider;
-import provision.EndPointFactory;
+import dagger.internal.Preconditions;
 
-public final class ProductAddReviewViewModelKey implements EndPointProvider {
+public final class ProductAddReviewViewModelKey {
 
     /**
      * The key is the class name itself, passed through a non-null check.
      */
     public static String key() {
-        return EndPointFactory.checkNotNull(ProductAddReviewViewModelName.className());
+        return Preconditions.checkNotNull(ProductAddReviewViewModelName.className());
     }
 }

@@ -1,14 +1,13 @@
 package viewmodel.names;
 
-import factory.EndPointProvider;
-import provision.EndPointFactory;
+import dagger.internal.Preconditions;
 
-public final class ProductDetailViewModelKey implements EndPointProvider {
+public final class ProductDetailViewModelKey {
 
     /**
      * The key is the class name itself, passed through a non-null check.
      */
     public static String key() {
-        return EndPointFactory.checkNotNull(ProductDetailViewModelName.className());
+        return Preconditions.checkNotNull(ProductDetailViewModelName.className());
     }
 }

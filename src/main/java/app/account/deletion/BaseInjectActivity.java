@@ -1,5 +1,7 @@
 package app.account.deletion;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dallenia.settings.ui.AccountSettingsActivity;
 import com.dallenia.utils.activity.BaseActivity;
 
-import components.CastUtils;
-import components.ComponentHolder;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseInjectActivity extends BaseActivity
-        implements ComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that a thread reading it outside the lock sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManagerField;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerField;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -29,7 +31,7 @@ public abstract class BaseInjectActivity extends BaseActivity
     private void _initHiltInternal() {
         // Injection waits until the context is available instead of running inside the
         // constructor.
-        addOnContextAvailableListener(new activitycontext.ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -40,7 +42,7 @@ public abstract class BaseInjectActivity extends BaseActivity
     /**
      * Lazily creates the component manager for this activity.
      */
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManagerField == null) {
             // Double-checked locking: only one manager is ever created, even when called from
             // several threads.
@@ -53,8 +55,8 @@ public abstract class BaseInjectActivity extends BaseActivity
         return componentManagerField;
     }
     
-    public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
     
     @Override
@@ -66,7 +68,7 @@ public abstract class BaseInjectActivity extends BaseActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory rather than replacing it, so the superclass's default
         // remains the fallback.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -77,7 +79,7 @@ public abstract class BaseInjectActivity extends BaseActivity
             AccountSettingsInjector injector =
                     (AccountSettingsInjector) generatedComponent();
             // The unwrapped instance must be an AccountSettingsActivity, or the cast fails.
-            injector.inject((AccountSettingsActivity) CastUtils.unwrap(this));
+            injector.inject((AccountSettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textview.MaterialTextView
 import com.dallenia.utils.activity.WebViewActivity
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Consent dialog for account deletion. The primary button's enabled and activated state follows
@@ -94,7 +94,7 @@ class DeleteAccountConsentDialog : DialogFragment() {
                 }, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setSpan(
-                ForegroundColorSpan(a_2.getColor(requireContext(), Colors.blue_main)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), Colors.blue_main)),
                 termsStart,
                 termsEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -8,12 +8,12 @@ import com.dallenia.utils.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import contextaware.ContextAvailableListener;
-import components.ComponentHolder;
-import components.ContextUnwrapper;
-import viewmodels.ViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableActivity extends BaseActivity implements ComponentHolder {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -61,7 +61,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ActivityInjector) generatedComponent()).inject((AppHostActivity) ContextUnwrapper.unwrap(this));
+            ((ActivityInjector) generatedComponent()).inject((AppHostActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

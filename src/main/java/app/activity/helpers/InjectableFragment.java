@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.recycler.BaseRecyclerFragment;
 
-import components.ComponentChecks;
-import components.ComponentHolder;
-import components.ContextUnwrapper;
-import viewmodels.ViewModelFactories;
-import contextchecks.HiltContextChecks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class InjectableFragment extends BaseRecyclerFragment implements ComponentHolder {
+public abstract class InjectableFragment extends BaseRecyclerFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager hiltComponentManager;
@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends BaseRecyclerFragment implements
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = HiltContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends BaseRecyclerFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class InjectableFragment extends BaseRecyclerFragment implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((AppRecyclerFragment) ContextUnwrapper.unwrap(this));
+            ((FragmentInjector) generatedComponent()).inject((AppRecyclerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class InjectableFragment extends BaseRecyclerFragment implements
         // A wrapper made on an earlier attach must belong to this activity; attaching to a
         // different activity fails this check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        ComponentChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

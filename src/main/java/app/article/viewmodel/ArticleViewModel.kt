@@ -2,7 +2,7 @@ package app.article.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.article.repository.ArticleRepository
 import app.article.ui.ArticleItemViewModel
@@ -37,30 +37,30 @@ class ArticleViewModel : ViewModel() {
      * The pair holds the built items and the raw API result; the list is empty whenever the result
      * is not a Success.
      */
-    val articlesResult: w_2<ConsumableEvent<Pair<ArrayList<ArticleItemViewModel>, ApiResult<Response<ArticleListResponse>>>>> = w_2()
-    val dbArticles: w_2<ConsumableEvent<ArrayList<ArticleItemViewModel>>> = w_2()
-    val bookmarkResult: w_2<ConsumableEvent<ApiResult<Response<BookmarkResponse>>>> = w_2()
-    val followResult: w_2<ConsumableEvent<ApiResult<Response<ArticleFollowResponse>>>> = w_2()
+    val articlesResult: MutableLiveData<ConsumableEvent<Pair<ArrayList<ArticleItemViewModel>, ApiResult<Response<ArticleListResponse>>>>> = MutableLiveData()
+    val dbArticles: MutableLiveData<ConsumableEvent<ArrayList<ArticleItemViewModel>>> = MutableLiveData()
+    val bookmarkResult: MutableLiveData<ConsumableEvent<ApiResult<Response<BookmarkResponse>>>> = MutableLiveData()
+    val followResult: MutableLiveData<ConsumableEvent<ApiResult<Response<ArticleFollowResponse>>>> = MutableLiveData()
 
     fun bookMarkArticle(webURL: String, status : String) {
         val handler = CoroutineExceptionHandler { _, exception ->
-            followResult.m(ConsumableEvent(Failure(exception)))
+            followResult.postValue(ConsumableEvent(Failure(exception)))
             Logger.instance.d(TAG, "Article BookMark Exception: $exception")
         }
         viewModelScope.launch(Dispatchers.IO + handler) {
             val result = repository.updateBookmark(webURL,status)
-            followResult.m(ConsumableEvent(result))
+            followResult.postValue(ConsumableEvent(result))
         }
     }
 
     fun getArticleBookMarkStatus(webURL: String) {
         val handler = CoroutineExceptionHandler { _, exception ->
-            bookmarkResult.m(ConsumableEvent(Failure(exception)))
+            bookmarkResult.postValue(ConsumableEvent(Failure(exception)))
             Logger.instance.d(TAG, "Article BookMark Status Exception: $exception")
         }
         viewModelScope.launch(Dispatchers.IO + handler) {
             val result = repository.getBookmarkStatus(webURL)
-            bookmarkResult.m(ConsumableEvent(result))
+            bookmarkResult.postValue(ConsumableEvent(result))
         }
     }
 
@@ -70,7 +70,7 @@ class ArticleViewModel : ViewModel() {
     ) {
         // On an exception, observers get an empty list, the same as an empty cache.
         val handler = CoroutineExceptionHandler { _, exception ->
-            dbArticles.m(ConsumableEvent(ArrayList()))
+            dbArticles.postValue(ConsumableEvent(ArrayList()))
             Logger.instance.d(TAG, "Fetch Articles From DB Exception: $exception")
         }
         viewModelScope.launch(Dispatchers.IO + handler) {
@@ -82,7 +82,7 @@ class ArticleViewModel : ViewModel() {
                     ArticleItemViewModel(it, listener)
                 )
             }
-            dbArticles.m(ConsumableEvent(list))
+            dbArticles.postValue(ConsumableEvent(list))
         }
     }
 
@@ -92,7 +92,7 @@ class ArticleViewModel : ViewModel() {
         page: Int
     ) {
         val handler = CoroutineExceptionHandler { _, exception ->
-            dbArticles.m(ConsumableEvent(ArrayList()))
+            dbArticles.postValue(ConsumableEvent(ArrayList()))
             Logger.instance.d(TAG, "Fetch Articles From DB Exception: $exception")
         }
         viewModelScope.launch(Dispatchers.IO + handler) {
@@ -103,7 +103,7 @@ class ArticleViewModel : ViewModel() {
                     ArticleItemViewModel(it, listener)
                 )
             }
-            dbArticles.m(ConsumableEvent(list))
+            dbArticles.postValue(ConsumableEvent(list))
         }
     }
 
@@ -116,7 +116,7 @@ class ArticleViewModel : ViewModel() {
         // A thrown exception still sends a pair, with an empty list and a Failure, so observers
         // always get both parts.
         val handler = CoroutineExceptionHandler { _, exception ->
-            articlesResult.m(
+            articlesResult.postValue(
                 ConsumableEvent(
                     Pair(
                         ArrayList(),
@@ -149,9 +149,9 @@ class ArticleViewModel : ViewModel() {
                         ArticleItemViewModel(it, listener)
                     )
                 }
-                articlesResult.m(ConsumableEvent(Pair(list, result)))
+                articlesResult.postValue(ConsumableEvent(Pair(list, result)))
             } else {
-                articlesResult.m(ConsumableEvent(Pair(list, result)))
+                articlesResult.postValue(ConsumableEvent(Pair(list, result)))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.cache.keys
 
-import n8.k_2
+import coil.request.Options
 
 /**
  * Creates a key used for caching.
@@ -9,5 +9,5 @@ fun interface CacheKeyer<T : Any> {
     /**
      * May return null, so callers must handle a missing key.
      */
-    fun key(data: T, options: k_2): String?
+    fun key(data: T, options: Options): String?
 }

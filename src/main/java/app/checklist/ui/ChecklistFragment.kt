@@ -30,11 +30,11 @@ import checklist.ui.CheckListSummaryViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dallenia.checklist.data.models.CheckList
 import com.dallenia.checklist.data.models.CheckListItem
-import kotlin.text.p_2
+import kotlin.text.equals
 import result.ApiError
 import result.Failure
 import result.Success
-import xw.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnClickListener {
 
@@ -55,7 +55,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
 
     private lateinit var model: CheckListSummaryViewModel
 
-    private var disposables = a_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * An empty list adds no rows and leaves hasMoreData unchanged. Otherwise the summary row is
@@ -238,8 +238,8 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
     }
 
     /**
-     * Only non-null arguments are sent. kidId is added only when type is non-empty and p_2.v(type,
-     * "baby", true) holds.
+     * Only non-null arguments are sent. kidId is added only when type is non-empty and type.equals(
+     * "baby", ignoreCase = true) holds.
      */
     private fun getTrackingParams(): HashMap<String, String> {
         val map = HashMap<String, String>()
@@ -248,7 +248,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         duration?.let { map["duration"] = it }
         categoryId?.let { map["category_id"] = it }
         itemId?.let { map["item_id"] = it }
-        if (!TextUtils.isEmpty(type) && p_2.v(type, "baby", true)) {
+        if (!TextUtils.isEmpty(type) && type.equals("baby", true)) {
             map["kidId"] =
                 AppPrefs.getLastKidId(requireAppContext()).toString()
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checklist.CheckListRepository
-import app.network.result.ApiResult
-import app.network.result.Failure
+import result.ApiResult
+import result.Failure
 import app.ui.ConsumableEvent
 import com.dallenia.checklist.data.models.CheckListItem
 import com.dallenia.checklist.data.models.CheckListResponse

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checklist.CheckListRepository
 import app.crashlytics.Logger
-import app.network.result.ApiResult
+import result.ApiResult
 import app.resources2.AppPrefs
 import app.ui.ConsumableEvent
 import app.ui.TrackerHelper

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.MenuToolsEntity
 import com.dallenia.community.ui.CommunityFeedFragment
@@ -14,13 +14,13 @@ class CommunityFeedPagerAdapter(
     private val tabs: List<CommunityFeedFilterEntity>,
     private val homeMenuList: List<MenuToolsEntity>
 ) :
-    h0_2(
+    FragmentStatePagerAdapter(
         fragmentManager
     ) {
 
     private var fragments: SparseArray<CommunityFeedFragment> = SparseArray()
 
-    override fun a(position: Int): CommunityFeedFragment {
+    override fun getItem(position: Int): CommunityFeedFragment {
         val args = Bundle().apply {
             putParcelable(KEY_TAB_PAGE_DATA, tabs[position])
             putParcelableArrayList(

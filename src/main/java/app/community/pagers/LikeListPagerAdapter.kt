@@ -3,7 +3,7 @@ package app.community.pagers
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.crashlytics.Logger
 import com.dallenia.community.data.dtos.feed.DisplayReaction
 import community.addkid.UserReactedListFragment
@@ -19,7 +19,7 @@ class LikeListPagerAdapter constructor(
     private val mBundle: Bundle
 ) :
     // 1: resume only the current fragment
-    h0_2(fragmentManager, 1) {
+    FragmentStatePagerAdapter(fragmentManager, 1) {
 
     var reactions: ArrayList<DisplayReaction>?
         private set
@@ -39,7 +39,7 @@ class LikeListPagerAdapter constructor(
         }
     }
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val tabData = mBundle.clone() as Bundle
         tabData.putString(
             KEY_REACTION,

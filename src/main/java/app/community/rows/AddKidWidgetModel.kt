@@ -10,7 +10,7 @@ import app.resources18.KidAnalytics
 import app.article.base.RecyclerRow
 import app.cache.AddKidWidgetFactory
 import app.resources12.LayoutIds
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.google.android.material.button.MaterialButton
 import com.dallenia.community.data.dtos.TAPWidget
@@ -78,8 +78,8 @@ class AddKidWidgetModel(context: Context, widgetType: Int, val requestManager: R
         fun bindImage(view: AppCompatImageView, model: AddKidWidgetModel?){
             if (model != null) {
                 model.widget?.run {
-                    val options = (i_2.z0().l(resPlaceHolder) as i_2)
-                        .c0(resPlaceHolder)
+                    val options = (RequestOptions.noTransformation().error(resPlaceHolder) as RequestOptions)
+                        .placeholder(resPlaceHolder)
                     // imgUrl is used when it is non-empty, otherwise imgDrawable. resPlaceHolder
                     // is passed to both option calls.
                     model.requestManager.load(if (!TextUtils.isEmpty(imgUrl)) imgUrl else imgDrawable).apply(options).into(view)

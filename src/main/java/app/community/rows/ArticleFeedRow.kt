@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.Fragment
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.dallenia.community.data.dtos.ParentTownTopic
 import com.dallenia.community.data.dtos.article.ParentTownArticle
@@ -42,7 +42,7 @@ class ArticleFeedRow(mFragment: Fragment, modelIdentifier: Int, val articleFeed:
                     // Otherwise the view keeps whatever it already showed.
                     Glide.with(view)
                         .load(this)
-                        .apply(i_2.z0().l(DrawableIds.placeholder_rect).c0(DrawableIds.placeholder_rect))
+                        .apply(RequestOptions.noTransformation().error(DrawableIds.placeholder_rect).placeholder(DrawableIds.placeholder_rect))
                         .into(view)
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import app.article.base.RecyclerRow
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.profile.data.dtos.ParentTownUser
 import app.resources12.DrawableIds
@@ -53,8 +53,8 @@ class BlockedUserViewModel(parenTownUserEntity: ParentTownUser, listener: Blocke
             // drawable it already shows.
             if (!TextUtils.isEmpty(image))
                 model.requestManager.load(image).apply(
-                    i_2.v0().l(DrawableIds.ic_placeholder_circle)
-                        .c0(DrawableIds.ic_placeholder_circle)
+                    RequestOptions.circleCropTransform().error(DrawableIds.ic_placeholder_circle)
+                        .placeholder(DrawableIds.ic_placeholder_circle)
                 ).into(imageView)
         }
     }

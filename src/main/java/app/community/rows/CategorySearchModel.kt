@@ -6,12 +6,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.article.base.RecyclerRow
 import app.resources12.LayoutIds
 import com.dallenia.community.ui.SearchRecentsActivity
 
-class CategorySearchModel(private val query: String, private val category: String, private val index: Int, private val listener: w_2<String>) : RecyclerRow() {
+class CategorySearchModel(private val query: String, private val category: String, private val index: Int, private val listener: MutableLiveData<String>) : RecyclerRow() {
 
 
     override val layoutId: Int
@@ -20,7 +20,7 @@ class CategorySearchModel(private val query: String, private val category: Strin
     fun onSearchClick(view: View) {
         val context = view.context
         // The listener receives the query before the search screen opens.
-        listener.m(query)
+        listener.postValue(query)
         val bundle = Bundle()
         bundle.putString("searchQuery", query)
         // index is passed as tabIndex, which selects the tab the results open on.

@@ -7,7 +7,7 @@ import app.article.base.RecyclerRow
 import app.resources12.LayoutIds
 import app.community.R
 import app.resources2.AppPrefs
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.dallenia.community.data.dtos.ParentTownReply
 import app.community.listeners.ParentTownCallbacks
@@ -30,8 +30,8 @@ class CommentReplyModel(private val reply: ParentTownReply?, private val parentI
             if (replyCommentModel != null) {
                 Glide.with(imageView.context).load(imgUrl)
                     .apply(
-                        (i_2.v0().l(R.drawable.ic_user_image) as i_2)
-                            .c0(R.drawable.ic_user_image)
+                        (RequestOptions.circleCropTransform().error(R.drawable.ic_user_image) as RequestOptions)
+                            .placeholder(R.drawable.ic_user_image)
                     )
                     .into(imageView)
             }

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton
 import com.dallenia.community.ui.ProfileActivity
 import com.dallenia.profile.data.dtos.ParentTownUser
 import community.R
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.resources2.AppPrefs
 import reactions.ReactionsStore
 import app.ui.ColorHelper

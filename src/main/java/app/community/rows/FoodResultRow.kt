@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import app.community.listeners.ReportCallback
 import app.ui.TextFormatter
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.food.data.models.Food
 import com.dallenia.food.views.activities.FoodAndNutritionActivity
@@ -38,8 +38,8 @@ class FoodResultRow(
                     model.requestManager
                         .load(f.thumbnail)
                         .apply(
-                            (i_2.z0().l(DrawableIds.placeholder_square) as i_2)
-                                .c0(DrawableIds.placeholder_square)
+                            (RequestOptions.noTransformation().error(DrawableIds.placeholder_square) as RequestOptions)
+                                .placeholder(DrawableIds.placeholder_square)
                         )
                         .into(imageView)
                 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
 import app.article.base.RecyclerRow
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.profile.data.dtos.ParentTownGroup
 import app.resources12.DrawableIds
@@ -39,8 +39,8 @@ class GroupQuestionRow(
             // With no image the load is skipped, so no placeholder is applied either.
             if (group != null)
                 model.requestManager.load(group).apply(
-                    i_2.v0().c0(DrawableIds.bg_circular_topic)
-                        .l(DrawableIds.bg_circular_topic)
+                    RequestOptions.circleCropTransform().placeholder(DrawableIds.bg_circular_topic)
+                        .error(DrawableIds.bg_circular_topic)
                 ).into(imageView)
         }
     }

@@ -51,7 +51,7 @@ import com.dallenia.utils.network.Response
 import core.extensions.getLayoutInflater
 import java.text.NumberFormat
 import java.util.Locale
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * View model for a community poll card. It keeps the options, the selected choice ids and the vote
@@ -272,27 +272,27 @@ class PollViewModel2(
                 // vote style.
                 if (alreadyVotedObservable.get() == 1) {
                     textView.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                             context, ColorResources.poll_opinion_voted_text_color
                         )
                     )
                     textView.setCompoundDrawablesWithIntrinsicBounds(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             DrawableIds.ic_community_poll_response_recoreded
                         ), null,
-                        a_2.getDrawable(context, DrawableIds.ic_trans_drawable), null
+                        ContextCompat.getDrawable(context, DrawableIds.ic_trans_drawable), null
                     )
                 } else {
                     textView.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                             context, ColorResources.community_poll_opinion_text
                         )
                     )
                     textView.setCompoundDrawablesWithIntrinsicBounds(
-                        a_2.getDrawable(context, DrawableIds.ic_vote),
+                        ContextCompat.getDrawable(context, DrawableIds.ic_vote),
                         null,
-                        a_2.getDrawable(context, DrawableIds.ic_trans_drawable),
+                        ContextCompat.getDrawable(context, DrawableIds.ic_trans_drawable),
                         null
                     )
                 }
@@ -387,14 +387,14 @@ class PollViewModel2(
                     // highlighted bar.
                     if (pollModel.pollVotes[pollPosition].userChoice == 1) {
                         v1.setBackground(
-                            a_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 DrawableIds.poll_voted_background_new
                             )
                         )
                     } else {
                         v1.setBackground(
-                            a_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 context, DrawableIds.poll_not_voted_background_new
                             )
                         )
@@ -545,14 +545,14 @@ class PollViewModel2(
             if (pollModel.pollVotes[pollPosition].isSelected.get()) {
                 if (pollModel.alreadyVoted.get() == 1) {
                     progressLayout.setBackground(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             DrawableIds.poll_default_voted_background
                         )
                     )
                 } else {
                     progressLayout.setBackground(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             DrawableIds.poll_voted_background_new
                         )
@@ -561,14 +561,14 @@ class PollViewModel2(
             } else {
                 if (pollModel.alreadyVoted.get() == 1) {
                     progressLayout.setBackground(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             DrawableIds.poll_default_voted_background
                         )
                     )
                 } else {
                     progressLayout.setBackground(
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             DrawableIds.poll_default_not_voted_background
                         )
@@ -784,17 +784,17 @@ class PollViewModel2(
                     constraintSet.p(progressLayout)
                     if (p.userChoice == 1) {
                         linearRoot.findViewById<View>(ViewIds.view1).background =
-                            a_2.getDrawable(context, DrawableIds.poll_voted_background_new)
+                            ContextCompat.getDrawable(context, DrawableIds.poll_voted_background_new)
                     } else {
                         linearRoot.findViewById<View>(ViewIds.view1).background =
-                            a_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 context,
                                 DrawableIds.poll_not_voted_background_new
                             )
                     }
 
                     linearRoot.findViewById<View>(ViewIds.lyt_progress).background =
-                        a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             DrawableIds.poll_default_voted_background
                         )

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import androidx.emoji.widget.EmojiAppCompatTextView
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.community.data.dtos.ParentTownActions
 import com.dallenia.community.data.dtos.ParentTownReply
@@ -46,7 +46,7 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
                 val path = data.reply?.images?.get(0)?.image
                 if (path.isNullOrEmpty().not()) {
                     view.visibility = View.VISIBLE
-                    data.requestManager.load(data.reply?.images?.get(0)?.image).apply(i_2().l(DrawableIds.placeholder_rect).c0(DrawableIds.placeholder_rect))
+                    data.requestManager.load(data.reply?.images?.get(0)?.image).apply(RequestOptions().error(DrawableIds.placeholder_rect).placeholder(DrawableIds.placeholder_rect))
                         .into(view)
                 } else {
                     view.visibility = View.GONE
@@ -63,7 +63,7 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
                 val path = data.reply?.images?.get(0)?.image
                 if (path.isNullOrEmpty().not()) {
                     view.visibility = View.VISIBLE
-                    data.requestManager.load(data.reply?.images?.get(0)?.image).apply(i_2().l(DrawableIds.placeholder_rect).c0(DrawableIds.placeholder_rect))
+                    data.requestManager.load(data.reply?.images?.get(0)?.image).apply(RequestOptions().error(DrawableIds.placeholder_rect).placeholder(DrawableIds.placeholder_rect))
                         .into(view)
                 } else {
                     view.visibility = View.GONE

@@ -28,8 +28,8 @@ import app.resources12.DrawableIds
 import app.resources12.StringRes2
 import app.ui.SpannableLinkifier
 import app.userblock.analytics.UserBlockTracker
-import ba.h_2
-import ba.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.dallenia.community.data.dtos.feed.BlockLevel
@@ -50,7 +50,7 @@ class PrivaRioStateHolder(
     private val communityListener: CommunityCallbacks?,
     private val source: String?
 ) : InteractionRow(),
-    h_2<Drawable?>, Cloneable {
+    RequestListener<Drawable?>, Cloneable {
 
     companion object {
         var verticalMargin = 0f
@@ -84,8 +84,8 @@ class PrivaRioStateHolder(
 
     private var commentText: SpannableString? = null
     private var commentUser: ParentTownUser? = null
-    lateinit var rectRequestOptions: i_2
-    lateinit var squareRequestOptions: i_2
+    lateinit var rectRequestOptions: RequestOptions
+    lateinit var squareRequestOptions: RequestOptions
     var boothId: String? = null
     lateinit var eventTracker: ReactionLikeViewModel
     private lateinit var seeMoreText: String
@@ -115,12 +115,12 @@ class PrivaRioStateHolder(
     }
 
     init {
-        rectRequestOptions = i_2().c0(ColorResources.grey_light)
-            .c0(DrawableIds.placeholder_rect)
-            .l(DrawableIds.placeholder_rect) as i_2
-        squareRequestOptions = i_2().c0(ColorResources.grey_light).c()
-            .c0(DrawableIds.placeholder_square)
-            .l(DrawableIds.placeholder_square) as i_2
+        rectRequestOptions = RequestOptions().placeholder(ColorResources.grey_light)
+            .placeholder(DrawableIds.placeholder_rect)
+            .error(DrawableIds.placeholder_rect) as RequestOptions
+        squareRequestOptions = RequestOptions().placeholder(ColorResources.grey_light).centerCrop()
+            .placeholder(DrawableIds.placeholder_square)
+            .error(DrawableIds.placeholder_square) as RequestOptions
         boothId = ""
         screenName = ""
         eventTracker = ReactionLikeViewModel(
@@ -233,8 +233,8 @@ class PrivaRioStateHolder(
             // Reserves the image's viewImageHeight before the load finishes.
             view.minimumHeight = image.viewImageHeight
             Glide.u(view.context).x(image.image).a(
-                i_2().l(DrawableIds.placeholder_square)
-                    .c0(DrawableIds.placeholder_square)
+                RequestOptions().error(DrawableIds.placeholder_square)
+                    .placeholder(DrawableIds.placeholder_square)
             ).F0(view)
         }
 
@@ -255,20 +255,20 @@ class PrivaRioStateHolder(
         }
     }
 
-    override fun d(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any,
-        target: ca.i_2<Drawable?>,
-        dataSource: j9.a_2,
+        target: com.bumptech.glide.request.target.Target<Drawable?>,
+        dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
-    override fun f(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any,
-        target: ca.i_2<Drawable?>,
+        target: com.bumptech.glide.request.target.Target<Drawable?>,
         isFirstResource: Boolean
     ): Boolean {
         return false

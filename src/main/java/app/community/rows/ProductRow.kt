@@ -46,11 +46,11 @@ class ProductRow(
      */
     init {
         if (featureType == "appSearch") {
-            badgeVisibility.o(View.GONE)
-            replyVisibility.o(View.VISIBLE)
+            badgeVisibility.setValue(View.GONE)
+            replyVisibility.setValue(View.VISIBLE)
         } else if (featureType == "replyOrComment") {
-            badgeVisibility.o(View.VISIBLE)
-            replyVisibility.o(View.GONE)
+            badgeVisibility.setValue(View.VISIBLE)
+            replyVisibility.setValue(View.GONE)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.dallenia.community.ui.PostDetailsActivity
@@ -87,12 +87,12 @@ class RecommendedPostItem(
                 return
             }
             Glide.with(view).load(model.post.image)
-                .transition(u9.k_2.j(1000))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(1000))
                 .apply(
-                    i_2()
-                        .c0(DrawableIds.placeholder_square)
-                        .l(DrawableIds.placeholder_square)
-                        .c()
+                    RequestOptions()
+                        .placeholder(DrawableIds.placeholder_square)
+                        .error(DrawableIds.placeholder_square)
+                        .centerCrop()
                 )
                 .into(view)
         }

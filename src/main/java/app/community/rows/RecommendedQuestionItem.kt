@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.article.base.RecyclerRow
 import app.core.base.CoreApp
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.dallenia.trackerx.data.models.RecommendedPosts
@@ -82,8 +82,8 @@ class RecommendedQuestionItem(
             }
             Glide.with(view).load(model.post.userImage)
                 .apply(
-                    i_2.v0().l(DrawableIds.ic_placeholder_circle)
-                        .c0(DrawableIds.ic_placeholder_circle)
+                    RequestOptions.circleCropTransform().error(DrawableIds.ic_placeholder_circle)
+                        .placeholder(DrawableIds.ic_placeholder_circle)
                 )
                 .into(view)
         }
@@ -94,12 +94,12 @@ class RecommendedQuestionItem(
                 return
             }
             Glide.with(view).load(model.post.image)
-                .transition(u9.k_2.j(1000))
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(1000))
                 .apply(
-                    i_2()
-                        .c0(DrawableIds.placeholder_square)
-                        .l(DrawableIds.placeholder_square)
-                        .c()
+                    RequestOptions()
+                        .placeholder(DrawableIds.placeholder_square)
+                        .error(DrawableIds.placeholder_square)
+                        .centerCrop()
                 )
                        .into(view)
         }

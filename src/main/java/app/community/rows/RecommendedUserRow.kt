@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.profile.data.dtos.RecommendedUser
 import app.article.base.RecyclerRow
@@ -46,7 +46,7 @@ class RecommendedUserRow(
             }
             data.requestManager
                 .load(data.recommendedUser.image)
-                .apply(i_2.v0().c0(DrawableIds.ic_user_image).l(DrawableIds.ic_user_image))
+                .apply(RequestOptions.circleCropTransform().placeholder(DrawableIds.ic_user_image).error(DrawableIds.ic_user_image))
                 .into(view)
         }
 

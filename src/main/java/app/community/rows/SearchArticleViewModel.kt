@@ -13,11 +13,11 @@ import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.StringRes2
 import app.ui.TextFormatter
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.dallenia.articles.ui.activities.SingleArticleDetailActivity
 import com.dallenia.community.data.dtos.RecommendedArticle
-import u9.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Search result row for one article. The title and description highlight paramToHighlight.
@@ -103,13 +103,13 @@ class SearchArticleViewModel(
                 return
             }
             val options =
-                i_2()
-                    .c0(DrawableIds.placeholder_square)
-                    .l(DrawableIds.placeholder_square)
-                    .c()
+                RequestOptions()
+                    .placeholder(DrawableIds.placeholder_square)
+                    .error(DrawableIds.placeholder_square)
+                    .centerCrop()
             model.requestManager
                 .x(model.mArticle?.image)
-                .V0(k_2.j(1000))
+                .transition(DrawableTransitionOptions.withCrossFade(1000))
                 .a(options)
 
                 .F0((imageView));

@@ -1,14 +1,14 @@
 package app.community.rows
 
 import android.view.View
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.article.base.RecyclerRow
 import app.resources12.CommunityEventTracker
 import app.resources12.LayoutIds
 
 class SearchHistoryRow(
     val title: String,
-    private val listener: w_2<String>
+    private val listener: MutableLiveData<String>
 ) : RecyclerRow() {
 
     override fun getLayoutId(): Int {
@@ -18,6 +18,6 @@ class SearchHistoryRow(
     fun onSearchClicked(view: View) {
         // The event is tracked before the title is handed to the listener.
         CommunityEventTracker.trackRecentSearchOpen()
-        listener.m(title)
+        listener.postValue(title)
     }
 }

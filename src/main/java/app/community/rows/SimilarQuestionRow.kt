@@ -12,9 +12,9 @@ import app.cache.ModelCache
 import com.bumptech.glide.RequestManager
 import com.dallenia.community.data.dtos.SimilarQuestion
 import com.dallenia.community.ui.PostDetailsActivity
-import extensions.loadUrl
-import extensions.setGone
-import extensions.show
+import core.extensions.loadImage as loadUrl
+import core.extensions.setGone
+import core.extensions.show
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.StringRes2

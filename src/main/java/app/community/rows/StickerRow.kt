@@ -74,10 +74,10 @@ class StickerRow(var requestManager: RequestManager, var sticker: ParentTownStic
             // With a null URL no request is made and the image view is left as it was.
             if (url != null) {
                 model.requestManager.x(url).
-                a(ba.i_2().h(l9.j_2.b)
-                    .c0(DrawableIds.ic_placeholder_circle)
-                    .l(DrawableIds.ic_placeholder_circle)
-                    .m().c()).F0(imageView)
+                a(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(l9.j_2.b)
+                    .placeholder(DrawableIds.ic_placeholder_circle)
+                    .error(DrawableIds.ic_placeholder_circle)
+                    .fitCenter().centerCrop()).F0(imageView)
             }
         }
     }

@@ -73,7 +73,7 @@ class ToolBoxRow(
                     if (prefs == null) {
                         null
                     } else {
-                        MoshiFactory.moshi.c(ToolsUpdateResponse::class.java).fromJson(prefs)
+                        MoshiFactory.moshi.adapter(ToolsUpdateResponse::class.java).fromJson(prefs)
                     }
                 FeedCardHelper.applyToolUpdates(viewModel.adapter, toolUpdate?.tools)
             }

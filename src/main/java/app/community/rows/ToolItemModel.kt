@@ -13,8 +13,8 @@ import com.bumptech.glide.RequestManager
 import com.dallenia.feedback.ui.RateUsBottomSheetActivity
 import com.dallenia.flutterutils.Flutter
 import com.dallenia.utils.network.ToolUpdate
-import extensions.setLeftMargin
-import extensions.setRightMargin
+import core.extensions.setLeftMargin
+import core.extensions.setRightMargin
 import imaging.ImageOptions
 import app.crashlytics.Logger
 import app.json.TargetMetaDataMapper

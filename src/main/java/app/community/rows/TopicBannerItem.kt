@@ -18,8 +18,8 @@ import com.rd.PageIndicatorView
 import com.dallenia.community.data.dtos.TopicBannerDto
 import app.resources12.CommunityEventTracker
 import community.R
-import s9.e0_2
-import s9.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class TopicBannerItem(
     val banners: List<TopicBannerDto>,
@@ -183,7 +183,7 @@ class TopicBannerItem(
             val radiusPx = (8 * holder.itemView.resources.displayMetrics.density).toInt()
             Glide.with(holder.imageView)
                 .load(banner.imageUrl)
-                .transform(l_2(), e0_2(radiusPx))
+                .transform(CenterCrop(), RoundedCorners(radiusPx))
                 .into(holder.imageView)
 
             holder.imageView.setOnClickListener { view ->

@@ -20,7 +20,7 @@ import app.feature.experience.AppDatabaseProvider
 import app.ui.ColorHelper
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.dallenia.community.ui.CommunityTopicActivity
 import com.dallenia.profile.data.dtos.ParentTownGroup
@@ -121,7 +121,7 @@ open class TopicSelectViewModel(
             return
         }
 
-        tw.k_2.v {
+        io.reactivex.Observable.v {
             val db = AppDatabaseProvider.getInstance(view.context)
             // The new state is the opposite of the current one. This is read before the toggle
             // below flips isJoined.
@@ -140,8 +140,8 @@ open class TopicSelectViewModel(
                 group?.name.toString()
             )
         }
-            .K(ox.a_2.a())
-            .E()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .subscribe()
     }
 
     private fun updateJoinState() {
@@ -216,7 +216,7 @@ open class TopicSelectViewModel(
         @BindingAdapter("topicImageTarget")
         fun bindImage(view: AppCompatImageView, model: TopicSelectViewModel) {
             Glide.with(view).load(model.group?.imageV2)
-                .apply(i_2.z0().m())
+                .apply(RequestOptions.noTransformation().fitCenter())
                 .into(view)
         }
 

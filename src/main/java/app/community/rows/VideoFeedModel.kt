@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.resources12.CommunityEventTracker
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.dallenia.community.data.dtos.ParentTownVideo
@@ -42,7 +42,7 @@ class VideoFeedModel(
                 Glide.with(imageView)
                     .load(video.videoThumbnail)
                     .apply(
-                        i_2.t0(wt).e0(Priority.HIGH)
+                        RequestOptions.bitmapTransform(wt).priority(Priority.HIGH)
                     )
                     .into(imageView)
             }

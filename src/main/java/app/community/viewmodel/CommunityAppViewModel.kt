@@ -2,7 +2,7 @@ package app.community.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.crashlytics.Logger
 import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
@@ -12,10 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import network.ApiError
-import network.ApiResult
-import network.Failure
-import network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class CommunityAppViewModel : ViewModel() {
     val repository = PostRepository()
@@ -26,9 +26,9 @@ class CommunityAppViewModel : ViewModel() {
         page: String,
         reactionKey: String,
         postCardId: String
-    ): w_2<ApiResult<Response<LikesResponse>>> {
+    ): MutableLiveData<ApiResult<Response<LikesResponse>>> {
         // A new holder is made per call, so each caller observes only its own request's result.
-        val liveData = w_2<ApiResult<Response<LikesResponse>>>()
+        val liveData = MutableLiveData<ApiResult<Response<LikesResponse>>>()
         val exceptionHandler =
             UserReactedExceptionHandler(
                 liveData
@@ -42,17 +42,17 @@ class CommunityAppViewModel : ViewModel() {
                         ?.contentIfNotHandled
                 when (likesResponse) {
                     is Success -> {
-                        liveData.m(Success(likesResponse.data))
+                        liveData.postValue(Success(likesResponse.data))
                     }
 
                     is Failure -> {
                         // Only the message is carried over, so the original exception's type and
                         // stack trace are not passed on.
-                        liveData.m(Failure(Throwable(likesResponse.message)))
+                        liveData.postValue(Failure(Throwable(likesResponse.message)))
                     }
 
                     is ApiError -> {
-                        liveData.m(ApiError(likesResponse.error))
+                        liveData.postValue(ApiError(likesResponse.error))
                     }
 
                     else -> {
@@ -68,7 +68,7 @@ class CommunityAppViewModel : ViewModel() {
      * Logs an exception thrown by the request and posts it as a Failure, so observers still
      * receive a result.
      */
-    private class UserReactedExceptionHandler(private val liveData: w_2<ApiResult<Response<LikesResponse>>>) :
+    private class UserReactedExceptionHandler(private val liveData: MutableLiveData<ApiResult<Response<LikesResponse>>>) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -77,7 +77,7 @@ class CommunityAppViewModel : ViewModel() {
                 "Exception while fetching User Reacted List",
                 exception
             )
-            liveData.m(Failure(Throwable(exception)))
+            liveData.postValue(Failure(Throwable(exception)))
         }
     }
 

@@ -2,7 +2,7 @@ package app.community.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.crashlytics.Logger
 import app.ui.Event
 import com.dallenia.community.utils.CommunityCardEventData
@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
 
 class CommunityBaseViewModel : ViewModel() {
     val repository = ProfileRepository()
@@ -24,7 +24,7 @@ class CommunityBaseViewModel : ViewModel() {
      * observers can tell which request it answers.
      */
     val blockResult =
-        w_2<Event<Triple<ApiResult<Response<Any>>, HashMap<String, String>, Int?>>>()
+        MutableLiveData<Event<Triple<ApiResult<Response<Any>>, HashMap<String, String>, Int?>>>()
 
     private var cardEventData: CommunityCardEventData? = null
 
@@ -47,7 +47,7 @@ class CommunityBaseViewModel : ViewModel() {
                 blockUnBlockStatus.toString().trim()
             // blockUser runs on the IO dispatcher, and its result is wrapped in an Event together
             // with the request data.
-            blockResult.m(
+            blockResult.postValue(
                 Event(
                     Triple(
                         repository.blockUser(postData), postData,

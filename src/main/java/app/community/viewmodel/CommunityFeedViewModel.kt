@@ -2,7 +2,7 @@ package app.community.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.core.coroutines.DeviceInfo
 import app.core.coroutines.DeviceUtils
@@ -15,18 +15,18 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResult
-import network.Failure
+import result.ApiResult
+import result.Failure
 
 class CommunityFeedViewModel : ViewModel() {
 
-    private val feedResult = w_2<Event<ApiResult<FeedListResponse>>>()
+    private val feedResult = MutableLiveData<Event<ApiResult<FeedListResponse>>>()
     private val repository = PostRepository()
     var fetching = false
 
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            feedResult.m(Event(Failure(exception)))
+            feedResult.postValue(Event(Failure(exception)))
         }
     }
 

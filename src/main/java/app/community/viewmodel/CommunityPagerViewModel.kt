@@ -3,7 +3,7 @@ package app.community.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.MenuToolsEntity
 import app.ui.Event
@@ -17,7 +17,7 @@ class CommunityPagerViewModel(private val state: SavedStateHandle) : ViewModel()
         private set
     var menuTools = ArrayList<MenuToolsEntity>()
         private set
-    val toolsAndFilters = w_2<Event<Pair<List<MenuToolsEntity>, List<CommunityFeedFilterEntity>>?>>()
+    val toolsAndFilters = MutableLiveData<Event<Pair<List<MenuToolsEntity>, List<CommunityFeedFilterEntity>>?>>()
     var pageIndex = 0
     var selectedIndex = 0
     var screenName = ""
@@ -25,7 +25,7 @@ class CommunityPagerViewModel(private val state: SavedStateHandle) : ViewModel()
     fun fetchToolsAndFiltersForHomeScreen() {
         // The result may be null; it is wrapped in an Event either way.
         viewModelScope.launch(Dispatchers.IO) {
-            toolsAndFilters.m(Event(repository.getToolsAndFilters()))
+            toolsAndFilters.postValue(Event(repository.getToolsAndFilters()))
         }
     }
 

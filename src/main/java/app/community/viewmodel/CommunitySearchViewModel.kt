@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import network.ApiError
-import network.ApiResult
-import network.Failure
-import network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class CommunitySearchViewModel : ViewModel() {
 

@@ -39,7 +39,7 @@ import app.community.rows.CommunityWidgetModel
 import app.community.rows.TrackerSummaryViewModel
 import app.tracker.KidsRepository
 import app.ui.ConsumableEvent
-import ui.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.NotificationSettings
 import app.ui.TapAlertBottomSheet
 import app.ui.TrackerHelper

@@ -648,9 +648,9 @@ class PostQuestionV2ViewModel(
         ) {
             group.requestManager.load(observerField.get())
                 .apply(
-                    ba.i_2.v0()
-                        .l(DrawableIds.ic_circle)
-                        .c0(DrawableIds.ic_circle)
+                    com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                        .error(DrawableIds.ic_circle)
+                        .placeholder(DrawableIds.ic_circle)
                 )
                 .into(view)
         }
@@ -669,9 +669,9 @@ class PostQuestionV2ViewModel(
                 )
             )
                 .apply(
-                    ba.i_2.v0()
-                        .l(DrawableIds.ic_community_user_anonymous)
-                        .c0(DrawableIds.ic_community_user_anonymous)
+                    com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                        .error(DrawableIds.ic_community_user_anonymous)
+                        .placeholder(DrawableIds.ic_community_user_anonymous)
                 )
                 .into(view)
         }
@@ -895,20 +895,20 @@ class PostQuestionV2ViewModel(
                 val binding = DataBindingUtil.inflate<RowImageV2Binding>(
                     getLayoutInflater(context), LayoutIds.row_image_v2, imgContainer, false
                 )
-                val multiTransformation = j9.f_2(
-                    rx.b_2(25),
-                    s9.l_2()
+                val multiTransformation = com.bumptech.glide.load.MultiTransformation(
+                    jp.wasabeef.glide.transformations.BlurTransformation(25),
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop()
                 )
                 if (model.imageMode.get()) {
                     model.requestManager.load(imagePath)
-                        .apply(ba.i_2.t0(multiTransformation))
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(multiTransformation))
                         .into(binding.rightIcon)
                 } else {
                     model.requestManager.load(imagePath)
                         .apply(
-                            ba.i_2.u0()
-                                .l(DrawableIds.placeholder_square)
-                                .c0(DrawableIds.placeholder_square)
+                            com.bumptech.glide.request.RequestOptions.centerCropTransform()
+                                .error(DrawableIds.placeholder_square)
+                                .placeholder(DrawableIds.placeholder_square)
                         )
                         .into(binding.rightIcon)
                 }

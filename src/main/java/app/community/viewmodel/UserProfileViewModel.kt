@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
-import app.result.Success
+import result.Success
 import app.ui.Event
 import com.dallenia.profile.data.dtos.ProfileResponse
 import com.dallenia.utils.network.Response

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
-import app.result.Success
+import result.Success
 import com.dallenia.profile.data.dtos.UserRoles
 import com.dallenia.utils.network.Response
 import community.repository.ProfileRepository

@@ -16,13 +16,13 @@ import app.resources9.ContestResources
 import app.resources9.DrawableResources
 import app.contest.common.StringResources
 import app.ui.ColorHelper
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.RequestManager
 import com.google.android.material.button.MaterialButton
 import com.dallenia.contest.data.ContestModel
 import contest.ContestNavigator
 import j6.h_2
-import app.system.callbacks.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Row model for one contest. Its observable fields feed the row_contest_list layout through data
@@ -173,9 +173,9 @@ open class ContestItem(
 			viewModel.requestManager.load(
 					contestViewModel.contest.getImage())
 				.apply(
-					i_2()
-						.l(DrawableResources.placeholder_rect)
-						.c0(DrawableResources.placeholder_rect)
+					RequestOptions()
+						.error(DrawableResources.placeholder_rect)
+						.placeholder(DrawableResources.placeholder_rect)
 				)
 				.into(imageView)
 		}
@@ -219,7 +219,7 @@ open class ContestItem(
 				button.setText(context.getString(StringResources.contest_cta_see_winners))
 				button.setCompoundDrawablesWithIntrinsicBounds(
 					null, null,
-					a_2.getDrawable(
+					ContextCompat.getDrawable(
 						context,
 						DrawableResources.ic_arrow_right_blue
 					), null

@@ -3,20 +3,20 @@ package app.core.base
 import android.content.Intent
 import android.os.Bundle
 import android.util.SparseArray
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import deeplink.DeeplinkProcessor
-import k5.b_2
+import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-abstract class CoreApp : b_2() {
+abstract class CoreApp : Application() {
 
     var authToken: String? = null
 
     var deviceToken: String? = null
 
-    val trackerUpdated = w_2(false)
+    val trackerUpdated = MutableLiveData(false)
 
     var processors = HashSet<DeeplinkProcessor>()
 
@@ -36,13 +36,20 @@ abstract class CoreApp : b_2() {
         return (pendingIntents[intKey].clone() as Intent)
     }
 
+    /**
+     * Like [getIntent], but null when no intent is registered under [intKey].
+     */
+    fun getScreenIntent(intKey: Int): Intent? {
+        return pendingIntents[intKey]?.clone() as Intent?
+    }
+
     fun putPendingIntent(id: Int, intent: Intent) {
         pendingIntents.put(id, intent)
     }
 
     fun setTrackerUpdatedFlag() {
         GlobalScope.launch(Dispatchers.Main) {
-            trackerUpdated.o(!trackerUpdated.f()!!)
+            trackerUpdated.setValue(!trackerUpdated.getValue()!!)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.di.helpers;
 
-import app.components.ComponentHolder;
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Casts the specified object to the corresponding component.
@@ -18,12 +18,12 @@ public final class ComponentCaster {
   public static <T> T castComponent(final Object componentHolder, final Class<T> componentType) {
     // Checked first, so an object implementing both is cast directly; cast throws
     // ClassCastException on a type mismatch.
-    if (componentHolder instanceof ComponentHolder) {
+    if (componentHolder instanceof GeneratedComponent) {
       return componentType.cast(componentHolder);
-    } else if (componentHolder instanceof GeneratedComponentHolder) {
-      // Recurses on the unwrapped object until a ComponentHolder is found or the else branch
+    } else if (componentHolder instanceof GeneratedComponentManager) {
+      // Recurses on the unwrapped object until a GeneratedComponent is found or the else branch
       // throws.
-      return castComponent(((GeneratedComponentHolder)componentHolder).generatedComponent(),
+      return castComponent(((GeneratedComponentManager<?>)componentHolder).generatedComponent(),
           componentType);
     } else {
       // A null holder also ends here, failing with NullPointerException on getClass().
@@ -31,8 +31,8 @@ public final class ComponentCaster {
           String.format(
               "Given component holder %s does not implement %s or %s",
               componentHolder.getClass(),
-              ComponentHolder.class,
-              GeneratedComponentHolder.class));
+              GeneratedComponent.class,
+              GeneratedComponentManager.class));
     }
   }
 }

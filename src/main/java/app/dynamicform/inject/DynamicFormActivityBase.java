@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dallenia.dynamicform.ui.activities.DynamicFormActivity;
 import com.dallenia.utils.activity.BaseActivity;
 
-import components.ComponentHolder2;
-import components.ContextUnwrapper;
-import contextaware.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Holds the activity's dependency component and injects the DynamicFormActivity once a context is
  * available.
  */
 public abstract class DynamicFormActivityBase extends BaseActivity
-    implements ComponentHolder2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock in componentManager still sees a fully built manager.
    */
@@ -34,7 +34,7 @@ public abstract class DynamicFormActivityBase extends BaseActivity
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -53,7 +53,7 @@ public abstract class DynamicFormActivityBase extends BaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,7 +77,7 @@ public abstract class DynamicFormActivityBase extends BaseActivity
       // Both casts throw ClassCastException if the component or the unwrapped context has another
       // type.
       DynamicFormActivityComponent component = (DynamicFormActivityComponent) generatedComponent();
-      DynamicFormActivity unwrappedActivity = (DynamicFormActivity) ContextUnwrapper.unwrap(this);
+      DynamicFormActivity unwrappedActivity = (DynamicFormActivity) UnsafeCasts.unsafeCast(this);
       component.injectDynamicFormActivity(unwrappedActivity);
     }
   }

@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import com.google.android.material.textfield.TextInputEditText
 import com.dallenia.dynamicform.data.models.FormFields
 import com.dallenia.dynamicform.data.models.HeaderInfo
@@ -34,7 +34,7 @@ import com.dallenia.utils.network.RewardUpdate
 import app.feature.experience.AppDatabaseProvider
 import dynamicform.R
 import app.emptystate.EmptyStateViewModel
-import extensions.gone
+import core.extensions.setGone as gone
 import norlevel.NorleVelBottomSheet
 import app.binding.ScrollFormBinding
 import calderix.FormFieldListener
@@ -46,9 +46,9 @@ import formviews.TokenFieldRenderer
 import app.crashlytics.Logger
 import app.tracker.dao.TrackerDao
 import upload.UploadCallback
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.S3Uploader
-import utils.ToastHelper
+import app.ui.ToastHelper
 import java.net.URLDecoder
 
 /**

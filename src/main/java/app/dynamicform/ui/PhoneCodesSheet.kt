@@ -108,8 +108,8 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
             ?.z(TextChangeToString)
             ?.h(500, TimeUnit.MILLISECONDS)
             ?.e(500, TimeUnit.MILLISECONDS)
-            ?.K(ww.a_2.a())
-            ?.A(ww.a_2.a())
+            ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.F { newText: String? ->
                 if (!TextUtils.isEmpty(newText)) {
                     // Non-empty text filters the list and hides the keyboard. Null or empty text

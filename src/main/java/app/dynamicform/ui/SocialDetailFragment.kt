@@ -1,5 +1,6 @@
 package app.dynamicform.ui
 
+import app.sharing.BaseFragment
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -20,14 +21,14 @@ import norlevel.NorleVelBottomSheet
 import app.dynamicform3.PhoneOtpFieldRenderer
 import app.dynamicform3.SocialFieldFactory
 import app.ui.ToastHelper
-import core.extensions.loadIcon
+import core.extensions.loadImage as loadIcon
 import core.extensions.loadImage
 import core.extensions.setGone
 import core.extensions.show
 import app.crashlytics.Logger
-import xt.ApiError
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 class SocialDetailFragment : BaseFragment() {
     private lateinit var mBinding: SocialConnectBinding

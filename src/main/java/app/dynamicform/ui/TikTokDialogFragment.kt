@@ -20,9 +20,9 @@ import com.dallenia.dynamicform.viewmodel.DynamicFormFieldsViewModel
 import core.extensions.loadImageWithTransition
 import core.extensions.setGone
 import core.extensions.show
-import core.result.ApiError
-import core.result.Failure
-import core.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Dialog that looks up a TikTok user by name, shows the match, saves it as a social account for

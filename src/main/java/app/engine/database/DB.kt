@@ -14,13 +14,13 @@ import recipedb.RecipeDao
 import app.share.database.SettingsDao
 import app.topics.ParentTopicGroupDao
 import app.tracker.dao.TrackerDao
-import x5.s_2
+import androidx.room.RoomDatabase
 
 /**
  * Concrete subclasses supply every DAO below. Some getter names differ from the DAO type they
  * return, so callers get whatever the return type says, not what the name suggests.
  */
-abstract class DB : s_2() {
+abstract class DB : RoomDatabase() {
 
     abstract fun getSettingsDao(): SettingsDao
 

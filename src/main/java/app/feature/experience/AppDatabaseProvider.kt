@@ -2,9 +2,9 @@ package app.feature.experience
 
 import android.content.Context
 import app.engine.database.DB
-import migration.Migration
-import room.Room
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Holds one DB for the whole process.
@@ -24,7 +24,7 @@ object AppDatabaseProvider {
                 context,
                 DB::class.java,
                 "sampleAppNew.db"
-            ).e().addMigrations(*ALL_MIGRATIONS).build()
+            ).allowMainThreadQueries().addMigrations(*ALL_MIGRATIONS).build()
         }
         return dbInstance
     }

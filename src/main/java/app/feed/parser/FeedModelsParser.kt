@@ -101,7 +101,7 @@ import trackercards.SectionStatus
 import tracker.cards.SectionTitleViewModel
 import tracker.cards.SymptomsCardModel
 import trackerlisteners.ShareClickListener
-import util.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.TrackerHelper
 
 /**

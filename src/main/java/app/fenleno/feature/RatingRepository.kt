@@ -19,7 +19,7 @@ import result.Failure
 import result.Success
 
 class RatingRepository(private val context : Context, private val retrofit : Retrofit) {
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun fetchFeatureTags(featureName:String): MutableLiveData<ApiResult<Response<FeatureRatingTags>>> {
         // A new LiveData per call means an observer sees only this request's result. It stays
@@ -27,11 +27,11 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
         val liveData = MutableLiveData<ApiResult<Response<FeatureRatingTags>>>()
         val searchRecipeAPI = retrofit.create(AppFenleNoEndPoint::class.java)
 
-        disposables.a(
+        disposables.add(
             searchRecipeAPI.returnFeatureTags(featureName)
-                .g(ox.a_2.b())
-                .d(ww.a_2.a())
-                .e(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     { tags ->
                         if (tags.isSuccess()) {
                             // A response whose isSuccess() is false is posted as ApiError carrying
@@ -61,7 +61,7 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
         val liveData = MutableLiveData<ApiResult<Response<FeatureSubmitRatingResponse>>>()
         val submitRating = retrofit.create(AppFenleNoEndPoint::class.java).submitRating(featureName, rating)
 
-        disposables.a(
+        disposables.add(
             submitRating.applyIoToMainMaybe()
                 .e(
                     {
@@ -83,7 +83,7 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
         val liveData = MutableLiveData<ApiResult<Response<Any>>>()
         val submitRatingReason = retrofit.create(AppFenleNoEndPoint::class.java).submitReason(ratingId, featureName, rating,reasonId, reason)
 
-        disposables.a(
+        disposables.add(
             submitRatingReason.applyIoToMainMaybe()
                 .e(
                     {

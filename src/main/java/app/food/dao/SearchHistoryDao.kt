@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import search.SearchTerm
-import tw.h_2
+import io.reactivex.Maybe
 
 @Dao
 interface SearchHistoryDao {
@@ -13,16 +13,16 @@ interface SearchHistoryDao {
      * Without an onConflict strategy, Room aborts the insert on a primary-key clash.
      */
     @Insert
-    fun insertSearchHistory(searchHistory: SearchTerm): h_2<Long>
+    fun insertSearchHistory(searchHistory: SearchTerm): Maybe<Long>
 
     @Query("SELECT COUNT(*) FROM search_history")
-    fun getSearchHistoryCount(): h_2<Int>
+    fun getSearchHistoryCount(): Maybe<Int>
 
     /**
      * Newest entries come first.
      */
     @Query("SELECT * FROM search_history ORDER BY timestamp DESC")
-    fun getAllSearchHistory(): h_2<List<SearchTerm>>
+    fun getAllSearchHistory(): Maybe<List<SearchTerm>>
 
     @Query("DELETE FROM search_history")
     suspend fun clearSearchHistory()

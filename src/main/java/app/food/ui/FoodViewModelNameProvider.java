@@ -1,13 +1,12 @@
 package app.food.ui;
 
-import app.factory.EndPointFactory;
-import app.provider.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class FoodViewModelNameProvider implements EndPointProvider {
+public final class FoodViewModelNameProvider {
     /**
      * Static lookup. The result is whatever EndPointFactory builds from the class name string.
      */
     public static String resolveFoodViewModelName() {
-        return EndPointFactory.createEndPoint(FoodViewModelClassName.getFoodViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FoodViewModelClassName.getFoodViewModelClassName());
     }
 }

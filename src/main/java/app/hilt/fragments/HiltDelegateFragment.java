@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.recycler.BaseRecyclerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.ViewModelFactories;
-import flags.HiltContextChecks;
-import hilt.ComponentChecks;
-import hilt.ComponentHolder2;
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same component wiring as HiltBaseFragment, on top of BaseRecyclerFragment. Injection goes
  * through DelegateFragmentInjector.
  */
-public abstract class HiltDelegateFragment extends BaseRecyclerFragment implements ComponentHolder2 {
+public abstract class HiltDelegateFragment extends BaseRecyclerFragment implements GeneratedComponentManagerHolder {
 
   /**
    * volatile so the unlocked check in componentManager sees a fully built manager.
@@ -38,7 +38,7 @@ public abstract class HiltDelegateFragment extends BaseRecyclerFragment implemen
     // Only the first attached context is wrapped. Later calls keep it.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = HiltContextChecks.isHiltContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltDelegateFragment extends BaseRecyclerFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +84,7 @@ public abstract class HiltDelegateFragment extends BaseRecyclerFragment implemen
       // Set before injecting, so both onAttach overloads and nested calls inject once.
       injected = true;
       ((DelegateFragmentInjector) generatedComponent())
-          .injectFragment(ContextUnwrapper.unwrap(this));
+          .injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class HiltDelegateFragment extends BaseRecyclerFragment implemen
     super.onAttach(activity);
     ContextWrapper contextWrapper = baseContext;
     // Rejects reattachment to an activity other than the one the existing wrapper came from.
-    ComponentChecks.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -12,9 +12,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dallenia.report.viewmodels.ReportViewModel
 import app.report.R
 import app.drawables.ReportAnalytics
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.drag.ViewHolderDragListener
 import app.resources2.AppPrefs
 import app.ui.NetworkUtils

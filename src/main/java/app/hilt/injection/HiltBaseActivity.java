@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentHolder;
-import app.component.ContextUnwrapper;
-import app.contextaware.ContextAvailableListener;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.dallenia.products.ui.FullIngredientsActivity;
 import com.dallenia.utils.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity extends BaseActivity implements ComponentHolder {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
     private void _initHiltInternal() {
         // Injects as soon as a context is available to the activity.
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -63,18 +63,18 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * The casts require ContextUnwrapper.unwrap(this) to return a FullIngredientsActivity.
+     * The casts require UnsafeCasts.unsafeCast(this) to return a FullIngredientsActivity.
      * Anything else throws ClassCastException.
      */
     public void inject() {
         if (!injected) {
             // Set before injecting, so later calls are no-ops even if this injection throws.
             injected = true;
-            ((FullIngredientsActivityInjector) generatedComponent()).injectActivity((FullIngredientsActivity) ContextUnwrapper.unwrap(this));
+            ((FullIngredientsActivityInjector) generatedComponent()).injectActivity((FullIngredientsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

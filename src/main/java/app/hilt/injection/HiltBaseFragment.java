@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentChecks;
-import app.component.ComponentHolder;
-import app.component.ContextUnwrapper;
-import app.flags.HiltContextChecks;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.recycler.BaseRecyclerFragment;
 
 import com.dallenia.products.ui.FullIngredientsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBaseFragment extends BaseRecyclerFragment implements ComponentHolder {
+public abstract class HiltBaseFragment extends BaseRecyclerFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager hiltComponentManager;
 
     public final Object componentLock = new Object();
@@ -30,12 +30,12 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements C
 
     /**
      * Wraps the base context only once. Later calls keep the first wrapper. contextReady stores
-     * the HiltContextChecks result for that same base context.
+     * the FragmentGetContextFix result for that same base context.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = HiltContextChecks.hasHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements C
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements C
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ProductFragmentInjector) generatedComponent()).injectFragment((FullIngredientsFragment) ContextUnwrapper.unwrap(this));
+            ((ProductFragmentInjector) generatedComponent()).injectFragment((FullIngredientsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements C
         super.onAttach(activity);
 
         // A fragment must not be attached again to a different activity.
-        ComponentChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // On the first attach componentContext is null, so the check above passes and the wrapper

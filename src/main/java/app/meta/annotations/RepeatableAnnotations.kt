@@ -4,7 +4,7 @@ import ez.a0_2
 import ez.b0_2
 import nz.s_2
 import uz.b_2
-import vy.z0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 internal object RepeatableAnnotations {
     /**
@@ -30,7 +30,7 @@ internal object RepeatableAnnotations {
         klass.a(object : s_2.c_2 {
             override fun c(
                 classId: b_2,
-                source: z0_2
+                source: SourceElement
             ): s_2.a_2? {
                 if (classId == a0_2.a.a()) found = true
                 return null

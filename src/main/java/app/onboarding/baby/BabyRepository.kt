@@ -8,7 +8,7 @@ import app.network2.RetrofitProvider
 import app.resources2.AppPrefs
 import com.dallenia.onboarding.data.dtos.beyeu.CreateBabyResponse
 import com.dallenia.onboarding.endpoints.BeYeuEndPoint
-import tw.k_2
+import io.reactivex.Observable
 
 /**
  * This repository helps to register new baby
@@ -26,7 +26,7 @@ internal object BabyRepository {
     fun createBaby(
         parentName: String, email: String?, name: String?, birthday: String?, gender: Int,
         firstTime: Int
-    ): k_2<CreateBabyResponse> {
+    ): Observable<CreateBabyResponse> {
         return endPoint.createNewBabyWithParent(
             ApiHeaders.buildHeaders(),
             parentName,
@@ -54,10 +54,10 @@ internal object BabyRepository {
 
     fun updateBaby(babyId: Int, parentName: String, email: String?, name: String?,
                    birthday: String?, gender: Int,
-                   firstTime: Int): k_2<CreateBabyResponse> {
+                   firstTime: Int): Observable<CreateBabyResponse> {
         // With no stored id, no request is made and an IllegalStateException is wrapped instead.
         return if (babyId == -1) {
-            k_2.p(IllegalStateException("There is no baby id to call BeYeu 1.0 api"))
+            Observable.error(IllegalStateException("There is no baby id to call BeYeu 1.0 api"))
         } else endPoint.updateBabyProfile(
             ApiHeaders.buildHeaders(),
             babyId, parentName, email, name, birthday, gender, firstTime

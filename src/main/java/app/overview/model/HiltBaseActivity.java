@@ -6,16 +6,16 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
-import hilt.ComponentHolder2;
-import hilt.ContextUnwrapper;
-import listeners.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Hilt base of PregnancyTrackerActivity; injects its members once a context is available.
  */
 public abstract class HiltBaseActivity extends ComponentActivity
-    implements ComponentHolder2 {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Written once under componentLock. volatile lets the unlocked first check see a fully built
@@ -34,7 +34,7 @@ public abstract class HiltBaseActivity extends ComponentActivity
    */
   private void _initHiltInternal() {
     // Registered in the constructor so it is in place before creation makes the context available.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -66,7 +66,7 @@ public abstract class HiltBaseActivity extends ComponentActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The returned factory is built around the default factory that ComponentActivity supplies.
-    return ViewModelFactories.createActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseActivity extends ComponentActivity
       // Set before injecting, so a nested call during injection returns at once.
       injected = true;
       ((ActivityInjector) generatedComponent())
-          .injectActivity(ContextUnwrapper.unwrap(this));
+          .injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import factories.ViewModelFactories;
-import flags.HiltContextChecks;
-import hilt.ComponentChecks;
-import hilt.ComponentHolder2;
-import hilt.ContextUnwrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of PregnancyFragment; injects its members when it is attached.
  */
 public abstract class HiltBaseFragment
     extends Fragment
-    implements ComponentHolder2 {
+    implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManagerHolder;
   public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class HiltBaseFragment
   private void initializeComponentContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = HiltContextChecks.isHiltContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment
       // The flag is set first, so re-entry and repeated attach callbacks inject only once.
       injected = true;
       ((FragmentComponentInjector) generatedComponent())
-          .injectFragment(ContextUnwrapper.unwrap(this));
+          .injectFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class HiltBaseFragment
     ContextWrapper contextWrapper = baseContext;
     // Fails when the fragment is attached again to a different activity. The first attach always
     // passes because baseContext is still null.
-    ComponentChecks.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

@@ -1,13 +1,12 @@
 package app.overview.model;
 
-import keys.EndPointFactory;
-import providers.EndPointProvider;
+import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements EndPointProvider {
+public final class ViewModelKeyProvider {
   /**
    * The key is derived from the class-name string, so it changes whenever that string changes.
    */
-  public static String get() {
-    return EndPointFactory.keyFor(PregnancyTrackerViewModelName.getViewModelClassName());
+  public static String getViewModelKey() {
+    return Preconditions.checkNotNullFromProvides(PregnancyTrackerViewModelName.getViewModelClassName());
   }
 }

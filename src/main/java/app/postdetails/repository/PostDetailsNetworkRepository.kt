@@ -1,9 +1,9 @@
 package app.postdetails.repository
 
 import app.network.RetrofitFactory
-import app.network.result.ApiError
-import app.network.result.ApiResult
-import app.network.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Success
 import com.dallenia.community.data.dtos.PostRepliesResponse
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.community.postdetails.endpoint.PostDetailsEndPoint

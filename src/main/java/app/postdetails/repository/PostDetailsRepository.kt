@@ -1,6 +1,6 @@
 package app.postdetails.repository
 
-import app.network.result.ApiResult
+import result.ApiResult
 import com.dallenia.community.data.dtos.PostRepliesResponse
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.utils.network.Response

@@ -1,12 +1,12 @@
 package app.privario.stickers
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.article.base.RecyclerRow
 import com.dallenia.privario.ui.StickersFragment
 import com.dallenia.privario.viewholders.StickerCategoryViewHolder
 
-class StickerCategoryPagerAdapter(fm: FragmentManager?, pbStickersList: List<RecyclerRow>) : h0_2(fm!!) {
+class StickerCategoryPagerAdapter(fm: FragmentManager?, pbStickersList: List<RecyclerRow>) : FragmentStatePagerAdapter(fm!!) {
 
     val stickerCategories = pbStickersList
 
@@ -14,7 +14,7 @@ class StickerCategoryPagerAdapter(fm: FragmentManager?, pbStickersList: List<Rec
      * Each row at a requested position must be a StickerCategoryViewHolder, or this cast throws
      * ClassCastException.
      */
-    override fun a(position: Int): StickersFragment {
+    override fun getItem(position: Int): StickersFragment {
         val category = stickerCategories[position] as StickerCategoryViewHolder
         return StickersFragment.getStickers(category.sticker)
     }

@@ -1,5 +1,8 @@
 package app.product.hilt;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,15 +17,15 @@ import com.dallenia.products.v2.ui.ProductReviewsBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentChecks;
-import components.ComponentHolder2;
-import components.ContextUnwrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that injects ProductDetailFragment and hands out a context that is wrapped for the
  * fragment component.
  */
-public abstract class HiltFragmentBase extends ProductReviewsBaseFragment implements ComponentHolder2 {
+public abstract class HiltFragmentBase extends ProductReviewsBaseFragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object lock = new Object();
@@ -34,7 +37,7 @@ public abstract class HiltFragmentBase extends ProductReviewsBaseFragment implem
         // The wrapper is built once and kept, so it stays tied to the first host context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = fragmentcontext.HiltContextChecks.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,13 +83,13 @@ public abstract class HiltFragmentBase extends ProductReviewsBaseFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ProductFragmentComponent) generatedComponent()).injectProductFragment(ContextUnwrapper.unwrap(this));
+            ((ProductFragmentComponent) generatedComponent()).injectProductFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -116,7 +119,7 @@ public abstract class HiltFragmentBase extends ProductReviewsBaseFragment implem
         // and not this one.
         final ContextWrapper wrapper = contextWrapper;
         // Fails when a fragment kept across attaches comes back to a different activity.
-        ComponentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

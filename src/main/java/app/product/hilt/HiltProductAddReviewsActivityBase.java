@@ -1,5 +1,11 @@
 package app.product.hilt;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dallenia.products.v2.ui.ProductAddReviewsActivity;
 import com.dallenia.utils.activity.BaseActivity;
 
-import components.ComponentHolder2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that lazily builds the activity component manager and injects ProductAddReviewsActivity
  * once per instance.
  */
-public abstract class HiltProductAddReviewsActivityBase extends BaseActivity implements ComponentHolder2 {
+public abstract class HiltProductAddReviewsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -25,7 +31,7 @@ public abstract class HiltProductAddReviewsActivityBase extends BaseActivity imp
     private void _initHiltInternal() {
         // Injection waits for the context-available callback, since the component is built from
         // this activity once it has a context.
-        addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -66,14 +72,14 @@ public abstract class HiltProductAddReviewsActivityBase extends BaseActivity imp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models provided by Hilt can be created.
-        return viewmodels.ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The flag is set before the call, so a repeated callback never injects twice.
         if (!injected) {
             injected = true;
-            ((ProductAddReviewsActivityComponent) generatedComponent()).injectAddReviewsActivity(components.ContextUnwrapper.unwrap(this));
+            ((ProductAddReviewsActivityComponent) generatedComponent()).injectAddReviewsActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

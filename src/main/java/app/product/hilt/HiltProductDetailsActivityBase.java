@@ -1,5 +1,11 @@
 package app.product.hilt;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dallenia.products.v2.ui.ProductDetailsActivityV2;
 import com.dallenia.utils.activity.BaseActivity;
 
-import components.ComponentHolder2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Same pattern as the add-reviews base, but it injects ProductDetailsActivityV2.
  */
-public abstract class HiltProductDetailsActivityBase extends BaseActivity implements ComponentHolder2 {
+public abstract class HiltProductDetailsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -23,7 +29,7 @@ public abstract class HiltProductDetailsActivityBase extends BaseActivity implem
 
     private void _initHiltInternal() {
         // Registered in the constructor so injection follows as soon as a context exists.
-        addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -64,14 +70,14 @@ public abstract class HiltProductDetailsActivityBase extends BaseActivity implem
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models need this wrapped factory and not the plain default.
-        return viewmodels.ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // Guards against injecting twice if the callback fires again.
         if (!injected) {
             injected = true;
-            ((ProductDetailsActivityComponent) generatedComponent()).injectProductDetailsActivity(components.ContextUnwrapper.unwrap(this));
+            ((ProductDetailsActivityComponent) generatedComponent()).injectProductDetailsActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,10 +7,10 @@ import com.dallenia.products.data.dtos.ProductVariationResponse
 import com.dallenia.products.endpoints.ProductEndPoint
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import com.dallenia.utils.network.Response
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class ProductNetworkRepository(
   private val orderEndPoint: ProductEndPoint, private val context: Context

@@ -4,7 +4,7 @@ import com.dallenia.products.data.dtos.FullIngredientsResponse
 import com.dallenia.products.data.dtos.ProductVariationResponse
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import com.dallenia.utils.network.Response
-import results.ApiResult
+import result.ApiResult
 
 /**
  * Passes every call straight to ProductNetworkRepository. It adds no caching or mapping, so

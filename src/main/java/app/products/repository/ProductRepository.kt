@@ -19,14 +19,14 @@ import app.ui.TrackerHelper
 import core.extensions.applyIoToMainMaybe
 import core.extensions.applyIoToMainSingle
 
-import tw.Observable
-import tw.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
-import xt.ApiResult
-import xt.Failure
-import xt.Success
+import result.ApiResult
+import result.Failure
+import result.Success
 
-import xw.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ProductRepository(private val mDbInstance: DB, private val endPoints: ProductsEndPoints) {
 

@@ -14,7 +14,7 @@ import app.product.hilt.AppConfig
 import app.resources19.AppResources
 import app.resources2.DrawableIds
 import com.bumptech.glide.RequestManager
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import com.dallenia.products.v2.data.dtos.ReviewLikeDisLikeEntity
 import com.dallenia.viewpagergallery.GalleryActivity

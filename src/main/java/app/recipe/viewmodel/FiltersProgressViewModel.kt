@@ -9,7 +9,7 @@ import app.resources15.StringIds
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.jaygoo.widget.VerticalRangeSeekBar
-import wg.e_2
+import com.jaygoo.widget.SeekBar as e_2
 
 class FiltersProgressViewModel(
     val filter: FilterEntity,

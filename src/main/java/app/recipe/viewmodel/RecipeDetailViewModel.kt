@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import app.network.RetrofitFactory
-import app.network.result.ApiResult
+import result.ApiResult
 import app.recipe.network.RecipeNetworkSource
 import com.dallenia.recipe.data.RecipeDetailResponse
 import com.dallenia.recipe.repository.RecipeInteractor

@@ -84,12 +84,12 @@ class RecipeOfTheDayViewModel(
             // With no URL, or no context below, nothing is loaded into the view, not even the
             // placeholder.
             if (url != null) {
-                val requestOptions = ba.i_2().c0(DrawableIds.placeholder_rect).l(DrawableIds.placeholder_rect).c()
+                val requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(DrawableIds.placeholder_rect).error(DrawableIds.placeholder_rect).centerCrop()
                 val context = recipeTypeTwoOfTheDayViewModel.context
                 if (context != null) {
                     Glide.with(context)
                         .load(url)
-                        .transition(u9.k_2.j(1000))
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(1000))
                         .apply(requestOptions)
                         .into(imageView)
                 }

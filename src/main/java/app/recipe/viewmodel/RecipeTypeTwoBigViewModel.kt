@@ -55,7 +55,7 @@ class RecipeTypeTwoBigViewModel(
         }
 
         private fun loadImage(imageView: AppCompatImageView, recipeTypeTwoBigViewModel: RecipeTypeTwoBigViewModel) {
-            val requestOptions = ba.i_2.z0().c0(DrawableIds.placeholder_rect).l(DrawableIds.placeholder_rect)
+            val requestOptions = com.bumptech.glide.request.RequestOptions.noTransformation().placeholder(DrawableIds.placeholder_rect).error(DrawableIds.placeholder_rect)
             // Glide.with(imageView) ties the load to the view's lifecycle, so no RequestManager is
             // passed in.
             Glide.with(imageView)

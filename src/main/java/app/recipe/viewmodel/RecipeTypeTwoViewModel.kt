@@ -80,15 +80,15 @@ class RecipeTypeTwoViewModel(
         }
 
         private fun loadImage(imageView: AppCompatImageView, recipeTypeTwoViewModel: RecipeTypeTwoViewModel) {
-            var requestOptions: ba.i_2
+            var requestOptions: com.bumptech.glide.request.RequestOptions
             // "recipe_1" and "recipe_3" share the 3:4 placeholder; every other layout uses the
             // rectangular one.
             if (recipeTypeTwoViewModel.layoutType == "recipe_1") {
-                requestOptions = ba.i_2.z0().c0(DrawableIds.placeholder_3_4).l(DrawableIds.placeholder_3_4)
+                requestOptions = com.bumptech.glide.request.RequestOptions.noTransformation().placeholder(DrawableIds.placeholder_3_4).error(DrawableIds.placeholder_3_4)
             } else if (recipeTypeTwoViewModel.layoutType == "recipe_3") {
-                requestOptions = ba.i_2.z0().c0(DrawableIds.placeholder_3_4).l(DrawableIds.placeholder_3_4)
+                requestOptions = com.bumptech.glide.request.RequestOptions.noTransformation().placeholder(DrawableIds.placeholder_3_4).error(DrawableIds.placeholder_3_4)
             } else {
-                requestOptions = ba.i_2.z0().c0(DrawableIds.placeholder_rect).l(DrawableIds.placeholder_rect)
+                requestOptions = com.bumptech.glide.request.RequestOptions.noTransformation().placeholder(DrawableIds.placeholder_rect).error(DrawableIds.placeholder_rect)
             }
             // Uses the RequestManager passed into the row instead of creating one from the view.
             recipeTypeTwoViewModel.requestManager
@@ -131,9 +131,9 @@ class RecipeTypeTwoViewModel(
         }
 
         RetrofitFactory.getRetrofit().create(RecipeEndPoint::class.java).updateBookmark(recipeViewModel.recipeData.recipeId.toString(), finalIsBookmarked.toString())
-            .g(ox.a_2.b())
-            .d(ww.a_2.a())
-            .e(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: Response<Any> ->
                     RecipeAnalytics.trackRecipeBookmarkedFromRecipes()
                     // Analytics fires on every response, success or not.

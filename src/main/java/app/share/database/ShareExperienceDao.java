@@ -13,32 +13,33 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import persistence.ComparisonSummary;
-import persistence.FrameItemBinder;
-import persistence.HeroCardContent;
-import persistence.TermsConditionBinding;
-import persistence.ItemListAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import util.QueryUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Statements are created once here and acquired and released per call. Every release sits in a
  * finally block, so a failing statement is still returned.
  */
 public final class ShareExperienceDao implements SettingsDao {
-  public final TermsConditionBinding __db;
+  public final RoomDatabase __db;
 
-  public final HeroCardContent<AppShareExperienceEntity> __insertAdapterOfAppShareExperienceEntity;
+  public final EntityInsertionAdapter<AppShareExperienceEntity> __insertAdapterOfAppShareExperienceEntity;
 
-  public final ComparisonSummary __updateAdapterOfAppShareExperienceEntity_1;
+  public final SharedSQLiteStatement __updateAdapterOfAppShareExperienceEntity_1;
 
-  public final ComparisonSummary __updateAdapterOfAppShareExperienceEntity_2;
+  public final SharedSQLiteStatement __updateAdapterOfAppShareExperienceEntity_2;
 
-  public final ComparisonSummary __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ShareExperienceDao(@NonNull final TermsConditionBinding __db) {
+  public ShareExperienceDao(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAppShareExperienceEntity = new HeroCardContent<AppShareExperienceEntity>(__db) {
+    this.__insertAdapterOfAppShareExperienceEntity = new EntityInsertionAdapter<AppShareExperienceEntity>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -48,7 +49,7 @@ public final class ShareExperienceDao implements SettingsDao {
       }
 
       @Override
-      public void bind(@NonNull final sqlite.SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AppShareExperienceEntity entity) {
         statement.bindLong(1, entity.get_id());
         if (entity.getFeatureName() == null) {
@@ -63,21 +64,21 @@ public final class ShareExperienceDao implements SettingsDao {
         statement.bindLong(4, _tmp);
       }
     };
-    this.__updateAdapterOfAppShareExperienceEntity_1 = new ComparisonSummary(__db) {
+    this.__updateAdapterOfAppShareExperienceEntity_1 = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
         return "UPDATE app_share_experience SET launch_count = ? WHERE feature_name = ?";
       }
     };
-    this.__updateAdapterOfAppShareExperienceEntity_2 = new ComparisonSummary(__db) {
+    this.__updateAdapterOfAppShareExperienceEntity_2 = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
         return "UPDATE app_share_experience SET feature_is_shown = ? WHERE feature_name = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new ComparisonSummary(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -119,17 +120,17 @@ public final class ShareExperienceDao implements SettingsDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return FrameItemBinder.execute(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The statement is acquired outside the transaction so the outer finally releases it even
         // when begin or execute fails.
-        final sqlite.SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdate();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -149,7 +150,7 @@ public final class ShareExperienceDao implements SettingsDao {
   @Override
   public void updateLaunchCount(final int launchCount, final String featureName) {
     this.__db.assertNotSuspendingTransaction();
-    final sqlite.SqlStatement _stmt = this.__updateAdapterOfAppShareExperienceEntity_1.acquire();
+    final SupportSQLiteStatement _stmt = this.__updateAdapterOfAppShareExperienceEntity_1.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, launchCount);
     _argIndex = 2;
@@ -161,7 +162,7 @@ public final class ShareExperienceDao implements SettingsDao {
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.executeUpdate();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -174,7 +175,7 @@ public final class ShareExperienceDao implements SettingsDao {
   @Override
   public void updateShown(final boolean shown, final String name) {
     this.__db.assertNotSuspendingTransaction();
-    final sqlite.SqlStatement _stmt = this.__updateAdapterOfAppShareExperienceEntity_2.acquire();
+    final SupportSQLiteStatement _stmt = this.__updateAdapterOfAppShareExperienceEntity_2.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = shown ? 1 : 0;
@@ -188,7 +189,7 @@ public final class ShareExperienceDao implements SettingsDao {
     try {
       this.__db.beginTransaction();
       try {
-        _stmt.executeUpdate();
+        _stmt.executeUpdateDelete();
         this.__db.setTransactionSuccessful();
       } finally {
         this.__db.endTransaction();
@@ -205,7 +206,7 @@ public final class ShareExperienceDao implements SettingsDao {
   @Override
   public int getLaunchCount(final String featureName) {
     final String _sql = "SELECT launch_count FROM app_share_experience WHERE feature_name = ?";
-    final ItemListAdapter _statement = ItemListAdapter.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (featureName == null) {
       _statement.bindNull(_argIndex);
@@ -213,7 +214,7 @@ public final class ShareExperienceDao implements SettingsDao {
       _statement.bindString(_argIndex, featureName);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -235,7 +236,7 @@ public final class ShareExperienceDao implements SettingsDao {
   @Override
   public boolean isShown(final String featureName) {
     final String _sql = "SELECT feature_is_shown FROM app_share_experience WHERE feature_name = ?";
-    final ItemListAdapter _statement = ItemListAdapter.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (featureName == null) {
       _statement.bindNull(_argIndex);
@@ -243,7 +244,7 @@ public final class ShareExperienceDao implements SettingsDao {
       _statement.bindString(_argIndex, featureName);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -265,7 +266,7 @@ public final class ShareExperienceDao implements SettingsDao {
     // EXISTS always yields exactly one row holding 0 or 1. The else branch only covers an empty
     // cursor.
     final String _sql = "SELECT EXISTS(SELECT * FROM app_share_experience WHERE  feature_name = ?)";
-    final ItemListAdapter _statement = ItemListAdapter.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (featureName == null) {
       _statement.bindNull(_argIndex);
@@ -273,7 +274,7 @@ public final class ShareExperienceDao implements SettingsDao {
       _statement.bindString(_argIndex, featureName);
     }
     this.__db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {

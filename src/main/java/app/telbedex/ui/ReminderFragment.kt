@@ -20,10 +20,10 @@ import `in`.AlarmScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * A fragment to display all reminders in a list

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.binding2.WalkThroughBaseBinding
 import app.res2.TelbeDexAnalytics
@@ -92,7 +92,7 @@ class TelbeDexWalkThroughFragment : BottomSheetDialogFragment() {
         parent.parent.requestLayout()
     }
 
-    class WalkThroughPagerAdapter(fm: FragmentManager) : h0_2(fm, 1) {
+    class WalkThroughPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
         /**
          * The four pages are built once per adapter. a returns them by index, so position must be
          * 0–3, and getCount keeps the pager within that range.
@@ -104,7 +104,7 @@ class TelbeDexWalkThroughFragment : BottomSheetDialogFragment() {
                 WalkThroughWelcomeFragment.newInstance(R.layout.layout_walkthrough_how_to)
         )
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 

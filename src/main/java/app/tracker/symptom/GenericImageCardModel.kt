@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.dallenia.trackerx.data.models.GenericImageCardData
 import community.post.PostComposeTracker
-import kotlin.text.p_2
-import w3.b1_2
+import kotlin.text.startsWith
+import androidx.core.view.ViewCompat
 
 class GenericImageCardModel(var genericImageCardData: GenericImageCardData): RecyclerRow(){
 
@@ -77,7 +77,7 @@ class GenericImageCardModel(var genericImageCardData: GenericImageCardData): Rec
             // Both button colours have the same precondition as the title colour: each must parse
             // with Color.parseColor.
             button.setTextColor(Color.parseColor(model.genericImageCardData.data?.buttonTextColor))
-            b1_2.y0(
+            ViewCompat.setBackgroundTintList(
                 button,
                 ColorStateList.valueOf(Color.parseColor(model.genericImageCardData.data?.buttonBackgroundColor))
             )
@@ -94,7 +94,7 @@ class GenericImageCardModel(var genericImageCardData: GenericImageCardData): Rec
             // Compose-entry logging runs only when the URL's encoded path matches cm_add_post. The
             // URL is opened afterwards either way.
             Uri.parse(it).encodedPath?.let {uri->
-                if(p_2.I(uri, context.getString(RString.cm_add_post), false, 2, null)){
+                if(uri.startsWith(context.getString(RString.cm_add_post))){
                 // composer post tracker
                 val trackerType = AppPrefs.getTrackerType(context)
                 var eventSource = "Tracker || "

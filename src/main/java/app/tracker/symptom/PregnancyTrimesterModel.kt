@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.text.q_2
+import kotlin.text.trim
 
 /**
  * Every lateinit field the adapters read must be set before binding: snippet, glideRequestManager,
@@ -138,7 +138,7 @@ class PregnancyTrimesterModel : RecyclerRow() {
         fun bindImage(imageView: AppCompatImageView, model: PregnancyTrimesterModel) {
             val url = model.snippet.image
             // A null image becomes an empty string, which hides the image and skips loading.
-            val url_string_ = url?.let { q_2.a1(it).toString() } ?: ""
+            val url_string_ = url?.let { it.trim().toString() } ?: ""
             if (TextUtils.isEmpty(url_string_)) {
                 imageView.visibility = View.GONE
                 model.imageVisibility.set(View.GONE)

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableList;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
 import com.dallenia.community.data.dtos.ParentTownPoll;
@@ -153,7 +153,7 @@ public class PollChoiceBinding extends PollOptionBinding {
                 return onChangeSelectedIndex((ObservableField<Integer>) object, fieldId);
             case
                     3:
-                return onChangePollVotes((o_2<ParentTownPoll>) object, fieldId);
+                return onChangePollVotes((ObservableList<ParentTownPoll>) object, fieldId);
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class PollChoiceBinding extends PollOptionBinding {
         return false;
     }
 
-    public final boolean onChangePollVotes(o_2<ParentTownPoll> PollVotes, int fieldId) {
+    public final boolean onChangePollVotes(ObservableList<ParentTownPoll> PollVotes, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -215,7 +215,7 @@ public class PollChoiceBinding extends PollOptionBinding {
         PollFeed pollFeed;
         int voteCountValue;
         int textVisibility;
-        o_2<ParentTownPoll> pollVotesList;
+        ObservableList<ParentTownPoll> pollVotesList;
         PollChoiceClickListener listener;
         List<ParentTownPoll> pollVotes;
         int radioButtonVisibility;

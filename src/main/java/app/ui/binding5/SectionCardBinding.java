@@ -117,13 +117,13 @@ public class SectionCardBinding extends ProfileBinding  {
             case 0 :
                 return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onIndexChanged((androidx.lifecycle.w_2<java.lang.Integer>) object, fieldId);
+                return onIndexChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
                 // Slot 2 holds the field from getRatingText. This handler sets bit 2 (0x4), the
                 // bit that the 0x64 mask tests for the subtitle views.
                 return onBodyChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onCountChanged((androidx.lifecycle.w_2<java.lang.Integer>) object, fieldId);
+                return onCountChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 // Slot 4 holds the field from getPriceText. This handler sets bit 4 (0x10), the
                 // bit that the 0x70 mask tests for the body views.
@@ -140,7 +140,7 @@ public class SectionCardBinding extends ProfileBinding  {
         }
         return false;
     }
-    public final boolean onIndexChanged(androidx.lifecycle.w_2<java.lang.Integer> Index, int fieldId) {
+    public final boolean onIndexChanged(androidx.lifecycle.LiveData<java.lang.Integer> Index, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class SectionCardBinding extends ProfileBinding  {
         }
         return false;
     }
-    public final boolean onCountChanged(androidx.lifecycle.w_2<java.lang.Integer> Count, int fieldId) {
+    public final boolean onCountChanged(androidx.lifecycle.LiveData<java.lang.Integer> Count, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -39,8 +39,8 @@ import app.ui.theme.AppTypography
 import app.ui.theme.Dimens
 import app.ui.theme.appColors
 import coil.compose.AsyncImage
-import l0.b_2
-import p0.z_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Schedule
 
 @Composable
 private fun ArticleCard(
@@ -140,7 +140,7 @@ private fun ArticleCard(
                     // Marked decorative with a null contentDescription, because the text beside it
                     // carries the meaning.
                     Icon(
-                        imageVector = z_2.a(b_2.c_2),
+                        imageVector = Icons.Rounded.Schedule,
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
                         tint = colors.textSecondary,

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import typography.AppDimens
 import typography.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.foundation.layout.size
 
 /**
  * The hyphenated backticked name breaks the property naming inspection, hence the suppression.
@@ -13,9 +16,9 @@ import typography.AppTheme
 internal val `lambda-1` =
     @Composable {
         Icon(
-            imageVector = p0.p_2.a(l0.b_2.c_2.a),
+            imageVector = Icons.Rounded.Edit,
             contentDescription = null,
-            modifier = androidx.compose.foundation.layout.f_2.o(Modifier, AppDimens.iconSize),
+            modifier = Modifier.size(AppDimens.iconSize),
             tint = AppTheme.colors.onPrimary
         )
     }

@@ -20,14 +20,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import l0.b_2
-import p0.d0_2
-import p0.d_2
-import p0.v_2
+import androidx.compose.material.icons.Icons
 import theme.Dimens
 import theme.appColors
 import theme.appTypography
 import tracker.R
+import androidx.compose.material.icons.rounded.CalendarMonth
+import androidx.compose.material.icons.rounded.MonitorWeight
+import androidx.compose.material.icons.rounded.Straighten
 
 /**
  * Lays out three cards sharing the row width equally; values are shown exactly as passed.
@@ -45,19 +45,19 @@ fun MeasurementsRow(
     ) {
         // weight(1f) on each card gives all three the same width, whatever their text length.
         MeasurementCard(
-            icon = d0_2.a(b_2.c_2.a),
+            icon = Icons.Rounded.Straighten,
             title = stringResource(R.string.preg_tracker_length),
             value = length,
             modifier = Modifier.weight(1f)
         )
         MeasurementCard(
-            icon = v_2.a(b_2.c_2.a),
+            icon = Icons.Rounded.MonitorWeight,
             title = stringResource(R.string.preg_tracker_weight),
             value = weight,
             modifier = Modifier.weight(1f)
         )
         MeasurementCard(
-            icon = d_2.a(b_2.c_2.a),
+            icon = Icons.Rounded.CalendarMonth,
             title = stringResource(R.string.preg_tracker_trimester),
             value = trimester,
             modifier = Modifier.weight(1f)

@@ -31,6 +31,7 @@ import app.resources2.DrawableIds
 import theme.AppTheme
 import theme.AppTypography
 import trackerresources.StringIds
+import androidx.compose.material.icons.rounded.KeyboardArrowDown
 
 /**
  * Fixed 56dp bar. The start area (logo, title, chevron) toggles profiles and the trailing button
@@ -91,7 +92,7 @@ fun TrackerTopBar(
                 Spacer(modifier = Modifier.width(2.dp))
                 // Uses the animated tint, so its colour follows isExpanded.
                 Icon(
-                    imageVector = p0.s_2.a(l0.b_2.c_2.a),
+                    imageVector = Icons.Rounded.KeyboardArrowDown,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = chevronTint

@@ -4,7 +4,7 @@ import com.dallenia.userverification.dtos.ForgotPasswordEmailRequest
 import com.dallenia.userverification.dtos.ForgotPasswordMobileRequest
 import com.dallenia.userverification.endpoints.EmailEndPoint
 import com.dallenia.userverification.endpoints.MobileEndPoint
-import app.network.BaseRemoteSource
+import remote.BaseRemoteSource
 
 /**
  * Every method passes its endpoint's response to the inherited processResponse. Email calls go to

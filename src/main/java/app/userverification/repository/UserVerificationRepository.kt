@@ -4,8 +4,8 @@ import com.dallenia.userverification.dtos.ForgotPasswordEmailRequest
 import com.dallenia.userverification.dtos.ForgotPasswordMobileRequest
 import com.dallenia.utils.network.Response
 import app.resources5.OtpDeactivationPolicy
-import app.network.ApiError
-import app.network.ApiResult
+import result.ApiError
+import result.ApiResult
 
 class UserVerificationRepository(private val remoteSource: UserVerificationRemoteSource) {
     suspend fun checkEmail(email: String, source: String) =

@@ -65,13 +65,13 @@ public final class CountryCodePickerBinding {
     missingId: {
       // id is set before each lookup so that the error path names the view that came back null.
       id = ViewIds.recyclerView;
-      CustomRecyclerview recyclerView = (CustomRecyclerview) l6.a_2.a(rootView, id);
+      CustomRecyclerview recyclerView = (CustomRecyclerview) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.view;
-      View view = l6.a_2.a(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

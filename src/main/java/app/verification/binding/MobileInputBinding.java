@@ -61,13 +61,13 @@ public final class MobileInputBinding {
     int id;
     missingId: {
       id = ViewIds.btnCode;
-      LinearLayout btnCode = (LinearLayout) l6.a_2.a(rootView, id);
+      LinearLayout btnCode = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnCode == null) {
         break missingId;
       }
 
       id = ViewIds.imgFlag;
-      AppCompatImageView imgFlag = (AppCompatImageView) l6.a_2.a(rootView, id);
+      AppCompatImageView imgFlag = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgFlag == null) {
         break missingId;
       }
@@ -75,26 +75,26 @@ public final class MobileInputBinding {
       // The id is lbl_hint while the field is lblHint; the two names must be kept in step
       // separately.
       id = ViewIds.lbl_hint;
-      AppCompatTextView lblHint = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblHint = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblHint == null) {
         break missingId;
       }
 
       // The id is lyt_frame while the field is lytFrame.
       id = ViewIds.lyt_frame;
-      LinearLayoutCompat lytFrame = (LinearLayoutCompat) l6.a_2.a(rootView, id);
+      LinearLayoutCompat lytFrame = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytFrame == null) {
         break missingId;
       }
 
       id = ViewIds.txtCode;
-      AppCompatTextView txtCode = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView txtCode = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtCode == null) {
         break missingId;
       }
 
       id = ViewIds.txtMobile;
-      TextInputEditText txtMobile = (TextInputEditText) l6.a_2.a(rootView, id);
+      TextInputEditText txtMobile = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtMobile == null) {
         break missingId;
       }

@@ -128,86 +128,86 @@ public final class OtpVerificationBinding {
       id = ViewIds.btnOpenOTPApp;
       // A view of the wrong type throws ClassCastException here rather than the missing-view
       // error.
-      MaterialButton btnOpenOTPApp = (MaterialButton) l6.a_2.a(rootView, id);
+      MaterialButton btnOpenOTPApp = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnOpenOTPApp == null) {
         break missingId;
       }
 
       id = ViewIds.btnVerify;
-      MaterialButton btnVerify = (MaterialButton) l6.a_2.a(rootView, id);
+      MaterialButton btnVerify = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = ViewIds.imgErrorInfo;
-      AppCompatImageView imgErrorInfo = (AppCompatImageView) l6.a_2.a(rootView, id);
+      AppCompatImageView imgErrorInfo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgErrorInfo == null) {
         break missingId;
       }
 
       id = ViewIds.imgInfo;
-      AppCompatImageView imgInfo = (AppCompatImageView) l6.a_2.a(rootView, id);
+      AppCompatImageView imgInfo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
       id = ViewIds.lblOtpNotReceived;
-      AppCompatTextView lblOtpNotReceived = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblOtpNotReceived = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblOtpNotReceived == null) {
         break missingId;
       }
 
       id = ViewIds.lblOtpTimeout;
-      AppCompatTextView lblOtpTimeout = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblOtpTimeout = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblOtpTimeout == null) {
         break missingId;
       }
 
       id = ViewIds.lblOtpTimeoutMessage;
-      AppCompatTextView lblOtpTimeoutMessage = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblOtpTimeoutMessage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblOtpTimeoutMessage == null) {
         break missingId;
       }
 
       id = ViewIds.lytOtpError;
-      ConstraintLayout lytOtpError = (ConstraintLayout) l6.a_2.a(rootView, id);
+      ConstraintLayout lytOtpError = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytOtpError == null) {
         break missingId;
       }
 
       id = ViewIds.lytPinView;
       // PinView is a custom view, so its id must sit on that exact type in the layout.
-      PinView lytPinView = (PinView) l6.a_2.a(rootView, id);
+      PinView lytPinView = (PinView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytPinView == null) {
         break missingId;
       }
 
       id = ViewIds.txtAuthValue;
-      AppCompatTextView txtAuthValue = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView txtAuthValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtAuthValue == null) {
         break missingId;
       }
 
       id = ViewIds.txtDidntReceiveOtp;
-      AppCompatTextView txtDidntReceiveOtp = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView txtDidntReceiveOtp = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDidntReceiveOtp == null) {
         break missingId;
       }
 
       id = ViewIds.txtOtpNote;
-      AppCompatTextView txtOtpNote = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView txtOtpNote = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtOtpNote == null) {
         break missingId;
       }
 
       id = ViewIds.txtSubtitle;
-      AppCompatTextView txtSubtitle = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView txtSubtitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class PinViewBinding {
     int id;
     missingId: {
       id = ViewIds.lytDigitsContainer;
-      LinearLayout lytDigitsContainer = (LinearLayout) l6.a_2.a(rootView, id);
+      LinearLayout lytDigitsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytDigitsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.txtOTPMain;
-      AppCompatEditText txtOTPMain = (AppCompatEditText) l6.a_2.a(rootView, id);
+      AppCompatEditText txtOTPMain = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtOTPMain == null) {
         break missingId;
       }

@@ -99,31 +99,31 @@ public final class ValidateEmailBinding {
     missingId: {
       // Lookups run in this order; the first one that returns null decides the id in the error.
       id = ViewIds.btnClear;
-      AppCompatImageView btnClear = (AppCompatImageView) l6.a_2.a(rootView, id);
+      AppCompatImageView btnClear = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = ViewIds.btnSendOtp;
-      MaterialButton btnSendOtp = (MaterialButton) l6.a_2.a(rootView, id);
+      MaterialButton btnSendOtp = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSendOtp == null) {
         break missingId;
       }
 
       id = ViewIds.lblClickSend;
-      AppCompatTextView lblClickSend = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblClickSend = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblClickSend == null) {
         break missingId;
       }
 
       id = ViewIds.lblVerifyEmail;
-      AppCompatTextView lblVerifyEmail = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblVerifyEmail = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblVerifyEmail == null) {
         break missingId;
       }
 
       id = ViewIds.lytEmail;
-      TextInputLayout lytEmail = (TextInputLayout) l6.a_2.a(rootView, id);
+      TextInputLayout lytEmail = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytEmail == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class ValidateEmailBinding {
       // The id looked up is lyt_toolbar while the field is named toolbar; renaming one does not
       // rename the other.
       id = ViewIds.lyt_toolbar;
-      View lyt_toolbar = l6.a_2.a(rootView, id);
+      View lyt_toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lyt_toolbar == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ValidateEmailBinding {
       AbstractToolbarBinding toolbar = AbstractToolbarBinding.bind(lyt_toolbar);
 
       id = ViewIds.progress;
-      ProgressBar progress = (ProgressBar) l6.a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ViewIds.txtEmail;
-      AppCompatEditText txtEmail = (AppCompatEditText) l6.a_2.a(rootView, id);
+      AppCompatEditText txtEmail = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }

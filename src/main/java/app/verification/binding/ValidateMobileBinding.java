@@ -96,37 +96,37 @@ public final class ValidateMobileBinding {
     missingId: {
       // Lookups run in this order; the first one that returns null decides the id in the error.
       id = ViewIds.btnClear;
-      AppCompatImageView btnClear = (AppCompatImageView) l6.a_2.a(rootView, id);
+      AppCompatImageView btnClear = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = ViewIds.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) l6.a_2.a(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = ViewIds.btnSendOtp;
-      MaterialButton btnSendOtp = (MaterialButton) l6.a_2.a(rootView, id);
+      MaterialButton btnSendOtp = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnSendOtp == null) {
         break missingId;
       }
 
       id = ViewIds.lblClickSend;
-      AppCompatTextView lblClickSend = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblClickSend = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblClickSend == null) {
         break missingId;
       }
 
       id = ViewIds.lblVerifyMobile;
-      AppCompatTextView lblVerifyMobile = (AppCompatTextView) l6.a_2.a(rootView, id);
+      AppCompatTextView lblVerifyMobile = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lblVerifyMobile == null) {
         break missingId;
       }
 
       id = ViewIds.lytMobile;
-      View lytMobile = l6.a_2.a(rootView, id);
+      View lytMobile = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lytMobile == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class ValidateMobileBinding {
       MobileInputBinding binding_lytMobile = MobileInputBinding.bind(lytMobile);
 
       id = ViewIds.lyt_toolbar;
-      View lyt_toolbar = l6.a_2.a(rootView, id);
+      View lyt_toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lyt_toolbar == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ValidateMobileBinding {
       AbstractToolbarBinding toolbar = AbstractToolbarBinding.bind(lyt_toolbar);
 
       id = ViewIds.progress;
-      ProgressBar progress = (ProgressBar) l6.a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -83,7 +83,7 @@ class CreatorJobRow(
         fun bindCtaButton(button: MaterialButton, model: CreatorJobRow) {
             button.isEnabled = true
             button.isActivated = true
-            w3.b1_2.y0(button, ColorStateList.valueOf(Color.parseColor(model.job.ctaDetails?.ctaBgColor!!)))
+            androidx.core.view.ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(model.job.ctaDetails?.ctaBgColor!!)))
         }
 
 

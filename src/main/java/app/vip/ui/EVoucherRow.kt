@@ -47,9 +47,9 @@ class EVoucherRow(
             val context = card.context
             // Only exactly 1 gets the grey card; every other value is white.
             if (isDisabled == 1) {
-                w3.b1_2.y0(card, ColorStateList.valueOf(k3.a_2.getColor(context, R.color.gray_6)))
+                androidx.core.view.ViewCompat.setBackgroundTintList(card, ColorStateList.valueOf(k3.a_2.getColor(context, R.color.gray_6)))
             } else {
-                w3.b1_2.y0(card, ColorStateList.valueOf(k3.a_2.getColor(context, R.color.white)))
+                androidx.core.view.ViewCompat.setBackgroundTintList(card, ColorStateList.valueOf(k3.a_2.getColor(context, R.color.white)))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.vip.members.data.models.UnlockCardData
 import core.extensions.clearItemDecorations
 import core.extensions.loadImageWithTransition
-import w3.b1_2
+import androidx.core.view.ViewCompat
 
 /**
  * Card with a progress bar, an icon and a horizontal list of onboarding cards.
@@ -97,7 +97,7 @@ class UnlockJobCardViewHolder(
                     ).toInt()
                 }
                 recyclerView.addItemDecoration(SpacingItemDecoration2(spacing))
-                b1_2.I0(
+                ViewCompat.setNestedScrollingEnabled(
                     recyclerView,
                     false
                 )

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.vip.members.data.models.VipPolls
 import core.extensions.clearItemDecorations
-import w3.b1_2
+import androidx.core.view.ViewCompat
 
 /**
  * Section row that builds a horizontal poll list from pollList.
@@ -60,7 +60,7 @@ class VipPollSectionViewHolder(var requestManager: RequestManager,
                     ).toInt()
                 }
                 this.addItemDecoration(SpacingItemDecoration2(vh.spacing))
-                b1_2.I0(
+                ViewCompat.setNestedScrollingEnabled(
                     this,
                     false
                 )

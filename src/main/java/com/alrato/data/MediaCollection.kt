@@ -3,7 +3,7 @@ package com.alrato.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A collection of [Media] items, see [Media] for details about the data of each object

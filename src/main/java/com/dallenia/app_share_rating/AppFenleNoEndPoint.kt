@@ -8,7 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tw.o_2
+import io.reactivex.Single
 
 interface AppFenleNoEndPoint {
     /**
@@ -16,14 +16,14 @@ interface AppFenleNoEndPoint {
      * base the client is built with.
      */
     @GET("https://api.feedback-service.example/feedbackhub/v1/feature-rating/tags")
-    fun returnFeatureTags(@Query("feature_name") featureName: String): o_2<Response<FeatureRatingTags>>
+    fun returnFeatureTags(@Query("feature_name") featureName: String): Single<Response<FeatureRatingTags>>
 
     @FormUrlEncoded
     @POST("https://api.feedback-service.example/feedbackhub/v1/feature-rating/submit-rating")
     fun submitRating(
         @Field("feature_name") featureName: String,
         @Field("rating") rating: Int
-    ): o_2<Response<FeatureSubmitRatingResponse>>
+    ): Single<Response<FeatureSubmitRatingResponse>>
 
     /**
      * Retrofit sends one tag_ids[] field per list element; an empty list sends no tag_ids[] field
@@ -37,5 +37,5 @@ interface AppFenleNoEndPoint {
         @Field("rating") rating: Int,
         @Field("tag_ids[]") tagIds: ArrayList<Int>,
         @Field("other_text") reason: String
-    ): o_2<Response<Any>>
+    ): Single<Response<Any>>
 }

@@ -206,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<String> brIdNames = new SparseArray<String>(6);
     static {
       brIdNames.put(0, "_all");
-      brIdNames.put(1, "activity");
-      brIdNames.put(2, "data");
-      brIdNames.put(3, "group");
-      brIdNames.put(4, "group1");
-      brIdNames.put(5, "viewModel");
+      brIdNames.put(2, "activity");
+      brIdNames.put(3, "data");
+      brIdNames.put(5, "group");
+      brIdNames.put(6, "group1");
+      brIdNames.put(14, "viewModel");
     }
   }
 }

@@ -163,12 +163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       brNames.put(0, "_all");
-      brNames.put(1, "activity");
-      brNames.put(2, "data");
-      brNames.put(3, "errorModel");
-      brNames.put(4, "group");
-      brNames.put(5, "group1");
-      brNames.put(6, "viewModel");
+      brNames.put(2, "activity");
+      brNames.put(3, "data");
+      brNames.put(4, "errorModel");
+      brNames.put(5, "group");
+      brNames.put(6, "group1");
+      brNames.put(14, "viewModel");
     }
   }
 }

@@ -167,10 +167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Ids here run 0 to 4. "group" is 3 in this table but 4 in the checklist mapper, so an id is
       // only meaningful within its own mapper.
       brNames.put(0, "_all");
-      brNames.put(1, "activity");
-      brNames.put(2, "data");
-      brNames.put(3, "group");
-      brNames.put(4, "viewModel");
+      brNames.put(2, "activity");
+      brNames.put(3, "data");
+      brNames.put(5, "group");
+      brNames.put(14, "viewModel");
     }
   }
 }

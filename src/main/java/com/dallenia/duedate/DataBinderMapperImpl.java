@@ -189,10 +189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Ids 0 to 4 each map to one variable name.
       brNames.put(0, "_all");
-      brNames.put(1, "activity");
-      brNames.put(2, "data");
-      brNames.put(3, "group");
-      brNames.put(4, "viewModel");
+      brNames.put(2, "activity");
+      brNames.put(3, "data");
+      brNames.put(5, "group");
+      brNames.put(14, "viewModel");
     }
   }
 }

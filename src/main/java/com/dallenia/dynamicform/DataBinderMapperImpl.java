@@ -184,18 +184,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Names indexed by this table's own ids 0 to 4. They need not match other BR classes:
-     * "viewModel" is 4 here but 14 in com.dallenia.flutterutils.BR.
+     * Names of the ids this module uses, numbered as in app.resources12.BindingVariables, the one
+     * numbering of every mapper: "viewModel" is 14 here as in com.dallenia.flutterutils.BR.
      */
     public static class DynamicFormBrNames {
         public static final SparseArray<String> brIdToName = new SparseArray<String>(5);
 
         static {
             brIdToName.put(0, "_all");
-            brIdToName.put(1, "activity");
-            brIdToName.put(2, "data");
-            brIdToName.put(3, "group");
-            brIdToName.put(4, "viewModel");
+            brIdToName.put(2, "activity");
+            brIdToName.put(3, "data");
+            brIdToName.put(5, "group");
+            brIdToName.put(14, "viewModel");
         }
     }
 

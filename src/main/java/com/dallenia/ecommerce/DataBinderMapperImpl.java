@@ -495,10 +495,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is named "_all", and it stays the first entry alongside the named properties.
       brIdNames.put(0, "_all");
-      brIdNames.put(1, "activity");
-      brIdNames.put(2, "data");
-      brIdNames.put(3, "group");
-      brIdNames.put(4, "viewModel");
+      brIdNames.put(2, "activity");
+      brIdNames.put(3, "data");
+      brIdNames.put(5, "group");
+      brIdNames.put(14, "viewModel");
     }
   }
 }

@@ -109,10 +109,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             brIdToName.put(0, "_all");
-            brIdToName.put(1, "activity");
-            brIdToName.put(2, "data");
-            brIdToName.put(3, "group");
-            brIdToName.put(4, "viewModel");
+            brIdToName.put(2, "activity");
+            brIdToName.put(3, "data");
+            brIdToName.put(5, "group");
+            brIdToName.put(14, "viewModel");
         }
     }
 

@@ -3,7 +3,7 @@ package com.dallenia.flutterutils
 import android.content.Context
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import app.crashlytics.Logger
-import ui.ToastHelper
+import app.ui.ToastHelper
 
 object Flutter {
 

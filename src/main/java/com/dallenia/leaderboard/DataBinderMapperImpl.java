@@ -169,18 +169,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "data");
-      sKeys.put(3, "errorModel");
-      sKeys.put(4, "group");
-      sKeys.put(5, "group1");
-      sKeys.put(6, "ind");
-      sKeys.put(7, "listener");
-      sKeys.put(8, "previewModel");
-      sKeys.put(9, "question");
-      sKeys.put(10, "reaction");
-      sKeys.put(11, "alrato");
-      sKeys.put(12, "viewModel");
+      sKeys.put(2, "activity");
+      sKeys.put(3, "data");
+      sKeys.put(4, "errorModel");
+      sKeys.put(5, "group");
+      sKeys.put(6, "group1");
+      sKeys.put(7, "ind");
+      sKeys.put(8, "listener");
+      sKeys.put(9, "previewModel");
+      sKeys.put(10, "question");
+      sKeys.put(11, "reaction");
+      sKeys.put(13, "alrato");
+      sKeys.put(14, "viewModel");
     }
   }
 

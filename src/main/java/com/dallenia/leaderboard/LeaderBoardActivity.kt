@@ -36,8 +36,8 @@ import res.LeaderboardTracker
 import app.res4.MenuResources
 import res.StringIds
 import app.ui.ColorHelper
-import ui.NetworkUtils
-import ui.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.leaderboard.binding.LeaderboardActivityBinding
 

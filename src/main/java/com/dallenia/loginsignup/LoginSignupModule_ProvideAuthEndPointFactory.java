@@ -2,21 +2,21 @@ package com.dallenia.loginsignup;
 
 import com.dallenia.loginsignup.endpoint.AuthEndPoint;
 
-import inject.EndPointFactory;
+import dagger.internal.Preconditions;
 
-import provider.EndPointProvider;
+import javax.inject.Provider;
 
 /**
  * Provides AuthEndPoint. One factory instance is shared, but every get() asks LoginSignupModule
  * again for the endpoint.
  */
-public final class LoginSignupModule_ProvideAuthEndPointFactory implements EndPointProvider {
+public final class LoginSignupModule_ProvideAuthEndPointFactory implements Provider {
   public static LoginSignupModule_ProvideAuthEndPointFactory create() {
     return InstanceHolder.getInstance();
   }
 
   public static AuthEndPoint provideAuthEndPoint() {
-    return EndPointFactory.checkNotNull(LoginSignupModule.INSTANCE.provideAuthEndPoint());
+    return Preconditions.checkNotNull(LoginSignupModule.INSTANCE.provideAuthEndPoint());
   }
 
   @Override

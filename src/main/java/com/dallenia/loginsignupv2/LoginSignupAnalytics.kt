@@ -5,7 +5,7 @@ import android.os.Bundle
 import analytics.AnalyticsHub
 import analytics.AnalyticsTracker
 import appevents.AppEventsHub
-import network.NetworkUtils
+import app.ui.NetworkUtils
 
 /**
  * Many helpers share the event name "loginSignup" and differ only in the action_detail text, so

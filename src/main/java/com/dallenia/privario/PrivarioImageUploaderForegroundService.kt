@@ -33,7 +33,7 @@ import app.ui.getNotificationManager
 import app.ui.notifyCompat
 
 import com.bumptech.glide.Glide
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.privario.data.dtos.PrivaRioResponse
 import com.dallenia.privario.endpoints.PrivaRioEndPoint
 import com.dallenia.utils.network.Response
@@ -60,7 +60,7 @@ class PrivarioImageUploaderForegroundService : Service() {
     private var uploadAttempts = 0
     private lateinit var handler: Handler
 
-    private var uploadDisposable: xw.b_2? = null
+    private var uploadDisposable: io.reactivex.disposables.Disposable? = null
     private lateinit var retryRunnable: Runnable
     private var isSonogram = 0
 
@@ -235,9 +235,9 @@ class PrivarioImageUploaderForegroundService : Service() {
         uploadDisposable = RetrofitFactory.getRetrofit()
             .create(PrivaRioEndPoint::class.java)
             .postPhoto(data)
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: Response<PrivaRioResponse> ->
                     if (response.isSuccess()) {
                         // Success cancels any pending retry so the file is not uploaded again.

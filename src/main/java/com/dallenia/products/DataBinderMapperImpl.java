@@ -573,12 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final SparseArray<String> names = new SparseArray<String>(7);
         static {
             names.put(0, "_all");
-            names.put(1, "activity");
-            names.put(2, "data");
-            names.put(3, "group");
-            names.put(4, "group1");
-            names.put(5, "listener");
-            names.put(6, "viewModel");
+            names.put(2, "activity");
+            names.put(3, "data");
+            names.put(5, "group");
+            names.put(6, "group1");
+            names.put(8, "listener");
+            names.put(14, "viewModel");
         }
     }
     /**

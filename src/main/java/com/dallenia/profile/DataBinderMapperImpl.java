@@ -325,10 +325,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 0 is "_all", and the named properties follow it in alphabetical order. Inserting a name
       // therefore shifts the id of every name after it.
       sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "data");
-      sKeys.put(3, "group");
-      sKeys.put(4, "viewModel");
+      sKeys.put(2, "activity");
+      sKeys.put(3, "data");
+      sKeys.put(5, "group");
+      sKeys.put(14, "viewModel");
     }
   }
 

@@ -362,8 +362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Property ids local to this module. With six names, "viewModel" sits at 5 here, whereas the
-   * profile module's table puts it at 4. An id is only meaningful together with its own table.
+   * Property ids of this module, numbered as in app.resources12.BindingVariables, the one
+   * numbering of every mapper: "viewModel" is 14 here as in the profile module's table.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(6);
@@ -371,12 +371,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is "_all", and the named properties follow in alphabetical order.
       sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "data");
-      sKeys.put(3, "group");
+      sKeys.put(2, "activity");
+      sKeys.put(3, "data");
+      sKeys.put(5, "group");
       // "group1" sorts directly after "group", which puts "viewModel" at 5.
-      sKeys.put(4, "group1");
-      sKeys.put(5, "viewModel");
+      sKeys.put(6, "group1");
+      sKeys.put(14, "viewModel");
     }
   }
 

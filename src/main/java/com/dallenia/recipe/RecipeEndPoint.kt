@@ -17,7 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import tw.o_2
+import io.reactivex.Single
 
 /**
  * Paths have no leading slash, so Retrofit resolves each one against the base URL's path rather
@@ -25,28 +25,28 @@ import tw.o_2
  */
 interface RecipeEndPoint {
     @GET("recipe/user/bookmarks")
-    fun bookmarkRecipesList(): o_2<Response<BookmarkRecipeList>>
+    fun bookmarkRecipesList(): Single<Response<BookmarkRecipeList>>
 
     @GET("recipes/landing")
-    fun returnLandingPageResponse(): o_2<Response<LandingPageResponse>>
+    fun returnLandingPageResponse(): Single<Response<LandingPageResponse>>
 
     @GET("recipe/category/show_all")
-    fun returnShowAllCategories(@Query("type") type: String): o_2<Response<CategoryListResponse>>
+    fun returnShowAllCategories(@Query("type") type: String): Single<Response<CategoryListResponse>>
 
     @GET("recipes/listing")
     fun recipeListing(@Query("page") page: Int, @Query("type") type: String, @Query("key") cuisineKey: String):
-            o_2<Response<CuisineRecipeList>>
+            Single<Response<CuisineRecipeList>>
 
     @FormUrlEncoded
     @POST("recipe/bookmark")
-    fun updateBookmark(@Field("recipeId") key: String, @Field("is_bookmarked") isBookmark: String): o_2<Response<Any>>
+    fun updateBookmark(@Field("recipeId") key: String, @Field("is_bookmarked") isBookmark: String): Single<Response<Any>>
 
     @GET("recipes/detail")
-    fun recipeDetail(@Query("recipeId") recipeId: String): o_2<Response<RecipeDetailResponse>>
+    fun recipeDetail(@Query("recipeId") recipeId: String): Single<Response<RecipeDetailResponse>>
 
     @FormUrlEncoded
     @POST("recipes/search")
-    fun searchRecipeResult(@Field("q") query: String, @Field("page") pageNo: Int): o_2<Response<SearchRecipeList>>
+    fun searchRecipeResult(@Field("q") query: String, @Field("page") pageNo: Int): Single<Response<SearchRecipeList>>
 
     /**
      * This uses the same path as searchRecipeResult. Each map entry becomes a form field, and
@@ -54,7 +54,7 @@ interface RecipeEndPoint {
      */
     @FormUrlEncoded
     @POST("recipes/search")
-    fun searchRecipeFilterResult(@FieldMap param: HashMap<String, String>): o_2<Response<SearchRecipeList>>
+    fun searchRecipeFilterResult(@FieldMap param: HashMap<String, String>): Single<Response<SearchRecipeList>>
 
 
 }

@@ -9,18 +9,18 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
-import tw.k_2
-import tw.o_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.HashMap
 
 interface SettingsEndpoint {
 
     @POST("user/settings")
-    fun fetchSettings(): k_2<Response<SettingsModuleResponse>>
+    fun fetchSettings(): Observable<Response<SettingsModuleResponse>>
 
     @FormUrlEncoded
     @POST("logout")
-    fun logout(@Field("deviceToken") deviceToken: String): o_2<Response<Any>>
+    fun logout(@Field("deviceToken") deviceToken: String): Single<Response<Any>>
 
     /**
      * Without a url argument the request goes to the empty relative url, which Retrofit resolves
@@ -30,13 +30,13 @@ interface SettingsEndpoint {
     fun logout(
             @Body logoutRequest: LogoutRequest,
             @Url url: String = ""
-    ): o_2<Response<Any>>
+    ): Single<Response<Any>>
 
     /**
      * Each map entry becomes one form field, and Retrofit rejects null keys or values.
      */
     @FormUrlEncoded
     @POST("user/settings/set")
-    fun updateSettings(@FieldMap param: HashMap<String, String>): k_2<Response<Any>>
+    fun updateSettings(@FieldMap param: HashMap<String, String>): Observable<Response<Any>>
 
 }

@@ -1,6 +1,6 @@
 package com.dallenia.settings
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.dallenia.settings.data.backend_entities.SettingsModuleResponse
 import com.dallenia.settings.data.requestmodel.LogoutRequest
 import com.dallenia.utils.network.Response
@@ -19,7 +19,7 @@ class SettingsRepository(retrofit: Retrofit) {
 
     private val endpoint = retrofit.create(SettingsEndpoint::class.java)
 
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun dispose() {
         // The guard makes repeated calls do nothing after the first.
@@ -28,80 +28,80 @@ class SettingsRepository(retrofit: Retrofit) {
         }
     }
 
-    fun fetchSettings(): w_2<ApiResult<Response<SettingsModuleResponse>>> {
+    fun fetchSettings(): MutableLiveData<ApiResult<Response<SettingsModuleResponse>>> {
         // A new holder per call. Callers must observe the returned one, as it alone receives this
         // request's result.
-        val liveData = w_2<ApiResult<Response<SettingsModuleResponse>>>()
+        val liveData = MutableLiveData<ApiResult<Response<SettingsModuleResponse>>>()
         endpoint.fetchSettings()
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.a(it.G({
+                    disposables.add(it.G({
                         // isSuccess splits answered requests into Success and ApiError. Thrown
                         // errors take the second callback and become Failure.
                         val apiResult: ApiResult<Response<SettingsModuleResponse>> =
                                 if (it.isSuccess) Success(it)
                                 else ApiError(it)
-                        liveData.m(apiResult)
+                        liveData.postValue(apiResult)
                     }, {
                         // Failure needs a non-null Throwable, so a null error is replaced with one
                         // carrying a fixed message.
-                        liveData.m(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
+                        liveData.postValue(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
                     }))
                 }
         return liveData
     }
 
-    fun logout(deviceToken: String): w_2<ApiResult<Response<Any>>> {
-        val liveData = w_2<ApiResult<Response<Any>>>()
+    fun logout(deviceToken: String): MutableLiveData<ApiResult<Response<Any>>> {
+        val liveData = MutableLiveData<ApiResult<Response<Any>>>()
         endpoint.logout(deviceToken)
-                .g(ox.a_2.b())
-                .d(ww.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.a(it.e({
+                    disposables.add(it.e({
                         val apiResult = if (it.isSuccess) Success(it)
                         else ApiError(it)
-                        liveData.m(apiResult)
+                        liveData.postValue(apiResult)
                     }, {
-                        liveData.m(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
+                        liveData.postValue(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
                     }))
                 }
         return liveData
     }
 
-    fun logoutWithRefreshToken(refreshToken: String): w_2<ApiResult<Response<Any>>> {
-        val liveData = w_2<ApiResult<Response<Any>>>()
+    fun logoutWithRefreshToken(refreshToken: String): MutableLiveData<ApiResult<Response<Any>>> {
+        val liveData = MutableLiveData<ApiResult<Response<Any>>>()
         // Same handling as logout(deviceToken), but the refresh token travels in a request body
         // sent to the default url.
         endpoint.logout(LogoutRequest(refreshToken))
-                .g(ox.a_2.b())
-                .d(ww.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.a(it.e({
+                    disposables.add(it.e({
                         val apiResult = if (it.isSuccess) Success(it)
                         else ApiError(it)
-                        liveData.m(apiResult)
+                        liveData.postValue(apiResult)
                     }, {
-                        liveData.m(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
+                        liveData.postValue(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
                     }))
                 }
         return liveData
     }
 
 
-    fun updateSettings(params: HashMap<String, String>): w_2<ApiResult<Response<Any>>> {
-        val data = w_2<ApiResult<Response<Any>>>()
+    fun updateSettings(params: HashMap<String, String>): MutableLiveData<ApiResult<Response<Any>>> {
+        val data = MutableLiveData<ApiResult<Response<Any>>>()
         endpoint.updateSettings(params)
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.a(it.G({
+                    disposables.add(it.G({
                         val apiResult: ApiResult<Response<Any>> =
                                 if (it.isSuccess) Success(it)
                                 else ApiError(it)
-                        data.m(apiResult)
+                        data.postValue(apiResult)
                     }, {
-                        data.m(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
+                        data.postValue(Failure(it ?: Throwable("returnOnChildAdded: Exception is null")))
                     }))
                 }
         return data

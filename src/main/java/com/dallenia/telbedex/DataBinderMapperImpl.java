@@ -228,10 +228,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "data");
-      sKeys.put(3, "group");
-      sKeys.put(4, "viewModel");
+      sKeys.put(2, "activity");
+      sKeys.put(3, "data");
+      sKeys.put(5, "group");
+      sKeys.put(14, "viewModel");
     }
   }
 

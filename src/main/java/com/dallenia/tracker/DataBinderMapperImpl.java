@@ -339,18 +339,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       brIdToName.put(0, "_all");
-      brIdToName.put(1, "activity");
-      brIdToName.put(2, "data");
-      brIdToName.put(3, "errorModel");
-      brIdToName.put(4, "group");
-      brIdToName.put(5, "group1");
-      brIdToName.put(6, "ind");
-      brIdToName.put(7, "listener");
-      brIdToName.put(8, "previewModel");
-      brIdToName.put(9, "question");
-      brIdToName.put(10, "reaction");
-      brIdToName.put(11, "alrato");
-      brIdToName.put(12, "viewModel");
+      brIdToName.put(2, "activity");
+      brIdToName.put(3, "data");
+      brIdToName.put(4, "errorModel");
+      brIdToName.put(5, "group");
+      brIdToName.put(6, "group1");
+      brIdToName.put(7, "ind");
+      brIdToName.put(8, "listener");
+      brIdToName.put(9, "previewModel");
+      brIdToName.put(10, "question");
+      brIdToName.put(11, "reaction");
+      brIdToName.put(13, "alrato");
+      brIdToName.put(14, "viewModel");
     }
   }
 

@@ -30,7 +30,7 @@ import app.binding10.CardTitleBinding;
 import app.binding10.CardTitleBinding2;
 import app.binding10.CardTitleBinding3;
 import app.binding10.CardTitleBindingImpl;
-import app.binding10.CheckListItemBinding;
+import app.binding10.ItemNewChecklistBindingImpl;
 import app.binding10.CheckListItemBinding2;
 import app.binding10.CheckListItemBinding3;
 import app.binding10.ChecklistCardBindingImpl;
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_tracker_profile_deep_link is invalid. Received: " + tag);
       case  7:
         if ("layout/item_new_checklist_0".equals(tag)) {
-          return new CheckListItemBinding(component, view);
+          return new ItemNewChecklistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_checklist is invalid. Received: " + tag);
       case  8:
@@ -756,13 +756,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is the "_all" entry, kept alongside the named variables.
       brIdNames.put(0, "_all");
-      brIdNames.put(1, "activity");
-      brIdNames.put(2, "data");
-      brIdNames.put(3, "errorModel");
-      brIdNames.put(4, "group");
-      brIdNames.put(5, "group1");
-      brIdNames.put(6, "listener");
-      brIdNames.put(7, "viewModel");
+      brIdNames.put(2, "activity");
+      brIdNames.put(3, "data");
+      brIdNames.put(4, "errorModel");
+      brIdNames.put(5, "group");
+      brIdNames.put(6, "group1");
+      brIdNames.put(8, "listener");
+      brIdNames.put(14, "viewModel");
     }
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -54,7 +54,7 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
     private lateinit var binding: GalleryViewBinding
     private var pagerAdapter: GalleryBabyAdapter? = null
     private var tabAdapter: GalleryTabAdapter? = null
-    private lateinit var tabHelper: i_2
+    private lateinit var tabHelper: PagerSnapHelper
     private lateinit var viewModel: GalleryViewModel
     private var sectionTitle: String? = null
     private var selectedLabel: String? = null
@@ -365,7 +365,7 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
         setupToolbar()
         // This must be assigned before setupListeners(), which sets it as the fling listener. A
         // lateinit read before assignment throws.
-        tabHelper = i_2()
+        tabHelper = PagerSnapHelper()
         tabHelper.attachToRecyclerView(binding.tabsRecyclerView)
         inflateStub(LayoutResources.fragment_babysize_gallery_shimmer)
         val viewModelFactory =

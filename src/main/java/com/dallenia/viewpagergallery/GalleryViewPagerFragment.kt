@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.common.RecyclerItemClickListener
@@ -138,7 +138,7 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
             weekTabAdapter = GalleryTabAdapter(dividerWidth, images)
             rowViewPagerBinding.e.adapter = weekTabAdapter
 
-            val tabHelper = i_2()
+            val tabHelper = PagerSnapHelper()
             tabHelper.attachToRecyclerView(rowViewPagerBinding.e)
             rowViewPagerBinding.e.onFlingListener = tabHelper
             rowViewPagerBinding.e.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -22,7 +22,7 @@ import app.binding3.ToolbarTitleBinding;
 import app.binding3.BannerLayoutBindingImpl;
 import app.binding3.CreditItemBindingImpl;
 import app.binding3.ProfileHeaderBindingImpl;
-import app.binding3.PointsLayoutBinding;
+import app.binding3.PointsLayoutBindingImpl;
 import app.binding3.ErrorMessageBindingImpl;
 import app.binding3.CreditsCardBinding;
 import app.binding3.ProfileToolbarBinding;
@@ -52,8 +52,8 @@ import app.binding3.TopicHubBinding;
 import app.binding3.TextRowBinding;
 import app.binding3.NotificationCardBinding;
 import app.binding3.JobHomeBinding;
-import app.binding3.ProfileHeaderBinding2;
-import app.binding3.SectionBinding;
+import app.binding3.ItemSubmitBinding;
+import app.binding3.TextItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COLLAPSINGTOOLBARVIPPROFILELEGACY: {
           if ("layout/collapsing_toolbar_vip_profile_legacy_0".equals(tag)) {
-            return new PointsLayoutBinding(component, view);
+            return new PointsLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for collapsing_toolbar_vip_profile_legacy is invalid. Received: " + tag);
         }
@@ -476,13 +476,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SCREENINGDIALOGFRAGMENT: {
           if ("layout/screening_dialog_fragment_0".equals(tag)) {
-            return new ProfileHeaderBinding2(component, view);
+            return new ItemSubmitBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for screening_dialog_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_STICKYHEADERLABEL: {
           if ("layout/sticky_header_label_0".equals(tag)) {
-            return new SectionBinding(component, view);
+            return new TextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sticky_header_label is invalid. Received: " + tag);
         }
@@ -609,8 +609,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "previewModel");
       sKeys.put(10, "question");
       sKeys.put(11, "reaction");
-      sKeys.put(12, "alrato");
-      sKeys.put(13, "viewModel");
+      sKeys.put(13, "alrato");
+      sKeys.put(14, "viewModel");
     }
   }
 

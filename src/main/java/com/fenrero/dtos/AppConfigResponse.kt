@@ -1,8 +1,8 @@
 package com.fenrero.dtos
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.dallenia.utils.network.RewardUpdate
 import com.dallenia.utils.network.ToolsUpdateResponse
 import com.dallenia.utils.network.TrackerInfo

@@ -245,11 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "data");
-      sKeys.put(3, "group");
-      sKeys.put(4, "group1");
-      sKeys.put(5, "viewModel");
+      sKeys.put(2, "activity");
+      sKeys.put(3, "data");
+      sKeys.put(5, "group");
+      sKeys.put(6, "group1");
+      sKeys.put(14, "viewModel");
     }
   }
 

@@ -27,7 +27,7 @@ import io.evdezo.core.json.CoreJSONObject;
 import io.evdezo.core.logger.HSLLogger;
 import io.evdezo.core.utils.HSLUtils;
 import io.evdezo.userjourney.diy.DIYWebView;
-import app.system.callbacks.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.net.URI;
 import java.util.regex.Matcher;
@@ -316,7 +316,7 @@ public final class VideoWidget implements TextureView.SurfaceTextureListener {
      * whose numeric part is not an integer throws NumberFormatException to the caller.
      */
     public final void styleButton(CoreJSONObject config, int iconRes, ImageView button, View.OnClickListener clickListener) {
-        Drawable icon = a_2.getDrawable(activity, iconRes);
+        Drawable icon = ContextCompat.getDrawable(activity, iconRes);
         if (icon == null) return;
 
         int color = JsonColorUtils.optColor(config, "textColor", Color.parseColor("#808080"));

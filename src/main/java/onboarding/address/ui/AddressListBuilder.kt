@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import app.resources2.Country
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r0.k4_2
+import androidx.compose.material3.SheetState
 
 /**
  * Builds the country rows; used directly as list content.
@@ -16,7 +16,7 @@ class AddressListBuilder(
     private val selectedCountry: Country?,
     private val onSelect: (Country) -> Unit,
     private val scope: CoroutineScope,
-    private val menuState: k4_2,
+    private val menuState: SheetState,
     private val expanded: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
@@ -35,7 +35,7 @@ class AddressListBuilder(
                 onClick = {
                     onSelect(country)
                     // Close the menu first, then mark the dropdown as collapsed
-                    scope.launch { menuState.k(); expanded.value = false }
+                    scope.launch { menuState.hide(); expanded.value = false }
                 }
             )
         }

@@ -6,12 +6,10 @@ import androidx.compose.ui.res.stringResource
 import com.dallenia.onboarding.address.data.models.AddressOption
 import app.resources2.Country
 import kotlinx.coroutines.flow.emptyFlow
-import m1.w1_2
+import androidx.compose.ui.graphics.Color
 import app.resources4.OnboardingStrings
 import onboarding.address.state.SelectAddressUiState
-import u2.y_2
-import ux.r_2
-import ux.s_2
+import androidx.compose.ui.unit.sp
 
 /**
  * Each lambda is created once and shared by every reader; since they are vars, reassigning one
@@ -22,14 +20,14 @@ internal object SelectAddressSingletons {
     var zipcodeHintLambda: @Composable () -> Unit = {
         Text(
             stringResource(OnboardingStrings.address_zipcode_hint),
-            color = w1_2.b.c()
+            color = Color.Gray
         )
     }
     var streetPlaceholderLambda: @Composable () -> Unit = {
         Text(
             stringResource(OnboardingStrings.address_street_placeholder),
-            fontSize = y_2.g(14),
-            color = w1_2.b.c(),
+            fontSize = 14.sp,
+            color = Color.Gray,
         )
     }
     /**
@@ -40,7 +38,7 @@ internal object SelectAddressSingletons {
         SelectAddressScreen(
             SelectAddressUiState(
                 selectedCountry = Country("id", "Indonesia"),
-                countries = s_2.q(
+                countries = listOf(
                     Country("id", "Indonesia"),
                     Country("sg", "Singapore")
                 ),
@@ -94,7 +92,7 @@ internal object SelectAddressSingletons {
             SelectAddressScreen(
                 SelectAddressUiState(
                     selectedCountry = Country("id", "Indonesia"),
-                    countries = s_2.q(
+                    countries = listOf(
                         Country("id", "Indonesia"),
                         Country("sg", "Singapore")
                     ),
@@ -134,7 +132,7 @@ internal object SelectAddressSingletons {
             SelectAddressScreen(
                 SelectAddressUiState(
                     selectedCountry = Country("id", "Indonesia"),
-                    countries = r_2.e(Country("id", "Indonesia")),
+                    countries = listOf(Country("id", "Indonesia")),
                     countryID = "id",
                     provinceLabel = "Provinsi",
                     cityLabel = "Kota/Kabupaten",
@@ -146,7 +144,7 @@ internal object SelectAddressSingletons {
                     selectedDistrict = AddressOption("3", "CIPUTAT TIMUR"),
                     selectedVillage = null,
                     requestFocus = true,
-                    villageOptions = s_2.q(
+                    villageOptions = listOf(
                         AddressOption("4", "CIREUNDEU"),
                         AddressOption("5", "PISANGAN")
                     ),

@@ -13,7 +13,7 @@ import app.recycler.BaseRecyclerFragment
 import app.resources15.DrawableIds
 import resources.StringIds
 import app.resources15.ViewIds
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.recipe.viewmodel.IngredientViewModel
 
 class IngredientsFragment : BaseRecyclerFragment() {

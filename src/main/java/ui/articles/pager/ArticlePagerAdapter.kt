@@ -2,7 +2,7 @@ package ui.articles.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.article.base.RecyclerRow
 import app.article.ui.ArticleListViewHolder
 import article.ArticleDetailsFragment
@@ -10,7 +10,7 @@ import article.ArticleDetailsFragment
 class ArticlePagerAdapter(fragmentManager: FragmentManager,
                           private val list: List<RecyclerRow>,
                           private val source: String)
-    : h0_2(fragmentManager,
+    : FragmentStatePagerAdapter(fragmentManager,
                 /* behavior: only the current fragment is resumed */
                 1)
 {
@@ -18,7 +18,7 @@ class ArticlePagerAdapter(fragmentManager: FragmentManager,
      * Every row must be an ArticleListViewHolder; any other row type throws ClassCastException
      * here.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val item = list[position] as ArticleListViewHolder
         return ArticleDetailsFragment.create(item.article.webUrl, item.article.shareUrl, source, item.article.title, item.article.id)
     }

@@ -7,14 +7,14 @@ import com.dallenia.activities.data.entities.CategoryItemsEntity
 import com.dallenia.utils.network.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import tw.o_2
+import io.reactivex.Single
 
 /**
  * Paths are relative and resolve against the Retrofit base URL.
  */
 interface ActivitiesEndPoint {
     @GET("activity/categories")
-    fun fetchActivityCategories(): o_2<Response<ActivityCategoriesEntity>>
+    fun fetchActivityCategories(): Single<Response<ActivityCategoriesEntity>>
 
     /**
      * Both values are sent as query strings, e.g. ?page=2&categoryId=5.
@@ -25,7 +25,7 @@ interface ActivitiesEndPoint {
         page: String,
         @Query("categoryId")
         categoryId: String
-    ): o_2<Response<CategoryItemsEntity>>
+    ): Single<Response<CategoryItemsEntity>>
 
     /**
      * Retrofit URL-encodes the search text sent as "q".
@@ -36,11 +36,11 @@ interface ActivitiesEndPoint {
         pageNo: String,
         @Query("q")
         query: String,
-    ): o_2<Response<ActivitySearchEntity>>
+    ): Single<Response<ActivitySearchEntity>>
 
     @GET("activity/categories/item/detail")
     fun fetchActivityDetails(
         @Query("itemId")
         itemId: String
-    ): o_2<Response<ActivityDetailsEntity>>
+    ): Single<Response<ActivityDetailsEntity>>
 }

@@ -8,7 +8,7 @@ import app.res.AppIds
 import app.res.ChecklistResources
 import app.res.MenuIds
 import com.dallenia.utils.activity.BaseActivity
-import extensions.replaceFragmentCommit
+import core.extensions.replaceFragmentCommit
 
 class ChecklistActivity : BaseActivity() {
     private var source: String = "n/a"

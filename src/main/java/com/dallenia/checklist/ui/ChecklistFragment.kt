@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import app.adsconfig.AdsFlags
 import app.checklist.viewmodels.ChecklistPagerViewModel
 import app.checklist2.CheckListTabFactory
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import app.databinding2.MainTabsBinding
 import app.emptystate.EmptyStateViewModel
 import app.res.AppIds
@@ -28,9 +28,9 @@ import app.res.DrawableResources
 import checklist.StringResources
 import app.resources2.AppPrefs
 import app.resources2.CheckedTabListener
-import base.BaseFragment
+import app.sharing.BaseFragment
 import helpers.Event
-import helpers.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import ads.BannerAdHelper
 import checklist.CheckListPagerAdapter

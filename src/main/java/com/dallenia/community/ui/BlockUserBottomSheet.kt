@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding5.BottomBarBinding
-import extensions.setImageFromRes
+import core.extensions.setImageFromRes
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.StringRes2

@@ -14,9 +14,9 @@ import app.community.rows.BlockedUserViewModel
 import app.community.viewmodel.CommunityBaseViewModel
 import app.crashlytics.Logger
 import app.emptystate.ListEmptyStateViewModel
-import app.network.ApiError
-import app.network.Failure
-import app.network.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.resources2.AppPrefs
 import app.recycler.BaseRecyclerFragment
 import app.resources12.CommunityEventTracker

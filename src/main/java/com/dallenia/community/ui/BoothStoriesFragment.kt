@@ -33,10 +33,10 @@ import app.resources2.SpacingItemDecoration2
 import compat.DrawableResolver
 import app.ui.binding5.StoryCommentBinding
 import app.core.coroutines.DeviceInfo
-import extensions.createCircleBitmapWithBorder
-import extensions.loadImageWithDominantColor
+import core.extensions.createCircleBitmapWithBorder
+import core.extensions.loadImageWithDominantColor
 import app.feed.FeedController
-import app.reflect.TypeUtils
+import com.squareup.moshi.Types
 import app.crashlytics.Logger
 import app.network.MoshiFactory
 import app.network.RetrofitFactory
@@ -51,7 +51,7 @@ import app.resources12.ViewIds
 import app.community.rows.StickerRow
 import transition.TargetTransition
 import app.ui.NetworkUtils
-import ui.ToastHelper
+import app.ui.ToastHelper
 import app.community.viewmodel.PositionViewModel
 import java.util.HashMap
 
@@ -176,11 +176,11 @@ class BoothStoriesFragment : BaseFragment() {
     fun loadStickers() {
         val context = requireAppContext()
         val sharedPreferences: SharedPreferences = AppPrefs.getPreferences(context)
-        val type = TypeUtils.newParameterizedType(
+        val type = Types.newParameterizedType(
             MutableList::class.java,
             ParentTownStickers::class.java
         )
-        val jsonAdapter: wh.f<List<ParentTownStickers>> = MoshiFactory.moshi.d(type)
+        val jsonAdapter: com.squareup.moshi.JsonAdapter<List<ParentTownStickers>> = MoshiFactory.moshi.adapter(type)
         // A non-empty cached JSON in preferences always wins, and then no request is made. A
         // missing key and an empty value both fall through to the else branch.
         if (!TextUtils.isEmpty(sharedPreferences.getString("tickled_privario_stickers", ""))) {

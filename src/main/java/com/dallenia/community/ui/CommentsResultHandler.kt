@@ -4,10 +4,10 @@ import com.dallenia.community.data.dtos.ParentTownReply
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.utils.network.Response
 import app.ui.ConsumableEvent
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import rows.CommunityReplyViewModel
 import app.community.rows.LoadMoreCommentViewModel
 

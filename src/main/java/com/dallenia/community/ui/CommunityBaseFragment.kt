@@ -57,7 +57,7 @@ import com.dallenia.community.listeners.OnFeedResponseListener
 import app.community.listeners.PrivaRioCaptionCallback
 import com.dallenia.community.utils.CommunityCardEventData
 import com.dallenia.contest.ui.activities.ContestActivity
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.food.views.activities.FoodAndNutritionActivity
 import com.dallenia.privario.data.dtos.ParentTownStickers
 import com.dallenia.privario.ui.PrivaRioActivity
@@ -88,7 +88,7 @@ import app.ui.NetworkUtils
 import app.ui.ShareHelper
 import app.ui.SnackbarUtils
 import app.ui.TapAlertDialogFragment
-import common.ToastHelper
+import app.ui.ToastHelper
 import common.openUrl
 import app.resources12.CommunityEventTracker
 import community.R
@@ -100,9 +100,9 @@ import analytics.events.ParentTownActionDispatcher
 import analytics.events.ReactionLikeViewModel
 import analytics.events.ReportEventMapper
 import analytics.events.TouchModelListener
-import extensions.applyStatusBarTheme
-import extensions.gone
-import extensions.visible
+import core.extensions.applyLightStatusBarFragment as applyStatusBarTheme
+import core.extensions.setGone as gone
+import core.extensions.show as visible
 import food.listener.FoodItemListener
 import app.food.tracking.FoodAnalytics
 import app.crashlytics.Logger
@@ -1894,7 +1894,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             Glide.with(this)
                 .asBitmap()
                 .load(AppPrefs.getTickledUserImage(requireContext()))
-                .apply(ba.i_2.v0())
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.engine.database.tools.CommunityFeedFilterEntity
@@ -37,15 +37,15 @@ import app.ui.AppGuideFlags
 import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.ui.RatingHelper
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import app.ui.WindowColors
 import app.ui.binding5.TitleSubtitleBinding
 import app.model.typed.Typed
 import app.coachmark.CoachMarkListener
 import analytics.events.CoachMarkHelper
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import fragment.injection.RatingPopupLauncher
 import ads.NativeAdFeedInjector
 import app.resources12.CommunityEventTracker
@@ -61,9 +61,9 @@ import com.dallenia.community.data.models.Topic
 import com.dallenia.community.listeners.PostPhotoInterface
 import com.dallenia.privario.ui.PrivaRioActivity
 import com.dallenia.utils.activity.BaseActivity
-import network.ApiError
-import network.Failure
-import network.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         homeViewModel = ViewModelProvider(this).get(LandingScreenViewModel::class.java)
-        communityFeedViewModel = ViewModelProvider(this, i0_2()).get(CommunityFeedViewModel::class.java)
+        communityFeedViewModel = ViewModelProvider(this, NewInstanceFactory()).get(CommunityFeedViewModel::class.java)
         val bundle = arguments
         if (bundle != null) {
             // feedEndUrl stays null when the fragment has no arguments.

@@ -23,10 +23,10 @@ import listeners.FeedListener
 import app.community.listeners.ShareCallbacks
 import app.community.listeners.ViewClickCallback
 import app.model.typed.Typed
-import network.ApiError
-import network.ApiResult
-import network.Failure
-import network.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.resources12.CommunityEventTracker
 import app.resources12.Dimens
 import res.DrawableIds

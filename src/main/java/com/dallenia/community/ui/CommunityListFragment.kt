@@ -37,7 +37,7 @@ import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.ui.binding2.ViewModelBinder
 import ads.NativeAdFeedInjector
-import extensions.updateStatusBar
+import core.extensions.updateStatusBar
 import app.resources12.ColorResources
 import app.resources12.CommunityEventTracker
 import app.resources12.Dimens
@@ -46,9 +46,9 @@ import app.resources12.LayoutIds
 import resources.StringRes
 import app.resources12.ViewIds
 import w7.MenuToolsDao
-import results.ApiError
-import results.Failure
-import results.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import share.ShareClickListener
 
 open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, ShareCallbacks,
@@ -68,7 +68,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
     private val requestParams = hashMapOf<String, String>()
     private var contentView: View? = null
     private var showQuestionBox: Boolean = true
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var pollItems = ArrayList<TapAdModel>()
     private var boothItems = ArrayList<TapAdModel>()
     private var isVisibleToUser: Boolean = true

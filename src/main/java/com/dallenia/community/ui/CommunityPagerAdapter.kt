@@ -3,14 +3,14 @@ package com.dallenia.community.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * There is one page per pageData entry. When the types and urls lists are present, they are
  * indexed by the same position and must be at least as long as pageData.
  */
 class CommunityPagerAdapter(fm: FragmentManager?, val mBundle: Bundle)
-    : h0_2(fm!!) {
+    : FragmentStatePagerAdapter(fm!!) {
 
     private var pageData: ArrayList<String>? = ArrayList()
     private var pageTypes: ArrayList<String>? = ArrayList()
@@ -24,7 +24,7 @@ class CommunityPagerAdapter(fm: FragmentManager?, val mBundle: Bundle)
         userId = mBundle.getString("KEY_USER_ID")
     }
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Each page gets a clone, so per-page keys never change mBundle or other pages. The
         // question box is always hidden and the source is always "bookmark".
         val b = mBundle.clone() as Bundle

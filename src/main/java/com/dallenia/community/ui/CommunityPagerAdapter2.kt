@@ -3,11 +3,11 @@ package com.dallenia.community.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
 
 class CommunityPagerAdapter2(fragmentManager: FragmentManager, private val mBundle: Bundle) :
-    h0_2(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
 
     private var pageParams: ArrayList<String> = ArrayList()
 
@@ -16,7 +16,7 @@ class CommunityPagerAdapter2(fragmentManager: FragmentManager, private val mBund
         mBundle.getStringArrayList("key_community_page_param")?.let { pageParams = it }
     }
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Each page gets a copy, so its own page param does not change the shared bundle or other
         // pages.
         val bundle = mBundle.clone() as Bundle

@@ -3,14 +3,14 @@ package com.dallenia.community.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Pages follow pageData. When the types, urls and sources lists are present, they must be at least
  * as long, because each is indexed by page position.
  */
 class CommunitySourcePagerAdapter(fm: FragmentManager?, val mBundle: Bundle)
-    : h0_2(fm!!) {
+    : FragmentStatePagerAdapter(fm!!) {
 
     private var pageData: ArrayList<String>?
     private var pageTypes: ArrayList<String>?
@@ -26,7 +26,7 @@ class CommunitySourcePagerAdapter(fm: FragmentManager?, val mBundle: Bundle)
         userId = mBundle.getString("KEY_USER_ID")
     }
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Unlike data and types, a missing url or source list writes null under that key. This
         // replaces any value cloned from mBundle.
         val url = pageUrls?.get(position)

@@ -114,9 +114,9 @@ class EmbedUrlBottomSheet: DialogFragment() {
 
         Glide.with(this)
             .load(iconRes)
-            .apply(ba.i_2.v0()
-                .c0(DrawableIds.ic_circle)
-                .l(DrawableIds.ic_circle)
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
+                .placeholder(DrawableIds.ic_circle)
+                .error(DrawableIds.ic_circle)
             )
             .into(imgIcon)
     }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.listeners.RewardUpdateCallbacks
@@ -37,8 +37,8 @@ import app.resources12.LayoutIds
 import app.resources12.StringRes2
 import app.resources12.ViewIds
 import app.resources12.Dimens
-import xt.Failure
-import xt.Success
+import result.Failure
+import result.Success
 
 /**
  * Lists expert questions for one filter type, pins a copy of the filter header once the in-list
@@ -135,7 +135,7 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
         // inflates; otherwise filterBinding stays null.
         binding.filterStub.h()?.setOnInflateListener { viewStub, view ->
             if(filterViewModel != null) {
-                filterBinding = g_2.a(view) as SingleTextBinding?
+                filterBinding = DataBindingUtil.bind(view) as SingleTextBinding?
                 filterBinding?.model = filterViewModel
                 filterBinding?.executePendingBindings()
             }

@@ -15,13 +15,13 @@ import common.R as CommonR
 import community.R
 import app.ui.binding5.InputFormBinding
 import app.network.RetrofitFactory
-import resource.ApiError
-import resource.Failure
-import resource.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import community.repository.SearchRepository2
 import community.repository.SearchViewModel
 import app.ui.NetworkUtils
-import util.ToastHelper
+import app.ui.ToastHelper
 
 /**
  * A simple bottom sheet in which the user can send a written feedback on a search result

@@ -27,10 +27,10 @@ import community.repository.CommunityViewModel2
 
 import resources.R
 
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 import androidx.lifecycle.ViewModelProvider
 

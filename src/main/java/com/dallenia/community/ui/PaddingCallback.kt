@@ -1,7 +1,7 @@
 package com.dallenia.community.ui
 
 import androidx.databinding.Observable
-import extensions.dpToPx
+import core.extensions.dpToPx
 import app.resources12.Dimens
 import app.community.rows.AlertBannerModel
 

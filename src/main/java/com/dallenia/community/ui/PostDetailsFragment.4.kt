@@ -1,5 +1,6 @@
 package com.dallenia.community.ui
 
+import app.sharing.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -17,8 +17,8 @@ import com.dallenia.community.data.dtos.feed.PollFeed
 import com.dallenia.community.data.dtos.feed.SortingOption
 import com.dallenia.community.data.dtos.feed.VideoFeed
 import app.ui.binding5.FeedItemBinding
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.community.listeners.ParentTownCallbacks
 import app.community.listeners.SearchCallbacks
 import app.crashlytics.Logger
@@ -28,7 +28,7 @@ import related.RelatedSections
 import app.remoteconfig.FeatureFlags
 import resources.R
 import app.ui.NetworkUtils
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.community.rows.ActionCallback
 import app.community.rows.ArticleFeedRow
 import app.community.rows.ArticleRow

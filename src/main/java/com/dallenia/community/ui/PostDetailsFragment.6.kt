@@ -33,7 +33,7 @@ import com.dallenia.privario.data.dtos.ParentTownStickers
 import com.dallenia.profile.data.dtos.UserSettings
 import community.postdetails.GifSearchController
 import community.postdetails.PostDetailViewModel
-import core.extensions.gone
+import core.extensions.setGone as gone
 import core.extensions.show
 import java.io.File
 import java.io.FileInputStream
@@ -357,7 +357,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks, Sticke
 
     // The hidden flag overrides the stored config. With no stored config the option is shown.
     // Types other than 2 and 3 leave the layout as it was.
-    val adapter = MoshiFactory.getMoshi().c(UserSettings::class.java)
+    val adapter = MoshiFactory.getMoshi().adapter(UserSettings::class.java)
     val settingsJson = AppPrefs.getAnonymousPostConfig(requireContext())
     val model = if (!settingsJson.isNullOrEmpty()) adapter.fromJson(settingsJson) else null
 

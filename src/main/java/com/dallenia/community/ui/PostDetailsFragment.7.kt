@@ -1,5 +1,6 @@
 package com.dallenia.community.ui
 
+import app.sharing.BaseFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -34,7 +35,7 @@ import com.dallenia.community.viewholders.SearchTextListener
 import app.community.rows.SeparatorViewModel
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.report.views.activities.ReportActivity
-import extensions.setGone
+import core.extensions.setGone
 import app.feed.FeedController
 import helpers.EditTextHelper
 import java.util.ArrayList
@@ -53,7 +54,7 @@ import app.article.base.LoadMoreRow
 import app.article.base.RecyclerRow
 import app.ui.AppGuideFlags
 import app.ui.NetworkUtils
-import utils.ToastHelper
+import app.ui.ToastHelper
 
 class PostDetailsFragment : BaseFragment(), ParentTownCallbacks, ReplySelectionAdapter.ReplySelectionListener, View.OnClickListener, ViewModelBinder, SearchCallbacks, ReplyTitleRowModel.PostReplyListener, SearchTextListener  {
 

@@ -1,5 +1,6 @@
 package com.dallenia.community.ui
 
+import app.sharing.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -23,8 +24,8 @@ import com.dallenia.community.utils.CommunityCardEventData
 import com.dallenia.report.views.activities.ReportActivity
 import app.resources2.SpacingItemDecoration
 import app.ui.TapAlertDialogFragment
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import analytics.events.ReportEventMapper
 import helpers.SessionHelper
 import app.resources12.ColorResources

@@ -1,5 +1,6 @@
 package com.dallenia.community.ui
 
+import app.sharing.BaseFragment
 import ads.NativeAdFeedInjector
 import app.ads.model.TapAdModel
 import android.app.ProgressDialog
@@ -15,10 +16,10 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.ui.binding2.ViewModelBinder
 import app.ui.binding5.FeedItemBinding
 import app.ui.binding5.ItemLinearLayoutBinding

@@ -54,11 +54,11 @@ import community.R
 import app.core.coroutines.DeviceInfo
 import events.BannerPrefs
 import events.CardEventMapper
-import extensions.getDimensionPx
-import extensions.hideKeyboard
-import extensions.setGone
-import extensions.setupBackArrow
-import extensions.show
+import core.extensions.getDimensionPx
+import core.extensions.hideKeyboard
+import core.extensions.setGone
+import core.extensions.setupToolbarBackArrow as setupBackArrow
+import core.extensions.show
 import app.ui.AppGuideFlags
 import app.ui.CameraFileHelper
 import app.ui.ConsumableEvent
@@ -66,7 +66,7 @@ import app.ui.ImagePathCollector
 import app.ui.NetworkUtils
 import app.ui.S3Uploader
 import app.ui.SnackbarUtils
-import helpers.ToastHelper
+import app.ui.ToastHelper
 import app.network.MoshiFactory
 import app.crashlytics.Logger
 import org.json.JSONArray

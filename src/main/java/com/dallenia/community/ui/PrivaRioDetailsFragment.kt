@@ -33,10 +33,10 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import apiresult.ApiError
-import apiresult.ApiFailure
-import apiresult.ApiResult
-import apiresult.ApiSuccess
+import result.ApiError
+import result.Failure as ApiFailure
+import result.ApiResult
+import result.Success as ApiSuccess
 import blocktracking.BlockEventTracker
 import cache.ViewModelCache
 import collectionutils.CollectionUtils
@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import app.reflect.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import com.alrato.data.GifsResponse
 import com.alrato.data.Result
@@ -62,14 +62,14 @@ import commonutils.Event
 import app.ui.NetworkUtils
 import commonutils.RewardsViewHelper
 import app.ui.S3Uploader
-import commonutils.ToastHelper
+import app.ui.ToastHelper
 import commonutils.UploadRequestFactory
 import app.resources12.CommunityEventTracker
 import community.R
 import databinding.LayoutPhotoboothPostViewBinding
 import deviceutils.DeviceUtils
-import extensions.NavigatorProvider
-import extensions.ViewUtils
+import core.extensions.NavigatorProvider
+import core.extensions.ViewUtils
 import feeditems.CommentCountItem
 import feeditems.CommentItem
 import feeditems.EmptyCommentsItem

@@ -22,10 +22,10 @@ import com.dallenia.utils.network.ResponseModel
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.ViewIds
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Use [PrivaRioHashtagFragment.newInstance] to create instances of this fragment.

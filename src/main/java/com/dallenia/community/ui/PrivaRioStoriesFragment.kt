@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.binding5.StoriesBinding
 import com.squareup.moshi.Types
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
-import extensions.setFragmentStatusBarColor
-import extensions.setFragmentStatusBarDefault
+import core.extensions.setFragmentStatusBarColor
+import core.extensions.setFragmentStatusBarDefault
 import jp.shts.android.storiesprogressview.StoriesProgressView
 import app.network.MoshiFactory
 import app.resources2.AppPrefs

@@ -11,7 +11,7 @@ import android.view.ViewStub
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.dallenia.community.data.dtos.search.SearchTypeResponse
@@ -25,18 +25,18 @@ import app.resources12.ViewIds
 import app.ui.binding5.HeaderItemBinding
 import app.resources2.SpacingItemDecoration
 import app.resources19.DimenIds
-import extensions.hideKeyboard
-import extensions.setGone
-import app.system.callbacks.a_2
-import network.ApiError
-import network.Failure
-import network.Success
+import core.extensions.hideKeyboard
+import core.extensions.setGone
+import androidx.core.content.ContextCompat
+import result.ApiError
+import result.Failure
+import result.Success
 import app.recycler.BaseRecyclerFragment
 import app.community.rows.ProductClickListener
 import app.community.rows.ProductRow
 import app.community.rows.ProductTagSearchViewModel
 import app.ui.NetworkUtils
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.community.viewmodel.CommunitySearchViewModel
 
 /**
@@ -76,7 +76,7 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
 
     private fun onSearchViewInflated(padding: Int, stub: ViewStub, viewInflated: View) {
 
-        binding2 = g_2.a(viewInflated)
+        binding2 = DataBindingUtil.bind(viewInflated)
 
         binding2?.let {
 
@@ -239,7 +239,7 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
         val padding = resources.getDimension(DimenIds.card_padding).toInt()
         binding.recyclerView.setPadding(padding, padding, padding, 0)
         binding.recyclerView.m(SpacingItemDecoration(0, padding, 0, 0))
-        binding.recyclerView.setBackgroundColor(a_2.getColor(requireContext(), ColorResources.white))
+        binding.recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResources.white))
 
         val layoutParams: FrameLayout.LayoutParams = binding.spinner.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = this.resources.getDimension(Dimens.product_recycler_top_margin_from_spinner).toInt()

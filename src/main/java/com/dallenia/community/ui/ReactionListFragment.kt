@@ -15,7 +15,7 @@ import app.ui.binding5.ToolbarPagerBinding
 import app.community.pagers.LikeListPagerAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import reactions.Reaction
 import app.resources12.ColorResources
 import resources.Dimens
@@ -23,8 +23,8 @@ import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.StringRes2
 import app.resources12.ViewIds
-import s9.n_2
-import u9.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import core.extensions.setGone
 
 class ReactionListFragment : BaseFragment() {
@@ -86,7 +86,7 @@ class ReactionListFragment : BaseFragment() {
                 val reactionCount: String? = adapter?.getReactions()?.get(i)?.reactedCount
                 tvReactionCount.text = reactionCount
                 Glide.with(this).load(reactionFragment?.iconUrl)
-                    .apply(i_2().n0(n_2())).transition(k_2.i())
+                    .apply(RequestOptions().transform(CircleCrop())).transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivReaction)
             }
 

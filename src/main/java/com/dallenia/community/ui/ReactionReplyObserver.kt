@@ -4,7 +4,7 @@ import analytics.events.ReactionLikeViewModel
 import analytics.events.ReportEventMapper
 import androidx.lifecycle.Observer
 import app.ui.ConsumableEvent
-import app.ToastHelper
+import app.ui.ToastHelper
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import app.crashlytics.Logger

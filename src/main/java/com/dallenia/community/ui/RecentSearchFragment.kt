@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import analytics.events.VoiceSearchConfig
-import base.BaseFragment
+import app.sharing.BaseFragment
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.feature.experience.AppDatabaseProvider
-import extensions.addChildFragment
-import extensions.setGone
+import core.extensions.addChildFragment
+import core.extensions.setGone
 import community.repository.SearchRepository
 import community.repository.SearchViewModel
 import app.resources12.CommunityEventTracker

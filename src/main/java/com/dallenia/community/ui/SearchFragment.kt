@@ -27,17 +27,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.dallenia.community.data.dtos.search.SearchResultFeedbackResponse
-import api.ApiError
-import api.ApiResult
-import api.Failure
-import api.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.resources12.CommunityEventTracker
 import community.R
 import analytics.events.VoiceSearchConfig
 import app.feature.experience.AppDatabaseProvider
 import app.emptystate.EmptyStateViewModel
 import app.emptystate.PlainEmptyViewModel
-import extensions.setGone
+import core.extensions.setGone
 import history.SearchTerm
 import app.ui.binding5.HomeActivityBinding
 import app.network.RetrofitFactory
@@ -50,7 +50,7 @@ import app.sharing.BaseFragment
 import speech.startSpeechRecognition
 import app.ui.NetworkUtils
 import app.ui.RatingHelper
-import utils.ToastHelper
+import app.ui.ToastHelper
 
 /**
  * Class representing the search page

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.cache.ModelCache
 import com.bumptech.glide.Glide
 import com.dallenia.community.data.dtos.TrendingPhrases
@@ -98,14 +98,14 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
                             if (it.type == "topic") {
 
                                 // Cache the suggested topics locally off the main thread
-                                tw.k_2.v {
+                                io.reactivex.Observable.v {
                                     it.featureCard?.let { cards ->
                                         saveTopics(cards as List<ParentTownGroup>)
                                     }
                                     Unit
                                 }
-                                    .K(ox.a_2.b())
-                                    .A(ww.a_2.a()).E()
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe()
 
                                 // The row is added right away and does not wait for the topics to
                                 // be cached.

@@ -41,9 +41,9 @@ import community.repository.SearchRepository
 import community.repository.SearchViewModel
 import core.extensions.hideKeyboard
 import core.extensions.setBackgroundFromRes
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQueryListener,
     ReportCallback {

@@ -11,11 +11,11 @@ import app.community.rows.SearchTitleViewModel
 import app.recycler.BaseRecyclerFragment
 import resource.R
 import app.resources2.ListDividerDecoration
-import toast.ToastHelper
+import app.ui.ToastHelper
 import community.repository.SearchRepository
 import community.repository.SearchViewModel
-import extensions.hideKeyboard
-import extensions.setBackgroundFromRes
+import core.extensions.hideKeyboard
+import core.extensions.setBackgroundFromRes
 import entity.SearchTerm
 import result.ApiError
 import result.ApiResult

@@ -34,9 +34,9 @@ import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.StringRes2
 import app.resources12.ViewIds
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Topic search screen. Typing is debounced into group searches, and picking a row follows or opens

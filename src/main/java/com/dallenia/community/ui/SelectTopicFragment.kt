@@ -23,7 +23,7 @@ import com.dallenia.utils.network.Response
 import app.resources12.CommunityEventTracker
 import community.R
 import app.resources2.SpacingItemDecoration
-import extensions.getDimensionPx
+import core.extensions.getDimensionPx
 import community.post.GroupFollowHelper
 import community.post.PostComposeTracker
 import app.community.viewmodel.FeedViewModelFactory
@@ -36,8 +36,8 @@ import result.Success
 import app.article.base.LoadMoreRow
 import app.article.base.ProgressRow
 import utils.Event
-import utils.ToastHelper
-import utils.isNetworkAvailable
+import app.ui.ToastHelper
+import app.ui.NetworkUtils.isNetworkAvailable
 import utils.setWindowBackgroundFromResource
 import app.community.rows.GroupGridModel
 import app.community.rows.GroupQuestionRow

@@ -38,9 +38,9 @@ import app.engine.database.tools.MenuToolsEntity
 import app.engine.database.tracker.KidsEntity
 import app.feed.CoachMarkHelper
 import app.recycler.BaseRecyclerFragment
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.resources2.AppPrefs
 import app.resources2.SpacingItemDecoration
 import app.resources18.KidAnalytics
@@ -424,13 +424,13 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         val moshi = MoshiFactory.getMoshi()
         if (!TextUtils.isEmpty(AppPrefs.getTickledUserInfo(requireAppContext()))) {
             val parentTownUser =
-                moshi.c(ParentTownUser::class.java).fromJson(AppPrefs.getTickledUserInfo(requireAppContext()))
+                moshi.adapter(ParentTownUser::class.java).fromJson(AppPrefs.getTickledUserInfo(requireAppContext()))
             parentTownUser?.let { user ->
                 user.rewards?.let { addViewHolder(ProfileNavigationRow(user, it, this, Glide.with(this))) }
             }
             val dashboardInfo = AppPrefs.getTickledUserDashboardInfo(requireAppContext())
             val dashboard: UserDashBoardResponse? =
-                if (dashboardInfo != null) moshi.c(UserDashBoardResponse::class.java).fromJson(dashboardInfo) else null
+                if (dashboardInfo != null) moshi.adapter(UserDashBoardResponse::class.java).fromJson(dashboardInfo) else null
             dashboard?.sectionSequence?.let {
                 for (sequence in it) {
                     val type = sequence.type

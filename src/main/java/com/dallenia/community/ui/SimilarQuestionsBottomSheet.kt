@@ -22,7 +22,7 @@ import app.resources12.StyleIds
 import app.resources12.ViewIds
 import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
-import helpers.ToastHelper
+import app.ui.ToastHelper
 import app.ui.binding5.GifListBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,10 +31,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dallenia.community.data.dtos.SimilarQuestionResponse
 import com.dallenia.utils.network.Response
 import community.repository.CommunityViewModel2
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
     var binding: GifListBinding? = null

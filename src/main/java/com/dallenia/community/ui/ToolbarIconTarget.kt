@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import extensions.createCircleBitmapWithBorder
+import core.extensions.createCircleBitmapWithBorder
 import app.resources12.ColorResources
 import app.resources12.Dimens
 

@@ -17,7 +17,7 @@ import com.dallenia.community.data.dtos.ParentTownCategories
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.profile.data.dtos.ParentTownGroup
 import com.dallenia.utils.network.Response
-import extensions.getDimensionPx
+import core.extensions.getDimensionPx
 import community.post.GroupFollowHelper
 import community.post.PostComposeTracker
 import app.recycler.BaseRecyclerFragment
@@ -37,8 +37,8 @@ import app.community.rows.GroupQuestionRow
 import app.community.rows.PostStateModel
 import app.community.rows.TopicSectionTitleViewModel
 import app.ui.ConsumableEvent
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.community.viewmodel.FeedViewModelFactory
 import app.community.viewmodel.PostQuestionV2ViewModel

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.engine.database.DB
 import app.cache.ModelCache
 import com.dallenia.community.data.dtos.ParentTownTopics
@@ -95,10 +95,10 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
             fetchTopics(context)
         } else {
             Logger.log(TAG, "Fetching data from DB")
-            tw.k_2.v { AppDatabaseProvider.getInstance(context).groupDao().getAllGroups() }
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G({ groups ->
+            io.reactivex.Observable.v { AppDatabaseProvider.getInstance(context).groupDao().getAllGroups() }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ groups ->
                     if (consumeCallback())
                         return@G
                     // A null list does nothing. An empty list calls fetchTopics, which checks the

@@ -33,7 +33,7 @@ import app.sharing.BaseFragment
 import app.resources2.AppPrefs
 import app.resources2.CheckedTabListener
 import app.core.coroutines.DeviceInfo
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.ui.NetworkUtils
 import app.ui.ConsumableEvent
 import app.ui.AppBarStateListener
@@ -54,9 +54,9 @@ import app.resources12.DrawableIds
 import app.resources12.ViewIds
 import app.resources12.LayoutIds
 import resources.StringRes
-import extensions.setGone
-import extensions.show
-import extensions.loadCompoundDrawable
+import core.extensions.setGone
+import core.extensions.show
+import core.extensions.loadCompoundDrawable
 import result.ApiError
 import result.Failure
 import result.Success
@@ -635,7 +635,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             if (consumeCallback()) {
                 return
             }
-            blockStatusLiveData.m(ConsumableEvent(
+            blockStatusLiveData.postValue(ConsumableEvent(
                     AppPrefs.isProfileBlocked(requireContext())
             ))
         }

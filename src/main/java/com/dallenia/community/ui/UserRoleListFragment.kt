@@ -11,13 +11,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dallenia.profile.data.dtos.UserRoles
 import app.emptystate.EmptyStateViewModel
 import app.emptystate.EmptyStateViewModel.IconPlaceHolder
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.feed.FeedController
 import resources.R
 import profile.rows.UserRolesRow
 import app.ui.NetworkUtils
-import util.ToastHelper
+import app.ui.ToastHelper
 import app.community.viewmodel.UserRoleTypeViewModel
 
 class UserRoleListFragment : BottomSheetDialogFragment(), View.OnClickListener {

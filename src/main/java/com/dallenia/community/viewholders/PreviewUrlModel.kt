@@ -3,9 +3,9 @@ package com.dallenia.community.viewholders
 import android.os.Parcelable
 import android.widget.ImageView
 import androidx.annotation.Keep
-import ba.i_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.community.data.dtos.ParentTownPreviewUrl
 import kotlinx.parcelize.Parcelize
 import app.color.DrawableIds
@@ -25,9 +25,9 @@ data class PreviewUrlModel(
             Glide.with(imageView.context)
                 .load(url)
                 .apply(
-                    i_2.y0()
-                        .c0(DrawableIds.placeholder_square)
-                        .l(DrawableIds.placeholder_square)
+                    RequestOptions.fitCenterTransform()
+                        .placeholder(DrawableIds.placeholder_square)
+                        .error(DrawableIds.placeholder_square)
                 )
                 .into(imageView)
         }

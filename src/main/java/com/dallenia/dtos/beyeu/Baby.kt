@@ -1,7 +1,7 @@
 package com.dallenia.dtos.beyeu
 
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Ints default to 0 and Booleans to false when their key is absent, so a missing value can't be

@@ -1,6 +1,6 @@
 package com.dallenia.dtos.beyeu
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class BabyExpand {

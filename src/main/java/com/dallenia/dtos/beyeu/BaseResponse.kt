@@ -1,7 +1,7 @@
 package com.dallenia.dtos.beyeu
 
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 open class BaseResponse {

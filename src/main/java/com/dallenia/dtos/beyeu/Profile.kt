@@ -1,7 +1,7 @@
 package com.dallenia.dtos.beyeu
 
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is mutable and has a default, so a Profile can be built with no arguments and

@@ -1,7 +1,7 @@
 package com.dallenia.dtos.beyeu
 
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class User(@Json(name = "bookmark_count") var bookmarkCount: Int = 0,

@@ -2,7 +2,7 @@ package com.dallenia.dynamicform.viewmodel
 
 import android.view.View
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import com.dallenia.dynamicform.data.models.FieldChangeResponse
 import com.dallenia.utils.network.Response
 import app.dynamicform2.FormNetworkFacade
@@ -14,7 +14,7 @@ class BaseDynamicFormViewModel(private val repository: FormNetworkFacade) : View
      * Each field-change result is paired with the View it belongs to and wrapped in Event.
      */
     private val fieldChangeResults =
-        w_2<Event<Pair<ApiResult<Response<FieldChangeResponse>>, View>>>()
+        MutableLiveData<Event<Pair<ApiResult<Response<FieldChangeResponse>>, View>>>()
 
     companion object
 }

@@ -1,19 +1,19 @@
 package com.dallenia.feedback.data
 
 import util.CollectionUtils
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
-    f_2<FeedbackSaveRequest>() {
+internal class FeedbackSaveRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<FeedbackSaveRequest>() {
     /**
      * Order matters: the index returned for a name selects the branch below.
      */
-    private val options: i_2.a_2 = i_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "email",
         "feedback_section",
         "feedback_type",
@@ -22,8 +22,8 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
         "image"
     )
 
-    private val nullableStringAdapter: f_2<String?> =
-        moshi.f(String::class.java, CollectionUtils.emptySet(), "email")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, CollectionUtils.emptySet(), "email")
 
     @Volatile
     private var constructorRef: Constructor<FeedbackSaveRequest>? = null
@@ -35,7 +35,7 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
         append("GeneratedJsonAdapter(").append("FeedbackSaveRequest").append(')')
     }
 
-    override fun fromJson(reader: i_2): FeedbackSaveRequest {
+    override fun fromJson(reader: JsonReader): FeedbackSaveRequest {
         var email: String? = null
         var feedbackSection: String? = null
         var feedbackType: String? = null
@@ -45,12 +45,12 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
         // Bits 3, 4 and 5 track message, userAgent and image, the parameters with defaults. A
         // cleared bit means that field was read.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // email, feedbackSection and feedbackType have no defaults, so they never touch
@@ -74,7 +74,7 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffffc7 has only bits 3 to 5 cleared, so all three defaulted fields were read and the
         // plain constructor fits. If only image is missing, the mask is 0xffffffe7.
         return if (mask0 == 0xffffffc7.toInt()) {
@@ -97,7 +97,7 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType!!,
-                        c_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // Set bits in mask0 tell this constructor which parameters take their declared
             // defaults.
@@ -114,23 +114,23 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: r_2) :
         }
     }
 
-    override fun toJson(writer: o_2, value_: FeedbackSaveRequest?) {
+    override fun toJson(writer: JsonWriter, value_: FeedbackSaveRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("email")
+        writer.beginObject()
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value_.email)
-        writer.o("feedback_section")
+        writer.name("feedback_section")
         nullableStringAdapter.toJson(writer, value_.feedbackSection)
-        writer.o("feedback_type")
+        writer.name("feedback_type")
         nullableStringAdapter.toJson(writer, value_.feedbackType)
-        writer.o("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.o("user_agent")
+        writer.name("user_agent")
         nullableStringAdapter.toJson(writer, value_.userAgent)
-        writer.o("image")
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value_.image)
-        writer.g()
+        writer.endObject()
     }
 }

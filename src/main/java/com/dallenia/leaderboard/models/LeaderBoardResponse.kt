@@ -2,7 +2,7 @@ package com.dallenia.leaderboard.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so a missing key or a null value fails parsing.

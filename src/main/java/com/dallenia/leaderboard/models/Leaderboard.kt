@@ -2,7 +2,7 @@ package com.dallenia.leaderboard.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every string field accepts a null value or an absent key. isUserBlocked falls back to 0 only

@@ -2,7 +2,7 @@ package com.dallenia.leaderboard.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field may be null or absent except last_updated_at_message; MyUserJsonAdapter throws when

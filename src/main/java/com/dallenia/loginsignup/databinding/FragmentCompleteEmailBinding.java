@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dallenia.loginsignup.R;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the binding for fragment_complete_email. Every field is non-null because bind throws
@@ -119,55 +119,55 @@ public final class FragmentCompleteEmailBinding implements ViewBinding {
         // views are absent, only the first one in this order is reported.
         missingId: {
             id = R.id.btn_continue;
-            MaterialButton btnContinue = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.email_section;
-            ConstraintLayout emailSection = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout emailSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailSection == null) {
                 break missingId;
             }
 
             id = R.id.imgInfoGraphic;
-            AppCompatImageView imgInfoGraphic = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imgInfoGraphic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgInfoGraphic == null) {
                 break missingId;
             }
 
             id = R.id.lblTitle1;
-            AppCompatTextView lblTitle1 = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView lblTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (lblTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.lblUnregisteredUserSubTitle;
-            AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (lblUnregisteredUserSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.lyt_email_error;
-            LinearLayoutCompat lytEmailError = (LinearLayoutCompat) a_2.a(rootView, id);
+            LinearLayoutCompat lytEmailError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (lytEmailError == null) {
                 break missingId;
             }
 
             id = R.id.lytEmailId;
-            TextInputLayout lytEmailId = (TextInputLayout) a_2.a(rootView, id);
+            TextInputLayout lytEmailId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytEmailId == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -177,13 +177,13 @@ public final class FragmentCompleteEmailBinding implements ViewBinding {
             ScrollView scrl = (ScrollView) rootView;
 
             id = R.id.txtEmail;
-            AppCompatEditText txtEmail = (AppCompatEditText) a_2.a(rootView, id);
+            AppCompatEditText txtEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (txtEmail == null) {
                 break missingId;
             }
 
             id = R.id.txt_email_error;
-            AppCompatTextView txtEmailError = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView txtEmailError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmailError == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.dallenia.loginsignup.R;
 
 import app.verification.binding.MobileInputBinding;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the binding for fragment_complete_mobile. Every field is non-null because bind throws
@@ -112,31 +112,31 @@ public final class FragmentCompleteMobileBinding implements ViewBinding {
         // id keeps the last id tried, so a break reports the first absent view in this order.
         missingId: {
             id = R.id.btnContinue;
-            MaterialButton btnContinue = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.btnSendOtp;
-            MaterialButton btnSendOtp = (MaterialButton) a_2.a(rootView, id);
+            MaterialButton btnSendOtp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSendOtp == null) {
                 break missingId;
             }
 
             id = R.id.imgInfoGraphic;
-            AppCompatImageView imgInfoGraphic = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imgInfoGraphic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgInfoGraphic == null) {
                 break missingId;
             }
 
             id = R.id.lblTitle1;
-            AppCompatTextView lblTitle1 = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView lblTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (lblTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.lblUnregisteredUserSubTitle;
-            AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (lblUnregisteredUserSubTitle == null) {
                 break missingId;
             }
@@ -144,26 +144,26 @@ public final class FragmentCompleteMobileBinding implements ViewBinding {
             id = R.id.lytMobile;
             // The included layout is taken as a plain View. Its children are bound by
             // MobileInputBinding.bind and are not checked here.
-            View lytMobile = a_2.a(rootView, id);
+            View lytMobile = ViewBindings.findChildViewById(rootView, id);
             if (lytMobile == null) {
                 break missingId;
             }
             MobileInputBinding binding_lytMobile = MobileInputBinding.bind(lytMobile);
 
             id = R.id.lytMobileError;
-            LinearLayoutCompat lytMobileError = (LinearLayoutCompat) a_2.a(rootView, id);
+            LinearLayoutCompat lytMobileError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (lytMobileError == null) {
                 break missingId;
             }
 
             id = R.id.mobile_section;
-            ConstraintLayout mobileSection = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout mobileSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mobileSection == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
@@ -172,7 +172,7 @@ public final class FragmentCompleteMobileBinding implements ViewBinding {
             ScrollView scrl = (ScrollView) rootView;
 
             id = R.id.txt_mobile_error;
-            AppCompatTextView txtMobileError = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView txtMobileError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMobileError == null) {
                 break missingId;
             }

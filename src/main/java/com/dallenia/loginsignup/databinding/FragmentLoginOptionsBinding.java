@@ -16,7 +16,7 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.material.button.MaterialButton;
 import com.dallenia.loginsignup.R;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of fragment_login_options. All of them are looked up once
@@ -123,55 +123,55 @@ public final class FragmentLoginOptionsBinding {
     // run in a fixed order, so only the first missing view gets reported.
     missingId: {
       id = R.id.btnEmailMobileSignUp;
-      MaterialButton btnEmailMobileSignUp = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnEmailMobileSignUp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmailMobileSignUp == null) {
         break missingId;
       }
 
       id = R.id.btnFacebook;
-      MaterialButton btnFacebook = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnFacebook = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.btnGoogle;
-      MaterialButton btnGoogle = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnGoogle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      AppCompatCheckBox checkbox = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox checkbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.img_banner;
-      AppCompatImageView imgBanner = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.lblSignUpWith;
-      AppCompatTextView lblSignUpWith = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView lblSignUpWith = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSignUpWith == null) {
         break missingId;
       }
 
       id = R.id.lblTnc;
-      AppCompatTextView lblTnc = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView lblTnc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTnc == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      LoginButton loginButton = (LoginButton) a_2.a(rootView, id);
+      LoginButton loginButton = (LoginButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.lyt;
-      View lyt = a_2.a(rootView, id);
+      View lyt = ViewBindings.findChildViewById(rootView, id);
       if (lyt == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class FragmentLoginOptionsBinding {
       ConstraintLayout lytParent = (ConstraintLayout) rootView;
 
       id = R.id.lyt_prohibit;
-      LinearLayoutCompat lytProhibit = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat lytProhibit = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lytProhibit == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      SignInButton signInButton = (SignInButton) a_2.a(rootView, id);
+      SignInButton signInButton = (SignInButton) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      AppCompatTextView tvSubtitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.dallenia.loginsignup.R;
 
 import app.verification.binding.MobileInputBinding;
 
-import l6.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_mobile_login. lytMobile is an included layout,
@@ -129,43 +129,43 @@ public final class FragmentMobileLoginBinding {
     // absent.
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnForgotPassword;
-      AppCompatTextView btnForgotPassword = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView btnForgotPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.btnSendOtp;
-      MaterialButton btnSendOtp = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSendOtp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendOtp == null) {
         break missingId;
       }
 
       id = R.id.btnSignIn;
-      MaterialButton btnSignIn = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSignIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.imgApp;
-      AppCompatImageView imgApp = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imgApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgApp == null) {
         break missingId;
       }
 
       id = R.id.lblUnregisteredUserSubTitle;
-      AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnregisteredUserSubTitle == null) {
         break missingId;
       }
 
       id = R.id.lblUnregisteredUserTitle;
-      AppCompatTextView lblUnregisteredUserTitle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView lblUnregisteredUserTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnregisteredUserTitle == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class FragmentMobileLoginBinding {
       // The include's root is found like any other view before its children are resolved.
       View lytMobile;
       id = R.id.lytMobile;
-      lytMobile = a_2.a(rootView, id);
+      lytMobile = ViewBindings.findChildViewById(rootView, id);
       if (lytMobile == null) {
         break missingId;
       }
@@ -182,19 +182,19 @@ public final class FragmentMobileLoginBinding {
       MobileInputBinding binding_lytMobile = MobileInputBinding.bind(lytMobile);
 
       id = R.id.lytMobileError;
-      LinearLayoutCompat lytMobileError = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat lytMobileError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lytMobileError == null) {
         break missingId;
       }
 
       id = R.id.lytPassword;
-      TextInputLayout lytPassword = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout lytPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPassword == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -204,13 +204,13 @@ public final class FragmentMobileLoginBinding {
       ConstraintLayout scrl = (ConstraintLayout) rootView;
 
       id = R.id.txt_mobile_error;
-      AppCompatTextView txtMobileError = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtMobileError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMobileError == null) {
         break missingId;
       }
 
       id = R.id.txtPassword;
-      TextInputEditText txtPassword = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText txtPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
-import tw.k_2
+import io.reactivex.Observable
 
 interface BeYeuEndPoint {
 
@@ -51,7 +51,7 @@ interface BeYeuEndPoint {
                           @Field("timezone") timezone: String,
                           @Field("device_token")deviceToken: String,
                           @Field("fcm_token")fcmToken: String,
-                          @Field("app_version")appVersion: String): k_2<AppInfoResponse>
+                          @Field("app_version")appVersion: String): Observable<AppInfoResponse>
 
     companion object {
         // The leading "/" makes Retrofit resolve these paths from the host root of the base URL,

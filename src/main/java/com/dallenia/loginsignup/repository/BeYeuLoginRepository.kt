@@ -13,7 +13,7 @@ import app.network2.ApiHeaders
 import app.network2.RetrofitProvider
 import app.resources2.AppPrefs
 import px.a_2
-import tw.k_2
+import io.reactivex.Observable
 
 @SuppressLint("StaticFieldLeak")
 object BeYeuLoginRepository {
@@ -33,11 +33,11 @@ object BeYeuLoginRepository {
         RetrofitProvider.getRetrofit().create(BeYeuEndPoint::class.java)
 
     // Emits the context once the install info update has finished, whether it succeeded or failed
-    fun checkingUpdateInstallInfo(deviceToken: String?): k_2<Context> {
+    fun checkingUpdateInstallInfo(deviceToken: String?): Observable<Context> {
         val source = a_2.P<Context>()
         BeYeuLoginRepository.updateInstallInfo(deviceToken)
-            .A(ww.a_2.a())
-            .G({
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 source.b(context)
                 source.onComplete()
             }, {
@@ -117,7 +117,7 @@ object BeYeuLoginRepository {
         sharedPref.apply()
     }
 
-    fun updateInstallInfo(deviceToken: String?): k_2<AppInfoResponse> {
+    fun updateInstallInfo(deviceToken: String?): Observable<AppInfoResponse> {
         // The same deviceToken is sent as both the Firebase and the Pinpoint token.
         return beYeuEndPoint.updateInstallInfo(
             ApiHeaders.buildHeaders(),
@@ -133,6 +133,6 @@ object BeYeuLoginRepository {
             firebaseToken = deviceToken,
             pinpointToken = deviceToken,
             moduleVersion = "2.5.8"
-        ).K(ox.a_2.b())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

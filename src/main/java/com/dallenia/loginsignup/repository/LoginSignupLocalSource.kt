@@ -52,7 +52,7 @@ class LoginSignupLocalSource(private val context: Application) {
             sharedPref.putBoolean("tickled_is_admin_user", user.isAdmin == 1)
             sharedPref.putString(
                 "tickled_rewards",
-                MoshiFactory.getMoshi().c(Rewards::class.java)
+                MoshiFactory.getMoshi().adapter(Rewards::class.java)
                     .toJson(user.rewards)
             )
             // The expert flag is only ever set to true here, so an earlier true stays when

@@ -2,16 +2,16 @@ package com.dallenia.loginsignup.repository;
 
 import android.app.Application;
 
-import provider.EndPointProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LoginSignupLocalSource_Factory implements EndPointProvider<LoginSignupLocalSource> {
-  private final EndPointProvider<Application> contextProvider;
+public final class LoginSignupLocalSource_Factory implements Provider<LoginSignupLocalSource> {
+  private final Provider<Application> contextProvider;
 
-  public LoginSignupLocalSource_Factory(EndPointProvider<Application> contextProvider) {
+  public LoginSignupLocalSource_Factory(Provider<Application> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LoginSignupLocalSource_Factory implements EndPointProvider<Lo
     return newInstance(contextProvider.get());
   }
 
-  public static LoginSignupLocalSource_Factory create(EndPointProvider<Application> contextProvider) {
+  public static LoginSignupLocalSource_Factory create(Provider<Application> contextProvider) {
     return new LoginSignupLocalSource_Factory(contextProvider);
   }
 

@@ -4,7 +4,7 @@ import com.dallenia.loginsignup.endpoint.AuthEndPoint
 import com.dallenia.profile.data.dtos.ParentTownUser
 import com.dallenia.utils.network.Response
 import java.util.HashMap
-import remote.ApiResult
+import result.ApiResult
 import remote.BaseRemoteSource
 
 class LoginSignupRemoteSource(private val authEndPoint: AuthEndPoint): BaseRemoteSource() {

@@ -2,16 +2,16 @@ package com.dallenia.loginsignup.repository;
 
 import com.dallenia.loginsignup.endpoint.AuthEndPoint;
 
-import provider.EndPointProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LoginSignupRemoteSource_Factory implements EndPointProvider<LoginSignupRemoteSource> {
-  private final EndPointProvider<AuthEndPoint> authEndPointProvider;
+public final class LoginSignupRemoteSource_Factory implements Provider<LoginSignupRemoteSource> {
+  private final Provider<AuthEndPoint> authEndPointProvider;
 
-  public LoginSignupRemoteSource_Factory(EndPointProvider<AuthEndPoint> authEndPointProvider) {
+  public LoginSignupRemoteSource_Factory(Provider<AuthEndPoint> authEndPointProvider) {
     this.authEndPointProvider = authEndPointProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LoginSignupRemoteSource_Factory implements EndPointProvider<L
   }
 
   public static LoginSignupRemoteSource_Factory create(
-      EndPointProvider<AuthEndPoint> authEndPointProvider) {
+      Provider<AuthEndPoint> authEndPointProvider) {
     return new LoginSignupRemoteSource_Factory(authEndPointProvider);
   }
 

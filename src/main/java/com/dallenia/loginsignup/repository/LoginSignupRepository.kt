@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.Uri
 import app.core.coroutines.DeviceInfo
 import app.core.coroutines.DeviceUtils
-import app.network.ApiResult
+import result.ApiResult
 import app.resources2.AesEncryptor
 import app.resources2.AppPrefs
 import com.dallenia.profile.data.dtos.ParentTownUser

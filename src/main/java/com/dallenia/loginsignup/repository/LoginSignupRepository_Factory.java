@@ -2,22 +2,22 @@ package com.dallenia.loginsignup.repository;
 
 import android.app.Application;
 
-import provider.EndPointProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class LoginSignupRepository_Factory implements EndPointProvider<LoginSignupRepository> {
-  private final EndPointProvider<Application> contextProvider;
+public final class LoginSignupRepository_Factory implements Provider<LoginSignupRepository> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRemoteSource> remoteSourceProvider;
+  private final Provider<LoginSignupRemoteSource> remoteSourceProvider;
 
-  private final EndPointProvider<LoginSignupLocalSource> localSourceProvider;
+  private final Provider<LoginSignupLocalSource> localSourceProvider;
 
-  public LoginSignupRepository_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRemoteSource> remoteSourceProvider,
-      EndPointProvider<LoginSignupLocalSource> localSourceProvider) {
+  public LoginSignupRepository_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRemoteSource> remoteSourceProvider,
+      Provider<LoginSignupLocalSource> localSourceProvider) {
     this.contextProvider = contextProvider;
     this.remoteSourceProvider = remoteSourceProvider;
     this.localSourceProvider = localSourceProvider;
@@ -32,9 +32,9 @@ public final class LoginSignupRepository_Factory implements EndPointProvider<Log
   }
 
   public static LoginSignupRepository_Factory create(
-      EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRemoteSource> remoteSourceProvider,
-      EndPointProvider<LoginSignupLocalSource> localSourceProvider) {
+      Provider<Application> contextProvider,
+      Provider<LoginSignupRemoteSource> remoteSourceProvider,
+      Provider<LoginSignupLocalSource> localSourceProvider) {
     // Only stores the providers; none of them is resolved until get() is called.
     return new LoginSignupRepository_Factory(contextProvider, remoteSourceProvider, localSourceProvider);
   }

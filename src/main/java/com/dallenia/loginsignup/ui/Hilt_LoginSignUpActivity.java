@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dallenia.utils.activity.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder2;
-import components.ContextUnwrapper;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that lazily creates the activity's component manager and injects
  * {@link LoginSignUpActivity} once a context is available.
  */
-public abstract class Hilt_LoginSignUpActivity extends BaseActivity implements ComponentHolder2 {
+public abstract class Hilt_LoginSignUpActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so that the double-checked lock in getComponentManager hands a fully built manager to
    * other threads.
@@ -41,7 +41,7 @@ public abstract class Hilt_LoginSignUpActivity extends BaseActivity implements C
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -78,7 +78,7 @@ public abstract class Hilt_LoginSignUpActivity extends BaseActivity implements C
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_LoginSignUpActivity extends BaseActivity implements C
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory through ViewModelFactories and passes the superclass factory along
     // to it.
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -94,7 +94,7 @@ public abstract class Hilt_LoginSignUpActivity extends BaseActivity implements C
     // is not retried.
     if (!injected) {
       injected = true;
-      ((LoginSignUpActivity_GeneratedInjector) generatedComponent()).injectLoginSignUpActivity(((LoginSignUpActivity) ContextUnwrapper.unwrap(this)));
+      ((LoginSignUpActivity_GeneratedInjector) generatedComponent()).injectLoginSignUpActivity(((LoginSignUpActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -11,7 +11,7 @@ import com.dallenia.utils.network.Response
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import resource.Success
+import result.Success
 
 abstract class BaseLoginSignUpViewModel(
     val context: Application,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.crashlytics.Logger
-import network.NetworkUtils
+import app.ui.NetworkUtils
 import result.ApiError
 import result.ApiResult
 import result.Failure

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import inject.EndPointProvider;
+import javax.inject.Provider;
 
 import app.userverification.repository.UserVerificationRepository;
 
@@ -12,16 +12,16 @@ import app.userverification.repository.UserVerificationRepository;
  * Builds an EmailLoginViewModel from three providers. It stores the providers, not their values,
  * so nothing is resolved until get() runs.
  */
-public final class EmailLoginViewModel_Factory implements EndPointProvider<EmailLoginViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class EmailLoginViewModel_Factory implements Provider<EmailLoginViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
-  private final EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
-  public EmailLoginViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public EmailLoginViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -37,9 +37,9 @@ public final class EmailLoginViewModel_Factory implements EndPointProvider<Email
   }
 
   public static EmailLoginViewModel_Factory create(
-      EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+      Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new EmailLoginViewModel_Factory(contextProvider, loginSignupRepositoryProvider, userVerificationRepositoryProvider);
   }
 

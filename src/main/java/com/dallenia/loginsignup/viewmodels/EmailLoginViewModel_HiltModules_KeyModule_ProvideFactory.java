@@ -1,13 +1,12 @@
 package com.dallenia.loginsignup.viewmodels;
 
-import checks.EndPointFactory;
-
-import inject.EndPointProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state, so create() always hands out the same shared instance.
  */
-public final class EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+public final class EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   /**
    * Returns the same key as the static provide() method.
    */
@@ -21,7 +20,7 @@ public final class EmailLoginViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   public static String provide() {
-    return EndPointFactory.checkNotNull(EmailLoginViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(EmailLoginViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

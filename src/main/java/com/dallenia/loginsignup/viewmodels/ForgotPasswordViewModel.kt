@@ -2,10 +2,10 @@ package com.dallenia.loginsignup.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.repository.LoginSignupRepository
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.crashlytics.Logger
-import netutil.NetworkUtils
+import app.ui.NetworkUtils
 import app.userverification.repository.UserVerificationRepository
 
 internal class ForgotPasswordViewModel(

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import inject.EndPointProvider;
+import javax.inject.Provider;
 
 import app.userverification.repository.UserVerificationRepository;
 
@@ -12,16 +12,16 @@ import app.userverification.repository.UserVerificationRepository;
  * Builds a ForgotPasswordViewModel from three providers. It keeps the providers themselves, so
  * each dependency is fetched only when get() is called.
  */
-public final class ForgotPasswordViewModel_Factory implements EndPointProvider<ForgotPasswordViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class ForgotPasswordViewModel_Factory implements Provider<ForgotPasswordViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
-  private final EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
-  public ForgotPasswordViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public ForgotPasswordViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -37,9 +37,9 @@ public final class ForgotPasswordViewModel_Factory implements EndPointProvider<F
   }
 
   public static ForgotPasswordViewModel_Factory create(
-      EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+      Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new ForgotPasswordViewModel_Factory(contextProvider, loginSignupRepositoryProvider, userVerificationRepositoryProvider);
   }
 

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.attribution.AttributionTrackerManager
 import com.facebook.AccessToken
 import com.facebook.GraphRequest

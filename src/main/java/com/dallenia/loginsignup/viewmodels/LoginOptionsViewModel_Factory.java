@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import inject.EndPointProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginOptionsViewModel from only two providers, context and login-signup repository. No
  * user-verification repository is involved here.
  */
-public final class LoginOptionsViewModel_Factory implements EndPointProvider<LoginOptionsViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class LoginOptionsViewModel_Factory implements Provider<LoginOptionsViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
-  public LoginOptionsViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider) {
+  public LoginOptionsViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class LoginOptionsViewModel_Factory implements EndPointProvider<Log
   }
 
   public static LoginOptionsViewModel_Factory create(
-      EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider) {
+      Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider) {
     return new LoginOptionsViewModel_Factory(contextProvider, loginSignupRepositoryProvider);
   }
 

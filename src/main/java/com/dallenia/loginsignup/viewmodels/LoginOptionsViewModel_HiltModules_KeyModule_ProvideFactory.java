@@ -1,13 +1,12 @@
 package com.dallenia.loginsignup.viewmodels;
 
-import checks.EndPointFactory;
-
-import inject.EndPointProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * This factory holds no state, so create() always returns the same shared instance.
  */
-public final class LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+public final class LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   /**
    * Returns the same key as the static provide() method.
    */
@@ -21,7 +20,7 @@ public final class LoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return EndPointFactory.checkNotNull(LoginOptionsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(LoginOptionsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

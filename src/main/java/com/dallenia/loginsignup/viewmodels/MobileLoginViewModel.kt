@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.crashlytics.Logger
-import network.NetworkUtils
+import app.ui.NetworkUtils
 import app.resources5.MobileNumberValidator
 import app.resources5.MobileOtpHelper
 import result.ApiError

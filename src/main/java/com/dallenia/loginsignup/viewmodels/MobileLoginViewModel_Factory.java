@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import inject.EndPointProvider;
+import javax.inject.Provider;
 
 import app.userverification.repository.UserVerificationRepository;
 
@@ -12,16 +12,16 @@ import app.userverification.repository.UserVerificationRepository;
  * Builds a MobileLoginViewModel from three providers. Here the login-signup repository provider is
  * named repositoryProvider.
  */
-public final class MobileLoginViewModel_Factory implements EndPointProvider<MobileLoginViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class MobileLoginViewModel_Factory implements Provider<MobileLoginViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> repositoryProvider;
+  private final Provider<LoginSignupRepository> repositoryProvider;
 
-  private final EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
-  public MobileLoginViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> repositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public MobileLoginViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -37,9 +37,9 @@ public final class MobileLoginViewModel_Factory implements EndPointProvider<Mobi
   }
 
   public static MobileLoginViewModel_Factory create(
-      EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> repositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+      Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new MobileLoginViewModel_Factory(contextProvider, repositoryProvider, userVerificationRepositoryProvider);
   }
 

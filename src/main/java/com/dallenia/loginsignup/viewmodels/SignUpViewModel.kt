@@ -7,7 +7,7 @@ import app.core.coroutines.StringText
 import app.core.coroutines.Text
 import core.combineThree
 import app.crashlytics.Logger
-import network.NetworkUtils
+import app.ui.NetworkUtils
 import app.userverification.repository.UserVerificationRepository
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.R

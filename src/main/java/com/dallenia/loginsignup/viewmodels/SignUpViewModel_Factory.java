@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import inject.EndPointProvider;
+import javax.inject.Provider;
 
 import app.userverification.repository.UserVerificationRepository;
 
@@ -12,16 +12,16 @@ import app.userverification.repository.UserVerificationRepository;
  * Builds a SignUpViewModel from three providers. It holds the providers rather than their values,
  * so nothing is fetched until get() runs.
  */
-public final class SignUpViewModel_Factory implements EndPointProvider<SignUpViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class SignUpViewModel_Factory implements Provider<SignUpViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
-  private final EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
-  public SignUpViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public SignUpViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -36,9 +36,9 @@ public final class SignUpViewModel_Factory implements EndPointProvider<SignUpVie
     return newInstance(contextProvider.get(), loginSignupRepositoryProvider.get(), userVerificationRepositoryProvider.get());
   }
 
-  public static SignUpViewModel_Factory create(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> loginSignupRepositoryProvider,
-      EndPointProvider<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public static SignUpViewModel_Factory create(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new SignUpViewModel_Factory(contextProvider, loginSignupRepositoryProvider, userVerificationRepositoryProvider);
   }
 

@@ -7,7 +7,7 @@ import com.dallenia.loginsignupv2.data.request.SignupRequest
 import com.dallenia.loginsignupv2.data.response.LoginResponse
 import com.dallenia.loginsignupv2.endpoint.AuthEndPoint
 import com.dallenia.utils.network.Response
-import remote.ApiResult
+import result.ApiResult
 import remote.BaseRemoteSource
 
 /**

@@ -7,7 +7,7 @@ import com.dallenia.loginsignupv2.data.request.EmailLoginRequest
 import com.dallenia.loginsignupv2.data.request.SignupRequest
 import com.dallenia.loginsignupv2.data.response.LoginResponse
 import com.dallenia.utils.network.Response
-import remote.ApiResult
+import result.ApiResult
 
 /**
  * Repository class that works with local and remote data sources.

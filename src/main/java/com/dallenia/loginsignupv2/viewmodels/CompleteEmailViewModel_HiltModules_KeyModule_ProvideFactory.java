@@ -1,13 +1,12 @@
 package com.dallenia.loginsignupv2.viewmodels;
 
-import pv.b_2;
-
-import qx.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() hands every caller the one shared instance.
  */
-public final class CompleteEmailViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class CompleteEmailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +17,7 @@ public final class CompleteEmailViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    return b_2.d(CompleteEmailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CompleteEmailViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -6,25 +6,25 @@ import com.dallenia.loginsignupv2.repository.LoginSignupRepository;
 
 import app.userverification.repository.UserVerificationRepository;
 
-import qx.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new CompletePhoneViewModel; nothing is cached.
  */
-public final class CompletePhoneViewModel_Factory implements a_2<CompletePhoneViewModel> {
-  private final a_2<Application> contextProvider;
+public final class CompletePhoneViewModel_Factory implements Provider<CompletePhoneViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final a_2<LoginSignupRepository> repositoryProvider;
+  private final Provider<LoginSignupRepository> repositoryProvider;
 
-  private final a_2<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
   /**
    * Providers are only stored; none is queried until get(), so a null one fails with
    * NullPointerException there, not here.
    */
-  public CompletePhoneViewModel_Factory(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> repositoryProvider,
-      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public CompletePhoneViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -38,8 +38,8 @@ public final class CompletePhoneViewModel_Factory implements a_2<CompletePhoneVi
   }
 
   public static CompletePhoneViewModel_Factory create(
-      a_2<Application> contextProvider, a_2<LoginSignupRepository> repositoryProvider,
-      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+      Provider<Application> contextProvider, Provider<LoginSignupRepository> repositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new CompletePhoneViewModel_Factory(contextProvider, repositoryProvider, userVerificationRepositoryProvider);
   }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.crashlytics.Logger
-import network.isNetworkAvailable
+import app.ui.NetworkUtils.isNetworkAvailable
 import app.resources2.AppPrefs
 import result.ApiError
 import result.ApiResult

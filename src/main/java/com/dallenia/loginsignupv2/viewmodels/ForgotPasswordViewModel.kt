@@ -2,10 +2,10 @@ package com.dallenia.loginsignupv2.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignupv2.LoginSignupAnalytics
 import com.dallenia.loginsignupv2.repository.LoginSignupRepository
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.crashlytics.Logger
-import networkutils.NetworkUtils
+import app.ui.NetworkUtils
 import app.userverification.repository.UserVerificationRepository
 
 class ForgotPasswordViewModel constructor(

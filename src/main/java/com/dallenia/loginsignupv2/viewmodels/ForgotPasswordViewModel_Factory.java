@@ -6,25 +6,25 @@ import com.dallenia.loginsignupv2.repository.LoginSignupRepository;
 
 import app.userverification.repository.UserVerificationRepository;
 
-import qx.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ForgotPasswordViewModel; no instance is cached here.
  */
-public final class ForgotPasswordViewModel_Factory implements a_2<ForgotPasswordViewModel> {
-  private final a_2<Application> contextProvider;
+public final class ForgotPasswordViewModel_Factory implements Provider<ForgotPasswordViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final a_2<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
-  private final a_2<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
   /**
    * Providers are only stored; none is queried until get(), so a null one fails with
    * NullPointerException there, not here.
    */
-  public ForgotPasswordViewModel_Factory(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> loginSignupRepositoryProvider,
-      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public ForgotPasswordViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -37,9 +37,9 @@ public final class ForgotPasswordViewModel_Factory implements a_2<ForgotPassword
     return newInstance(contextProvider.get(), loginSignupRepositoryProvider.get(), userVerificationRepositoryProvider.get());
   }
 
-  public static ForgotPasswordViewModel_Factory create(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> loginSignupRepositoryProvider,
-      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public static ForgotPasswordViewModel_Factory create(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new ForgotPasswordViewModel_Factory(contextProvider, loginSignupRepositoryProvider, userVerificationRepositoryProvider);
   }
 

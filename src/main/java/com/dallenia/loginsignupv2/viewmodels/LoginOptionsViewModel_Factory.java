@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.dallenia.loginsignupv2.repository.LoginSignupRepository;
 
-import qx.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new LoginOptionsViewModel; no instance is cached.
  */
-public final class LoginOptionsViewModel_Factory implements a_2<LoginOptionsViewModel> {
-  private final a_2<Application> contextProvider;
+public final class LoginOptionsViewModel_Factory implements Provider<LoginOptionsViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final a_2<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
   /**
    * Providers are only stored; a null one fails with NullPointerException at get(), not here.
    */
-  public LoginOptionsViewModel_Factory(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> loginSignupRepositoryProvider) {
+  public LoginOptionsViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class LoginOptionsViewModel_Factory implements a_2<LoginOptionsView
     return newInstance(contextProvider.get(), loginSignupRepositoryProvider.get());
   }
 
-  public static LoginOptionsViewModel_Factory create(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> loginSignupRepositoryProvider) {
+  public static LoginOptionsViewModel_Factory create(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider) {
     return new LoginOptionsViewModel_Factory(contextProvider, loginSignupRepositoryProvider);
   }
 

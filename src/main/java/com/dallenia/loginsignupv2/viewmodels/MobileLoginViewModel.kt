@@ -9,7 +9,7 @@ import app.crashlytics.Logger
 import app.resources5.MobileNumberValidator
 import app.resources5.MobileOtpHelper
 import app.resources5.OtpDeactivationPolicy
-import network.NetworkUtils
+import app.ui.NetworkUtils
 import app.userverification.repository.UserVerificationRepository
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase

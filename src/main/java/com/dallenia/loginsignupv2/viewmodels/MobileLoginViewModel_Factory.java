@@ -6,25 +6,25 @@ import com.dallenia.loginsignupv2.repository.LoginSignupRepository;
 
 import app.userverification.repository.UserVerificationRepository;
 
-import qx.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new MobileLoginViewModel; nothing is cached.
  */
-public final class MobileLoginViewModel_Factory implements a_2<MobileLoginViewModel> {
-  private final a_2<Application> contextProvider;
+public final class MobileLoginViewModel_Factory implements Provider<MobileLoginViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final a_2<LoginSignupRepository> repositoryProvider;
+  private final Provider<LoginSignupRepository> repositoryProvider;
 
-  private final a_2<UserVerificationRepository> userVerificationRepositoryProvider;
+  private final Provider<UserVerificationRepository> userVerificationRepositoryProvider;
 
   /**
    * Providers are only stored; none is queried until get(), so a null one fails with
    * NullPointerException there, not here.
    */
-  public MobileLoginViewModel_Factory(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> repositoryProvider,
-      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public MobileLoginViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.userVerificationRepositoryProvider = userVerificationRepositoryProvider;
@@ -37,9 +37,9 @@ public final class MobileLoginViewModel_Factory implements a_2<MobileLoginViewMo
     return newInstance(contextProvider.get(), repositoryProvider.get(), userVerificationRepositoryProvider.get());
   }
 
-  public static MobileLoginViewModel_Factory create(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> repositoryProvider,
-      a_2<UserVerificationRepository> userVerificationRepositoryProvider) {
+  public static MobileLoginViewModel_Factory create(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider,
+      Provider<UserVerificationRepository> userVerificationRepositoryProvider) {
     return new MobileLoginViewModel_Factory(contextProvider, repositoryProvider, userVerificationRepositoryProvider);
   }
 

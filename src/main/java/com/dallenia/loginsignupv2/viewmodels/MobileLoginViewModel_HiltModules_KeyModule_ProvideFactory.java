@@ -1,13 +1,12 @@
 package com.dallenia.loginsignupv2.viewmodels;
 
-import pv.b_2;
-
-import qx.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() hands every caller the one shared instance.
  */
-public final class MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +17,7 @@ public final class MobileLoginViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static String provide() {
-    return b_2.d(MobileLoginViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MobileLoginViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

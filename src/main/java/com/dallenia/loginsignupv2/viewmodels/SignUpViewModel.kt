@@ -2,10 +2,10 @@ package com.dallenia.loginsignupv2.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.dallenia.loginsignup.R
@@ -16,7 +16,7 @@ import com.dallenia.loginsignupv2.repository.LoginSignupRepository
 import com.dallenia.loginsignupv2.validators.SignUpPasswordValidator
 import com.dallenia.userverification.dtos.MobileAuthData
 import com.dallenia.utils.network.Response
-import connectivity.NetworkUtils
+import app.ui.NetworkUtils
 import app.network.MoshiFactory
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

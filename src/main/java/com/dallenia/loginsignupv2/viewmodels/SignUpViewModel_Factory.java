@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.dallenia.loginsignupv2.repository.LoginSignupRepository;
 
-import qx.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new SignUpViewModel; no instance is cached.
  */
-public final class SignUpViewModel_Factory implements a_2<SignUpViewModel> {
-  private final a_2<Application> contextProvider;
+public final class SignUpViewModel_Factory implements Provider<SignUpViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final a_2<LoginSignupRepository> loginSignupRepositoryProvider;
+  private final Provider<LoginSignupRepository> loginSignupRepositoryProvider;
 
   /**
    * Providers are only stored; a null one fails with NullPointerException at get(), not here.
    */
-  public SignUpViewModel_Factory(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> loginSignupRepositoryProvider) {
+  public SignUpViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.loginSignupRepositoryProvider = loginSignupRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class SignUpViewModel_Factory implements a_2<SignUpViewModel> {
     return newInstance(contextProvider.get(), loginSignupRepositoryProvider.get());
   }
 
-  public static SignUpViewModel_Factory create(a_2<Application> contextProvider,
-      a_2<LoginSignupRepository> loginSignupRepositoryProvider) {
+  public static SignUpViewModel_Factory create(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> loginSignupRepositoryProvider) {
     return new SignUpViewModel_Factory(contextProvider, loginSignupRepositoryProvider);
   }
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.engine.database.DB
 import medicines.adapter.MedicineDetailsRow
-import base.BaseFragment
+import app.sharing.BaseFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dallenia.medicines.data.dtos.Medicine
 import app.medicines.databinding.MedicineDetailBinding
@@ -42,8 +42,8 @@ import result.ApiError
 import result.ApiResult
 import result.Failure
 import result.Success
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 
 /**
  * Shows one medicine's details. The medicine comes either from a parcel in the arguments or from a

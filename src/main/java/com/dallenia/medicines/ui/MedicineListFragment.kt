@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.dallenia.medicines.data.dtos.Medicine
-import connectivity.NetworkUtils
+import app.ui.NetworkUtils
 import app.emptystate.ListEmptyStateViewModel
-import extensions.hideKeyboard
+import core.extensions.hideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

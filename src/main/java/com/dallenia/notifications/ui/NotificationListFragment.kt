@@ -14,8 +14,8 @@ import app.dimen2.LayoutIds
 import app.dimen2.NotificationLogger
 import notificationkit.StringIds
 import notificationkit.ViewIds
-import uiutils.ToastHelper
-import uiutils.NetworkUtils
+import app.ui.ToastHelper
+import app.ui.NetworkUtils
 import app.ui.WindowColors
 import app.crashlytics.Logger
 import app.ui.binding2.ViewModelBinder
@@ -26,10 +26,10 @@ import com.dallenia.notifications.data.Notification
 import com.dallenia.utils.network.ListResponse
 import notifications.ui.NotificationItem
 import notifications.ui.NotificationViewModel
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Fragment that displays the list of notifications.

@@ -6,7 +6,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
-import tw.Observable
+import io.reactivex.Observable
 
 interface BeYeuEndPoint {
     /**

@@ -34,7 +34,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
     private var cardPadding = 0
     private var cardPaddingHalf = 0
     private var presenter: PrivarioDao? = null
-    private val disposables = xw.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     interface FrameModelListener {
         fun onModelSelected(model: FrameItemViewModel)
@@ -169,14 +169,14 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
     fun loadFrames() {
         val disposable = presenter!!
             .allFrames
-            .h(ox.a_2.b())
-            .c(ww.a_2.a())
-            .d { frames: List<FramesEntity> ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { frames: List<FramesEntity> ->
                 showFrames(
                     frames
                 )
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
         binding.recyclerView.L1()
     }
 

@@ -31,19 +31,19 @@ import app.resources2.FirebaseManager
 import app.core.base.CoreApp
 import app.binding9.ShareBinding
 import app.core.coroutines.DeviceUtils
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.isPackageEnabled
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone as hide
+import core.extensions.hideKeyboard
+import core.extensions.isPackageEnabled
+import core.extensions.setGone
+import core.extensions.show
 import fbcore.CallbackManager
 import fbcore.FacebookCallback
 import fbshare.ShareDialog
 import glidetarget.CustomTarget
 import glidetransition.Transition
-import helpers.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.ShareHelper
-import helpers.ToastHelper
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import helpers.showRewardToast
 import localbroadcast.LocalBroadcastManager

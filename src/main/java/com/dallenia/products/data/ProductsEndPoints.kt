@@ -11,7 +11,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tw.o_2
+import io.reactivex.Single
 
 /**
  * Keeps Kotlin from putting wildcard generic types into the Java signatures that Retrofit reads.
@@ -26,7 +26,7 @@ interface ProductsEndPoints {
     fun getProductCategories(@Query("product_stage") productStage: String,
                              @Query("page") page: Int,
                              @Query("stage") stage: Int,
-                             @Query("stage_type") stageType: String): o_2<Response<ProductCategoriesEntity>>
+                             @Query("stage_type") stageType: String): Single<Response<ProductCategoriesEntity>>
 
     /**
      * [getProductSubCategory] query sub-categories for product
@@ -36,7 +36,7 @@ interface ProductsEndPoints {
                               @Query("category") category: String,
                               @Query("page") page: Int,
                               @Query("stage") stage: Int,
-                              @Query("stage_type") stageType: String): o_2<Response<ProductSubCategoriesEntity>>
+                              @Query("stage_type") stageType: String): Single<Response<ProductSubCategoriesEntity>>
 
 
 
@@ -46,7 +46,7 @@ interface ProductsEndPoints {
      */
     @GET("product/landing")
     fun getProductLanding(   @Query("stage_type") stageType: String?,
-                             @Query("stage") stageNo: Int?): o_2<Response<ProductLandingEntity>>
+                             @Query("stage") stageNo: Int?): Single<Response<ProductLandingEntity>>
 
     /**
      * Same path as getProductLanding, but selected by product_stage and category instead of
@@ -54,17 +54,17 @@ interface ProductsEndPoints {
      */
     @GET("product/landing")
     fun getProductLandingDataFromStageKey(@Query("product_stage") stageKey: String?,
-                                            @Query("category") category: String) : o_2<Response<ProductLandingEntity>>
+                                            @Query("category") category: String) : Single<Response<ProductLandingEntity>>
 
     @GET("product/bought")
-    fun getProductsBought(@Query("page") page:Int): o_2<Response<ProductsBoughtEntity>>
+    fun getProductsBought(@Query("page") page:Int): Single<Response<ProductsBoughtEntity>>
 
     /**
      * FieldMap requires form encoding; each map entry becomes one field of the POST body.
      */
     @FormUrlEncoded
     @POST(value = "reward/point/add")
-    fun getRewards(@FieldMap params: HashMap<String, String>) : o_2<Response<ProductsRewardsEntityV2>>
+    fun getRewards(@FieldMap params: HashMap<String, String>) : Single<Response<ProductsRewardsEntityV2>>
 
 
 }

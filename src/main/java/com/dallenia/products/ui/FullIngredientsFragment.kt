@@ -7,9 +7,9 @@ import app.hilt.injection.HiltBaseFragment
 import com.dallenia.products.R
 import com.dallenia.products.v2.viewmodels.ProductDetailViewModel
 import app.ui.ColorHelper
-import common.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.WindowColors
-import extensions.getDimensionPx
+import core.extensions.getDimensionPx
 import app.productdetails.KeyIngredientsItem
 import result.ApiError
 import result.Failure

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.dallenia.products.data.ProductsEndPoints
 import com.dallenia.products.data.dtos.ProductCategoriesEntity
-import connectivity.NetworkUtils
+import app.ui.NetworkUtils
 import app.crashlytics.Logger
 import menu.CategoryAdapter
 import app.network.RetrofitFactory
@@ -14,9 +14,9 @@ import app.recycler.BaseRecyclerFragment
 import app.products.repository.ProductClickTracker
 import app.products.repository.ProductRepository
 import res.R
-import results.ApiError
-import results.Failure
-import results.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.feature.experience.AppDatabaseProvider
 
 /**

@@ -9,10 +9,10 @@ import com.dallenia.products.data.dtos.ProductSubCategoriesEntity
 import com.dallenia.products.v2.ProductWebViewActivity
 import com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2
 import common.R as CommonR
-import connectivity.NetworkUtils
+import app.ui.NetworkUtils
 import app.crashlytics.Logger
 import app.feature.experience.AppDatabaseProvider
-import extensions.setBackgroundFromRes
+import core.extensions.setBackgroundFromRes
 import app.network.RetrofitFactory
 import products.R
 import app.recycler.BaseRecyclerFragment

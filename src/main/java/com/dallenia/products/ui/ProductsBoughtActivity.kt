@@ -11,9 +11,9 @@ import com.dallenia.utils.activity.BaseActivity
 import app.ui.ColorHelper
 import compat.DrawableResolver
 import app.databinding4.ToolbarHostBaseBinding
-import extensions.addFragment
-import extensions.configureWindow
-import extensions.replaceFragment
+import core.extensions.addFragment
+import core.extensions.applyLightStatusBar as configureWindow
+import core.extensions.replaceFragment
 
 /**
  * Activity class for Products - Bought screen

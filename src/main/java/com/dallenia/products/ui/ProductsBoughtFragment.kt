@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.product.ProductAnalytics
 import com.dallenia.products.data.ProductsEndPoints
-import connectivity.NetworkUtils
+import app.ui.NetworkUtils
 import app.crashlytics.Logger
 import app.feature.experience.AppDatabaseProvider
-import extensions.setBackgroundFromRes
+import core.extensions.setBackgroundFromRes
 import app.network.RetrofitFactory
 import products.R
 import app.recycler.BaseRecyclerFragment

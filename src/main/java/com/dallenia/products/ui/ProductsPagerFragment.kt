@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
+import app.sharing.BaseFragment
 import com.dallenia.products.data.ProductsEndPoints
 import com.dallenia.products.data.dtos.ProductCategoriesEntity
 import app.databinding4.ContainerBaseBinding
-import extensions.replaceChildFragment
+import core.extensions.replaceChildFragment
 import app.network.RetrofitFactory
 import app.products.repository.ProductClickTracker
 import app.products.repository.ProductRepository

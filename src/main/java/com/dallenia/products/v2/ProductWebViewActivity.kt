@@ -16,7 +16,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import app.core.base.CoreWebViewHelper
 import app.crashlytics.Logger
 import app.dimens.ColorResources
@@ -45,10 +45,10 @@ import core.extensions.applyLightStatusBar
 import core.extensions.setGone
 import core.extensions.setLottieFailureLogger
 import core.extensions.show
-import app.result.ApiResult
-import app.result.ApiError
-import app.result.Failure
-import app.result.Success
+import result.ApiResult
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Shows a product page in a WebView with a Lottie loader and, on open, tracks the product click

@@ -1,6 +1,6 @@
 package com.dallenia.profile.endpoint
 
-import a10.c0_2
+import okhttp3.RequestBody
 import com.dallenia.dtos.beyeu.AuthResponse
 import com.dallenia.dtos.beyeu.BaseResponse
 import com.dallenia.profile.data.dtos.beyeu.CheckPhoneDuplicateResponse
@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tw.k_2
+import io.reactivex.Observable
 
 /**
  * Paths start with "/", so they resolve against the host root of the base URL and drop any path
@@ -21,18 +21,18 @@ import tw.k_2
 interface BeYeuProfileEndPoint {
     @GET("/api/v4/users/profile")
     fun getUserProfile( @HeaderMap headers: Map<String, String>):
-            k_2<AuthResponse>
+            Observable<AuthResponse>
 
     @POST("/api/v4/users/profile/edit")
     fun updateUserProfile( @HeaderMap headers: Map<String, String>,
-                           @Body body: c0_2?
-    ): k_2<AuthResponse>
+                           @Body body: RequestBody?
+    ): Observable<AuthResponse>
     /**
      * The phone goes in the query string, URL-encoded by Retrofit.
      */
     @GET("/api/v4/users/is-phone-valid")
     fun checkPhoneDuplicate(@HeaderMap headers: Map<String, String>, @Query("phone") phone: String):
-            k_2<CheckPhoneDuplicateResponse>
+            Observable<CheckPhoneDuplicateResponse>
 
     @FormUrlEncoded
     @POST("/api/v4/auth/get-profile")

@@ -34,10 +34,10 @@ import com.dallenia.utils.network.EventTracking
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
 import analytics.userprops.UserPropertiesLogger
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
-import base.BaseFragment
+import result.ApiError
+import result.Failure
+import result.Success
+import app.sharing.BaseFragment
 import broadcast.LocalBroadcaster
 import app.resources3.UserProfileAnalytics
 import app.dynamicform3.DynamicFormValidator
@@ -45,7 +45,7 @@ import app.dynamicform3.FormStepRenderer
 import app.dynamicform3.ImageFieldViews
 import dynamicform.MetaFieldRenderer
 import app.emptystate.EmptyStateViewModel
-import extensions.flash
+import core.extensions.flash
 import util.security.BuildFlavor
 import app.binding7.BaseScrollFormBinding
 import calderix.FormFieldListener
@@ -57,10 +57,10 @@ import app.resources2.AppPrefs
 import profile.R
 import upload.UploadCallback
 import app.ui.CameraFileHelper
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.S3Uploader
 import app.ui.TapAlertDialogFragment
-import utils.ToastHelper
+import app.ui.ToastHelper
 import profile.dynamicform.BeYeuProfileViewModel
 import profile.dynamicform.ProfileDynamicFormFieldsViewModel
 import java.io.BufferedReader

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.dallenia.utils.network.Response
-import apiresult.Success
+import result.Success
 
 class RewardDialogCallback(
     private val fragment: ProfileDynamicFormFragment,

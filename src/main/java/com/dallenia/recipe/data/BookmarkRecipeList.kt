@@ -2,12 +2,12 @@ package com.dallenia.recipe.data
 
 import androidx.annotation.Keep
 
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If "bookmarks" is absent, the property stays null rather than becoming an empty list.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
-data class BookmarkRecipeList(@e_2(name = "bookmarks") val bookmarks:List<Recipes>?=null)
+data class BookmarkRecipeList(@Json(name = "bookmarks") val bookmarks:List<Recipes>?=null)

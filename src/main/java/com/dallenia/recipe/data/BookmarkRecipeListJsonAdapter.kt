@@ -2,23 +2,22 @@ package com.dallenia.recipe.data
 
 import java.lang.reflect.Constructor
 
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import json.adapters.c_2
+import com.squareup.moshi.internal.Util
 
-import ux.t0_2
 
 class BookmarkRecipeListJsonAdapter(
-  moshi: r_2
-) : f_2<BookmarkRecipeList>() {
-  private val options: i_2.a_2 = i_2.a_2.a("bookmarks")
+  moshi: Moshi
+) : JsonAdapter<BookmarkRecipeList>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("bookmarks")
 
-  private val bookmarksAdapter: f_2<List<Recipes>?> =
-      moshi.f(u_2.j(List::class.java, Recipes::class.java), t0_2.e(),
+  private val bookmarksAdapter: JsonAdapter<List<Recipes>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Recipes::class.java), emptySet(),
       "bookmarks")
   
   @Volatile
@@ -31,26 +30,26 @@ class BookmarkRecipeListJsonAdapter(
       append("GeneratedJsonAdapter(").append("BookmarkRecipeList").append(')')
   }
 
-  override fun fromJson(reader: i_2): BookmarkRecipeList {
+  override fun fromJson(reader: JsonReader): BookmarkRecipeList {
       var bookmarks: List<Recipes>? = null
       // The mask starts with every bit set. Reading "bookmarks" clears bit 0, even when its JSON
       // value is null.
       var mask: Int = -1
-      reader.b()
-      while(reader.i()) {
-          when (reader.j0(options)) {
+      reader.beginObject()
+      while(reader.hasNext()) {
+          when (reader.selectName(options)) {
           0 -> {
             bookmarks=bookmarksAdapter.fromJson(reader)
             mask = (mask and 1.inv())
           }
           -1 -> {
             // Unknown name, skip it.
-            reader.v0()
-            reader.x0()
+            reader.skipName()
+            reader.skipValue()
           }
           }
       }
-      reader.d()
+      reader.endObject()
       // -2 is -1 with bit 0 cleared, meaning the key was present, so the plain constructor
       // applies.
       return if (mask == -2) {
@@ -58,7 +57,7 @@ class BookmarkRecipeListJsonAdapter(
       } else {
           // Reflectively invoke the synthetic defaults constructor (marked by the last argument).
           val localConstructor: Constructor<BookmarkRecipeList> = this.cachedConstructor ?:
-              BookmarkRecipeList::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+              BookmarkRecipeList::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.cachedConstructor = it
               }
           localConstructor.newInstance(
@@ -72,13 +71,13 @@ class BookmarkRecipeListJsonAdapter(
   /**
    * A null field is still written under its key, but a null object must go through nullSafe.
    */
-  override fun toJson(writer: o_2, value_: BookmarkRecipeList?) {
+  override fun toJson(writer: JsonWriter, value_: BookmarkRecipeList?) {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.o("bookmarks")
+      writer.beginObject()
+      writer.name("bookmarks")
       bookmarksAdapter.toJson(writer, value_.bookmarks)
-      writer.g()
+      writer.endObject()
   }
 }

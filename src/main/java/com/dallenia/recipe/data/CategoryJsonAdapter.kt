@@ -2,30 +2,29 @@ package com.dallenia.recipe.data
 
 import java.lang.reflect.Constructor
 
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import json.adapters.c_2
+import com.squareup.moshi.internal.Util
 
-import ux.t0_2
 
 class CategoryJsonAdapter(
-  moshi: r_2
-) : f_2<Category>() {
+  moshi: Moshi
+) : JsonAdapter<Category>() {
   /**
    * Each name's position here sets its when branch and its mask bit, so reordering names means
    * changing both.
    */
-  private val options: i_2.a_2 =
-          i_2.a_2.a("thumb_image", "label", "type", "key", "cover_image",
+  private val options: JsonReader.Options =
+          JsonReader.Options.of("thumb_image", "label", "type", "key", "cover_image",
           "total_count")
 
   /**
    * All six String? fields share this one adapter.
    */
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, t0_2.e(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "thumbImage")
   
   
@@ -39,7 +38,7 @@ class CategoryJsonAdapter(
       append("GeneratedJsonAdapter(").append("Category").append(')')
   }
 
-  override fun fromJson(reader: i_2): com.dallenia.recipe.data.Category {
+  override fun fromJson(reader: JsonReader): com.dallenia.recipe.data.Category {
       
       var thumbImage: String? = null
       var label: String? = null
@@ -50,9 +49,9 @@ class CategoryJsonAdapter(
       // Bits 0 to 5 follow the options order, and field n clears bit 1 shl n. For example,
       // cover_image at index 4 clears 0x10.
       var mask: Int = -1
-      reader.b()
-      while(reader.i()) {
-          when (reader.j0(options)) {
+      reader.beginObject()
+      while(reader.hasNext()) {
+          when (reader.selectName(options)) {
           0 -> {
             thumbImage=stringAdapter.fromJson(reader)
             mask = (mask and 1.inv())
@@ -79,12 +78,12 @@ class CategoryJsonAdapter(
           }
           -1 -> {
             // Unknown name, skip it.
-            reader.v0()
-            reader.x0()
+            reader.skipName()
+            reader.skipValue()
           }
           }
       }
-      reader.d()
+      reader.endObject()
       // -64 is -1 with the low six bits cleared (-1 and 0x3F.inv()), which means all six keys
       // appeared.
       return if (mask == -64) {
@@ -103,7 +102,7 @@ class CategoryJsonAdapter(
               com.dallenia.recipe.data.Category::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              c_2.c).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.cachedConstructor = it
               }
           // The argument order must match the types passed to getDeclaredConstructor: six strings,
@@ -121,23 +120,23 @@ class CategoryJsonAdapter(
       }
   }
 
-  override fun toJson(writer: o_2, value_: com.dallenia.recipe.data.Category?) {
+  override fun toJson(writer: JsonWriter, value_: com.dallenia.recipe.data.Category?) {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.o("thumb_image")
+      writer.beginObject()
+      writer.name("thumb_image")
       stringAdapter.toJson(writer, value_.thumbImage)
-      writer.o("label")
+      writer.name("label")
       stringAdapter.toJson(writer, value_.label)
-      writer.o("type")
+      writer.name("type")
       stringAdapter.toJson(writer, value_.type)
-      writer.o("key")
+      writer.name("key")
       stringAdapter.toJson(writer, value_.key)
-      writer.o("cover_image")
+      writer.name("cover_image")
       stringAdapter.toJson(writer, value_.coverImage)
-      writer.o("total_count")
+      writer.name("total_count")
       stringAdapter.toJson(writer, value_.totalCount)
-      writer.g()
+      writer.endObject()
   }
 }

@@ -2,12 +2,12 @@ package com.dallenia.recipe.data
 
 import androidx.annotation.Keep
 
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * category has no default, so its adapter always calls the constructor directly.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
-data class CategoryListResponse(@e_2(name = "data")val category:List<Category>?)
+data class CategoryListResponse(@Json(name = "data")val category:List<Category>?)

@@ -1,20 +1,19 @@
 package com.dallenia.recipe.data
 
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import ux.t0_2
 
 class CategoryListResponseJsonAdapter(
-  moshi: r_2
-) : f_2<CategoryListResponse>() {
-  private val options: i_2.a_2 = i_2.a_2.a("data")
+  moshi: Moshi
+) : JsonAdapter<CategoryListResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-  private val categoryListAdapter: f_2<List<Category>?> =
-      moshi.f(u_2.j(List::class.java, Category::class.java), t0_2.e(),
+  private val categoryListAdapter: JsonAdapter<List<Category>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(),
       "category")
   
   /**
@@ -27,23 +26,23 @@ class CategoryListResponseJsonAdapter(
   /**
    * Without a default there is no mask, and a missing "data" key yields a null category.
    */
-  override fun fromJson(reader: i_2): CategoryListResponse {
+  override fun fromJson(reader: JsonReader): CategoryListResponse {
       
       var category: List<Category>? = null
-      reader.b()
-      while(reader.i()) {
-          when (reader.j0(options)) {
+      reader.beginObject()
+      while(reader.hasNext()) {
+          when (reader.selectName(options)) {
           0 -> {
             category=categoryListAdapter.fromJson(reader)
           }
           -1 -> {
             // Unknown name, skip it.
-            reader.v0()
-            reader.x0()
+            reader.skipName()
+            reader.skipValue()
           }
           }
       }
-      reader.d()
+      reader.endObject()
       return CategoryListResponse(
           category
       )
@@ -52,13 +51,13 @@ class CategoryListResponseJsonAdapter(
   /**
    * The "data" key is always written, including when the list is null.
    */
-  override fun toJson(writer: o_2, value_: CategoryListResponse?) {
+  override fun toJson(writer: JsonWriter, value_: CategoryListResponse?) {
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.o("data")
+      writer.beginObject()
+      writer.name("data")
       categoryListAdapter.toJson(writer, value_.category)
-      writer.g()
+      writer.endObject()
   }
 }

@@ -23,8 +23,8 @@ import app.recipe.network.RecipeNetworkSource
 import result.ApiError
 import result.Failure
 import result.Success
-import util.NetworkUtils
-import util.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.recipe.viewmodel.RecipeTypeTwoViewModel
 
@@ -170,10 +170,10 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
     fun loadBookmarkRecipes(page: Int, refresh: Boolean) {
         if (page == 0 || refresh) {
             // Bookmarks are read from the local database off the main thread
-            val observer = tw.k_2.v { bookmarkViewModel?.getBookmarks(true) }
-                .K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .G(
+            val observer = io.reactivex.Observable.v { bookmarkViewModel?.getBookmarks(true) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // Each emission with bookmarks calls retry(), adds one row per bookmark,
                         // and ends loading.
@@ -212,7 +212,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                         Logger.logException("BookmarkRecipesListFrag", "Failed to fetch recipe list", it)
                     }
                 )
-            xw.a_2().a(observer)
+            io.reactivex.disposables.CompositeDisposable().add(observer)
         } else onLoadEmpty()
     }
 }

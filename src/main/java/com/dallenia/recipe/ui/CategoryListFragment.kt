@@ -21,8 +21,8 @@ import app.recipe.network.RecipeNetworkSource
 import result.ApiError
 import result.Failure
 import result.Success
-import util.NetworkUtils
-import util.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.recipe.viewmodel.CuisineCardViewModel
 

@@ -26,9 +26,9 @@ import com.dallenia.utils.network.Response
 import recipedb.RecipeDao
 import app.feature.experience.AppDatabaseProvider
 import emptystate.EmptyStateView
-import extensions.hideWithTransition
-import extensions.loadSharedElementImage
-import extensions.showWithTransition
+import core.extensions.hideWithTransition
+import core.extensions.loadSharedElementImage
+import core.extensions.showWithTransition
 import app.crashlytics.Logger
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
@@ -44,8 +44,8 @@ import result.ApiResult
 import result.Failure
 import result.Success
 import app.ui.AppBarStateListener
-import util.NetworkUtils
-import util.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.recipe.viewmodel.RecipeTypeTwoViewModel
 import kotlin.math.abs
@@ -101,13 +101,13 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             return
         }
 
-        val disposable = tw.k_2.v<List<LandingRecipeEntity>> {
+        val disposable = io.reactivex.Observable.v<List<LandingRecipeEntity>> {
             mDao?.getRecipesByCuisine(cuisineKey, startIndex)
         }
             .z { cuisineRecipeList: List<LandingRecipeEntity> -> cuisineRecipeList }
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .G({ cuisineRecipeList ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ cuisineRecipeList ->
                 if (cuisineRecipeList != null && cuisineRecipeList.isNotEmpty()) {
                     // The filter FAB is shown only when cached rows were found.
                     addPostFab?.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             }, { e ->
                 Logger.exception("CuisineRecipesListFrag", "Failed to fetch cuisine recipe list from DB", e)
             })
-        xw.a_2().a(disposable)
+        io.reactivex.disposables.CompositeDisposable().add(disposable)
     }
 
     private fun onCuisineRecipesResult(it: ApiResult<Response<CuisineRecipeList>>) {

@@ -68,9 +68,9 @@ import kotlin.math.abs
 import recipe.details.pages.ImagePagerAdapter
 import recipe.details.pages.RecipeTabsAdapter
 import recipe.details.pages.ZoomOutPageTransformer
-import results.ApiError
-import results.Failure
-import results.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener {
 

@@ -223,10 +223,10 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
 
     private fun loadFilters() {
         val observable =
-            tw.k_2.v {
+            io.reactivex.Observable.v {
                 repository?.getRecipeFilters()
 
-            }.A(ww.a_2.a()).K(ox.a_2.a())
+            }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.computation())
 
         val filterListConsumer: (List<RecipeFiltersEntity>?) -> Unit =
             {
@@ -250,7 +250,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
                 it
             )
         }
-        xw.a_2().a(
+        io.reactivex.disposables.CompositeDisposable().add(
             observable.G(filterListConsumer, errorConsumer)
         )
     }

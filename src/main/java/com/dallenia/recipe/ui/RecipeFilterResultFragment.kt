@@ -12,13 +12,13 @@ import app.engine.database.recipe.model.RecipeFiltersEntity
 import com.bumptech.glide.Glide
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dallenia.recipe.repository.RecipeInteractor
-import common.NetworkUtils
-import common.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.recipe.network.RecipeNetworkSource
 import app.emptystate.ListEmptyStateViewModel
-import extensions.hideWithTransition
-import extensions.showWithTransition
+import core.extensions.hideWithTransition
+import core.extensions.showWithTransition
 import app.crashlytics.Logger
 import app.network.RetrofitFactory
 import app.resources15.ColorResources

@@ -23,7 +23,7 @@ import app.feature.experience.AppDatabaseProvider
 import app.recipe.network.RecipeNetworkSource
 import app.emptystate.ListEmptyStateViewModel.ListIconPlaceHolder
 import app.emptystate.ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder
-import extensions.showWithTransition
+import core.extensions.showWithTransition
 import app.crashlytics.Logger
 import app.network.RetrofitFactory
 import app.resources15.ColorResources
@@ -38,7 +38,7 @@ import app.recycler.BaseRecyclerFragment
 import result.ApiError
 import result.Failure
 import result.Success
-import util.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.WindowColors
 import app.recipe.viewmodel.RecipeSearchItemViewModel
 import app.recipe.viewmodel.RecipeSectionHeaderViewModel
@@ -195,7 +195,7 @@ class RecipeFragment : BaseRecyclerFragment(),
         // The e argument picks the empty state: an empty string shows the plain empty state, "no
         // network" shows the offline view, and "something went wrong" reports an error. These
         // strings must match the ones passed in fetchData exactly, or nothing is shown.
-        val disposable = tw.k_2
+        val disposable = io.reactivex.Observable
             .v { viewModel?.landingSectionLabels() }
             .z {
                 // LinkedHashMap keeps sections in the order the database returns their labels,
@@ -226,9 +226,9 @@ class RecipeFragment : BaseRecyclerFragment(),
                 }
                 map
             }
-            .A(ww.a_2.a())
-            .K(ox.a_2.a())
-            .G({
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .subscribe({
                 if (it.isEmpty()) {
                     // The empty state is shown only when nothing is already in the list. Otherwise
                     // the existing rows stay, the filter button stays visible and load-more is
@@ -304,7 +304,7 @@ class RecipeFragment : BaseRecyclerFragment(),
                         reportError(it)
                     }
                 })
-        xw.a_2().a(disposable)
+        io.reactivex.disposables.CompositeDisposable().add(disposable)
     }
 
     override fun onFiltersApplied(

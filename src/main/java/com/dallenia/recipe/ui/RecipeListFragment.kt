@@ -13,8 +13,8 @@ import app.crashlytics.Logger
 import recipedb.RecipeDao
 import app.feature.experience.AppDatabaseProvider
 import app.emptystate.ListEmptyStateViewModel
-import helpers.NetworkUtils
-import helpers.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.recipe.network.RecipeNetworkSource
 import app.recycler.BaseRecyclerFragment

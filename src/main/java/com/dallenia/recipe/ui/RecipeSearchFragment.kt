@@ -21,12 +21,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dallenia.recipe.repository.RecipeInteractor
 import app.crashlytics.Logger
 import app.emptystate.ListEmptyStateViewModel
-import extensions.hideKeyboard
-import extensions.hideWithTransition
-import extensions.setGone
-import extensions.showWithTransition
-import extensions.visible
-import helpers.NetworkUtils
+import core.extensions.hideKeyboard
+import core.extensions.hideWithTransition
+import core.extensions.setGone
+import core.extensions.showWithTransition
+import core.extensions.show as visible
+import app.ui.NetworkUtils
 import app.ui.WindowColors
 import app.recipe.network.RecipeNetworkSource
 import app.recycler.BaseRecyclerFragment

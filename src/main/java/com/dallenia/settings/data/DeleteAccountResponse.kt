@@ -2,7 +2,7 @@ package com.dallenia.settings.data
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so a body missing either key still builds an instance.

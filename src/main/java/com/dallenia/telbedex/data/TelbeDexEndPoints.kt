@@ -12,7 +12,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tw.o_2
+import io.reactivex.Single
 
 interface TelbeDexEndPoints {
 
@@ -24,13 +24,13 @@ interface TelbeDexEndPoints {
     @POST("telbedex/save")
     fun saveTelbeDexResults(
         @FieldMap params: HashMap<String, String>
-    ): o_2<Response<KickSave>>
+    ): Single<Response<KickSave>>
 
     @FormUrlEncoded
     @POST("telbedex/reminders/save")
     fun saveKickCReminders(
         @FieldMap params: HashMap<String, String>
-    ): o_2<Response<KickReminders>>
+    ): Single<Response<KickReminders>>
 
     /**
      * shouldSendMaxAndMinDates defaults to 1, so callers only pass it to override that value.
@@ -40,23 +40,23 @@ interface TelbeDexEndPoints {
     fun getStatsForMonth(@Query("yearMonth") yearMonth: String,
                          @Query("api") api: String?,
                          @Query("shouldSendMaxAndMinDates") shouldSendMaxAndMinDates: Int = 1
-    ): o_2<Response<KickStatsMonth>>
+    ): Single<Response<KickStatsMonth>>
 
     @GET("telbedex/week")
     fun getStatsForWeek(@Query("api") api: String?,
-                        @Query("date") date: String?): o_2<Response<KickStatsWeek>>
+                        @Query("date") date: String?): Single<Response<KickStatsWeek>>
 
     @GET("telbedex/today")
     fun getStatsForToday(
-                        @Query("date") date: String?): o_2<Response<KickStatsToday>>
+                        @Query("date") date: String?): Single<Response<KickStatsToday>>
 
     @GET("telbedex/history")
     fun getKickHistory(@Query("sessionId") sessionId: String,  @Query("api")
     api: String?,
-    ): o_2<Response<KickHistory>>
+    ): Single<Response<KickHistory>>
 
     @GET("telbedex/reminders/get")
     fun getKickReminders(
-    ): o_2<Response<KickReminders>>
+    ): Single<Response<KickReminders>>
 
 }

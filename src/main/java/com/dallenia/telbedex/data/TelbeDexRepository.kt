@@ -15,11 +15,11 @@ import core.extensions.applyIoToMainMaybe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
-import results.ApiError
-import results.ApiResult
-import results.Failure
-import results.Success
-import xw.a_2
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
+import io.reactivex.disposables.CompositeDisposable
 
 class TelbeDexRepository constructor(
     private val mDbInstance: DB,
@@ -34,7 +34,7 @@ class TelbeDexRepository constructor(
         }
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val tag = "TelbeDexRepository"
     fun getTag() = tag
 
@@ -45,18 +45,18 @@ class TelbeDexRepository constructor(
         val result = MutableLiveData<ApiResult<KickReminders>>()
         // A new endpoint instance is created from retrofit on every call. The returned LiveData
         // starts empty and is set later from the callbacks.
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getKickReminders()
                 .applyIoToMainMaybe()
                 .e({
                     // A null response in the success branch sets no value, so observers of this
                     // LiveData get nothing rather than a Failure.
-                    it.response?.let { result.m(Success(it)) }
+                    it.response?.let { result.postValue(Success(it)) }
                 }, {
                     // The error may arrive as null; it is wrapped in a Throwable naming the method
                     // so Failure always holds one.
-                    result.m(Failure(it ?: Throwable("getKickReminders: Exception is null")))
+                    result.postValue(Failure(it ?: Throwable("getKickReminders: Exception is null")))
                 })
         )
         return result
@@ -64,14 +64,14 @@ class TelbeDexRepository constructor(
 
     fun saveKickReminders(params: HashMap<String, String>): MutableLiveData<ApiResult<KickReminders>> {
         val result = MutableLiveData<ApiResult<KickReminders>>()
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .saveKickCReminders(params)
                 .applyIoToMainMaybe()
                 .e({
-                    it.response?.let { result.m(Success(it)) }
+                    it.response?.let { result.postValue(Success(it)) }
                 }, {
-                    result.m(Failure(it ?: Throwable("saveKickReminders: Exception is null")))
+                    result.postValue(Failure(it ?: Throwable("saveKickReminders: Exception is null")))
                 })
         )
         return result
@@ -82,14 +82,14 @@ class TelbeDexRepository constructor(
         apiMode: String?
     ): MutableLiveData<ApiResult<KickHistory>> {
         val result = MutableLiveData<ApiResult<KickHistory>>()
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getKickHistory(sessionId, apiMode)
                 .applyIoToMainMaybe()
                 .e({
-                    it.response?.let { result.m(Success(it)) }
+                    it.response?.let { result.postValue(Success(it)) }
                 }, {
-                    result.m(Failure(it ?: Throwable("getKickHistory: Exception is null")))
+                    result.postValue(Failure(it ?: Throwable("getKickHistory: Exception is null")))
                 })
         )
         return result
@@ -97,7 +97,7 @@ class TelbeDexRepository constructor(
 
     fun saveTelbeDexResults(params: HashMap<String, String>): MutableLiveData<ApiResult<KickSave>> {
         val result = MutableLiveData<ApiResult<KickSave>>()
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .saveTelbeDexResults(params)
                 .applyIoToMainMaybe()
@@ -108,16 +108,16 @@ class TelbeDexRepository constructor(
                     if (it.isSuccess) {
                         val data = it.response
                         if(data!=null){
-                            result.m(Success(data))
+                            result.postValue(Success(data))
                         }else{
                             // A success flag with no payload is also reported as ApiError, so
                             // observers always receive a value.
-                            result.m(ApiError(null))
+                            result.postValue(ApiError(null))
                             Logger.d(tag, "saveTelbeDexResults:", "Response is Null")
                         }
 
                     } else {
-                        result.m(ApiError(null))
+                        result.postValue(ApiError(null))
                         Logger.d(
                             tag,
                             "saveTelbeDexResults Error Response",
@@ -128,7 +128,7 @@ class TelbeDexRepository constructor(
                 }, {
                     // Transport errors still produce Failure, as in the other calls.
                     Logger.d(tag, "saveTelbeDexResults Exception", it?.localizedMessage)
-                    result.m(
+                    result.postValue(
                         Failure(it ?: Throwable("saveTelbeDexResults: Exception is null")))
                 })
         )
@@ -138,28 +138,28 @@ class TelbeDexRepository constructor(
 
     fun getStatsForDate(date:String?):MutableLiveData<ApiResult<KickStatsToday>>{
         val result = MutableLiveData<ApiResult<KickStatsToday>>()
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getStatsForToday(date)
                 .applyIoToMainMaybe()
                 .e({
-                    it.response?.let { result.m(Success(it)) }
+                    it.response?.let { result.postValue(Success(it)) }
                 }, {
-                    result.m(Failure(it ?: Throwable("getStatsForDate: Exception is null")))
+                    result.postValue(Failure(it ?: Throwable("getStatsForDate: Exception is null")))
                 })
         )
         return result
     }
     fun getStatsForWeek2(date:String):MutableLiveData<ApiResult<KickStatsWeek>>{
         val result = MutableLiveData<ApiResult<KickStatsWeek>>()
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getStatsForWeek(startDate = null, date = date)
                 .applyIoToMainMaybe()
                 .e({
-                    it.response?.let { result.m(Success(it)) }
+                    it.response?.let { result.postValue(Success(it)) }
                 }, {
-                    result.m(Failure(it ?: Throwable("getStatsForWeek: Exception is null")))
+                    result.postValue(Failure(it ?: Throwable("getStatsForWeek: Exception is null")))
                 })
         )
         return result
@@ -167,14 +167,14 @@ class TelbeDexRepository constructor(
     fun getStatsForMonth(yearMonth:String):MutableLiveData<ApiResult<KickStatsMonth>>{
 
         val result = MutableLiveData<ApiResult<KickStatsMonth>>()
-        disposables.a(
+        disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getStatsForMonth(yearMonth = yearMonth, startDate = null)
                 .applyIoToMainMaybe()
                 .e({
-                    it.response?.let { result.m(Success(it)) }
+                    it.response?.let { result.postValue(Success(it)) }
                 }, {
-                    result.m(Failure(it ?: Throwable("getStatsForMonth: Exception is null")))
+                    result.postValue(Failure(it ?: Throwable("getStatsForMonth: Exception is null")))
                 })
         )
         return result
@@ -197,7 +197,7 @@ class TelbeDexRepository constructor(
             val liveData = MutableLiveData<ApiResult<List<KicksHistoryEntity>>>()
             // The list is read once at call time. Later inserts or deletes do not update this
             // LiveData; call again for fresh data.
-            liveData.m(Success(mDbInstance.getArticleDao().getAll()))
+            liveData.postValue(Success(mDbInstance.getArticleDao().getAll()))
             return@withContext liveData
         }
     }
@@ -212,7 +212,7 @@ class TelbeDexRepository constructor(
     fun disposeAll() {
         // Disposes only when e() is positive and the container is not already disposed, so
         // repeated calls do not dispose twice.
-        if (disposables.e() > 0 && !disposables.isDisposed)
+        if (disposables.size() > 0 && !disposables.isDisposed)
             disposables.dispose()
     }
 
@@ -220,7 +220,7 @@ class TelbeDexRepository constructor(
         return withContext(Dispatchers.IO){
             val liveData = MutableLiveData<ApiResult<List<ReminderEntity>>>()
             // The list is read once at call time and is not refreshed by later reminder changes.
-            liveData.m(Success(mDbInstance.getArticleCacheDao().getReminders()))
+            liveData.postValue(Success(mDbInstance.getArticleCacheDao().getReminders()))
             return@withContext liveData
         }
     }

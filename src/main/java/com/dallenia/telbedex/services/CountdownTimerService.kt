@@ -16,7 +16,7 @@ import android.os.IBinder
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.telbedex.data.TelbeDexRepository
 import com.dallenia.telbedex.data.dtos.KickSave
 import com.dallenia.telbedex.state.KickList
@@ -26,9 +26,9 @@ import app.telbedex.KickListJson
 import app.res2.TelbeDexInteractor
 import telbedex.R
 import app.crashlytics.Logger
-import network.ApiError
-import network.Failure
-import network.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.ui.PendingIntentHelper
 import notification.getNotificationManager
 import notification.notifyCompat

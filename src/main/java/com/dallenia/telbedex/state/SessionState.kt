@@ -1,7 +1,7 @@
 package com.dallenia.telbedex.state
 
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Collections start empty rather than null, so readers can iterate them without null checks.

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import extensions.setGone
+import core.extensions.setGone
 
-class DatedLineChartFragment : LineChartFragment(), ec.d_2 {
+class DatedLineChartFragment : LineChartFragment(), com.github.mikephil.charting.listener.OnChartValueSelectedListener {
     companion object {
         /**
          * The date goes under the "date" key, which onViewCreated reads back.

@@ -17,10 +17,10 @@ import app.res2.TelbeDexAnalytics
 import app.res2.TelbeDexInteractor
 import app.res2.StringIds
 import app.res2.ViewIds
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.ui.NetworkUtils
 import app.util.ListUtils
 import com.dallenia.telbedex.data.TelbeDexRepository

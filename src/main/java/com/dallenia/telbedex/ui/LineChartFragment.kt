@@ -7,18 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import api.ApiError
-import api.ApiResult
-import api.Failure
-import api.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.sharing.BaseFragment
 import com.github.mikephil.charting.data.Entry
 import com.dallenia.telbedex.data.TelbeDexRepository
 import com.dallenia.telbedex.data.dtos.KickStatsToday
 import app.feature.experience.AppDatabaseProvider
 import app.binding2.LineChartBinding
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.res2.ColorResources
 import app.res2.DimenIds
 import app.res2.DrawableIds
@@ -35,7 +35,7 @@ import java.util.Locale
 /**
  * Shows one day's kicks as a line chart and receives taps on its points through z() and o0().
  */
-open class LineChartFragment : BaseFragment(), ec.d_2 {
+open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
     companion object {
     }
@@ -223,7 +223,7 @@ open class LineChartFragment : BaseFragment(), ec.d_2 {
                         highlightColors.add(resources.getColor(ColorResources.kc_line_chart_item_txt))
                     }
 
-                    val chartDataSet = zb.m_2(values, "").apply {
+                    val chartDataSet = com.github.mikephil.charting.data.LineDataSet(values, "").apply {
                         U0(true)
                         g1(3f)
                         h1(colors)
@@ -249,8 +249,8 @@ open class LineChartFragment : BaseFragment(), ec.d_2 {
                         // placeholder.
                         xAxis.M(xd.size, true)
                         xAxis.T(-45f)
-                        xAxis.P(ac.e_2(xd))
-                        setData(zb.l_2(chartDataSet))
+                        xAxis.P(com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xd))
+                        setData(com.github.mikephil.charting.data.LineData(chartDataSet))
                         // A null highest gives 0. A non-numeric string makes toFloat() throw.
                         axisLeft.F(result.highest?.toFloat() ?: 0.toFloat())
                         invalidate() // redraw the chart
@@ -336,7 +336,7 @@ open class LineChartFragment : BaseFragment(), ec.d_2 {
             }
 
             with(lineChart.xAxis) {
-                U(yb.h_2.a_2.BOTTOM)
+                U(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
                 i(10f)
                 h(-0xbbbbbc)
                 H(false)
@@ -346,7 +346,7 @@ open class LineChartFragment : BaseFragment(), ec.d_2 {
 
             with(lineChart.axisLeft) {
                 h(-0xbbbbbc)
-                f0(yb.i_2.b_2.OUTSIDE_CHART)
+                f0(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
                 H(false)
                 G(0f)
             }
@@ -421,7 +421,7 @@ open class LineChartFragment : BaseFragment(), ec.d_2 {
     /**
      * The placeholder entry carries the Int 0 as data, so tapping it does nothing.
      */
-    override fun z(e: Entry?, h: bc.d_2?) {
+    override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         val kick = e?.data
         if (kick is KickStatsToday.Kick) {
             TelbeDexAnalytics.trackKickReportClick("daily report")
@@ -429,7 +429,7 @@ open class LineChartFragment : BaseFragment(), ec.d_2 {
         }
     }
 
-    override fun o0() {
+    override fun onNothingSelected() {
         Logger.instance.debug("LineChartFragment", "On Nothing Selected")
     }
 

@@ -18,16 +18,16 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.dallenia.telbedex.data.TelbeDexRepository
 import com.dallenia.telbedex.data.dtos.KickStatsMonth
 import com.dallenia.telbedex.data.dtos.KickStatsMonth.CountedKick
-import core.extensions.gone
+import core.extensions.setGone as gone
 import core.extensions.show
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import xt.ApiError
-import xt.ApiResult
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Shows the current month's kick counts on a calendar.

@@ -18,10 +18,10 @@ import app.res2.TelbeDexAnalytics
 import app.res2.LayoutIds
 import app.res2.ViewIds
 import app.sharing.BaseFragment
-import network.NetworkUtils
-import extensions.replaceChildFragment
-import extensions.setGone
-import extensions.show
+import app.ui.NetworkUtils
+import core.extensions.replaceChildFragment
+import core.extensions.setGone
+import core.extensions.show
 
 /**
  * Hosting fragment for charts

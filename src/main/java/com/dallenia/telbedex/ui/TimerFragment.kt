@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.engine.database.DB
 import app.engine.database.telbeDex.model.KicksHistoryEntity
-import base.BaseFragment
+import app.sharing.BaseFragment
 import com.github.florent37.viewtooltip.ViewTooltip
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
@@ -28,14 +28,14 @@ import com.dallenia.telbedex.state.KickList
 import com.dallenia.telbedex.state.MarkedKicks
 import com.dallenia.telbedex.state.SessionState
 import com.dallenia.utils.activity.WebViewActivity
-import common.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.TapAlertDialogFragment
 import app.binding2.TimerFragmentBinding
-import extensions.gone
-import extensions.invisible
-import extensions.isVisible
-import extensions.show
-import extensions.showCustomSnackBar
+import core.extensions.setGone as gone
+import core.extensions.setInvisible as invisible
+import core.extensions.isVisible
+import core.extensions.show
+import core.extensions.showCustomSnackBar
 import app.telbedex.DateFormatUtils
 import app.telbedex.KickType
 import app.res2.DrawableIds
@@ -53,7 +53,7 @@ import app.resources2.AppPrefs
 import app.feature.experience.AppDatabaseProvider
 import app.feature.experience.ShareExperienceHelper
 import tooltips.showTooltipWithDefaults
-import w3.b1_2
+import androidx.core.view.ViewCompat
 import app.telbedex.ui.TelbeDexWalkThroughFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -818,7 +818,7 @@ class TimerFragment : BaseFragment(),
 
     private fun fadeInRing() {
         val view = binding.circleView
-        b1_2.B0(view, 1f)
+        ViewCompat.setElevation(view, 1f)
     }
 
     override fun onTypeSelected(type: KickType) {

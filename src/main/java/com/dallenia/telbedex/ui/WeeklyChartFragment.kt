@@ -30,16 +30,16 @@ import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dallenia.telbedex.data.TelbeDexRepository
 import com.dallenia.telbedex.data.dtos.KickStatsWeek
-import core.extensions.gone
+import core.extensions.setGone as gone
 import core.extensions.show
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import xt.ApiError
-import xt.ApiResult
-import xt.Failure
-import xt.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 /**
  * Shows the current week's kick counts as a bar chart.

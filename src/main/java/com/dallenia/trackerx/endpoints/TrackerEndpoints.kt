@@ -1,6 +1,6 @@
 package com.dallenia.trackerx.endpoints
 
-import a10.e0_2
+import okhttp3.ResponseBody
 
 import com.dallenia.checklist.data.models.SnippetCardResponse
 import com.dallenia.dynamicform.data.models.FormSteps
@@ -27,8 +27,8 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-import tw.k_2
-import tw.o_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Retrofit service for tracker, healing-mode and kid-profile calls. Relative paths resolve against
@@ -37,39 +37,39 @@ import tw.o_2
 interface TrackerEndpoints {
     @POST("healing/leaving")
     fun leaveHealingMode(
-    ): k_2<Response<HealingModeLeaveResponse>>
+    ): Observable<Response<HealingModeLeaveResponse>>
 
     @FormUrlEncoded
     @POST
-    fun shareFeedBackFromSubmit(@Url url: String,@FieldMap params: HashMap<String, String>): k_2<Response<ShareExperienceFeedbackResponse>>
+    fun shareFeedBackFromSubmit(@Url url: String,@FieldMap params: HashMap<String, String>): Observable<Response<ShareExperienceFeedbackResponse>>
 
     @GET
-    fun healingFeedbackFrom(@Url url: String): k_2<Response<FormSteps>>
+    fun healingFeedbackFrom(@Url url: String): Observable<Response<FormSteps>>
 
     @GET("healing/onboarding")
-    fun healingOnBoarding(): k_2<Response<FormSteps>>
+    fun healingOnBoarding(): Observable<Response<FormSteps>>
 
     @FormUrlEncoded
     @POST("healing/onboarding")
     fun saveOnBoardingAnswers(
         @FieldMap params: HashMap<String, String>
-    ): k_2<Response<HealingOnBoardingSaveResponse>>
+    ): Observable<Response<HealingOnBoardingSaveResponse>>
 
     @GET("healing/physical_symptoms")
-    fun healingPhysicalSymptom(@Query("type") type : String): k_2<Response<HealingPhysicalSymptomResponse>>
+    fun healingPhysicalSymptom(@Query("type") type : String): Observable<Response<HealingPhysicalSymptomResponse>>
 
     /**
      * There is no form body here: loss_date travels in the query string of the POST.
      */
     @POST("healing/update_profile")
-    fun updateHealingLossDate(@Query("loss_date") lossDate:String): k_2<Response<HealingModeUpdateResponse>>
+    fun updateHealingLossDate(@Query("loss_date") lossDate:String): Observable<Response<HealingModeUpdateResponse>>
 
 
     @FormUrlEncoded
     @POST("healing/checklist/mark_status")
     fun updateCheckListStatus(
         @FieldMap params: HashMap<String, String>
-    ): k_2<Response<HealingChecklistSkipModel>>
+    ): Observable<Response<HealingChecklistSkipModel>>
 
     /**
      * Same endpoint and fields as updateCheckListStatus; only the return type differs.
@@ -78,20 +78,20 @@ interface TrackerEndpoints {
     @POST("healing/checklist/mark_status")
     fun updateCheckListStatusForList(
         @FieldMap params: HashMap<String, String>
-    ): Call<e0_2>
+    ): Call<ResponseBody>
 
 
     @GET
-    fun returnOnFetchCheckList(@Url url:String) : Call<e0_2>
+    fun returnOnFetchCheckList(@Url url:String) : Call<ResponseBody>
 
     @GET
-    fun fetchTrackerFeedFromServer(@Url url:String) : Call<e0_2>
+    fun fetchTrackerFeedFromServer(@Url url:String) : Call<ResponseBody>
 
     @GET("healing/trackerV2")
-    fun getHealingTrackerData(@QueryMap param: HashMap<String, String>) : Call<e0_2>
+    fun getHealingTrackerData(@QueryMap param: HashMap<String, String>) : Call<ResponseBody>
 
     @GET("trackerV3")
-    fun getTrackerData(@QueryMap param: HashMap<String, String>) : Call<e0_2>
+    fun getTrackerData(@QueryMap param: HashMap<String, String>) : Call<ResponseBody>
 
     /**
      * As a suspend function returning retrofit2.Response, a non-2xx reply does not throw, so the
@@ -111,10 +111,10 @@ interface TrackerEndpoints {
                                  @Query("page") page: String,
                                  @Query("section_type") sectionType: String,
                                  @Query("kidId") kidId: String
-                                ) : Call<e0_2>
+                                ) : Call<ResponseBody>
 
     @GET("tracker/snippet/healing")
-    fun getHealingModeSnippet() : k_2<Response<ParentTownSnippets>>
+    fun getHealingModeSnippet() : Observable<Response<ParentTownSnippets>>
 
 
     /**
@@ -122,7 +122,7 @@ interface TrackerEndpoints {
      */
     @GET("user/kid/onboarding")
     fun getAddKidFormFields(
-    ): k_2<Response<AddKidFormResponse>>
+    ): Observable<Response<AddKidFormResponse>>
 
     /**
      * A null isBabyBorn drops is_baby_born from the query; otherwise it is sent as the text true
@@ -132,34 +132,34 @@ interface TrackerEndpoints {
     fun getAddKidFormFields(
         @Query("kidId") kidId: String,
         @Query("is_baby_born") isBabyBorn: Boolean?
-    ): k_2<Response<AddKidFormResponse>>
+    ): Observable<Response<AddKidFormResponse>>
 
     @GET("user/kid/onboarding")
     fun getAddKidFormFields(
         @Query("is_baby_born") isBabyBorn: Boolean,
-    ): k_2<Response<AddKidFormResponse>>
+    ): Observable<Response<AddKidFormResponse>>
 
     @FormUrlEncoded
     @POST("user/kid/add/v2")
-    fun addChild(@FieldMap params: HashMap<String, String>): o_2<Response<AddKidResponse>>
+    fun addChild(@FieldMap params: HashMap<String, String>): Single<Response<AddKidResponse>>
 
     @FormUrlEncoded
     @POST("user/kid/add_by_dob")
-    fun addChildByDOB(@FieldMap params: HashMap<String, String>): o_2<Response<AddKidResponse>>
+    fun addChildByDOB(@FieldMap params: HashMap<String, String>): Single<Response<AddKidResponse>>
 
     @FormUrlEncoded
     @POST("user/kid/remove")
-    fun removeChild(@FieldMap params: HashMap<String, String>): o_2<Response<ParentTownChildInfoList>>
+    fun removeChild(@FieldMap params: HashMap<String, String>): Single<Response<ParentTownChildInfoList>>
 
 
     @FormUrlEncoded
     @POST("user/kid/update/v2")
-    fun updateChildV2(@FieldMap params: HashMap<String, String>): o_2<Response<ParentTownChildInfoList>>
+    fun updateChildV2(@FieldMap params: HashMap<String, String>): Single<Response<ParentTownChildInfoList>>
 
     @GET("tracker/snippet/get/all")
     fun getSnippetsFor43Weeks(
         @Query("type") type: String,
         @Query("kidId") kidId: String,
         @Query("version") version: String
-    ): k_2<Response<ParentTownSnippets>>
+    ): Observable<Response<ParentTownSnippets>>
 }

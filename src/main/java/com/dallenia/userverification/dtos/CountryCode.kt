@@ -2,7 +2,7 @@ package com.dallenia.userverification.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep stops shrinking from removing or renaming the class the generated adapter constructs.

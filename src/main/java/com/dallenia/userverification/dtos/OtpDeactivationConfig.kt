@@ -2,7 +2,7 @@ package com.dallenia.userverification.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty object or JSON nulls parse without error.

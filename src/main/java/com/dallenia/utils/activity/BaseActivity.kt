@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ui.BitmapHelper
 import app.ui.ConsumableEvent
-import common.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.RatingListener
 import insets.ButtonUtils
 import insets.CardItemBindingBase

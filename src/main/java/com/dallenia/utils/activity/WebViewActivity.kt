@@ -23,7 +23,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 
 import app.resources2.EventTracker
-import ui.ToastHelper
+import app.ui.ToastHelper
 import app.core.base.CoreWebViewHelper
 import app.core.base.WebViewLinkPolicy
 
@@ -31,9 +31,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dallenia.utils.R
 
-import extensions.setGone
-import extensions.setLottieFailureLogger
-import extensions.show
+import core.extensions.setGone
+import core.extensions.setLottieFailureLogger
+import core.extensions.show
 
 class WebViewActivity : BaseActivity() {
     private var title: String? = null

@@ -3,13 +3,13 @@ package com.dallenia.utils.attribution
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A request body that is both JSON-serialised and parcelled. The first four fields are required,
  * and the last two may be null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class AttributionRegisterDeviceRequestBody(
     val deviceToken: String,

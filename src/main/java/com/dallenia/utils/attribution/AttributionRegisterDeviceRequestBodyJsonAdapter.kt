@@ -3,42 +3,42 @@ package com.dallenia.utils.attribution
 import annotations.AnnotationUtil
 import java.io.IOException
 import json.adapters.MoshiUtil
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the request body. deviceToken, appInstanceId, deviceType and refUrl are
  * required, while adsId and appInstalledAt may be null.
  */
-public class AttributionRegisterDeviceRequestBodyJsonAdapter(moshi: r_2) : f_2<AttributionRegisterDeviceRequestBody>() {
+public class AttributionRegisterDeviceRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AttributionRegisterDeviceRequestBody>() {
   @JvmField
-  public val options: i_2.a_2 = i_2.a_2.a("deviceToken", "appInstanceId",
+  public val options: JsonReader.Options = JsonReader.Options.of("deviceToken", "appInstanceId",
       "deviceType", "refUrl", "adsId", "appInstalledAt")
 
   @JvmField
-  public val requiredStringAdapter: f_2<String> =
-      moshi.f(String::class.java, AnnotationUtil.empty(), "deviceToken")
+  public val requiredStringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, AnnotationUtil.empty(), "deviceToken")
 
   @JvmField
-  public val nullableStringAdapter: f_2<String?> =
-      moshi.f(String::class.java, AnnotationUtil.empty(), "adsId")
+  public val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, AnnotationUtil.empty(), "adsId")
 
   override fun toString(): String = buildString(58) {
       append("GeneratedJsonAdapter(").append("AttributionRegisterDeviceRequestBody").append(')')
   }
 
-  override fun fromJson(reader: i_2): AttributionRegisterDeviceRequestBody {
-      reader.b()
+  override fun fromJson(reader: JsonReader): AttributionRegisterDeviceRequestBody {
+      reader.beginObject()
       var deviceToken: String? = null
       var appInstanceId: String? = null
       var deviceType: String? = null
       var refUrl: String? = null
       var adsId: String? = null
       var appInstalledAt: String? = null
-      while (reader.i()) {
-          when (reader.j0(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               // An explicit JSON null for a required field throws at once. When a key is repeated,
               // the last value wins.
               0 -> deviceToken = requiredStringAdapter.fromJson(reader) ?: throw
@@ -54,12 +54,12 @@ public class AttributionRegisterDeviceRequestBodyJsonAdapter(moshi: r_2) : f_2<A
               5 -> appInstalledAt = nullableStringAdapter.fromJson(reader)
               -1 -> {
                   // Unknown name, skip it.
-                  reader.v0()
-                  reader.x0()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.d()
+      reader.endObject()
         // A missing required field is only reported after the whole object has been read. Optional
         // fields left absent become null.
         return AttributionRegisterDeviceRequestBody(
@@ -74,32 +74,32 @@ public class AttributionRegisterDeviceRequestBodyJsonAdapter(moshi: r_2) : f_2<A
   }
 
   @Throws(IOException::class)
-  override fun toJson(writer: o_2, value_: AttributionRegisterDeviceRequestBody?) {
+  override fun toJson(writer: JsonWriter, value_: AttributionRegisterDeviceRequestBody?) {
     // A null value is rejected instead of being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Keys are always written in this fixed order, and the two optional fields are always
     // included.
-    writer.o("deviceToken")
+    writer.name("deviceToken")
     requiredStringAdapter.toJson(writer, value_.deviceToken)
 
-    writer.o("appInstanceId")
+    writer.name("appInstanceId")
     requiredStringAdapter.toJson(writer, value_.appInstanceId)
 
-    writer.o("deviceType")
+    writer.name("deviceType")
     requiredStringAdapter.toJson(writer, value_.deviceType)
 
-    writer.o("refUrl")
+    writer.name("refUrl")
     requiredStringAdapter.toJson(writer, value_.refUrl)
 
-    writer.o("adsId")
+    writer.name("adsId")
     nullableStringAdapter.toJson(writer, value_.adsId)
 
-    writer.o("appInstalledAt")
+    writer.name("appInstalledAt")
     nullableStringAdapter.toJson(writer, value_.appInstalledAt)
 
-    writer.g()
+    writer.endObject()
   }
 }

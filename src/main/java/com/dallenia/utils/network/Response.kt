@@ -1,7 +1,7 @@
 package com.dallenia.utils.network
 
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only response is a constructor parameter; ResponseJsonAdapter sets the ResponseModel properties

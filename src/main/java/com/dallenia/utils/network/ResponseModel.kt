@@ -1,6 +1,6 @@
 package com.dallenia.utils.network
 
-import app.reflect.Json
+import com.squareup.moshi.Json
 import com.dallenia.utils.network.error.ErrorObject
 
 /**

@@ -1,10 +1,10 @@
 package com.dallenia.utils.network
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonReader.Options
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 

@@ -12,32 +12,32 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import tw.k_2
+import io.reactivex.Observable
 
 interface RewardsEndPoint {
     /**
      * Posts with no parameters; the endpoint takes no request body.
      */
     @POST("loyalty/points")
-    fun fetchLoyaltyPoints(): k_2<Response<LoyaltyPointsResponse>>
+    fun fetchLoyaltyPoints(): Observable<Response<LoyaltyPointsResponse>>
 
     @FormUrlEncoded
     @POST("loyalty/rewards/2")
-    fun fetchLoyaltyRewards(@FieldMap param: HashMap<String, String?>): k_2<Response<LoyaltyRewardsResponse>>
+    fun fetchLoyaltyRewards(@FieldMap param: HashMap<String, String?>): Observable<Response<LoyaltyRewardsResponse>>
 
     @FormUrlEncoded
     @POST("reward/redeem")
-    fun redeemCoupon(@FieldMap param: HashMap<String, String?>): k_2<Response<RewardRedeemResponseBean>>
+    fun redeemCoupon(@FieldMap param: HashMap<String, String?>): Observable<Response<RewardRedeemResponseBean>>
 
     /**
      * The page number goes in the query string as text.
      */
     @GET("transactions/get")
-    fun fetchPointsHistory(@Query("page") page: String): k_2<Response<List<SectionPointHistory?>?>?>
+    fun fetchPointsHistory(@Query("page") page: String): Observable<Response<List<SectionPointHistory?>?>?>
 
     @FormUrlEncoded
     @POST("reward/redeem/history")
-    fun getRedeemedRewardHistory(@FieldMap param: HashMap<String, String?>): k_2<Response<LoyaltyRewardsHistoryResponse>>
+    fun getRedeemedRewardHistory(@FieldMap param: HashMap<String, String?>): Observable<Response<LoyaltyRewardsHistoryResponse>>
 
     /**
      * Returns the raw Retrofit response so callers can check the HTTP status before reading the

@@ -43,11 +43,11 @@ import app.rewards2.PointsHistoryRow
 import app.rewards2.SectionTitleRow
 import app.sharing.BaseFragment
 import app.crashlytics.Logger
-import ui.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.WindowColors
 import callbacks.Refreshable
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import kotlin.math.abs
 import kotlin.text.contains
 
@@ -141,7 +141,7 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
                     showContent()
                 }
             }
-            result.K(ox.a_2.b()).A(ww.a_2.a()).c(historyObserver!!)
+            result.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(historyObserver!!)
         } else {
             viewModel?.setLoading(false)
             viewModel?.removeLoadingModel()

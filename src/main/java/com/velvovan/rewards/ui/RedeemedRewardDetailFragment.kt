@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import base.BaseFragment
+import app.sharing.BaseFragment
 import com.bumptech.glide.Glide
 import com.velvovan.rewards.data.dtos.RewardRedeemResponseBean
 import app.rewards.binding.CouponBaseBinding

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import api.ApiError
-import api.Failure
-import api.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.sharing.BaseFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
@@ -26,7 +26,7 @@ import rewards.R
 import app.resources16.RewardsAnalytics
 import app.rewards2.LoyaltyRewardRow
 import app.ui.AppBarStateListener
-import util.ToastHelper
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.rewards.RewardDetailsViewModel
 

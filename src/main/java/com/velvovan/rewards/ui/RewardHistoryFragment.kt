@@ -17,7 +17,7 @@ import app.recycler.BaseRecyclerFragment
 import rewards.R
 import app.resources16.RewardsAnalytics
 import app.rewards2.LoyaltyRewardRow
-import util.NetworkUtils
+import app.ui.NetworkUtils
 
 /**
  * Pages through redeemed rewards, adding one row per entry.
@@ -111,9 +111,9 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
             }
         }
         redeemedRewardHistory
-            .K(ox.a_2.b())
-            .A(ww.a_2.a())
-            .c(mDisposableRequestObserver)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(mDisposableRequestObserver)
     }
 
 

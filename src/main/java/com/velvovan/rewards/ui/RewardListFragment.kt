@@ -44,9 +44,9 @@ import viewmodels.RewardListViewModel
 import app.sharing.BaseFragment
 import app.system.callbacks.ContextCompat
 import app.ui.ColorHelper
-import utils.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.binding2.ViewModelBinder
-import extensions.setBottomMargin
+import core.extensions.setBottomMargin
 import graphics.DrawableTint
 import schedulers.Schedulers
 import observers.DisposableObserver

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import base.BaseFragment
+import app.sharing.BaseFragment
 
 class RewardListHostFragment : BaseFragment() {
 

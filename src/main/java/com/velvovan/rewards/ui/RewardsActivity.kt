@@ -183,7 +183,7 @@ class RewardsActivity : BaseActivity(),
         // The request sends a single form field, rewardId.
         val param = java.util.HashMap<String, String?>()
         param["rewardId"] = rewardId
-        val observable: tw.k_2<Response<RewardRedeemResponseBean>> =
+        val observable: io.reactivex.Observable<Response<RewardRedeemResponseBean>> =
             RetrofitFactory.getRetrofit().create(RewardsEndPoint::class.java).redeemCoupon(param)
         val observer: mx.a_2<Response<RewardRedeemResponseBean>> =
             object : mx.a_2<Response<RewardRedeemResponseBean>>() {
@@ -242,9 +242,9 @@ class RewardsActivity : BaseActivity(),
                 override fun onComplete() {
                 }
             }
-        observable.K(ox.a_2.b())
-                .A(ww.a_2.a())
-                .c(observer)
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer)
     }
 
     override fun onRewardClick(loyaltyRewardBean: LoyaltyRewardBean, mRewards: Rewards?) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.article.base.RecyclerRow
 import app.recycler.BaseRecyclerFragment
 import app.rewards2.TaskItemViewModel
-import network.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.binding2.ViewModelBinder
 import com.bumptech.glide.Glide
 import com.velvovan.rewards.data.dtos.Task

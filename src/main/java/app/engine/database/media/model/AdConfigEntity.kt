@@ -3,19 +3,19 @@ package app.engine.database.media.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The annotated names are the JSON keys the adapter matches, so renaming a property leaves its key
  * unchanged.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class AdConfigEntity(
-    @e_2(name = "ad_source") var adSource: String? = null,
-    @e_2(name = "ad_offset") var adOffset: String? = null,
-    @e_2(name = "ad_tag") var adTag: List<String>? = null,
+    @Json(name = "ad_source") var adSource: String? = null,
+    @Json(name = "ad_offset") var adOffset: String? = null,
+    @Json(name = "ad_tag") var adTag: List<String>? = null,
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,30 +1,30 @@
 package app.engine.database.media.model
 
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class AdConfigEntityJsonAdapter(moshi: r_2) : f_2<AdConfigEntity>() {
+class AdConfigEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AdConfigEntity>() {
     /**
      * Order matters: indexes 0, 1 and 2 pick the branches in fromJson and the mask bits 0x1, 0x2
      * and 0x4.
      */
-    private val options: i_2.a_2 = i_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "ad_source",
         "ad_offset",
         "ad_tag"
     )
 
-    private val stringAdapter: f_2<String?> =
-        moshi.f(String::class.java, emptySet(), "adSource")
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "adSource")
 
-    private val stringListAdapter: f_2<List<String?>?> =
-        moshi.f(
-            u_2.j(
+    private val stringListAdapter: JsonAdapter<List<String?>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
             ), emptySet(), "adTag"
@@ -37,21 +37,21 @@ class AdConfigEntityJsonAdapter(moshi: r_2) : f_2<AdConfigEntity>() {
         }
     }
 
-    override fun fromJson(reader: i_2): AdConfigEntity {
+    override fun fromJson(reader: JsonReader): AdConfigEntity {
         // each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
 
         var adSource: String? = null
         var adOffset: String? = null
         var adTag: List<String?>? = null
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // -1 means the key is not in options; such entries change neither the mask nor
                     // any property.
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -71,7 +71,7 @@ class AdConfigEntityJsonAdapter(moshi: r_2) : f_2<AdConfigEntity>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Three keys clear the low three bits: -1 and not 0x7 is 0xFFFFFFF8, so the plain
         // constructor runs only when every key was seen.
         return if (mask0 == 0xFFFFFFF8.toInt()) {
@@ -89,7 +89,7 @@ class AdConfigEntityJsonAdapter(moshi: r_2) : f_2<AdConfigEntity>() {
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { this.constructorCache = it }
             // A set bit makes the constructor use that parameter's default; only ad_tag present
@@ -111,20 +111,20 @@ class AdConfigEntityJsonAdapter(moshi: r_2) : f_2<AdConfigEntity>() {
     @Volatile
     private var constructorCache: Constructor<AdConfigEntity>? = null
 
-    override fun toJson(writer: o_2, value: AdConfigEntity?) {
+    override fun toJson(writer: JsonWriter, value: AdConfigEntity?) {
         // Accepts non-null values only; the message names the wrapper for nullable use.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Every key is always written, in the same order as options.
-        writer.b()
-        writer.o("ad_source")
+        writer.beginObject()
+        writer.name("ad_source")
         stringAdapter.toJson(writer, value.adSource)
-        writer.o("ad_offset")
+        writer.name("ad_offset")
         stringAdapter.toJson(writer, value.adOffset)
-        writer.o("ad_tag")
+        writer.name("ad_tag")
         stringListAdapter.toJson(writer, value.adTag)
-        writer.g()
+        writer.endObject()
     }
 }

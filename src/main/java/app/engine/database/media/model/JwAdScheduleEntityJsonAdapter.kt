@@ -1,10 +1,10 @@
 package app.engine.database.media.model
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
-import app.reflect.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 import java.lang.reflect.Constructor
 import json.adapters.MoshiUtil
@@ -18,7 +18,7 @@ class JwAdScheduleEntityJsonAdapter(
 
     @JvmField
     val nullableListOfNullableAdConfigEntityAdapter: JsonAdapter<List<AdConfigEntity?>?> =
-        moshi.adapter<List<AdConfigEntity?>?>(TypeUtils.newParameterizedType(List::class.java, AdConfigEntity::class.java), emptySet(), "adConfig")
+        moshi.adapter<List<AdConfigEntity?>?>(Types.newParameterizedType(List::class.java, AdConfigEntity::class.java), emptySet(), "adConfig")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): JwAdScheduleEntity {

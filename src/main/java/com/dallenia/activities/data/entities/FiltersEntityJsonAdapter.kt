@@ -1,9 +1,9 @@
 package com.dallenia.activities.data.entities
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /** Json Adapter for moshi **/
 class FiltersEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FiltersEntity>() {

@@ -1,16 +1,17 @@
 package com.dallenia.checklist.data.models
 
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class CheckListItemJsonAdapter(moshi: Moshi) : app.reflect.JsonAdapter<CheckListItem>() {
+class CheckListItemJsonAdapter(moshi: Moshi) : JsonAdapter<CheckListItem>() {
     @JvmField val options: JsonReader.Options = JsonReader.Options.of("item_id", "value", "checked", "category_title", "users_checked", "background_color")
-    @JvmField val integerAdapter: app.reflect.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "itemId")
-    @JvmField val stringAdapter: app.reflect.JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
-    @JvmField val booleanAdapter: app.reflect.JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "checked")
+    @JvmField val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "itemId")
+    @JvmField val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
+    @JvmField val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "checked")
     @Volatile
     @JvmField
     var constructorRef: Constructor<CheckListItem>? = null

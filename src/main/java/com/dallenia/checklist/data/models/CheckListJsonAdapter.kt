@@ -1,17 +1,18 @@
 package com.dallenia.checklist.data.models
 
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class CheckListJsonAdapter(moshi: Moshi) : app.reflect.JsonAdapter<CheckList>() {
+class CheckListJsonAdapter(moshi: Moshi) : JsonAdapter<CheckList>() {
     @JvmField val options: JsonReader.Options = JsonReader.Options.of("category_id", "category_title", "items")
-    @JvmField val integerAdapter: app.reflect.JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "categoryId")
-    @JvmField val stringAdapter: app.reflect.JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "categoryTile")
-    @JvmField val listOfCheckListItemAdapter: app.reflect.JsonAdapter<List<CheckListItem?>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, CheckListItem::class.java), emptySet(), "items")
+    @JvmField val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "categoryId")
+    @JvmField val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "categoryTile")
+    @JvmField val listOfCheckListItemAdapter: JsonAdapter<List<CheckListItem?>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, CheckListItem::class.java), emptySet(), "items")
     @Volatile
     @JvmField
     var constructorRef: Constructor<CheckList>? = null

@@ -1,38 +1,38 @@
 package com.dallenia.checklist.data.models
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Decodes one JSON object into CheckListResponse. Every field is nullable, so an explicit JSON
  * null is stored, not rejected.
  */
-class CheckListResponseJsonAdapter(moshi: r_2) : f_2<CheckListResponse>() {
+class CheckListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckListResponse>() {
   @JvmField
-  val options: i_2.a_2 = i_2.a_2.a("checklist", "type", "sequence",
+  val options: JsonReader.Options = JsonReader.Options.of("checklist", "type", "sequence",
       "kid_id")
 
   @JvmField
-  val checkListAdapter: f_2<List<CheckList>> =
-      moshi.f(u_2.j(List::class.java, CheckList::class.java), emptySet(), "checkList")
+  val checkListAdapter: JsonAdapter<List<CheckList>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, CheckList::class.java), emptySet(), "checkList")
 
   @JvmField
-  val stringAdapter: f_2<String> = moshi.f(String::class.java, emptySet(), "type")
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   @JvmField
-  val integerAdapter: f_2<Int?> = moshi.f(Integer::class.java, emptySet(),
+  val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Integer::class.java, emptySet(),
       "sequence")
 
   @Volatile
   @JvmField
   var constructorCache: Constructor<CheckListResponse>? = null
 
-  override fun fromJson(reader: i_2): CheckListResponse {
+  override fun fromJson(reader: JsonReader): CheckListResponse {
     var checkList: List<CheckList>? = null
     var type: String? = null
     var sequence: Int? = null
@@ -40,14 +40,14 @@ class CheckListResponseJsonAdapter(moshi: r_2) : f_2<CheckListResponse>() {
     // Bit n set means the option at index n was not seen. Starting from -1 marks all four fields
     // as absent.
     var mask = -1
-    reader.b()
-    while (reader.i()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated key overwrites the earlier value. For an unknown key, both its name and its
       // value are skipped.
-      when (reader.j0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           checkList = checkListAdapter.fromJson(reader)
@@ -67,7 +67,7 @@ class CheckListResponseJsonAdapter(moshi: r_2) : f_2<CheckListResponse>() {
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // The plain constructor is used only when all four low bits are cleared (0xFFFFFFF0). If only
     // "type" and "sequence" arrive, the mask is 0xFFFFFFF9.
     if (mask == 0xFFFFFFF0.toInt()) {
@@ -84,7 +84,7 @@ class CheckListResponseJsonAdapter(moshi: r_2) : f_2<CheckListResponse>() {
       val localConstructor: Constructor<CheckListResponse> = this.constructorCache ?:
           CheckListResponse::class.java.getDeclaredConstructor(List::class.java, String::class.java,
           Integer::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       return localConstructor.newInstance(
           checkList,
           type,
@@ -96,21 +96,21 @@ class CheckListResponseJsonAdapter(moshi: r_2) : f_2<CheckListResponse>() {
     }
   }
 
-  override fun toJson(writer: o_2, value_: CheckListResponse?) {
+  override fun toJson(writer: JsonWriter, value_: CheckListResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four names are always written, in the same order as options.
-    writer.b()
-    writer.o("checklist")
+    writer.beginObject()
+    writer.name("checklist")
     checkListAdapter.toJson(writer, value_.checkList)
-    writer.o("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.o("sequence")
+    writer.name("sequence")
     integerAdapter.toJson(writer, value_.sequence)
-    writer.o("kid_id")
+    writer.name("kid_id")
     stringAdapter.toJson(writer, value_.kidId)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -3,20 +3,20 @@ package com.dallenia.checklist.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults let every field be absent. durationType defaults to "" while visibleWeek defaults to
  * null.
  */
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SnippetCard(
-    @e_2(name = "user_stage_number") var userStageNumber: Int = 0,
-    @e_2(name = "visible_week") var visibleWeek: String? = null,
-    @e_2(name = "duration_type") var durationType: String? = "",
-    @e_2(name = "duration_value") var durationValue: Int? = 0,
+    @Json(name = "user_stage_number") var userStageNumber: Int = 0,
+    @Json(name = "visible_week") var visibleWeek: String? = null,
+    @Json(name = "duration_type") var durationType: String? = "",
+    @Json(name = "duration_value") var durationValue: Int? = 0,
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(userStageNumber)

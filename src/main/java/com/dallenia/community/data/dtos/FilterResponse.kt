@@ -3,24 +3,24 @@ package com.dallenia.community.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys in these e_2 annotations must stay in step with the options list and the key names
  * written in FilterResponseJsonAdapter.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class FilterResponse(
-    @e_2(name = "title") val feedTitle: String?,
-    @e_2(name = "feed_type") val feedType: String?,
-    @e_2(name = "sub_title") val subTitle: String?,
-    @e_2(name = "feed_type_id") val feedTypeId: Int?,
-    @e_2(name = "image") val image: String?,
-    @e_2(name = "default") var defaultFeed: Int? = 0,
-    @e_2(name = "widgets") val homeScreenWidgets: HomeScreenWidgets?,
-    @e_2(name = "sub_filter") val subFilter: List<CommunitySubFilter>?
+    @Json(name = "title") val feedTitle: String?,
+    @Json(name = "feed_type") val feedType: String?,
+    @Json(name = "sub_title") val subTitle: String?,
+    @Json(name = "feed_type_id") val feedTypeId: Int?,
+    @Json(name = "image") val image: String?,
+    @Json(name = "default") var defaultFeed: Int? = 0,
+    @Json(name = "widgets") val homeScreenWidgets: HomeScreenWidgets?,
+    @Json(name = "sub_filter") val subFilter: List<CommunitySubFilter>?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

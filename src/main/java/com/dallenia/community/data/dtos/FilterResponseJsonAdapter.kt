@@ -1,22 +1,21 @@
 package com.dallenia.community.data.dtos
 
-import ux.t0_2
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
+internal class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
 
     /**
      * j0 returns the index of a key in this list, and the when branches in fromJson rely on these
      * indices 0 to 7. Reordering the names without renumbering the branches assigns values to the
      * wrong fields.
      */
-    private val options: i_2.a_2 = i_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "title", "feed_type", "sub_title", "feed_type_id", "image", "default",
         "widgets", "sub_filter"
     )
@@ -24,24 +23,24 @@ internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
     /**
      * This one adapter serves all five String fields; the name argument only mentions feedTitle.
      */
-    private val stringAdapter: f_2<String?> = moshi.f(
-        String::class.java, t0_2.e(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
         "feedTitle"
     )
 
-    private val integerAdapter: f_2<Int?> =
-        moshi.f(Int::class.javaObjectType, t0_2.e(), "feedTypeId")
+    private val integerAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "feedTypeId")
 
-    private val homeScreenWidgetsAdapter: f_2<HomeScreenWidgets?> = moshi.f(
-        HomeScreenWidgets::class.java, t0_2.e(),
+    private val homeScreenWidgetsAdapter: JsonAdapter<HomeScreenWidgets?> = moshi.adapter(
+        HomeScreenWidgets::class.java, emptySet(),
         "homeScreenWidgets"
     )
 
-    private val subFilterAdapter: f_2<List<CommunitySubFilter>?> = moshi.f(
-        u_2.j(
+    private val subFilterAdapter: JsonAdapter<List<CommunitySubFilter>?> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             CommunitySubFilter::class.java
-        ), t0_2.e(), "subFilter"
+        ), emptySet(), "subFilter"
     )
 
     /**
@@ -60,7 +59,7 @@ internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
 
     }
 
-    override fun fromJson(reader: i_2): FilterResponse {
+    override fun fromJson(reader: JsonReader): FilterResponse {
         var feedTitle: String? = null
         var feedType: String? = null
         var subTitle: String? = null
@@ -72,14 +71,14 @@ internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
         // Every bit starts set. Bit 5 (value 32) stands for defaultFeed, the sixth parameter and
         // the only one with a default.
         var mask: Int = -1
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key that is not in options gives -1 and is not assigned to any field. Keys that
             // never appear leave their field null.
-            when (reader.j0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> feedTitle = stringAdapter.fromJson(reader)
@@ -97,7 +96,7 @@ internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
                 7 -> subFilter = subFilterAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // This branch runs only when "default" was present, because -1 and -33 gives -33. An
         // explicit JSON null then keeps defaultFeed null.
         if (mask == -33) {
@@ -126,7 +125,7 @@ internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
                     HomeScreenWidgets::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -147,30 +146,30 @@ internal class FilterResponseJsonAdapter(moshi: r_2) : f_2<FilterResponse>() {
         }
     }
 
-    override fun toJson(writer: o_2, value_: FilterResponse?) {
+    override fun toJson(writer: JsonWriter, value_: FilterResponse?) {
         // A null value throws rather than writing JSON null.
         val i = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         i.apply {
             // All eight keys are always written, and null fields are passed to their adapters as
             // well.
-            writer.b()
-            writer.o("title")
+            writer.beginObject()
+            writer.name("title")
             stringAdapter.toJson(writer, feedTitle)
-            writer.o("feed_type")
+            writer.name("feed_type")
             stringAdapter.toJson(writer, feedType)
-            writer.o("sub_title")
+            writer.name("sub_title")
             stringAdapter.toJson(writer, subTitle)
-            writer.o("feed_type_id")
+            writer.name("feed_type_id")
             integerAdapter.toJson(writer, feedTypeId)
-            writer.o("image")
+            writer.name("image")
             stringAdapter.toJson(writer, image)
-            writer.o("default")
+            writer.name("default")
             integerAdapter.toJson(writer, defaultFeed)
-            writer.o("widgets")
+            writer.name("widgets")
             homeScreenWidgetsAdapter.toJson(writer, homeScreenWidgets)
-            writer.o("sub_filter")
+            writer.name("sub_filter")
             subFilterAdapter.toJson(writer, subFilter)
-            writer.g()
+            writer.endObject()
         }
 
     }

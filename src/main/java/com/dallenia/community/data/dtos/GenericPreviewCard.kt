@@ -3,17 +3,17 @@ package com.dallenia.community.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class GenericPreviewCard(
-    @e_2(name = "title") val cardTitle: String?,
-    @e_2(name = "description") val cardDescription: String?,
-    @e_2(name = "image") val imageUrl: String?,
-    @e_2(name = "url") val targetUrl: String?,
-    @e_2(name = "cardId") val previewCardId: String?
+    @Json(name = "title") val cardTitle: String?,
+    @Json(name = "description") val cardDescription: String?,
+    @Json(name = "image") val imageUrl: String?,
+    @Json(name = "url") val targetUrl: String?,
+    @Json(name = "cardId") val previewCardId: String?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,18 +1,17 @@
 package com.dallenia.community.data.dtos
 
-import ux.t0_2
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-internal class GenericPreviewCardJsonAdapter(moshi: r_2) : f_2<GenericPreviewCard>() {
+internal class GenericPreviewCardJsonAdapter(moshi: Moshi) : JsonAdapter<GenericPreviewCard>() {
 
     /**
      * The when branches in fromJson use these indices 0 to 4. Unlike the other keys, "cardId" is
      * camelCase.
      */
-    private val options: i_2.a_2 = i_2.a_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "title", "description", "image", "url",
         "cardId"
     )
@@ -20,25 +19,25 @@ internal class GenericPreviewCardJsonAdapter(moshi: r_2) : f_2<GenericPreviewCar
     /**
      * This one adapter serves all five fields; the name argument only mentions cardTitle.
      */
-    private val stringAdapter: f_2<String?> = moshi.f(
-        String::class.java, t0_2.e(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(),
         "cardTitle"
     )
 
-    override fun fromJson(reader: i_2): GenericPreviewCard {
+    override fun fromJson(reader: JsonReader): GenericPreviewCard {
         var cardTitle: String? = null
         var cardDescription: String? = null
         var imageUrl: String? = null
         var targetUrl: String? = null
         var previewCardId: String? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key that is not in options gives -1 and sets nothing. Any key that is missing
             // leaves its field null.
-            when (reader.j0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> cardTitle = stringAdapter.fromJson(reader)
@@ -48,7 +47,7 @@ internal class GenericPreviewCardJsonAdapter(moshi: r_2) : f_2<GenericPreviewCar
                 4 -> previewCardId = stringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // No field has a default value, so the primary constructor is always used and no mask is
         // needed.
         return GenericPreviewCard(
@@ -60,23 +59,23 @@ internal class GenericPreviewCardJsonAdapter(moshi: r_2) : f_2<GenericPreviewCar
         )
     }
 
-    override fun toJson(writer: o_2, value_: GenericPreviewCard?) {
+    override fun toJson(writer: JsonWriter, value_: GenericPreviewCard?) {
         // A null value throws rather than writing JSON null.
         val i = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         i.apply {
             // All five keys are always written, including those with null values.
-            writer.b()
-            writer.o("title")
+            writer.beginObject()
+            writer.name("title")
             stringAdapter.toJson(writer, cardTitle)
-            writer.o("description")
+            writer.name("description")
             stringAdapter.toJson(writer, cardDescription)
-            writer.o("image")
+            writer.name("image")
             stringAdapter.toJson(writer, imageUrl)
-            writer.o("url")
+            writer.name("url")
             stringAdapter.toJson(writer, targetUrl)
-            writer.o("cardId")
+            writer.name("cardId")
             stringAdapter.toJson(writer, previewCardId)
-            writer.g()
+            writer.endObject()
         }
     }
 

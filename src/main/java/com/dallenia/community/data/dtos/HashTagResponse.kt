@@ -1,8 +1,8 @@
 package com.dallenia.community.data.dtos
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "hashtags" key leaves hashTags null, not an empty list.

@@ -2,7 +2,7 @@ package com.dallenia.community.data.dtos
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 @Keep

@@ -1,34 +1,34 @@
 package com.dallenia.community.data.dtos
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ParentTownSimilarQuestion to and from a JSON object. The nine constructor fields are
  * tracked in the mask, while _source and type are properties set after construction.
  */
 class ParentTownSimilarQuestionJsonAdapter(
-    moshi: r_2
-) : f_2<ParentTownSimilarQuestion>() {
+    moshi: Moshi
+) : JsonAdapter<ParentTownSimilarQuestion>() {
     /**
      * reader.j0 returns the position of the matched name in this list, and each branch of the when
      * below depends on that order. Reordering a name here means renumbering its branch.
      */
-    private val options: i_2.a_2 = i_2.a_2.a("topic_id", "group_id", "message",
+    private val options: JsonReader.Options = JsonReader.Options.of("topic_id", "group_id", "message",
         "image", "reply_count", "reply", "fullname", "user_image", "user_id", "_source", "type")
 
-    private val intAdapter: f_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
         "topicId")
 
-    private val nullableStringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "message")
 
-    private val nullableParentTownSimilarQuestionAdapter: f_2<ParentTownSimilarQuestion?> =
-        moshi.f(ParentTownSimilarQuestion::class.java, emptySet(), "similar")
+    private val nullableParentTownSimilarQuestionAdapter: JsonAdapter<ParentTownSimilarQuestion?> =
+        moshi.adapter(ParentTownSimilarQuestion::class.java, emptySet(), "similar")
 
     @Volatile
     private var constructorRef: Constructor<ParentTownSimilarQuestion>? = null
@@ -40,7 +40,7 @@ class ParentTownSimilarQuestionJsonAdapter(
     override fun toString(): String =
         StringBuilder(47).append("GeneratedJsonAdapter(").append("ParentTownSimilarQuestion").append(')').toString()
 
-    override fun fromJson(reader: i_2): ParentTownSimilarQuestion {
+    override fun fromJson(reader: JsonReader): ParentTownSimilarQuestion {
         var topicId: Int = 0
         var groupId: Int = 0
         var message: String? = null
@@ -56,13 +56,13 @@ class ParentTownSimilarQuestionJsonAdapter(
         var type_set = false
         // Each bit still set marks a constructor argument the JSON did not provide
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val _result = intAdapter.fromJson(reader)
@@ -72,7 +72,7 @@ class ParentTownSimilarQuestionJsonAdapter(
                     } else {
                         // A JSON null for topic_id is rejected rather than read as zero; group_id
                         // and reply_count behave the same way.
-                        throw c_2.v("topicId", "topic_id", reader)
+                        throw Util.unexpectedNull("topicId", "topic_id", reader)
                     }
                 }
                 1 -> {
@@ -81,7 +81,7 @@ class ParentTownSimilarQuestionJsonAdapter(
                         groupId = _result
                         mask = mask and 2.inv()
                     } else {
-                        throw c_2.v("groupId", "group_id", reader)
+                        throw Util.unexpectedNull("groupId", "group_id", reader)
                     }
                 }
                 2 -> {
@@ -98,7 +98,7 @@ class ParentTownSimilarQuestionJsonAdapter(
                         replyCount = _result
                         mask = mask and 0x10.inv()
                     } else {
-                        throw c_2.v("replyCount", "reply_count", reader)
+                        throw Util.unexpectedNull("replyCount", "reply_count", reader)
                     }
                 }
                 5 -> {
@@ -131,7 +131,7 @@ class ParentTownSimilarQuestionJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         val localInstance: ParentTownSimilarQuestion
         // -512 is -1 with the low nine bits (0x1FF) cleared, meaning all nine constructor fields
@@ -145,7 +145,7 @@ class ParentTownSimilarQuestionJsonAdapter(
                     ?: ParentTownSimilarQuestion::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, c_2.c).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // Cached after the first lookup. Two threads racing here may both look it
                         // up, but they get the same constructor.
                         this.constructorRef = it
@@ -168,35 +168,35 @@ class ParentTownSimilarQuestionJsonAdapter(
         return localInstance
     }
 
-    override fun toJson(writer: o_2, value_: ParentTownSimilarQuestion?) {
+    override fun toJson(writer: JsonWriter, value_: ParentTownSimilarQuestion?) {
         if (value_ == null) {
             // Null values are rejected here instead of being written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every name is written on each call, in a fixed order, whether or not its value is null.
-        writer.b()
-        writer.o("topic_id")
+        writer.beginObject()
+        writer.name("topic_id")
         intAdapter.toJson(writer, value_.topicId)
-        writer.o("group_id")
+        writer.name("group_id")
         intAdapter.toJson(writer, value_.groupId)
-        writer.o("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.o("image")
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value_.image)
-        writer.o("reply_count")
+        writer.name("reply_count")
         intAdapter.toJson(writer, value_.replyCount)
-        writer.o("reply")
+        writer.name("reply")
         nullableStringAdapter.toJson(writer, value_.reply)
-        writer.o("fullname")
+        writer.name("fullname")
         nullableStringAdapter.toJson(writer, value_.fullName)
-        writer.o("user_image")
+        writer.name("user_image")
         nullableStringAdapter.toJson(writer, value_.userImage)
-        writer.o("user_id")
+        writer.name("user_id")
         nullableStringAdapter.toJson(writer, value_.userId)
-        writer.o("_source")
+        writer.name("_source")
         nullableParentTownSimilarQuestionAdapter.toJson(writer, value_.similar)
-        writer.o("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,13 +3,13 @@ package com.dallenia.community.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class ParentTownSource(
-    @e_2(name = "_source")
+    @Json(name = "_source")
     var similar: ParentTownSimilarQuestion? = null,
 
     var type: String? = null

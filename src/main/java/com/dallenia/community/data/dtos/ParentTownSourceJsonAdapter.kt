@@ -1,24 +1,24 @@
 package com.dallenia.community.data.dtos
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ParentTownSourceJsonAdapter(
-    moshi: r_2
-) : f_2<ParentTownSource>() {
+    moshi: Moshi
+) : JsonAdapter<ParentTownSource>() {
     /**
      * reader.j0 returns an index into this list, and branches 0 and 1 below follow this order.
      */
-    private val options: i_2.a_2 = i_2.a_2.a("_source", "type")
+    private val options: JsonReader.Options = JsonReader.Options.of("_source", "type")
 
-    private val nullableParentTownSimilarQuestionAdapter: f_2<ParentTownSimilarQuestion?> =
-        moshi.f(ParentTownSimilarQuestion::class.java, emptySet(), "similar")
+    private val nullableParentTownSimilarQuestionAdapter: JsonAdapter<ParentTownSimilarQuestion?> =
+        moshi.adapter(ParentTownSimilarQuestion::class.java, emptySet(), "similar")
 
-    private val nullableStringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "type")
 
     @Volatile
@@ -30,18 +30,18 @@ class ParentTownSourceJsonAdapter(
     override fun toString(): String =
         StringBuilder(38).append("GeneratedJsonAdapter(").append("ParentTownSource").append(')').toString()
 
-    override fun fromJson(reader: i_2): ParentTownSource {
+    override fun fromJson(reader: JsonReader): ParentTownSource {
         var nnless: ParentTownSimilarQuestion? = null
         var type: String? = null
         // Each bit still set marks a constructor argument the JSON did not provide
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     nnless = nullableParentTownSimilarQuestionAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class ParentTownSourceJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -4 is -1 with bits 0 and 1 cleared, meaning both _source and type were present.
         if (mask == -4) {
@@ -65,7 +65,7 @@ class ParentTownSourceJsonAdapter(
         // Missing arguments fall back to their defaults through the synthetic constructor
         val localConstructor: Constructor<ParentTownSource> = this.constructorRef ?:
         ParentTownSource::class.java.getDeclaredConstructor(ParentTownSimilarQuestion::class.java,
-                String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Cached for later calls. A racing first lookup only repeats the same result.
                     this.constructorRef = it
                 }
@@ -76,16 +76,16 @@ class ParentTownSourceJsonAdapter(
         return localInstance
     }
 
-    override fun toJson(writer: o_2, value_: ParentTownSource?) {
+    override fun toJson(writer: JsonWriter, value_: ParentTownSource?) {
         // Null values are rejected instead of being written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("_source")
+        writer.beginObject()
+        writer.name("_source")
         nullableParentTownSimilarQuestionAdapter.toJson(writer, value_.similar)
-        writer.o("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.g()
+        writer.endObject()
     }
 }

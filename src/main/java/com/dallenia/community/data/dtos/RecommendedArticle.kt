@@ -3,8 +3,8 @@ package com.dallenia.community.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON and parcel form of one article. readTime is nullable but defaults to 0 when the JSON omits

@@ -5,49 +5,49 @@ import com.dallenia.medicines.data.dtos.Medicine
 import com.dallenia.recipe.data.Recipes
 import com.dallenia.trackerx.data.models.RecommendedPosts
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Recommended as six list fields; the position of each name in options sets both
  * its when branch and its mask bit.
  */
 internal class RecommendedJsonAdapter(
-    moshi: r_2
-) : f_2<Recommended>() {
+    moshi: Moshi
+) : JsonAdapter<Recommended>() {
     /**
      * Order matters: "articles" is index 0 and bit 1, through "recipes" at index 5 and bit 0x20.
      */
-    private val options: i_2.a_2 = i_2.a_2.a("articles", "posts", "polls",
+    private val options: JsonReader.Options = JsonReader.Options.of("articles", "posts", "polls",
             "food", "medicine", "recipes")
 
-    private val articlesAdapter: f_2<List<RecommendedArticle>> =
-            moshi.f(u_2.j(List::class.java, RecommendedArticle::class.java),
+    private val articlesAdapter: JsonAdapter<List<RecommendedArticle>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, RecommendedArticle::class.java),
             emptySet(), "articles")
 
-    private val postsAdapter: f_2<List<RecommendedPosts>> =
-            moshi.f(u_2.j(List::class.java, RecommendedPosts::class.java),
+    private val postsAdapter: JsonAdapter<List<RecommendedPosts>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, RecommendedPosts::class.java),
             emptySet(), "posts")
 
-    private val foodAdapter: f_2<List<Food>> =
-            moshi.f(u_2.j(List::class.java, Food::class.java), emptySet(), "food")
+    private val foodAdapter: JsonAdapter<List<Food>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Food::class.java), emptySet(), "food")
 
-    private val medicineAdapter: f_2<List<Medicine>> =
-            moshi.f(u_2.j(List::class.java, Medicine::class.java), emptySet(), "medicine")
+    private val medicineAdapter: JsonAdapter<List<Medicine>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Medicine::class.java), emptySet(), "medicine")
 
-    private val recipesAdapter: f_2<List<Recipes>> =
-            moshi.f(u_2.j(List::class.java, Recipes::class.java), emptySet(), "recipes")
+    private val recipesAdapter: JsonAdapter<List<Recipes>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Recipes::class.java), emptySet(), "recipes")
 
     @Volatile
     private var constructorRef: Constructor<Recommended>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(Recommended)"
 
-    override fun fromJson(reader: i_2): Recommended {
+    override fun fromJson(reader: JsonReader): Recommended {
         var articles: List<RecommendedArticle>? = null
         var posts: List<RecommendedPosts>? = null
         var polls: List<RecommendedPosts>? = null
@@ -56,9 +56,9 @@ internal class RecommendedJsonAdapter(
         var recipes: List<Recipes>? = null
         // Each cleared bit marks a field that was present in the JSON
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     articles = articlesAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -86,12 +86,12 @@ internal class RecommendedJsonAdapter(
                 }
                 -1 -> {
                     // A name outside options leaves mask0 unchanged.
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All six bits cleared gives -64, meaning every field came from the JSON.
         if (mask0 == 0x3f.inv()) {
             @Suppress("UNCHECKED_CAST")
@@ -114,7 +114,7 @@ internal class RecommendedJsonAdapter(
                         List::class.java,
                         List::class.java,
                         List::class.java, Int::class.javaPrimitiveType,
-                        c_2.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set bits mark absent fields. With only "articles" and "posts" present, mask0 is -4,
             // so bits 4 through 0x20 stay set. The last argument is always null.
             return localConstructor.newInstance(
@@ -133,23 +133,23 @@ internal class RecommendedJsonAdapter(
      * A null value throws rather than writing JSON null. All six keys are always written, in this
      * fixed order.
      */
-    override fun toJson(writer: o_2, value_: Recommended?) {
+    override fun toJson(writer: JsonWriter, value_: Recommended?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.o("articles")
+        writer.beginObject()
+        writer.name("articles")
         articlesAdapter.toJson(writer, value_.articles)
-        writer.o("posts")
+        writer.name("posts")
         postsAdapter.toJson(writer, value_.posts)
-        writer.o("polls")
+        writer.name("polls")
         postsAdapter.toJson(writer, value_.polls)
-        writer.o("food")
+        writer.name("food")
         foodAdapter.toJson(writer, value_.food)
-        writer.o("medicine")
+        writer.name("medicine")
         medicineAdapter.toJson(writer, value_.medicine)
-        writer.o("recipes")
+        writer.name("recipes")
         recipesAdapter.toJson(writer, value_.recipes)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.engine.database.tools.ToolEntity
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(
+@JsonClass(
     generateAdapter = true
 )
 data class SectionToolsResponse(
-    @e_2(name = "section_title")
+    @Json(name = "section_title")
     var sectionTitle: String? = null,
 
-    @e_2(name = "image")
+    @Json(name = "image")
     var image: String? = null,
 
-    @e_2(name = "tools")
+    @Json(name = "tools")
     var tools: List<ToolEntity>? = null
 ) : Parcelable {
     /**

@@ -2,7 +2,7 @@ package com.dallenia.community.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key missing from the JSON takes its default value.

@@ -1,17 +1,17 @@
 package com.dallenia.community.data.dtos
 
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so a missing key and a JSON null give the same result.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class TopicBannerDto(
-    @e_2(name = "active") val active: Boolean? = null,
-    @e_2(name = "image_url") val imageUrl: String? = null,
-    @e_2(name = "deeplink") val deeplink: String? = null,
-    @e_2(name = "sort_order") val sortOrder: Int? = null,
+    @Json(name = "active") val active: Boolean? = null,
+    @Json(name = "image_url") val imageUrl: String? = null,
+    @Json(name = "deeplink") val deeplink: String? = null,
+    @Json(name = "sort_order") val sortOrder: Int? = null,
 )

@@ -1,32 +1,32 @@
 package com.dallenia.community.data.dtos
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TopicBannerDtoJsonAdapter(
-  moshi: r_2,
-) : f_2<TopicBannerDto>() {
+  moshi: Moshi,
+) : JsonAdapter<TopicBannerDto>() {
   /**
    * Key order matters: the fromJson branches 0 to 3 follow this list, and toJson writes the same
    * names.
    */
-  private val options: i_2.a_2 = i_2.a_2.a("active", "image_url", "deeplink",
+  private val options: JsonReader.Options = JsonReader.Options.of("active", "image_url", "deeplink",
       "sort_order")
 
-  private val activeAdapter: f_2<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val activeAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "active")
 
   /**
    * Shared by imageUrl and deeplink.
    */
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
-  private val sortOrderAdapter: f_2<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val sortOrderAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "sortOrder")
 
   /**
@@ -35,21 +35,21 @@ class TopicBannerDtoJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<TopicBannerDto>? = null
 
-  override fun fromJson(reader: i_2): TopicBannerDto {
+  override fun fromJson(reader: JsonReader): TopicBannerDto {
     // Starts with all bits set. Each key read clears its bit: active 1, image_url 2, deeplink 4,
     // sort_order 8.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var active: Boolean? = null
     var imageUrl: String? = null
     var deeplink: String? = null
     var sortOrder: Int? = null
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys leave the mask unchanged.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           active = activeAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class TopicBannerDtoJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All four properties present: call the primary constructor, else let defaults fill the gaps
     return if (mask0 == -16) {
       @Suppress("UNCHECKED_CAST")
@@ -84,7 +84,7 @@ class TopicBannerDtoJsonAdapter(
       // example, reading only active and deeplink gives -1 & ~1 & ~4 = -6.
       val localConstructor: Constructor<TopicBannerDto> = this.constructorCache ?:
           TopicBannerDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-              String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, c_2.c).also { 
+              String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { 
                   this.constructorCache = it }
       localConstructor.newInstance(
           active,
@@ -97,21 +97,21 @@ class TopicBannerDtoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: o_2, value_: TopicBannerDto?) {
+  override fun toJson(writer: JsonWriter, value_: TopicBannerDto?) {
     if (value_ == null) {
       throw NullPointerException(
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("active")
+    writer.beginObject()
+    writer.name("active")
     activeAdapter.toJson(writer, value_.active)
-    writer.o("image_url")
+    writer.name("image_url")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.o("deeplink")
+    writer.name("deeplink")
     stringAdapter.toJson(writer, value_.deeplink)
-    writer.o("sort_order")
+    writer.name("sort_order")
     sortOrderAdapter.toJson(writer, value_.sortOrder)
-    writer.g()
+    writer.endObject()
   }
 
   /**

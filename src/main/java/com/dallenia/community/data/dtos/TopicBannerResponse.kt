@@ -1,14 +1,14 @@
 package com.dallenia.community.data.dtos
 
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing banners key and a JSON null both leave banners null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class TopicBannerResponse(
-    @e_2(name = "banners") val banners: List<TopicBannerDto>? = null,
+    @Json(name = "banners") val banners: List<TopicBannerDto>? = null,
 )

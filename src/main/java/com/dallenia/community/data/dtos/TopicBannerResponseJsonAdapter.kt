@@ -1,35 +1,35 @@
 package com.dallenia.community.data.dtos
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class TopicBannerResponseJsonAdapter(
-  moshi: r_2,
-) : f_2<TopicBannerResponse>() {
-  private val options: i_2.a_2 = i_2.a_2.a("banners")
+  moshi: Moshi,
+) : JsonAdapter<TopicBannerResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("banners")
 
-  private val bannersAdapter: f_2<List<TopicBannerDto>?> = moshi.f(u_2.j(List::class.java,
+  private val bannersAdapter: JsonAdapter<List<TopicBannerDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       TopicBannerDto::class.java), emptySet(), "banners")
 
   @Volatile
   private var constructorCache: Constructor<TopicBannerResponse>? = null
 
-  override fun fromJson(reader: i_2): TopicBannerResponse {
+  override fun fromJson(reader: JsonReader): TopicBannerResponse {
     // Bit 1 is cleared once banners is read, so -2 means it was present.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var banners: List<TopicBannerDto>? = null
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys leave the mask unchanged.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           banners = bannersAdapter.fromJson(reader)
@@ -37,7 +37,7 @@ class TopicBannerResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Property present: call the primary constructor, else let the default fill it
     return if (mask0 == -2) {
       @Suppress("UNCHECKED_CAST")
@@ -49,7 +49,7 @@ class TopicBannerResponseJsonAdapter(
       // selects the default. The last argument is passed null.
       val localConstructor: Constructor<TopicBannerResponse> = this.constructorCache ?:
           TopicBannerResponse::class.java.getDeclaredConstructor(List::class.java,
-              Int::class.javaPrimitiveType, c_2.c).also { this.constructorCache = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       localConstructor.newInstance(
           banners,
           mask0,
@@ -58,16 +58,16 @@ class TopicBannerResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: o_2, value_: TopicBannerResponse?) {
+  override fun toJson(writer: JsonWriter, value_: TopicBannerResponse?) {
     // A null value fails here rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException(
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("banners")
+    writer.beginObject()
+    writer.name("banners")
     bannersAdapter.toJson(writer, value_.banners)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -1,15 +1,15 @@
 package com.dallenia.community.data.dtos
 
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * title becomes "" only when the key is missing; a JSON null keeps null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class TrendingPhrases(
-    @e_2(name = "is_trending") val isTrending: Boolean = false,
-    @e_2(name = "title") val title: String? = ""
+    @Json(name = "is_trending") val isTrending: Boolean = false,
+    @Json(name = "title") val title: String? = ""
 )

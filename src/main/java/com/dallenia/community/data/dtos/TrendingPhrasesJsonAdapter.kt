@@ -1,41 +1,41 @@
 package com.dallenia.community.data.dtos
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TrendingPhrasesJsonAdapter(
-  moshi: r_2,
-) : f_2<TrendingPhrases>() {
-  private val options: i_2.a_2 = i_2.a_2.a("is_trending", "title")
+  moshi: Moshi,
+) : JsonAdapter<TrendingPhrases>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("is_trending", "title")
 
-  private val isTrendingAdapter: f_2<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val isTrendingAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isTrending")
 
-  private val titleAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(), "title")
+  private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
   @Volatile
   private var constructorCache: Constructor<TrendingPhrases>? = null
 
-  override fun fromJson(reader: i_2): TrendingPhrases {
+  override fun fromJson(reader: JsonReader): TrendingPhrases {
     var mask0 = -1
     // Starts as false, not null, because the default-constructor path passes it to a primitive
     // boolean parameter, which cannot take null.
     var isTrending: Boolean? = false
-    reader.b()
+    reader.beginObject()
     var title: String? = null
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for is_trending throws instead of falling back to false.
-          isTrending = isTrendingAdapter.fromJson(reader) ?: throw c_2.v("isTrending",
+          isTrending = isTrendingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTrending",
               "is_trending", reader)
           mask0 = mask0 and 1.inv()
         }
@@ -45,7 +45,7 @@ class TrendingPhrasesJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Both properties present: call the primary constructor, else let defaults fill the gaps
     return if (mask0 == -4) {
       @Suppress("UNCHECKED_CAST")
@@ -58,7 +58,7 @@ class TrendingPhrasesJsonAdapter(
       // = -3.
       val localConstructor: Constructor<TrendingPhrases> = this.constructorCache ?:
           TrendingPhrases::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-              String::class.java, Int::class.javaPrimitiveType, c_2.c).also { 
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { 
                   this.constructorCache = it }
       localConstructor.newInstance(
           isTrending,
@@ -69,17 +69,17 @@ class TrendingPhrasesJsonAdapter(
     }
   }
 
-  override fun toJson(writer: o_2, value_: TrendingPhrases?) {
+  override fun toJson(writer: JsonWriter, value_: TrendingPhrases?) {
     if (value_ == null) {
       throw NullPointerException(
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("is_trending")
+    writer.beginObject()
+    writer.name("is_trending")
     isTrendingAdapter.toJson(writer, value_.isTrending)
-    writer.o("title")
+    writer.name("title")
     titleAdapter.toJson(writer, value_.title)
-    writer.g()
+    writer.endObject()
   }
 
   /**

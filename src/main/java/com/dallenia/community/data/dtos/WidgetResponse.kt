@@ -3,27 +3,27 @@ package com.dallenia.community.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class WidgetResponse(
-    @e_2(name = "left_img")
+    @Json(name = "left_img")
     var leftImage: String = "",
-    @e_2(name = "right_img")
+    @Json(name = "right_img")
     var rightImage: String = "",
-    @e_2(name = "sub_title")
+    @Json(name = "sub_title")
     var subTitle: String = "",
-    @e_2(name = "text_color")
+    @Json(name = "text_color")
     var textColor: String = "",
-    @e_2(name = "background_color")
+    @Json(name = "background_color")
     var bgColor: String = "",
-    @e_2(name = "target_url")
+    @Json(name = "target_url")
     var targetUrl: String = "",
-    @e_2(name = "target")
+    @Json(name = "target")
     var target: String = "",
-    @e_2(name = "title")
+    @Json(name = "title")
     var title: String = ""
 ) : Parcelable {
     /**

@@ -3,7 +3,7 @@ package com.dallenia.community.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.community.data.dtos.feed.PollFeed
 import com.dallenia.trackerx.data.models.BaseCardData
 

@@ -1,8 +1,8 @@
 package com.dallenia.dynamicform.data.models
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The string fields fall back to "" only when their key is absent, while an explicit JSON null

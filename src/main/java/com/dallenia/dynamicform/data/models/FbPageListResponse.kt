@@ -2,7 +2,7 @@ package com.dallenia.dynamicform.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wrapper around the list of Facebook pages returned in a response.

@@ -3,7 +3,7 @@ package com.dallenia.dynamicform.data.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

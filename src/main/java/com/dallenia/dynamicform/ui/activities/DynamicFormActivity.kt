@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.dynamicform.inject.DynamicFormActivityBase
 import com.dallenia.utils.network.EventTracking
-import extensions.hideKeyboard
+import core.extensions.hideKeyboard
 import app.dynamicform.ui.DynamicFormFragment
 import resources.AnimRes
 import app.resources3.IdRes

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import app.dynamicform.inject.SocialMediaConnectDetailsActivityBase
-import extensions.addFragment
-import extensions.replaceFragment
+import core.extensions.addFragment
+import core.extensions.replaceFragment
 import app.dynamicform.ui.SocialDetailFragment
 import app.resources3.DrawableIds
 import app.resources3.IdRes

@@ -13,7 +13,7 @@ import androidx.browser.customtabs.CustomTabsSession
 import com.dallenia.utils.activity.BaseActivity
 import app.crashlytics.Logger
 import app.resources3.StringRes
-import ui.ToastHelper
+import app.ui.ToastHelper
 
 /**
  * Opens the redirect URL in a Custom Tab and reports RESULT_OK whenever control comes back: when

@@ -21,11 +21,11 @@ import app.resources3.DrawableIds
 import app.resources3.IdRes
 import app.resources3.LayoutRes
 import app.resources3.StringRes
-import ui.NetworkUtils
-import ui.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import com.dallenia.utils.activity.BaseActivity
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 
 class TikTokWebViewActivity : BaseActivity(), View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package com.dallenia.food.data.models
 
-import app.reflect.Json
+import com.squareup.moshi.Json
 
 /**
  * Sends the page number under the JSON key "page".

@@ -1,8 +1,8 @@
 package com.dallenia.food.data.models
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * categories is non-null and has no default value, unlike the nullable fields in Food.

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import provider.EndPointProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ByLoginOptionsViewModel_Factory implements EndPointProvider<ByLoginOptionsViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class ByLoginOptionsViewModel_Factory implements Provider<ByLoginOptionsViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> repositoryProvider;
+  private final Provider<LoginSignupRepository> repositoryProvider;
 
-  public ByLoginOptionsViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> repositoryProvider) {
+  public ByLoginOptionsViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class ByLoginOptionsViewModel_Factory implements EndPointProvider<B
     return newInstance(contextProvider.get(), repositoryProvider.get());
   }
 
-  public static ByLoginOptionsViewModel_Factory create(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> repositoryProvider) {
+  public static ByLoginOptionsViewModel_Factory create(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider) {
     return new ByLoginOptionsViewModel_Factory(contextProvider, repositoryProvider);
   }
 

@@ -1,14 +1,13 @@
 package com.dallenia.loginsignup.ui.by;
 
-import checks.EndPointFactory;
-
-import provider.EndPointProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+public final class ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +19,7 @@ public final class ByLoginOptionsViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return EndPointFactory.requireNonNull(ByLoginOptionsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ByLoginOptionsViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder delays building INSTANCE until first use. Class initialisation guarantees it is

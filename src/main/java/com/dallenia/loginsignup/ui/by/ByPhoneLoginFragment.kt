@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.loginsignup.R
 import com.dallenia.profile.data.dtos.ParentTownUser
 import com.dallenia.profile.data.dtos.beyeu.RegistrationLegalFields
 import dagger.hilt.android.AndroidEntryPoint
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import phone.auth.VerifyPhoneNumberFragment
 import drarolor.DraroLorFragment

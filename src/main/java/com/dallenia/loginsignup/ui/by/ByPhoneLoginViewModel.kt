@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import phone.auth.PhoneLoginViewModel
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class ByPhoneLoginViewModel(context: Application, repository: LoginSignupRepository) :
     BaseLoginSignUpViewModel(

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.dallenia.loginsignup.repository.LoginSignupRepository;
 
-import provider.EndPointProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ByPhoneLoginViewModel_Factory implements EndPointProvider<ByPhoneLoginViewModel> {
-  private final EndPointProvider<Application> contextProvider;
+public final class ByPhoneLoginViewModel_Factory implements Provider<ByPhoneLoginViewModel> {
+  private final Provider<Application> contextProvider;
 
-  private final EndPointProvider<LoginSignupRepository> repositoryProvider;
+  private final Provider<LoginSignupRepository> repositoryProvider;
 
-  public ByPhoneLoginViewModel_Factory(EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> repositoryProvider) {
+  public ByPhoneLoginViewModel_Factory(Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class ByPhoneLoginViewModel_Factory implements EndPointProvider<ByP
   }
 
   public static ByPhoneLoginViewModel_Factory create(
-      EndPointProvider<Application> contextProvider,
-      EndPointProvider<LoginSignupRepository> repositoryProvider) {
+      Provider<Application> contextProvider,
+      Provider<LoginSignupRepository> repositoryProvider) {
     return new ByPhoneLoginViewModel_Factory(contextProvider, repositoryProvider);
   }
 

@@ -1,14 +1,13 @@
 package com.dallenia.loginsignup.ui.by;
 
-import checks.EndPointFactory;
-
-import provider.EndPointProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory implements EndPointProvider<String> {
+public final class ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +19,7 @@ public final class ByPhoneLoginViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   public static String provide() {
-    return EndPointFactory.requireNonNull(ByPhoneLoginViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ByPhoneLoginViewModel_HiltModules.KeyModule.provide());
   }
 
   // The holder delays building INSTANCE until first use. Class initialisation guarantees it is

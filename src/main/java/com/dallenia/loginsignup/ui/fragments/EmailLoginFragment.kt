@@ -28,13 +28,13 @@ import com.dallenia.loginsignup.viewmodels.EmailLoginEvent
 import com.dallenia.loginsignup.viewmodels.EmailLoginViewModel
 import com.dallenia.profile.data.dtos.ParentTownUser
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import utils.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import utils.hideKeyboard
 import utils.showKeyboardDelayed

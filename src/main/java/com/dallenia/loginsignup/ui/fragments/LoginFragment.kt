@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentLoginBinding
 import com.dallenia.loginsignup.ui.LoginPagerAdapter

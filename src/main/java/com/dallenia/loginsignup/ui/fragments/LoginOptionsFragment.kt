@@ -28,7 +28,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentByLoginOptionsBinding
@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
 import app.crashlytics.Logger
 import textutils.HtmlUtils
 import app.ui.ClickableLinkMovementMethod
-import uiutils.NetworkUtils
-import uiutils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import viewutils.setGone
 import app.config.WebUrlBuilder

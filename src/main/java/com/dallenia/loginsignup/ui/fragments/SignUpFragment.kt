@@ -15,12 +15,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import com.dallenia.core.utils.TAPText
 import app.ui.TapAlertDialogFragment
-import common.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.R

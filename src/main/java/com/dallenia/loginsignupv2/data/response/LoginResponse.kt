@@ -7,8 +7,8 @@ import androidx.annotation.Keep
 
 import com.dallenia.utils.http.refreshtoken.TokenInfo
 
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,10 +2,10 @@ package com.dallenia.loginsignupv2.data.response
 
 import com.dallenia.utils.http.refreshtoken.TokenInfo
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
 class LoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse>() {

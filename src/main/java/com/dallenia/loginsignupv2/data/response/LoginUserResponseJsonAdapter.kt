@@ -1,8 +1,9 @@
 package com.dallenia.loginsignupv2.data.response
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Turns the login user JSON object into LoginUserResponse and back. Every field is nullable, so a
@@ -297,7 +298,7 @@ class LoginUserResponseJsonAdapter(
    * reads back into an equal value. Null fields are still passed to their adapter rather than
    * skipped.
    */
-  override fun toJson(writer: app.reflect.JsonWriter, value_: LoginUserResponse?) {
+  override fun toJson(writer: JsonWriter, value_: LoginUserResponse?) {
     // This adapter does not accept a null object itself. Callers that need null support must wrap
     // it in nullSafe(), as the message says.
     if (value_ == null) {

@@ -1,5 +1,6 @@
 package com.dallenia.loginsignupv2.ui.fragments
 
+import app.sharing.BaseFragment
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.core.utils.InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
@@ -32,8 +33,8 @@ import com.dallenia.userverification.dtos.CountryCode
 import com.dallenia.userverification.dtos.MobileAuthData
 import app.countrycode2.CountryCodePickerFragment
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.image.ImageConfig
 import app.image.ImageLoader
 import app.image.ImageShape
@@ -42,7 +43,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.resources5.MobileOtpHelper
-import ui.ToastHelper
+import app.ui.ToastHelper
 import ui.applyTrackerInfo
 import ui.hideKeyboard
 import ui.showKeyboardDelayed

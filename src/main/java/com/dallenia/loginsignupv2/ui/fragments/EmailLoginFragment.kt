@@ -1,5 +1,6 @@
 package com.dallenia.loginsignupv2.ui.fragments
 
+import app.sharing.BaseFragment
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.os.SystemClock

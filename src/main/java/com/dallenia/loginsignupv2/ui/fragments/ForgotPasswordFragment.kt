@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.TapAlertDialogFragment
-import ui.ToastHelper
+import app.ui.ToastHelper
 import ui.hideKeyboard
 
 /**

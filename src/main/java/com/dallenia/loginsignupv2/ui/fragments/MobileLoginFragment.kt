@@ -32,8 +32,8 @@ import com.dallenia.userverification.dtos.CountryCode
 import com.dallenia.userverification.dtos.MobileAuthData
 import app.countrycode2.CountryCodePickerFragment
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import app.image.ImageConfig
 import app.image.ImageLoader
 import app.image.ImageShape
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.resources5.MobileOtpHelper
-import ui.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import ui.hideKeyboard
 import ui.showKeyboardDelayed

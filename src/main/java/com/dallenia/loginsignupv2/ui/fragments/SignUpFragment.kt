@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import com.dallenia.core.utils.TAPText
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.TapAlertDialogFragment
-import ui.ToastHelper
+import app.ui.ToastHelper
 import app.ui.TrackerHelper
 
 @AndroidEntryPoint

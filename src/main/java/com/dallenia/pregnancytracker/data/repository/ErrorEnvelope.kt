@@ -1,8 +1,8 @@
 package com.dallenia.pregnancytracker.data.repository
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Message is nullable, so a body without it still parses.

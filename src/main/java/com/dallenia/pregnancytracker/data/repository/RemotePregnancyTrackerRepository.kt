@@ -1,6 +1,6 @@
 package com.dallenia.pregnancytracker.data.repository
 
-import app.reflect.Moshi
+import com.squareup.moshi.Moshi
 import com.dallenia.pregnancytracker.data.remote.PregnancyTrackerApiService
 import com.dallenia.pregnancytracker.data.remote.RateLimitException
 import com.dallenia.pregnancytracker.data.remote.dto.ApiEnvelope

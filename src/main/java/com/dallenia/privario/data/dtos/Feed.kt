@@ -2,7 +2,7 @@ package com.dallenia.privario.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The nested booth defaults to null, so an empty object still parses.

@@ -2,7 +2,7 @@ package com.dallenia.privario.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * feed defaults to null, so the object can be built with no "feed" key.

@@ -2,7 +2,7 @@ package com.dallenia.privario.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so keys missing from the JSON leave null lists and version 0.

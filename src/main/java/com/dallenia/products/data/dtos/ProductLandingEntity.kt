@@ -1,8 +1,8 @@
 package com.dallenia.products.data.dtos
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is missing from the JSON. An explicit null is kept as null, so

@@ -6,7 +6,7 @@ import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.products.v2.data.dtos.ReviewLikeDisLikeEntity
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
-import tw.o_2
+import io.reactivex.Single
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Retrofit endpoints for product v2 data. Every call returns o_2 wrapping the shared Response
+ * Retrofit endpoints for product v2 data. Every call returns Single wrapping the shared Response
  * type.
  */
 interface ProductsEndPointsV2 {
@@ -23,26 +23,26 @@ interface ProductsEndPointsV2 {
      */
     @FormUrlEncoded
     @POST("product/bought")
-    fun buyProduct(@FieldMap params: HashMap<String, Any>): o_2<Response<Any>>
+    fun buyProduct(@FieldMap params: HashMap<String, Any>): Single<Response<Any>>
 
     @FormUrlEncoded
     @POST("product/review/like")
-    fun productReviewLike(@FieldMap params: HashMap<String, String>): o_2<Response<ReviewLikeDisLikeEntity>>
+    fun productReviewLike(@FieldMap params: HashMap<String, String>): Single<Response<ReviewLikeDisLikeEntity>>
 
     @FormUrlEncoded
     @POST("product/review/dislike")
-    fun productReviewDislike(@FieldMap params: HashMap<String, String>): o_2<Response<ReviewLikeDisLikeEntity>>
+    fun productReviewDislike(@FieldMap params: HashMap<String, String>): Single<Response<ReviewLikeDisLikeEntity>>
 
     /**
      * The key is sent as a query parameter. The same key is used by the detail and reviews calls.
      */
     @GET("product/v2/sub_category/detail")
     fun getProductInfoAndProductList(@Query(value = "master_product_key") masterProductKey: String):
-            o_2<Response<ProductSubCategoryDetailEntityV2>>
+            Single<Response<ProductSubCategoryDetailEntityV2>>
 
     @GET("product/v2/detail")
     fun getProductDetail(@Query(value = "master_product_key") masterProductKey: String):
-            o_2<Response<ProductDetailsEntityV2>>
+            Single<Response<ProductDetailsEntityV2>>
 
     /**
      * Reviews are paged. sort_by takes the sort type string as given.
@@ -52,12 +52,12 @@ interface ProductsEndPointsV2 {
         @Query(value = "page") page: Int,
         @Query(value = "master_product_key") masterProductKey: String,
         @Query("sort_by") reviewSortType: String
-    ): o_2<Response<ProductReviewEntityV2>>
+    ): Single<Response<ProductReviewEntityV2>>
 
     /**
      * The result carries a RewardUpdate, so adding a review can grant rewards.
      */
     @POST("product/v2/review/add")
     @FormUrlEncoded
-    fun addProductReview(@FieldMap params: HashMap<String, String>): o_2<Response<RewardUpdate>>
+    fun addProductReview(@FieldMap params: HashMap<String, String>): Single<Response<RewardUpdate>>
 }

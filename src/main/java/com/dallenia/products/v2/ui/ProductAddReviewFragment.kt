@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import app.product.ProductAnalytics
-import base.BaseFragment
+import app.sharing.BaseFragment
 import callbacks2.FailureListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -26,8 +26,8 @@ import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2.Product
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2.ProductDetail
 import com.dallenia.utils.network.RewardUpdate
 import databinding.ProductReviewFormBinding
-import extensions.setGone
-import extensions.show
+import core.extensions.setGone
+import core.extensions.show
 import product.repository.ProductRepository
 import product.repository.ProductViewModel
 import app.crashlytics.Logger
@@ -40,9 +40,9 @@ import result.Failure
 import result.Success
 import app.products.ui.ProductShortInfoModel
 import app.ui.ImagePathCollector
-import util.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.S3Uploader
-import util.ToastHelper
+import app.ui.ToastHelper
 
 class ProductAddReviewFragment : BaseFragment() {
 

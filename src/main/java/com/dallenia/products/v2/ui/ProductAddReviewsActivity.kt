@@ -23,9 +23,9 @@ import com.dallenia.products.v2.viewmodels.ProductAddReviewViewModel
 import com.dallenia.utils.network.RewardUpdate
 import app.databinding4.ToolbarContainerBaseBinding
 import drawables.DrawableResolver
-import extensions.isVisible
-import extensions.replaceFragment
-import extensions.setActivityStatusBarColor
+import core.extensions.isVisible
+import core.extensions.replaceFragment
+import core.extensions.setActivityStatusBarColor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,7 +35,7 @@ import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import text.Text
 import app.ui.ColorHelper
-import ui.ToastHelper
+import app.ui.ToastHelper
 
 internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
     ProductAddReviewFragment.AddReviewListener, ReviewRewardFragment.RewardListener {

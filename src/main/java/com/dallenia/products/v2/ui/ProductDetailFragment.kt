@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.product.hilt.HiltFragmentBase
 import app.databinding4.ButtonBaseBinding
 import app.databinding4.BuyButtonsBinding
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.products.ui.ProductsHelpBottomSheet
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import com.dallenia.products.v2.viewmodels.ProductDetailViewModel
@@ -38,13 +38,13 @@ import app.resources19.LayoutIds
 import app.resources19.MenuIds
 import app.resources19.ProductDetailCallback
 import app.resources19.ViewIds
-import results.ApiError
-import results.Failure
-import results.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import app.ui.ColorHelper
-import ui.NetworkUtils
+import app.ui.NetworkUtils
 import app.ui.ShareHelper
-import ui.ToastHelper
+import app.ui.ToastHelper
 import app.ui.WindowColors
 
 class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionListener,

@@ -16,9 +16,9 @@ import com.dallenia.products.v2.data.ProductsEndPointsV2
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import product.repository.ProductRepository
 import product.repository.ProductViewModel
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Base for review lists: handles like and dislike taps on review rows and write-review taps, and

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.crashlytics.Logger
 import app.databinding4.ReviewButtonBaseBinding
 import app.databinding4.SpinnerBaseBinding
@@ -23,9 +23,9 @@ import com.bumptech.glide.Glide
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import com.dallenia.products.v2.data.dtos.ProductReviewEntityV2
 import com.dallenia.products.v2.data.dtos.SortingOption
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.Failure
+import result.Success
 
 /**
  * Paged review list for one master product key. The sort header and the write-review row live in
@@ -56,7 +56,7 @@ class ProductReviewsFragment(
         // The listener must be set before inflateSecondStub so the first inflation gets its view
         // model.
         binding.secondViewStub.viewStub?.setOnInflateListener { stub, inflated ->
-            val binding6 = g_2.a<SpinnerBaseBinding>(inflated)
+            val binding6 = DataBindingUtil.bind<SpinnerBaseBinding>(inflated)
             this.binding6 = binding6
             binding6?.viewModel = ReviewSortViewModel(
                 reviewCount, listReviewSortTypes, this@ProductReviewsFragment
@@ -163,7 +163,7 @@ class ProductReviewsFragment(
 
         // Bound on inflation, so the listener must be set before inflateFirstStub.
         binding.firstViewStub.viewStub?.setOnInflateListener { stub, inflated ->
-            val binding5 = g_2.a<ReviewButtonBaseBinding>(inflated)
+            val binding5 = DataBindingUtil.bind<ReviewButtonBaseBinding>(inflated)
             binding5?.viewModel =
                 WriteReviewItem(writeReview, productDetail, this@ProductReviewsFragment)
         }

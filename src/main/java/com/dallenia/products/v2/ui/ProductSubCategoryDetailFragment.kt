@@ -17,8 +17,8 @@ import app.products.ui.ProductListItem
 import app.products.ui.RelatedArticleViewModel
 import app.products.ui.SubCategoryProductItem
 import app.ui.ColorHelper
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.ShareHelper
 import products.R
 import community.R as CommunityR
@@ -28,10 +28,10 @@ import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.bumptech.glide.Glide
 import product.repository.ProductRepository
 import product.repository.ProductViewModel
-import api.ApiError
-import api.ApiResult
-import api.Failure
-import api.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 
 class ProductSubCategoryDetailFragment : BaseRecyclerFragment(),
 	SubCategoryProductItem.ItemBoughtListener {

@@ -3,8 +3,8 @@ package com.dallenia.profile.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing aspect_ratio defaults to 0f, but an explicit JSON null stays null. The Parcel flag

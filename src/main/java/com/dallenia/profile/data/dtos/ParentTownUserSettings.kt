@@ -3,8 +3,8 @@ package com.dallenia.profile.data.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel holds no field names, only their order, so writeToParcel and the creator must write and

@@ -3,17 +3,17 @@ package com.dallenia.profile.v2.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DropDownListResponse(
-    @e_2(name = "key")
+    @Json(name = "key")
     val key: String?,
-    @e_2(name = "label")
+    @Json(name = "label")
     val label: String?,
-    @e_2(name = "value")
+    @Json(name = "value")
     var valueList: MutableList<OptionKeyValue>? = null
 
 ) : Parcelable {

@@ -3,16 +3,16 @@ package com.dallenia.profile.v2.dtos
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class OptionKeyValue(
-    @e_2(name = "option_key")
+    @Json(name = "option_key")
     var optionKey: String? = null,
 
-    @e_2(name = "option_value")
+    @Json(name = "option_value")
     var optionValue: String? = null
 ) : Parcelable {
     /**

@@ -1,29 +1,29 @@
 package com.dallenia.profile.v2.dtos
 
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class OptionKeyValueJsonAdapter(moshi: r_2) : f_2<OptionKeyValue>() {
-  val options: i_2.a_2 = i_2.a_2.a("option_key", "option_value")
+public class OptionKeyValueJsonAdapter(moshi: Moshi) : JsonAdapter<OptionKeyValue>() {
+  val options: JsonReader.Options = JsonReader.Options.of("option_key", "option_value")
 
-  val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "optionKey")
 
   @Volatile
   var constructorCache: Constructor<OptionKeyValue>? = null
 
-  public override fun fromJson(reader: i_2): OptionKeyValue {
+  public override fun fromJson(reader: JsonReader): OptionKeyValue {
     var optionKey: String? = null
     var optionValue: String? = null
     // A cleared bit marks a parameter that was read and must not take its default
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           optionKey = stringAdapter.fromJson(reader)
           // Both properties have defaults, so reading either one clears its bit: 1 for option_key,
@@ -35,12 +35,12 @@ public class OptionKeyValueJsonAdapter(moshi: r_2) : f_2<OptionKeyValue>() {
           mask0 = mask0 and 2.inv()
         }
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -1 with bits 1 and 2 cleared is -4, meaning both names were present.
     if (mask0 == -4) {
       return OptionKeyValue (
@@ -52,7 +52,7 @@ public class OptionKeyValueJsonAdapter(moshi: r_2) : f_2<OptionKeyValue>() {
       // with its null default; the lookup is cached after first use.
       var localConstructor: Constructor<OptionKeyValue> = this.constructorCache
           ?: OptionKeyValue::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorCache = it }
       return localConstructor.newInstance(
           optionKey,
@@ -63,17 +63,17 @@ public class OptionKeyValueJsonAdapter(moshi: r_2) : f_2<OptionKeyValue>() {
     }
   }
 
-  public override fun toJson(writer: o_2, value_: OptionKeyValue?) {
+  public override fun toJson(writer: JsonWriter, value_: OptionKeyValue?) {
     // A null object is rejected rather than written.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("option_key")
+    writer.beginObject()
+    writer.name("option_key")
     stringAdapter.toJson(writer, value_.optionKey)
-    writer.o("option_value")
+    writer.name("option_value")
     stringAdapter.toJson(writer, value_.optionValue)
-    writer.g()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(36) {

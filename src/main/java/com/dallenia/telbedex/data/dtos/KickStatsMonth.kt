@@ -1,8 +1,8 @@
 package com.dallenia.telbedex.data.dtos
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The defaults apply only when a key is absent from the JSON. The string fields are nullable, so

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.trackerx.data.models.BaseCardData
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 class PopularQuestionsCardData: BaseCardData<ParentFeed>(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

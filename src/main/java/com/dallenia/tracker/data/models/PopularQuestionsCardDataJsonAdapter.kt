@@ -2,35 +2,34 @@ package com.dallenia.tracker.data.models
 
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.data.TargetMetaData
-import ux.t0_2
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class PopularQuestionsCardDataJsonAdapter(moshi: r_2) :
-  f_2<PopularQuestionsCardData>() {
+class PopularQuestionsCardDataJsonAdapter(moshi: Moshi) :
+  JsonAdapter<PopularQuestionsCardData>() {
   /**
    * The index of each name here is its case number in fromJson, so reordering names means
    * renumbering the when branches. JSON "target" fills baseTarget and "meta" fills targetMetaData.
    */
-  private val options: i_2.a_2 = i_2.a_2.a("target", "target_text", "data",
+  private val options: JsonReader.Options = JsonReader.Options.of("target", "target_text", "data",
       "description", "fact", "image", "share", "sub_title", "meta", "theme_id", "title")
   /**
    * One nullable String adapter serves every text field.
    */
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java,
-      t0_2.e(), "baseTarget")
-  private val parentFeedAdapter: f_2<ParentFeed?> =
-      moshi.f(ParentFeed::class.java, t0_2.e(), "data")
-  private val booleanAdapter: f_2<Boolean?> = moshi.f(Boolean::class.javaObjectType,
-      t0_2.e(), "share")
-  private val targetMetaDataAdapter: f_2<TargetMetaData?> =
-      moshi.f(TargetMetaData::class.java, t0_2.e(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "baseTarget")
+  private val parentFeedAdapter: JsonAdapter<ParentFeed?> =
+      moshi.adapter(ParentFeed::class.java, emptySet(), "data")
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+      emptySet(), "share")
+  private val targetMetaDataAdapter: JsonAdapter<TargetMetaData?> =
+      moshi.adapter(TargetMetaData::class.java, emptySet(),
       "targetMetaData")
 
-  override fun fromJson(reader: i_2): PopularQuestionsCardData {
-    reader.b()
+  override fun fromJson(reader: JsonReader): PopularQuestionsCardData {
+    reader.beginObject()
     var baseTarget: String? = null
     var baseTargetText: String? = null
     var data: ParentFeed? = null
@@ -56,8 +55,8 @@ class PopularQuestionsCardDataJsonAdapter(moshi: r_2) :
     var themeIdSet: Int = 0
     var titleSet: Int = 0
     // A repeated key overwrites the earlier value, so the last one wins.
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           baseTarget = stringAdapter.fromJson(reader)
           baseTargetSet = 0x1
@@ -104,12 +103,12 @@ class PopularQuestionsCardDataJsonAdapter(moshi: r_2) :
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Built with no arguments, so any field whose key was missing keeps the value the constructor
     // gave it.
     val result = PopularQuestionsCardData()
@@ -149,36 +148,36 @@ class PopularQuestionsCardDataJsonAdapter(moshi: r_2) :
     return result
   }
 
-  override fun toJson(writer: o_2, value_: PopularQuestionsCardData?) {
+  override fun toJson(writer: JsonWriter, value_: PopularQuestionsCardData?) {
     // Null input throws here. Callers that need null must wrap the adapter, as the message says.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key goes to the writer in options order, null values included.
-    writer.b()
-    writer.o("target")
+    writer.beginObject()
+    writer.name("target")
     stringAdapter.toJson(writer, value_.baseTarget)
-    writer.o("target_text")
+    writer.name("target_text")
     stringAdapter.toJson(writer, value_.baseTargetText)
-    writer.o("data")
+    writer.name("data")
     parentFeedAdapter.toJson(writer, value_.data)
-    writer.o("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.o("fact")
+    writer.name("fact")
     stringAdapter.toJson(writer, value_.fact)
-    writer.o("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.o("share")
+    writer.name("share")
     booleanAdapter.toJson(writer, value_.share)
-    writer.o("sub_title")
+    writer.name("sub_title")
     stringAdapter.toJson(writer, value_.subTitle)
-    writer.o("meta")
+    writer.name("meta")
     targetMetaDataAdapter.toJson(writer, value_.targetMetaData)
-    writer.o("theme_id")
+    writer.name("theme_id")
     stringAdapter.toJson(writer, value_.themeId)
-    writer.o("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.g()
+    writer.endObject()
   }
 
   /**

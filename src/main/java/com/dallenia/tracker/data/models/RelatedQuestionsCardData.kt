@@ -5,9 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dallenia.trackerx.data.models.BaseCardData
 import com.dallenia.trackerx.data.models.RecommendedPosts
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 class RelatedQuestionsCardData: BaseCardData<List<RecommendedPosts>>(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

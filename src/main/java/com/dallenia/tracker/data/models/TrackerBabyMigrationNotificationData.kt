@@ -3,9 +3,9 @@ package com.dallenia.tracker.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class TrackerBabyMigrationNotificationData(
     val notificationTitle: String,

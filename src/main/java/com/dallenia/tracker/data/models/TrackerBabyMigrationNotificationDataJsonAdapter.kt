@@ -1,64 +1,63 @@
 package com.dallenia.tracker.data.models
 
-import ux.t0_2
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class TrackerBabyMigrationNotificationDataJsonAdapter(moshi: r_2) :
-  f_2<TrackerBabyMigrationNotificationData>() {
-  private val options: i_2.a_2 = i_2.a_2.a("notificationTitle",
+class TrackerBabyMigrationNotificationDataJsonAdapter(moshi: Moshi) :
+  JsonAdapter<TrackerBabyMigrationNotificationData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("notificationTitle",
       "notificationDescription")
   /**
    * This adapter is non-null because both properties are non-null Strings.
    */
-  private val stringAdapter: f_2<String> = moshi.f(String::class.java,
-      t0_2.e(), "notificationTitle")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      emptySet(), "notificationTitle")
 
-  override fun fromJson(reader: i_2): TrackerBabyMigrationNotificationData {
-    reader.b()
+  override fun fromJson(reader: JsonReader): TrackerBabyMigrationNotificationData {
+    reader.beginObject()
     var notificationTitle: String? = null
     var notificationDescription: String? = null
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A key present with a JSON null throws at once. A missing key throws only after the whole
         // object is read.
         0 -> notificationTitle = stringAdapter.fromJson(reader)
-            ?: throw c_2.v("notificationTitle", "notificationTitle", reader)
+            ?: throw Util.unexpectedNull("notificationTitle", "notificationTitle", reader)
         1 -> notificationDescription = stringAdapter.fromJson(reader)
-            ?: throw c_2.v("notificationDescription",
+            ?: throw Util.unexpectedNull("notificationDescription",
             "notificationDescription", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // The locals are nullable only to detect absent keys. Both must be set before the constructor
     // runs.
     return TrackerBabyMigrationNotificationData(
         notificationTitle = notificationTitle
-            ?: throw c_2.n("notificationTitle", "notificationTitle", reader),
+            ?: throw Util.missingProperty("notificationTitle", "notificationTitle", reader),
         notificationDescription = notificationDescription
-            ?: throw c_2.n("notificationDescription",
+            ?: throw Util.missingProperty("notificationDescription",
             "notificationDescription", reader)
     )
   }
 
-  override fun toJson(writer: o_2, value_: TrackerBabyMigrationNotificationData?) {
+  override fun toJson(writer: JsonWriter, value_: TrackerBabyMigrationNotificationData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("notificationTitle")
+    writer.beginObject()
+    writer.name("notificationTitle")
     stringAdapter.toJson(writer, value_.notificationTitle)
-    writer.o("notificationDescription")
+    writer.name("notificationDescription")
     stringAdapter.toJson(writer, value_.notificationDescription)
-    writer.g()
+    writer.endObject()
   }
 
   /**

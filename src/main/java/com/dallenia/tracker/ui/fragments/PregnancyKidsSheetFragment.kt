@@ -25,13 +25,13 @@ import app.resources8.Layout2
 import app.resources8.RString
 import app.resources8.StyleResources
 import app.tracker.dao.TrackerDao
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.dallenia.tracker.ui.activities.AddEditKidActivity
 import com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity
-import extensions.loadImageWithOptionalBlur
+import core.extensions.loadImageWithOptionalBlur
 import java.text.SimpleDateFormat
 import java.util.Locale
 

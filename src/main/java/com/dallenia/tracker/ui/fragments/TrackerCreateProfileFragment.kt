@@ -12,20 +12,20 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.resources18.KidAnalytics
-import base.BaseFragment
+import app.sharing.BaseFragment
 import app.resources17.PregnancyCallback
 import com.bumptech.glide.Glide
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dallenia.tracker.ui.activities.TrackerActivity
 import common.R as CommonR
-import extensions.setFragmentStatusBarColor
+import core.extensions.setFragmentStatusBarColor
 import app.resources2.AppPrefs
 import app.resources2.ToolbarHelper
 import tracker.R
 import app.resources8.TrackingEvents
 import app.binding5.TrackerCreateProfileBinding
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 
 /**
  * Screen offered before any tracker profile exists. Its actions go to the parent

@@ -25,7 +25,7 @@ import app.resources8.ColorRes
 import app.resources8.Layout2
 import app.resources8.RString
 import app.resources8.TrackingEvents
-import base.BaseFragment
+import app.sharing.BaseFragment
 import app.duedate2.DueDateDialogFragment
 import app.ui.WindowColors
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -1,16 +1,16 @@
 package com.dallenia.trackerx.data.models
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
 public class BabySnippetCardResponseJsonAdapter(
-  moshi: r_2
-) : f_2<BabySnippetCardResponse>() {
+  moshi: Moshi
+) : JsonAdapter<BabySnippetCardResponse>() {
   /**
    * Looked up on the first parse that lacks a key, then reused. Two threads may both do the
    * lookup; each stores the same constructor, so whichever write lands last is kept.
@@ -31,20 +31,20 @@ public class BabySnippetCardResponseJsonAdapter(
    * A name's position in this list is the index matched in fromJson's when, so reordering or
    * inserting names means renumbering those branches. The key "hc" fills headCircumference.
    */
-  private val options: i_2.a_2 = i_2.a_2.a("snippets",
+  private val options: JsonReader.Options = JsonReader.Options.of("snippets",
       "height",
       "weight",
       "days",
       "month", "visible_age1", "visible_age2", "hc")
 
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "snippets")
 
-  private val integerAdapter: f_2<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "days")
 
-  public override fun fromJson(reader: i_2): BabySnippetCardResponse {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): BabySnippetCardResponse {
+    reader.beginObject()
     // A cleared bit marks a constructor parameter that was read from the JSON.
     var mask0 = -1
     var snippets: String? = null
@@ -55,12 +55,12 @@ public class BabySnippetCardResponseJsonAdapter(
     var visibleAge1: String? = null
     var visibleAge2: String? = null
     var hc:String?=null
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           snippets = stringAdapter.fromJson(reader)
@@ -96,7 +96,7 @@ public class BabySnippetCardResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Each of the eight keys clears one low bit, so having all of them leaves 0xffffff00. If only
     // "days" is missing, the mask is 0xffffff08 and the path below runs.
     if (mask0 == 0xffffff00.toInt()) {
@@ -117,7 +117,7 @@ public class BabySnippetCardResponseJsonAdapter(
         ?: BabySnippetCardResponse::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, Int::class.javaObjectType,
             Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask follows the eight values. A set bit makes the constructor use that parameter's
     // default and ignore the value passed in its slot.
     return localConstructor.newInstance(
@@ -138,27 +138,27 @@ public class BabySnippetCardResponseJsonAdapter(
    * Every key is named in the same order as the options list, including keys whose property is
    * null.
    */
-  public override fun toJson(writer: o_2, value_: BabySnippetCardResponse?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: BabySnippetCardResponse?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("snippets")
+    writer.beginObject()
+    writer.name("snippets")
     stringAdapter.toJson(writer, value_.snippets)
-    writer.o("height")
+    writer.name("height")
     stringAdapter.toJson(writer, value_.height)
-    writer.o("weight")
+    writer.name("weight")
     stringAdapter.toJson(writer, value_.weight)
-    writer.o("days")
+    writer.name("days")
     integerAdapter.toJson(writer, value_.days)
-    writer.o("month")
+    writer.name("month")
     integerAdapter.toJson(writer, value_.month)
-    writer.o("visible_age1")
+    writer.name("visible_age1")
     stringAdapter.toJson(writer, value_.visibleAge1)
-    writer.o("visible_age2")
+    writer.name("visible_age2")
     stringAdapter.toJson(writer, value_.visibleAge2)
-    writer.o("hc")
+    writer.name("hc")
     stringAdapter.toJson(writer, value_.headCircumference)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -4,46 +4,46 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dallenia.data.TargetMetaData
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class BaseCardData<T> : Parcelable {
-    @e_2(name = "title")
+    @Json(name = "title")
     var title: String? = null
 
-    @e_2(name = "sub_title")
+    @Json(name = "sub_title")
     var subTitle: String? = null
 
-    @e_2(name = "image")
+    @Json(name = "image")
     var image: String? = null
 
-    @e_2(name = "description")
+    @Json(name = "description")
     var description: String? = null
 
-    @e_2(name = "share")
+    @Json(name = "share")
     var share: Boolean? = null
 
-    @e_2(name = "data")
+    @Json(name = "data")
     var data: T? = null
 
-    @e_2(name = "meta")
+    @Json(name = "meta")
     var targetMetaData: TargetMetaData? = null
 
-    @e_2(name = "theme_id")
+    @Json(name = "theme_id")
     var themeId: String? = null
 
-    @e_2(name = "fact")
+    @Json(name = "fact")
     var fact: String? = null
 
-    @e_2(name = "target")
+    @Json(name = "target")
     var baseTarget: String? = null
 
-    @e_2(name = "target_text")
+    @Json(name = "target_text")
     var baseTargetText: String? = null
 
-    @e_2(name = "type")
+    @Json(name = "type")
     val type: String? = null
 
     override fun describeContents(): Int {

@@ -2,16 +2,16 @@ package com.dallenia.trackerx.data.models
 
 import com.dallenia.data.TargetMetaData
 import java.lang.reflect.Type
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
 public class BaseCardDataJsonAdapter<T>(
-  moshi: r_2,
+  moshi: Moshi,
   types: Array<out Type>
-) : f_2<BaseCardData<T>>() {
+) : JsonAdapter<BaseCardData<T>>() {
   /**
    * T is the only type parameter, so exactly one type must be supplied. types[0] decides how
    * "data" is read and written.
@@ -35,7 +35,7 @@ public class BaseCardDataJsonAdapter<T>(
    * Positions here are the indices handled in fromJson, so keep both in the same order. "type" is
    * not listed, so that key is skipped when read and is not written.
    */
-  private val options: i_2.a_2 = i_2.a_2.a("title",
+  private val options: JsonReader.Options = JsonReader.Options.of("title",
       "sub_title",
       "image",
       "description",
@@ -46,19 +46,19 @@ public class BaseCardDataJsonAdapter<T>(
       "fact",
       "target", "target_text")
 
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val booleanAdapter: f_2<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "share")
 
-  private val dataAdapter: f_2<T?> = moshi.f(types[0], emptySet(), "data")
+  private val dataAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(), "data")
 
-  private val targetMetaDataAdapter: f_2<TargetMetaData?> =
-      moshi.f(TargetMetaData::class.java, emptySet(), "targetMetaData")
+  private val targetMetaDataAdapter: JsonAdapter<TargetMetaData?> =
+      moshi.adapter(TargetMetaData::class.java, emptySet(), "targetMetaData")
 
-  public override fun fromJson(reader: i_2): BaseCardData<T> {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): BaseCardData<T> {
+    reader.beginObject()
     var title: String? = null
     var subTitle: String? = null
     var image: String? = null
@@ -83,12 +83,12 @@ public class BaseCardDataJsonAdapter<T>(
     var factSet: Boolean = false
     var baseTargetSet: Boolean = false
     var baseTargetTextSet: Boolean = false
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           title = stringAdapter.fromJson(reader)
@@ -136,7 +136,7 @@ public class BaseCardDataJsonAdapter<T>(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // The class takes no constructor arguments, so values are applied through setters after the
     // whole object has been read.
     val result = BaseCardData<T>()
@@ -176,35 +176,35 @@ public class BaseCardDataJsonAdapter<T>(
     return result
   }
 
-  public override fun toJson(writer: o_2, value_: BaseCardData<T>?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: BaseCardData<T>?): Unit {
     if (value_ == null) {
       // Null is refused here. Callers that need null written must wrap the adapter, as the message
       // says.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.o("sub_title")
+    writer.name("sub_title")
     stringAdapter.toJson(writer, value_.subTitle)
-    writer.o("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.o("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.o("share")
+    writer.name("share")
     booleanAdapter.toJson(writer, value_.share)
-    writer.o("data")
+    writer.name("data")
     dataAdapter.toJson(writer, value_.data)
-    writer.o("meta")
+    writer.name("meta")
     targetMetaDataAdapter.toJson(writer, value_.targetMetaData)
-    writer.o("theme_id")
+    writer.name("theme_id")
     stringAdapter.toJson(writer, value_.themeId)
-    writer.o("fact")
+    writer.name("fact")
     stringAdapter.toJson(writer, value_.fact)
-    writer.o("target")
+    writer.name("target")
     stringAdapter.toJson(writer, value_.baseTarget)
-    writer.o("target_text")
+    writer.name("target_text")
     stringAdapter.toJson(writer, value_.baseTargetText )
-    writer.g()
+    writer.endObject()
   }
 }

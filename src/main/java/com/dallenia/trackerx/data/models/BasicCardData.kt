@@ -3,10 +3,10 @@ package com.dallenia.trackerx.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class BasicCardData() : BaseCardData<String>() {
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)

@@ -1,10 +1,10 @@
 package com.dallenia.trackerx.data.models
 
 import com.dallenia.data.TargetMetaData
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Uses the same names and order as the BaseCardData adapter. Here "data" is a String read by the
@@ -12,8 +12,8 @@ import app.reflect.r_2
  */
 @kotlin.OptIn(kotlin.ExperimentalStdlibApi::class)
 public class BasicCardDataJsonAdapter(
-  moshi: r_2
-) : f_2<BasicCardData>() {
+  moshi: Moshi
+) : JsonAdapter<BasicCardData>() {
   /**
    * Capacity 35 is the exact length: 21 for the prefix, 13 for the class name, 1 for the closing
    * parenthesis.
@@ -27,7 +27,7 @@ public class BasicCardDataJsonAdapter(
    * The index in this list selects the branch in fromJson, so names and branches must stay
    * aligned.
    */
-  private val options: i_2.a_2 = i_2.a_2.a("title",
+  private val options: JsonReader.Options = JsonReader.Options.of("title",
       "sub_title",
       "image",
       "description",
@@ -38,17 +38,17 @@ public class BasicCardDataJsonAdapter(
       "fact",
       "target", "target_text")
 
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val booleanAdapter: f_2<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "share")
 
-  private val targetMetaDataAdapter: f_2<TargetMetaData?> =
-      moshi.f(TargetMetaData::class.java, emptySet(), "targetMetaData")
+  private val targetMetaDataAdapter: JsonAdapter<TargetMetaData?> =
+      moshi.adapter(TargetMetaData::class.java, emptySet(), "targetMetaData")
 
-  public override fun fromJson(reader: i_2): BasicCardData {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): BasicCardData {
+    reader.beginObject()
     var title: String? = null
     var subTitle: String? = null
     var image: String? = null
@@ -73,12 +73,12 @@ public class BasicCardDataJsonAdapter(
     var factSet: Boolean = false
     var baseTargetSet: Boolean = false
     var baseTargetTextSet: Boolean = false
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           title = stringAdapter.fromJson(reader)
@@ -126,7 +126,7 @@ public class BasicCardDataJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Built first with defaults; then only the keys seen in the JSON overwrite properties.
     val result = BasicCardData()
     if (titleSet) {
@@ -165,35 +165,35 @@ public class BasicCardDataJsonAdapter(
     return result
   }
 
-  public override fun toJson(writer: o_2, value_: BasicCardData?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: BasicCardData?): Unit {
     // Null is refused here. Callers that need null written must wrap the adapter, as the message
     // says.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.o("sub_title")
+    writer.name("sub_title")
     stringAdapter.toJson(writer, value_.subTitle)
-    writer.o("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.o("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.o("share")
+    writer.name("share")
     booleanAdapter.toJson(writer, value_.share)
-    writer.o("data")
+    writer.name("data")
     stringAdapter.toJson(writer, value_.data)
-    writer.o("meta")
+    writer.name("meta")
     targetMetaDataAdapter.toJson(writer, value_.targetMetaData)
-    writer.o("theme_id")
+    writer.name("theme_id")
     stringAdapter.toJson(writer, value_.themeId)
-    writer.o("fact")
+    writer.name("fact")
     stringAdapter.toJson(writer, value_.fact)
-    writer.o("target")
+    writer.name("target")
     stringAdapter.toJson(writer, value_.baseTarget)
-    writer.o("target_text")
+    writer.name("target_text")
     stringAdapter.toJson(writer, value_.baseTargetText )
-    writer.g()
+    writer.endObject()
   }
 }

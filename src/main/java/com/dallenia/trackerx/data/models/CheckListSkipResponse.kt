@@ -1,8 +1,8 @@
 package com.dallenia.trackerx.data.models
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * card_type falls back to -1 when the key is absent from the JSON.

@@ -3,7 +3,7 @@ package com.dallenia.trackerx.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.contest.data.ContestModel
 
 @JsonClass(generateAdapter = true)

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import com.dallenia.food.data.models.Food
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -5,11 +5,11 @@ import com.dallenia.food.data.models.Food
 
 import java.io.IOException
 
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonReader.Options
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class FoodCardDataJsonAdapter(

@@ -3,8 +3,8 @@ package com.dallenia.trackerx.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.JsonClass
-import app.reflect.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.util.ArrayList
 
 @Keep

@@ -3,21 +3,21 @@ package com.dallenia.trackerx.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TaskCompletedResponse(
-    @e_2(name = "description")
+    @Json(name = "description")
     var description: String? = null,
-    @e_2(name = "icon_image")
+    @Json(name = "icon_image")
     var iconImage: String? = null,
-    @e_2(name = "icon_label")
+    @Json(name = "icon_label")
     var iconLabel: String? = null,
-    @e_2(name = "button_label")
+    @Json(name = "button_label")
     var buttonLabel: String? = null,
-    @e_2(name = "button_target")
+    @Json(name = "button_target")
     var buttonTarget: String? = null
 ) : Parcelable {
     /**

@@ -1,17 +1,17 @@
 package com.dallenia.trackerx.data.models
 
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TaskCompletedResponseJsonAdapter(
-   moshi: r_2
-) : f_2<TaskCompletedResponse>() {
+   moshi: Moshi
+) : JsonAdapter<TaskCompletedResponse>() {
 
-   private val options: i_2.a_2 = i_2.a_2.a(
+   private val options: JsonReader.Options = JsonReader.Options.of(
       "description",
       "icon_image",
       "icon_label",
@@ -19,7 +19,7 @@ class TaskCompletedResponseJsonAdapter(
       "button_target"
    )
 
-   private val stringAdapter: f_2<String?> = moshi.f(
+   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
       String::class.java,
       emptySet(),
       "description"
@@ -32,8 +32,8 @@ class TaskCompletedResponseJsonAdapter(
    @Volatile
    private var constructorRef: Constructor<TaskCompletedResponse>? = null
 
-   override fun fromJson(reader: i_2): TaskCompletedResponse {
-      reader.b()
+   override fun fromJson(reader: JsonReader): TaskCompletedResponse {
+      reader.beginObject()
       var description: String? = null
       var iconImage: String? = null
       var iconLabel: String? = null
@@ -42,10 +42,10 @@ class TaskCompletedResponseJsonAdapter(
       // Starts with all bits set. Each field read clears its own bit, so any of bits 0–4 still set
       // marks a field missing from the JSON.
       var passedMask = -1
-      while (reader.i()) {
+      while (reader.hasNext()) {
          // Branch numbers follow the order of names in options; reordering one without the other
          // mixes up fields.
-         when (reader.j0(options)) {
+         when (reader.selectName(options)) {
             0 -> {
                description = stringAdapter.fromJson(reader)
                // A key present with a null value still clears its bit, so the field keeps that
@@ -69,12 +69,12 @@ class TaskCompletedResponseJsonAdapter(
                passedMask = passedMask and (0x0010.inv())
             }
             -1 -> {
-               reader.v0()
-               reader.x0()
+               reader.skipName()
+               reader.skipValue()
             }
          }
       }
-      reader.d()
+      reader.endObject()
       // Reading all five fields clears bits 0–4 of -1, giving -0x20. Example: only description and
       // icon_image give -1 & ~0x3 = -4, which takes the reflective path.
       return if (passedMask == -0x0020) {
@@ -91,7 +91,7 @@ class TaskCompletedResponseJsonAdapter(
          TaskCompletedResponse::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            c_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
          ).also { constructorRef = it }
          localConstructor.newInstance(
             description, iconImage, iconLabel, buttonLabel, buttonTarget, passedMask,
@@ -100,23 +100,23 @@ class TaskCompletedResponseJsonAdapter(
       }
    }
 
-   override fun toJson(writer: o_2, value: TaskCompletedResponse?) {
+   override fun toJson(writer: JsonWriter, value: TaskCompletedResponse?) {
       // A null value throws instead of being written as JSON null.
       if (value == null) {
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.o("description")
+      writer.beginObject()
+      writer.name("description")
       stringAdapter.toJson(writer, value.description)
-      writer.o("icon_image")
+      writer.name("icon_image")
       stringAdapter.toJson(writer, value.iconImage)
-      writer.o("icon_label")
+      writer.name("icon_label")
       stringAdapter.toJson(writer, value.iconLabel)
-      writer.o("button_label")
+      writer.name("button_label")
       stringAdapter.toJson(writer, value.buttonLabel)
-      writer.o("button_target")
+      writer.name("button_target")
       stringAdapter.toJson(writer, value.buttonTarget)
-      writer.g()
+      writer.endObject()
    }
 
    override fun toString(): String {

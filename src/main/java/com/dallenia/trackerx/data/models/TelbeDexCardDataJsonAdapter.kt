@@ -1,10 +1,10 @@
 package com.dallenia.trackerx.data.models
 
 import com.dallenia.data.TargetMetaData
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * There are no constructor parameters, so unlike the other adapters there is no mask or reflective

@@ -3,35 +3,35 @@ package com.dallenia.trackerx.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrackerEditorArticle(
-    @e_2(name = "id")
+    @Json(name = "id")
     var id: String? = null,
-    @e_2(name = "title")
+    @Json(name = "title")
     var title: String? = null,
-    @e_2(name = "image")
+    @Json(name = "image")
     var image: String? = null,
-    @e_2(name = "description")
+    @Json(name = "description")
     var description: String? = null,
-    @e_2(name = "link")
+    @Json(name = "link")
     var link: String? = null,
-    @e_2(name = "read_time")
+    @Json(name = "read_time")
     var readTime: Int = 0,
-    @e_2(name = "is_read")
+    @Json(name = "is_read")
     var isRead: String? = null,
-    @e_2(name = "bookmarks")
+    @Json(name = "bookmarks")
     var bookmarks: Int = 0,
-    @e_2(name = "category")
+    @Json(name = "category")
     var category: String? = null,
-    @e_2(name = "share_url")
+    @Json(name = "share_url")
     var shareUrl: String? = null,
-    @e_2(name = "web_url")
+    @Json(name = "web_url")
     var webViewURL: String? = null,
-    @e_2(name = "views")
+    @Json(name = "views")
     var views: String? = null
 ) : Parcelable {
     /**

@@ -13,7 +13,7 @@ import app.ui.TapAlertDialogFragment
 
 import com.dallenia.utils.activity.BaseActivity
 
-import extensions.addFragment
+import core.extensions.addFragment
 
 /**
  * Shows ShareExperienceFragment for the URL from the intent and asks for confirmation before

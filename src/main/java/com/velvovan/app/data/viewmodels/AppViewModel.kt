@@ -15,10 +15,10 @@ import app.engine.database.tools.MenuToolsEntity
 import app.network.MoshiFactory
 import app.repository.AppRepository
 import app.resources2.AppPrefs
-import app.result.ApiError
-import app.result.ApiResult
-import app.result.Failure
-import app.result.Success
+import result.ApiError
+import result.ApiResult
+import result.Failure
+import result.Success
 import app.ui.ConsumableEvent
 import app.ui.TrackerHelper
 import com.facebook.login.LoginManager
@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.fenrero.dtos.AppConfigResponse
 import com.dallenia.community.data.dtos.HomeScreenToolsResponse
-import com.dallenia.core.app.CoreApp
+import app.core.base.CoreApp
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
 import com.dallenia.utils.network.Rewards
@@ -120,8 +120,8 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
 
     fun clearAppData() {
         LoginManager.getInstance().logOut()
-        (context.applicationContext as CoreApp).setAuthToken(null)
-        (context.applicationContext as CoreApp).setDeviceToken(null)
+        (context.applicationContext as CoreApp).authToken = null
+        (context.applicationContext as CoreApp).deviceToken = null
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()

@@ -1,15 +1,15 @@
 package com.velvovan.app.ui.nav
 
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isBadgeVisible falls back to 0 when the is_badge_visible key is absent.
  */
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DynamicTabConfig(
     val name: String,
-    @e_2(name = "is_badge_visible") val isBadgeVisible: Int = 0,
+    @Json(name = "is_badge_visible") val isBadgeVisible: Int = 0,
 )

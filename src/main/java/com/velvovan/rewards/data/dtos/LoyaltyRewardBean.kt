@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.view.View
 import androidx.annotation.Keep
 import androidx.databinding.ObservableInt
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

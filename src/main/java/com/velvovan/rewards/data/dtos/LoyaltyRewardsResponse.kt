@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dallenia.utils.network.Rewards
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoyaltyRewardsResponse(
     var rewards: Rewards?,
     var list: List<LoyaltyCategoryRewardListBean>? = null

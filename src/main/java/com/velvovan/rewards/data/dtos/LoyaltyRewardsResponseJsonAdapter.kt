@@ -1,24 +1,24 @@
 package com.velvovan.rewards.data.dtos
 
 import com.dallenia.utils.network.Rewards
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class LoyaltyRewardsResponseJsonAdapter(
-  moshi: r_2
-) : f_2<LoyaltyRewardsResponse>() {
-  private val options: i_2.a_2 = i_2.a_2.a("rewards", "list")
+  moshi: Moshi
+) : JsonAdapter<LoyaltyRewardsResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("rewards", "list")
 
-  private val rewardsAdapter: f_2<Rewards> =
-      moshi.f(Rewards::class.java, emptySet(), "rewards")
+  private val rewardsAdapter: JsonAdapter<Rewards> =
+      moshi.adapter(Rewards::class.java, emptySet(), "rewards")
 
-  private val listAdapter: f_2<MutableList<LoyaltyCategoryRewardListBean>> = moshi.f(
-      u_2.j(MutableList::class.java, LoyaltyCategoryRewardListBean::class.java),
+  private val listAdapter: JsonAdapter<MutableList<LoyaltyCategoryRewardListBean>> = moshi.adapter(
+      Types.newParameterizedType(MutableList::class.java, LoyaltyCategoryRewardListBean::class.java),
       emptySet(), "list")
 
   @Volatile
@@ -26,19 +26,19 @@ class LoyaltyRewardsResponseJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(LoyaltyRewardsResponse)"
 
-  override fun fromJson(reader: i_2): LoyaltyRewardsResponse {
+  override fun fromJson(reader: JsonReader): LoyaltyRewardsResponse {
     var rewards: Rewards? = null
     var list: MutableList<LoyaltyCategoryRewardListBean>? = null
     // Every bit set means every defaulted parameter is still missing. Only list has a default, and
     // it is parameter 1, so it uses bit 1.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Cases 0 and 1 are positions in options; keep the two in step.
-      when (reader.j0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> rewards = rewardsAdapter.fromJson(reader)
         1 -> {
@@ -49,7 +49,7 @@ class LoyaltyRewardsResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // When list was seen, the plain constructor is used. Otherwise the mask goes to the
     // default-arguments constructor, so list falls back to null.
     return if (mask0 == 0xfffffffd.toInt()) {
@@ -62,7 +62,7 @@ class LoyaltyRewardsResponseJsonAdapter(
       // lookup.
       val localConstructor = constructorCache ?:
           LoyaltyRewardsResponse::class.java.getDeclaredConstructor(Rewards::class.java,
-          MutableList::class.java, Int::class.javaPrimitiveType, c_2.c)
+          MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorCache = it }
       localConstructor.newInstance(
           rewards,
@@ -73,15 +73,15 @@ class LoyaltyRewardsResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: o_2, value_: LoyaltyRewardsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: LoyaltyRewardsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("rewards")
+    writer.beginObject()
+    writer.name("rewards")
     rewardsAdapter.toJson(writer, value_.rewards)
-    writer.o("list")
+    writer.name("list")
     listAdapter.toJson(writer, value_.list)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -2,16 +2,16 @@ package com.velvovan.rewards.data.dtos
 
 import androidx.annotation.Keep
 import com.dallenia.utils.network.Rewards
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither parameter has a default, so its adapter needs no mask.
  */
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RewardDetailResponse(
-    @e_2(name = "reward_detail") val rewardDetail: LoyaltyRewardBean?,
+    @Json(name = "reward_detail") val rewardDetail: LoyaltyRewardBean?,
     val rewards: Rewards?
 ) {
 }

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dallenia.utils.network.Rewards
-import app.reflect.g_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RewardPointsResponse(var rewards: Rewards? = null) : Parcelable {
     /**
      * Only rewards is written, and createFromParcel reads just that one value back.

@@ -1,36 +1,36 @@
 package com.velvovan.rewards.data.dtos
 
 import com.dallenia.utils.network.Rewards
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RewardPointsResponseJsonAdapter(
-  moshi: r_2
-) : f_2<RewardPointsResponse>() {
-  private val options: i_2.a_2 = i_2.a_2.a("rewards")
+  moshi: Moshi
+) : JsonAdapter<RewardPointsResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("rewards")
 
-  private val rewardsAdapter: f_2<Rewards?> =
-      moshi.f(Rewards::class.java, emptySet(), "rewards")
+  private val rewardsAdapter: JsonAdapter<Rewards?> =
+      moshi.adapter(Rewards::class.java, emptySet(), "rewards")
 
   @Volatile
   private var constructorCache: Constructor<RewardPointsResponse>? = null
 
   override fun toString(): String = "GeneratedJsonAdapter(RewardPointsResponse)"
 
-  override fun fromJson(reader: i_2): RewardPointsResponse {
+  override fun fromJson(reader: JsonReader): RewardPointsResponse {
     var rewards: Rewards? = null
     // rewards is parameter 0 and has a default, so bit 0 tracks whether its key was seen.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           rewards  =     rewardsAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ class RewardPointsResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // When the key is missing, mask0 stays -1 and the reflective constructor applies the default
     // null instead.
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -50,7 +50,7 @@ class RewardPointsResponseJsonAdapter(
     } else {
       val localConstructor = constructorCache ?:
           RewardPointsResponse::class.java.getDeclaredConstructor(Rewards::class.java,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorCache = it }
       localConstructor.newInstance(
           rewards,
@@ -60,13 +60,13 @@ class RewardPointsResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: o_2, value_: RewardPointsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: RewardPointsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("rewards")
+    writer.beginObject()
+    writer.name("rewards")
     rewardsAdapter.toJson(writer, value_.rewards)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -2,7 +2,7 @@ package com.velvovan.rewards.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a missing key and an explicit JSON null give an equal object.

@@ -2,7 +2,7 @@ package com.velvovan.rewards.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing data key leaves data null, not an empty list.

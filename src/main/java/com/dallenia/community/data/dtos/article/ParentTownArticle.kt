@@ -3,8 +3,8 @@ package com.dallenia.community.data.dtos.article
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking because its adapter looks up the constructor by reflection when any field is

@@ -1,8 +1,8 @@
 package com.dallenia.community.data.dtos.feed
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.model.typed.Typed
 
 @Keep

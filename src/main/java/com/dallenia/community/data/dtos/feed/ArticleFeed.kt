@@ -1,7 +1,7 @@
 package com.dallenia.community.data.dtos.feed
 
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.community.data.dtos.article.ParentTownArticle
 
 /**

@@ -2,7 +2,7 @@ package com.dallenia.community.data.dtos.feed
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "feed" key leaves feeds null, not an empty list.

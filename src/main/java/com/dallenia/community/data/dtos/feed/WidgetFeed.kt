@@ -2,7 +2,7 @@ package com.dallenia.community.data.dtos.feed
 
 import app.model.typed.Typed
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.community.data.dtos.WidgetResponse
 
 @JsonClass(generateAdapter = true)

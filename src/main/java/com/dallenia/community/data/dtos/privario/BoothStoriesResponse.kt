@@ -2,8 +2,8 @@ package com.dallenia.community.data.dtos.privario
 
 import androidx.annotation.Keep
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "feed" key leaves booths null through its default.

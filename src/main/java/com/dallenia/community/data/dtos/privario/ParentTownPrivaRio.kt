@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 import com.dallenia.community.data.dtos.ParentTownActions
 import com.dallenia.profile.data.dtos.ParentTownNewActions
 import com.dallenia.viewpagergallery.data.AppImage
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -1,7 +1,7 @@
 package com.dallenia.community.data.dtos.search
 
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.community.data.dtos.FeedbackContent
 
 /**

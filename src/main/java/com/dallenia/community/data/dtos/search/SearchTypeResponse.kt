@@ -2,7 +2,7 @@ package com.dallenia.community.data.dtos.search
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.community.data.dtos.FeedbackContent
 
 @JsonClass(generateAdapter = true)

@@ -28,7 +28,7 @@ import message.ResourceMessage
 import message.TextMessage
 import message.UiMessage
 import navigation.FragmentNavigator
-import util.ToastHelper
+import app.ui.ToastHelper
 
 /**
  * Shows the saved-address list when the user has shipping addresses, or the address form when

@@ -26,7 +26,7 @@ import res.IdRes
 import res.LayoutRes
 import res.StringRes
 import validation.EmailValidator
-import toast.ToastHelper
+import app.ui.ToastHelper
 import views.ViewUtils
 
 /**

@@ -26,7 +26,7 @@ import config.PhoneVerificationConfig
 
 import ecommerce.R
 
-import toast.ToastHelper
+import app.ui.ToastHelper
 
 import verification.VerificationListener
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 
-import ok.Logger
+import app.crashlytics.Logger
 
 internal class ConsoleChromeClient : WebChromeClient() {
 

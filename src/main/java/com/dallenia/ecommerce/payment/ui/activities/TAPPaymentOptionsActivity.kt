@@ -34,9 +34,9 @@ import km.JsBridge
 
 import mk.CoreWebViewHelper
 
-import ok.Logger
+import app.crashlytics.Logger
 
-import qs.ToastHelper
+import app.ui.ToastHelper
 
 class TAPPaymentOptionsActivity : BaseActivity() {
 

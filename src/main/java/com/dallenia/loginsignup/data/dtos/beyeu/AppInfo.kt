@@ -1,7 +1,7 @@
 package com.dallenia.loginsignup.data.dtos.beyeu
 
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When the JSON omits a field, the defaults apply: id 0, isRequire false, strings null.

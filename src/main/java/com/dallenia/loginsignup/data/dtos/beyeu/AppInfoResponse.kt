@@ -1,6 +1,6 @@
 package com.dallenia.loginsignup.data.dtos.beyeu
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.dtos.beyeu.BaseResponse
 
 /**

@@ -1,7 +1,7 @@
 package com.dallenia.loginsignup.data.dtos.beyeu
 
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a non-null string, so a missing or null key fails to parse. email and uniqueId

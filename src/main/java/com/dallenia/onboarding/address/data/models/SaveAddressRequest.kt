@@ -2,7 +2,7 @@ package com.dallenia.onboarding.address.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents the request body for saving address information.

@@ -2,7 +2,7 @@ package com.dallenia.onboarding.address.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null Ints, so level and value are always written.

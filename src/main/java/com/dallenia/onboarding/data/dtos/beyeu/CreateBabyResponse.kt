@@ -1,6 +1,6 @@
 package com.dallenia.onboarding.data.dtos.beyeu
 
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 import com.dallenia.dtos.beyeu.Baby
 import com.dallenia.dtos.beyeu.BaseResponse
 

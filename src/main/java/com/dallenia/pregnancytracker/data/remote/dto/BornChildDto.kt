@@ -2,7 +2,7 @@ package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id is required; name and gender may be omitted, while picture and dob are nullable with no

@@ -2,7 +2,7 @@ package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three are required non-null Ints with no defaults.

@@ -2,7 +2,7 @@ package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title, question and postedDate may be absent. A missing id, count or author makes reading

@@ -2,7 +2,7 @@ package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * JourneyDto represents the data of one pregnancy week received from the remote API.

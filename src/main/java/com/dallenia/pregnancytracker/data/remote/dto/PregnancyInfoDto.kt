@@ -2,7 +2,7 @@ package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * avatar has no default, so it must always be supplied, though null is allowed.

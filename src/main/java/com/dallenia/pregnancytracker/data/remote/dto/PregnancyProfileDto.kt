@@ -1,8 +1,8 @@
 package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * avatar and dueDate are nullable but have no default, so the adapter passes null when they are

@@ -1,8 +1,8 @@
 package com.dallenia.pregnancytracker.data.remote.dto
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * journeys and facts become empty lists when omitted. progress and pregnancy have no default.

@@ -2,7 +2,7 @@ package com.dallenia.products.v2.data.dtos
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * reviewCount falls back to 0 when review_count is missing. The two lists have no default.

@@ -2,10 +2,10 @@ package com.dallenia.products.v2.data.dtos
 
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2.ProductArticleDetails
 import java.lang.reflect.Constructor
-import app.reflect.JsonAdapter
-import app.reflect.JsonReader
-import app.reflect.JsonWriter
-import app.reflect.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import moshiinternal.Util
 
 class ProductSubCategoryDetailEntityV2_ProductArticleDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ProductArticleDetails>() {

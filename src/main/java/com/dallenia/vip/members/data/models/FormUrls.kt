@@ -3,13 +3,13 @@ package com.dallenia.vip.members.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class FormUrls(
-    @e_2(name = "vip_signup_form")
+    @Json(name = "vip_signup_form")
     val vipSignUpForm: String = ""
 ) : Parcelable {
 

@@ -1,16 +1,16 @@
 package com.dallenia.vip.members.data.models
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-public class FormUrlsJsonAdapter(moshi: r_2) : f_2<FormUrls>() {
-  private val options: i_2.a_2 = i_2.a_2.a("vip_signup_form")
+public class FormUrlsJsonAdapter(moshi: Moshi) : JsonAdapter<FormUrls>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("vip_signup_form")
 
-  private val stringAdapter: f_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "vipSignUpForm")
 
   /**
@@ -20,26 +20,26 @@ public class FormUrlsJsonAdapter(moshi: r_2) : f_2<FormUrls>() {
   @Volatile
   private var cachedConstructor: Constructor<FormUrls>? = null
 
-  override fun fromJson(reader: i_2): FormUrls {
+  override fun fromJson(reader: JsonReader): FormUrls {
     var vipSignUpForm: String? = null
     // Bit 0 is cleared once vip_signup_form was read; a set bit lets the default apply.
     var result = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null throws instead of falling back to the "" default.
           vipSignUpForm = stringAdapter.fromJson(reader)
-              ?: throw c_2.v("vipSignUpForm", "vip_signup_form", reader)
+              ?: throw Util.unexpectedNull("vipSignUpForm", "vip_signup_form", reader)
           result = result and 1.inv()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Worked value: -1 and 1.inv() gives -2, so -2 means the key was read and the plain
     // constructor needs no default.
     if (result == -2) {
@@ -51,7 +51,7 @@ public class FormUrlsJsonAdapter(moshi: r_2) : f_2<FormUrls>() {
       val localConstructor: Constructor<FormUrls>? = this.cachedConstructor
       if (localConstructor == null) {
         val constructorValueTemp = FormUrls::class.java.getDeclaredConstructor(String::class.java,
-            Int::class.javaPrimitiveType, c_2.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = constructorValueTemp
         return constructorValueTemp.newInstance(vipSignUpForm, result, null)
       } else {
@@ -60,14 +60,14 @@ public class FormUrlsJsonAdapter(moshi: r_2) : f_2<FormUrls>() {
     }
   }
 
-  override fun toJson(writer: o_2, value: FormUrls?) {
+  override fun toJson(writer: JsonWriter, value: FormUrls?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.o("vip_signup_form")
+    writer.beginObject()
+    writer.name("vip_signup_form")
     stringAdapter.toJson(writer, value.vipSignUpForm)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -3,17 +3,17 @@ package com.dallenia.vip.members.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class JobGridInfo(
-    @e_2(name = "title")
+    @Json(name = "title")
     var gridTitle: String = "",
-    @e_2(name = "image")
+    @Json(name = "image")
     var gridImage: String,
-    @e_2(name = "card_size")
+    @Json(name = "card_size")
     var gridCardSize: Int
 ) : Parcelable {
 

@@ -1,19 +1,19 @@
 package com.dallenia.vip.members.data.models
 
 import java.lang.reflect.Constructor
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-public class JobGridInfoJsonAdapter(moshi: r_2) : f_2<JobGridInfo>() {
-  private val options: i_2.a_2 = i_2.a_2.a("title", "image", "card_size")
+public class JobGridInfoJsonAdapter(moshi: Moshi) : JsonAdapter<JobGridInfo>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "image", "card_size")
 
-  private val stringAdapter: f_2<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "gridTitle")
 
-  private val intAdapter: f_2<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "gridCardSize")
 
   /**
@@ -23,77 +23,77 @@ public class JobGridInfoJsonAdapter(moshi: r_2) : f_2<JobGridInfo>() {
   @Volatile
   private var cachedConstructor: Constructor<JobGridInfo>? = null
 
-  override fun fromJson(reader: i_2): JobGridInfo {
+  override fun fromJson(reader: JsonReader): JobGridInfo {
     var gridTitle: String? = null
     var gridImage: String? = null
     var gridCardSize: Int? = null
     // Bit 0 is cleared once title was read; a set bit lets its default apply.
     var result = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.j0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.v0()
-          reader.x0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          gridTitle = stringAdapter.fromJson(reader) ?: throw c_2.v("gridTitle", "title",
+          gridTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gridTitle", "title",
               reader)
           result = result and 1.inv()
         }
         1 -> {
           // image and card_size have no default, so they take no mask bit; their absence is caught
           // only after the loop.
-          gridImage = stringAdapter.fromJson(reader) ?: throw c_2.v("gridImage", "image",
+          gridImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gridImage", "image",
               reader)
         }
         2 -> {
-          gridCardSize = intAdapter.fromJson(reader) ?: throw c_2.v("gridCardSize",
+          gridCardSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gridCardSize",
               "card_size", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -2 means title was read; image and card_size still need their own null checks because no
     // default covers them.
     if (result == -2) {
       return JobGridInfo(gridTitle as String,
-          gridImage ?: throw c_2.n("gridImage", "image", reader),
-          gridCardSize ?: throw c_2.n("gridCardSize", "card_size", reader))
+          gridImage ?: throw Util.missingProperty("gridImage", "image", reader),
+          gridCardSize ?: throw Util.missingProperty("gridCardSize", "card_size", reader))
     } else {
       val localConstructor: Constructor<JobGridInfo>? = this.cachedConstructor
       if (localConstructor == null) {
-        // Parameter list is the three property types, then the Int mask, then a final c_2.c
+        // Parameter list is the three property types, then the Int mask, then a final Util.DEFAULT_CONSTRUCTOR_MARKER
         // parameter; any mismatch makes the lookup throw NoSuchMethodException.
         val constructorValueTemp = JobGridInfo::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            c_2.c)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = constructorValueTemp
         // gridTitle can be null here; the set mask bit makes the constructor use "" instead.
         return constructorValueTemp.newInstance(gridTitle,
-            gridImage ?: throw c_2.n("gridImage", "image", reader),
-            gridCardSize ?: throw c_2.n("gridCardSize", "card_size", reader), result, null)
+            gridImage ?: throw Util.missingProperty("gridImage", "image", reader),
+            gridCardSize ?: throw Util.missingProperty("gridCardSize", "card_size", reader), result, null)
       } else {
         return localConstructor.newInstance(gridTitle,
-            gridImage ?: throw c_2.n("gridImage", "image", reader),
-            gridCardSize ?: throw c_2.n("gridCardSize", "card_size", reader), result, null)
+            gridImage ?: throw Util.missingProperty("gridImage", "image", reader),
+            gridCardSize ?: throw Util.missingProperty("gridCardSize", "card_size", reader), result, null)
       }
     }
   }
 
-  override fun toJson(writer: o_2, value: JobGridInfo?) {
+  override fun toJson(writer: JsonWriter, value: JobGridInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Keys written here must match the names in options so the output reads back through fromJson.
-    writer.o("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.gridTitle)
-    writer.o("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value.gridImage)
-    writer.o("card_size")
+    writer.name("card_size")
     intAdapter.toJson(writer, value.gridCardSize)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String {

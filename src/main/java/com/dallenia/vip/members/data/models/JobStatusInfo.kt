@@ -3,21 +3,21 @@ package com.dallenia.vip.members.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class JobStatusInfo(
-    @e_2(name = "text")
+    @Json(name = "text")
     var text: String = "",
-    @e_2(name = "note")
+    @Json(name = "note")
     var note: String? = null,
-    @e_2(name = "image")
+    @Json(name = "image")
     var image: String? = null,
-    @e_2(name = "color")
+    @Json(name = "color")
     var color: String = "",
-    @e_2(name = "bg_color")
+    @Json(name = "bg_color")
     var bgColor: String = ""
 ) : Parcelable {
 

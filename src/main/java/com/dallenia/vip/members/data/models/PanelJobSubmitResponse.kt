@@ -2,7 +2,7 @@ package com.dallenia.vip.members.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * There is no default, so a missing key deserializes as null.

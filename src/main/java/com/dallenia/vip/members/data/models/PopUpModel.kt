@@ -2,7 +2,7 @@ package com.dallenia.vip.members.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * These keys are camelCase, matching the property names, unlike the snake_case keys of the other

@@ -1,8 +1,8 @@
 package com.dallenia.vip.members.data.models
 
 import androidx.annotation.Keep
-import app.reflect.Json
-import app.reflect.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a response missing any key still parses; total and unread then

@@ -1,7 +1,7 @@
 package com.dallenia.vip.members.data.models
 
 import androidx.annotation.Keep
-import app.reflect.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Answer accepts any non-null JSON value, decoded to a generic type.

@@ -3,14 +3,14 @@ package com.dallenia.vip.members.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
-data class VIPJobList(@e_2(name = "total") var total: Int = 0,
-                      @e_2(name = "list") var jobList: MutableList<VIPJob>? = null,
-                      @e_2(name = "unlock_card") var unlockCardData: UnlockCardData? = null) : Parcelable {
+data class VIPJobList(@Json(name = "total") var total: Int = 0,
+                      @Json(name = "list") var jobList: MutableList<VIPJob>? = null,
+                      @Json(name = "unlock_card") var unlockCardData: UnlockCardData? = null) : Parcelable {
 
     /**
      * This is the wire order. createFromParcel reads total, the list flag, the size and the jobs,

@@ -1,30 +1,29 @@
 package com.dallenia.vip.members.data.models
 
 import java.lang.reflect.Constructor
-import ux.t0_2
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import app.reflect.u_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Json model adapter for [VIPJobList] object
  */
-class VIPJobListJsonAdapter(moshi: r_2) : f_2<VIPJobList>() {
+class VIPJobListJsonAdapter(moshi: Moshi) : JsonAdapter<VIPJobList>() {
 
-    private val options: i_2.a_2 =
-        i_2.a_2.a("total", "list", "unlock_card" )
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("total", "list", "unlock_card" )
 
-    private val intAdapter: f_2<Int> =
-        moshi.f(Int::class.java, t0_2.e(), "total")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "total")
 
-    private val jobListAdapter: f_2<MutableList<VIPJob>> =
-        moshi.f(u_2.j(MutableList::class.java, VIPJob::class.java), t0_2.e(), "jobList")
+    private val jobListAdapter: JsonAdapter<MutableList<VIPJob>> =
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, VIPJob::class.java), emptySet(), "jobList")
 
-    private val unlockCardDataAdapter: f_2<UnlockCardData> =
-        moshi.f(UnlockCardData::class.java, t0_2.e(), "unlockCardData")
+    private val unlockCardDataAdapter: JsonAdapter<UnlockCardData> =
+        moshi.adapter(UnlockCardData::class.java, emptySet(), "unlockCardData")
 
     /**
      * Cached constructor of [VIPJobList] used when some values are missing from the JSON
@@ -36,7 +35,7 @@ class VIPJobListJsonAdapter(moshi: r_2) : f_2<VIPJobList>() {
      * Method to read JSON and parse it to [VIPJobList] object
      * @param reader reader for the stream of JSON values
      */
-    override fun fromJson(reader: i_2): VIPJobList {
+    override fun fromJson(reader: JsonReader): VIPJobList {
         var total = 0
         var jobList: MutableList<VIPJob>? = null
         var unlockCardData: UnlockCardData? = null
@@ -44,14 +43,14 @@ class VIPJobListJsonAdapter(moshi: r_2) : f_2<VIPJobList>() {
         // bit 2 is unlock_card.
         var mask = -1
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     // A JSON null for total is rejected because the property is a non-null Int. A
                     // missing key instead keeps the default 0.
                     total = intAdapter.fromJson(reader)
-                        ?: throw c_2.v("total", "total", reader)
+                        ?: throw Util.unexpectedNull("total", "total", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
@@ -66,12 +65,12 @@ class VIPJobListJsonAdapter(moshi: r_2) : f_2<VIPJobList>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -8 is ~7, so all three keys appeared. For example, JSON with only "total" leaves the
         // mask at -2, and the else branch runs.
         if (mask == -8) {
@@ -83,7 +82,7 @@ class VIPJobListJsonAdapter(moshi: r_2) : f_2<VIPJobList>() {
             // for later calls.
             val localConstructor: Constructor<VIPJobList> =
                 this.constructorRef ?: VIPJobList::class.java.getDeclaredConstructor(
-                    Int::class.java, MutableList::class.java, UnlockCardData::class.java, Int::class.java, c_2.c
+                    Int::class.java, MutableList::class.java, UnlockCardData::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(total, jobList, unlockCardData, mask, null)
         }
@@ -94,21 +93,21 @@ class VIPJobListJsonAdapter(moshi: r_2) : f_2<VIPJobList>() {
      * @param writer writer that receives the JSON
      * @param value_ instance of [VIPJobList] that needs to be serialized into JSON format
      */
-    override fun toJson(writer: o_2, value_: VIPJobList?) {
+    override fun toJson(writer: JsonWriter, value_: VIPJobList?) {
         if (value_ == null)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.b()
-        writer.o("total")
+        writer.beginObject()
+        writer.name("total")
         intAdapter.toJson(writer, value_.total)
 
-        writer.o("list")
+        writer.name("list")
         jobListAdapter.toJson(writer, value_.jobList)
 
-        writer.o("unlock_card")
+        writer.name("unlock_card")
         unlockCardDataAdapter.toJson(writer, value_.unlockCardData)
 
-        writer.g()
+        writer.endObject()
     }
 
     /**

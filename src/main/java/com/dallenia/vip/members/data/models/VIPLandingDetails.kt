@@ -3,14 +3,14 @@ package com.dallenia.vip.members.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.reflect.e_2
-import app.reflect.g_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
-data class VIPLandingDetails(@e_2(name = "title") var title: String = "",
-                             @e_2(name = "types_jobs_title") var jobTypesLabel: String = "",
-                             @e_2(name = "desc") var desc: String = "") : Parcelable {
+data class VIPLandingDetails(@Json(name = "title") var title: String = "",
+                             @Json(name = "types_jobs_title") var jobTypesLabel: String = "",
+                             @Json(name = "desc") var desc: String = "") : Parcelable {
 
     /**
      * The strings are written in constructor order and must be read back in the same order.

@@ -1,28 +1,27 @@
 package com.dallenia.vip.members.data.models
 
 import java.lang.reflect.Constructor
-import ux.t0_2
-import app.reflect.f_2
-import app.reflect.i_2
-import app.reflect.o_2
-import app.reflect.r_2
-import json.adapters.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class VIPLandingDetailsJsonAdapter(moshi: r_2) : f_2<VIPLandingDetails>() {
+class VIPLandingDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<VIPLandingDetails>() {
 
-    private val options: i_2.a_2 =
-        i_2.a_2.a("title", "types_jobs_title", "desc")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("title", "types_jobs_title", "desc")
 
     /**
      * A single String adapter serves all three keys because they share the type.
      */
-    private val stringAdapter: f_2<String> =
-        moshi.f(String::class.java, t0_2.e(), "title")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<VIPLandingDetails>? = null
 
-    override fun fromJson(reader: i_2): VIPLandingDetails {
+    override fun fromJson(reader: JsonReader): VIPLandingDetails {
         var title: String? = null
         var jobTypesLabel: String? = null
         var desc: String? = null
@@ -30,39 +29,39 @@ class VIPLandingDetailsJsonAdapter(moshi: r_2) : f_2<VIPLandingDetails>() {
         // non-null value is read.
         var mask = -1
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     // The properties are non-null Strings, so an explicit JSON null fails instead
                     // of falling back to the empty-string default.
                     if (title == null)
-                        throw c_2.v("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     jobTypesLabel = stringAdapter.fromJson(reader)
                     if (jobTypesLabel == null) {
-                        throw c_2.v("jobTypesLabel", "types_jobs_title", reader)
+                        throw Util.unexpectedNull("jobTypesLabel", "types_jobs_title", reader)
                     }
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     desc = stringAdapter.fromJson(reader)
                     if (desc == null) {
-                        throw c_2.v("desc", "desc", reader)
+                        throw Util.unexpectedNull("desc", "desc", reader)
                     }
                     mask = mask and 4.inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // At -8 every key was read and null-checked, so these casts cannot fail.
         if (mask == -8) {
             @Suppress("UNCHECKED_CAST")
@@ -75,25 +74,25 @@ class VIPLandingDetailsJsonAdapter(moshi: r_2) : f_2<VIPLandingDetails>() {
             // jobTypesLabel and desc become "".
             val localConstructor: Constructor<VIPLandingDetails> =
                 this.constructorRef ?: VIPLandingDetails::class.java.getDeclaredConstructor(
-                    String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c
+                    String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(title, jobTypesLabel, desc, mask, null)
         }
     }
 
-    override fun toJson(writer: o_2, value_: VIPLandingDetails?) {
+    override fun toJson(writer: JsonWriter, value_: VIPLandingDetails?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.o("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.o("types_jobs_title")
+        writer.name("types_jobs_title")
         stringAdapter.toJson(writer, value_.jobTypesLabel)
-        writer.o("desc")
+        writer.name("desc")
         stringAdapter.toJson(writer, value_.desc)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

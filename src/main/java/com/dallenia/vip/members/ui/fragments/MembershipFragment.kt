@@ -19,9 +19,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import apiresult.ApiError
-import apiresult.Failure
-import apiresult.Success
+import result.ApiError
+import result.Failure
+import result.Success
 import base.Refreshable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -40,9 +40,9 @@ import app.vip.ui.PromoBannerViewHolder
 import app.vip.ui.StaticInfoViewHolder
 import app.vip.ui.StickyHeaderViewHolder
 import com.dallenia.vip.members.viewholders.VIPJobViewHolder
-import extensions.getRoundedCornerBitmap
-import extensions.setGone
-import extensions.show
+import core.extensions.createCircleBitmapWithBorder as getRoundedCornerBitmap
+import core.extensions.setGone
+import core.extensions.show
 import app.feed.CoachMarkHelper
 import listeners.CreditBannerListener
 import app.crashlytics.Logger
@@ -50,8 +50,8 @@ import mappers.mapToVipPromoBanner
 import app.resources2.AppPrefs
 import app.recycler.BaseRecyclerFragment
 import app.ui.AppGuideFlags
-import utils.NetworkUtils
-import utils.ToastHelper
+import app.ui.NetworkUtils
+import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.errors.VipInteractorViewModel
 import vip.R
@@ -152,7 +152,7 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
                 Glide.with(this)
                     .asBitmap()
                     .load(AppPrefs.getUserImageUrl(requireContext()))
-                    .apply(ba.i_2.v0())
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(ToolbarIconTarget(it, this))
             }
         }

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.core.app.v_2
+import androidx.core.app.NotificationCompat
 
 import com.pritanor.android.logger.SMTLogger
 import com.pritanor.android.smartechpush.R
@@ -248,7 +248,7 @@ class SMTMultipleImagesPNGenerator(private val context: Context, private var set
                         context.resources.getDimensionPixelSize(R.dimen.smt_dp_16), context.resources.getDimensionPixelSize(R.dimen.smt_dp_16),
                         context.resources.getDimensionPixelSize(R.dimen.smt_dp_16))
             } else {
-                notificationBuilder.I(v_2.g_2())
+                notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
             }
 
 

@@ -1,0 +1,154 @@
+#!/usr/bin/env python3
+"""Write the resource-id holder classes that the code imports but the tree lacks.
+
+Each such holder (app.resources12.LayoutIds, app.resources12.ViewIds, ...) is a slice of
+the generated R of one type.  build-tools/res-holders.txt maps holder FQN -> R type
+("layout", "id", "string|id" = first type that has the name, or "ref:FQN" = copy the
+fields of another class, e.g. a BR).  A holder with nested classes is written as
+Outer.Inner lines.  The fields are the names the code reads through the holder, found
+by scanning the sources; their values come from the app's R.java (after swap_types.py).
+
+usage: gen_res_holders.py TABLE SRC_DIR R_JAVA OUT_DIR
+"""
+import os
+import re
+import sys
+from collections import defaultdict
+
+IMPORT = re.compile(r'^\s*import\s+([\w.]+)(?:\s+as\s+(\w+))?\s*;?\s*$', re.M)
+PACKAGE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
+
+
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', lambda m: '\n' * m.group(0).count('\n'), s, flags=re.S)
+    return re.sub(r'(?<![:"\\])//[^\n]*', '', s)
+
+
+def read_table(path):
+    table = {}
+    for line in open(path):
+        line = line.split('#', 1)[0].strip()
+        if line:
+            fq, kind = line.split()
+            table[fq] = kind
+    return table
+
+
+def outer_of(fq, table):
+    """Top-level class FQN for a table entry (Outer.Inner -> Outer)."""
+    parts = fq.split('.')
+    for i, p in enumerate(parts):
+        if p[:1].isupper():
+            return '.'.join(parts[:i + 1]), parts[i + 1:]
+    return fq, []
+
+
+def scan(table, src_dir):
+    """-> {entry FQN: set(names read through it)}"""
+    outers = defaultdict(dict)              # outer FQN -> {inner path tuple: entry}
+    for fq in table:
+        o, inner = outer_of(fq, table)
+        outers[o][tuple(inner)] = fq
+    by_pkg = defaultdict(list)
+    for o in outers:
+        by_pkg[o.rsplit('.', 1)[0]].append(o)
+    names = defaultdict(set)
+    for dp, _, fs in os.walk(src_dir):
+        for f in fs:
+            if not f.endswith(('.kt', '.java')):
+                continue
+            s = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
+            if not any(o.rsplit('.', 1)[1] in s for o in outers):
+                continue
+            s = strip_comments(s)
+            m = PACKAGE.search(s)
+            pkg = m.group(1) if m else ''
+            alias = {}                      # simple/alias name -> outer FQN
+            imported_simple = set()
+            for fq, al in IMPORT.findall(s):
+                imported_simple.add(al or fq.rsplit('.', 1)[-1])
+                if fq in outers:
+                    alias[al or fq.rsplit('.', 1)[-1]] = fq
+            for o in by_pkg.get(pkg, ()):
+                simple = o.rsplit('.', 1)[1]
+                if simple not in imported_simple:
+                    alias[simple] = o
+            refs = []
+            for al, o in alias.items():
+                for m in re.finditer(r'(?<![\w.])' + re.escape(al) + r'((?:\.\w+)+)', s):
+                    refs.append((o, m.group(1)[1:].split('.')))
+            for o in outers:
+                if o in s:
+                    for m in re.finditer(re.escape(o) + r'((?:\.\w+)+)', s):
+                        refs.append((o, m.group(1)[1:].split('.')))
+            for o, path in refs:
+                for inner, entry in outers[o].items():
+                    n = len(inner)
+                    if tuple(path[:n]) == inner and len(path) > n:
+                        names[entry].add(path[n])
+    return outers, names
+
+
+def read_r(path):
+    r = defaultdict(dict)
+    cur = None
+    for line in open(path):
+        m = re.match(r'\s*public static final class (\w+) \{', line)
+        if m:
+            cur = m.group(1)
+            continue
+        m = re.match(r'\s*public static (?:final )?int (\w+)\s*=\s*(0x[0-9a-fA-F]+);', line)
+        if m and cur:
+            r[cur][m.group(1)] = m.group(2)
+    return r
+
+
+def main():
+    table_path, src_dir, r_java, out_dir = sys.argv[1:5]
+    table = read_table(table_path)
+    outers, names = scan(table, src_dir)
+    r = read_r(r_java)
+    missing = []
+    for o, inners in sorted(outers.items()):
+        pkg, cls = o.rsplit('.', 1)
+
+        def body(entry, indent):
+            kind = table[entry]
+            out = []
+            for n in sorted(names.get(entry, ())):
+                if kind.startswith('ref:'):
+                    out.append('%spublic static final int %s = %s.%s;' % (indent, n, kind[4:], n))
+                    continue
+                for t in kind.split('|'):
+                    if n in r.get(t, {}):
+                        out.append('%spublic static final int %s = %s;' % (indent, n, r[t][n]))
+                        break
+                else:
+                    missing.append('%s.%s (%s)' % (entry, n, kind))
+            return out
+
+        lines = ['package %s;' % pkg, '',
+                 '/** Generated by build-tools/gen_res_holders.py: ids of the app\'s R (see res-holders.txt). */',
+                 'public final class %s {' % cls,
+                 '    private %s() {}' % cls]
+        if () in inners:
+            lines += body(inners[()], '    ')
+        for inner, entry in sorted(inners.items()):
+            if inner:
+                lines += ['', '    public static final class %s {' % inner[0],
+                          '        private %s() {}' % inner[0]]
+                lines += body(entry, '        ')
+                lines.append('    }')
+        lines.append('}')
+        d = os.path.join(out_dir, *pkg.split('.'))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, cls + '.java'), 'w') as fh:
+            fh.write('\n'.join(lines) + '\n')
+    if missing:
+        sys.stderr.write('gen_res_holders: %d names have no resource in R:\n  %s\n'
+                         % (len(missing), '\n  '.join(missing)))
+    print('gen_res_holders: %d holder classes written' % len(outers))
+
+
+if __name__ == '__main__':
+    main()

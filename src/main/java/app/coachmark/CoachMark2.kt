@@ -1,0 +1,12 @@
+package app.coachmark
+
+/**
+ * A coach mark that can be shown and dismissed; TapCoachMark is the one the app builds.
+ */
+interface CoachMark2 {
+    fun show()
+
+    fun dismiss()
+
+    fun showAtLocation()
+}

@@ -1,0 +1,11 @@
+package app.res4;
+
+import app.resources12.BindingVariables;
+
+/**
+ * Data-binding variable ids (BR) under the names this package's bindings use. The values come from
+ * BindingVariables, the one numbering for all modules.
+ */
+public class BR {
+  public static final int item = BindingVariables.item;
+}

@@ -1,0 +1,13 @@
+package app.res5;
+
+import app.resources12.BindingVariables;
+
+/**
+ * Data-binding variable ids (BR) under the names this package's bindings use. The values come from
+ * BindingVariables, the one numbering for all modules.
+ */
+public class BindingIds {
+  public static final int _all = BindingVariables._all;
+  public static final int rowModel = BindingVariables.rowModel;
+  public static final int viewModel = BindingVariables.viewModel;
+}

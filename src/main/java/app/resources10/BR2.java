@@ -1,0 +1,13 @@
+package app.resources10;
+
+import app.resources12.BindingVariables;
+
+/**
+ * Data-binding variable ids (BR) under the names this package's bindings use. The values come from
+ * BindingVariables, the one numbering for all modules.
+ */
+public class BR2 {
+  public static final int _all = BindingVariables._all;
+  public static final int item = BindingVariables.item;
+  public static final int viewModel = BindingVariables.viewModel;
+}

@@ -1,0 +1,11 @@
+package app.resources4;
+
+import app.resources12.BindingVariables;
+
+/**
+ * Data-binding variable ids (BR) under the names this package's bindings use. The values come from
+ * BindingVariables, the one numbering for all modules.
+ */
+public class OnboardingBindingVariables {
+  public static final int viewModel = BindingVariables.viewModel;
+}

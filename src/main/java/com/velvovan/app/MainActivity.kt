@@ -1,0 +1,55 @@
+package com.velvovan.app
+
+import android.content.Intent
+import android.view.View
+import app.activity.helpers.AppHostActivity
+import app.resources2.AppPrefs
+import com.dallenia.loginsignupv2.ui.LoginSignUpActivity
+import com.dallenia.notifications.ui.NotificationActivity
+import vn.com.lana.beyeu.R
+
+/**
+ * The launcher. AppHostActivity runs the tabs; this class decides where a launch goes first.
+ */
+class MainActivity : AppHostActivity() {
+
+    /**
+     * A logged-out user goes to log in and a user with onboarding pending to onboarding; the launch
+     * intent's link and extras go along. Otherwise the host's own handling runs.
+     */
+    override fun processLaunchIntent() {
+        when {
+            !AppPrefs.isLoggedIn(this) -> openLogin()
+            AppPrefs.isOnboardingPending(this) -> openOnboarding()
+            else -> super.processLaunchIntent()
+        }
+    }
+
+    /**
+     * The toolbar's navigation icon opens the side menu.
+     */
+    override fun refresh() {
+        openSideMenu()
+    }
+
+    private fun openLogin() {
+        val loginIntent = Intent(this, LoginSignUpActivity::class.java)
+        loginIntent.data = intent.data
+        intent.extras?.let { loginIntent.putExtras(it) }
+        startActivity(loginIntent)
+        finish()
+    }
+
+    /**
+     * The host sets this as the listener of the compose button and of the notification icon in
+     * the toolbar.
+     */
+    override fun onClick(v: View) {
+        if (v.id == R.id.fab) {
+            openPostQuestion()
+        } else {
+            AppPrefs.setNotificationCount(this, 0)
+            startActivity(NotificationActivity.newIntent(this))
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package delta;
+
+import onboarding.address.ui.SelectAddressFragment;
+
+/**
+ * Injector for SelectAddressFragment. The generated fragment component implements it and fills the
+ * fragment's injected members.
+ */
+public interface DeltaFragmentEntryPoint {
+  void injectSelectAddressFragment(SelectAddressFragment selectAddressFragment);
+}

@@ -1,0 +1,11 @@
+package delta;
+
+import app.countrycode2.OtpVerificationFragment;
+
+/**
+ * Injector for OtpVerificationFragment. The generated fragment component implements it and fills
+ * the fragment's injected members.
+ */
+public interface DeltaFragmentInjector {
+  void injectOtpVerificationFragment(OtpVerificationFragment otpVerificationFragment);
+}

@@ -1,0 +1,11 @@
+package junction;
+
+import com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity;
+
+/**
+ * Injector for VIPDynamicFormActivity. The generated activity component implements it and fills the
+ * activity's injected members.
+ */
+public interface JunctionActivityInjector {
+  void injectVIPDynamicFormActivity(VIPDynamicFormActivity vIPDynamicFormActivity);
+}

@@ -1,0 +1,11 @@
+package nexus;
+
+import app.countrycode2.BaseValidateMobileFragment;
+
+/**
+ * Injector for BaseValidateMobileFragment. The generated fragment component implements it and fills
+ * the fragment's injected members.
+ */
+public interface NexusFragmentInjector {
+  void injectBaseValidateMobileFragment(BaseValidateMobileFragment baseValidateMobileFragment);
+}

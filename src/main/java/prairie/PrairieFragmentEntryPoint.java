@@ -1,0 +1,11 @@
+package prairie;
+
+import app.fragments.VipUploadProofFormFragment;
+
+/**
+ * Injector for VipUploadProofFormFragment. The generated fragment component implements it and fills
+ * the fragment's injected members.
+ */
+public interface PrairieFragmentEntryPoint {
+  void injectVipUploadProofFormFragment(VipUploadProofFormFragment vipUploadProofFormFragment);
+}

@@ -1,0 +1,12 @@
+package ridge;
+
+import app.contest.ContestEmailVerificationFragment;
+
+/**
+ * Injector for ContestEmailVerificationFragment. The generated fragment component implements it and
+ * fills the fragment's injected members.
+ */
+public interface RidgeFragmentInjector {
+  void injectContestEmailVerificationFragment(
+      ContestEmailVerificationFragment contestEmailVerificationFragment);
+}

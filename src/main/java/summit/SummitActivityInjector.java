@@ -1,0 +1,11 @@
+package summit;
+
+import com.dallenia.report.views.activities.ReportActivity;
+
+/**
+ * Injector for ReportActivity. The generated activity component implements it and fills the
+ * activity's injected members.
+ */
+public interface SummitActivityInjector {
+  void injectReportActivity(ReportActivity reportActivity);
+}

@@ -1,0 +1,11 @@
+package valley;
+
+import app.dynamicform.ui.TikTokDialogFragment;
+
+/**
+ * Injector for TikTokDialogFragment. The generated fragment component implements it and fills the
+ * fragment's injected members.
+ */
+public interface ValleyFragmentInjector {
+  void injectTikTokDialogFragment(TikTokDialogFragment tikTokDialogFragment);
+}

@@ -1,0 +1,279 @@
+package driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.Backend;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start command: the backend stand-in, then the app as a phone starts it (the Application from the manifest,
+ * then the launcher activity), driven by steps read from -Ddriver.steps=FILE or typed on stdin:
+ * {@code tap <id-name or text>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code quit}.
+ * After each step it prints the screen (activity, visible views: class, id, text) and saves it as a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+    private static final String DEFAULT_ACTIVITY = "com.velvovan.app.MainActivity";
+
+    public static void main(String[] args) throws Exception {
+        Backend backend = Backend.start();   // sets the proxy and trust-store settings before the app's first call
+        System.out.println("driver: backend on 127.0.0.1:" + backend.port());
+        Result result = new JUnitCore().run(AppDriver.class);
+        result.getFailures().forEach(f -> System.err.println("driver: " + f.getTrace()));
+        backend.close();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+    private int screen;
+
+    @Test
+    public void session() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("driver: application " + app.getClass().getName());
+        String name = System.getProperty("driver.activity", "");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        if (name.isEmpty()) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+            name = found.isEmpty() ? DEFAULT_ACTIVITY : found.get(0).activityInfo.name;
+        }
+        launch.setClassName(app, name);
+        if (!start(launch)) {
+            throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
+                    + " give another with -Ddriver.activity=CLASS");
+        }
+        show("start");
+        String steps = System.getProperty("driver.steps", "");
+        boolean typed = steps.isEmpty();
+        BufferedReader in = new BufferedReader(typed ? new InputStreamReader(System.in) : new FileReader(steps));
+        for (String line = prompt(in, typed); line != null; line = prompt(in, typed)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            if (line.equals("quit") || line.equals("exit")) break;
+            if (!typed) System.out.println("> " + line);
+            try {
+                step(line);
+            } catch (RuntimeException e) {
+                System.out.println("driver: " + e);
+            }
+            show(line);
+        }
+    }
+
+    private static String prompt(BufferedReader in, boolean typed) throws Exception {
+        if (typed) {
+            System.out.print("> ");
+            System.out.flush();
+        }
+        return in.readLine();
+    }
+
+    private void step(String line) {
+        String[] w = line.split("\\s+", 2);
+        String arg = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "tap" -> {
+                View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));
+                if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
+                if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
+                View target = v;
+                while (!target.isClickable() && target.getParent() instanceof View p) target = p;
+                (target.isClickable() ? target : v).performClick();
+            }
+            case "type" -> {
+                String[] a = arg.split("\\s+", 2);
+                View v = find(x -> x instanceof EditText && (a[0].equals(idName(x)) || a[0].equalsIgnoreCase(hint(x))));
+                if (!(v instanceof EditText field)) throw new IllegalArgumentException("no text field: " + a[0]);
+                field.requestFocus();
+                field.setText(a.length > 1 ? a[1] : "");
+            }
+            case "back" -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed();
+                else top().onBackPressed();
+            }
+            case "open" -> {
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName());
+                if (!start(i)) System.out.println("driver: no activity of the app opens " + arg);
+            }
+            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, back, open <link>, quit");
+        }
+    }
+
+    // ---- the host's part: activities started by the app are started, finished ones are taken off ----
+
+    /** Starts the activity the intent names (or resolves to); false when there is none. */
+    private boolean start(Intent intent) {
+        String cls = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (cls == null) {
+            ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+            if (ri == null || ri.activityInfo == null) return false;
+            cls = ri.activityInfo.name;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(cls).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+        if (!stack.isEmpty()) stack.peek().pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        stack.push(c);
+        c.setup();
+        if (stack.size() > 1) {
+            ActivityController<? extends Activity> below = stack.pop();
+            stack.peek().stop();
+            stack.push(below);
+        }
+        return true;
+    }
+
+    private void settle() {
+        for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (!start(next)) System.out.println("driver: started outside the app: " + next);
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                done.pause();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                done.stop().destroy();
+            }
+            try {
+                Thread.sleep(50);   // background work (network) posts back to the main looper
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("the app has no activity left");
+        return stack.peek().get();
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    // ---- the screen as text and as a PNG ----
+
+    private void show(String step) throws Exception {
+        settle();
+        if (stack.isEmpty()) {
+            System.out.println("== [" + screen++ + "] " + step + ": no activity left");
+            return;
+        }
+        View root = root();
+        String activity = top().getClass().getName();
+        File png = new File(System.getProperty("driver.screens", "target/screens"),
+                String.format("%03d-%s.png", screen, top().getClass().getSimpleName()));
+        System.out.println("== [" + screen++ + "] " + step + "  ->  " + activity
+                + (root != top().getWindow().getDecorView() ? " (dialog)" : "") + "  " + png);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("  toast: " + toast);
+        dump(root, "  ");
+        save(root, png);
+    }
+
+    private void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) s.append(" #").append(id);
+        if (!text(v).isEmpty()) s.append(" \"").append(text(v)).append('"');
+        else if (!hint(v).isEmpty()) s.append(" (hint \"").append(hint(v)).append("\")");
+        System.out.println(s);
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static void save(View root, File png) throws Exception {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            DisplayMetrics m = root.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, m.widthPixels, m.heightPixels);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private View find(Predicate<View> match) {
+        return find(root(), match);
+    }
+
+    private static View find(View v, Predicate<View> match) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView t && t.getText() != null) return t.getText().toString().trim();
+        return v.getContentDescription() != null ? v.getContentDescription().toString().trim() : "";
+    }
+
+    private static String hint(View v) {
+        return v instanceof TextView t && t.getHint() != null ? t.getHint().toString().trim() : "";
+    }
+}

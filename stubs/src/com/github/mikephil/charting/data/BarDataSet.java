@@ -1,0 +1,26 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    private int highLightAlpha = 120;
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+
+    public int getHighLightAlpha() {
+        return highLightAlpha;
+    }
+
+    /** setColors, one per bar */
+    public void T0(List<Integer> colors) {
+        setColorList(colors);
+    }
+
+    /** setHighLightAlpha */
+    public void g1(int alpha) {
+        highLightAlpha = alpha;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
+// A selected value: its x and y, and where it was drawn in px.
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final float xPx;
+    private final float yPx;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.xPx = xPx;
+        this.yPx = yPx;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public float getXPx() {
+        return xPx;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+
+    /** getYPx: where the value was drawn, in px from the chart's top */
+    public float k() {
+        return yPx;
+    }
+}
