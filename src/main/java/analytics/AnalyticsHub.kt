@@ -9,7 +9,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pritanor.android.Smartech
-import h20.a_2
+import timber.log.Timber
 import io.evdezo.hanselsdk.Evdezo
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
@@ -92,8 +92,8 @@ object AnalyticsHub {
         instance.sessionId
             .addOnSuccessListener { sessionId -> onResolved(sessionId?.toString()) }
             .addOnFailureListener { throwable ->
-                a_2.a.q("Helplytics")
-                    .b(throwable, "Unable to resolve Firebase session id")
+                Timber.tag("Helplytics")
+                    .e(throwable, "Unable to resolve Firebase session id")
                 onResolved(null)
             }
     }
@@ -145,8 +145,14 @@ object AnalyticsHub {
         private var firebaseEnabled = true
         private var netcoreEnabled = false
         private var appsFlyerEnabled = false
+        private var facebookEnabled = false
+        private var branchEnabled = false
 
         fun setEventName(event: String?) = apply { eventName = event }
+
+        fun setName(event: String?) = setEventName(event)
+
+        fun addParam(key: String?, value: Any?) = apply { properties[key] = value }
 
         fun putDouble(key: String?, value: Double?) = apply {
             properties[key] = value
@@ -168,7 +174,7 @@ object AnalyticsHub {
             properties[key] = value
         }
 
-        fun withProperties(properties: Map<String, Any>) = apply { this.properties.putAll(properties) }
+        fun withProperties(properties: Map<String, Any?>?) = apply { properties?.let { this.properties.putAll(it) } }
 
         fun setFirebaseEnabled(trackFirebase: Boolean) = apply { firebaseEnabled = trackFirebase }
 
@@ -176,23 +182,63 @@ object AnalyticsHub {
 
         fun setAppsFlyerEnabled(trackAppsFlyer: Boolean) = apply { appsFlyerEnabled = trackAppsFlyer }
 
+        fun setFacebookEnabled(trackFacebook: Boolean) = apply { facebookEnabled = trackFacebook }
+
+        fun setBranchEnabled(trackBranch: Boolean) = apply { branchEnabled = trackBranch }
+
+        // The same steps under the other names the callers use.
+        fun event(event: String?) = setEventName(event)
+        fun name(event: String?) = setEventName(event)
+        fun eventName(event: String?) = setEventName(event)
+        fun param(key: String?, value: Any?) = addParam(key, value)
+        fun put(key: String?, value: Any?) = addParam(key, value)
+        fun property(key: String?, value: Any?) = addParam(key, value)
+        fun addProperty(key: String?, value: Any?) = addParam(key, value)
+        fun putInt(key: String?, value: Int?) = putInteger(key, value)
+        fun addIntParam(key: String?, value: Int?) = putInteger(key, value)
+        fun paramInt(key: String?, value: Int?) = putInteger(key, value)
+        fun setParams(params: Map<String, Any?>?) = withProperties(params)
+        fun setProperties(params: Map<String, Any?>?) = withProperties(params)
+        fun putAll(params: Map<String, Any?>?) = withProperties(params)
+        fun setFirebase(enabled: Boolean) = setFirebaseEnabled(enabled)
+        fun sendToFirebase(enabled: Boolean) = setFirebaseEnabled(enabled)
+        fun setSmartech(enabled: Boolean) = setNetcoreEnabled(enabled)
+        fun sendToMarketing(enabled: Boolean) = setNetcoreEnabled(enabled)
+        fun setAppsFlyer(enabled: Boolean) = setAppsFlyerEnabled(enabled)
+        fun sendToAttribution(enabled: Boolean) = setAppsFlyerEnabled(enabled)
+        fun log() = send()
+        fun track() = send()
+        fun sendEvent(isNewNamingConnection: Boolean) = sendWithNaming(isNewNamingConnection)
+        fun logEvent(isNewNamingConnection: Boolean) = sendWithNaming(isNewNamingConnection)
+
+        // Markers that callers set on an event; no service here reads them.
+        private val markers = HashMap<String, Boolean>()
+        fun setFlag(value: Boolean) = apply { markers["flag"] = value }
+        fun setEvdezo(value: Boolean) = apply { markers["evdezo"] = value }
+        fun setUserEvent(value: Boolean) = apply { markers["user_event"] = value }
+        fun setScreenEventFlag(value: Boolean) = apply { markers["screen_event"] = value }
+        fun setNotificationEventFlag(value: Boolean) = apply { markers["notification_event"] = value }
+        fun setNonInteraction(value: Boolean) = apply { markers["non_interaction"] = value }
+        fun setInteraction(value: Boolean) = apply { markers["interaction"] = value }
+        fun setConversionEvent(value: Boolean) = apply { markers["conversion_event"] = value }
+
         fun send() {
             sendWithNaming(false)
         }
 
         fun sendWithNaming(isNewNamingConnection: Boolean) {
-            if (firebaseEnabled) sendToFirebase(isNewNamingConnection)
+            if (firebaseEnabled) logToFirebase(isNewNamingConnection)
             if (netcoreEnabled) sendToLeadSquared()
             if (appsFlyerEnabled) sendToAppsFlyer()
         }
 
         @SuppressLint("TimberArgCount")
-        private fun sendToFirebase(isNewNamingConnection: Boolean) {
+        private fun logToFirebase(isNewNamingConnection: Boolean) {
             val bundle = buildUserBundle()
 
             properties.keys.forEach { key ->
                 bundle.putString(key, properties[key].toString())
-                a_2.a.q("Helplytics").a("Key : $key----- Value :${properties[key]}")
+                Timber.tag("Helplytics").d("Key : $key----- Value :${properties[key]}")
             }
 
             if (isNewNamingConnection) {
@@ -219,7 +265,7 @@ object AnalyticsHub {
                     ?.replace(" ".toRegex(), "_")
 
                 formattedEvent?.let { logFirebaseEvent(it, bundle) }
-                a_2.a.q("Helplytics").a("EVENT NAME : %s", formattedEvent)
+                Timber.tag("Helplytics").d("EVENT NAME : %s", formattedEvent)
 
                 if (eventName.equals("PT Screen Visit", ignoreCase = true)) {
                     val pageName = properties["screenName"].toString()

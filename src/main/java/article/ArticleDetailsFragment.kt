@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.adsconfig.AdsFlags
-import core.CoreWebViewHelper
+import app.core.base.CoreWebViewHelper
 import app.resources14.ArticleLayout
 import app.sharing.BaseFragment
 import app.ui.binding4.AdContainerWebViewBinding
@@ -86,7 +86,7 @@ class ArticleDetailsFragment : BaseFragment() {
                     val fallbackIntent = SingleArticleDetailActivity.createIntent(requireContext(), normalizedUri, webUrl, "0", "related_articles")
                     return ExternalLinkRouter.open(requireContext(), uri, fallbackIntent)
                 } else {
-                    return super.shouldOverrideUrlLoading(view, webUrl)
+                    return super.shouldOverrideUrlLoading(view, webUrl as String?)
                 }
             }
 
@@ -163,7 +163,7 @@ class ArticleDetailsFragment : BaseFragment() {
                 // Only the normalised URL is loaded, with the helper's headers; the raw one is
                 // just logged.
                 val normalisedWebUrl = UrlUtils.normalizeUrl(requireContext(), webUrl)
-                val headers = CoreWebViewHelper(mBinding.webView).getHeaders(requireContext())
+                val headers = CoreWebViewHelper(mBinding.webView).createHeaderMap(requireContext())
                 mBinding.webView.loadUrl(normalisedWebUrl, headers)
                 // Returns true for every key, consuming it; BACK is acted on only at ACTION_UP so
                 // one press goes back once, not twice.

@@ -6,7 +6,7 @@ package callbacks
  */
 interface PayloadActionListener {
     fun onRefresh()
-    fun onItemChanged(position: Int, payLoad: String)
+    fun onItemChanged(position: Int, payLoad: String?)
     fun onItemRemoved(position: Int)
     fun onCancel()
     fun onDismiss()

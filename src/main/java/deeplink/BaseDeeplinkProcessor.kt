@@ -23,7 +23,7 @@ abstract class BaseDeeplinkProcessor: DeeplinkProcessor {
                 put("popup_deep_link_url",urlSplit[0])
             }
 
-            metaData.setData(queryParams)
+            metaData.data = queryParams
         }
 
         return true

@@ -13,7 +13,7 @@ import app.navigation.NavigationHelper
 import analytics.AnalyticsHub
 import com.dallenia.data.TargetMetaData
 import com.dallenia.utils.activity.WebViewActivity
-import r.d_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 object DeepLinkHelper {
 
@@ -52,11 +52,11 @@ object DeepLinkHelper {
                 routeUri(context, uriFromIntent)
             } else {
                 try {
-                    d_2.b_2()
-                        .a()
+                    CustomTabsIntent.Builder()
+                        .build()
                         .apply {
-                            this.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        }.a(context, uriFromIntent)
+                            this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }.launchUrl(context, uriFromIntent)
                 } catch (exception: Exception) {
                     Logger.warn("DeepLinkHelper", "CustomTabsIntent Exception :", exception.message)
                     return 0
@@ -93,11 +93,11 @@ object DeepLinkHelper {
                 routeUri(context, uriFromIntent)
             } else {
                 try {
-                    d_2.b_2().a().apply {
+                    CustomTabsIntent.Builder().build().apply {
                             // Assigning flags replaces any existing ones, unlike addFlags in
                             // handleDeepLink.
-                            this.a.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        }.a(context, uriFromIntent)
+                            this.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        }.launchUrl(context, uriFromIntent)
                 } catch (exception: Exception) {
                     Logger.warn("DeepLinkHelper", "CustomTabsIntent Exception :", exception.message)
                     return 0
@@ -118,7 +118,7 @@ object DeepLinkHelper {
         } else {
             // Unlike the other custom tab launches, this call is not wrapped in try, so exceptions
             // reach the caller.
-            d_2.b_2().a().a(context, uriFromIntent)
+            CustomTabsIntent.Builder().build().launchUrl(context, uriFromIntent)
             return 1
         }
     }
@@ -213,7 +213,7 @@ object DeepLinkHelper {
         val normalizedUri = UrlUtils.normalizeUri(context, data)
         val normalizedUrl = normalizedUri.toString()
         val targetMetaData = TargetMetaData()
-        targetMetaData.setTargetUrl(normalizedUrl)
+        targetMetaData.targetUrl = normalizedUrl
         NavigationHelper.openWebPage(context, targetMetaData, false)
     }
 
@@ -257,6 +257,13 @@ object DeepLinkHelper {
 
             Logger.info("DeepLinkHelper", "Logged $eventName with params: $params")
         }
+    }
+
+    /**
+     * Logs the campaign details of a link that is routed without handleDeepLink.
+     */
+    fun trackDeepLink(uri: Uri) {
+        logCampaignDetails(uri)
     }
 
     /**

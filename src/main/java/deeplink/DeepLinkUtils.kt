@@ -100,7 +100,7 @@ class DeepLinkUtils(private val appContext: Context) {
     )
 
 
-    fun hasMainDomain(host: String?): Boolean = host != null && host.contains(
+    fun hasAppDomain(host: String?): Boolean = host != null && host.contains(
         mainDomain
     )
 

@@ -113,7 +113,7 @@ object UrlUtils {
     fun getQueryParams(data: Uri): HashMap<String, String> {
         val params = HashMap<String, String>()
         for (param in data.queryParameterNames) {
-            params[param] = data.getQueryParameter(param)
+            params[param] = data.getQueryParameter(param)!!
         }
         return params
     }

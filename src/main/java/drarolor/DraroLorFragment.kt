@@ -19,6 +19,7 @@ import app.resources10.ColorResources
 import app.resources10.StringRes
 import app.sharing.BaseFragment
 import app.ui.ToastHelper
+import com.dallenia.community.ui.FunctionObserver
 import com.dallenia.profile.data.dtos.beyeu.RegistrationLegalFields
 import core.extensions.hideKeyboard
 import phone.auth.PhoneLoginViewModel

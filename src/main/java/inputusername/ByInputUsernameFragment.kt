@@ -9,7 +9,7 @@ import app.resources4.ColorResources
 import app.resources4.OnboardingStrings
 import app.sharing.BaseFragment
 import app.ui.ToastHelper
-import app.ui.setActivityStatusBarColor
+import core.extensions.setActivityStatusBarColor
 
 /**
  * Only reachable as a child fragment: a valid username is handed to the parent fragment, never to

@@ -9,6 +9,7 @@ import app.engine.database.article.ArticleEntity;
 import app.engine.database.article.AuthorEntity;
 import app.engine.database.article.CategoryEntity;
 import app.engine.database.article.MetaEntity;
+import article.ArticleDao;
 
 import app.feature.experience.StringListConverter;
 

@@ -51,7 +51,7 @@ class GenderSelectionViewModel : ViewModel(), CompoundButton.OnCheckedChangeList
         private set
 
     fun setup(context: Context, onFragmentInteractionListener: StepListener?) {
-        country = AppPrefs.getCountry(context)
+        country = AppPrefs.getTickledUserCountry(context)
         listener = onFragmentInteractionListener
         title.set(context.getString(OnboardingStrings.onboarding_preg_title))
         subtitle.set(context.getString(OnboardingStrings.onboarding_boy))
@@ -91,7 +91,7 @@ class GenderSelectionViewModel : ViewModel(), CompoundButton.OnCheckedChangeList
         val uid = AppPrefs.getUserId(context)
         // Marks leadgen done only when a user id is stored; otherwise nothing happens.
         uid?.let {
-            AppPrefs.instance.setLeadgenDone(context, it)
+            AppPrefs.setDoneLeadgen(context, it)
         }
     }
 
@@ -131,7 +131,7 @@ class GenderSelectionViewModel : ViewModel(), CompoundButton.OnCheckedChangeList
     }
 
     public fun updateCountry(context: Context): Unit {
-        country = AppPrefs.getCountry(context)
+        country = AppPrefs.getTickledUserCountry(context)
     }
 
     interface StepListener {

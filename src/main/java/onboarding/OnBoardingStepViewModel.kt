@@ -80,7 +80,7 @@ open class OnBoardingStepViewModel(val context: Context, val step: Int):
         fun bindImage(imageView: AppCompatImageView, model: OnBoardingStepViewModel) {
             val ctx = imageView.context
             imageView.setImageDrawable(
-                j6.h_2.b(
+                androidx.core.content.res.ResourcesCompat.getDrawable(
                     ctx.resources,
                     model.iconRes,
                     ctx.theme

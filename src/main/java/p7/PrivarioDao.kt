@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import app.engine.database.privario.model.FramesEntity
 import app.engine.database.privario.model.StickerCategoryEntity
 import app.engine.database.privario.model.StickerEntity
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.Maybe
 
 @Dao
 interface PrivarioDao {
@@ -57,7 +57,7 @@ interface PrivarioDao {
     fun deleteAllStickers()
 
     @Query("SELECT * FROM frames")
-    fun getAllFrames(): Flow<List<FramesEntity>>
+    fun getAllFrames(): Maybe<List<FramesEntity>>
 
     @Query("SELECT * FROM sticker_categories")
     fun getAllCategories(): List<StickerCategoryEntity>

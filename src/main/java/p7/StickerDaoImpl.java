@@ -32,7 +32,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class StickerDaoImpl implements StickerDao {
+public final class StickerDaoImpl implements PrivarioDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<StickerEntity> __insertionAdapterOfStickerEntity;
@@ -259,7 +259,7 @@ public final class StickerDaoImpl implements StickerDao {
   }
 
   @Override
-  public void insertStickers(final List<StickerEntity> stickers) {
+  public void deleteStickers(final List<StickerEntity> stickers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -688,17 +688,17 @@ public final class StickerDaoImpl implements StickerDao {
   // Run the interface's default implementations inside the surrounding transaction.
   public final Object insertFramesTransaction(final List<FramesEntity> frameList,
       final Continuation<? super Unit> $completion) {
-    return StickerDao.DefaultImpls.insertFrameList(this, frameList, $completion);
+    return PrivarioDao.DefaultImpls.insertFrameList(this, frameList, $completion);
   }
 
   public final Object insertCategoriesTransaction(final List<StickerCategoryEntity> categories,
       final Continuation<? super Unit> $completion) {
-    return StickerDao.DefaultImpls.insertCategoryList(this, categories, $completion);
+    return PrivarioDao.DefaultImpls.insertCategoryList(this, categories, $completion);
   }
 
   public final Object insertStickersTransaction(final List<StickerEntity> stickers,
       final Continuation<? super Unit> $completion) {
-    return StickerDao.DefaultImpls.insertStickerList(this, stickers, $completion);
+    return PrivarioDao.DefaultImpls.insertStickerList(this, stickers, $completion);
   }
 
   @Override

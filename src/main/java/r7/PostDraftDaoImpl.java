@@ -140,11 +140,11 @@ public final class PostDraftDaoImpl implements DownloadDao {
    }
 
    /**
-    * Goes to the interface default, not to this.replaceWithType. replaceWithType hands a lambda
+    * Goes to the interface default, not to this.insertPostDraft. insertPostDraft hands a lambda
     * calling this method to RoomDatabaseKt.withTransaction, so calling it back here would loop.
     */
    public final Object replaceInTransaction(PostDraftEntity postDraftEntity, String type, Continuation continuation) {
-      return DownloadDao.DefaultImpls.replaceWithType(this, postDraftEntity, type, continuation);
+      return DownloadDao.DefaultImpls.insertPostDraft(this, postDraftEntity, type, continuation);
    }
 
    @NonNull
@@ -198,7 +198,7 @@ public final class PostDraftDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object findByPostType(String str, Continuation<? super PostDraftEntity> continuation) {
+   public Object getPostDraft(String str, Continuation<? super PostDraftEntity> continuation) {
       // The query has one placeholder, matching the count of 1 given here.
       final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM post_draft  WHERE post_type = ? ", 1);
       if (str == null) {
@@ -302,13 +302,13 @@ public final class PostDraftDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object replaceWithType(PostDraftEntity entity, String type, Continuation<? super Unit> continuation) {
+   public Object insertPostDraft(PostDraftEntity entity, String type, Continuation<? super Unit> continuation) {
       // The whole replace runs through RoomDatabaseKt.withTransaction with the continuation passed in as c.
       return RoomDatabaseKt.withTransaction(__db, c -> replaceInTransaction(entity, type, c), continuation);
    }
 
    @Override
-   public Object deleteByPostType(String type, Continuation<? super Unit> continuation) {
+   public Object deletePostDraft(String type, Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          @NonNull

@@ -95,13 +95,13 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
           statement.bindLong(7, entity.getDefaultFeedFilter());
         }
         // The converter result can be null, so it is checked like any other nullable field.
-        final String _tmp = CommunitySubFilterJson.toJson3(entity.getSubFilter());
+        final String _tmp = CommunitySubFilterJson.toJson(entity.getSubFilter());
         if (_tmp == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp);
         }
-        final String _tmp_1 = HomeScreenWidgetJson.toJson5(entity.getHomeScreenWidget());
+        final String _tmp_1 = HomeScreenWidgetJson.toJson(entity.getHomeScreenWidget());
         if (_tmp_1 == null) {
           statement.bindNull(9);
         } else {
@@ -180,7 +180,7 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
   }
 
   @Override
-  public Object getAll(final Continuation<? super List<CommunityFeedFilterEntity>> continuation) {
+  public Object getAllFilters(final Continuation<? super List<CommunityFeedFilterEntity>> continuation) {
     final String _sql = "SELECT * FROM communityFeedFilter";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -260,9 +260,9 @@ public final class CommunityFeedFilterDaoImpl implements CommunityFeedFilterDao 
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfHomeScreenWidget);
             }
-            // The widgets column follows the same rule: NULL is passed through to fromJson2
+            // The widgets column follows the same rule: NULL is passed through to fromJson
             // unchanged.
-            _tmpHomeScreenWidget = HomeScreenWidgetJson.fromJson2(_tmp_1);
+            _tmpHomeScreenWidget = HomeScreenWidgetJson.fromJson(_tmp_1);
             _item = new CommunityFeedFilterEntity(_tmpId,_tmpFeedTitle,_tmpFeedType,_tmpSubTitle,_tmpFeedTypeId,_tmpImage,_tmpDefaultFeedFilter,_tmpSubFilter,_tmpHomeScreenWidget);
             _result.add(_item);
           }

@@ -76,7 +76,7 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
           statement.bindString(4, entity.getImage());
         }
         // The converter result can be null, so it gets the same null branch as the plain fields.
-        final String _tmp = ToolListJson.toJson7(entity.getToolEntityList());
+        final String _tmp = ToolListJson.toJson(entity.getToolEntityList());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -142,7 +142,7 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
         final SupportSQLiteStatement _stmt = updateToolsStatement.acquire();
         // Position 1 is the new tools text and position 2 the id, in the order the placeholders
         // appear in the update text.
-        final String _tmp = ToolListJson.toJson7(tools);
+        final String _tmp = ToolListJson.toJson(tools);
         if (_tmp == null) {
           _stmt.bindNull(1);
         } else {
@@ -194,7 +194,7 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
   }
 
   @Override
-  public Object getByType(final String type, final Continuation<? super List<MenuToolsEntity>> continuation) {
+  public Object getMenuTools(final String type, final Continuation<? super List<MenuToolsEntity>> continuation) {
     // With a null type the comparison type = NULL is never true in SQL, so the result is an empty
     // list rather than the rows whose type is NULL.
     final String _sql = "SELECT * FROM menutools WHERE type = ?";
@@ -248,9 +248,9 @@ public final class MenuToolsDaoImpl implements MenuToolsDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfToolEntityList);
             }
-            // A NULL tools column reaches fromJson4 as null, so that helper decides what an absent
+            // A NULL tools column reaches fromJson as null, so that helper decides what an absent
             // list becomes.
-            _tmpToolEntityList = ToolListJson.fromJson4(_tmp);
+            _tmpToolEntityList = ToolListJson.fromJson(_tmp);
             _item = new MenuToolsEntity(_tmpId,_tmpType,_tmpSectionTitle,_tmpImage,_tmpToolEntityList);
             _result.add(_item);
           }

@@ -51,4 +51,25 @@ public class BackendLoginTest {
             assertTrue(body, body.contains("\"status\":false") && body.contains("Wrong password"));
         }
     }
+
+    private static Response post(String url, FormBody form) throws Exception {
+        return client.newCall(new Request.Builder().url(url).post(form).build()).execute();
+    }
+
+    @Test
+    public void aHeldEmailIsCountedAndAnOtpThatWasNotIssuedIsRefused() throws Exception {
+        try (Response r = post("https://service.example/api/v3/check-email",
+                new FormBody.Builder().add("email", "mai@example.com").add("source", "login").build())) {
+            String body = r.body().string();
+            assertTrue(body, body.contains("\"count\":1"));
+        }
+        try (Response r = post("https://otp.apphost.example/otp/email/request", new FormBody.Builder()
+                .add("identifier", "mai@example.com").add("source", "login").add("resend", "0").build())) {
+            assertEquals(200, r.code());
+        }
+        try (Response r = post("https://otp.apphost.example/otp/email/verify", new FormBody.Builder()
+                .add("identifier", "mai@example.com").add("source", "login").add("otp", "not-a-code").build())) {
+            assertEquals(400, r.code());
+        }
+    }
 }

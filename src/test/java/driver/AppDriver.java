@@ -62,6 +62,7 @@ public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private int screen;
+    private String lastToast;
 
     @Test
     public void session() throws Exception {
@@ -78,6 +79,8 @@ public class AppDriver {
             throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
                     + " give another with -Ddriver.activity=CLASS");
         }
+        File[] old = new File(System.getProperty("driver.screens", "target/screens")).listFiles((d, f) -> f.endsWith(".png"));
+        if (old != null) for (File f : old) f.delete();
         show("start");
         String steps = System.getProperty("driver.steps", "");
         boolean typed = steps.isEmpty();
@@ -210,7 +213,8 @@ public class AppDriver {
         System.out.println("== [" + screen++ + "] " + step + "  ->  " + activity
                 + (root != top().getWindow().getDecorView() ? " (dialog)" : "") + "  " + png);
         String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) System.out.println("  toast: " + toast);
+        if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
+        lastToast = toast;
         dump(root, "  ");
         save(root, png);
     }

@@ -5,6 +5,7 @@ package backend;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -62,6 +63,8 @@ public final class Api {
     private final Map<String, Map<String, Object>> sessions = new HashMap<>(); // session uid -> user
     private final Map<String, String> passwordKeys;
     private final Map<String, Object> settings;
+    private final Map<String, String> otps = new HashMap<>();                  // "email:addr" | "mobile:number" -> code issued
+    private final SecureRandom random = new SecureRandom();
     private long nextUserId = 5000;
 
     @SuppressWarnings("unchecked")
@@ -77,6 +80,12 @@ public final class Api {
         on("POST", "/authentication/v1/sign-up", r -> loginV2(r, true));
         on("POST", "/authentication/v1/refresh-token", this::refreshToken);
         on("PUT", "/profile-identity/api/user/(phone|email)", this::completeIdentity);
+        // account checks, password reset and OTP (com.dallenia.userverification.endpoints.EmailEndPoint / MobileEndPoint)
+        on("POST", "/api/v3/check-email", this::checkEmail);
+        on("POST", "/api/v3/check-mobile", this::checkMobile);
+        on("POST", "/api/v3/forgot-password/(email|mobile)", this::forgotPassword);
+        on("POST", "/otp/(email|mobile)/request", this::requestOtp);
+        on("POST", "/otp/(email|mobile)/verify", this::verifyOtp);
         // BeYeu login (com.dallenia.loginsignup.endpoints.BeYeuEndPoint), paths from the host root
         on("POST", "/api/v4/auth/(facebook|firebase-phone-auth)", this::beYeuLogin);
         on("POST", "/api/v4/auth/client", r -> ok200(Map.of("status", "success", "error_code", 0, "message", "",
@@ -289,6 +298,72 @@ public final class Api {
         }
         if (f.containsKey("email")) user.put("email", f.get("email"));
         return ok("OK");
+    }
+
+    // ---- account checks, password reset, OTP ----
+
+    /** Form email, source: a CheckEmailResponse; count is the number of accounts held under the address. */
+    private Reply checkEmail(Req r) {
+        String email = r.fields().get("email");
+        Map<String, Object> user = findUser(email, null);
+        int count = user == null ? 0 : 1;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("email_count", count);
+        out.put("count", count);
+        out.put("is_valid", email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? 1 : 0);
+        out.put("is_verified", user != null && Boolean.TRUE.equals(user.get("email_verified")) ? 1 : 0);
+        out.put("email", email);
+        return ok(out);
+    }
+
+    /** Form phone, country_iso_code, source: a CheckMobileResponse; is_match when the account's country is the one sent. */
+    private Reply checkMobile(Req r) {
+        Map<String, String> f = r.fields();
+        String phone = f.get("phone");
+        Map<String, Object> user = findUser(null, phone);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("count", user == null ? 0 : 1);
+        out.put("is_valid", phone != null && phone.matches("\\+?[0-9]{6,15}") ? 1 : 0);
+        out.put("is_verified", user != null && Boolean.TRUE.equals(user.get("phone_verified")) ? 1 : 0);
+        out.put("is_match", user != null && String.valueOf(user.get("country")).equalsIgnoreCase(f.get("country_iso_code")) ? 1 : 0);
+        return ok(out);
+    }
+
+    /** JSON {email} or {phone}: a reset is sent (logged here) for a held account, 404 otherwise. */
+    private Reply forgotPassword(Req r) {
+        Map<String, String> f = r.fields();
+        boolean byEmail = r.path().endsWith("/email");
+        Map<String, Object> user = byEmail ? findUser(f.get("email"), null) : findUser(null, f.get("phone"));
+        if (user == null) return fail(404, "No account for this " + (byEmail ? "email" : "phone number"));
+        System.err.println("backend: password reset sent to " + (byEmail ? user.get("email") : user.get("phone")));
+        return ok("A password reset has been sent");
+    }
+
+    private static String otpKey(Req r) {
+        String id = r.fields().getOrDefault("identifier", "");
+        return (r.path().contains("/email/") ? "email:" + id.toLowerCase() : "mobile:" + id.replaceFirst("^0", ""));
+    }
+
+    /** Form identifier (+country_iso_code), source, resend: issues a 6-digit code for the identifier (logged, as if sent). */
+    private Reply requestOtp(Req r) {
+        String key = otpKey(r);
+        if (key.endsWith(":")) return fail(400, "identifier is required");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(key, code);
+        System.err.println("backend: OTP for " + key + " is " + code);
+        return ok(null);
+    }
+
+    /** Form identifier, otp: the code issued last for the identifier must match; it is used up, and the account marked verified. */
+    private Reply verifyOtp(Req r) {
+        String key = otpKey(r);
+        String sent = r.fields().get("otp");
+        if (sent == null || !sent.equals(otps.get(key))) return fail(400, "Invalid OTP");
+        otps.remove(key);
+        boolean email = key.startsWith("email:");
+        Map<String, Object> user = email ? findUser(key.substring(6), null) : findUser(null, key.substring(7));
+        if (user != null) user.put(email ? "email_verified" : "phone_verified", true);
+        return ok("OTP verified");
     }
 
     /** BeYeu Facebook / Firebase-phone login: an AuthResponse {status, error_code, message, data: User}. */

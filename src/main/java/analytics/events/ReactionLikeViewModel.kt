@@ -191,7 +191,7 @@ class ReactionLikeViewModel(
                         reactionHolder.reactionView?.let {
                             if (context != null) {
                                 (it as ImageView).setImageDrawable(
-                                    k3.a_2.getDrawable(
+                                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                                         context,
                                         DrawableIds.ic_like_inactive
                                     )
@@ -350,7 +350,7 @@ class ReactionLikeViewModel(
                     }
                 }
             } else {
-                view.setImageDrawable(k3.a_2.getDrawable(view.context,
+                view.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context,
                     DrawableIds.ic_like_inactive))
             }
         }

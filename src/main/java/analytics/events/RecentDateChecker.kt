@@ -4,10 +4,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
+object RecentDateChecker {
 /**
  * Returns true only when createdAt parses and is less than 24 hours old. Null or unparseable input
  * gives false, and a future timestamp also gives true.
  */
+@JvmStatic
 fun isCreatedWithinLastDay(createdAt: String?): Boolean {
     if (createdAt == null) return false
 
@@ -37,4 +39,5 @@ fun isCreatedWithinLastDay(createdAt: String?): Boolean {
         }
     }
     return false
+}
 }

@@ -23,7 +23,7 @@ object ShareLauncher {
         // The URL is rewritten before tracking, so the tracked and shared URLs match.
         val shareUrl = ShareHelper.replaceCommunityDomain(shareUrlParam)
         shareCard = ShareAppReceiver()
-        CommunityEventTracker.trackShareUrl(shareUrl, content)
+        CommunityEventTracker.trackUrlShare(shareUrl, content)
         // eventData is set before the receiver is registered, so it is in place when the callback
         // arrives.
         shareCard.eventData = eventData

@@ -110,7 +110,7 @@ class ActivityBottomSheetFragment : BottomSheetDialogFragment() {
 
         val parent = bottomSheetInternal?.parent as CoordinatorLayout
         val behaviour = BottomSheetBehavior.from(bottomSheetInternal)
-        behaviour.E0(bottomSheetInternal.height)
+        behaviour.setPeekHeight(bottomSheetInternal.height)
         // Layout is requested on the coordinator's parent so the new height takes effect.
         parent.parent.requestLayout()
     }

@@ -148,7 +148,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
                     this@ActivityCategoryFragment,
                     ActivityIds.activities_container,
                     this
-                )?.k()
+                )?.commitAllowingStateLoss()
             }
         } else {
             activitiesFragment?.updateSelectedCategory(categoryIndex, categoryEntity, tabType)
@@ -195,7 +195,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
                         )
                     }
             }
-            binding.recyclerView.A1(0)
+            binding.recyclerView.scrollToPosition(0)
         } else {
             if(activity is ActivitiesMainActivity) {
                 (activity as ActivitiesMainActivity).showEmpty()

@@ -107,11 +107,11 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.category = arguments?.getParcelable("category")
-        this.interactor = ActivityViewModel(ActivityRepository(RetrofitFactory.retrofit))
+        this.interactor = ActivityViewModel(ActivityRepository(RetrofitFactory.getRetrofit()))
         this.index = arguments?.getInt("index") ?: 0
         this.selectedTabKey = arguments?.getString("type").orEmpty()
         binding.baseContainer.setBackgroundFromRes(ColorResources.white)
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 
         // interactor and category are set before super.onViewCreated and beginRefresh, so

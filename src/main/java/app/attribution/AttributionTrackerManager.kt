@@ -31,7 +31,7 @@ class AttributionTrackerManager(val context: Context) {
      * referrerClient is lateinit, so a call before connectInstallReferrer throws; that exception
      * and any endConnection failure are only logged.
      */
-    private fun closeReferrerClient() {
+    fun closeReferrerClient() {
         try {
             referrerClient.endConnection()
         } catch (ex: Exception) {

@@ -20,7 +20,7 @@ class CheckListNetworkRepository {
         return if (response.isSuccessful) {
             // A null body on a 2xx response throws NullPointerException instead of returning a
             // result.
-            if (response.body()!!.isSuccess()) Success(response.body()!!) else ApiError(response.body()!!)
+            if (response.body()!!.isSuccess) Success(response.body()!!) else ApiError(response.body()!!)
         } else Failure(Throwable("${response.errorBody()}"))
     }
 
@@ -29,14 +29,14 @@ class CheckListNetworkRepository {
         val response = endPoint.fetchTrackerSnippet("baby", kidId.toString(), "checklist")
         return if (response.isSuccessful) {
             // A null body fails the check, and then ApiError's !! throws NullPointerException.
-            if (response.body()?.isSuccess() == true) Success(response.body()!!) else ApiError(response.body()!!)
+            if (response.body()?.isSuccess == true) Success(response.body()!!) else ApiError(response.body()!!)
         } else Failure(Throwable("${response.errorBody()}"))
     }
 
     suspend fun updateCheckListStatus(postData: HashMap<String, String>): ApiResult<Response<Any>> {
         val response = endPoint.updateChecklist(postData)
         return if (response.isSuccessful) {
-            if (response.body()!!.isSuccess()) Success(response.body()!!) else ApiError(response.body()!!)
+            if (response.body()!!.isSuccess) Success(response.body()!!) else ApiError(response.body()!!)
         } else Failure(Throwable("${response.errorBody()}"))
     }
 }

@@ -15,7 +15,7 @@ object AppConfigManager {
   }
 
   fun saveContestCount(context: Context, count: Int) {
-    AppPrefs.setNewContestCount(context, count)
+    AppPrefs.setNewContest(context, count)
   }
 
   fun saveToolsUpdate(context: Context, toolsUpdateResponse: ToolsUpdateResponse?) {

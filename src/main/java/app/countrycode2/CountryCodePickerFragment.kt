@@ -18,7 +18,7 @@ open class CountryCodePickerFragment : BottomSheetDialogFragment() {
     /**
      * Open, so a subclass can supply its own country list.
      */
-    open val countryCodeSource: BaseMobileOtpHelper = MobileOtpHelper.instance
+    open val countryCodeSource: BaseMobileOtpHelper = MobileOtpHelper
     /**
      * Inflated once, on first access. Every later access, including onCreateView, returns the same
      * root.

@@ -2,6 +2,7 @@ package app.di2
 
 import activity.ActivityDeeplinkHandler
 import android.app.Activity
+import android.content.Intent
 import app.core.base.CoreApp
 import app.crashlytics.Logger
 import app.food.tracking.FoodDeeplinkHandler
@@ -20,6 +21,7 @@ import app.vip.VipDeeplinkHandler
 import app.color.PrivaRioDeeplinkHandler
 import app.dimen.CommonDeeplinkHandler
 import app.dimen2.NotificationDeeplinkHandler
+import deeplink.DeepLinkHelper
 import deeplink.DeeplinkProcessor
 import app.resources12.CommunityDeeplinkHandler
 import xr.XrDeeplinkHandler
@@ -28,6 +30,24 @@ import xr.XrDeeplinkHandler
  * Builds every feature's deep link processor and hands the whole set to CoreApp.
  */
 class AppDeeplinkHandler {
+
+    private var activity: Activity? = null
+
+    constructor()
+
+    constructor(activity: Activity) {
+        this.activity = activity
+    }
+
+    /**
+     * Registers the processors around this handler's activity and routes the intent's link
+     * through them. True when a processor took the link.
+     */
+    fun handle(intent: Intent): Boolean {
+        val host = activity ?: return false
+        registerProcessors(host)
+        return DeepLinkHelper.handleDeepLink(host, intent) == 1
+    }
 
     /**
      * Each processor is built around this Activity, so the set passed to CoreApp is tied to the
@@ -66,7 +86,7 @@ class AppDeeplinkHandler {
         // The cast throws ClassCastException unless the application object is a CoreApp, so this
         // must only run inside such an app.
         val application = context.applicationContext as CoreApp
-        application.setProcessors(processors)
+        application.processors = processors
     }
 
     companion object {

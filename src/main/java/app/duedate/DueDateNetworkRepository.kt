@@ -12,7 +12,7 @@ import java.util.HashMap
 class DueDateNetworkRepository {
 
     private val endPoint: DueDateEndPoint =
-        RetrofitFactory.instance.create(DueDateEndPoint::class.java)
+        RetrofitFactory.getRetrofit().create(DueDateEndPoint::class.java)
 
     suspend fun postDueDate(hashMap: HashMap<String, String?>): ApiResult<Response<Boolean>> {
         val result = endPoint.postDueDateToServer(hashMap)
@@ -20,7 +20,7 @@ class DueDateNetworkRepository {
         // ApiError(null). A body whose isSuccess is false gives ApiError with that body.
         return if(result.isSuccessful()) {
             result.body()?.let {
-                if(it.isSuccess()){
+                if(it.isSuccess){
                     Success(it)
                 } else {
                     ApiError(it)
@@ -39,7 +39,7 @@ class DueDateNetworkRepository {
         val result = endPoint.removeUsersDueDate()
         return if(result.isSuccessful()) {
             result.body()?.let {
-                if(it.isSuccess()){
+                if(it.isSuccess){
                     Success(it)
                 } else {
                     ApiError(it)

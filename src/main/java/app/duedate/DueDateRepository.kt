@@ -2,7 +2,7 @@ package app.duedate
 
 import android.content.Context
 import android.text.TextUtils
-import app.resources17.PregnancyAnalytics
+import app.resources18.KidAnalytics
 import app.resources2.AppPrefs
 import app.resources2.TrackerProfileListener
 import result.ApiResult
@@ -38,9 +38,9 @@ class DueDateRepository {
             // This must run before saveDueDate below. An empty stored due date means this is the
             // first profile; once saved, every call would log an update.
             if(TextUtils.isEmpty(AppPrefs.getDueDate(context))) {
-                PregnancyAnalytics.trackAction("Pregnancy Profile Added Successfully")
+                KidAnalytics.trackPregnancyProfile("Pregnancy Profile Added Successfully")
             } else {
-                PregnancyAnalytics.trackAction("Due Date Updated Successfully")
+                KidAnalytics.trackPregnancyProfile("Due Date Updated Successfully")
             }
             TrackerHelper.saveDueDate(context, dueDateFormatted, selectedOption, trackerProfileChangeListener)
             TrackerHelper.applyTrackerInfo(context, (apiResult.value as Response<Boolean>).trackerInfo)
@@ -55,7 +55,7 @@ class DueDateRepository {
         // The local due date is deleted only after the server reports success.
         if(apiResult is Success<Response<Boolean>>) {
             delay(2000)
-            PregnancyAnalytics.trackAction("Due Date Deleted Successfully")
+            KidAnalytics.trackPregnancyProfile("Due Date Deleted Successfully")
             TrackerHelper.deleteDueDate(context, trackerProfileChangeListener)
         }
         return apiResult

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding8.DueDateBannerBinding
 import app.resources17.DuedateResources
-import app.resources17.PregnancyAnalytics
+import app.resources18.KidAnalytics
 import app.resources17.StyleIds
 import app.resources2.AppPrefs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -43,9 +43,9 @@ class DueDateActionSheet : BottomSheetDialogFragment() {
         // A saved due date that is empty or missing counts as adding; any other value counts as
         // editing.
         if(TextUtils.isEmpty(AppPrefs.getDueDate(rootView.context))) {
-            PregnancyAnalytics.trackAction("Add Due Date || Know Your Due Date")
+            KidAnalytics.trackPregnancyProfile("Add Due Date || Know Your Due Date")
         } else {
-            PregnancyAnalytics.trackAction("Edit Due Date || Know Your Due Date")
+            KidAnalytics.trackPregnancyProfile("Edit Due Date || Know Your Due Date")
         }
         // Dismisses on every path, after both the callback and the tracking have run.
         dismiss()
@@ -55,9 +55,9 @@ class DueDateActionSheet : BottomSheetDialogFragment() {
         actionListener?.onCalculateDueDate()
 
         if(TextUtils.isEmpty(AppPrefs.getDueDate(rootView.context))) {
-            PregnancyAnalytics.trackAction("Add Due Date || Calculate Your Due Date")
+            KidAnalytics.trackPregnancyProfile("Add Due Date || Calculate Your Due Date")
         } else {
-            PregnancyAnalytics.trackAction("Edit Due Date || Calculate Your Due Date")
+            KidAnalytics.trackPregnancyProfile("Edit Due Date || Calculate Your Due Date")
         }
         dismiss()
     }

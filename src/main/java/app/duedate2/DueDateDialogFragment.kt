@@ -45,7 +45,7 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         val containerLayout = bottomSheet.parent as CoordinatorLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val windowHeight = bottomSheet.height
-        behavior.E0(windowHeight)
+        behavior.setPeekHeight(windowHeight)
         val parent = containerLayout.parent
         parent.requestLayout()
     }

@@ -13,8 +13,9 @@ object ProgressFieldFactory {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.layout_form_progress_bar, null)
 
-        val label = view!!.findViewById(R.id.txt_progress) as AppCompatTextView
-        val progressBar = view.findViewById(R.id.progress_bar) as ProgressBar
+        val label = view!!.findViewById<View>(R.id.txt_progress) as AppCompatTextView
+        val progressBar = view.findViewById<View>(R.id.progress_bar) as
+ ProgressBar
         label.text = field.label
         // field.value is read as a percentage of 100. It must be non-null and parse as an Int, or
         // this throws. For example, "42" shows 42 of 100.

@@ -34,7 +34,8 @@ object RadioFieldFactory {
         if (placeholder != null) {
             placeholder.text = field.placeholder
         }
-        val checkBox = view.findViewById<AppCompatCheckBox>(R.id.cbx)
+        val checkBox = view.findViewById<AppCompatCheckBox>(R.id.cbx)!!
+
         // The checked state and tag are set before the listener is attached, so seeding the value
         // does not fire it.
         if (FlagParser.isTrue(field.value)) {

@@ -24,7 +24,8 @@ object TagFieldFactory {
     fun createTagsView(context: Context, fields: FormFields): View {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(LayoutRes.layout_form_tags, null)
-        val layout = view.findViewById<FlowLayout>(IdRes.flow_layout)
+        val layout = view.findViewById<FlowLayout>(IdRes.flow_layout)!!
+
         // value holds comma-separated keys, trimmed: "a, b,a" gives {a, b}. A null or empty value
         // starts with no selection.
         val idList = if (fields.value.isNullOrEmpty()) {

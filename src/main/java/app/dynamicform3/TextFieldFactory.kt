@@ -19,9 +19,10 @@ object TextFieldFactory{
         val view = inflater.inflate(R.layout.layout_form_text_input_new, null)
 
         //get views
-        val text = view.findViewById(R.id.et_input) as TextInputEditText
+        val text = view.findViewById<View>(R.id.et_input) as TextInputEditText
         val textInputLayout =
-            view.findViewById(R.id.til_input) as TextInputLayout
+            view.findViewById<View>(R.id.til_input) as
+ TextInputLayout
         //set data
         textInputLayout.hint = field.placeholder
         // Text and layout are disabled together, so the hint and input show the same state.

@@ -68,27 +68,29 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
      * These getters read through to list on each access, so they reflect its current state rather
      * than a snapshot.
      */
-    val pageIndex: Int get() = this.list.retryCount
+    val pageIndex: Int get() = this.list.getRetryCount()
 
-    val itemCount: Int get() = this.list.models.size
+    val itemCount: Int get() = this.list.getModels().size
 
     val items: ObservableList<RecyclerRow>
-        get() = this.list.models
+        get() = this.list.getModels()
 
     val selectedItem: RecyclerRow
-        get() = this.list.loadingModel
+        get() = this.list.getLoadingModel()
 
     val canDrag: Boolean
-        get() = this.list.isLoading
+        get() = this.list.isLoading()
 
     val canSwipe: Boolean
         get() = this.list.hasMore()
 
+    fun canSwipe(): Boolean = canSwipe
+
     val canSelect: Boolean
-        get() = this.list.isShowFooter
+        get() = this.list.isShowFooter()
 
     val canExpand: Boolean
-        get() = this.list.isAutoLoadEnabled
+        get() = this.list.isAutoLoadEnabled()
 
     companion object {
 
@@ -147,13 +149,13 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
      * Null is accepted, and the notify still runs when nothing was removed.
      */
     fun removeItem(viewModel: RecyclerRow?) {
-        this.list.models.remove(viewModel)
+        this.list.getModels().remove(viewModel)
         notifyDataChanged()
     }
 
     fun removeItemAt(index: Int) {
         // An out-of-range index throws before the notify runs.
-        this.list.models.removeAt(index)
+        this.list.getModels().removeAt(index)
         notifyDataChanged()
     }
 
@@ -184,7 +186,7 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
     }
 
     fun setPageIndex(pageIndex: Int) {
-        this.list.retryCount = pageIndex
+        this.list.setRetryCount(pageIndex)
     }
 
     // States: 0 = no internet, 1 = something went wrong, 2 = custom placeholder, 4 = no content
@@ -274,12 +276,12 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
      * Adding an empty list still triggers a notify.
      */
     fun addItems(data: List<RecyclerRow>) {
-        this.list.models.addAll(data)
+        this.list.getModels().addAll(data)
         notifyDataChanged()
     }
 
     fun addItem(customViewHolder: RecyclerRow?) {
-        this.list.appendModel(customViewHolder)
+        this.list.appendModel(customViewHolder!!)
         notifyDataChanged()
     }
 
@@ -289,7 +291,7 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
     }
 
     fun clearItems() {
-        this.list.models.clear()
+        this.list.getModels().clear()
         notifyDataChanged()
     }
 
@@ -306,14 +308,14 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
     }
 
     fun isLastPage(): Boolean {
-        return this.list.isEmpty
+        return this.list.isEmpty()
     }
 
     /**
      * Throws for an index outside 0 until itemCount.
      */
     fun getItem(index: Int): RecyclerRow {
-        return this.list.models[index]
+        return this.list.getModels()[index]
     }
 
 
@@ -321,7 +323,7 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
      * Returns -1 when the row is absent, including null when no null row is stored.
      */
     fun getItemIndex(customViewHolder: RecyclerRow?): Int {
-        return this.list.models.indexOf(customViewHolder)
+        return this.list.getModels().indexOf(customViewHolder)
     }
 
     /**

@@ -82,26 +82,26 @@ class FeedController(clickListener: View.OnClickListener) {
 
     fun addModels(models: List<RecyclerRow>) {
         this.models.addAll(models)
-        progressVisibility?.c(View.GONE)
+        progressVisibility?.set(View.GONE)
         observer?.onRefresh()
     }
 
 
     fun addModelAt(index: Int, model: RecyclerRow) {
         models.add(index, model)
-        progressVisibility?.c(View.GONE)
+        progressVisibility?.set(View.GONE)
         observer?.onRefresh()
     }
 
     fun appendModel(model: RecyclerRow) {
         models.add(model)
-        progressVisibility?.c(View.GONE)
+        progressVisibility?.set(View.GONE)
         observer?.onItemRemoved(models.size + 1)
     }
 
     fun insertModel(model: RecyclerRow, index: Int) {
         models.add(index, model)
-        progressVisibility?.c(View.GONE)
+        progressVisibility?.set(View.GONE)
         observer?.onItemRemoved(index)
     }
 
@@ -203,7 +203,7 @@ class FeedController(clickListener: View.OnClickListener) {
     }
 
     fun showProgress() {
-        progressVisibility?.c(View.VISIBLE)
+        progressVisibility?.set(View.VISIBLE)
     }
 
     fun showError() {
@@ -235,7 +235,7 @@ class FeedController(clickListener: View.OnClickListener) {
     fun setLoadingState(state: Int) {
         removeModel(getLoadingModel())
         if (isEmpty()) {
-            progressVisibility?.c(View.VISIBLE)
+            progressVisibility?.set(View.VISIBLE)
         } else if (!models.contains(retryModel)) {
             appendModel(retryModel)
             retryModel.applyState(state)

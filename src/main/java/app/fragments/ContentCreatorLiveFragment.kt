@@ -16,7 +16,7 @@ import app.resources6.R
 import app.vip.VipAnalytics
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
-import mu.CreatorJobListener
+import app.listeners.CreatorJobListener
 import app.errors.VipInteractorViewModel
 import app.vip.ui.CreatorJobRow
 import su.ContentCreatorViewModel
@@ -117,13 +117,13 @@ class ContentCreatorLiveFragment : BaseRecyclerFragment(), CreatorJobListener {
         ccViewModel = ViewModelProvider(requireActivity())[ContentCreatorViewModel::class.java]
     }
 
-    override fun openCreatorDetailForResult(id: String, category: String?, url: String?) {
+    override fun onOpen(id: String, category: String?, url: String?) {
         VipAnalytics.trackJobDetailView(id, category, "Job Listing Screen")
         // Request code 100 marks results from the detail screen.
         startActivityForResult(ContentCreatorDetailActivity.createIntent(requireContext(), id, false), 100)
     }
 
-    override fun openCreatorDetail(id: String, category: String?) {
+    override fun onDetail(id: String, category: String?) {
         VipAnalytics.trackJobDetailView(id, category, "Job Listing Screen")
 
         startActivity(ContentCreatorDetailActivity.createIntent(requireContext(), id, false))

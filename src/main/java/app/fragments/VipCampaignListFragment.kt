@@ -38,8 +38,8 @@ import app.vip.ui.PollComingSoonViewHolder
 import app.vip.ui.UnlockJobCardViewHolder
 import app.vip.ui.VipPollSectionViewHolder
 import app.vip.ui.WebViewRow
-import app.vip.listeners.OnBoardingCardListener
-import app.vip.listeners.VipPollSectionListener
+import app.listeners.OnBoardingCardListener
+import app.listeners.VipPollSectionListener
 import result.ApiError
 import result.Failure
 import result.Success

@@ -90,7 +90,7 @@ class VipCampaignParentFragment : BaseFragment(),
 
     private fun openProfileLanding(view: View) {
         startActivity(
-                VipProfileLandingActivity.getIntent(
+                VipProfileLandingActivity.newIntent(
                         requireContext(), jobType
                 )
         )

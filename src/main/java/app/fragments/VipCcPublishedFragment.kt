@@ -160,7 +160,7 @@ class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
             .build()
     }
 
-    override fun openJobDetail(id: String, category: String?) {
+    override fun onDetail(id: String, category: String?) {
         VipAnalytics.trackJobDetailView(
             jobId = id,
             jobCategory = category,
@@ -169,7 +169,7 @@ class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
         startActivity(ContentCreatorDetailActivity.createIntent(requireContext(), id, true))
     }
 
-    override fun openPublishedUrl(id: String, category: String?, url: String?) {
+    override fun onOpen(id: String, category: String?, url: String?) {
         VipAnalytics.trackPreviewSubmission(pageTitle = "Published Tab")
         val intent = Intent()
         intent.setData(Uri.parse(url))

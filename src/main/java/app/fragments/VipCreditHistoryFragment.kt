@@ -142,7 +142,7 @@ class VipCreditHistoryFragment : BaseRecyclerFragment(), CreditHistoryListener {
         }
     }
 
-    override fun onItemClick(id: EVoucherRow) {
+    override fun onVoucherClick(id: EVoucherRow) {
         //Do nothing
     }
 

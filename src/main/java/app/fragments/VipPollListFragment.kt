@@ -34,7 +34,7 @@ import com.dallenia.vip.members.ui.activities.VipPollDetailActivity
 import com.dallenia.vip.members.ui.activities.VipProfileLandingActivity
 import com.dallenia.vip.members.ui.activities.VipRedeemCreditActivity
 import core.extensions.show
-import listener.VipPollSectionListener
+import app.listeners.VipPollSectionListener
 import result.ApiError
 import result.ApiResult
 import result.Failure
@@ -207,7 +207,7 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
 
     }
 
-    override fun onPollClicked(poll: VipPolls) {
+    override fun openPollDetail(poll: VipPolls) {
         // Request code 4 is what onActivityResult matches to handle the detail screen's result.
         startActivityForResult(
             VipPollDetailActivity.newIntent(requireContext(), poll.id, "poll listing"), 4

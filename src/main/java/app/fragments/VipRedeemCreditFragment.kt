@@ -31,7 +31,7 @@ import app.vip.VipAnalytics
 import app.ui.AppBarStateListener
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
-import mu.CreditHistoryListener
+import app.listeners.CreditHistoryListener
 import app.errors.VipInteractorViewModel
 import app.vip.ui.EVoucherRow
 import app.vip.ui.SectionTitleRow

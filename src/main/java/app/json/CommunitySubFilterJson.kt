@@ -20,10 +20,10 @@ class CommunitySubFilterJson {
         }
 
         @JvmStatic
-        fun fromJson(string: String): List<CommunitySubFilterEntity> {
+        fun fromJson(string: String?): List<CommunitySubFilterEntity> {
             val moshi = MoshiFactory.getMoshi()
             // Blank input returns an empty list without parsing.
-            return if (string.isBlank())
+            return if (string.isNullOrBlank())
                 emptyList()
             else runCatching {
                 val type = Types.newParameterizedType(

@@ -17,12 +17,12 @@ class HomeScreenWidgetJson {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun fromJson(string: String): HomeScreenWidgetEntity? {
+        fun fromJson(string: String?): HomeScreenWidgetEntity? {
             val moshi = MoshiFactory.getMoshi()
             val adapter = moshi.adapter(HomeScreenWidgetEntity::class.java)
             // A JSON null yields null. Parse errors reach the caller here instead of becoming an
             // empty value.
-            return adapter.fromJson(string)
+            return string?.let { adapter.fromJson(it) }
         }
     }
 

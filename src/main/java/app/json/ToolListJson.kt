@@ -19,16 +19,16 @@ class ToolListJson {
         private val toolListAdapter = moshi.adapter<List<ToolEntity>>(toolListType)
 
         @JvmStatic
-        fun toJson(members: List<ToolEntity>): String {
-            return toolListAdapter.toJson(members)
+        fun toJson(members: List<ToolEntity>?): String? {
+            return members?.let { toolListAdapter.toJson(it) }
         }
 
         @JvmStatic
         @Throws(IOException::class)
-        fun fromJson(string: String): ArrayList<ToolEntity> {
+        fun fromJson(string: String?): ArrayList<ToolEntity>? {
             // The cast requires the adapter to produce an ArrayList. A JSON null makes this cast
             // throw.
-            return toolListAdapter.fromJson(string) as ArrayList<ToolEntity>
+            return string?.let { toolListAdapter.fromJson(it) as ArrayList<ToolEntity> }
         }
     }
 

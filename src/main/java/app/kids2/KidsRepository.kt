@@ -3,6 +3,8 @@ package app.kids2
 import android.content.Context
 import app.engine.database.DB
 import app.engine.database.tracker.KidsEntity
+import app.engine.database.tracker.SnippetEntity
+import app.ui.TrackerHelper
 import app.feature.experience.AppDatabaseProvider
 import app.tracker.dao.TrackerDao
 import com.dallenia.utils.network.ParentTownChildInfo
@@ -83,6 +85,14 @@ class KidsRepository(context: Context) {
                 )
             })
         }.subscribe()
+    }
+
+    /**
+     * The stored snippet for the pregnancy week of [dueDate], or null when none is stored.
+     */
+    suspend fun getSnippet(dueDate: String): SnippetEntity? {
+        val snippetCount = dao?.getSnippets()?.size ?: return null
+        return dao?.getSnippetByPosition(TrackerHelper.getPregnancyIndex(dueDate, snippetCount))
     }
 
     init {

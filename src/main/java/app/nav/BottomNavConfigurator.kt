@@ -22,7 +22,7 @@ class BottomNavConfigurator(
     @SuppressLint("RestrictedApi")
     fun setupMenu(bottomNav: BottomNavigationView) {
         val menu = bottomNav.menu as MenuBuilder
-        menu.h0()
+        menu.stopDispatchingItemsChanged()
         try {
             menu.clear()
             tabs.forEachIndexed { index, tab ->
@@ -34,8 +34,8 @@ class BottomNavConfigurator(
                 }
             }
         } finally {
-            // In finally, so it runs after h0() even if adding an item throws.
-            menu.g0()
+            // In finally, so it runs after stopDispatchingItemsChanged() even if adding an item throws.
+            menu.startDispatchingItemsChanged()
         }
     }
 

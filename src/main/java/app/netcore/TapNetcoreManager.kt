@@ -89,7 +89,7 @@ class TapNetcoreManager private constructor() {
 
         val intentFilter = IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK")
         val receiver = NetcoreDeeplinkReceiver()
-        if (DeviceUtils.isGooglePlayAvailable >= 26) {
+        if (DeviceUtils.getSdkVersion() >= 26) {
             // RECEIVER_NOT_EXPORTED keeps other apps from delivering this inbox-click action.
             application.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
@@ -132,7 +132,7 @@ class TapNetcoreManager private constructor() {
 
     fun syncUserProfile(context: Context) {
         val propertyMap: HashMap<String, Any> = HashMap()
-        propertyMap["USER_CALENDAR"] = DateHelper.calendarType2
+        propertyMap["USER_CALENDAR"] = DateHelper.getCalendarType2()
         // BUILD_NUMBER and ANDROID_VERSION_CODE both carry the version code.
         propertyMap["BUILD_NUMBER"] = AppUtils.getVersionCode(context)
         propertyMap["APP_VERSION"] = AppUtils.getVersionName(context)

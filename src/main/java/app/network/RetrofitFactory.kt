@@ -11,7 +11,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import android.content.Context
 import app.crashlytics.Logger
 import app.resources2.AppPrefs
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.sync.Mutex
 import retrofit2.Retrofit
@@ -84,18 +87,18 @@ object RetrofitFactory {
 
                     okHttpBuilder.addNetworkInterceptor(StethoInterceptor()) // Provide logging for network call
                         .addInterceptor(
-                            ha.b_2.a_2(context).c(ha.a_2(context))
-                                .d(250000).e(emptySet()).a(false)
-                                .b()
+                            ChuckerInterceptor.Builder(context).collector(ChuckerCollector(context))
+                                .maxContentLength(250000).redactHeaders(emptySet()).alwaysReadResponseBody(false)
+                                .build()
                         )
                         .addInterceptor(CacheControlInterceptor(context, builder))
-                        .addInterceptor(BaseFragment())
+                        .addInterceptor(OfflineInterceptor())
                     // The authenticator is attached only if the user was logged in when init ran,
                     // so a later login needs init again.
-                    if (AppPrefs.isLoggedIn(context)) {
+                    if (AppPrefs.isTickledLoggedIn(context)) {
                         okHttpBuilder.authenticator(TokenAuthenticator(context, mutex, ClearSessionAction(context)))
                     }
-                    okHttpBuilder.addInterceptor(FrameItemBinder(mutex))
+                    okHttpBuilder.addInterceptor(RequestIdInterceptor(mutex))
                 } catch (e: Exception) {
                     Logger.error("RetrofitFactory","Exception in RetrofitFactory: ${e.message}",e)
                 }
@@ -104,7 +107,7 @@ object RetrofitFactory {
             okHttpBuilder.dispatcher(dispatcher)
             retrofit = Retrofit.Builder().baseUrl(builder.getBaseUrl())
                 .client(okHttpBuilder.build())
-                .addCallAdapterFactory(sg.f_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(MoshiFactory.getMoshi()))
                 .build()
         }

@@ -11,7 +11,8 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import sg.f_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object RetrofitProvider {
 
@@ -28,7 +29,7 @@ object RetrofitProvider {
 
     private fun addLoggingInterceptor(configuration: ApiConfiguration, okHttpClientBuilder: OkHttpClient.Builder) {
         // Body-level logging is added only when the configuration enables it.
-        if (configuration.enableLogging) {
+        if (configuration.isEnableLogging()) {
             val loggingInterceptor = HttpLoggingInterceptor()
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             okHttpClientBuilder.addInterceptor(loggingInterceptor)
@@ -47,14 +48,14 @@ object RetrofitProvider {
             if (!TextUtils.isEmpty(configuration.getAuthorisationHeader())) {
                 build
                         .addNetworkInterceptor(StethoInterceptor())
-                        .addInterceptor(ha.b_2(context))
+                        .addInterceptor(ChuckerInterceptor(context))
             }
             connectionPolicy.maxRequests = 2
             build.dispatcher(connectionPolicy)
             retrofit = Retrofit.Builder()
                     .baseUrl(beyeuUrl)
                     .client(build.build())
-                    .addCallAdapterFactory(f_2.a())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create(MoshiFactory.getMoshi()))
                     .build()
         }

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import inputusername.InputUsernameFragment
-import inputusername.InputUsernameFragment.OnCompleteUsernameListener
+import inputusername.ByInputUsernameFragment as InputUsernameFragment
+import inputusername.ByInputUsernameFragment.OnCompleteUsernameListener
 import app.onboarding2.OnboardingFragment as BaseOnboardingFragment
 import app.resources2.AppPrefs
 import app.resources4.ColorResources

@@ -108,7 +108,7 @@ open class OnboardingStepFragment : Fragment(), OnBoardingStepViewModel.OnStepLi
             }
         }
         viewModel.setOnBoardingModel(this.viewModel)
-        viewModel.setListener(this)
+        viewModel.listener = this
 
         val view: View = binding.root
         binding.setViewModel(viewModel)

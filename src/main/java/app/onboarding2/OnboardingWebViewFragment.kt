@@ -48,7 +48,7 @@ class OnboardingWebViewFragment : Fragment(), OnBoardingStepViewModel.OnStepList
 
     private lateinit var webView: WebView
     private lateinit var progressBar: ProgressBar
-    private var listener: OnboardingStepFragment.OnFragmentInteractionListener? = null
+    private var listener: OnboardingStepFragment.StepListener? = null
     private lateinit var webViewHelper: CoreWebViewHelper
     /**
      * Scoped to this fragment, not shared with the activity.
@@ -83,7 +83,7 @@ class OnboardingWebViewFragment : Fragment(), OnBoardingStepViewModel.OnStepList
                 // WebView.
                 return when {
                     scheme == "intent" -> openIntentUrl(url)
-                    viewModel.containsFinishUrl(url) -> openUri(uri, viewModel.isForceBrowser, true)
+                    viewModel.containsFinishUrl(url) -> openUri(uri, viewModel.forceBrowser, true)
                     viewModel.containsUrl(url) -> openUri(uri)
                     // An empty scheme never leaves the WebView.
                     scheme.isNotEmpty() && scheme !in BROWSER_SCHEMES -> openUri(uri)
@@ -205,7 +205,7 @@ class OnboardingWebViewFragment : Fragment(), OnBoardingStepViewModel.OnStepList
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement the listener, otherwise attaching fails.
-        listener = context as? OnboardingStepFragment.OnFragmentInteractionListener
+        listener = context as? OnboardingStepFragment.StepListener
             ?: throw RuntimeException("$context must implement OnFragmentInteractionListener")
     }
 

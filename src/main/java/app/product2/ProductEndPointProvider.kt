@@ -9,6 +9,6 @@ object ProductEndPointProvider {
      * Builds a new endpoint proxy from the shared Retrofit instance on every call.
      */
     fun createProductEndPoint(): ProductEndPoint {
-        return RetrofitFactory.retrofit.create(ProductEndPoint::class.java)
+        return RetrofitFactory.getRetrofit().create(ProductEndPoint::class.java)
     }
 }

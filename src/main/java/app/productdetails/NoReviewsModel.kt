@@ -13,8 +13,8 @@ import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
  * Row shown when a product has no reviews; it offers the write-review action.
  */
 class NoReviewsModel(private val masterProductKey: String, private val productId:String?, private val productDetail: ProductDetailsEntityV2.ProductDetail?, val writeReview: ProductDetailsEntityV2.WriteReview?, private val listener: ProductDetailCallback): RecyclerRow(){
-    override val layoutId: Int
-        get() = R.layout.row_no_product_reviews
+    override fun getLayoutId(): Int =
+        R.layout.row_no_product_reviews
 
     /**
      * The analytics event is logged before the callback, so it is logged whatever the listener

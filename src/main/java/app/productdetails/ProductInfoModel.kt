@@ -28,8 +28,8 @@ class ProductInfoModel(
     val dynamicAttributes: ProductDetailsEntityV2.DynamicAttributes?
 ): RecyclerRow() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_product_information
+    override fun getLayoutId(): Int =
+        R.layout.layout_product_information
 
 
     var brand: ObservableField<String> = ObservableField<String>()

@@ -30,8 +30,8 @@ class SpecificationHolder(
     val variantSelectedListener: SelectionListener
 ) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_specifications
+    override fun getLayoutId(): Int =
+        R.layout.layout_specifications
 
     interface SelectionListener {
         fun onSelectionChanged()

@@ -29,8 +29,8 @@ class VariationsHolder(
     val listener: VariationListener
 ) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_variations_list
+    override fun getLayoutId(): Int =
+        R.layout.layout_variations_list
 
     var initialized = false
 

@@ -10,11 +10,13 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -47,8 +49,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
  * from onSubmit. The load callbacks below then drive the view model's visibility and state.
  */
 abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refreshable {
-    private lateinit var binding: RecyclerLayoutBinding
-    private lateinit var baseRecyclerViewModel: ListEmptyStateViewModel
+    // Visible to the subclasses as properties; the JVM names leave getBinding()/setBinding() and
+    // the view model's accessors below to Java callers.
+    @get:JvmName("bindingProperty") @set:JvmName("bindingProperty")
+    lateinit var binding: RecyclerLayoutBinding
+    @get:JvmName("baseRecyclerViewModelProperty") @set:JvmName("baseRecyclerViewModelProperty")
+    lateinit var baseRecyclerViewModel: ListEmptyStateViewModel
+
     /**
      * Created in onCreateView and registered only between onResume and onPause, so it must exist
      * before the first resume.
@@ -73,17 +80,17 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
 
         binding.container.removeAllViews()
         binding.container.visibility = View.GONE
-        baseRecyclerViewModel.listVisibility.c(
+        baseRecyclerViewModel.listVisibility.set(
             View.GONE
         )
         baseRecyclerViewModel.toggleSelectionAt(index)
     }
 
     private fun setupViews() {
-        binding.recyclerView.setItemList(baseRecyclerViewModel.getList())
+        binding.recyclerView.setItemList(baseRecyclerViewModel.list)
         binding.recyclerView.setPageScrolledListener(this)
         // Lists that cannot expand get no pull-to-refresh at all.
-        if (!baseRecyclerViewModel.canExpand()) {
+        if (!baseRecyclerViewModel.canExpand) {
             binding.swipeRefresh.isEnabled = false
         } else {
             // The spinner is cleared at once. Without a connection the empty path runs instead of
@@ -103,8 +110,8 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
 
     private fun animateFadeIn(view: View) {
         val fade = Fade()
-        fade.Y(500)
-        fade.b(view)
+        fade.setDuration(500)
+        fade.addTarget(view)
         // The transition animates changes made to the parent later in the same frame. It must
         // begin before the caller changes visibility.
         TransitionManager.beginDelayedTransition(view.parent as ViewGroup, fade)
@@ -118,11 +125,11 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
             ExtendedFloatingActionButton {
 
         val catButton = ExtendedFloatingActionButton(
-            l.d_2(requireContext(),
+            ContextThemeWrapper(requireContext(),
                 StyleResources.Widget_MaterialComponents_ExtendedFloatingActionButton)
         )
         catButton.backgroundTintList = ColorStateList.valueOf(
-            k3.a_2
+            ContextCompat
                 .getColor(requireContext(), bgColor)
         )
         catButton.visibility = View.VISIBLE
@@ -130,15 +137,15 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
         catButton.minWidth = resources.getDimension(Dimen.toolbarHeight_lollipop_56).toInt()
         catButton.minHeight = resources.getDimension(Dimen.toolbarHeight_lollipop_56).toInt()
         catButton.isAllCaps = false
-        catButton.icon = k3.a_2.getDrawable(requireContext(), imgDrawableId)
+        catButton.icon = ContextCompat.getDrawable(requireContext(), imgDrawableId)
         catButton.iconSize = resources.getDimension(Dimen.pageMarginAndOffset).toInt()
         catButton.text = text
-        catButton.setTextColor(k3.a_2.getColor(requireContext(), ColorResources.white))
+        catButton.setTextColor(ContextCompat.getColor(requireContext(), ColorResources.white))
         // Layout params only exist after addView, so this must come before the cast. The cast
         // needs rootLayout to be a CoordinatorLayout.
         binding.rootLayout.addView(catButton)
         val params = catButton.layoutParams as CoordinatorLayout.LayoutParams
-        params.c = gravity or Gravity.BOTTOM
+        params.gravity = gravity or Gravity.BOTTOM
         val margin = resources.getDimension(Dimen.activity_vertical_margin).toInt()
         params.setMargins(margin, margin, margin, margin)
         catButton.layoutParams = params
@@ -148,10 +155,10 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
     fun createFab(bgColor: Int, imgDrawableId: Int): FloatingActionButton {
         val catButton = FloatingActionButton(requireContext())
         catButton.backgroundTintList = ColorStateList.valueOf(
-            k3.a_2
+            ContextCompat
                 .getColor(requireContext(), bgColor)
         )
-        val drawable = k3.a_2.getDrawable(requireContext(), imgDrawableId)
+        val drawable = ContextCompat.getDrawable(requireContext(), imgDrawableId)
         // mutate() keeps the filter from reaching other users of the same drawable resource. As an
         // ARGB int, -0x1 is 0xFFFFFFFF.
         if (drawable != null) drawable.mutate()?.setColorFilter(
@@ -162,7 +169,7 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
         binding.rootLayout.addView(catButton)
         val params = catButton.layoutParams as CoordinatorLayout.LayoutParams
         // Plain FABs are always placed bottom-end.
-        params.c = Gravity.BOTTOM or Gravity.END
+        params.gravity = Gravity.BOTTOM or Gravity.END
         val margin = resources.getDimension(Dimen.activity_vertical_margin).toInt()
         params.setMargins(margin, margin, margin, margin)
         catButton.layoutParams = params
@@ -241,7 +248,7 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
     }
 
     fun isListEmpty(): Boolean {
-        return baseRecyclerViewModel.canDrag()
+        return baseRecyclerViewModel.canDrag
     }
 
     val isPaginationEnabled: Boolean
@@ -255,8 +262,8 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
         if (consumeCallback()) return
 
         baseRecyclerViewModel.expandAll()
-        if (baseRecyclerViewModel!!.isLastPage) {
-            baseRecyclerViewModel.listVisibility.c(
+        if (baseRecyclerViewModel!!.isLastPage()) {
+            baseRecyclerViewModel.listVisibility.set(
                 View.VISIBLE
             )
             baseRecyclerViewModel.updateState(requireAppContext(), 1)
@@ -271,14 +278,14 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
 
         baseRecyclerViewModel.removeItem(baseRecyclerViewModel.selectedItem)
         setLoadingState(false)
-        baseRecyclerViewModel.listVisibility.c(
+        baseRecyclerViewModel.listVisibility.set(
             View.VISIBLE
         )
         baseRecyclerViewModel.updateState(requireAppContext(), 2)
     }
 
     override fun onSubmit() {
-        if (baseRecyclerViewModel.canSelect() && !isListEmpty()) {
+        if (baseRecyclerViewModel.canSelect && !isListEmpty()) {
             fetchData()
         }
     }
@@ -290,8 +297,8 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
         if (consumeCallback()) return
 
         setLoadingState(false)
-        if (baseRecyclerViewModel.isLastPage) {
-            baseRecyclerViewModel.listVisibility.c(
+        if (baseRecyclerViewModel.isLastPage()) {
+            baseRecyclerViewModel.listVisibility.set(
                 View.VISIBLE
             )
             baseRecyclerViewModel.updateState(requireAppContext(), 0)
@@ -309,10 +316,10 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
         if (consumeCallback()) return
 
         baseRecyclerViewModel.resetSelection()
-        if (baseRecyclerViewModel.isLastPage) {
+        if (baseRecyclerViewModel.isLastPage()) {
             baseRecyclerViewModel.reload()
             baseRecyclerViewModel.updateState(requireContext(), 2)
-            baseRecyclerViewModel.listVisibility.c(
+            baseRecyclerViewModel.listVisibility.set(
                 View.VISIBLE
             )
             baseRecyclerViewModel.updateState(requireAppContext(), 2)
@@ -320,16 +327,16 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
             // The fade must start before the visibility change, or the change is not animated.
             animateFadeIn(binding.swipeRefresh)
             binding.swipeRefresh.visibility = View.VISIBLE
-            baseRecyclerViewModel.placeholderVisibility.c(
+            baseRecyclerViewModel.placeholderVisibility.set(
                 View.VISIBLE
             )
-            baseRecyclerViewModel.listVisibility.c(
+            baseRecyclerViewModel.listVisibility.set(
                 View.GONE
             )
         }
         // Re-enables swiping that the refresh listener or beginRefresh turned off, unless the list
         // cannot expand.
-        binding.swipeRefresh.isEnabled = baseRecyclerViewModel.canExpand()
+        binding.swipeRefresh.isEnabled = baseRecyclerViewModel.canExpand
     }
 
     fun retry() {
@@ -337,7 +344,7 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
     }
 
     fun reloadList() {
-        baseRecyclerViewModel.reloadItems()
+        baseRecyclerViewModel.reset()
     }
 
     /**
@@ -417,10 +424,10 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
      * layoutResource must be set before inflate().
      */
     fun inflateFirstStub(layoutId: Int) {
-        val firstStub = binding!!.stickyHeaderStub.h()
-        if (firstStub != null && !binding!!.stickyHeaderStub.i() && firstStub.parent != null) {
+        val firstStub = binding!!.stickyHeaderStub.viewStub
+        if (firstStub != null && !binding!!.stickyHeaderStub.isInflated && firstStub.parent != null) {
             firstStub.layoutResource = layoutId
-            firstStubView = binding!!.stickyHeaderStub.h()?.inflate()
+            firstStubView = binding!!.stickyHeaderStub.viewStub?.inflate()
         }
     }
 
@@ -428,18 +435,18 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
      * Same as inflateFirstStub but without the parent check.
      */
     fun inflateSecondStub(layoutId: Int) {
-        val secondStub = binding!!.stickyBottomStub.h()
-        if (secondStub != null && !binding!!.stickyBottomStub.i()) {
+        val secondStub = binding!!.stickyBottomStub.viewStub
+        if (secondStub != null && !binding!!.stickyBottomStub.isInflated) {
             secondStub.layoutResource = layoutId
-            secondStubView = binding!!.stickyBottomStub.h()?.inflate()
+            secondStubView = binding!!.stickyBottomStub.viewStub?.inflate()
         }
     }
 
     fun inflateThirdStub(layoutId: Int) {
-        val thirdStub = binding!!.errorStub.h()
-        if (thirdStub != null && !binding!!.errorStub.i()) {
+        val thirdStub = binding!!.errorStub.viewStub
+        if (thirdStub != null && !binding!!.errorStub.isInflated) {
             thirdStub.layoutResource = layoutId
-            thirdStubView = binding!!.errorStub.h()?.inflate()
+            thirdStubView = binding!!.errorStub.viewStub?.inflate()
         }
     }
 
@@ -495,7 +502,7 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // The three-argument overload with flags exists from API 26 (O). Older releases use the
         // two-argument call.
-        if (DeviceUtils.sdkVersion() >= Build.VERSION_CODES.O) requireContext().registerReceiver(
+        if (DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.O) requireContext().registerReceiver(
             connectivityReceiver,
             filter,
             Context.RECEIVER_NOT_EXPORTED
@@ -524,4 +531,10 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
     fun setLoadingState(isLoading: Boolean) {
         baseRecyclerViewModel.setLoading(isLoading)
     }
+
+    /**
+     * Marks the list as loading while a page request is under way.
+     */
+    fun onLoadStarted() = setLoadingState(true)
+
 }

@@ -43,6 +43,14 @@ class AppRepository(
 
     suspend fun getMenuTools() = localRepository.getMenuTools()
 
+    /**
+     * Drops the cached tools and feed filters, so the next start loads them again.
+     */
+    suspend fun clearLocalDatabase() {
+        clearMenuTools()
+        clearFeedFilters()
+    }
+
     suspend fun fetchPrivaRioFrames(context: Context, pbStickerVersion: Int){
         when(val result= networkRepo.fetchPrivaRioFrames()){
             is Success -> {

@@ -736,6 +736,17 @@ object CommunityEventTracker {
 
     }
 
+    /**
+     * "View all" on a list: the source tab or menu and the title of the screen it came from.
+     */
+    fun trackViewAllDelayed(source: String, title: String) {
+        AnalyticsHub.newEvent()
+            .setEventName("view_all")
+            .putString("source", source)
+            .putString("title", title)
+            .send()
+    }
+
     fun trackSourceClick(source: String) {
         AnalyticsTracker.trackPtClick(source)
     }
@@ -816,5 +827,89 @@ object CommunityEventTracker {
 
     fun trackEdit(data:  HashMap< String, Any>) {
         trackEvent("Edit", data)
+    }
+    fun trackProfileClick(target: String) {
+        AnalyticsTracker.trackPtClick(target)
+    }
+
+    fun trackFeedbackClick() {
+        AnalyticsTracker.trackPtClick("feedback")
+    }
+
+    fun trackToolsClick(title: String) {
+        AnalyticsTracker.trackPtClick(title)
+    }
+
+    fun trackActivitiesClick(title: String?) {
+        AnalyticsHub.newEvent().setEventName("PT Click")
+            .putString("target", "activities")
+            .putString("type", title)
+            .send()
+    }
+
+    fun trackStoryOpen() {
+        AnalyticsTracker.trackPtClick("story")
+    }
+
+    fun trackAddBoothOpen() {
+        AnalyticsTracker.trackPtClick("add booth")
+    }
+
+    fun trackOverflowFollow(data:  HashMap< String, Any>) {
+        trackEvent("Follow", data)
+    }
+
+    fun trackOverflowUnfollow(data:  HashMap< String, Any>) {
+        trackEvent("Unfollow", data)
+    }
+
+    fun trackAdminBlock(data:  HashMap< String, Any>) {
+        trackEvent("Admin Block", data)
+    }
+
+    fun trackCardEvent(data:  HashMap< String, Any>) {
+        trackEvent("Card Event", data)
+    }
+
+    /**
+     * Same event as trackCommunityLoadMore: the content type and the page reached.
+     */
+    fun trackFeedPage(contentType: String, pageNumber: Int) {
+        trackCommunityLoadMore(contentType, pageNumber)
+    }
+
+    fun trackSubFilterChanged(subFilter: String) {
+        AnalyticsHub.newEvent().setEventName("PT Community Filter Click")
+            .putString("sub_filter", subFilter)
+            .send()
+    }
+
+    fun trackFeedType(feedType: String) {
+        AnalyticsHub.newEvent().setEventName("PT Community Filter Click")
+            .putString("type", feedType)
+            .send()
+    }
+
+    /**
+     * Same event as trackEndpointApiError.
+     */
+    fun trackLoadError(type: String, msg: String?) {
+        trackEndpointApiError(type, msg)
+    }
+
+    fun trackCommentReply(map: HashMap<String, Any?>) {
+        AnalyticsHub.newEvent().setEventName("Comment Reply").withProperties(map).send()
+    }
+
+    fun trackReplyEvent(map: HashMap<String, Any?>) {
+        trackReply(map)
+    }
+
+    fun trackCommentDeleted() {
+        AnalyticsHub.newEvent().setEventName("PT Comment Delete").send()
+    }
+
+    fun trackAnswerDeleted() {
+        AnalyticsHub.newEvent().setEventName("PT Answer Delete").send()
     }
 }

@@ -28,7 +28,7 @@ object RecipeEntityMapper {
                             key = tag.key,
                             type = tag.type,
                             bgColor = tag.bgColour,
-                            textColor = tag.textColor
+                            txtColor = tag.textColor
                         )
                     )
                 }
@@ -66,7 +66,7 @@ object RecipeEntityMapper {
             0L,
             key = category.key,
             type = category.type,
-            name = category.label,
+            label = category.label,
             coverImage = category.coverImage,
             thumbImage = category.thumbImage,
             totalCount = category.totalCount
@@ -80,17 +80,17 @@ object RecipeEntityMapper {
     fun toLandingRecipeEntity(recipe: Recipes): LandingRecipeEntity {
         return LandingRecipeEntity(
             0L,
-            recipeId = recipe.id,
+            id = recipe.id,
             label = recipe.label,
             thumbImage = recipe.thumbImage,
             description = recipe.description,
             shareMessage = recipe.shareMessage,
-            bookmarked = recipe.isBookmarked,
+            isBookmarked = recipe.isBookmarked,
             images = recipe.images,
             tags = toTagEntities(recipe.tags),
             properties = toPropertyEntities(recipe.properties),
             null,
-            type = "NA"
+            pageNo = "NA"
         )
     }
 
@@ -100,17 +100,17 @@ object RecipeEntityMapper {
     fun toLandingRecipeEntity(recipe: BookmarkRecipeEntity): LandingRecipeEntity {
         return LandingRecipeEntity(
             0L,
-            recipeId = recipe.recipeId,
+            id = recipe.id,
             label = recipe.label,
             thumbImage = recipe.thumbImage,
             description = recipe.description,
             shareMessage = recipe.shareMessage,
-            bookmarked = recipe.bookmarked,
+            isBookmarked = recipe.isBookmarked,
             images = recipe.images,
             tags = recipe.tags,
             properties = recipe.properties,
             null,
-            type = "NA"
+            pageNo = "NA"
         )
     }
 

@@ -47,6 +47,10 @@ object AppPrefs {
         return getPreferences(context).getString("tickled_user_id", null)
     }
 
+    // The same user id under the name most callers use.
+    @JvmStatic
+    fun getUserId(context: Context): String? = getTickledUserId(context)
+
     @JvmStatic
     fun getTickledUserSlug(context: Context): String? {
         return getPreferences(context).getString("tickled_user_slug", null)
@@ -122,7 +126,7 @@ object AppPrefs {
     fun getAuthCode(context: Context): String? {
         // Each fallback runs only when the previous value is null. A stored empty string is
         // returned as is and stops the chain.
-        return getPreferences(context).getString("tickled_auth_code", null) ?: getPreferences(context).getString("tickled_auth_access_token", null) ?: (context.applicationContext as CoreApp).getAuthToken()
+        return getPreferences(context).getString("tickled_auth_code", null) ?: getPreferences(context).getString("tickled_auth_access_token", null) ?: (context.applicationContext as CoreApp).authToken
     }
 
     @JvmStatic
@@ -141,6 +145,8 @@ object AppPrefs {
         val accountType = getIntPref(context, "admin_role", -1)
         return if (accountType == -1) null else accountType
     }
+
+    fun isAdminUser(context: Context): Boolean = getAdminRole(context) != null
 
     fun saveAccountType(context: Context, accountType: Int?) {
         // Null is ignored rather than removing the key, so once saved, the account type cannot be
@@ -351,7 +357,7 @@ object AppPrefs {
         // preferences. Null comes back only when both are null. The device token is fetched even
         // when a stored token exists.
         var token = getPreferences(context).getString("tickled_auth_refresh_token", null)
-        val deviceToken = (context.applicationContext as CoreApp).getDeviceToken()
+        val deviceToken = (context.applicationContext as CoreApp).deviceToken
         if (token != null) {
             return token
         } else if (deviceToken != null) {
@@ -803,9 +809,12 @@ object AppPrefs {
 
     // Logged in when either the stored auth code or the app's token is non-empty.
     @JvmStatic
+    fun isLoggedIn(context: Context): Boolean = isTickledLoggedIn(context)
+
+    @JvmStatic
     fun isTickledLoggedIn(context: Context): Boolean {
         val authCode = getPreferences(context).getString("tickled_auth_code", null)
-        val appToken = (context.applicationContext as CoreApp).getAuthToken()
+        val appToken = (context.applicationContext as CoreApp).authToken
         // Either source is enough. TextUtils.isEmpty treats null and "" alike, and the app token
         // is read even when an auth code exists.
         return !TextUtils.isEmpty(authCode) || !TextUtils.isEmpty(appToken)
@@ -925,6 +934,8 @@ object AppPrefs {
         return getPreferences(context).getString("tickled_user_email", null) ?: ""
     }
 
+    fun getUserEmail(context: Context): String = getTickledUserEmail(context)
+
     fun setLastKcSessionStartTime(context: Context, sessionState: String?) {
         getPreferences(context).edit().putString("last_kc_session_start_time", sessionState).apply()
     }
@@ -1016,6 +1027,32 @@ object AppPrefs {
 
     fun setScheduled(context: Context, scheduled: Boolean) {
         getPreferences(context).edit().putBoolean("wnn", scheduled).apply()
+    }
+
+    // Topic chosen in the community feed; the host resets it to -1 on exit.
+    fun setSelectedTopicId(context: Context, topicId: Int) {
+        getPreferences(context).edit().putInt("selected_topic_id", topicId).apply()
+    }
+
+    fun setSelectedTopicKey(context: Context, topicKey: String?) {
+        getPreferences(context).edit().putString("selected_topic_key", topicKey).apply()
+    }
+
+    // Whether each tab has loaded its content since the host was created.
+    fun setFeedRefreshed(context: Context, refreshed: Boolean) {
+        getPreferences(context).edit().putBoolean("feed_refreshed", refreshed).apply()
+    }
+
+    fun setArticlesRefreshed(context: Context, refreshed: Boolean) {
+        getPreferences(context).edit().putBoolean("articles_refreshed", refreshed).apply()
+    }
+
+    fun setPollsRefreshed(context: Context, refreshed: Boolean) {
+        getPreferences(context).edit().putBoolean("polls_refreshed", refreshed).apply()
+    }
+
+    fun setBoothRefreshed(context: Context, refreshed: Boolean) {
+        getPreferences(context).edit().putBoolean("booth_refreshed", refreshed).apply()
     }
 
     // Shared preference utilities

@@ -31,7 +31,7 @@ class FirebaseManager(private val applicationContext: Context) {
         mFirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         // Crashlytics user keys are attached only for a logged-in user. Each value below is
         // skipped when null or empty, so a missing pref leaves that key unset instead of blank.
-        if (AppPrefs.isLoggedIn(applicationContext)) {
+        if (AppPrefs.isTickledLoggedIn(applicationContext)) {
             val userId = AppPrefs.getTickledUserId(applicationContext)
             val fullName = AppPrefs.getTickledUserFullname(applicationContext)
             val email = AppPrefs.getTickledUserEmail(applicationContext)
@@ -111,6 +111,14 @@ class FirebaseManager(private val applicationContext: Context) {
                     }
                 }
             }
+    }
+
+    /**
+     * Subscribes this device to the push topic of each of the user's interests.
+     */
+    fun subscribeToTopics(topics: Set<String>) {
+        val messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance()
+        topics.forEach { messaging.subscribeToTopic(it) }
     }
 
     fun isArticleDisabled(): Boolean {

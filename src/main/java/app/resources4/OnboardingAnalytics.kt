@@ -2,7 +2,7 @@ package app.resources4
 
 import analytics.AnalyticsHub
 import android.content.Context
-import events.EventLogger
+import com.facebook.appevents.AppEventsLogger as EventLogger
 
 /**
  * Onboarding events, sent either through EventLogger, which is created from the Context on every

@@ -63,7 +63,7 @@ abstract class BaseMobileOtpHelper {
             ?: countries.firstOrNull()
             ?: run {
                 Logger.warn(tag, "No countries in mobile_otp_config for country: $defaultCountryCode")
-                CountryCode.getDefault()
+                CountryCode.defaultCountry()
             }
     }
 }

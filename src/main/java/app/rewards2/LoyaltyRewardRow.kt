@@ -142,8 +142,8 @@ class LoyaltyRewardRow(
                     return
                 }
                 val requestOptions: RequestOptions = RequestOptions()
-                    .c0(DrawableIds.placeholder_4_3)
-                    .l(DrawableIds.placeholder_4_3)
+                    .placeholder(DrawableIds.placeholder_4_3)
+                    .error(DrawableIds.placeholder_4_3)
                     .priority(Priority.HIGH)
 
                 model.requestManager
@@ -228,7 +228,8 @@ class LoyaltyRewardRow(
                         model.mRewards?.designationTextColorCode
                     )
                 )
-                o3.a_2.n(drawable, Color.parseColor(colorCode))
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawable!!, Color.parseColor(colorCode))
+
                 view.background = drawable
             }
         }

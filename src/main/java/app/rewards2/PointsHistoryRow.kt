@@ -30,10 +30,10 @@ class PointsHistoryRow(
             // Only the exact, case-sensitive "credit" gets the credit colour. Every other type is
             // styled as debit. The value is shown unsigned because bindSignText supplies the sign.
             if(model.mSectionData.transactionType == "credit"){
-                pointTextView.setTextColor(k3.a_2.getColor(pointTextView.context,ColorResources.points_credit))
+                pointTextView.setTextColor(androidx.core.content.ContextCompat.getColor(pointTextView.context,ColorResources.points_credit))
                 pointTextView.setText(model.mSectionData.transactionValue.toString())
             }else{
-                pointTextView.setTextColor(k3.a_2.getColor(pointTextView.context,ColorResources.points_debit))
+                pointTextView.setTextColor(androidx.core.content.ContextCompat.getColor(pointTextView.context,ColorResources.points_debit))
                 pointTextView.setText(model.mSectionData.transactionValue.toString())
             }
         }
@@ -42,7 +42,7 @@ class PointsHistoryRow(
         @BindingAdapter(value = ["init_model"])
         fun bindSignText(signTextView: AppCompatTextView, model: PointsHistoryRow) {
             if(model.mSectionData.transactionType == "credit"){
-                signTextView.setTextColor(k3.a_2.getColor(signTextView.context,ColorResources.points_credit))
+                signTextView.setTextColor(androidx.core.content.ContextCompat.getColor(signTextView.context,ColorResources.points_credit))
                 // A zero value shows no sign, so "0" never appears as "+0" or "-0".
                 if(model.mSectionData.transactionValue != 0){
                     signTextView.setText("+")
@@ -50,7 +50,7 @@ class PointsHistoryRow(
                     signTextView.setText("")
                 }
             }else{
-                signTextView.setTextColor(k3.a_2.getColor(signTextView.context,ColorResources.points_debit))
+                signTextView.setTextColor(androidx.core.content.ContextCompat.getColor(signTextView.context,ColorResources.points_debit))
                 if(model.mSectionData.transactionValue != 0){
                     signTextView.setText("-")
                 }else{

@@ -47,11 +47,12 @@ class RewardCategoryRow(
                 if (it.adapter == null) {
                     it.adapter = FeedController { }
                 }
-                recyclerView.adapter = it.adapter
+                recyclerView.attachController(it.adapter!!)
                 recyclerView.layoutManager = LinearLayoutManager(
                     context, RecyclerView.HORIZONTAL, false
                 )
-                recyclerView.m(
+                recyclerView.addItemDecoration(
+
                     SpacingItemDecoration2(
                         context.resources.getDimension(DimenRes.card_padding).toInt()
                     )

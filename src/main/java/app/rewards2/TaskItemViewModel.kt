@@ -43,9 +43,10 @@ class TaskItemViewModel(
             // The same gray circle drawable is passed to both request options below.
             model.requestManager
                 .load(model.mTask.image)
-                .apply(RequestOptions.z0()
-                    .c0(DrawableIds.circle_bg_gray)
-                    .l(DrawableIds.circle_bg_gray)
+                .apply(RequestOptions.noTransformation()
+                    .placeholder(DrawableIds.circle_bg_gray)
+                    .error(DrawableIds.circle_bg_gray)
+
                 )
                 .into(view)
 

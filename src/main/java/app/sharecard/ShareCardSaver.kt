@@ -88,7 +88,7 @@ object ShareCardSaver {
     @Suppress("DEPRECATION")
     private fun writeToExternalStorage(context: Context, bitmap: Bitmap, fileName: String): Boolean {
         // Returns false without prompting; the caller must obtain this permission beforehand.
-        if (k3.a_2.checkSelfPermission(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

@@ -29,6 +29,6 @@ object AppInitializer {
         // 初始化用户认证组件
         BeYeuLoginRepository.init(context)
         
-        BabyRepository.setAppContext(context)
+        BabyRepository.init(context)
     }
 }

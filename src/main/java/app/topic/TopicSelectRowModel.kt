@@ -97,8 +97,8 @@ class TopicSelectRowModel(
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_topic_select
+    override fun getLayoutId(): Int
+        = LayoutIds.row_topic_select
 
     fun getIcon(): ObservableField<Drawable> {
         return icon
@@ -112,10 +112,10 @@ class TopicSelectRowModel(
         val context = view.context
         if (liked) {
             background.set(gradientDrawable)
-            icon.set(k3.a_2.getDrawable(context, DrawableIds.heart_like))
+            icon.set(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.heart_like))
         } else {
             background.set(greyDrawable)
-            icon.set(k3.a_2.getDrawable(context, DrawableIds.heart_unlike))
+            icon.set(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.heart_unlike))
         }
     }
 

@@ -190,7 +190,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
     }
 
     @Override
-    public void updateMember(final int id, final int member) {
+    public void updateMemberStatus(final int id, final int member) {
 
         database.assertNotSuspendingTransaction();
 
@@ -216,7 +216,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
     }
 
     @Override
-    public List<GroupEntity> getAll() {
+    public List<GroupEntity> getAllGroups() {
 
         final String query = "SELECT * FROM parent_topic_groups";
 
@@ -349,7 +349,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
      * a boolean.
      */
     @Override
-    public Integer existsById(final int id) {
+    public Integer getGroupById(final int id) {
 
         final String query = "SELECT id FROM parent_topic_groups WHERE id = ?";
 
@@ -384,7 +384,7 @@ public final class ParentTopicGroupDaoImpl implements ParentTopicGroupDao {
      * parent_topic_groups is invalidated.
      */
     @Override
-    public LiveData<Integer> observeMemberById(final int id) {
+    public LiveData<Integer> getMemberStatus(final int id) {
 
         final String query = "SELECT member FROM parent_topic_groups WHERE id = ?";
 

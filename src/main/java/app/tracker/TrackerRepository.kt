@@ -62,7 +62,7 @@ class TrackerRepository(val retrofit: Retrofit) {
             .subscribe({
                 // A failed response posts an empty list as Success, not ApiError, so observers see
                 // no fields rather than an error.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // When formSectionFields is null, nothing is posted for this request.
                     it.response?.formSectionFields?.let { fields ->
                         if (fields.isNotEmpty()) {
@@ -90,13 +90,13 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<Response<AddKidResponse>>>()
         val api: Single<Response<AddKidResponse>> =
             retrofit.create(TrackerEndpoints::class.java).addChild(params)
-        val disposable = api.c {
+        val disposable = api.map {
             // The lambda returns the response unchanged, so the handler below gets the same object
             // that was saved locally.
             saveKidLocally(params, it, application, trackerHelper)
             it
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A successful response without kids posts nothing.
                 if (it.response != null && it.response?.kids != null) {
                     liveData.postValue(Success(it))
@@ -118,7 +118,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         application: Context,
         trackerHelper: TrackerProfileListener?
     ) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             // Null kids skips all local work. A non-null but empty list would throw at kids[0], so
             // at least one kid is expected. Only the first kid is stored and reported.
             val kids = response.response?.kids ?: return
@@ -133,8 +133,8 @@ class TrackerRepository(val retrofit: Retrofit) {
                 System.currentTimeMillis(),
                 1
             )
-            AppDatabaseProvider.getInstance(application.applicationContext).trackerDao().insertKid(kidsEntity)
-            TrackerHelper.saveTrackerInfo(application, response.response?.trackerInfo)
+            AppDatabaseProvider.getInstance(application.applicationContext).getUserDao().insertKidSync(kidsEntity)
+            TrackerHelper.applyTrackerInfo(application, response.response?.trackerInfo)
             // The baby-born flag is true only when the request's "babyBorn" value is exactly "1".
             // A missing key or any other value gives false.
             TrackerHelper.onKidAdded(
@@ -154,11 +154,11 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<Response<AddKidResponse>>>()
         val api: Single<Response<AddKidResponse>> =
             retrofit.create(TrackerEndpoints::class.java).addChildByDOB(params)
-        val disposable = api.c {
+        val disposable = api.map {
             saveKidLocally(params, it, application, trackerHelper)
             it
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 if (it.response != null && it.response?.kids != null) {
                     liveData.postValue(Success(it))
                 }
@@ -179,7 +179,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         val api = retrofit.create(TrackerEndpoints::class.java).healingOnBoarding()
         val disposable =
             api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     liveData.postValue(Success(it))
                 } else {
                     liveData.postValue(ApiError(it))
@@ -202,18 +202,19 @@ class TrackerRepository(val retrofit: Retrofit) {
         val api = retrofit.create(TrackerEndpoints::class.java).saveOnBoardingAnswers(param)
         // Tracker info is applied only when the call succeeded and both response and trackerInfo
         // are non-null. Otherwise the response passes through untouched.
-        val disposable = api.z {
-            if (it.isSuccess()) {
+        val disposable = api.map {
+            if (it.isSuccess) {
                 if (it.response != null) {
                     val trackerInfo: TrackerInfo? = it.response?.trackerInfo
                     if (trackerInfo != null) {
-                        TrackerHelper.applyTrackerInfo(context, trackerInfo, trackerProfileChangeListener)
+                        TrackerHelper.applyTrackerInfo(context, trackerInfo)
+                        TrackerHelper.notifyTrackerChanged(context, trackerProfileChangeListener)
                     }
                 }
             }
             it
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 liveData.postValue(Success(it))
             } else {
                 liveData.postValue(ApiError(it))
@@ -236,21 +237,21 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<Response<ParentTownChildInfoList>>>()
         val api: Single<Response<ParentTownChildInfoList>> =
             retrofit.create(TrackerEndpoints::class.java).updateChildV2(params)
-        val disposable = api.c {
-            if (it.isSuccess()) {
+        val disposable = api.map {
+            if (it.isSuccess) {
                 val childList = it.response?.childInfoList()
                 if (childList != null) {
                     val dao = AppDatabaseProvider.getInstance(
                         application.applicationContext
-                    ).trackerDao()
+                    ).getUserDao()
                     // The kid's data is cleared first, and its stored showTrackerExpired is read
                     // before the row is overwritten. Only childList[0] is written, and an empty
                     // list would throw here.
-                    dao.clearKidData(childList[0].id.toString())
-                    val showTracker = dao.getKid(childList[0].id).showTrackerExpired
+                    dao.deleteSnippetsByKid(childList[0].id.toString())
+                    val showTracker = dao.findKidById(childList[0].id).showTrackerExpired
                     // A DOB change forces the last value to 1; otherwise the stored
                     // showTrackerExpired is kept.
-                    dao.updateKid(
+                    dao.insertKid(
                         childList[0].id,
                         childList[0].userId,
                         childList[0].name,
@@ -275,7 +276,7 @@ class TrackerRepository(val retrofit: Retrofit) {
             }
             it
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A successful response without a child list posts nothing.
                 if (it.response != null && it.response?.childInfoList() != null) {
                     liveData.postValue(Success(it))
@@ -299,15 +300,15 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<HealingModeLeaveResponse>>()
         val api: Observable<Response<HealingModeLeaveResponse>> =
             retrofit.create(TrackerEndpoints::class.java).leaveHealingMode()
-        val disposable = api.z {
-            if (it.isSuccess()) {
+        val disposable = api.map {
+            if (it.isSuccess) {
                 // The local tracker is cleared only on success, so a failed leave keeps the
                 // current tracker state.
                 TrackerHelper.clearTracker(context, trackerProfileChangeListener)
             }
             it
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // On success only the inner body is posted, and a null body posts nothing.
                 it.response?.let { it2 ->
                     liveData.postValue(Success(it2))
@@ -332,19 +333,19 @@ class TrackerRepository(val retrofit: Retrofit) {
         val liveData = MutableLiveData<ApiResult<ParentTownChildInfo?>>()
         val api: Single<Response<ParentTownChildInfoList>> =
             retrofit.create(TrackerEndpoints::class.java).removeChild(params)
-        val disposable = api.c {
-            if (it.isSuccess()) {
+        val disposable = api.map {
+            if (it.isSuccess) {
                 // Local cleanup needs the "kidId" key in params. Without it the server call still
                 // runs but the local rows stay.
                 val kidId: String? = params["kidId"]
                 if (kidId != null) {
-                    val database = AppDatabaseProvider.getInstance(application.applicationContext).trackerDao()
+                    val database = AppDatabaseProvider.getInstance(application.applicationContext).getUserDao()
                     // The kid row is deleted first, then its related data is cleared.
                     database.deleteKid(kidId)
-                    database.clearKidData(kidId)
+                    database.deleteSnippetsByKid(kidId)
                     // Reload the remaining kids in the background to refresh the tracker.
                     val observable =
-                        Observable.v { database.getAllKids() }
+                        Observable.fromCallable { database.getKids() }
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe({ kidsList ->
                                 if (kidsList != null) {
@@ -354,7 +355,7 @@ class TrackerRepository(val retrofit: Retrofit) {
                                     val selectedKidId =
                                         if (kidsList.isNotEmpty()) kidsList.last().kidId else null
                                     val kidId = selectedKidId?.toInt() ?: 0
-                                    TrackerHelper.onKidRemoved(
+                                    TrackerHelper.onKidDeleted(
                                         application, kidsList.size, kidId, trackerProfileChangeListener
                                     )
                                 }
@@ -387,7 +388,7 @@ class TrackerRepository(val retrofit: Retrofit) {
             retrofit.create(TrackerEndpoints::class.java).updateHealingLossDate(lossDate)
         val disposable =
             api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // The body is checked as nullable, and a successful response with a null body
                     // posts nothing.
                     if (it.response as HealingModeUpdateResponse? != null)
@@ -412,7 +413,7 @@ class TrackerRepository(val retrofit: Retrofit) {
             retrofit.create(TrackerEndpoints::class.java).healingPhysicalSymptom(type)
         val disposable =
             api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     it.response?.let { it2 ->
                         liveData.postValue(Success(it2))
                     }
@@ -456,7 +457,7 @@ class TrackerRepository(val retrofit: Retrofit) {
         val api = retrofit.create(TrackerEndpoints::class.java).shareFeedBackFromSubmit(url, map)
         val disposable =
             api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // The whole Response is posted, so observers read the feedback result from it.
                     liveData.postValue(Success(it))
                 } else {

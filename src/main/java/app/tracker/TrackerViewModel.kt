@@ -71,7 +71,7 @@ class TrackerViewModel(val context: Application) : AndroidViewModel(context) {
     fun fetchParentTownChildInfo(
         map: HashMap<String, String>,
         trackerProfileChangeListener: TrackerProfileListener?
-    ): LiveData<ApiResult<ParentTownChildInfo>> {
+    ): LiveData<ApiResult<ParentTownChildInfo?>> {
         return repository.removeChild2(map, context.applicationContext, trackerProfileChangeListener)
     }
     fun updateParentTownChildInfo(

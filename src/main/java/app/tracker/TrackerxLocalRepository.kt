@@ -11,7 +11,7 @@ class TrackerxLocalRepository {
     /**
      * The DAO comes from the shared database instance once, at construction.
      */
-    private val localDao: TrackerDao = AppDatabaseProvider.getDbInstance().trackerDao()
+    private val localDao: TrackerDao = AppDatabaseProvider.getDbInstance().getUserDao()
 
     suspend fun getAllKids(): kotlin.collections.List<KidsEntity> {
         return localDao.loadKids()

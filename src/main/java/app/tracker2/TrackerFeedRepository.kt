@@ -3,7 +3,7 @@ package app.tracker2
 import androidx.lifecycle.MutableLiveData
 import result.ApiResult
 import app.tracker.cards.TrackerResponseHandler
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 
 class TrackerFeedRepository {
 

@@ -6,7 +6,7 @@ import result.ApiResult
 import result.Failure
 import result.Success
 import app.tracker.cards.TrackerResponseHandler
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.trackerx.endpoints.TrackerEndpoints
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -19,7 +19,7 @@ import retrofit2.Response
  */
 class TrackerFeedService {
 
-    private val endpoints: TrackerEndpoints = RetrofitFactory.retrofit.create(TrackerEndpoints::class.java)
+    private val endpoints: TrackerEndpoints = RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
 
     fun fetchFeed(url: String): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> {
         val data = MutableLiveData<Event<ApiResult<TrackerResponseHandler>>>()

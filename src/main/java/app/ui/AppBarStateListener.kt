@@ -31,4 +31,8 @@ abstract class AppBarStateListener : AppBarLayout.OnOffsetChangedListener {
 
     abstract fun onStateChanged(appBarLayout: AppBarLayout, state: Int)
 
+    fun expandedState(): Int = stateExpanded
+
+    fun collapsedState(): Int = stateCollapsed
+
 }

@@ -70,8 +70,7 @@ class ClickableLinkMovementMethod(private val onUrlClick: ((String) -> Unit)? = 
          * Lazily creates one shared instance with no onUrlClick, so links opened through it are
          * never reported.
          */
-        val movementMethod: MovementMethod?
-            get() {
+        fun getInstance(): MovementMethod? {
                 if (instance == null)
                     instance = ClickableLinkMovementMethod()
 

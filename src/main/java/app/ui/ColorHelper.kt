@@ -25,6 +25,11 @@ object ColorHelper {
         return appContext?.let { ContextCompat.getColor(it, color) } ?: Color.WHITE
     }
 
+    /**
+     * Same as getColor: the resource colour, or the fixed fallback before initialize runs.
+     */
+    fun getColorOrDefault(color: Int): Int = getColor(color)
+
     fun getCommunityTopicStartColor(): Int {
         return appContext?.let {
             ContextCompat.getColor(it, ColorResources.community_topic_start_bg)

@@ -20,6 +20,12 @@ open class ConsumableEvent<out T>(private val content: T) {
     }
 
     /**
+     * The same as [getContentIfNotHandled], for callers that read it as a property.
+     */
+    val contentIfNotHandled: T?
+        @JvmName("consumeContentIfNotHandled") get() = getContentIfNotHandled()
+
+    /**
      * Reads the content without marking it handled.
      */
     fun peekContent(): T = content

@@ -12,9 +12,9 @@ import android.util.Patterns
 import android.view.View
 import app.dimens.R
 import deeplink.UrlOpener
-import h20.a_2
-import m3.h_2
-import r.d_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.res.ResourcesCompat
+import timber.log.Timber
 import java.util.regex.Pattern
 
 object SpannableLinkifier {
@@ -68,7 +68,7 @@ object SpannableLinkifier {
             // A match that starts at or past the spannable's end gets no span at all. After the
             // clamp, start < end always holds here, so the span is never empty.
             if (start < spannedLength) {
-                a_2.q("UniversalCard").a("start < spannedLength")
+                Timber.tag("UniversalCard").d("start < spannedLength")
 
                 spannableString.setSpan(
                     object : ClickableSpan() {
@@ -97,7 +97,7 @@ object SpannableLinkifier {
                     // either way.
                     try {
                         // Apply the Source Sans Pro font
-                        val optimaTypeFace = h_2.g(context, R.font.source_sans_pro)
+                        val optimaTypeFace = ResourcesCompat.getFont(context, R.font.source_sans_pro)!!
                         // EXCLUSIVE_INCLUSIVE lets text inserted right after the tag take the
                         // typeface, but not the click or size spans.
                         spannableString.setSpan(
@@ -109,12 +109,12 @@ object SpannableLinkifier {
 
                     } catch (e: Resources.NotFoundException) {
                         e.printStackTrace()
-                        a_2.q("UniversalCard").j("Source sans pro font not found!!")
-                        a_2.q("UniversalCard").d(e)
+                        Timber.tag("UniversalCard").e("Source sans pro font not found!!")
+                        Timber.tag("UniversalCard").e(e)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        a_2.q("UniversalCard").j("Exception while applying Source sans pro font!!")
-                        a_2.q("UniversalCard").d(e)
+                        Timber.tag("UniversalCard").e("Exception while applying Source sans pro font!!")
+                        Timber.tag("UniversalCard").e(e)
                     }
                     // Change relative size
                     spannableString.setSpan(
@@ -165,13 +165,13 @@ object SpannableLinkifier {
             }
 
             if (url.startsWith("http://") || url.startsWith("https://") || url.startsWith("www.")) {
-                a_2.q("UniversalCard").a("URL extracted: %s", url)
+                Timber.tag("UniversalCard").d("URL extracted: %s", url)
 
                 val start = spanAbleMatcher.start()
 
                 if (start < spannedLength) {
 
-                    a_2.q("UniversalCard").a("start < spannedLength")
+                    Timber.tag("UniversalCard").d("start < spannedLength")
 
                     spannableString.setSpan(
                         object : ClickableSpan() {
@@ -190,7 +190,7 @@ object SpannableLinkifier {
                         try {
                             // With a null context this throws. The generic catch logs it, so only
                             // the size span is applied.
-                            val optimaTypeFace = h_2.g(context!!, R.font.source_sans_pro)
+                            val optimaTypeFace = ResourcesCompat.getFont(context!!, R.font.source_sans_pro)!!
                             spannableString.setSpan(
                                 CustomTypefaceSpan(optimaTypeFace),
                                 start,  // start
@@ -200,12 +200,12 @@ object SpannableLinkifier {
 
                         } catch (e: Resources.NotFoundException) {
                             e.printStackTrace()
-                            a_2.q("UniversalCard").j("Source sans pro font not found!!")
-                            a_2.q("UniversalCard").d(e)
+                            Timber.tag("UniversalCard").e("Source sans pro font not found!!")
+                            Timber.tag("UniversalCard").e(e)
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            a_2.q("UniversalCard").j("Exception while applying Source sans pro font!!")
-                            a_2.q("UniversalCard").d(e)
+                            Timber.tag("UniversalCard").e("Exception while applying Source sans pro font!!")
+                            Timber.tag("UniversalCard").e(e)
                         }
                         spannableString.setSpan(
                             RelativeSizeSpan(0.9f),
@@ -218,7 +218,7 @@ object SpannableLinkifier {
                     // There is a chance of start index to be greater than the spanned string length, may be there are
                     // unescaped html in the description which will be eventually shown after stripping the HTML,
                     // do not set the clickable span for the HTML ones.
-                    a_2.q("UniversalCard").a("Not setting clickable span for URL %s", url)
+                    Timber.tag("UniversalCard").d("Not setting clickable span for URL %s", url)
                 }
             }
         }
@@ -239,7 +239,7 @@ object SpannableLinkifier {
      */
     fun launchUrl(context: Context, url: String) {
         // returns true if launch url succeeds in opening deeplink for the url string
-        if (UrlOpener.instance.openUrl(url, context)) {
+        if (UrlOpener.openUrl(url, context)) {
             // When a deep-link handler takes the URL, no custom tab is opened.
             return
         }
@@ -254,8 +254,8 @@ object SpannableLinkifier {
         }
 
         // Opening the URL using a custom tab browser.
-        val customTabsBuilder = d_2.b_2()
-        val customTabsIntent = customTabsBuilder.a()
-        customTabsIntent.a(context, Uri.parse(url))
+        val customTabsBuilder = CustomTabsIntent.Builder()
+        val customTabsIntent = customTabsBuilder.build()
+        customTabsIntent.launchUrl(context, Uri.parse(url))
     }
 }

@@ -55,8 +55,8 @@ class CheckListSectionViewModel(var checkList: CheckList, index: Int, val listen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.row_checklist
+    override fun getLayoutId(): Int
+        = R.layout.row_checklist
 
     companion object CheckListSectionBinder {
 

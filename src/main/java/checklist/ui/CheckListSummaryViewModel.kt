@@ -28,8 +28,8 @@ class CheckListSummaryViewModel(
         updateSummary(context.getString(R.string.checklist_task_completed))
     }
 
-    override val layoutId: Int
-        get() = R.layout.row_checklist_summary
+    override fun getLayoutId(): Int
+        = R.layout.row_checklist_summary
 
     /**
      * label must hold one format placeholder, which receives "checked/total". Null item lists are

@@ -113,7 +113,7 @@ class GroupFollowHelper(private val communityViewModel: CommunityViewModel2?) {
             dialogFragment.dismiss()
             when (responseValue) {
                 is Success -> {
-                    Logger.instance.info(
+                    Logger.info(
                         TAG, "Topic followed while posting a question"
                     )
                     finishWithTopic(activity, group)
@@ -122,7 +122,7 @@ class GroupFollowHelper(private val communityViewModel: CommunityViewModel2?) {
                 is Failure -> {
                     // On failure the dialog closes but the activity stays open and no topic is
                     // returned.
-                    Logger.instance.error(
+                    Logger.error(
                         TAG, "Failure during following topic while posting question",
                         responseValue.throwable
                     )
@@ -130,7 +130,7 @@ class GroupFollowHelper(private val communityViewModel: CommunityViewModel2?) {
 
                 is ApiError -> {
                     val error = responseValue.response as Response<*>?
-                    Logger.instance.warn(TAG, error?.message)
+                    Logger.warn(TAG, error?.message)
                     // An API error still returns the topic, unlike a Failure.
                     finishWithTopic(activity, group)
                 }
@@ -168,7 +168,7 @@ class GroupFollowHelper(private val communityViewModel: CommunityViewModel2?) {
             }
         } else {
             activity?.applicationContext?.let {
-                ToastHelper.instance.showToast(
+                ToastHelper.showToast(
                     it,
                     activity.getString(StringRes2.community_add_select_topic),
                     2

@@ -18,7 +18,7 @@ class ActionResponseHandler(private val liveData: MutableLiveData<ConsumableEven
      * Response for observers.
      */
     fun handleResponse(result: Response<Any>) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

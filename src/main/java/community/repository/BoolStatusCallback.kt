@@ -2,7 +2,7 @@ package community.repository
 
 import androidx.lifecycle.MutableLiveData
 import community.response.CommunityPostResponse
-import http.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback

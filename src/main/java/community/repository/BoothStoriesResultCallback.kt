@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.data.dtos.privario.BoothStoriesResponse
 import com.dallenia.utils.network.Response
 import result.ApiError
@@ -14,7 +14,7 @@ class BoothStoriesResultCallback(private val liveData: MutableLiveData<Event<Api
     override fun invoke(p1: Response<BoothStoriesResponse>) {
         // A Response failing isSuccess is still delivered, as ApiError, so observers always get
         // one event.
-        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }
 }

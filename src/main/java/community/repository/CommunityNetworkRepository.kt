@@ -20,7 +20,7 @@ import result.Success
 
 class CommunityNetworkRepository {
     private val endPoints: CommunityEndPoint =
-        RetrofitFactory.retrofit.create<CommunityEndPoint>(CommunityEndPoint::class.java)
+        RetrofitFactory.getRetrofit().create<CommunityEndPoint>(CommunityEndPoint::class.java)
 
     /**
      * Each call returns a new LiveData that stays empty until the enqueued request calls back, so
@@ -39,7 +39,7 @@ class CommunityNetworkRepository {
         reactionKey: String,
         postCardId: String
     ): ConsumableEvent<ApiResult<Response<LikesResponse>>> {
-        val mapData = HashMap<String?, String?>()
+        val mapData = HashMap<String, String>()
         mapData.put("page", page)
         mapData.put("reactionType",reactionKey)
         var response: retrofit2.Response<Response<LikesResponse>>? = null
@@ -47,7 +47,7 @@ class CommunityNetworkRepository {
         // treated as a question keyed by questionId.
         if (source.equals("privario")) {
             mapData.put("boothId",postCardId)
-            response = RetrofitFactory.retrofit.create<CommunityPrivaRioEndPoint>(CommunityPrivaRioEndPoint::class.java).fetchPrivaRioLikeList(mapData)
+            response = RetrofitFactory.getRetrofit().create<CommunityPrivaRioEndPoint>(CommunityPrivaRioEndPoint::class.java).fetchPrivaRioLikeList(mapData)
         }else {
             // Only reply and poll_reply add answerId, which narrows the list to likes on that one
             // answer.
@@ -55,7 +55,7 @@ class CommunityNetworkRepository {
                 mapData.put("answerId",replyId)
             }
             mapData.put("questionId",postCardId)
-            response = RetrofitFactory.retrofit.create<QuestionEndPoints>(QuestionEndPoints::class.java).fetchLikeList(mapData)
+            response = RetrofitFactory.getRetrofit().create<QuestionEndPoints>(QuestionEndPoints::class.java).fetchLikeList(mapData)
         }
         if(response.isSuccessful) {
             return ConsumableEvent(Success(response.body() as Response<LikesResponse>))

@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult

@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import result.ApiError
@@ -15,7 +15,7 @@ class CommunityReactionResponseCallback(private val liveData: MutableLiveData<Ev
 
         // Success and ApiError both carry the original Response, so observers can read it either
         // way.
-        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }
 }

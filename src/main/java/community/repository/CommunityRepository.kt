@@ -36,6 +36,8 @@ import com.dallenia.profile.data.dtos.BlockedUsersResponse
 import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
 import app.feature.experience.AppDatabaseProvider as DatabaseProvider
+import okhttp3.ResponseBody
+import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Retrofit
@@ -45,7 +47,7 @@ import java.util.HashMap
  * Wraps the question, photo booth, profile and topic endpoints. Every method returns a new holder
  * at once, before the request completes, and writes the result into it later. Callers must observe
  * the holder they got back, since no holder is shared between calls. Two request styles are mixed
- * here. Chain-style methods build from RetrofitFactory.retrofit and register with disposables.
+ * here. Chain-style methods build from RetrofitFactory.getRetrofit() and register with disposables.
  * Other methods enqueue a Call built from the injected retrofit.
  */
 internal class CommunityRepository(private val retrofit: Retrofit) {
@@ -68,7 +70,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // so callers can read what the server returned. A thrown error gives ApiError(null)
         // instead. A null payload therefore marks a request that produced no usable reply at all.
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .deleteCommunityPost(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -92,7 +94,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .hideCommunityPost(hideUrl)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -122,7 +124,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // request.
         if (isPostLiked)
             disposables.add(
-                RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+                RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                     .likeCommunityPost(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -136,7 +138,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             )
         else
             disposables.add(
-                RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+                RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                     .unLikeCommunityPost(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -160,7 +162,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // Same rule as likeOrUnlikePost: true sends likePrivaRio, false sends unlikePrivaRio.
         if (isLiked)
             disposables.add(
-                RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+                RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                     .likePrivaRio(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -174,7 +176,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             )
         else
             disposables.add(
-                RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+                RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                     .unlikePrivaRio(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -193,7 +195,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .editCaption(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -212,7 +214,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .removePrivaRio(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -231,7 +233,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .removePrivaRioComment(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -250,7 +252,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .postPrivaRioComment(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -269,7 +271,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .getPrivaRioComments(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -289,7 +291,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> =
             MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .fetchStickers()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -312,7 +314,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(ParentTownProfileEndPoint::class.java)
                 .getFollowerList(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -342,7 +344,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // the ParentFeed from the reply.
         if (isFollowed)
             disposables.add(
-                RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+                RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                     .followCommunityPost(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -356,7 +358,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             )
         else
             disposables.add(
-                RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+                RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                     .unFollowCommunityPost(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -391,11 +393,11 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 DeviceInfo.getUserId(context).toString(),
                 questionID.toString(),
                 DeviceInfo.getCountryCode(context), page.toString(), replySortBy
-            ).enqueue(object : Callback<FeedItemResponse> {
+            ).enqueue(object : Callback<ResponseBody> {
                 // Success needs both isSuccessful and a non-null body. A successful status with an
                 // empty body is reported the same way as a failure.
-                override fun onResponse(call: Call<FeedItemResponse>, response: com.dallenia.utils.network.Response<FeedItemResponse>) {
-                    val body = response.body()
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -407,7 +409,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 }
 
                 // Transport failures produce the same ApiError(null) as a rejected or empty reply.
-                override fun onFailure(call: Call<FeedItemResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ApiError(null))
                 }
             })
@@ -433,9 +435,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 questionID.toString(),
                 answerId.toString(),
                 DeviceInfo.getCountryCode(context), page.toString(), replySortBy
-            ).enqueue(object : Callback<FeedItemResponse> {
-                override fun onResponse(call: Call<FeedItemResponse>, response: com.dallenia.utils.network.Response<FeedItemResponse>) {
-                    val body = response.body()
+            ).enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -443,7 +445,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<FeedItemResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ApiError(null))
                 }
             })
@@ -459,7 +461,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .getPrivaRioDetails(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -479,7 +481,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> =
             MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .getPrivaRioHashList(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -502,7 +504,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .pollVote(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -525,7 +527,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .previewUrl(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -552,7 +554,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> =
             MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .fetchSimilarQuestion(page, title, message)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -575,9 +577,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ApiResult<CommunityPostResponse>> {
         val liveData: MutableLiveData<ApiResult<CommunityPostResponse>> = MutableLiveData()
         retrofit.create(QuestionEndPoints::class.java)
-            .fetchCommunityAddQuestionResponse(postData).enqueue(object : Callback<CommunityPostResponse> {
-                override fun onResponse(call: Call<CommunityPostResponse>, response: com.dallenia.utils.network.Response<CommunityPostResponse>) {
-                    val body = response.body()
+            .fetchCommunityAddQuestionResponse(postData).enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -585,7 +587,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<CommunityPostResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ApiError(null))
                 }
             })
@@ -600,9 +602,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ApiResult<CommunityPostResponse>> {
         val liveData: MutableLiveData<ApiResult<CommunityPostResponse>> = MutableLiveData()
         retrofit.create(QuestionEndPoints::class.java)
-            .fetchCommunityEditQuestionResponse(postData).enqueue(object : Callback<CommunityPostResponse> {
-                override fun onResponse(call: Call<CommunityPostResponse>, response: com.dallenia.utils.network.Response<CommunityPostResponse>) {
-                    val body = response.body()
+            .fetchCommunityEditQuestionResponse(postData).enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -610,7 +612,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<CommunityPostResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ApiError(null))
                 }
             })
@@ -629,9 +631,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // therefore reads whichever feed address is given.
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> = MutableLiveData()
         retrofit.create(CommunityEndPoint::class.java).fetchCommunityFeed(params, url)
-            .enqueue(object : Callback<FeedListResponse> {
-                override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
-                    val body = response.body()
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         // Feed results are wrapped in ConsumableEvent. fetchPostDetails and the
                         // add and edit question calls return bare ApiResult values.
@@ -641,7 +643,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
@@ -654,9 +656,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // Uses TopicEndPoint on the injected retrofit. Success follows the same rule as the other
         // feed calls: isSuccessful and a non-null body.
         retrofit.create(TopicEndPoint::class.java).fetchTopicFeeds(postData)
-            .enqueue(object : Callback<FeedListResponse> {
-                override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
-                    val body = response.body()
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
@@ -664,7 +666,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
@@ -677,9 +679,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // Hashtag feeds come from CommunityEndPoint, not TopicEndPoint. The result handling
         // matches fetchCommunityFeed.
         retrofit.create(CommunityEndPoint::class.java).fetchCommunityHashTagFeed(postData)
-            .enqueue(object : Callback<FeedListResponse> {
-                override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
-                    val body = response.body()
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
@@ -687,7 +689,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
@@ -700,9 +702,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // params goes to fetchExpertFeed unchanged. Any rejection or failure ends as
         // ApiError(null) inside ConsumableEvent.
         retrofit.create(CommunityEndPoint::class.java).fetchExpertFeed(params)
-            .enqueue(object : Callback<FeedListResponse> {
-                override fun onResponse(call: Call<FeedListResponse>, response: com.dallenia.utils.network.Response<FeedListResponse>) {
-                    val body = response.body()
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
+                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
@@ -710,7 +712,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<FeedListResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
@@ -731,14 +733,14 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val db: DB = DatabaseProvider.getInstance(context)
         // The reply is checked for non-null data before isSuccess is looked at. The order matters:
         // a reply that reports success but has no data must not become a Success.
-        disposables.add(RetrofitFactory.retrofit.create(CommunityEndPoint::class.java)
+        disposables.add(RetrofitFactory.getRetrofit().create(CommunityEndPoint::class.java)
             .fetchTopics(postData, url)
-            .z { response: Response<ParentTownTopics> -> response }
+            .map { response: Response<ParentTownTopics> -> response }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 // a response without topic data is reported as an empty error
-                if (response != null && response.data != null) {
+                if (response != null && response.response != null) {
                     // Only reached with non-null data, so a Success here always carries topic
                     // data. A rejection that still has data keeps the reply in ApiError.
                     if (response.isSuccess) {
@@ -764,7 +766,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // reply keeps its payload in ApiError.
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(TopicEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(TopicEndPoint::class.java)
                 .fetchQuestionsTopicList(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -784,9 +786,9 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // The banner address is fixed in this method. topic is the only value the caller controls.
         retrofit.create(TopicEndPoint::class.java)
             .fetchTopicBanners("https://shop-api.example/v1/shop/entry-points/topic-banners", topic)
-            .enqueue(object : Callback<TopicBannerResponse> {
-                override fun onResponse(call: Call<TopicBannerResponse>, response: com.dallenia.utils.network.Response<TopicBannerResponse>) {
-                    val body = response.body()
+            .enqueue(object : Callback<Response<TopicBannerResponse>> {
+                override fun onResponse(call: Call<Response<TopicBannerResponse>>, response: retrofit2.Response<Response<TopicBannerResponse>>) {
+                    val body = response.body()?.response
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
@@ -794,7 +796,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                     }
                 }
 
-                override fun onFailure(call: Call<TopicBannerResponse>, t: Throwable) {
+                override fun onFailure(call: Call<Response<TopicBannerResponse>>, t: Throwable) {
                     liveData.postValue(ConsumableEvent(ApiError(null)))
                 }
             })
@@ -809,7 +811,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // Takes no input. Every call sends a fresh request for trending hashtags.
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .fetchTrendingHashTag()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -829,7 +831,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> = MutableLiveData()
         // hashTag is passed unchanged. A rejected reply keeps its payload in ApiError.
         disposables.add(
-            RetrofitFactory.retrofit.create(QuestionEndPoints::class.java)
+            RetrofitFactory.getRetrofit().create(QuestionEndPoints::class.java)
                 .fetchSuggestedHashTag(hashTag)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -855,7 +857,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // delivered.
         if (isJoin)
             disposables.add(
-                RetrofitFactory.retrofit.create(TopicEndPoint::class.java)
+                RetrofitFactory.getRetrofit().create(TopicEndPoint::class.java)
                     .joinGroup(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -869,7 +871,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             )
         else
             disposables.add(
-                RetrofitFactory.retrofit.create(TopicEndPoint::class.java)
+                RetrofitFactory.getRetrofit().create(TopicEndPoint::class.java)
                     .leaveGroup(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -894,7 +896,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // True calls onReplyLike and false calls onReplyUnlike, both on AnswerEndPoints.
         if (isReplyLiked)
             disposables.add(
-                RetrofitFactory.retrofit.create(AnswerEndPoints::class.java)
+                RetrofitFactory.getRetrofit().create(AnswerEndPoints::class.java)
                     .onReplyLike(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -908,7 +910,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             )
         else
             disposables.add(
-                RetrofitFactory.retrofit.create(AnswerEndPoints::class.java)
+                RetrofitFactory.getRetrofit().create(AnswerEndPoints::class.java)
                     .onReplyUnlike(postData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -935,7 +937,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // targetURL is passed straight to getBoothStories, so the caller decides which stories
         // page is read.
         disposables.add(
-            RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
                 .getBoothStories(targetURL)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -959,7 +961,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> = MutableLiveData()
         // page is sent as a string, so 2 becomes "2".
         disposables.add(
-            RetrofitFactory.retrofit.create(BlockUserEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(BlockUserEndPoint::class.java)
                 .getContextualBlockUserList(page.toString())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -982,7 +984,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         // Blocking goes through ParentTownProfileEndPoint, not BlockUserEndPoint, which is used
         // only to list blocked users.
         disposables.add(
-            RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(ParentTownProfileEndPoint::class.java)
                 .blockUser(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1002,7 +1004,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> = MutableLiveData()
         // The result type is LikesResponse, the same as getFollowerList.
         disposables.add(
-            RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(ParentTownProfileEndPoint::class.java)
                 .getFollowingList(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1026,7 +1028,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
             : MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> = MutableLiveData()
         disposables.add(
-            RetrofitFactory.retrofit.create(ParentTownProfileEndPoint::class.java)
+            RetrofitFactory.getRetrofit().create(ParentTownProfileEndPoint::class.java)
                 .followUnFollowUser(postData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ class CommunityResponseHandler(private val liveData: MutableLiveData<ConsumableE
      * carrying the same response so its fields stay available.
      */
     fun handleResponse(apiResponse: Response<Any>) {
-        if (apiResponse.isSuccess()) {
+        if (apiResponse.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.utils.network.Response
 import result.ApiError
 import result.ApiResult
@@ -14,7 +14,7 @@ class GenericResponseCallback(private val liveData: MutableLiveData<Event<ApiRes
 
         // There is one event per invocation; isSuccess decides Success versus ApiError for the
         // untyped response.
-        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }
 }

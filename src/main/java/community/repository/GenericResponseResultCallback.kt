@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.utils.network.Response
 import result.ApiError
 import result.ApiResult
@@ -12,7 +12,7 @@ class GenericResponseResultCallback(private val liveData: MutableLiveData<Event<
 
     override fun invoke(p1: Response<Any>) {
         // Both branches wrap the unchanged Response; only the ApiResult type differs.
-        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }
 }

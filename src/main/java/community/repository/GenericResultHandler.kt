@@ -18,7 +18,7 @@ class GenericResultHandler(private val liveData: MutableLiveData<ConsumableEvent
     }
 
     private fun handleResponse(response: Response<Any>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

@@ -20,7 +20,7 @@ class HashTagResponseHandler(private val liveData: MutableLiveData<ConsumableEve
 
     fun handleResponse(apiResponse: Response<HashTagResponse>) {
         // A non-success response still reaches observers, as ApiError.
-        if (apiResponse.isSuccess()) {
+        if (apiResponse.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.data.dtos.HashTagResponse
 import com.dallenia.utils.network.Response
 import result.ApiError
@@ -14,7 +14,7 @@ class HashTagResultCallback(private val liveData: MutableLiveData<Event<ApiResul
     override fun invoke(p1: Response<HashTagResponse>) {
         // isSuccess alone selects the branch; a failed Response is delivered as ApiError, not
         // dropped.
-        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }
 }

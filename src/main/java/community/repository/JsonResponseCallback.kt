@@ -2,7 +2,7 @@ package community.repository
 
 import okhttp3.ResponseBody
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import community.response.FeedListResponse
 import org.json.JSONObject
 import retrofit2.Call

@@ -19,7 +19,7 @@ class LikesResponseHandler(private val liveData: MutableLiveData<ConsumableEvent
      * error details reach observers instead of being lost.
      */
     fun handleResponse(result: Response<LikesResponse>) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

@@ -19,7 +19,7 @@ class LikesResultHandler(private val liveData: MutableLiveData<ConsumableEvent<A
     }
 
     private fun handleResponse(response: Response<LikesResponse>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             // ApiError keeps the response, so its error details stay reachable.

@@ -24,7 +24,7 @@ class ParentFeedHandler(
 
     fun handleResponse(response: Response<ParentFeed>) {
         // isSuccess() alone picks Success or ApiError; the payload inside is not checked here.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

@@ -24,7 +24,7 @@ class ParentFeedResultHandler(
     }
 
     fun handleResponse(response: Response<ParentFeed>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

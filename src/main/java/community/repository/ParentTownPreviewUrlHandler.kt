@@ -25,7 +25,7 @@ class ParentTownPreviewUrlHandler(
     fun handleResponse(response: Response<ParentTownPreviewUrl>) {
         // The full Response is kept in both branches, so ApiError observers can read the
         // unsuccessful reply.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

@@ -34,15 +34,15 @@ class ParentTownStickersHandler(
     }
 
     fun handleStickerResponse(response: Response<ParentTownStickerList>) {
-        if (response.isSuccess()) {
-            if (response.isSuccess() && response.response != null)
+        if (response.isSuccess) {
+            if (response.isSuccess && response.response != null)
                 response.response?.let { stickerList ->
 
                     val type = Types.newParameterizedType(
                         MutableList::class.java,
                         ParentTownStickers::class.java
                     )
-                    val adapter = MoshiFactory.getMoshi().d<MutableList<ParentTownStickers>>(type)
+                    val adapter = MoshiFactory.getMoshi().adapter<MutableList<ParentTownStickers>>(type)
                     // toJson uses the adapter for the MutableList<ParentTownStickers> type built
                     // just above.
                     val json: String = adapter.toJson(stickerList.stickerList())

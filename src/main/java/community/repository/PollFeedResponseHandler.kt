@@ -17,7 +17,7 @@ class PollFeedResponseHandler(private val liveData: MutableLiveData<ConsumableEv
     fun handleResponse(apiResponse: Response<PollFeed>) {
         // isSuccess() alone picks the branch. The whole Response is wrapped either way, so
         // observers read the PollFeed or error details from it.
-        if (apiResponse.isSuccess()) {
+        if (apiResponse.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

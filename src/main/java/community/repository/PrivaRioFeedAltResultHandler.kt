@@ -19,7 +19,7 @@ class PrivaRioFeedAltResultHandler(private val liveData: MutableLiveData<Consuma
     }
 
     private fun handleResponse(response: Response<PrivaRioFeed>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             // An unsuccessful response is not thrown; it is passed along as data inside ApiError.

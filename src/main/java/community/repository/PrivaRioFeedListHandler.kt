@@ -26,7 +26,7 @@ class PrivaRioFeedListHandler(
     fun handleResponse(response: Response<PrivaRioFeedList>) {
         // The whole Response is wrapped in both branches, so ApiError observers still see the
         // server's unsuccessful response.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

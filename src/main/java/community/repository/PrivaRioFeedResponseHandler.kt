@@ -22,7 +22,7 @@ class PrivaRioFeedResponseHandler(private val liveData: MutableLiveData<Consumab
      * Response<PrivaRioFeed> instance.
      */
     fun handleResponse(result: Response<PrivaRioFeed>) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

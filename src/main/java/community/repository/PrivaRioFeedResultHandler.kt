@@ -19,7 +19,7 @@ class PrivaRioFeedResultHandler(private val liveData: MutableLiveData<Consumable
     }
 
     private fun handleResponse(response: Response<PrivaRioFeed>) {
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             // An unsuccessful reply becomes ApiError, not Failure; Failure is used only for thrown

@@ -3,7 +3,7 @@ package community.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import community.response.FeedListResponse
-import http.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback

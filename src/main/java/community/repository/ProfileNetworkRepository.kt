@@ -84,7 +84,7 @@ internal class ProfileNetworkRepository
         val response = endpoint.userToUserBlockAction(postData)
         return if (response.isSuccessful) {
             // A successful HTTP call may still carry a failed action in its body
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body())

@@ -44,12 +44,12 @@ internal class ProfileRepository {
             is Success -> {
                 // With no dashboard part, nothing is cached and no analytics property is set.
                 response.data.response?.userDashBoardResponse?.let { userInfo->
-                    AppPrefs.getInstance().setTickledUserDashboardInfo(context,MoshiFactory.getMoshi().adapter(UserDashBoardResponse::class.java).toJson(userInfo))
+                    AppPrefs.setTickledUserDashboardInfo(context,MoshiFactory.getMoshi().adapter(UserDashBoardResponse::class.java).toJson(userInfo))
                     // Rewards, user info and analytics properties are set only when userInfo is
                     // present, while the dashboard JSON above is stored even without it.
                     userInfo.userInfo?.let {
-                        AppPrefs.getInstance().setTickledRewards(context,MoshiFactory.getMoshi().adapter(Rewards::class.java).toJson(it.rewards))
-                        AppPrefs.getInstance().setTickledUserInfo(context,MoshiFactory.getMoshi().adapter(ParentTownUser::class.java).toJson(it))
+                        AppPrefs.setTickledRewards(context,MoshiFactory.getMoshi().adapter(Rewards::class.java).toJson(it.rewards))
+                        AppPrefs.setTickledUserInfo(context,MoshiFactory.getMoshi().adapter(ParentTownUser::class.java).toJson(it))
                         UserPropertiesLogger.setVipStatus(it.accountType)
                         // setCurrentBadge is called only when rewards exist.
                         it.rewards?.let { reward->

@@ -25,7 +25,7 @@ class ReactionHandler(
     fun handleResponse(response: Response<ReactionResponse>) {
         // Both branches keep the whole Response, so ApiError observers still get the server's
         // reply.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

@@ -25,7 +25,7 @@ class ReactionResponseHandler(
     fun handleResponse(response: Response<ReactionResponse>) {
         // Success or ApiError is decided by isSuccess() alone; the whole Response travels with
         // either.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

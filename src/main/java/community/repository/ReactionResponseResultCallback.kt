@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.utils.network.Response
 import result.ApiError
@@ -15,7 +15,7 @@ class ReactionResponseResultCallback(private val liveData: MutableLiveData<Event
 
         // Every response yields exactly one event: Success when isSuccess holds, otherwise
         // ApiError wrapping the same response.
-        if (p1.isSuccess())
+        if (p1.isSuccess)
             liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }

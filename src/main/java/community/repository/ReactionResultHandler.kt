@@ -24,7 +24,7 @@ class ReactionResultHandler(
 
     fun handleResponse(response: Response<ReactionResponse>) {
         // isSuccess() alone decides Success or ApiError; the full Response is wrapped either way.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             liveData.postValue(ConsumableEvent(Success(response)))
         } else {
             liveData.postValue(ConsumableEvent(ApiError(response)))

@@ -18,7 +18,7 @@ class ReplyResponseHandler(private val liveData: MutableLiveData<ConsumableEvent
      * per response, never both.
      */
     fun handleResponse(apiResponse: Response<Any>) {
-        if (apiResponse.isSuccess()) {
+        if (apiResponse.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

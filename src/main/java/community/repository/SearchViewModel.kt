@@ -12,7 +12,7 @@ import com.dallenia.utils.network.Response
 
 import java.util.HashMap
 
-import search.model.SearchTerm
+import search.SearchTerm
 
 /**
  * Forwards every call to the repository it was given and owns it, since the repository is disposed

@@ -1,7 +1,7 @@
 package community.repository
 
 import androidx.lifecycle.MutableLiveData
-import ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.data.dtos.SimilarQuestionResponse
 import com.dallenia.utils.network.Response
 import result.ApiError
@@ -15,7 +15,7 @@ class SimilarQuestionResultCallback(private val liveData: MutableLiveData<Event<
 
         // Non-success replies become ApiError, not Failure, so the whole Response stays available
         // to observers.
-        if (p1.isSuccess()) liveData.postValue(Event(Success(p1)))
+        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
         else liveData.postValue(Event(ApiError(p1)))
     }
 }

@@ -29,9 +29,9 @@ class TopicBannerCallback(
         val body = response.body()
         val bannerResponse = body?.response
 
-        // Success needs all four: HTTP 2xx, a body, body.isSuccess() and a non-null inner
+        // Success needs all four: HTTP 2xx, a body, body.isSuccess and a non-null inner
         // response; otherwise Failure.
-        if (response.isSuccessful && body != null && body.isSuccess() && bannerResponse != null) {
+        if (response.isSuccessful && body != null && body.isSuccess && bannerResponse != null) {
             liveData.postValue(ConsumableEvent(Success(bannerResponse)))
         } else {
             // The server's message is preferred; the fixed text applies only without a body or

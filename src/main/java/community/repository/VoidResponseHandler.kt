@@ -18,7 +18,7 @@ class VoidResponseHandler(private val liveData: MutableLiveData<ConsumableEvent<
      * its error fields.
      */
     fun handleResponse(result: Response<Any>) {
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             liveData.postValue(
                 ConsumableEvent(
                     Success(

@@ -5,7 +5,7 @@ import com.dallenia.community.data.dtos.article.BookMarkArticle
 import com.dallenia.community.data.dtos.feed.AdMobFeed
 import com.dallenia.community.data.dtos.feed.ArticleFeed
 import com.dallenia.community.data.dtos.feed.BannerFeed
-import com.dallenia.community.data.dtos.feed.FeedType
+import app.model.typed.Typed as FeedType
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import com.dallenia.community.data.dtos.feed.PollFeed

@@ -25,7 +25,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.crashlytics.Logger
@@ -43,6 +46,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import java.util.Collections
@@ -75,13 +80,13 @@ fun View.setLeftMargin(left: Int) {
 }
 
 fun View.setBackgroundFromRes(@DrawableRes res: Int) {
-    this.background = k3.a_2.getDrawable(this.context, res)
+    this.background = ContextCompat.getDrawable(this.context, res)
 }
 
 fun Activity.setActivityStatusBarColor(color: Int) {
     window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        statusBarColor = k3.a_2.getColor(this@setActivityStatusBarColor, color)
+        statusBarColor = ContextCompat.getColor(this@setActivityStatusBarColor, color)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.apply {
                 // The xor flips the light status bar flag instead of setting it, so each call
@@ -95,7 +100,7 @@ fun Activity.setActivityStatusBarColor(color: Int) {
 fun Fragment.setFragmentStatusBarColor(color: Int) {
     activity?.window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        statusBarColor = k3.a_2.getColor(requireContext(), color)
+        statusBarColor = ContextCompat.getColor(requireContext(), color)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             (activity?.window?.decorView)?.apply {
                 // The xor here flips the light status bar flag too, so the result depends on
@@ -107,13 +112,13 @@ fun Fragment.setFragmentStatusBarColor(color: Int) {
 }
 
 fun TextView.setTextColorFromRes(@ColorRes res: Int) {
-    this.setTextColor(k3.a_2.getColor(this.context, res))
+    this.setTextColor(ContextCompat.getColor(this.context, res))
 }
 
 fun View.showWithTransition() {
     val rootView = parent
     // If the parent is not a ViewGroup, the view is still shown, just without a transition.
-    if (rootView is ViewGroup) TransitionManager.a(rootView)
+    if (rootView is ViewGroup) TransitionManager.beginDelayedTransition(rootView)
     visibility = View.VISIBLE
     requestLayout()
 }
@@ -121,7 +126,7 @@ fun View.showWithTransition() {
 fun View.hideWithTransition() {
     // The parent must be a ViewGroup. A detached view has a null parent, and this cast throws.
     val rootView = parent as ViewGroup
-    TransitionManager.a(rootView)
+    TransitionManager.beginDelayedTransition(rootView)
     visibility = View.GONE
     requestLayout()
 }
@@ -143,8 +148,8 @@ fun ImageView.loadImageWithOptionalBlur(
     val requestOptions = com.bumptech.glide.request.RequestOptions().transform(multiTransformation)
     requestManager
         .load(url)
-        .c0(placeholder)
-        .a(requestOptions)
+        .placeholder(placeholder)
+        .apply(requestOptions)
         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
         .into(this)
 }
@@ -158,7 +163,7 @@ fun ImageView.loadImage(
     this.transitionName = transitionName
     requestManager
         .load(url)
-        .c0(placeholder)
+        .placeholder(placeholder)
         .into(this)
 }
 
@@ -173,15 +178,15 @@ fun ImageView.loadImageWithDominantColor(
     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     GlideViewHelper.getRequestManager(this)
-        .f()
+        .asBitmap()
         .load(url)
-        .c0(placeholder)
-        .h1()
+        .placeholder(placeholder)
+        .dontTransform()
         .listener(object : com.bumptech.glide.request.RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Bitmap>?,
+                target: com.bumptech.glide.request.target.Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 this@loadImageWithDominantColor.background
@@ -189,14 +194,14 @@ fun ImageView.loadImageWithDominantColor(
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
-                model: Any?,
+                resource: Bitmap,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Bitmap>?,
-                dataSource: com.bumptech.glide.load.DataSource?,
+                dataSource: com.bumptech.glide.load.DataSource,
                 isFirstResource: Boolean
             ): Boolean {
-                resource?.let {
-                    o5.b_2.b(it).a { palette ->
+                resource.let {
+                    Palette.from(it).generate { palette ->
                         applySwatchBackground(background, palette)
                     }
                 }
@@ -207,14 +212,14 @@ fun ImageView.loadImageWithDominantColor(
 }
 
 // Uses the colour of the least populated swatch
-private fun applySwatchBackground(background: AppCompatImageView, palette: o5.b_2?) {
+private fun applySwatchBackground(background: AppCompatImageView, palette: Palette?) {
     // Ties in o1.d() are resolved by Collections.min, which keeps the first minimal element it
     // meets.
     val leastPopulatedSwatch =
-        Collections.min(palette?.g()) { o1: o5.b_2.e_2, o2: o5.b_2.e_2 ->
-            o1.d().compareTo(o2.d())
+        Collections.min(palette?.swatches) { o1: Palette.Swatch, o2: Palette.Swatch ->
+            o1.population.compareTo(o2.population)
         }
-    background.setBackgroundColor(leastPopulatedSwatch.e())
+    background.setBackgroundColor(leastPopulatedSwatch.rgb)
 }
 
 fun View.setInvisible() {
@@ -232,14 +237,14 @@ fun View.setGone() {
 val View.isVisible: Boolean get() = visibility == View.VISIBLE
 
 fun ImageView.setImageFromRes(@DrawableRes res: Int) {
-    setImageDrawable(k3.a_2.getDrawable(context, res))
+    setImageDrawable(ContextCompat.getDrawable(context, res))
 }
 
 fun Fragment.applyLightStatusBarFragment(@ColorRes color: Int = ColorResources.icon_gray) {
     activity?.window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         this.statusBarColor =
-            k3.a_2.getColor(requireContext(), ColorResources.icon_gray)
+            ContextCompat.getColor(requireContext(), ColorResources.icon_gray)
         // Below M the status bar keeps the icon_gray colour set just above, and the color argument
         // is never used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -256,7 +261,7 @@ fun Fragment.applyLightStatusBarFragment(@ColorRes color: Int = ColorResources.i
             }
             this.statusBarColor =
                 if (color == ColorResources.icon_gray) {
-                    k3.a_2.getColor(requireContext(), ColorResources.white)
+                    ContextCompat.getColor(requireContext(), ColorResources.white)
                 } else color
         }
     }
@@ -266,7 +271,7 @@ fun Activity.applyLightStatusBar(@ColorRes color: Int = ColorResources.icon_gray
     window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         this.statusBarColor =
-            k3.a_2.getColor(this@applyLightStatusBar, ColorResources.icon_gray)
+            ContextCompat.getColor(this@applyLightStatusBar, ColorResources.icon_gray)
         // Below M the icon_gray colour set above stays, and color is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this@applyLightStatusBar.window.decorView.apply {
@@ -281,7 +286,7 @@ fun Activity.applyLightStatusBar(@ColorRes color: Int = ColorResources.icon_gray
             }
             this.statusBarColor =
                 if (color == ColorResources.icon_gray) {
-                    k3.a_2.getColor(this@applyLightStatusBar, ColorResources.white)
+                    ContextCompat.getColor(this@applyLightStatusBar, ColorResources.white)
                 } else color
         }
     }
@@ -298,12 +303,12 @@ fun View.hideKeyboard() {
 }
 
 fun setupBackArrowActionBar(activity: AppCompatActivity) {
-    activity.supportActionBar?.w(DrawableResources.ic_back_arrow)
+    activity.supportActionBar?.setHomeAsUpIndicator(DrawableResources.ic_back_arrow)
     activity.applyLightStatusBar()
 }
 
 fun setupTransparentBackArrowBar(activity: AppCompatActivity) {
-    activity.supportActionBar?.w(DrawableResources.ic_arrow_background)
+    activity.supportActionBar?.setHomeAsUpIndicator(DrawableResources.ic_arrow_background)
     activity.window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         statusBarColor = Color.TRANSPARENT
@@ -333,13 +338,13 @@ fun Fragment.setFragmentNavigationBarColor(
     activity?.window?.apply {
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         navigationBarColor =
-            k3.a_2.getColor(requireContext(), ColorResources.black_800)
+            ContextCompat.getColor(requireContext(), ColorResources.black_800)
         // Above O the xor flips the light navigation bar flag, so repeated calls alternate it.
         // Below that, the bar stays black_800 whatever color is passed.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             decorView.systemUiVisibility =
                 decorView.systemUiVisibility xor View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
-            this.navigationBarColor = k3.a_2.getColor(requireContext(), color)
+            this.navigationBarColor = ContextCompat.getColor(requireContext(), color)
         }
     }
 }
@@ -351,7 +356,7 @@ fun View.showNicerSnackBar(
     callback: (View) -> Unit
 ) {
     val snackbar = Snackbar.make(this, "", Snackbar.LENGTH_LONG)
-    val snackbarView = snackbar.E() as Snackbar.SnackbarLayout
+    val snackbarView = snackbar.view as Snackbar.SnackbarLayout
 
     snackbarView.setBackgroundColor(Color.TRANSPARENT)
     // With a null root the inflated row's own layout_ attributes are ignored. It takes the
@@ -370,13 +375,13 @@ fun View.showNicerSnackBar(
         // The callback receives the view the snackbar was made from, not the tapped row.
         callback(this@showNicerSnackBar)
     }
-    img.setImageDrawable(k3.a_2.getDrawable(context, iconId))
-    snackbar.W()
+    img.setImageDrawable(ContextCompat.getDrawable(context, iconId))
+    snackbar.show()
 }
 
 fun AppBarLayout.addAppBarStateListener(activity: AppCompatActivity) {
-    this.d(object : AppBarStateListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout?, state: Int) {
+    this.addOnOffsetChangedListener(object : AppBarStateListener() {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
             // Only the expanded and collapsed states change the bars. Any other state leaves them
             // as the last call set them.
             if (state == expandedState()) {
@@ -390,7 +395,7 @@ fun AppBarLayout.addAppBarStateListener(activity: AppCompatActivity) {
 
 fun Toolbar.setBackArrowIcon() {
     navigationIcon =
-        j6.h_2.b(resources, DrawableResources.ic_back_arrow, context.theme)
+        ResourcesCompat.getDrawable(resources, DrawableResources.ic_back_arrow, context.theme)
 }
 
 /**
@@ -400,9 +405,9 @@ fun Toolbar.setBackArrowIcon() {
 @Suppress("DEPRECATION")
 fun Toolbar.setTintedBackArrowIcon() {
     navigationIcon =
-        j6.h_2.b(resources, DrawableResources.ic_back_arrow, context.theme)
+        ResourcesCompat.getDrawable(resources, DrawableResources.ic_back_arrow, context.theme)
     navigationIcon?.setColorFilter(
-        k3.a_2.getColor(
+        ContextCompat.getColor(
             context,
             ColorResources.white
         ), PorterDuff.Mode.SRC_ATOP
@@ -413,7 +418,7 @@ fun <T> T.clearItemDecorations() where T : RecyclerView {
     // This loop stops only when itemDecorationCount reaches 0, so every h1(0) call must lower the
     // count.
     while (itemDecorationCount > 0) {
-        h1(0)
+        removeItemDecorationAt(0)
     }
 }
 
@@ -434,9 +439,9 @@ fun ImageView.loadRoundedImage(
             .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
     requestManager
         .load(url)
-        .c0(placeholder)
+        .placeholder(placeholder)
         .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
-        .a(requestOptions)
+        .apply(requestOptions)
         .into(this)
 }
 
@@ -452,17 +457,17 @@ fun ImageView.loadSharedElementImage(
 
     Glide.with(this@loadSharedElementImage)
         .load(thumbUrl)
-        .U0(Glide.with(fragment).load(thumbUrl))
-        .c0(placeholder)
-        .c()
-        .i()
-        .j()
+        .thumbnail(Glide.with(fragment).load(thumbUrl))
+        .placeholder(placeholder)
+        .centerCrop()
+        .dontAnimate()
+        .dontTransform()
         .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: com.bumptech.glide.request.target.Target<Drawable>?,
-                dataSource: com.bumptech.glide.load.DataSource?,
+                dataSource: com.bumptech.glide.load.DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 fragment.postponeEnterTransition()
@@ -472,7 +477,7 @@ fun ImageView.loadSharedElementImage(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: com.bumptech.glide.request.target.Target<Drawable>?,
+                target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 fragment.postponeEnterTransition()
@@ -495,10 +500,10 @@ fun TextView.loadCompoundDrawable(
 ) {
     val adjacentView = this
     val textTarget =
-        object : ca.d_2<Drawable>(imageSize, imageSize) {
-            override fun j(
+        object : CustomTarget<Drawable>(imageSize, imageSize) {
+            override fun onResourceReady(
                 resource: Drawable,
-                transition: da.d_2<in Drawable>?
+                transition: Transition<in Drawable>?
             ) {
                 // Values outside 1 to 4 leave the compound drawables unchanged. The drawable is
                 // requested at imageSize by imageSize.
@@ -530,12 +535,12 @@ fun TextView.loadCompoundDrawable(
                 }
             }
 
-            override fun h(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         }
     requestManager
-        .m()
+        .asDrawable()
         .load(imageUrl)
-        .B0(textTarget)
+        .into(textTarget)
 }
 
 /*
@@ -584,7 +589,7 @@ fun TextView.setTextWithSeeMore(
                 override fun updateDrawState(ds: TextPaint) {
                     // linkColor must be set before super, because super draws the span text using
                     // ds.linkColor.
-                    ds.linkColor = k3.a_2.getColor(context, ColorResources.blue_main)
+                    ds.linkColor = ContextCompat.getColor(context, ColorResources.blue_main)
                     super.updateDrawState(ds)
                 }
             },
@@ -606,7 +611,7 @@ fun AppCompatTextView.setHtmlText(descriptionText: String?) {
         SpannableLinkifier.linkifyUrls(
             context,
             spannable,
-            linkifyAll = false
+            isFromTitle = false
         )
         setText(spannable)
         linksClickable = true

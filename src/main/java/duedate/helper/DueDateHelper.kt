@@ -27,7 +27,7 @@ import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
-import ui.asTrackerListener
+import app.ui.TrackerHelper
 import duedate.viewmodel.DueDateViewModel
 
 class DueDateHelper(val fragment: Fragment?) {
@@ -136,7 +136,7 @@ class DueDateHelper(val fragment: Fragment?) {
                 fragment.requireContext(),
                 timeInMillis,
                 selectedOption,
-                fragment.requireContext().asTrackerListener()
+                TrackerHelper.asTrackerListener(fragment.requireContext())
             )
 
         }
@@ -254,11 +254,11 @@ class DueDateHelper(val fragment: Fragment?) {
 
             val dueDateDialogFragment =
                 TapAlertDialogFragment.Factory.create(
-                    title = fragment.getString(R.string.app_name),
-                    description = fragment.getString(R.string.community_action_delete_confirm),
+                    titleText = fragment.getString(R.string.app_name),
+                    messageText = fragment.getString(R.string.community_action_delete_confirm),
                     primaryText = fragment.getString(R.string.community_no),
                     secondaryText = fragment.getString(R.string.community_yes),
-                    iconRes = R.drawable.ic_error
+                    imageDrawableInt = R.drawable.ic_error
                 ) { button, _ ->
                     if (button == "button_secondary_secondary") {
                         deleteDueDate()
@@ -325,7 +325,7 @@ class DueDateHelper(val fragment: Fragment?) {
             // Perform API request
             dueDateViewModel.removeUsersDueDate(
                 fragment.requireContext(),
-                fragment.requireContext().asTrackerListener()
+                TrackerHelper.asTrackerListener(fragment.requireContext())
             )
 
         }

@@ -8,7 +8,7 @@ import app.crashlytics.Logger
 import app.duedate.DueDateRepository
 import app.resources2.TrackerProfileListener
 import result.ApiResult
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.utils.network.Response
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

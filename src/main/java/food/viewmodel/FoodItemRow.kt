@@ -62,10 +62,10 @@ class FoodItemRow(
                 // entries throws here.
                 permissions?.let {
                     val context: android.content.Context = view.context
-                    model.secondBadge.set(ContextCompat.getDrawable(context, it[1].badge))
-                    model.thirdBadge.set(ContextCompat.getDrawable(context, it[2].badge))
-                    model.fourthBadge.set(ContextCompat.getDrawable(context, it[3].badge))
-                    model.firstBadge.set(ContextCompat.getDrawable(context, it[0].badge))
+                    model.secondBadge.set(ContextCompat.getDrawable(context, it[1].badge ?: 0))
+                    model.thirdBadge.set(ContextCompat.getDrawable(context, it[2].badge ?: 0))
+                    model.fourthBadge.set(ContextCompat.getDrawable(context, it[3].badge ?: 0))
+                    model.firstBadge.set(ContextCompat.getDrawable(context, it[0].badge ?: 0))
                 }
             }
         }
@@ -77,7 +77,7 @@ class FoodItemRow(
                 val requestBuilder = Glide.with(imageView)
                 imageView.loadRoundedImage(
                     requestBuilder,
-                    food.image,
+                    food.rawImage,
                     24,
                     0,
                     "fancy"

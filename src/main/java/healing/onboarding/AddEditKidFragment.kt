@@ -63,11 +63,11 @@ import app.ui.S3Uploader
 import app.ui.SnackbarUtils
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
-import ui.asTrackerListener
+import app.ui.TrackerHelper
 import callbacks2.FailureListener
 import calderix.FormTypeListener
 import text.html.HtmlUtils
-import tooltip.showTooltip
+import tap.popup.TooltipHelper.showTooltip
 import result.ApiError
 import result.ApiResult
 import result.Failure
@@ -228,7 +228,7 @@ class AddEditKidFragment : BaseFragment() {
             message,
             getString(RString.tracker_kid_conflict_cancel),
             positiveButton,
-            shared.DrawableIds.ic_alert_post
+            app.resources18.DrawableIds.ic_alert_post
         ) { tag, _ ->
             if (tag == "button_secondary_secondary") {
                 // Resubmits the postData left by the last validation without validating again.
@@ -630,9 +630,9 @@ class AddEditKidFragment : BaseFragment() {
         imageView.tag = uri?.trim()
         babyImageView?.tag = uri?.trim()
         
-        val opts = RequestOptions.u0()
-            .l(DrawableIds.ic_placeholder_circle)
-            .c0(DrawableIds.ic_placeholder_circle)
+        val opts = RequestOptions.centerCropTransform()
+            .error(DrawableIds.ic_placeholder_circle)
+            .placeholder(DrawableIds.ic_placeholder_circle)
         
         Glide.with(this)
             .load(uriString)
@@ -905,7 +905,7 @@ class AddEditKidFragment : BaseFragment() {
                 getString(RString.tracker_baby_profile_delete_message),
                 getString(StringIds.community_no),
                 getString(StringIds.community_yes),
-                shared.DrawableIds.ic_alert_post
+                app.resources18.DrawableIds.ic_alert_post
             ) { tag, _ ->
                 when (tag) {
                     "button_secondary_secondary" -> {
@@ -1161,9 +1161,9 @@ class AddEditKidFragment : BaseFragment() {
         // Load badge image if available
         imgBadge?.apply {
             if (!field.imageUrl.isNullOrEmpty()) {
-                val opts = RequestOptions.v0()
-                    .l(DrawableIds.ic_placeholder_circle)
-                    .c0(DrawableIds.ic_placeholder_circle)
+                val opts = RequestOptions.circleCropTransform()
+                    .error(DrawableIds.ic_placeholder_circle)
+                    .placeholder(DrawableIds.ic_placeholder_circle)
                 
                 Glide.with(this@AddEditKidFragment)
                     .load(field.imageUrl)
@@ -1284,7 +1284,7 @@ class AddEditKidFragment : BaseFragment() {
                 // absence.
                 postData["kidId"] = id.toString()
                 
-                val listener = requireContext().asTrackerListener()
+                val listener = TrackerHelper.asTrackerListener(requireContext())
                 kidViewModel?.updateParentTownChildInfo(
                     postData,
                     dobChanged, listener
@@ -1295,7 +1295,7 @@ class AddEditKidFragment : BaseFragment() {
                 // Add new kid
                 showProgressDialog()
                 
-                val listener = requireContext().asTrackerListener()
+                val listener = TrackerHelper.asTrackerListener(requireContext())
                 kidViewModel?.addKid(
                     postData,
                     listener

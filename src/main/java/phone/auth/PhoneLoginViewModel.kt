@@ -51,21 +51,21 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
     @SuppressLint("StaticFieldLeak")
     private var activity: Activity? = null
 
-    private val smsCodeEvent: MutableLiveData<ConsumableEvent<String>?> = MutableLiveData()
+    private val smsCodeEvent: MutableLiveData<ConsumableEvent<String>> = MutableLiveData()
 
     //endregion
 
     //region public fields
-    val smsCode: MutableLiveData<ConsumableEvent<String>?>
+    val smsCode: MutableLiveData<ConsumableEvent<String>>
         get() = smsCodeEvent
 
-    val errorMessage: MutableLiveData<ConsumableEvent<String>?> = MutableLiveData()
+    val errorMessage: MutableLiveData<ConsumableEvent<String>> = MutableLiveData()
 
-    val showLoading: MutableLiveData<ConsumableEvent<Boolean>?> = MutableLiveData()
-    private val codeSentEvent: MutableLiveData<ConsumableEvent<Boolean>?> = MutableLiveData()
-    public val codeSent: MutableLiveData<ConsumableEvent<Boolean>?>
+    val showLoading: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
+    private val codeSentEvent: MutableLiveData<ConsumableEvent<Boolean>> = MutableLiveData()
+    public val codeSent: MutableLiveData<ConsumableEvent<Boolean>>
         get() = codeSentEvent
-    val verifiedUser: MutableLiveData<ConsumableEvent<VerifyPhoneDto>?> = MutableLiveData()
+    val verifiedUser: MutableLiveData<ConsumableEvent<VerifyPhoneDto>> = MutableLiveData()
 
     //endregion
 

@@ -13,7 +13,7 @@ import app.article.base.RecyclerRow
 import app.resources18.DrawableIds
 import app.resources18.LayoutIds
 import app.resources18.StringIds
-import app.ui.openUrlFromView
+import app.ui.SpannableLinkifier.openUrlFromView
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
@@ -24,11 +24,11 @@ import core.extensions.loadImageWithDominantColor
 import core.extensions.loadImageWithTransition
 import core.extensions.setGone
 import deeplink.UrlUtils
-import zs.On3DCardClickListener
+import com.dallenia.trackerx.listener.Card3DClickListener
 
 class AboveTheFoldBigCardViewModel(
     var cardItem: AboveTheFoldCardItem,
-    var on3DCardClickListener: On3DCardClickListener?
+    var on3DCardClickListener: Card3DClickListener?
 ) : RecyclerRow() {
     override fun getLayoutId(): Int {
         return LayoutIds.row_above_the_fold_big_card_view_model
@@ -81,7 +81,7 @@ class AboveTheFoldBigCardViewModel(
 
             // "1:1" tiles load over a dominant-colour background. Other ratios hide that
             // background and show the 3:4 placeholder until the image loads.
-            if (aboveTheFoldBigCardViewModel.cardItem.aspectRatio.contains("1:1")) {
+            if (aboveTheFoldBigCardViewModel.cardItem.aspectRatio?.contains("1:1") == true) {
                 imageView.loadImageWithDominantColor(
                     imageBackground, aboveTheFoldBigCardViewModel.cardItem.tileImage,
                     DrawableIds.placeholder_square

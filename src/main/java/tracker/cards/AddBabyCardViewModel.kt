@@ -30,10 +30,10 @@ class AddBabyCardViewModel(val title: String?, val placeholderResId: Int, val tr
             view: AppCompatImageView,
             model: AddBabyCardViewModel,
         ) {
-            val requestOptions = RequestOptions.v0()
-                .c0(model.placeholderResId)
-                .l(model.placeholderResId)
-                .c0(model.placeholderResId)
+            val requestOptions = RequestOptions.circleCropTransform()
+                .placeholder(model.placeholderResId)
+                .error(model.placeholderResId)
+                .placeholder(model.placeholderResId)
 
             Glide.with(view)
                 .load("")

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.dallenia.trackerx.data.models.BabyCardData
-import share.ShareClickListener
+import clicks.ShareClickListener
 import tracker.R
 import app.ui.SpannableLinkifier
 import app.ui.TextFormatter
@@ -48,8 +48,8 @@ class BabyCardItem(
                 imageView.visibility = View.GONE
             } else {
                 // The circle placeholder shows while the image loads.
-                val requestOptions : RequestOptions = RequestOptions.z0()
-                    .l(R.drawable.ic_placeholder_circle)
+                val requestOptions : RequestOptions = RequestOptions.noTransformation()
+                    .error(R.drawable.ic_placeholder_circle)
                     .placeholder(R.drawable.ic_placeholder_circle)
                 imageView.visibility = View.VISIBLE
                 Glide.with(imageView).load(model.mBaseCardData.image).apply(requestOptions).into(imageView)

@@ -9,7 +9,7 @@ import app.engine.database.tracker.KidsEntity
 import app.remoteconfig.BabyDaysConfig
 import app.resources18.KidAnalytics
 import app.resources18.LayoutIds
-import app.share.ShareClickListener
+import clicks.ShareClickListener
 import com.dallenia.trackerx.data.models.BabySnippetCardResponse
 
 /**
@@ -51,7 +51,7 @@ class BabySnippetCardViewModel(
     fun onShareClick(view: View) {
         // The share event is tracked even when no share listener is set.
         KidAnalytics.trackTrackerShare("snippet", "baby")
-        shareListener?.onShareClick(view)
+        shareListener?.onShareClicked(view)
     }
 
     companion object Binder {

@@ -12,7 +12,7 @@ import com.dallenia.data.TargetMetaData
 import com.dallenia.trackerx.data.models.BasicCardData
 import core.extensions.setHtmlText
 import app.resources2.AppPrefs
-import share.ShareClickListener
+import clicks.ShareClickListener
 import app.resources18.KidAnalytics
 import tracker.R
 import app.ui.DeepLinkRouter
@@ -46,8 +46,8 @@ class BasicCardItem(var themeColor:Int, var mBasicCardData: BasicCardData, var s
             if (!TextUtils.isEmpty(model.mBasicCardData.image)) {
                 Glide.with(imageView)
                     .load(model.mBasicCardData.image)
-                    .apply(RequestOptions.z0()
-                        .l(R.drawable.placeholder_rect)
+                    .apply(RequestOptions.noTransformation()
+                        .error(R.drawable.placeholder_rect)
                         .placeholder(R.drawable.placeholder_rect))
                     .into(imageView)
             } else {

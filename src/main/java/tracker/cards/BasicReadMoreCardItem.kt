@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.dallenia.trackerx.data.models.BasicReadMoreCardData
 import app.resources2.AppPrefs
-import share.ShareClickListener
+import clicks.ShareClickListener
 import app.resources18.KidAnalytics
 import tracker.R
 import app.ui.TextFormatter
@@ -57,8 +57,8 @@ class BasicReadMoreCardItem(var themeColor:Int, var mBasicReadMoreCardData: Basi
             if (!TextUtils.isEmpty(model.mBasicReadMoreCardData.image)) {
                 Glide.with(imageView)
                     .load(model.mBasicReadMoreCardData.image)
-                    .apply(RequestOptions.u0()
-                        .l(R.drawable.placeholder_rect)
+                    .apply(RequestOptions.centerCropTransform()
+                        .error(R.drawable.placeholder_rect)
                         .placeholder(R.drawable.placeholder_rect))
                     .into(imageView)
             } else {

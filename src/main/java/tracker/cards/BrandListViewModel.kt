@@ -8,6 +8,7 @@ import app.feed.FeedController
 import app.resources18.LayoutIds
 import com.dallenia.recycler.view.customviews.HorizontalCustomRecyclerView
 import com.dallenia.trackerx.data.models.ProductBrands
+import tracker.cards.ProductBrandsItem.ProductBrandClickListener
 
 class BrandListViewModel(
     val brandList: ArrayList<ProductBrands>?,

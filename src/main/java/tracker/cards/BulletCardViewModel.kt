@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.dallenia.data.TargetMetaData
 import com.dallenia.trackerx.data.models.BaseCardData
-import zs.ShareClickListener
+import clicks.ShareClickListener
 
 class BulletCardViewModel(
     var isShareOptionVisible: Boolean,
@@ -159,7 +159,7 @@ class BulletCardViewModel(
         KidAnalytics.trackTrackerShare(trackerType = AppPrefs.getTrackerType(view.context))
         Handler()
             .postDelayed(
-                { shareClickListener?.dispatchShareClick(view) },
+                { shareClickListener?.onShareClicked(view) },
                 300L
             )
     }

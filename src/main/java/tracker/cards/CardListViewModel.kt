@@ -12,14 +12,14 @@ import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.trackerx.data.models.AboveTheFoldCardItem
 import core.extensions.clearItemDecorations
 import app.article.base.RecyclerRow
-import zs.On3DCardClickListener
+import com.dallenia.trackerx.listener.Card3DClickListener
 
 /**
  * Horizontal row of above-the-fold cards. Each card's own view model handles its clicks.
  */
 class CardListViewModel(
     var cardItems: ArrayList<AboveTheFoldCardItem>?,
-    var on3DCardClickListener: On3DCardClickListener?
+    var on3DCardClickListener: Card3DClickListener?
 ) : RecyclerRow() {
 
     private var adapter: FeedController? = null

@@ -53,7 +53,7 @@ class ChecklistItemCardViewModel(
         checkedState.set(checkListItem.checked)
         // The callback re-reads checkListItem.checked and ignores its own argument. The handler
         // must write its result onto the item for the view to show it.
-        listener?.bindCheckListItem(checkListItem, object : CheckListCheckedListener() {
+        listener?.bindCheckListItem(checkListItem, object : CheckListCheckedListener {
             override fun onChecked(checked: Boolean) {
                 checkedState.set(checkListItem.checked)
             }
@@ -103,13 +103,13 @@ class ChecklistItemCardViewModel(
             val context = view.context
             if (checked) {
                 view.setTextColor(
-                    k3.a_2.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         context, Colors.checklist_old_checked_text
                     )
                 )
             } else {
                 view.setTextColor(
-                    k3.a_2.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         context, Colors.checklist_old_unchecked_text
                     )
                 )
@@ -146,7 +146,7 @@ class ChecklistItemCardViewModel(
                 // unchecked branch clears only the strike bit and keeps the others.
                 view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 view.setTextColor(
-                    k3.a_2.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         context, Colors.checklist_old_checked_text
                     )
                 )
@@ -154,7 +154,7 @@ class ChecklistItemCardViewModel(
                 view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
                 view.setTextColor(
-                    k3.a_2.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         context, Colors.checklist_old_unchecked_text
                     )
                 )

@@ -79,7 +79,7 @@ class DevelopmentCardItem(var themeColor: Int, var cardData: DevelopmentSkillsCa
                 view.visibility = View.VISIBLE
                 val placeholder = DrawableIds.placeholder_rect
                 Glide.with(view).load(holder.cardData.image)
-                        .apply(RequestOptions.u0().placeholder(placeholder).error(placeholder))
+                        .apply(RequestOptions.centerCropTransform().placeholder(placeholder).error(placeholder))
                         .into(view)
 
             } else {

@@ -86,7 +86,7 @@ class DevelopmentSkillsItem(private val data: DevelopmentSkillsCardItemData) : R
             if (!TextUtils.isEmpty(model.getData2().image)) {
                 val placeholder = DrawableIds.placeholder_square
                 Glide.with(view).load(model.getData2().image)
-                        .apply(RequestOptions.u0().placeholder(placeholder).error(placeholder))
+                        .apply(RequestOptions.centerCropTransform().placeholder(placeholder).error(placeholder))
                         .into(view)
             } else {
                 // With no image URL, the view is hidden instead of showing the placeholder.

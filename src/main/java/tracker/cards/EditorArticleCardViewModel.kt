@@ -81,7 +81,7 @@ class EditorArticleCardViewModel(var article: TrackerEditorArticle?) : RecyclerR
             // counters above are still set.
             if (model.article?.image.isNullOrEmpty()) return
             val requestOptions =
-                RequestOptions().c0(DrawableIds.placeholder_rect).l(DrawableIds.placeholder_rect).centerCrop()
+                RequestOptions().placeholder(DrawableIds.placeholder_rect).error(DrawableIds.placeholder_rect).centerCrop()
             Glide.with(imageView)
                 .load(model.article?.image)
                 .transition(DrawableTransitionOptions.withCrossFade(1000))

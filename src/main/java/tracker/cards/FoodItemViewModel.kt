@@ -34,10 +34,10 @@ class FoodItemViewModel(var context: Context, var food: FoodEntity?, private var
             // The list must hold at least four entries because indexes 0 to 3 are read; a shorter
             // list throws IndexOutOfBoundsException. A null list leaves all four badges empty.
             it.permissions?.let { list ->
-                secondBadge.set(ContextCompat.getDrawable(context,list[1].getBadge()))
-                thirdBadge.set(ContextCompat.getDrawable(context,list[2].getBadge()))
-                fourthBadge.set(ContextCompat.getDrawable(context,list[3].getBadge()))
-                firstBadge.set(ContextCompat.getDrawable(context,list[0].getBadge()))
+                secondBadge.set(ContextCompat.getDrawable(context,list[1].badge ?: 0))
+                thirdBadge.set(ContextCompat.getDrawable(context,list[2].badge ?: 0))
+                fourthBadge.set(ContextCompat.getDrawable(context,list[3].badge ?: 0))
+                firstBadge.set(ContextCompat.getDrawable(context,list[0].badge ?: 0))
             }
         }
     }
@@ -70,7 +70,7 @@ class FoodItemViewModel(var context: Context, var food: FoodEntity?, private var
         fun loadFoodImage(imageView: AppCompatImageView, model: FoodItemViewModel?) {
             // A null model or food leaves the image view as it was.
             model?.food?.let {
-                imageView.loadRoundedImage(Glide.with(imageView),it.imageUrl,24,0,"fancy")
+                imageView.loadRoundedImage(Glide.with(imageView),it.originImageUrl,24,0,"fancy")
             }
         }
     }

@@ -9,7 +9,7 @@ import app.article.base.RecyclerRow
 import app.feed.FeedController
 import app.resources18.LayoutIds
 import app.ui.SpannableLinkifier
-import app.views.ButtonUtils
+import androidx.core.view.ViewCompat as ButtonUtils
 import com.google.android.material.button.MaterialButton
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.trackerx.data.models.GenericTodoCardData

@@ -137,7 +137,7 @@ class HealingRecoveryChecklistItem(
             // Set explicitly so a reused view that was hidden for an empty URL shows again.
             imageView.visibility = View.VISIBLE
             Glide.with(imageView).load(src).apply(
-                RequestOptions.z0().c0(DrawableIds.placeholder_rect).l(
+                RequestOptions.noTransformation().placeholder(DrawableIds.placeholder_rect).error(
                     DrawableIds.placeholder_rect)).into(imageView)
         }
 

@@ -16,7 +16,7 @@ import app.ui.DeepLinkRouter
 import com.bumptech.glide.Glide
 import com.dallenia.trackerx.data.models.ImageCardData
 import deeplink.DeepLinkHelper
-import listeners.ImageClickListener
+import clicks.ImageClickListener
 
 class ImageCardModel(var mImageCardData: ImageCardData?, var currentSnippet: SnippetEntity?, var listener: ImageClickListener?) : RecyclerRow() {
 
@@ -38,10 +38,10 @@ class ImageCardModel(var mImageCardData: ImageCardData?, var currentSnippet: Sni
                         // Pregnancy passes weekOrMonth minus one, and baby passes it unchanged;
                         // for example, 12 gives 11 and 12. A null snippet or weekOrMonth throws
                         // here, and other tracker types do nothing.
-                        listener?.onImageSelected("pregnancy_image", currentSnippet?.weekOrMonth!! - 1)
+                        listener?.openBabySizeGallery("pregnancy_image", currentSnippet?.weekOrMonth!! - 1)
                     }
                     else if (type == "baby") {
-                        listener?.onImageSelected("milestone_image", currentSnippet?.weekOrMonth!!)
+                        listener?.openBabySizeGallery("milestone_image", currentSnippet?.weekOrMonth!!)
                     }
                 } else if (it.equals("push_deep_link", true)) {
                     // Without a URL there is nothing to parse, so the click is ignored.

@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import com.dallenia.trackerx.data.models.PregnancySnippetCardResponse
-import share.ShareClickListener
+import clicks.ShareClickListener
 import app.resources18.KidAnalytics
 import tracker.R
 

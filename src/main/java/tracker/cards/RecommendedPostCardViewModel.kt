@@ -69,8 +69,8 @@ class RecommendedPostCardViewModel(private val mRecommendedPost: RecommendedPost
                 if (TextUtils.isEmpty(imgUrl))
                     return
                 val requestOptions: RequestOptions =
-                    RequestOptions.v0().l(DrawableIds.ic_placeholder_circle)
-                        .c0(DrawableIds.ic_placeholder_circle)
+                    RequestOptions.circleCropTransform().error(DrawableIds.ic_placeholder_circle)
+                        .placeholder(DrawableIds.ic_placeholder_circle)
 
                 Glide.with(imageView)
                         .load(imgUrl)
@@ -95,8 +95,8 @@ class RecommendedPostCardViewModel(private val mRecommendedPost: RecommendedPost
                 if (TextUtils.isEmpty(imgUrl))
                     return
                 val requestOptions: RequestOptions =
-                    RequestOptions().c0(DrawableIds.placeholder_square)
-                        .l(DrawableIds.placeholder_square).centerCrop()
+                    RequestOptions().placeholder(DrawableIds.placeholder_square)
+                        .error(DrawableIds.placeholder_square).centerCrop()
 
                 Glide.with(imageView)
                         .load(imgUrl)

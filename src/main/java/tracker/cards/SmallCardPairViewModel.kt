@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import app.article.base.RecyclerRow
 import app.resources18.R
 import app.ui.SpannableLinkifier
-import app.views.ButtonUtils
+import androidx.core.view.ViewCompat as ButtonUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.dallenia.trackerx.data.models.AboveTheFoldCardItem

@@ -6,7 +6,7 @@ import app.article.base.RecyclerRow
 import app.resources18.KidAnalytics
 import app.resources18.LayoutIds
 import com.dallenia.trackerx.data.models.HealingSnippetCardResponse
-import listeners.ShareClickListener
+import clicks.ShareClickListener
 
 class SnippetCardModel(snippetCardResponse: HealingSnippetCardResponse?, private var shareClickListener: ShareClickListener?): RecyclerRow() {
     val snippetsText = ObservableField<String>("")
@@ -26,7 +26,7 @@ class SnippetCardModel(snippetCardResponse: HealingSnippetCardResponse?, private
 
     fun onShareClick(view: View) {
         // The event is tracked even when no listener is set.
-        KidAnalytics.trackEvent(screenName = "healing")
-        shareClickListener?.onShareClick(view)
+        KidAnalytics.trackTrackerShare(trackerType = "healing")
+        shareClickListener?.onShareClicked(view)
     }
 }

@@ -35,8 +35,8 @@ class SymptomItem(var symptoms: Symptoms, var visibility: ObservableInt, var req
             imageView.visibility = View.VISIBLE
             model.requestManager.load(model.symptoms.iconImage)
                 .apply(
-                    RequestOptions.z0().l(DrawableIds.ic_placeholder_circle)
-                        .c0(DrawableIds.ic_placeholder_circle)
+                    RequestOptions.noTransformation().error(DrawableIds.ic_placeholder_circle)
+                        .placeholder(DrawableIds.ic_placeholder_circle)
                 ).into(imageView)
         }
 

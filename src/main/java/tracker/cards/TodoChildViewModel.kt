@@ -51,7 +51,7 @@ class TodoChildViewModel(var item: GenericTodoResponse.TodoListItem?) : Recycler
             if (model.item?.description.isNullOrEmpty())
                 view.setGone()
             else {
-                view.setTextWithSeeMore(model.item?.description?:"",view.context.getString(R.string.tracker_read_more),80,onClick = {
+                view.setTextWithSeeMore(model.item?.description?:"",view.context.getString(R.string.tracker_read_more),80,listener = {
                     onReadMoreClick(model,view)
                 })
             }

@@ -25,8 +25,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dallenia.trackerx.data.models.TrimesterDurationResponse
-import listeners.ItemClickListener
-import listeners.ShareClickListener
+import com.dallenia.trackerx.listener.DueDateEditClickListener
+import clicks.ShareClickListener
 
 /**
  * Row for the trimester card. It derives segment and separator colours from days left out of a
@@ -36,7 +36,7 @@ class TrimesterDurationItem(
     var fragment: Fragment?,
     var mSelectedSnippet: SnippetEntity?,
     var shareClickListener: ShareClickListener?,
-    private val listener: ItemClickListener?,
+    private val listener: DueDateEditClickListener?,
     val trimesterDurationData: TrimesterDurationResponse?
 ) : RecyclerRow() {
     val daysPassed = ObservableInt(0)
@@ -180,7 +180,7 @@ class TrimesterDurationItem(
         tooltipVisibility.set(View.VISIBLE)
         // Hands the click on after a short delay; the listener hides the tooltip when done
         Handler().postDelayed({
-            shareClickListener?.onShareClick(view) {
+            shareClickListener?.onShareClicked(view) {
                 tooltipVisibility.set(View.GONE)
             }
         }, 300)

@@ -8,7 +8,7 @@ import app.crashlytics.Logger
 import app.engine.database.tracker.KidsEntity
 import result.ApiResult
 import app.tracker.KidsRepository
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 
 import com.dallenia.checklist.data.models.SnippetCardResponse
 import com.dallenia.utils.network.Response

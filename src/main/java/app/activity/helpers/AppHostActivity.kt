@@ -28,6 +28,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -36,6 +37,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.applinks.AppLinkData
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -205,8 +207,8 @@ abstract class AppHostActivity : InjectableActivity(),
     fun rebuildTabBar() {
         if (!::tabBarBuilder.isInitialized) return
         val newBuilder = BottomNavConfigurator(this, mFirebaseRemoteConfig)
-        val newTabs = newBuilder.getTabs().map { it.configName }
-        val oldTabs = tabBarBuilder.getTabs().map { it.configName }
+        val newTabs = newBuilder.tabs.map { it.configName }
+        val oldTabs = tabBarBuilder.tabs.map { it.configName }
         // Tab config names are compared as ordered lists. A pure reorder still triggers a rebuild,
         // while identical lists leave the existing views untouched.
         if (newTabs == oldTabs) return
@@ -231,7 +233,7 @@ abstract class AppHostActivity : InjectableActivity(),
         // If the previously selected tab was removed by the new config, the default tab is
         // selected instead. Setting selectedItemId fires the item listener, which opens the
         // fragment.
-        val restoredId = if (tabBarBuilder.hasTab(selectedId)) selectedId else tabBarBuilder.getDefaultTabId()
+        val restoredId = if (tabBarBuilder.containsItemId(selectedId)) selectedId else tabBarBuilder.getDefaultItemId()
         mBinding.bottomNavigationView.selectedItemId = restoredId
     }
 
@@ -329,10 +331,10 @@ abstract class AppHostActivity : InjectableActivity(),
      * retries on.
      */
     fun observeViewModelData() {
-        appViewModel.getAppConfigData().observe(this) { result ->
-            if (result is ApiSuccess) {
+        appViewModel.appConfigLiveData.observe(this) { result ->
+            if (result is ApiSuccess<*>) {
                 fetchToolsData()
-                val configResponse = result.data.data
+                val configResponse = result.data.response
                 if (configResponse != null && !configResponse.appAttributionAvailable) {
                     appViewModel.trackReferrerForAttributionDataCollection()
                 }
@@ -340,8 +342,8 @@ abstract class AppHostActivity : InjectableActivity(),
                 broadcastAction("config_error")
             }
         }
-        appViewModel.getHomeScreenToolsData().observe(this) { result ->
-            if (result is ApiSuccess) broadcastAction("success") else broadcastAction("tools_error")
+        appViewModel.homeScreenToolsLiveData.observe(this) { result ->
+            if (result is ApiSuccess<*>) broadcastAction("success") else broadcastAction("tools_error")
         }
     }
 
@@ -406,7 +408,7 @@ abstract class AppHostActivity : InjectableActivity(),
     fun openShopTab() {
         if (isFinishing) return
         updateTrackerWheel(false)
-        if (AppPrefs.isShopBadgeSeen(this)) clearShopBadge()
+        if (AppPrefs.recordShopTabClick(this)) clearShopBadge()
         currentTab = "Shop"
         try {
             // The shop module is optional and is looked up by class name
@@ -438,9 +440,9 @@ abstract class AppHostActivity : InjectableActivity(),
         // The item listener is attached only further down. Selecting the default tab here
         // therefore opens no fragment by itself.
         tabBarBuilder = BottomNavConfigurator(this, mFirebaseRemoteConfig).also { it.setupMenu(mBinding.bottomNavigationView) }
-        mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultTabId()
+        mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultItemId()
         if (AppPrefs.getTrackerType(this) == "healing") {
-            if (tabBarBuilder.hasTab(R.id.navigation_home)) {
+            if (tabBarBuilder.containsItemId(R.id.navigation_home)) {
                 // Runs 700 ms later, after the listener below is attached, so this selection does
                 // open the tracker tab.
                 Handler().postDelayed({ mBinding.bottomNavigationView.selectedItemId = R.id.navigation_home }, 700)
@@ -471,7 +473,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     fun getHealingFaqUrl(context: Context): String =
-        "http://community.example/healing/faq/web-view?lng=" + AppPrefs.getLanguage(context)
+        "http://community.example/healing/faq/web-view?lng=" + AppPrefs.getTickledUserLanguage(context)
 
     /**
      * The articles badge has empty text. The logo is added only if the Mamac tab exists.
@@ -496,7 +498,7 @@ abstract class AppHostActivity : InjectableActivity(),
                 val actionView = item.actionView
                 if (actionView != null) {
                     val badgeView = actionView.findViewById<View>(R.id.txt_badge) as AppCompatTextView
-                    val notifCount = AppPrefs.getNotificationCount(this)
+                    val notifCount = AppPrefs.getNotifCount(this)
                     if (notifCount > 0) {
                         badgeView.visibility = View.VISIBLE
                         if (notifCount < 100) badgeView.text = notifCount.toString()
@@ -543,7 +545,7 @@ abstract class AppHostActivity : InjectableActivity(),
      * clearTabBadge removes it along with the other extra children.
      */
     fun addShopNewBadge() {
-        if (!AppPrefs.shouldShowShopNewBadge(this)) return
+        if (!AppPrefs.isShopNewBadgeVisible(this)) return
         val menuView = mBinding.bottomNavigationView.getChildAt(0) as? BottomNavigationMenuView ?: return
         val menu = mBinding.bottomNavigationView.menu
         var shopIndex = -1
@@ -640,7 +642,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     fun showDataSharingPopup() {
         if (consumeCallback()) return
-        if (!TextUtils.isEmpty(AppPrefs.getDataSharingData(this)) && AppPrefs.getDataSharingConsent(this) == -1) {
+        if (!TextUtils.isEmpty(AppPrefs.getDataSharingData(this)) && AppPrefs.getDataSharingEnabled(this) == -1) {
             val popup = DataSharingPopup.newInstance(false, "Community")
             popup.show(supportFragmentManager, "DataSharingPopup")
             popup.isCancelable = false
@@ -650,7 +652,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        he.a_2.a(this)
+        SplitCompat.installActivity(this)
     }
 
     override fun onTap() {
@@ -701,7 +703,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     override fun onArticleTabResult(articleTab: ArticleTab, data: Intent?) {
-        InterstitialAdHelper.showInterstitialAd(this)
+        InterstitialAdHelper.showArticleListInterstitial(this)
     }
 
     /**
@@ -711,23 +713,23 @@ abstract class AppHostActivity : InjectableActivity(),
      */
     fun openThreeDeeGallery(targetMetaData: TargetMetaData?) {
         if (targetMetaData == null) return
-        threeDeeSupported = TrackerHelper.isThreeDeeEnabled(mFirebaseRemoteConfig, this)
+        threeDeeSupported = TrackerHelper.shouldClearThreeDeeCache(mFirebaseRemoteConfig, this)
         val apiStr = mFirebaseRemoteConfig.getString("three_dee_gallery_minimum_supported_api")
         val minApi = if (!TextUtils.isEmpty(apiStr)) apiStr.toInt() else 27
         val week = targetMetaData.targetId?.toInt() ?: 6
         if (Build.VERSION.SDK_INT >= minApi) {
             LaunchThreeDeeActivity.start(this, week, threeDeeSupported)
         } else {
-            val dueDate = AppPrefs.getPregnancyDueDate(this)
+            val dueDate = AppPrefs.getDueDate(this)
             if (dueDate != null) openGalleryForDueDate(dueDate)
         }
     }
 
     fun openLandingTab() {
         when (mFirebaseRemoteConfig.getString("app_landing_tab")) {
-            "tracker" -> if (tabBarBuilder.hasTab(R.id.navigation_home)) openTrackerTab() else mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultTabId()
-            "articles" -> if (tabBarBuilder.hasTab(R.id.navigation_articles)) openArticlesTab() else mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultTabId()
-            else -> mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultTabId()
+            "tracker" -> if (tabBarBuilder.containsItemId(R.id.navigation_home)) openTrackerTab() else mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultItemId()
+            "articles" -> if (tabBarBuilder.containsItemId(R.id.navigation_articles)) openArticlesTab() else mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultItemId()
+            else -> mBinding.bottomNavigationView.selectedItemId = tabBarBuilder.getDefaultItemId()
         }
     }
 
@@ -848,25 +850,25 @@ abstract class AppHostActivity : InjectableActivity(),
      */
     fun initFirebase() {
         mTAPFirebaseManager = FirebaseManager(this)
-        mTAPFirebaseManager.initialize()
+        mTAPFirebaseManager.initCrashlytics()
         mTAPFirebaseManager.initAnalytics()
-        mFirebaseRemoteConfig = mTAPFirebaseManager.fetchRemoteConfig(object : FirebaseManager.ConfigListener {
-            override fun onConfigFetched(remoteConfig: FirebaseRemoteConfig) {
+        mFirebaseRemoteConfig = mTAPFirebaseManager.initRemoteConfig(object : FirebaseManager.ConfigListener {
+            override fun onConfigReady(remoteConfig: FirebaseRemoteConfig) {
                 mFirebaseRemoteConfig = remoteConfig
                 val maxChars = remoteConfig.getLong("community_feed_post_max_chars")
                 // Only a positive value is stored. A zero or missing config value keeps the
                 // earlier limit.
-                if (maxChars > 0) AppPrefs.setCommunityPostMaxChars(this@AppHostActivity, maxChars.toInt())
+                if (maxChars > 0) AppPrefs.setCommunityFeedPostMaxChars(this@AppHostActivity, maxChars.toInt())
                 // The callback thread is not assumed, so tab views are rebuilt on the UI thread.
                 runOnUiThread { rebuildTabBar() }
                 // Topic subscription happens at most once per activity instance and only for a
                 // logged-in user. If there are no topics yet, configLoaded stays false and a later
                 // fetch retries.
-                if (!configLoaded && AppPrefs.isLoggedIn(this@AppHostActivity)) {
-                    val topics = AppPrefs.getUserTopics(this@AppHostActivity)
+                if (!configLoaded && AppPrefs.isTickledLoggedIn(this@AppHostActivity)) {
+                    val topics = AppPrefs.getUserInterests(this@AppHostActivity)
                     if (topics != null && topics.isNotEmpty()) {
                         configLoaded = true
-                        mTAPFirebaseManager.subscribeToTopics(this)
+                        mTAPFirebaseManager.subscribeToTopics(topics)
                     }
                 }
             }
@@ -900,12 +902,12 @@ abstract class AppHostActivity : InjectableActivity(),
         logDeactivateEvent()
         val tapNetcoreInstance = TapNetcoreManager.getInstance()
         tapNetcoreInstance.logout(applicationContext)
-        appViewModel.clearUserData()
+        appViewModel.clearAppData()
         restartApp()
     }
 
     override fun onRewardClicked(loyaltyRewardBean: LoyaltyRewardBean, mRewards: Rewards?) {
-        val rewardIntent = getCoreApp(this).getIntent(7)
+        val rewardIntent = getCoreApp().getIntent(7)
         rewardIntent.putExtra("page_name", "details_page")
         rewardIntent.putExtra("loyalty_rewards_bean", loyaltyRewardBean)
         rewardIntent.putExtra("rewards", mRewards)
@@ -913,7 +915,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     override fun onRewardItemClicked(loyaltyRewardBean: LoyaltyRewardBean, rewards: Rewards?, view: View, entrance: String) {
-        val rewardIntent = getCoreApp(this).getIntent(7)
+        val rewardIntent = getCoreApp().getIntent(7)
         rewardIntent.putExtra("page_name", "details_page")
         rewardIntent.putExtra("loyalty_rewards_bean", loyaltyRewardBean)
         rewardIntent.putExtra("rewards", rewards)
@@ -925,7 +927,7 @@ abstract class AppHostActivity : InjectableActivity(),
         feedResponseHandler.rewardUpdate?.let { rewardUpdate ->
             onRewardUpdated(rewardUpdate)
             rewardUpdate.rewards?.let { rewards ->
-                UserPropertiesLogger.updateRewardPoints(rewards.activePoints, rewards.totalPoints, rewards.levelName)
+                UserPropertiesLogger.setCurrentBadge(rewards.activePoints, rewards.totalPoints, rewards.levelName)
             }
         }
         updateVipBadge()
@@ -933,7 +935,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     override fun onCoachMarkCompleted(view: View, tabName: String) {
         AppGuideFlags.markTrackerTabTutorial()
-        UrlHelper.setUserType(AppPrefs.getUserType(this))
+        UrlHelper.setUserType(AppPrefs.getAccountType(this))
     }
 
     /**
@@ -956,7 +958,7 @@ abstract class AppHostActivity : InjectableActivity(),
      * A null URI opens with an empty URL.
      */
     fun openWebViewIfNeeded() {
-        if (DeepLinkHelper.shouldOpenInWebView(intent)) {
+        if (DeepLinkHelper.isPasswordResetLink(intent)) {
             Handler(Looper.getMainLooper()).post {
                 startActivity(WebViewActivity.createIntentWithoutPage(this, intent.data?.toString() ?: "", "", true))
             }
@@ -974,14 +976,14 @@ abstract class AppHostActivity : InjectableActivity(),
      * When there is no user id, a fixed placeholder overwrites any earlier id.
      */
     fun setCrashlyticsUser() {
-        val userId = AppPrefs.getUserId(this)
+        val userId = AppPrefs.getTickledUserId(this)
         if (userId != null) Firebase.crashlytics.setUserId(userId)
         else Firebase.crashlytics.setUserId("No user id")
     }
 
     fun initPushToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { pushToken ->
-            TapNetcoreManager.getInstance().setPushToken(this, pushToken)
+            TapNetcoreManager.getInstance().registerPushToken(this, pushToken)
         }
     }
 
@@ -999,9 +1001,9 @@ abstract class AppHostActivity : InjectableActivity(),
             "Booth" -> R.id.navigation_booth
             "Community" -> R.id.navigation_community
             "Tracker" -> R.id.navigation_home
-            else -> tabBarBuilder.getDefaultTabId()
+            else -> tabBarBuilder.getDefaultItemId()
         }
-        val targetId = if (findMenuItemIndex(menuId) >= 0) menuId else tabBarBuilder.getDefaultTabId()
+        val targetId = if (findMenuItemIndex(menuId) >= 0) menuId else tabBarBuilder.getDefaultItemId()
         mBinding.bottomNavigationView.selectedItemId = targetId
     }
 
@@ -1011,7 +1013,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     override fun onCoachMarkLongClicked(view: View, tabName: String) {
         AppGuideFlags.markTrackerTabTutorial()
-        UrlHelper.setUserType(AppPrefs.getUserType(this))
+        UrlHelper.setUserType(AppPrefs.getAccountType(this))
         openTrackerTab()
     }
 
@@ -1022,14 +1024,14 @@ abstract class AppHostActivity : InjectableActivity(),
     fun clearAllAndRestart() {
         FirebaseRemoteConfig.getInstance().reset()
         TrackerNotificationPublisher.cancelNotifications(this)
-        appViewModel.resetData()
+        appViewModel.saveStateOnLanguageChange()
         restartApp()
     }
 
     private fun fetchConfigIfOnline() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             broadcastAction("request_start")
-            appViewModel.fetchAppConfig()
+            appViewModel.fetchAppConfigData()
         } else broadcastAction("config_no_internet")
     }
 
@@ -1040,13 +1042,13 @@ abstract class AppHostActivity : InjectableActivity(),
     fun fetchToolsData() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             when {
-                AppPrefs.shouldFetchTools(this) -> {
+                AppPrefs.isToolsVersionChanged(this) -> {
                     broadcastAction("request_start")
-                    appViewModel.fetchHomeScreenTools(this, "")
+                    appViewModel.fetchToolsAndFiltersFromAPI(this, "")
                 }
-                AppPrefs.shouldFetchFilteredTools(this) -> {
+                AppPrefs.isCommunityFilterVersionChanged(this) -> {
                     broadcastAction("request_start")
-                    appViewModel.fetchHomeScreenTools(this, "filter")
+                    appViewModel.fetchToolsAndFiltersFromAPI(this, "filter")
                 }
                 else -> broadcastAction("success")
             }
@@ -1116,7 +1118,7 @@ abstract class AppHostActivity : InjectableActivity(),
                 val rewardListFragment = supportFragmentManager.findFragmentByTag("Rewards")
                 (rewardListFragment as? RewardListHostFragment)?.refreshRewardList()
             }
-            requestCode == 1001 -> InterstitialAdHelper.onAdActivityResult(this)
+            requestCode == 1001 -> InterstitialAdHelper.showPostDetailInterstitial(this)
             requestCode == 444 && resultCode == RESULT_OK -> scheduleHomeTab()
             // A photo id of -1 means no post to open. The rewards update is still applied.
             resultCode == RESULT_OK && requestCode == privaRioRequestCode -> {
@@ -1125,7 +1127,7 @@ abstract class AppHostActivity : InjectableActivity(),
                 if (bundle != null) {
                     val rewardUpdate = bundle.getParcelable<RewardUpdate>("DATA")
                     if (rewardUpdate != null) {
-                        appViewModel.updateRewards(rewardUpdate)
+                        appViewModel.saveRewards(rewardUpdate)
                         val photoId = bundle.getInt("PHOTO_ID", -1)
                         if (photoId != -1) {
                             val detailBundle = Bundle().apply {
@@ -1146,7 +1148,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     fun selectTabFromResult() {
-        if (tabBarBuilder.hasTab(R.id.navigation_articles)) openBoothTabRoute()
+        if (tabBarBuilder.containsItemId(R.id.navigation_articles)) openBoothTabRoute()
     }
 
     fun openBoothTabRoute() {
@@ -1191,7 +1193,7 @@ abstract class AppHostActivity : InjectableActivity(),
             }
             getCurrentTag() == "Community" -> {
                 exitPending = true
-                if (exitToast == null) exitToast = SnackbarUtils.createToast(this, getString(R.string.app_exit_confirmation))
+                if (exitToast == null) exitToast = SnackbarUtils.makeCustomToast(this, getString(R.string.app_exit_confirmation))
                 exitToast?.show()
                 // After 2000 ms exitPending clears, and the next back press shows the prompt
                 // again.
@@ -1209,15 +1211,15 @@ abstract class AppHostActivity : InjectableActivity(),
         super.onCreate(savedInstanceState)
         intent?.let { launchIntent ->
             IntentClassifier.let { classifier ->
-                val intentType = classifier.getLaunchSource(applicationContext, launchIntent)
-                classifier.trackLaunchSource(applicationContext, intentType)
+                val intentType = classifier.getIntentSource(applicationContext, launchIntent)
+                classifier.saveAppSource(applicationContext, intentType)
             }
         }
-        val updateTask = UpdateCheckHelper.checkUpdate(applicationContext)
-        updateTask.F { }
+        val updateTask = UpdateCheckHelper.checkUpdateOnStartup(applicationContext)
+        updateTask.subscribe { }
         // Logged-out users and pending onboarding stop here. In that state mBinding, handler,
         // receiver and tabBarBuilder are never set, and none of the setup below runs.
-        if (!AppPrefs.isLoggedIn(this) || AppPrefs.isOnboardingPending(this)) {
+        if (!AppPrefs.isTickledLoggedIn(this) || AppPrefs.isTickledOnboarding(this)) {
             processLaunchIntent()
             return
         }
@@ -1225,7 +1227,7 @@ abstract class AppHostActivity : InjectableActivity(),
         Evdezo.pairTestDevice(intent.dataString)
         initFirebase()
         TapLinkHandler.getInstance().handleLaunchIntent(this, intent)
-        TapNetcoreManager.getInstance().handleIntent(this, intent)
+        TapNetcoreManager.getInstance().handleInboxClick(this, intent)
         WindowColors.setWindowBackgroundFromResource(this, window, R.color.feed_list_bg)
         receiver = ActionReceiver()
         // The binding must exist before setupListeners, setupBottomNav and setupTabBarExtras,
@@ -1236,13 +1238,13 @@ abstract class AppHostActivity : InjectableActivity(),
         MobileAds.initialize(this)
         mBinding.fab.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.accent))
         mBinding.fab.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white))
-        la.w_2.X(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         setupListeners()
         setupBottomNav()
         // Badges and the logo attach to item views that setupBottomNav has just created.
         setupTabBarExtras()
         // Routed only after the tab bar exists, since handlers select tabs and attach badges.
-        if (AppPrefs.isLoggedIn(this)) handleIntent(intent)
+        if (AppPrefs.isTickledLoggedIn(this)) handleIntent(intent)
         schedulePendingDeepLink()
         // A deferred link is wrapped in an intent that carries only its URI, so none of the
         // extra-based checks in handleIntent can match it.
@@ -1295,7 +1297,7 @@ abstract class AppHostActivity : InjectableActivity(),
         setIntent(newIntent)
         if (newIntent.getBooleanExtra("extra_clear_data", false)) {
             ToastHelper.showToast(this, getString(R.string.tapcore_err_something_went_wrong), 2)
-        } else if (AppPrefs.isLoggedIn(this)) {
+        } else if (AppPrefs.isTickledLoggedIn(this)) {
             handleIntent(newIntent)
         }
     }
@@ -1313,7 +1315,7 @@ abstract class AppHostActivity : InjectableActivity(),
                 return true
             }
             R.id.action_notifications -> {
-                AppPrefs.setNotificationCount(this, 0)
+                AppPrefs.setNotifCount(this, 0)
                 startActivity(NotificationActivity.newIntent(this))
                 return true
             }
@@ -1324,7 +1326,7 @@ abstract class AppHostActivity : InjectableActivity(),
                     currentFragment is ArticlesPagerFragment -> "Articles"
                     currentFragment is TrackerControllerFragment -> {
                         when {
-                            TrackerHelper.isPregnancyTracker(AppPrefs.getTrackerType(this)) -> "Pregnancy Tracker"
+                            TrackerHelper.isPregnantTracker(AppPrefs.getTrackerType(this)) -> "Pregnancy Tracker"
                             TrackerHelper.isBabyTracker(AppPrefs.getTrackerType(this)) -> "Baby Tracker"
                             TrackerHelper.isHealingTracker(AppPrefs.getTrackerType(this)) -> "Healing Tracker"
                             else -> "Select Tracker"
@@ -1350,7 +1352,7 @@ abstract class AppHostActivity : InjectableActivity(),
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         this.menu = menu
-        val notifCount = AppPrefs.getNotificationCount(this)
+        val notifCount = AppPrefs.getNotifCount(this)
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             if (item.itemId == R.id.action_notifications) {
@@ -1407,7 +1409,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     fun openPollTabIfNeeded() {
-        if (tabBarBuilder.hasTab(R.id.navigation_polls)) openPollTab()
+        if (tabBarBuilder.containsItemId(R.id.navigation_polls)) openPollTab()
         else DeepLinkRouter.navigateToTarget(this, "poll_tab", null, false, "")
     }
 
@@ -1423,7 +1425,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     fun openPostQuestion() {
-        PostComposeTracker.trackEntryPoint("Floating action button")
+        PostComposeTracker.logComposeEntrance("Floating action button")
         val intent = PostQuestionActivityV2.newIntent(this)
         // The selected topic is passed only when Community is the current tab.
         if (currentFragment is CommunityPagerFragment) {
@@ -1465,7 +1467,7 @@ abstract class AppHostActivity : InjectableActivity(),
                 "healing" -> "healing tracker"
                 else -> "unknown"
             }
-            TrackingEvents.trackTrackerNotification(type)
+            TrackingEvents.trackWheelNotification(type)
             return -1
         }
         // This branch has no return. After switching tabs and logging, the intent still goes
@@ -1489,15 +1491,15 @@ abstract class AppHostActivity : InjectableActivity(),
             return 1
         }
         var scheme = intent.scheme
-        if (b8.a_2.b(intent) != null) {
-            scheme = b8.a_2.b(intent).scheme
-            intent.data = b8.a_2.b(intent)
+        if (AppLinkData.createFromAlApplinkData(intent)?.targetUri != null) {
+            scheme = AppLinkData.createFromAlApplinkData(intent)!!.targetUri.scheme
+            intent.data = AppLinkData.createFromAlApplinkData(intent)!!.targetUri
         }
         // For a supported scheme that is not an app link, the link handler or DeepLinkHelper takes
         // the intent and this method returns. App links are only tracked, then fall through to
         // AppDeeplinkHandler.
         if (!TextUtils.isEmpty(scheme) && DeepLinkUtils(applicationContext).isSupportedScheme(scheme!!)) {
-            if (!DeepLinkUtils(this).isAppLink(intent)) {
+            if (!DeepLinkUtils(this).isSmartechDeepLink(intent)) {
                 val intentUri = intent.data
                 if (intentUri != null && TapLinkHandler.getInstance().canHandle(intentUri)) {
                     intent.data?.let {
@@ -1521,7 +1523,7 @@ abstract class AppHostActivity : InjectableActivity(),
         val menuView = mBinding.bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
         val itemView = menuView.getChildAt(i) as BottomNavigationItemView
         val badgeLayout = LayoutInflater.from(this).inflate(R.layout.notification_badge, menuView, false)
-        val badgeTextView = badgeLayout.findViewById<TextView>(R.id.notifications_badge)
+        val badgeTextView = badgeLayout.findViewById<TextView>(R.id.notifications_badge)!!
         badgeTextView.text = str
         if (i == findMenuItemIndex(R.id.navigation_articles)) {
             badgeTextView.layoutParams.width = resources.getDimension(R.dimen.tab_badge_size).toInt()
@@ -1578,7 +1580,7 @@ abstract class AppHostActivity : InjectableActivity(),
      * so no activity is started.
      */
     private suspend fun navigateToGalleryCoroutine(snippetKey: String, context: Context) {
-        val tracker = KidsRepository()
+        val tracker = KidsRepository(context)
         val snippetResp = tracker.getSnippet(snippetKey)
 
         if (snippetResp!= null) {

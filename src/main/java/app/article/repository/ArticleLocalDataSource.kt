@@ -8,28 +8,28 @@ class ArticleLocalDataSource {
     /**
      * The DAO is fetched once when this source is built and reused for every call.
      */
-    private val articleDao = AppDatabaseProvider.getDbInstance().articleDao()
+    private val articleDao = AppDatabaseProvider.getDbInstance().getArticleDao()
 
     suspend fun saveArticle(article: ArticleEntity) {
-        articleDao.insertArticle(article)
+        articleDao.insert(article)
     }
 
     /**
      * The tab key may be null and is passed to the DAO unchanged.
      */
     suspend fun getArticlesByTab(articleTabKey: String?): List<ArticleEntity> {
-        return articleDao.getArticlesByTab(articleTabKey);
+        return articleDao.getArticlesByTabKey(articleTabKey);
     }
 
     suspend fun getArticlesByTabPage(articleTabKey: String?, page: Int): List<ArticleEntity> {
-        return articleDao.getArticlesByTabPage(articleTabKey, page)
+        return articleDao.getArticlesAfterPage(articleTabKey, page)
     }
 
     suspend fun clearArticleTab(articleTabKey: String?) {
-        articleDao.deleteArticlesByTab(articleTabKey)
+        articleDao.deleteByTabKey(articleTabKey)
     }
 
     suspend fun getArticleCount(articleTabKey: String): Int {
-        return articleDao.getArticleCount(articleTabKey)
+        return articleDao.getMaxArticleIndex(articleTabKey) ?: -1
     }
 }

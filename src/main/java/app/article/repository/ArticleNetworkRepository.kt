@@ -2,6 +2,7 @@ package app.article.repository
 
 import com.dallenia.articles.data.models.ArticleFollowResponse
 import com.dallenia.articles.data.models.ArticleListResponse
+import com.dallenia.articles.data.models.ArticlesTabResponse
 import com.dallenia.articles.data.models.BookmarkResponse
 import com.dallenia.articles.endpoint.ArticleEndPoints
 import com.dallenia.utils.network.Response
@@ -62,6 +63,21 @@ class ArticlesNetworkRepository {
         return if (response.isSuccessful) {
             val userResponse: Response<BookmarkResponse> =
                 response.body() as Response<BookmarkResponse>
+            if (userResponse.isSuccess) {
+                Success(userResponse)
+            } else {
+                ApiError(userResponse)
+            }
+        } else {
+            Failure(Throwable("${response.errorBody()}"))
+        }
+    }
+
+    suspend fun fetchArticlesTabs(): ApiResult<Response<ArticlesTabResponse>> {
+        val response = endPoints.fetchArticlesTabs()
+        return if (response.isSuccessful) {
+            val userResponse: Response<ArticlesTabResponse> =
+                response.body() as Response<ArticlesTabResponse>
             if (userResponse.isSuccess) {
                 Success(userResponse)
             } else {

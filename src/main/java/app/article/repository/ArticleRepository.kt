@@ -4,6 +4,7 @@ import app.engine.database.article.ArticleEntity
 import app.article.mapping.ArticleMapper
 import com.dallenia.articles.data.models.ArticleFollowResponse
 import com.dallenia.articles.data.models.ArticleListResponse
+import com.dallenia.articles.data.models.ArticlesTabResponse
 import com.dallenia.articles.data.models.BookmarkResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult
@@ -56,7 +57,7 @@ class ArticleRepository {
 
                 // On a null body or null list nothing is saved, yet page 1 has already cleared the
                 // cached tab.
-                response.data.getResponse()?.let {
+                response.data.response?.let {
                     it.articleList?.forEach { article ->
                         article.index = ++initialPosition
                         val articleEntity = ArticleMapper.toArticleEntity(
@@ -93,5 +94,9 @@ class ArticleRepository {
         return networkRepository.getArticleBookMarkStatus(HashMap<String, String>().apply {
             this["articleUrl"] = webURL.replace("web-view", "", false)
         })
+    }
+
+    suspend fun fetchArticleTabs(): ApiResult<Response<ArticlesTabResponse>> {
+        return networkRepository.fetchArticlesTabs()
     }
 }

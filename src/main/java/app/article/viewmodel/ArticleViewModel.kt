@@ -13,6 +13,7 @@ import app.ui.ConsumableEvent
 import com.dallenia.articles.data.models.ArticleFollowResponse
 import com.dallenia.articles.data.models.ArticleListResponse
 import com.dallenia.articles.data.models.ArticleTab
+import com.dallenia.articles.data.models.ArticlesTabResponse
 import com.dallenia.articles.data.models.BookmarkResponse
 import com.dallenia.utils.network.Response
 
@@ -41,6 +42,17 @@ class ArticleViewModel : ViewModel() {
     val dbArticles: MutableLiveData<ConsumableEvent<ArrayList<ArticleItemViewModel>>> = MutableLiveData()
     val bookmarkResult: MutableLiveData<ConsumableEvent<ApiResult<Response<BookmarkResponse>>>> = MutableLiveData()
     val followResult: MutableLiveData<ConsumableEvent<ApiResult<Response<ArticleFollowResponse>>>> = MutableLiveData()
+    val tabsResult: MutableLiveData<ConsumableEvent<ApiResult<Response<ArticlesTabResponse>>>> = MutableLiveData()
+
+    fun fetchArticleTabs() {
+        val handler = CoroutineExceptionHandler { _, exception ->
+            tabsResult.postValue(ConsumableEvent(Failure(exception)))
+            Logger.instance.d(TAG, "Fetch Article Tabs Exception: $exception")
+        }
+        viewModelScope.launch(Dispatchers.IO + handler) {
+            tabsResult.postValue(ConsumableEvent(repository.fetchArticleTabs()))
+        }
+    }
 
     fun bookMarkArticle(webURL: String, status : String) {
         val handler = CoroutineExceptionHandler { _, exception ->

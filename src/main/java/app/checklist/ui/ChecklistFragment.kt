@@ -117,6 +117,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         viewModel.updateStatusLiveData.observe(viewLifecycleOwner) {
             val event = it?.getContentIfNotHandled()
             when (event) {
+                null -> {}
                 is Success -> {
                     if (consumeCallback()) return@observe
                     onCheckItemCompleted(data.first, checkListItem, listener, checkListType)
@@ -161,6 +162,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         viewModel.checkListLiveData.observe(viewLifecycleOwner) {
             val event = it?.getContentIfNotHandled()
             when (event) {
+                null -> {}
                 is Success -> {
                     if (consumeCallback()) return@observe
                     val response = event.data.response
@@ -187,7 +189,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
                 }
             }
         }
-        viewModel.fetchCheckList(checkListParams = getTrackingParams())
+        viewModel.fetchCheckList(postData = getTrackingParams())
     }
 
     override fun createNoResultsInfo(): ListIconPlaceHolder {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 
 class CheckListViewModel : ViewModel() {
     private val repository = CheckListRepository()
-    val updateStatusLiveData = MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>>()
-    val checkListLiveData = MutableLiveData<ConsumableEvent<ApiResult<Response<CheckListResponse?>>>>()
+    val updateStatusLiveData = MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>>()
+    val checkListLiveData = MutableLiveData<ConsumableEvent<ApiResult<Response<CheckListResponse>>>>()
 
     /**
      * Any exception becomes a Failure event, so observers always get a result instead of nothing.

@@ -22,7 +22,7 @@ class ChecklistPagerViewModel : ViewModel() {
     val pagerPositionLiveData = MutableLiveData<ConsumableEvent<Int>>()
     val pagerTitleLiveData = MutableLiveData<ConsumableEvent<String>>()
     val snippetCardLiveData =
-        MutableLiveData<ConsumableEvent<ApiResult<Response<SnippetCardResponse?>>>>()
+        MutableLiveData<ConsumableEvent<ApiResult<Response<SnippetCardResponse>>>>()
 
     fun fetchKidsSnippetInfo(lastKidId: Int) {
         // Failures are only logged, and snippetCardLiveData gets no event at all.

@@ -33,12 +33,12 @@ class AddKidWidgetModel(context: Context, widgetType: Int, val requestManager: R
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_add_kid_widget_view_model
+    override fun getLayoutId(): Int
+        = LayoutIds.row_add_kid_widget_view_model
 
     fun onButtonClick(view: View) {
         // The click is tracked even when no listener is set.
-        KidAnalytics.instance.trackMigrationWidgetClicked()
+        KidAnalytics.trackMigrationWidgetClicked()
         listener?.onActionClicked()
     }
 

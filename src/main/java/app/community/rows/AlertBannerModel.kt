@@ -107,8 +107,8 @@ class AlertBannerModel(val alertBanner: AlertBanner) : RecyclerRow() {
 
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.layout_banner
+    override fun getLayoutId(): Int
+        = LayoutIds.layout_banner
 
 
 }

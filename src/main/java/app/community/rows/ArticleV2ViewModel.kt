@@ -6,8 +6,8 @@ import app.community.listeners.CommunityCallbacks
 import app.resources12.LayoutIds
 
 class ArticleV2ViewModel(mModel: ArticleFeedRow, listener: CommunityCallbacks?,val source: String?) : RecyclerRow() {
-    override val layoutId: Int
-        get() = LayoutIds.row_community_article_v2
+    override fun getLayoutId(): Int
+        = LayoutIds.row_community_article_v2
     var articleModel : ArticleFeedRow = mModel
 
     init {

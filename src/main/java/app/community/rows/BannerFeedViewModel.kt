@@ -15,13 +15,13 @@ import app.resources12.LayoutIds
  */
 class BannerFeedViewModel(val banners: List<BannerFeedResponse>) : RecyclerRow() {
 
-    override val layoutId: Int = LayoutIds.row_community_feed_banner
+    override fun getLayoutId(): Int = LayoutIds.row_community_feed_banner
 
   fun onBannerClick(view: View) {
       val context = view.context
       // The target is reported to the tracker before the page opens. A banner with no targetUrl
       // only records the target.
-      banners[0].target?.let { CommunityEventTracker.instance.openTarget(it) }
+      banners[0].target?.let { CommunityEventTracker.openTarget(it) }
       if(banners[0].targetUrl != null) {
           context.startActivity(WebViewActivity.createIntentWithoutPage(context,  banners[0].targetUrl!!, ""))
       }

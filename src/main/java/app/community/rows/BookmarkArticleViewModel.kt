@@ -26,8 +26,8 @@ import app.resources2.AppPrefs
  */
 class BookmarkArticleViewModel(context: Context, val bookmarkArticle: BookMarkArticle, private val listener: ShareCallbacks?) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = LayoutIds.row_article_community
+    override fun getLayoutId(): Int
+        = LayoutIds.row_article_community
     val readTime = ObservableField<String?>("")
 
     init {
@@ -92,7 +92,7 @@ class BookmarkArticleViewModel(context: Context, val bookmarkArticle: BookMarkAr
 
             // A non-empty footer replaces the extra set above with the URL, a space, then the
             // footer. For example, url "u" and footer "f" give "u f".
-            var text: String = AppPrefs.instance.getShareFooterText(context)
+            var text: String = AppPrefs.getShareFooterText(context)
             if (!TextUtils.isEmpty(text)) {
                 text = url + " " + text
                 intent.putExtra(Intent.EXTRA_TEXT, text)
@@ -100,7 +100,7 @@ class BookmarkArticleViewModel(context: Context, val bookmarkArticle: BookMarkAr
 
             context.startActivity(Intent.createChooser(intent, context.getString(StringRes2.media_share)))
             // Tracking runs once the chooser is started, whether or not the user finishes sharing.
-            CommunityEventTracker.instance.trackArticleShare(url, "listing")
+            CommunityEventTracker.trackArticleShare(url, "listing")
         }
     }
 

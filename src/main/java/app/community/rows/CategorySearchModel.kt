@@ -14,8 +14,8 @@ import com.dallenia.community.ui.SearchRecentsActivity
 class CategorySearchModel(private val query: String, private val category: String, private val index: Int, private val listener: MutableLiveData<String>) : RecyclerRow() {
 
 
-    override val layoutId: Int
-        get() = LayoutIds.layout_search_category
+    override fun getLayoutId(): Int
+        = LayoutIds.layout_search_category
 
     fun onSearchClick(view: View) {
         val context = view.context

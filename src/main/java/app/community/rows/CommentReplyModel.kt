@@ -39,8 +39,8 @@ class CommentReplyModel(private val reply: ParentTownReply?, private val parentI
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_community_comment_reply
+    override fun getLayoutId(): Int
+        = LayoutIds.row_community_comment_reply
 
     fun onReplyClick(view: View?) {
         // Forwards the reply, which may be null, together with parentIdentifier.

@@ -24,7 +24,7 @@ class CommunityFilterViewModel : RecyclerRow() {
     }
 
     fun onOptionSelected(view: View) {
-        CommunityEventTracker.instance.trackCommunityFilterClick(subFilter.type)
+        CommunityEventTracker.trackCommunityFilterClick(subFilter.type)
         Logger.debug("ExpertQAActivity","on option select:: "+subFilter.type)
         listener?.onFilterSelected(subFilter)
     }

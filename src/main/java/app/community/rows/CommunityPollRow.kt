@@ -41,7 +41,7 @@ class CommunityPollRow(var model: PollViewModel2, var source: String?) :
 
   init {
     model
-      .votesObservable?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+      .totalVotes.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
           model.let { viewModelPoll ->
             viewModelPoll.interactionListeners?.let {

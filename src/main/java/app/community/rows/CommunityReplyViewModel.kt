@@ -67,7 +67,7 @@ class CommunityReplyViewModel(
     init {
         if (fragment != null && !fragment.isDetached && !fragment.isRemoving && fragment.context != null) {
             val message = SpannableString(TextFormatter.format(reply.message))
-            SpannableLinkifier.linkifyUrls(fragment.requireContext(), message, showUnderline = false)
+            SpannableLinkifier.linkifyUrls(fragment.requireContext(), message)
             spannableMessage = ObservableField(message)
             // The relative time shows only for replies created within the last day; older replies
             // hold null.
@@ -248,7 +248,7 @@ class CommunityReplyViewModel(
                     imageUrl.set("gif")
                 }
             }  else {
-                ModelCache.register(this)
+                ModelCache.put(this)
                 with(view.context) {
                     // reply.images must be an ArrayList at runtime, or the cast throws
                     // ClassCastException.
@@ -319,7 +319,7 @@ class CommunityReplyViewModel(
                         // Otherwise only its thumbnail loads and the visibility flag is raised.
                         if (model.getGifPlayingField().get() == true || NetworkUtils.isConnected(imageView.context)){
                             model.getVisibilityField().set(View.GONE)
-                            ImageLoader.instance.loadImageWithRectPlaceholder(
+                            ImageLoader.loadImageWithRectPlaceholder(
                                 imageView,
                                 imageUrl = image,
                                 Glide.with(imageView.context)
@@ -417,7 +417,7 @@ class CommunityReplyViewModel(
             previewRecyclerview: CustomRecyclerview,
             model: CommunityReplyViewModel
         ) {
-            FeedCardHelper.instance.bindPreviewCard(
+            FeedCardHelper.bindPreviewCard(
                 previewRecyclerview,
                 model.reply.genericPreviewCard, "large_preview_card"
             )

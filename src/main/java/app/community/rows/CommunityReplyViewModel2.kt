@@ -239,7 +239,7 @@ class CommunityReplyViewModel2(
                     imageUrl.set("gif")
                 }
             } else {
-                ModelCache.cacheModel(this)
+                ModelCache.put(this)
                 view.context.also {
                     it.startActivity(
                         GalleryActivity.createIntent(
@@ -281,7 +281,7 @@ class CommunityReplyViewModel2(
         val context = fragment
         val topic = model?.feed?.topic
         // Tracking runs even when the reply has no URL and nothing is shared.
-        topic?.also { CommunityEventTracker.trackShareAnswer(it, reply) }
+        topic?.also { CommunityEventTracker.trackReplyShare(it, reply) }
         val eventData = CommunityCardEventData(
             "reply",
             topic?.id.toString(),
@@ -445,7 +445,7 @@ class CommunityReplyViewModel2(
                     container.addView(commentBinding.root)
                     model.tracker?.apply {
                         // This counts the nested replies actually rendered, not moreCommentCount.
-                        setCommentCount(levelTwoReply?.size ?: 0)
+                        commentCount = levelTwoReply?.size ?: 0
                         updateVisibility()
                     }
                 }
@@ -478,8 +478,8 @@ class CommunityReplyViewModel2(
                     if (viewModel.imageVisibility.get() == View.VISIBLE) {
                         view.visibility = View.VISIBLE
                         viewModel.reply.images?.get(0)!!.also {
-                            val width = it.width
-                            val height = it.height
+                            val width = it.thumbWidth
+                            val height = it.thumbHeight
                             val context = view.context
                             // Missing or zero dimensions hide the image. This also keeps the
                             // division below from dividing by zero.
@@ -511,7 +511,7 @@ class CommunityReplyViewModel2(
                                         viewModel.mediaVisibility.set(View.VISIBLE)
                                         view.loadImageWithTransition(
                                             Glide.with(view.context),
-                                            it.thumbnailImage
+                                            it.thumbnail
                                         )
                                     }
                                 } else {

@@ -41,7 +41,7 @@ class CommunityWidgetModel(
             // A new FeedController is created on every bind, so items from an earlier bind are not
             // appended to again.
             model.adapter = FeedController {  }
-            recyclerView.J1(model.adapter)
+            recyclerView.setAdapter(model.adapter)
             val mLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.layoutManager = mLayoutManager
             // Decorations are cleared first so that rebinding the same view does not stack spacing

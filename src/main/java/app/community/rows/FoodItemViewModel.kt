@@ -16,7 +16,7 @@ import app.resources12.LayoutIds
 import app.resources12.ViewIds
 
 class FoodItemViewModel(val food: Food, private val categoryName: String?, private val interactionListener: FoodItemListener?) : RecyclerRow() {
-    override val layoutId: Int = LayoutIds.row_recommended_food_item
+    override fun getLayoutId(): Int = LayoutIds.row_recommended_food_item
     val name = ObservableField<String>()
 
 

@@ -20,6 +20,16 @@ abstract class InteractionRow : RecyclerRow() {
         interactionListeners.add(interactionListener)
     }
 
+    /**
+     * Tells the row's listeners of a change: STATE_REFRESH or STATE_CLEAR. The base does nothing.
+     */
+    open fun onState(what: Int) {}
+
+    /**
+     * The overflow actions of the row's content; each row type returns its own kind.
+     */
+    open fun getActions(): Any? = null
+
     companion object {
         /**
          * These are mutable static fields shared by all rows. defaultSpan equals doubleSpan, both
@@ -31,6 +41,8 @@ abstract class InteractionRow : RecyclerRow() {
         var singleSpan: Int = 1
         @JvmField
         var doubleSpan: Int = 2
+        const val STATE_REFRESH: Int = 1
+        const val STATE_CLEAR: Int = 2
     }
 
 

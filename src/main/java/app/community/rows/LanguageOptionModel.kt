@@ -22,6 +22,6 @@ class LanguageOptionModel(language: String,private val languageCode:String,priva
         fun onLanguageSelected(languageCode: String)
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_options_profile
+    override fun getLayoutId(): Int
+        = LayoutIds.row_options_profile
 }

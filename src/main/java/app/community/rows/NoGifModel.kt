@@ -8,6 +8,6 @@ import app.resources12.LayoutIds
  */
 class NoGifModel : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = LayoutIds.row_no_gif
+    override fun getLayoutId(): Int
+        = LayoutIds.row_no_gif
 }

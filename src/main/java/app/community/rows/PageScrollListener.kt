@@ -18,11 +18,11 @@ class PageScrollListener : Refreshable {
     override fun onSubmit() {
         val adapter = viewModel.adapter
         if (TextUtils.isEmpty(viewModel.searchText.get())) {
-            if (adapter != null && !adapter.isLoading) {
+            if (adapter != null && !adapter.isLoading()) {
                 viewModel.listener?.onSearchCleared()
             }
         } else {
-            if (adapter != null && !adapter.isLoading) {
+            if (adapter != null && !adapter.isLoading()) {
                 // The !! holds here because TextUtils.isEmpty treats null as empty.
                 viewModel.listener?.onSearchTextChanged(viewModel.searchText.get()!!)
             }

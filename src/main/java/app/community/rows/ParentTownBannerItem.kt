@@ -14,8 +14,8 @@ import app.resources12.StringRes2
 
 class ParentTownBannerItem(var banner: ParentTownBanner) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = LayoutIds.row_community_banner
+    override fun getLayoutId(): Int
+        = LayoutIds.row_community_banner
 
     /**
      * Does nothing unless isActionable is set. Targets are checked in the order web view, invite
@@ -33,9 +33,9 @@ class ParentTownBannerItem(var banner: ParentTownBanner) : RecyclerRow() {
                         .putExtra("title", context.getString(StringRes2.app_name))
                         .putExtra("show_share_button", true)
                 )
-                CommunityEventTracker.instance.trackInviteGangClick()
+                CommunityEventTracker.trackInviteGangClick()
             } else if (banner.isTargetInviteGang) {
-                CommunityEventTracker.instance.openInviteBanner()
+                CommunityEventTracker.openInviteBanner()
                 // The dialog is not shown here. The callbacks dismiss it when the invite is
                 // clicked or the link is ready, and show it when the invite is dismissed.
                 val progressDialog = ProgressDialogHelper.create(
@@ -61,7 +61,7 @@ class ParentTownBannerItem(var banner: ParentTownBanner) : RecyclerRow() {
                     })
 
             } else if (banner.isTargetRewards) {
-                CommunityEventTracker.instance.trackRewardsBannerOpen()
+                CommunityEventTracker.trackRewardsBannerClick()
                 context.startActivity(
                     getCoreApp(context).getIntent(13)
                 )

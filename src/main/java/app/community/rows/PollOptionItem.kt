@@ -40,8 +40,8 @@ class PollOptionItem(
     /**
      * Type 7 uses the single-option layout, and every other type uses the multiple-choice layout.
      */
-    override val layoutId: Int
-        get() = if (pollState.pollFeed.pollType == 7) LayoutIds.row_single_option_image else LayoutIds.row_multiple_choice_option_image
+    override fun getLayoutId(): Int
+        = if (pollState.pollFeed.pollType == 7) LayoutIds.row_single_option_image else LayoutIds.row_multiple_choice_option_image
 
     companion object{
 
@@ -117,10 +117,10 @@ class PollOptionItem(
                 ) {
                     if (model.pollOption.isSelected.get()) {
                         view.background =
-                            k3.a_2.getDrawable(view.context, DrawableIds.poll_voted_background_new)
+                            androidx.core.content.ContextCompat.getDrawable(view.context, DrawableIds.poll_voted_background_new)
                     } else {
                         view.background =
-                            k3.a_2.getDrawable(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 view.context,
                                 DrawableIds.poll_not_voted_background_new
                             )
@@ -133,19 +133,19 @@ class PollOptionItem(
             if (model.pollState.alreadyVoted.value != 1) {
                 if (model.pollOption.isSelected.get()) {
                     view.background =
-                        k3.a_2.getDrawable(view.context, DrawableIds.poll_voted_background_new)
+                        androidx.core.content.ContextCompat.getDrawable(view.context, DrawableIds.poll_voted_background_new)
                 } else {
                     view.background =
-                        k3.a_2.getDrawable(
+                        androidx.core.content.ContextCompat.getDrawable(
                             view.context,
                             DrawableIds.poll_not_voted_background_new
                         )
                 }
             } else if (model.pollOption.getUserChoice() == 1) {
                 view.background =
-                    k3.a_2.getDrawable(view.context, DrawableIds.poll_voted_background_new)
+                    androidx.core.content.ContextCompat.getDrawable(view.context, DrawableIds.poll_voted_background_new)
             } else {
-                view.background = k3.a_2.getDrawable(
+                view.background = androidx.core.content.ContextCompat.getDrawable(
                     view.context,
                     DrawableIds.poll_not_voted_background_new
                 )

@@ -11,8 +11,8 @@ import app.resources12.LayoutIds
  */
 class PollViewModel(val model: PollViewModel2, listener: CommunityCallbacks) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = resolveLayoutId()
+    override fun getLayoutId(): Int
+        = resolveLayoutId()
 
     init {
         // Any change to the total vote count notifies the listener with this row.

@@ -1,5 +1,6 @@
 package app.community.rows
 
+import app.community.listeners.CommunityCallbacks
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
@@ -73,6 +74,10 @@ class PollViewModel2(
      */
     private var fromVip = isFromVip
 
+    // Every registered listener, oldest first.
+    private val callbacks: ArrayList<CommunityCallbacks?>
+        get() = interactionListeners
+
     var vipListener: PollCallbacks? = vipListener
 
     companion object {
@@ -90,16 +95,16 @@ class PollViewModel2(
                         )?.viewImageHeight
                     Logger.log("PollStateModelV2", "Ratio %s", ratio)
                     val constraintSet = ConstraintSet()
-                    constraintSet.p(layout)
-                    constraintSet.R(
+                    constraintSet.clone(layout)
+                    constraintSet.setDimensionRatio(
                         layout.findViewById<View>(ViewIds.image_view_poll).id, ratio
                     )
-                    constraintSet.i(layout)
+                    constraintSet.applyTo(layout)
                 }
             }
         }
 
-        @BindingAdapter(["viewModel"])
+        @BindingAdapter("viewModel")
         @JvmStatic
         fun bindRatingBar(
             ratingBar: AppCompatRatingBar,
@@ -124,7 +129,7 @@ class PollViewModel2(
             }
         }
 
-        @BindingAdapter(["show_hide"])
+        @BindingAdapter("show_hide")
         @JvmStatic
         fun bindSubmitButton(
             button: MaterialButton,
@@ -144,19 +149,19 @@ class PollViewModel2(
 
                 })
 
-                viewModel.selectedChoiceIds.L0(object :
+                viewModel.selectedChoiceIds.addOnListChangedCallback(object :
                     ObservableList.OnListChangedCallback<ObservableList<String>>() {
                     override fun onChanged(sender: ObservableList<String>) {
                     }
 
-                    override fun e(
+                    override fun onItemRangeChanged(
                         sender: ObservableList<String>,
                         positionStart: Int,
                         itemCount: Int
                     ) {
                     }
 
-                    override fun h(
+                    override fun onItemRangeRemoved(
                         sender: ObservableList<String>,
                         positionStart: Int,
                         itemCount: Int
@@ -164,7 +169,7 @@ class PollViewModel2(
                         updateSubmitButton(viewModel, button)
                     }
 
-                    override fun f(
+                    override fun onItemRangeInserted(
                         sender: ObservableList<String>,
                         positionStart: Int,
                         itemCount: Int
@@ -209,7 +214,7 @@ class PollViewModel2(
             }
         }
 
-        @BindingAdapter(["viewModel"])
+        @BindingAdapter("viewModel")
         @JvmStatic
         fun bindPollRecycler(
             recyclerView: HorizontalCustomRecyclerView,
@@ -220,21 +225,21 @@ class PollViewModel2(
                 measureTitleWidth(recyclerView.context, viewModel)
                 viewModel.adapter = FeedController(
                     { view -> noOpClick(view) })
-                recyclerView.J1(viewModel.adapter)
+                recyclerView.setAdapter(viewModel.adapter)
                 bindPollItems(viewModel.pollVotes, viewModel)
-                viewModel.pollVotes.L0(object :
+                viewModel.pollVotes.addOnListChangedCallback(object :
                     ObservableList.OnListChangedCallback<ObservableList<ParentTownPoll>>() {
                     override fun onChanged(list: ObservableList<ParentTownPoll>) {
                     }
 
-                    override fun e(
+                    override fun onItemRangeChanged(
                         list: ObservableList<ParentTownPoll>, positionStart: Int,
                         itemCount: Int
                     ) {
 
                     }
 
-                    override fun f(
+                    override fun onItemRangeInserted(
                         list: ObservableList<ParentTownPoll>,
                         positionStart: Int, itemCount: Int
                     ) {
@@ -248,7 +253,7 @@ class PollViewModel2(
 
                     }
 
-                    override fun h(
+                    override fun onItemRangeRemoved(
                         list: ObservableList<ParentTownPoll>,
                         positionStart: Int, itemCount: Int
                     ) {
@@ -299,7 +304,7 @@ class PollViewModel2(
             }
         }
 
-        @BindingAdapter(["viewModel"])
+        @BindingAdapter("viewModel")
         @JvmStatic
         fun bindRadioButton(
             radioButton: AppCompatRadioButton,
@@ -372,16 +377,16 @@ class PollViewModel2(
                 if (pollModel.alreadyVoted.get() != 1) {
 
                     val constraintSet = ConstraintSet()
-                    constraintSet.p(view)
+                    constraintSet.clone(view)
 
-                    constraintSet.T(v1.id, 0f)
-                    constraintSet.T(v2.id, 100f)
+                    constraintSet.setHorizontalWeight(v1.id, 0f)
+                    constraintSet.setHorizontalWeight(v2.id, 100f)
                     v1.setVisibility(View.GONE)
                     v2.setVisibility(View.GONE)
-                    constraintSet.i(view)
+                    constraintSet.applyTo(view)
                 } else {
                     val constraintSet = ConstraintSet()
-                    constraintSet.p(progressLayout)
+                    constraintSet.clone(progressLayout)
 
                     // userChoice 1 marks the option this user voted for, which gets the
                     // highlighted bar.
@@ -400,15 +405,15 @@ class PollViewModel2(
                         )
                     }
                     // The two values always add up to 100: a percentage of 35 gives 35 and 65.
-                    constraintSet.T(
+                    constraintSet.setHorizontalWeight(
                         v1.id, pollModel.pollVotes[pollPosition].percentage
                             .toFloat()
                     )
-                    constraintSet.T(
+                    constraintSet.setHorizontalWeight(
                         v2.id, (100 - (pollModel.pollVotes[pollPosition].percentage)).toFloat()
                     )
 
-                    constraintSet.i(progressLayout)
+                    constraintSet.applyTo(progressLayout)
                     v1.setVisibility(View.VISIBLE)
                     v2.setVisibility(View.VISIBLE)
                 }
@@ -666,7 +671,7 @@ class PollViewModel2(
     init {
         feedModel?.cardType = "poll"
         sourceTag = "poll"
-        identifier = modelIdentifiers
+        state = modelIdentifiers
         pollType = parentTownFeed.pollType
         submitted = false
         // The feed must carry a non-null option list, or construction throws.
@@ -684,7 +689,7 @@ class PollViewModel2(
      * newly added: never for type 1, for type 2 only when the submit button is visible, and always
      * for the other types.
      */
-    private fun updateChoiceSelection(choice: ParentTownPoll, isRemove: Boolean) {
+    fun updateChoiceSelection(choice: ParentTownPoll, isRemove: Boolean) {
         if (isRemove) {
             if (selectedChoiceIds.contains(choice.choiceId.toString())) {
                 selectedChoiceIds.remove(choice.choiceId.toString())
@@ -781,7 +786,7 @@ class PollViewModel2(
                     val progressLayout =
                         linearRoot.findViewById<View>(ViewIds.lyt_progress) as ConstraintLayout
                     val constraintSet = ConstraintSet()
-                    constraintSet.p(progressLayout)
+                    constraintSet.clone(progressLayout)
                     if (p.userChoice == 1) {
                         linearRoot.findViewById<View>(ViewIds.view1).background =
                             ContextCompat.getDrawable(context, DrawableIds.poll_voted_background_new)
@@ -799,16 +804,16 @@ class PollViewModel2(
                             DrawableIds.poll_default_voted_background
                         )
 
-                    constraintSet.T(
+                    constraintSet.setHorizontalWeight(
                         progressLayout.findViewById<View>(ViewIds.view1).id,
                         p.percentage.toFloat()
                     )
-                    constraintSet.T(
+                    constraintSet.setHorizontalWeight(
                         progressLayout.findViewById<View>(ViewIds.view2).id,
                         (100 - p.percentage).toFloat()
                     )
 
-                    constraintSet.i(progressLayout)
+                    constraintSet.applyTo(progressLayout)
                     linearRoot.findViewById<View>(ViewIds.view1)
                         .visibility = View.VISIBLE
                     linearRoot.findViewById<View>(ViewIds.view2).visibility = View.VISIBLE
@@ -908,7 +913,7 @@ class PollViewModel2(
                         if (feed != null) {
 
                             val pollOptionBinding: PollOptionBinding? =
-                                DataBindingUtil.f(
+                                DataBindingUtil.findBinding(
                                     view
                                 )
                             // Single choice: the option at the clicked binding's index becomes the
@@ -928,7 +933,7 @@ class PollViewModel2(
 
                     } else if (pollType == 4) {
                         val pollOptionBinding: PollOptionBinding? =
-                            DataBindingUtil.f(
+                            DataBindingUtil.findBinding(
                                 view
                             )
 
@@ -952,7 +957,7 @@ class PollViewModel2(
 
                     } else if (pollType == 6) {
                         val checkableCardBinding: CheckableCardBinding? =
-                            DataBindingUtil.f(
+                            DataBindingUtil.findBinding(
                                 view
                             )
                         if (checkableCardBinding != null) {
@@ -978,7 +983,7 @@ class PollViewModel2(
                         val feed = pollFeed.pollVotes
                         if (feed != null) {
                             val checkableCardBinding: RadioCardBinding? =
-                                DataBindingUtil.f(
+                                DataBindingUtil.findBinding(
                                     view
                                 )
                             // Type 7 matches the clicked card to an option by choiceId, and every
@@ -1006,7 +1011,7 @@ class PollViewModel2(
                             view,
                             context.getString(StringRes2.recycler_internet_msg)
                         )
-                        snackbar.W()
+                        snackbar.show()
                         return
                     }
                     // The clicked option replaces any earlier choice. The binding and its index
@@ -1014,7 +1019,7 @@ class PollViewModel2(
                     selectedChoiceIds.clear()
                     if (pollType == 1 || pollType == 2) {
                         val pollOptionBinding: PollOptionBinding? =
-                            DataBindingUtil.f(
+                            DataBindingUtil.findBinding(
                                 view
                             )
                         pollVotes[pollOptionBinding?.index!!].isSelected.set(true)
@@ -1034,7 +1039,7 @@ class PollViewModel2(
 
             // This is tracked on every accepted click, deselecting included, with the current
             // selection joined by commas, e.g. "12,15".
-            val eventDataMap = ReportEventMapper.buildEventData(trackingInfo)
+            val eventDataMap = ReportEventMapper.toEventMap(buildEventData())
             eventDataMap.put("selected_choice_ids", selectedChoiceIds.toList().joinToString(","))
             eventDataMap.put("poll_type", pollTypeName)
             CommunityEventTracker.trackChoice(eventDataMap)

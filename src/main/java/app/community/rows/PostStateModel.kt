@@ -2,6 +2,7 @@ package app.community.rows
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -40,7 +41,7 @@ import app.ui.SpannableLinkifier
 import app.ui.TextFormatter
 import app.userblock.analytics.UserBlockTracker
 import com.bumptech.glide.Glide
-import app.transform.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.dallenia.community.data.dtos.ParentTownTopic
 import com.dallenia.community.data.dtos.feed.BlockLevel
@@ -170,7 +171,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
             val filter = ColorFilterTransformation(ContextCompat.getColor(context, ColorResources.nsfw_color_filter))
             // The transformations run in order: blur first, then the top crop to feed size, then
             // the color filter.
-            val transformation = MultiTransformation(BlurTransformation(25),crop,filter)
+            val transformation = MultiTransformation<Bitmap>(BlurTransformation(25),crop,filter)
             val imageWidth = appImage?.thumbWidth
             val imageHeight = appImage?.thumbHeight
             // The image is hidden when there is no thumbnail, when the image group is hidden, or
@@ -219,7 +220,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
             val context = view.context
             val size = getPollImageSize(context)
             val crop = CropTransformation(size[0], size[1], CropTransformation.CropType.TOP)
-            val transformation = MultiTransformation(BlurTransformation(25),crop)
+            val transformation = MultiTransformation<Bitmap>(BlurTransformation(25),crop)
             val imageWidth = appImage?.thumbWidth
             val imageHeight = appImage?.thumbHeight
 
@@ -386,7 +387,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
                 nsfw.set(!nsfw.get())
                 return
             }
-            ModelCache.store(this)
+            ModelCache.put(this)
             val context = v.context
             context.startActivity(GalleryActivity.newIntent(context, topic?.images as ArrayList<AppImage>?,
                     "community feed"))
@@ -402,7 +403,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
         if (topic == null) return
         topic?.parentTownUser?.let { user ->
             if (interactionListeners.isNotEmpty()) {
-                callbacks?.onUserProfileClicked(user)
+                callbacks?.onUserSelected(user)
             }
         }
     }
@@ -439,7 +440,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
         Logger.log("PostStateModel", "source is $source")
         feedModel = ReactionLikeViewModel(feed, sourceTag, fragment, source)
         topicId = "${feed?.topic?.id}"
-        id = identifier
+        state = identifier
         seeMoreText = context.getString(StringRes2.products_see_more_q)
         actionVisibility.set(View.GONE)
         // collapseLimit is static and shared by every post. It is read from preferences only while
@@ -694,13 +695,13 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
         if (reply?.anonStatus == 1) {
             return null
         }
-        val rowResource = ModelCache.getRowResource()
+        val rowResource = ModelCache.nextId()
         return if (reply == null || isFromVip) {
             null
         } else {
             // This cast throws if the fragment does not implement CommunityCallbacks.
             replyViewModel = CommunityReplyViewModel2(rowResource, reply, fragment as CommunityCallbacks, fragment).apply {
-                this.setModel(this@PostStateModel)
+                this.model = this@PostStateModel
                 this.setInteractionListener(interactionListener)
             }
             replyViewModel
@@ -711,12 +712,12 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
         // VIP rows never open the details screen.
         if(isFromVip)
             return
-        ModelCache.store(this@PostStateModel)
+        ModelCache.put(this@PostStateModel)
         CommunityEventTracker.trackOpenDetails(ReportEventMapper.createEventMap(sourceTag,topicId,
                 resolveSourceScreen(),"${feed?.topic?.groupId}","${feed?.topic?.parentTownGroup?.name}"))
         val it = context as Activity
         val bundle = Bundle()
-        bundle.putInt("position", position)
+        bundle.putInt("position", state)
         // This throws if the topic is null. The activity is started with request code 1001.
         bundle.putInt("id", (topic)!!.id)
         bundle.putString("key_source", source)

@@ -23,7 +23,7 @@ class PrivaRioItemModel(
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The listener list is read when the change happens, so listeners added after
                 // construction are notified too. Null entries are skipped.
-                val selectables = feedModel?.listeners
+                val selectables = feedModel?.interactionListeners
                 if (selectables != null) {
                     if (feedModel?.expanded?.get() == true) {
                         for (selectable in selectables) {
@@ -46,7 +46,7 @@ class PrivaRioItemModel(
         // do nothing.
         if (feedModel?.feed?.booth?.images?.isNotEmpty() == true) {
             if (!TextUtils.isEmpty(feedModel?.feed?.booth?.images?.get(0)?.image)) {
-                ModelCache.add(feedModel)
+                feedModel?.let { ModelCache.put(it) }
                 val context = view.context
                 context.startActivity(GalleryActivity.newIntent(context, feedModel?.feed?.booth?.images?.get(0)?.image, "community feed"))
             }

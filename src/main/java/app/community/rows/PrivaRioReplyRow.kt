@@ -33,7 +33,7 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
     var screenId: String = ""
 
     init {
-        setState(modelIdentifier)
+        state = modelIdentifier
     }
 
     object ReplyBindings {
@@ -81,8 +81,8 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
             if (data.reply?.message.isNullOrEmpty().not()) {
                 val markDownText = TextFormatter.formatMarkdown(data.reply?.message)
                 val spannedComment = SpannableString(markDownText)
-                SpannableLinkifier.applyLinks(view.context, spannedComment, null, false)
-                SpannableLinkifier.applyHashTags(view.context, spannedComment, data.reply?.message, false, object : SpannableLinkifier.OnHashTagClickListener {
+                SpannableLinkifier.linkifyUrls(view.context, spannedComment, null, false)
+                SpannableLinkifier.linkifyHashTags(view.context, spannedComment, data.reply?.message, false, object : SpannableLinkifier.OnHashTagClickListener {
                     override fun onHashTagClick(hashTagValue: String) {
                         CommunityEventTracker.trackHashtagClick(hashTagValue)
                         // A hashtag tap is tracked before the hashtag screen opens.
@@ -99,9 +99,9 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
         }
     }
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = LayoutIds.row_community_comment_privario_list
+    @LayoutRes
+    override fun getLayoutId(): Int
+        = LayoutIds.row_community_comment_privario_list
 
     override fun getActions(): ParentTownActions {
         // Callers must only ask for actions when the reply exists. A null reply or a null action()
@@ -132,23 +132,23 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
         reply?.parentTownUser?.id?.let {
             val id = it.toInt()
             reply?.id?.let { action ->
-                listener?.onReplyOptions(id, "booth_comment", action, eventData)
+                listener?.onBlockAction(id, "booth_comment", action, eventData)
                 done = true
             }
         }
         if (!done) {
             reply?.id?.let {
-                listener?.onReplyOptions(0, "booth_comment", it, eventData)
+                listener?.onBlockAction(0, "booth_comment", it, eventData)
             }
         }
     }
 
     fun forwardReplyEvent(eventData: CommunityCardEventData) {
-        reply?.let { listener?.onReplySelected(it, eventData) }
+        reply?.let { listener?.onReplyCardClicked(it, eventData) }
     }
 
     fun onReplyClick() {
-        listener?.onRowClick(this)
+        listener?.onCommentPrivaRioAction(this)
     }
 
     fun openImageGallery(view: View) {
@@ -160,13 +160,13 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
     fun openComments(view: View) {
         // When the fragment consumes the callback, the comments action is skipped.
         if (fragment.consumeCallback()) return
-        listener?.onActionsClick("booth_comment", reply?.parentTownActions, this)
+        listener?.onCardAction("booth_comment", reply?.parentTownActions, this)
     }
 
 
     fun openUserProfile(view: View) {
         reply?.parentTownUser?.let {
-            listener?.onUserClick(it)
+            listener?.onUserSelected(it)
         }
     }
 
@@ -174,7 +174,7 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
         // Nothing is reported or tracked when the reply has no author id.
         reply?.parentTownUser?.id?.let {
             val id = it.toInt()
-            listener?.onProfileClick(id, "profile", id, null, 2, 1)
+            listener?.onEntityAction(id, "profile", id, null, 2, 1)
             UserBlockTracker.trackProfileVisit(screenId, reply?.id.toString(), id.toString())
         }
     }

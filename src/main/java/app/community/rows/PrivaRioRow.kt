@@ -39,8 +39,8 @@ class PrivaRioRow(model: PrivaRioStateHolder, listener: CommunityCallbacks?) : R
     fun onShareClick(view: View) {
         val context: Context = view.context
         // A booth without an id throws here, before anything is shared.
-        CommunityEventTracker.instance.trackPhotoShare(model.feed.booth?.id!!, model.feed.privaRioShareUrl)
-        ShareLauncher.instance.sendShare(
+        CommunityEventTracker.trackPhotoShare(model.feed.booth?.id!!, model.feed.privaRioShareUrl)
+        ShareLauncher.sendShare(
             context, model.feed.privaRioShareUrl.toString(),
             "booth", CommunityCardEventData(
                 "privario", model.feed.booth?.id.toString(),

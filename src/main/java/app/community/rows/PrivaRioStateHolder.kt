@@ -89,7 +89,7 @@ class PrivaRioStateHolder(
     var boothId: String? = null
     lateinit var eventTracker: ReactionLikeViewModel
     private lateinit var seeMoreText: String
-    private var screenName: String = ""
+    var screenName: String = ""
     var boothCommentLevel: BlockLevel? = null
 
     fun trackCardEvent(eventData: CommunityCardEventData) {
@@ -131,26 +131,26 @@ class PrivaRioStateHolder(
         // boothId is null when the feed has no booth. getEventData then uses an empty string.
         boothId = feed.booth?.let { it.id.toString() }
         seeMoreText = fragment.getString(StringRes2.products_see_more_q)
-        collapseState.c(true)
+        collapseState.set(true)
         // The position set here is sent as "position" when the details screen opens.
-        setPosition(modelId)
-        isLoading.c(false)
+        state = modelId
+        isLoading.set(false)
         // commentCountField stays 0 when the booth or its comment count is absent.
-        feed.booth?.commentCount?.let { commentCountField.c(it.toInt()) }
+        feed.booth?.commentCount?.let { commentCountField.set(it.toInt()) }
         // Registered after collapseState is set to true, so it does not fire for that first value.
         // The explicit call below renders the initial state, and later toggles rebuild
         // displayText.
         collapseState.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
-            override fun e(sender: Observable, propertyId: Int) {
-                updateEditedMessage(collapseState.b())
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                updateEditedMessage(collapseState.get())
             }
 
         })
         // Seeds editedMessage from the original message so the first render has text.
         // setEditedMessage replaces it later.
         feed.booth?.let { it.editedMessage = feed.booth?.message }
-        updateEditedMessage(collapseState.b())
+        updateEditedMessage(collapseState.get())
         bindFirstComment()
         // verticalMargin lives in the companion, so every instance shares it. It is read from
         // resources only while it is still zero.
@@ -174,8 +174,8 @@ class PrivaRioStateHolder(
         // source-based title when the flag turns false.
         detailScreenFlag.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
-            override fun e(sender: Observable, propertyId: Int) {
-                screenName = if (detailScreenFlag.b()) {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                screenName = if (detailScreenFlag.get()) {
                     "Detail Screen"
                 } else {
                     getScreenName()
@@ -232,33 +232,33 @@ class PrivaRioStateHolder(
         fun bindImage(view: ImageView, image: AppImage) {
             // Reserves the image's viewImageHeight before the load finishes.
             view.minimumHeight = image.viewImageHeight
-            Glide.u(view.context).x(image.image).a(
+            Glide.with(view.context).load(image.image).apply(
                 RequestOptions().error(DrawableIds.placeholder_square)
                     .placeholder(DrawableIds.placeholder_square)
-            ).F0(view)
+            ).into(view)
         }
 
         fun bindImageWithModel(view: ImageView, image: AppImage, privaRioModel: PrivaRioStateHolder) {
-            Glide.v(view).x(image.image).a(
-                privaRioModel.squareRequestOptions.l(DrawableIds.placeholder_square)
-                    .c0(DrawableIds.placeholder_square)
-            ).F0(view)
+            Glide.with(view).load(image.image).apply(
+                privaRioModel.squareRequestOptions.error(DrawableIds.placeholder_square)
+                    .placeholder(DrawableIds.placeholder_square)
+            ).into(view)
         }
 
         fun bindAppCompatImage(view: AppCompatImageView, privaRioModel: PrivaRioStateHolder) {
                 // Loads only the first booth image. A present but empty images list makes get(0)
                 // throw. This holder is passed to H0, and both d and f return false.
-                Glide.v(view).x(privaRioModel.feed.booth?.images?.get(0)?.image).a(
-                        privaRioModel.rectRequestOptions.l(DrawableIds.placeholder_square)
-                                .c0(DrawableIds.placeholder_square)
-                ).H0(privaRioModel).F0(view)
+                Glide.with(view).load(privaRioModel.feed.booth?.images?.get(0)?.image).apply(
+                        privaRioModel.rectRequestOptions.error(DrawableIds.placeholder_square)
+                                .placeholder(DrawableIds.placeholder_square)
+                ).listener(privaRioModel).into(view)
         }
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: com.bumptech.glide.request.target.Target<Drawable?>,
+        target: com.bumptech.glide.request.target.Target<Drawable?>?,
         dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean
     ): Boolean {
@@ -267,7 +267,7 @@ class PrivaRioStateHolder(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: com.bumptech.glide.request.target.Target<Drawable?>,
         isFirstResource: Boolean
     ): Boolean {
@@ -288,7 +288,7 @@ class PrivaRioStateHolder(
 
     private fun openPostDetails(context: Context) {
         // The model is cached before the activity starts.
-        ModelCache.store(this)
+        ModelCache.put(this)
         CommunityEventTracker.trackOpenDetails(
             ReportEventMapper.createEventMap(
                 "privario",
@@ -297,7 +297,7 @@ class PrivaRioStateHolder(
             )
         )
         val b = Bundle()
-        b.putInt("position", position)
+        b.putInt("position", state)
         // Throws when the feed has no booth or the booth id is null.
         b.putInt("id", feed.booth?.id!!)
         b.putBoolean("is_from_simillar_question", true)
@@ -407,7 +407,7 @@ class PrivaRioStateHolder(
                 CommunityEventTracker.trackHashtagClick(hashTagValue)
                 CommunityPrivaRioHashTagActivity.start(fragment.requireContext(), hashTagValue)
             }
-            displayText.c(spannableString)
+            displayText.set(spannableString)
         }
     }
 
@@ -439,6 +439,6 @@ class PrivaRioStateHolder(
     }
 
     fun getScreenName(): String {
-        return ReportEventMapper.getScreenTitle(source, detailScreenFlag.b())
+        return ReportEventMapper.getScreenTitle(source, detailScreenFlag.get())
     }
 }

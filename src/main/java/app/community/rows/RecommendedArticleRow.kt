@@ -37,8 +37,8 @@ class RecommendedArticleRow : RecyclerRow() {
     }
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = LayoutIds.layout_article
+    override fun getLayoutId(): Int
+        = LayoutIds.layout_article
 
     fun onArticleClick(view: View) {
         val context = view.context

@@ -26,7 +26,7 @@ import app.resources12.StringRes2
  */
 class RecommendedArticleViewModel : RecyclerRow() {
 
-    override val layoutId = LayoutIds.row_recommended_articles
+    override fun getLayoutId(): Int = LayoutIds.row_recommended_articles
 
     lateinit var article: RecommendedArticle
     lateinit var observableText: ObservableField<String>

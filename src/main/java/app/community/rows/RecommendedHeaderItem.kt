@@ -10,8 +10,8 @@ import app.resources12.LayoutIds
 class RecommendedHeaderItem(var title: String, val type : Int) :
     RecyclerRow() {
 
-    override val layoutId: Int
-        get() = LayoutIds.row_recommended_header
+    override fun getLayoutId(): Int
+        = LayoutIds.row_recommended_header
 
     fun openSection(v: View) {
         val context = v.context

@@ -45,8 +45,8 @@ class RecommendedPostItem(
         answersText.set(context.resources.getQuantityString(StringRes.community_answers_title, post.replyCount, post.replyCount))
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_feed_recommended_post
+    override fun getLayoutId(): Int
+        = LayoutIds.row_feed_recommended_post
 
     /**
      * Same extras as RecommendedQuestionItem.openPost, but the intent comes from
@@ -61,7 +61,7 @@ class RecommendedPostItem(
         bundle.putBoolean("is_from_privario", false)
         bundle.putString("key_source", "cmnty_post_recmnd")
         context.startActivity(PostDetailsActivity.newIntent(context, bundle))
-        CommunityEventTracker.instance.trackRelatedQuestionClick(post.id)
+        CommunityEventTracker.trackRelatedQuestionClick(post.id)
     }
 
     fun sharePost(v: View) {

@@ -47,7 +47,7 @@ class RecommendedPostRow2(context: Context, var post : RecommendedPosts, var req
         context.startActivity(PostDetailsActivity.createIntent(context, bundle))
 
         // Tracking runs after startActivity, so a failed launch skips it.
-        CommunityEventTracker.instance.trackRelatedQuestionClick(post.id)
+        CommunityEventTracker.trackRelatedQuestionClick(post.id)
     }
 
     fun sharePost(view : View) {

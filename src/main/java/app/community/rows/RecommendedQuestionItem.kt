@@ -46,7 +46,7 @@ class RecommendedQuestionItem(
         context.startActivity(application.getIntent(17).putExtras(bundle))
         // Tracking runs only after startActivity returns. If starting throws, no click is
         // recorded.
-        CommunityEventTracker.instance.trackRelatedQuestionClick(post.id)
+        CommunityEventTracker.trackRelatedQuestionClick(post.id)
     }
 
     /**
@@ -68,8 +68,8 @@ class RecommendedQuestionItem(
         )
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_feed_recommended_poll
+    override fun getLayoutId(): Int
+        = LayoutIds.row_feed_recommended_poll
 
      companion object {
 

@@ -92,8 +92,8 @@ class RecommendedUserRow(
     }
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = LayoutIds.row_search_result_user
+    override fun getLayoutId(): Int
+        = LayoutIds.row_search_result_user
 
     fun onUserClick(view: View) {
         // Nothing is reported when the user has no id.

@@ -17,7 +17,7 @@ class SearchHistoryRow(
 
     fun onSearchClicked(view: View) {
         // The event is tracked before the title is handed to the listener.
-        CommunityEventTracker.trackRecentSearchOpen()
+        CommunityEventTracker.trackRecentSearchClick()
         listener.postValue(title)
     }
 }

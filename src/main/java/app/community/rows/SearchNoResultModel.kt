@@ -7,6 +7,6 @@ import app.resources12.LayoutIds
  * Row with no data. It only selects the empty-search-result layout.
  */
 class SearchNoResultModel : RecyclerRow() {
-    override val layoutId: Int
-        get() = LayoutIds.layout_search_no_result_view
+    override fun getLayoutId(): Int
+        = LayoutIds.layout_search_no_result_view
 }

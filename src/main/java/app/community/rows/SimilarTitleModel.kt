@@ -15,6 +15,6 @@ class SimilarTitleModel : RecyclerRow() {
     lateinit var title: String
     lateinit var similarCount: ObservableInt
 
-    override val layoutId: Int
-        get() = LayoutIds.row_community_similar_title
+    override fun getLayoutId(): Int
+        = LayoutIds.row_community_similar_title
 }

@@ -12,7 +12,9 @@ import app.feed.FeedController
 import com.dallenia.profile.data.dtos.ParentTownGroup
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 
-class SuggestedTopicsViewModel(bannerLabelText: String?, val topicList: List<ParentTownGroup>?,modelIdentifiers: Int, override val layoutId: Int, val topicListener: ReportCallback?, val onTopicFollowedListener: TopicSelectViewModel.TopicJoinListener?) : RecyclerRow() {
+class SuggestedTopicsViewModel(bannerLabelText: String?, val topicList: List<ParentTownGroup>?,modelIdentifiers: Int, private val rowLayoutId: Int, val topicListener: ReportCallback?, val onTopicFollowedListener: TopicSelectViewModel.TopicJoinListener?) : RecyclerRow() {
+
+    override fun getLayoutId(): Int = rowLayoutId
     
     /**
      * Makes the adapter setup run once per row instance, so rebinding neither rebuilds the adapter

@@ -73,14 +73,14 @@ class ToolBoxRow(
                     if (prefs == null) {
                         null
                     } else {
-                        MoshiFactory.moshi.adapter(ToolsUpdateResponse::class.java).fromJson(prefs)
+                        MoshiFactory.getMoshi().adapter(ToolsUpdateResponse::class.java).fromJson(prefs)
                     }
                 FeedCardHelper.applyToolUpdates(viewModel.adapter, toolUpdate?.tools)
             }
         }
 
         fun setupRecycler(viewModel: ToolBoxRow, recyclerView: HorizontalCustomRecyclerView) {
-            recyclerView.adapter = viewModel.adapter
+            recyclerView.setAdapter(viewModel.adapter)
             // A new horizontal, non-reversed layout manager is set on every bind.
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         }

@@ -246,7 +246,7 @@ class ToolItemModel(
                 // The "more" tile is tracked as a view-all event rather than as a tool selection.
                 CommunityEventTracker.trackViewAllDelayed(toolEntityType, source)
             } else {
-                CommunityEventTracker.trackToolsSelect(toolEntityType, toolEntity.title, source)
+                CommunityEventTracker.trackToolSelect(toolEntityType, toolEntity.title, source)
             }
         }
 

@@ -42,7 +42,7 @@ class ToolsSectionModel(val section: SectionToolsResponse, val requestManager: R
                      * Apply any tool updates stored in preferences to this row.
                      */
 
-                    val toolsUpdate = AppPrefs.instance.getToolsUpdate(context)
+                    val toolsUpdate = AppPrefs.getToolsUpdate(context)
                     val toolsUpdateResponse = if (toolsUpdate != null) {
                         val adapter = MoshiFactory.moshi.adapter(ToolsUpdateResponse::class.java)
                         adapter.fromJson(toolsUpdate)
@@ -68,7 +68,7 @@ class ToolsSectionModel(val section: SectionToolsResponse, val requestManager: R
 
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_more_tools_section
+    override fun getLayoutId(): Int
+        = LayoutIds.row_more_tools_section
 
 }

@@ -164,7 +164,7 @@ class TopicBannerItem(
             if (position < 0 || position >= banners.size) return
             if (!trackedPositions.add(position)) return
             val bannerId = resolveBannerId(banners[position], position)
-            CommunityEventTracker.instance.trackShopBannerImpression(
+            CommunityEventTracker.trackShopBannerImpression(
                 bannerId,
                 topicName
             )
@@ -190,7 +190,7 @@ class TopicBannerItem(
                 val deeplink = banner.deeplink ?: return@setOnClickListener
                 val context = view.context
                 val bannerId = resolveBannerId(banner, position)
-                CommunityEventTracker.instance.trackShopBannerClick(
+                CommunityEventTracker.trackShopBannerClick(
                     bannerId,
                     topicName,
                     deeplink

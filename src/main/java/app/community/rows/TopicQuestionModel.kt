@@ -30,6 +30,6 @@ class TopicQuestionModel(val model: PostStateModel?, private val listener: Commu
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.row_community_topic_feed_question_v2
+    override fun getLayoutId(): Int
+        = LayoutIds.row_community_topic_feed_question_v2
 }

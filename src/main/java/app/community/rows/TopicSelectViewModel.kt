@@ -91,7 +91,7 @@ open class TopicSelectViewModel(
                         if ((1 == integer) != isJoined.get()) {
                             isJoined.set(1 == integer)
                             updateJoinState()
-                            Logger.instance.log("TopicSelectViewModel", "integer value : $integer")
+                            Logger.log("TopicSelectViewModel", "integer value : $integer")
                             if (this@TopicSelectViewModel.topicFollowedListener != null)
                                 this@TopicSelectViewModel.topicFollowedListener!!.onJoinChanged(
                                     1 == integer,
@@ -147,10 +147,10 @@ open class TopicSelectViewModel(
     private fun updateJoinState() {
         if (isJoined.get() == true) {
             backgroundDrawable.set(joinedBackground)
-            iconDrawable.set(k3.a_2.getDrawable(context, DrawableIds.heart_like))
+            iconDrawable.set(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.heart_like))
         } else {
             backgroundDrawable.set(unjoinedBackground)
-            iconDrawable.set(k3.a_2.getDrawable(context, DrawableIds.heart_unlike))
+            iconDrawable.set(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.heart_unlike))
         }
     }
 

@@ -24,7 +24,7 @@ class TrendingRow(
                 view.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    k3.a_2.getDrawable(view.context, DrawableIds.ic_trending_search),
+                    androidx.core.content.ContextCompat.getDrawable(view.context, DrawableIds.ic_trending_search),
                     null
                 )
             } else {

@@ -72,7 +72,7 @@ class CommunityAppViewModel : ViewModel() {
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.instance.logError(
+            Logger.logError(
                 "CommunityAppVM",
                 "Exception while fetching User Reacted List",
                 exception

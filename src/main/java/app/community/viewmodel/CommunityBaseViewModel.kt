@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.crashlytics.Logger
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.community.utils.CommunityCardEventData
 import com.dallenia.utils.network.Response
 import community.repository.ProfileRepository
@@ -66,7 +66,7 @@ class CommunityBaseViewModel : ViewModel() {
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.instance.logError(
+            Logger.logError(
                 "CommunityBaseViewModel",
                 "Exception in userToUserBlockAction",
                 exception

@@ -7,7 +7,7 @@ import app.engine.database.tools.CommunityFeedFilterEntity
 import app.core.coroutines.DeviceInfo
 import app.core.coroutines.DeviceUtils
 import app.resources2.AppPrefs
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import community.repository.PostRepository
 import community.response.FeedListResponse
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.MenuToolsEntity
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import community.repository.PostRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

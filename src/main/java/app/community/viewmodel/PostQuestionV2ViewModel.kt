@@ -281,13 +281,13 @@ class PostQuestionV2ViewModel(
                     ds.isUnderlineText = false
                     ds.isFakeBoldText = true
                     ds.color =
-                        k3.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             ColorResources.primary_text
                         )
 
                     ds.bgColor =
-                        k3.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             context,
                             ColorResources.hashtag_bg
                         )
@@ -302,7 +302,7 @@ class PostQuestionV2ViewModel(
         }
         while (linkMatcher.find()) {
             val linkText = ForegroundColorSpan(
-                k3.a_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     ColorResources.accent
                 )
@@ -503,7 +503,7 @@ class PostQuestionV2ViewModel(
         @JvmStatic
         fun bindTextColor(view: AppCompatTextView, colorResId: Int) {
             view.setTextColor(
-                k3.a_2.getColor(
+                androidx.core.content.ContextCompat.getColor(
                     view.context,
                     colorResId
                 )
@@ -523,7 +523,7 @@ class PostQuestionV2ViewModel(
                     FeedController {
                         //No operation
                     }
-                recyclerView.adapter = viewModel.attachmentAdapter
+                recyclerView.setAdapter(viewModel.attachmentAdapter)
 
                 // When paging, an empty query reloads the default list and a non-empty one repeats
                 // the search. Both are skipped while a load is running.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
 import result.Success
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.profile.data.dtos.ProfileResponse
 import com.dallenia.utils.network.Response
 import community.repository.ProfileRepository

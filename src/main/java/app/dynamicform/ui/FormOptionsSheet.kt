@@ -70,7 +70,8 @@ class FormOptionsSheet : BottomSheetDialogFragment(), FormTypeListener {
         adapter = FeedController {
             onEmptyClick(it)
         }
-        recyclerView?.attachController(adapter)
+        recyclerView?.attachController(adapter!!)
+
         recyclerView?.setupLayoutManager()
 
         // If the argument is missing, no rows are added and the list stays empty.

@@ -29,7 +29,8 @@ class PhoneCodeItem(
             val placeholderRect = DrawableIds.placeholder_rect
             // The same placeholder drawable is passed to both option calls.
             viewModel.requestManager.load(viewModel.formTypeValue.image)
-                .apply(RequestOptions.z0().l(placeholderRect).c0(placeholderRect))
+                .apply(RequestOptions.noTransformation().error(placeholderRect).placeholder(placeholderRect)
+)
                 .into(imageView)
         }
     }

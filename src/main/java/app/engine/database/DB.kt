@@ -49,4 +49,18 @@ abstract class DB : RoomDatabase() {
     abstract fun getParentTopicGroupDao(): ParentTopicGroupDao
 
     abstract fun getUserDao(): TrackerDao
+
+    // Callers ask for the DAOs by these shorter names.
+    fun settingsDao(): SettingsDao = getSettingsDao()
+    fun communityFeedFilterDao(): CommunityFeedFilterDao = getHistoryDao()
+    fun foodDao(): FoodDao = getBookmarkDao()
+    fun menuToolsDao(): MenuToolsDao = getCategoryDao()
+    fun privarioDao(): PrivarioDao = getMetaDao()
+    fun downloadDao(): DownloadDao = getDownloadDao()
+    fun recipeDao(): RecipeDao = getNotificationDao()
+    fun searchHistoryDao(): SearchHistoryDao = getArticleCategoryDao()
+    fun groupDao(): ParentTopicGroupDao = getParentTopicGroupDao()
+    fun parentTopicGroupDao(): ParentTopicGroupDao = getParentTopicGroupDao()
+    fun trackerDao(): TrackerDao = getUserDao()
+    fun kidsDao(): TrackerDao = getUserDao()
 }

@@ -38,6 +38,9 @@ object AppDatabaseProvider {
         return dbInstance
     }
 
+    @JvmStatic
+    fun getDatabase(): DB = getDbInstance()
+
     /**
      * getInstance already stores the instance, so this assignment keeps it unchanged. A second
      * call never rebuilds.

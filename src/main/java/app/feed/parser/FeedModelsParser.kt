@@ -79,7 +79,7 @@ import rxandroid.AndroidSchedulers
 import rxcore.Observable
 import rxschedulers.Schedulers
 import privario.cache.StickerCache
-import topicentities.GroupEntity
+import entity.GroupEntity
 import app.topics.ParentTopicGroupDao
 import tracker.cards.BabyNutritionCardViewModel
 import tracker.cards.BasicCardItem

@@ -20,7 +20,7 @@ class FoodNetworkRepository (private val foodEndPoint: FoodAndNutritionEndPoint)
         val response: retrofit2.Response<Response<FoodCategoriesResponse>> = foodEndPoint.fetchFoodCategories(postData)
         return if (response.isSuccessful) {
             val successResponse = response.body()
-            if (successResponse != null && successResponse.isSuccess()) {
+            if (successResponse != null && successResponse.isSuccess) {
                 Success(response.body() as Response<FoodCategoriesResponse>)
             } else {
                 ApiError(response.body() as Response<FoodCategoriesResponse>)
@@ -40,7 +40,7 @@ class FoodNetworkRepository (private val foodEndPoint: FoodAndNutritionEndPoint)
         val response: retrofit2.Response<Response<FoodItemsResponse>> = foodEndPoint.fetchFoodCategoryItems(postData)
         return if (response.isSuccessful) {
             val successResponse = response.body()
-            if (successResponse != null && successResponse.isSuccess()) {
+            if (successResponse != null && successResponse.isSuccess) {
                 Success(response.body() as Response<FoodItemsResponse>)
             } else {
                 ApiError(response.body() as Response<FoodItemsResponse>)

@@ -59,8 +59,8 @@ class ProductReviewViewModel(val productReviews: ProductDetailsEntityV2.TapProdu
         likeCount.set(productReviews?.like?.likeCount)
         disLikeCount.set(productReviews?.dislike?.disLikeCount)
        }
-    override val layoutId: Int
-        get() = AppResources.LayoutIds.layout_product_reviews_v2
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.layout_product_reviews_v2
 
     companion object ReviewBindingAdapters{
         @JvmStatic

@@ -17,8 +17,8 @@ import core.extensions.setGone
  * throws UninitializedPropertyAccessException.
  */
 class ProductShortInfoViewModel : RecyclerRow() {
-    override val layoutId: Int
-        get() =  AppResources.LayoutIds.layout_product_detail_short_info
+    override fun getLayoutId(): Int =
+        AppResources.LayoutIds.layout_product_detail_short_info
 
     lateinit var detail: ProductDetailsEntityV2.ProductDetail
     lateinit var requestManager: RequestManager

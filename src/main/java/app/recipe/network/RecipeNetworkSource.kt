@@ -316,7 +316,7 @@ class RecipeNetworkSource(
                                 // Rows whose stored flag is already true are left untouched.
                                 // Otherwise the landing and bookmark rows with that id both take
                                 // the server's flag.
-                                if (!landingRecipeEntity.bookmarked!!) {
+                                if (!landingRecipeEntity.isBookmarked!!) {
                                     recipeDao?.updateLandingRecipeBookmark(
                                             recipes.isBookmarked!!,
                                             recipes.id?.toInt()!!)

@@ -76,7 +76,7 @@ class CuisineCardViewModel : RecyclerRow {
         private fun loadImage(imageView: AppCompatImageView, item: CuisineCardViewModel) {
             // The same placeholder shows while loading and when the load fails.
             val requestOptions =
-                RequestOptions().skipMemoryCache(true).c().placeholder(DrawableIds.placeholder_rect)
+                RequestOptions().skipMemoryCache(true).centerCrop().placeholder(DrawableIds.placeholder_rect)
                     .error(DrawableIds.placeholder_rect)
 
             Glide.with(imageView.context)

@@ -15,7 +15,7 @@ class RecipeDetailViewModel(application: Application) : AndroidViewModel(applica
      * Built once per view model, so every fetch shares this network source.
      */
     private var recipeInteractor: RecipeInteractor? =
-        RecipeInteractor(RecipeNetworkSource(application, RetrofitFactory.retrofit))
+        RecipeInteractor(RecipeNetworkSource(application, RetrofitFactory.getRetrofit()))
 
     /**
      * Each call asks the interactor again. Results are not cached here.

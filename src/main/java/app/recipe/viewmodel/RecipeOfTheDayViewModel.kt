@@ -42,7 +42,7 @@ class RecipeOfTheDayViewModel(
     }
 
     init {
-        bookmarked.set(recipeData.bookmarked ?: false)
+        bookmarked.set(recipeData.isBookmarked ?: false)
         if (recipeData.tags != null) {
             val tagList = mutableListOf<String>()
             recipeData.tags.forEach { tags -> tagList.add(tags.label + " ") }
@@ -51,15 +51,15 @@ class RecipeOfTheDayViewModel(
                 context?.let {
                     // The bullet string is padded with a space on each side before it becomes the
                     // separator.
-                    val bullet = u3.b_2.a(" " + it.getString(StringIds.bullet) + " ", 0)
+                    val bullet = androidx.core.text.HtmlCompat.fromHtml(" " + it.getString(StringIds.bullet) + " ", 0)
                     tagsText.set(tagList.joinToString(bullet))
                 }
             }
         }
     }
 
-    override val itemId: Int
-        get() = LayoutIds.row_recommended_recipe_of_the_day
+    override fun getLayoutId(): Int =
+        LayoutIds.row_recommended_recipe_of_the_day
 
     companion object BindingAdapters {
 

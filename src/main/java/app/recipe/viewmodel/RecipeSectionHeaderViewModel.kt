@@ -26,8 +26,8 @@ class RecipeSectionHeaderViewModel(
     val clickListener: SectionClickListener,
     val activity: Activity
 ) : RecyclerRow() {
-    override val layoutId: Int
-        get() = R.layout.row_section_header
+    override fun getLayoutId(): Int =
+        R.layout.row_section_header
 
     private var adapter: FeedController? = null
     private var padding: Int = 0

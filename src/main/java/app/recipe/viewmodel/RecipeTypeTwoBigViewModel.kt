@@ -33,18 +33,18 @@ class RecipeTypeTwoBigViewModel(
      * get a trailing space and are joined with the bullet text.
      */
     init {
-        bookmarked.set(recipeData.bookmarked ?: false)
+        bookmarked.set(recipeData.isBookmarked ?: false)
         if (recipeData.tags != null) {
             val tagList = mutableListOf<String>()
             recipeData.tags.forEach { tags -> tagList.add(tags.label + " ") }
             if (tagList.isNotEmpty()) {
-                tagsText.set(tagList.joinToString(HtmlUtils.bulletText()))
+                tagsText.set(tagList.joinToString(HtmlUtils.bulletText))
             }
         }
     }
 
-    override val itemId: Int
-        get() = LayoutIds.row_recipe_recommended_big
+    override fun getLayoutId(): Int =
+        LayoutIds.row_recipe_recommended_big
 
     companion object BindingAdapters {
 

@@ -21,15 +21,15 @@ import text.html.HtmlUtils
  */
 class RecipeTypeTwoBigViewModel2(val recipeData: LandingRecipeEntity, val isLast: Boolean) :
     RecyclerRow() {
-    override val layoutId: Int
-        get() = R.layout.row_recipe_recommended_small
+    override fun getLayoutId(): Int =
+        R.layout.row_recipe_recommended_small
 
     var tagsText: ObservableField<String?> = ObservableField("")
     var badgeVisible: ObservableBoolean = ObservableBoolean(false)
 
     init {
         // A null bookmarked flag is treated as not bookmarked, so the badge stays hidden.
-        badgeVisible.set(recipeData.bookmarked ?: false)
+        badgeVisible.set(recipeData.isBookmarked ?: false)
 
         // Each label gets a trailing space and the labels are joined with the bullet text, so
         // "Easy", "Quick" becomes "Easy " + bullet + "Quick ". Null or empty tags keep the empty
@@ -40,7 +40,7 @@ class RecipeTypeTwoBigViewModel2(val recipeData: LandingRecipeEntity, val isLast
             }
 
             if (myList.isNotEmpty())
-                tagsText.set(myList.joinToString(HtmlUtils.bulletText()))
+                tagsText.set(myList.joinToString(HtmlUtils.bulletText))
         }
     }
 

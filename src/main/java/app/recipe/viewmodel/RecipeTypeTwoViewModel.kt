@@ -40,14 +40,14 @@ class RecipeTypeTwoViewModel(
 
     init {
         // A null bookmark flag from the entity counts as not bookmarked.
-        bookmarked.set(recipeData.bookmarked ?: false)
+        bookmarked.set(recipeData.isBookmarked ?: false)
         if (recipeData.tags != null) {
             val tagList = mutableListOf<String>()
             // Each label gets a trailing space before joining, so "Vegan", "Quick" become "Vegan "
             // + bullet + "Quick ". tagsText stays "" when tags is null or empty.
             recipeData.tags.forEach { tags -> tagList.add(tags.label + " ") }
             if (tagList.isNotEmpty()) {
-                tagsText.set(tagList.joinToString(HtmlUtils.bulletText()))
+                tagsText.set(tagList.joinToString(HtmlUtils.bulletText))
             }
         }
     }
@@ -56,8 +56,8 @@ class RecipeTypeTwoViewModel(
      * Any layoutType other than "recipe_1" or "recipe_3", including null, uses the type-two row.
      * Keep this in step with the placeholder choice in loadImage.
      */
-    override val itemId: Int
-        get() = if (layoutType == "recipe_1") {
+    override fun getLayoutId(): Int =
+        if (layoutType == "recipe_1") {
             LayoutIds.row_recipe_type_one
         } else if (layoutType == "recipe_3") {
             LayoutIds.row_recipe_type_three
@@ -130,7 +130,7 @@ class RecipeTypeTwoViewModel(
             finalIsBookmarked = 1
         }
 
-        RetrofitFactory.getRetrofit().create(RecipeEndPoint::class.java).updateBookmark(recipeViewModel.recipeData.recipeId.toString(), finalIsBookmarked.toString())
+        RetrofitFactory.getRetrofit().create(RecipeEndPoint::class.java).updateBookmark(recipeViewModel.recipeData.id.toString(), finalIsBookmarked.toString())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

@@ -33,8 +33,8 @@ class RecipeTypeTwoViewModel2(
 ) :
     RecyclerRow() {
 
-    override val layoutId: Int
-        get() = R.layout.row_recommended_recipe
+    override fun getLayoutId(): Int =
+        R.layout.row_recommended_recipe
 
     var tagsText: ObservableField<String?> = ObservableField("")
     var badgeVisible: ObservableBoolean = ObservableBoolean(false)
@@ -42,7 +42,7 @@ class RecipeTypeTwoViewModel2(
     init {
 
         // A null bookmarked flag is treated as not bookmarked.
-        badgeVisible.set(recipeData.bookmarked ?: false)
+        badgeVisible.set(recipeData.isBookmarked ?: false)
 
         recipeData.tags?.let {
             val myList = it.map { item ->
@@ -52,7 +52,7 @@ class RecipeTypeTwoViewModel2(
             if (myList.isNotEmpty())
                 // Labels each carry a trailing space before joining, e.g. "Easy " + bullet +
                 // "Quick ". Null or empty tags leave the empty string.
-                tagsText.set(myList.joinToString(HtmlUtils.bulletText()))
+                tagsText.set(myList.joinToString(HtmlUtils.bulletText))
         }
     }
 

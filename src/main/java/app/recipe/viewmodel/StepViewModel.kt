@@ -9,8 +9,8 @@ import com.dallenia.recipe.data.Step
 
 class StepViewModel(val step: Step, val requestManager: RequestManager) :
     RecyclerRow() {
-    override val layoutId: Int
-        get() = R.layout.row_step
+    override fun getLayoutId(): Int =
+        R.layout.row_step
 
     companion object {
 

@@ -25,13 +25,13 @@ import food.mapper.FoodEntityMapper
 import com.bumptech.glide.Glide
 
 import com.dallenia.checklist.data.models.CheckListItem
-import com.dallenia.checklist.listeners.OnChecklistItemStatusChangeListener
+import checklist.listener.CheckListItemHandler
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.community.data.models.PopularPollsCardData
-import com.dallenia.community.listeners.OnCommunityListInteractionListener
-import com.dallenia.contest.listeners.OnContestClickedListener
+import app.community.listeners.CommunityCallbacks
+import contest.ContestNavigator
 import com.dallenia.food.data.models.Food
-import com.dallenia.food.listeners.FoodItemInteractionListener
+import food.listener.FoodItemListener
 import com.dallenia.tracker.data.models.PopularQuestionsCardData
 import com.dallenia.tracker.data.models.RelatedQuestionsCardData
 import com.dallenia.tracker.ui.fragments.HealingTrackerFragment
@@ -84,8 +84,8 @@ import com.dallenia.trackerx.data.models.TrimesterDurationCardData
 import com.dallenia.trackerx.data.models.TrimesterDurationResponse
 import com.dallenia.trackerx.listener.Card3DClickListener
 import com.dallenia.trackerx.listener.DueDateEditClickListener
-import com.dallenia.trackerx.listener.GalleryFeaturedImageClickListener
-import com.dallenia.trackerx.listener.OnShareClickListener
+import clicks.ImageClickListener
+import clicks.ShareClickListener
 
 import tracker.cards.BulletCardViewModel
 import tracker.cards.ChecklistCarouselViewModel
@@ -97,7 +97,7 @@ import tracker.cards.ChecklistItemCardViewModel
 import tracker.cards.BabySnippetCardViewModel
 import tracker.cards.RecommendedToolsViewModel
 import tracker.cards.BrandListViewModel
-import com.dallenia.trackerx.viewholders.RelatedProductItemViewHolder
+import tracker.cards.RelatedProductCardViewModel
 import tracker.cards.RecipeCarouselItem
 import tracker.cards.RelatedProductsItem
 import tracker.cards.RecommendedArticleItem
@@ -122,7 +122,7 @@ import tracker.cards.MediaCollectionItem
 import tracker.cards.BasicReadMoreCardItem
 import tracker.cards.BasicCardItem
 import tracker.cards.PregnancySnippetItem
-import com.dallenia.trackerx.viewholders.ProductBrandViewHolder
+import tracker.cards.ProductBrandsItem
 import tracker.cards.CardListViewModel
 
 import java.util.ArrayList
@@ -132,7 +132,7 @@ class TrackerCardMapper(
     private var snippet: SnippetEntity?,
     private var cards: List<BaseCardData<*>>,
     private var fragment: BaseFragment?,
-    onCommunityListInteractionListener: OnCommunityListInteractionListener,
+    onCommunityListInteractionListener: CommunityCallbacks,
     onCheckListSkipped: HealingRecoveryChecklistItem.PhotoFeedListener?,
     showHealingModelPopup: NavigationCardViewModel.HealingModeCallback?,
     healingCheckListSeeAllClickedListener: ChecklistViewModel.ChecklistListener?,
@@ -145,17 +145,17 @@ class TrackerCardMapper(
      * These stay null unless fragment implements the interface, and rows then receive null
      * listeners.
      */
-    private var shareListener: OnShareClickListener? = null
-    private var onGalleryFeaturedImageClickListener: GalleryFeaturedImageClickListener? = null
+    private var shareListener: ShareClickListener? = null
+    private var onGalleryFeaturedImageClickListener: ImageClickListener? = null
     private var sectionTitle = ""
-    private var listener: OnContestClickedListener? = null
-    private var onCheckListStatusChangeListener: OnChecklistItemStatusChangeListener? = null
-    private var onCommunityListInteractionListener: OnCommunityListInteractionListener =
+    private var listener: ContestNavigator? = null
+    private var onCheckListStatusChangeListener: CheckListItemHandler? = null
+    private var onCommunityListInteractionListener: CommunityCallbacks =
         onCommunityListInteractionListener
-    private var onFoodItemListener: FoodItemInteractionListener? = null
-    private var onRelatedProductClickListener: RelatedProductItemViewHolder.OnProductSubCategoryClickListener? =
+    private var onFoodItemListener: FoodItemListener? = null
+    private var onRelatedProductClickListener: RelatedProductCardViewModel.RelatedProductClickListener? =
         null
-    private var productBrandClickListener: ProductBrandViewHolder.OnBrandClickListener? = null
+    private var productBrandClickListener: ProductBrandsItem.ProductBrandClickListener? = null
     private var onCheckListSkipped: HealingRecoveryChecklistItem.PhotoFeedListener? = null
     private var showHealingModelPopup: NavigationCardViewModel.HealingModeCallback? = null
     private var healingCheckListSeeAllClickedListener: ChecklistViewModel.ChecklistListener? = null
@@ -174,26 +174,26 @@ class TrackerCardMapper(
         this.on3DCardClickListener = on3DCardClickListener
         this.dueDateEditClickListener = dueDateEditClickListener
         this.currentChildInfo = currentChildInfo
-        if (fragment is OnShareClickListener) {
-            shareListener = fragment
+        if (fragment is ShareClickListener) {
+            shareListener = fragment as ShareClickListener
         }
-        if (fragment is GalleryFeaturedImageClickListener) {
-            onGalleryFeaturedImageClickListener = fragment
+        if (fragment is ImageClickListener) {
+            onGalleryFeaturedImageClickListener = fragment as ImageClickListener
         }
-        if (fragment is OnContestClickedListener) {
-            listener = fragment
+        if (fragment is ContestNavigator) {
+            listener = fragment as ContestNavigator
         }
-        if (fragment is OnChecklistItemStatusChangeListener) {
-            onCheckListStatusChangeListener = fragment as OnChecklistItemStatusChangeListener?
+        if (fragment is CheckListItemHandler) {
+            onCheckListStatusChangeListener = fragment as CheckListItemHandler?
         }
-        if (fragment is FoodItemInteractionListener) {
-            onFoodItemListener = fragment
+        if (fragment is FoodItemListener) {
+            onFoodItemListener = fragment as FoodItemListener
         }
-        if (fragment is RelatedProductItemViewHolder.OnProductSubCategoryClickListener) {
-            onRelatedProductClickListener = fragment
+        if (fragment is RelatedProductCardViewModel.RelatedProductClickListener) {
+            onRelatedProductClickListener = fragment as RelatedProductCardViewModel.RelatedProductClickListener
         }
-        if (fragment is ProductBrandViewHolder.OnBrandClickListener) {
-            productBrandClickListener = fragment
+        if (fragment is ProductBrandsItem.ProductBrandClickListener) {
+            productBrandClickListener = fragment as ProductBrandsItem.ProductBrandClickListener
         }
         // The tracker type is checked first, then the fragment type, so a later match overrides an
         // earlier one and HealingTrackerFragment wins last. Any other combination keeps the
@@ -374,8 +374,8 @@ class TrackerCardMapper(
                                             it
                                         )
                                     // The listener is set before the row is added. It is null when
-                                    // fragment does not implement OnContestClickedListener.
-                                    contestItem.setListener(listener)
+                                    // fragment does not implement ContestNavigator.
+                                    contestItem.listener = listener
                                     items.add(contestItem)
                                 }
                             }
@@ -403,7 +403,7 @@ class TrackerCardMapper(
                         items.add(
                             RecipeCarouselItem(
                                 fragment,
-                                card.data
+                                card.data?.let { ArrayList(it) }
                             )
                         )
                     }
@@ -456,10 +456,10 @@ class TrackerCardMapper(
                             fragment?.let { bf ->
                                 val pollViewItem =
                                     PollViewHelper.createPollItem(
-                                        feed = it,
+                                        pollFeed = it,
                                         fragment = bf,
-                                        trackerName = sectionTitle,
-                                        counter = ModelCache.counter()
+                                        source = sectionTitle,
+                                        identifier = ModelCache.nextId()
                                     )
                                 if (pollViewItem != null) {
                                     items.add(pollViewItem)
@@ -470,7 +470,7 @@ class TrackerCardMapper(
                     is PopularQuestionsCardData -> {
                         val data = card.data as ParentFeed?
                         data?.let {
-                            val counter = ModelCache.counter()
+                            val counter = ModelCache.nextId()
                             // fragment is cast to OnCommunityListInteractionListener, so this card
                             // type needs a non-null fragment implementing that interface or the
                             // cast throws. The first argument is null when fragment is null.
@@ -485,9 +485,9 @@ class TrackerCardMapper(
                                 }.apply {
                                     // The community listener is attached only when a
                                     // PostStateModel was built.
-                                    this?.setCommunityListener(onCommunityListInteractionListener)
+                                    this?.addInteractionListener(onCommunityListInteractionListener)
                                 },
-                                fragment as OnCommunityListInteractionListener
+                                fragment as CommunityCallbacks
                             )
                             items.add(topicQuestionModel)
                         }
@@ -508,9 +508,9 @@ class TrackerCardMapper(
                         // passes the literal text "null".
                         items.add(
                             HealingRecoveryChecklistItem(
-                                item = card,
-                                shareShow = ObservableBoolean(true),
-                                element = snippet?.days.toString(),
+                                data = card,
+                                isExpand = ObservableBoolean(true),
+                                stage = snippet?.days.toString(),
                                 onCheckListSkipped = onCheckListSkipped
                             )
                         )
@@ -522,10 +522,10 @@ class TrackerCardMapper(
                         // cards. day becomes "null" text when days is absent.
                         items.add(
                             ChecklistViewModel(
-                                id = items.size + 1,
-                                item = card,
-                                day = snippet?.days.toString(),
-                                checklistListener = healingCheckListSeeAllClickedListener
+                                position = items.size + 1,
+                                data = card,
+                                stage = snippet?.days.toString(),
+                                listener = healingCheckListSeeAllClickedListener
                             )
                         )
                     }
@@ -552,7 +552,7 @@ class TrackerCardMapper(
                         snippet?.days?.toInt()?.let { tracker = it }
                         items.add(
                             RelatedProductsItem(
-                                card.data,
+                                card.data?.let { ArrayList(it) },
                                 tracker,
                                 onRelatedProductClickListener
                             )
@@ -565,7 +565,7 @@ class TrackerCardMapper(
                         snippet?.days?.toInt()?.let { tracker = it }
                         items.add(
                             BrandListViewModel(
-                                card.data,
+                                card.data?.let { ArrayList(it) },
                                 tracker,
                                 productBrandClickListener
                             )
@@ -588,7 +588,7 @@ class TrackerCardMapper(
                         val processed = applyGenericImageColors(context, card)
 
                         items.add(
-                            GenericImageCardModel(card = processed)
+                            GenericImageCardModel(genericImageCardData = processed)
                         )
                     }
                     is GenericTodoCardData -> {
@@ -596,7 +596,7 @@ class TrackerCardMapper(
 
                         items.add(
                             GenericTodoViewModel(
-                                card = processed
+                                genericTodoCardData = processed
                             )
                         )
                     }
@@ -605,7 +605,7 @@ class TrackerCardMapper(
                         items.add(
                             RecipeCollectionViewModel(
                                 fragment,
-                                card.data
+                                card.data?.let { ArrayList(it) }
                             )
                         )
                     }
@@ -613,18 +613,18 @@ class TrackerCardMapper(
                         items.add(
                             BoothStoriesRow(
                                 colorBg,
-                                storyLabel = (card.data as BoothStoriesResponse?)?.label,
-                                targetUrl = (card.data as BoothStoriesResponse?)?.targetUrl
+                                bannerLabel = (card.data as BoothStoriesResponse?)?.label,
+                                targetURL = (card.data as BoothStoriesResponse?)?.targetUrl
                             ).apply {
                                 // The listener is attached before the row enters the list.
-                                setCommunityListener(onCommunityListInteractionListener)
+                                communityListener = onCommunityListInteractionListener
                             }
                         )
                     }
                     is RecommendedToolsCardData -> {
                         items.add(
                             RecommendedToolsViewModel(
-                                card.data
+                                card.data?.let { ArrayList(it) }
                             )
                         )
                     }

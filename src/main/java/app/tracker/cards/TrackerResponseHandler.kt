@@ -77,7 +77,7 @@ class TrackerResponseHandler {
      */
     fun parse(input : String){
 
-        val moshi = MoshiFactory.getInstance()
+        val moshi = MoshiFactory.getMoshi()
 
 
         try {

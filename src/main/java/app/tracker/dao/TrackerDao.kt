@@ -101,4 +101,25 @@ interface TrackerDao {
      * The result is nullable, unlike getSnippetAtIndex, so callers must handle an absent snippet.
      */
     suspend fun getSnippetByPosition(index: Int): SnippetEntity?
+
+    /**
+     * Deletes every stored kid; the snippets stay.
+     */
+    fun deleteAll()
+
+    // The names the kids repository uses for the kid calls above.
+    fun getAll(): List<KidsEntity> = getKids()
+
+    fun insert(entity: KidsEntity): Long = insertKidSync(entity)
+
+    fun updateKids(
+        kidId: Int?,
+        userId: Int?,
+        name: String?,
+        dob: String?,
+        gender: String?,
+        image: String?,
+        time: Long,
+        show_tracker_expired: Int?
+    ) = insertKid(kidId, userId, name, dob, gender, image, time, show_tracker_expired)
 }

@@ -31,8 +31,8 @@ class GenericImageCardModel(var genericImageCardData: GenericImageCardData): Rec
      */
     val cardBackgroundColor = ObservableField<String>("")
     
-    override val layoutId: Int
-        get() = Layout2.row_generic_image_card_view_model
+    override fun getLayoutId(): Int
+        = Layout2.row_generic_image_card_view_model
 
     init {
         cardBackgroundColor.set(genericImageCardData.data?.cardBackgroundColor)
@@ -43,8 +43,8 @@ class GenericImageCardModel(var genericImageCardData: GenericImageCardData): Rec
         @JvmStatic
         fun bindImage(view: AppCompatImageView, model: GenericImageCardModel) {
 
-            val newOptions = RequestOptions().c0(DrawableIds.placeholder_square)
-                .l(DrawableIds.placeholder_square).centerInside()
+            val newOptions = RequestOptions().placeholder(DrawableIds.placeholder_square)
+                .error(DrawableIds.placeholder_square).centerInside()
 
             // Nothing is loaded when data or its image is null, so the view keeps whatever it
             // showed before.

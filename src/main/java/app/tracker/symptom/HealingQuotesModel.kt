@@ -4,7 +4,7 @@ import android.view.View
 import app.article.base.RecyclerRow
 import app.resources8.Layout2
 import app.resources8.TrackingEvents
-import app.share.ShareClickListener
+import clicks.ShareClickListener
 
 class HealingQuotesModel : RecyclerRow() {
     var quote: String? = null
@@ -13,12 +13,12 @@ class HealingQuotesModel : RecyclerRow() {
      */
     lateinit var navigator: ShareClickListener
 
-    override val layoutId: Int
-        get() = Layout2.row_healing_quotes
+    override fun getLayoutId(): Int
+        = Layout2.row_healing_quotes
 
     fun onHealingQuotesClicked(view: View) {
         // The share is tracked before control passes to the navigator.
-        TrackingEvents.trackShareClick(category = "healing")
+        TrackingEvents.trackTrackerShare(trackerType = "healing")
         navigator.onShareClicked(view)
     }
 }

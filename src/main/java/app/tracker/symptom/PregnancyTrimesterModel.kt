@@ -17,7 +17,7 @@ import app.resources8.Layout2
 import app.resources8.Plurals
 import app.resources8.RString
 import app.resources8.TrackingEvents
-import app.share.ShareClickListener
+import clicks.ShareClickListener
 import app.ui.TrackerHelper
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.CustomTarget
@@ -49,8 +49,8 @@ class PregnancyTrimesterModel : RecyclerRow() {
     lateinit var imageUrl: ObservableField<String>
     lateinit var imageVisibility: ObservableField<Int>
 
-    override val layoutId: Int
-        get() = Layout2.row_pregnancy_trimester
+    override fun getLayoutId(): Int
+        = Layout2.row_pregnancy_trimester
 
     fun onDueDateClicked(view: View) {
         TrackingEvents.trackTrackerShare(

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import app.article.base.RecyclerRow
-import app.binding.symptoms.RowSymptomsItemBinding
+import app.binding10.SymptomItemBindingBase
 import app.resources.R
 import com.bumptech.glide.RequestManager
 import com.google.android.material.button.MaterialButton
@@ -29,8 +29,8 @@ class SymptomDetailItem(
     val requestManager: RequestManager
 ) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = R.layout.row_symptom_detail
+    override fun getLayoutId(): Int
+        = R.layout.row_symptom_detail
 
     val arrowRotation: ObservableFloat = ObservableFloat()
     val contentVisible: ObservableBoolean = ObservableBoolean(true)
@@ -78,7 +78,7 @@ class SymptomDetailItem(
                     container,
                     false
                 )
-                val itemBinding = binding as RowSymptomsItemBinding
+                val itemBinding = binding as SymptomItemBindingBase
                 // Indices 0 to 3 each get their own VISIBLE state and never hide. From index 4 on,
                 // every row binds the one shared state, so one click toggles them all; with seven
                 // symptoms, rows 4, 5 and 6 toggle together.
@@ -132,7 +132,7 @@ class SymptomDetailItem(
             viewModel: SymptomDetailItem
         ) {
             view.background =
-                k3.a_2.getDrawable(view.context, R.drawable.bg_tracker_symptom_header)
+                androidx.core.content.ContextCompat.getDrawable(view.context, R.drawable.bg_tracker_symptom_header)
         }
     }
 }

@@ -10,8 +10,8 @@ import core.extensions.getLayoutInflater
 
 class TaggingCardItem(private val taggingDataList: List<TaggingData>) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = R.layout.row_tracker_tagging_card
+    override fun getLayoutId(): Int
+        = R.layout.row_tracker_tagging_card
 
     val taggingData: List<TaggingData>
         get() = taggingDataList

@@ -10,8 +10,8 @@ class TaggingRowModel(val taggingData: TaggingData) : RecyclerRow() {
 
 
 
-    override val layoutId: Int
-        get() = Layout2.row_content_tag
+    override fun getLayoutId(): Int
+        = Layout2.row_content_tag
 
     /**
      * Opens the tagging screen with the row's targetUrl passed on unchanged.

@@ -38,15 +38,15 @@ class UserVerificationRepository(private val remoteSource: UserVerificationRemot
             put(Keys.RESEND, resend.toString())
         })
 
-    suspend fun requestMobileOtp(mobile: String, isoCode: String, resend: Int, source: String) :ApiResult<Response<Any>>{
+    suspend fun requestMobileOtp(mobile: String, isoCode: String, resend: Int, source: String) :ApiResult<Response<Any?>>{
 
         val shouldCallApi =
-            OtpDeactivationPolicy.instance.isDeactivatedFromRemoteConfig(source, isoCode)
+            OtpDeactivationPolicy.isDeactivatedFromRemoteConfig(source, isoCode)
 
         // When the deactivation policy reports this source and country code as deactivated, no
         // request is sent and the caller gets an ApiError holding an empty Response.
         if (shouldCallApi) {
-            return ApiError(Response<Any>(null))
+            return ApiError(Response<Any?>(null))
         }
         else {
 

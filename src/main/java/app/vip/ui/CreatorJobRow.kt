@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.dallenia.vip.members.data.models.VIPJob
 import app.article.base.RecyclerRow
 import app.ui.ShareHelper
-import app.vip.listeners.CreatorJobListener
+import app.listeners.CreatorJobListener
 import analytics.events.ImageLoader
 import app.ui.TextFormatter
 import text.html.HtmlUtils

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import com.bumptech.glide.RequestManager
 import com.dallenia.vip.members.data.models.CreditBannerData
 import app.article.base.RecyclerRow
-import app.vip.listeners.CreditBannerListener
+import listeners.CreditBannerListener
 import android.graphics.drawable.Drawable
 import core.extensions.getDimensionPx
 
@@ -35,7 +35,7 @@ class CreditBannerRow : RecyclerRow() {
         }
         // Only accepted taps reset the window, so dropped taps never extend it.
         lastClickTime = SystemClock.elapsedRealtime()
-        listener.onCreditBannerClick(creditBanner.userType)
+        listener.onJobTypeSelected(creditBanner.userType)
     }
 
     companion object {

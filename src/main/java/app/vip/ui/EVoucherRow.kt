@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import com.dallenia.vip.members.data.models.EVouchers
 import app.article.base.RecyclerRow
 import app.ui.ToastHelper
-import app.vip.listeners.CreditHistoryListener
+import app.listeners.CreditHistoryListener
 import core.extensions.loadImageWithTransition
 
 class EVoucherRow(
@@ -23,7 +23,7 @@ class EVoucherRow(
         val context = v.context
         // Only 0 allows selection; any other value shows a toast. A positive balance gets the
         // low-balance message, while zero or negative gets the no-history title.
-        if (voucher.isDisabled == 0) listener.onVoucherSelected(this)
+        if (voucher.isDisabled == 0) listener.onVoucherClick(this)
         else if (creditBalance > 0) {
             ToastHelper.showToast(context, context.getString(R.string.vip_low_credit_balance), 2)
         } else {
@@ -47,9 +47,9 @@ class EVoucherRow(
             val context = card.context
             // Only exactly 1 gets the grey card; every other value is white.
             if (isDisabled == 1) {
-                androidx.core.view.ViewCompat.setBackgroundTintList(card, ColorStateList.valueOf(k3.a_2.getColor(context, R.color.gray_6)))
+                androidx.core.view.ViewCompat.setBackgroundTintList(card, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.gray_6)))
             } else {
-                androidx.core.view.ViewCompat.setBackgroundTintList(card, ColorStateList.valueOf(k3.a_2.getColor(context, R.color.white)))
+                androidx.core.view.ViewCompat.setBackgroundTintList(card, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.white)))
             }
         }
     }

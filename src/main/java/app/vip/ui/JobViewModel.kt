@@ -154,7 +154,7 @@ class JobViewModel(
     }
 
     fun onJobClick() {
-        listener.onJobSelected(this)
+        listener.onJobDetailsClick(this)
     }
 
     /**
@@ -214,22 +214,22 @@ class JobViewModel(
             "vip_campaign" -> {
                 jobEntity.newJobs = ""
                 VipAnalytics.trackInfluencerViewJobs()
-                listener.openCampaigns()
+                listener.onCampaignClick()
             }
             "vip_panel" -> {
                 jobEntity.newJobs = ""
                 VipAnalytics.trackPanelistViewJobs()
-                listener.openPanels()
+                listener.onPanelClick()
             }
             "vip_reseller" -> {
-                listener.openReseller(jobEntity.title,jobEntity.webUrl)
+                listener.openWebPage(jobEntity.title,jobEntity.webUrl)
             }
             "vip_content_creator" -> {
                 jobEntity.newJobs = ""
                 VipAnalytics.trackContentCreatorViewJobs()
                 // The new content-creator flow is requested only when isCCNewFlowActive is exactly
                 // 1.
-                listener.openContentCreator(jobEntity.title, jobEntity.webUrl, jobEntity.isCCNewFlowActive == 1)
+                listener.openContentCreators(jobEntity.title, jobEntity.webUrl, jobEntity.isCCNewFlowActive == 1)
             }
         }
     }

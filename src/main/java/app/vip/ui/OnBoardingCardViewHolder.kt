@@ -51,6 +51,6 @@ class OnBoardingCardViewHolder(
      * Forwards the card's ctaAction to the listener. The clicked view is not consulted.
      */
     fun onCtaClick(v: View) {
-        listener.onCtaAction(onBoardingCardData.ctaAction)
+        listener.openDeeplinkForm(onBoardingCardData.ctaAction)
     }
 }

@@ -50,7 +50,7 @@ class VipCreditHistoryViewHolder(
             // The listener is called only when sourceId is non-null. It receives sourceId
             // converted to Int.
             vipCreditHistory.sourceId?.toInt()?.run {
-                listener.onRedeemedItemClick(this)
+                listener.openVoucherDetail(this)
             }
         }
     }

@@ -26,11 +26,11 @@ class VipCreditRow(
      */
     fun onRedeemClick(view: View) {
         VipAnalytics.instance.trackCreditHistoryView()
-        listener.setRedeemEnabled(false)
+        listener.openRedeemCredit(false)
     }
 
     fun onHistoryClick(view: View) {
-        listener.setHistoryEnabled(false)
+        listener.openCreditHistory(false)
     }
 
     companion object VipCreditBinder {

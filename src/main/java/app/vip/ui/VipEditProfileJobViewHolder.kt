@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 import app.article.base.RecyclerRow
-import app.listeners.VipEditProfileListener
+import listeners.VipEditProfileListener
 import com.bumptech.glide.RequestManager
 import com.dallenia.vip.members.data.models.VipEditProfileData
 import core.extensions.loadImageWithTransition
@@ -56,6 +56,6 @@ class VipEditProfileJobViewHolder(
      * Passes the job's targetUrl to the listener.
      */
     fun onApplyClick(v: View) {
-        listener.onJobClick(jobData.targetUrl)
+        listener.openDynamicForm(jobData.targetUrl)
     }
 }

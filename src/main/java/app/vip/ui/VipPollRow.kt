@@ -18,7 +18,7 @@ import core.extensions.getDimensionPx
 import core.extensions.loadImageWithTransition
 import core.extensions.setGone
 import core.extensions.show
-import listeners.VipPollSectionListener
+import app.listeners.VipPollSectionListener
 
 /**
  * Row for one poll; the layout depends on isHorizontalList, and the static binders below read from
@@ -40,7 +40,7 @@ class VipPollRow(
     fun onClick(v: View) {
         // Blurred polls ignore taps, so the listener never receives them.
         if (vipPolls.isBlur) return
-        listener?.onPollClick(vipPolls)
+        listener?.openPollDetail(vipPolls)
     }
 
     companion object VipPollBinder {

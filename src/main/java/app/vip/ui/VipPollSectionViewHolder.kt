@@ -95,6 +95,6 @@ class VipPollSectionViewHolder(var requestManager: RequestManager,
      * Forwards the click to the listener, without looking at the clicked view.
      */
     fun onViewAllClick(v: View) {
-        listener.onViewAllPollsClick()
+        listener.openPollList()
     }
 }

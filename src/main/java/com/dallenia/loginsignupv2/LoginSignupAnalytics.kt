@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import analytics.AnalyticsHub
 import analytics.AnalyticsTracker
-import appevents.AppEventsHub
+import com.facebook.appevents.AppEventsLogger
 import app.ui.NetworkUtils
 
 /**
@@ -284,7 +284,7 @@ object LoginSignupAnalytics {
      * this object.
      */
     private fun logCompletedRegistrationEvent(context: Context, registrationMethod: String) {
-        val appEventsHub = AppEventsHub.getInstance(context)
+        val appEventsHub = AppEventsLogger.newLogger(context)
         val bundle = Bundle()
         bundle.putString("fb_registration_method", registrationMethod)
         appEventsHub.logEvent("fb_mobile_complete_registration", bundle)
@@ -293,19 +293,19 @@ object LoginSignupAnalytics {
     private fun logFBLoginEvent(context: Context, accountType: String) {
         val bundle = Bundle()
         bundle.putString("login_type", accountType)
-        AppEventsHub.getInstance(context).logEvent("loginSignup_login_successful", bundle)
+        AppEventsLogger.newLogger(context).logEvent("loginSignup_login_successful", bundle)
     }
 
     private fun logFBSignUpEvent(context: Context, accountType: String) {
         val bundle = Bundle()
         bundle.putString("login_type", accountType)
-        AppEventsHub.getInstance(context).logEvent("loginSignup_signup_successful", bundle)
+        AppEventsLogger.newLogger(context).logEvent("loginSignup_signup_successful", bundle)
     }
 
     private fun trackFacebookSignUpButtonClick(context: Context, accountType: String) {
         val bundle = Bundle()
         bundle.putString("login_type", accountType)
-        AppEventsHub.getInstance(context).logEvent("PT Sign Up Click", bundle)
+        AppEventsLogger.newLogger(context).logEvent("PT Sign Up Click", bundle)
     }
 
     /**
@@ -318,7 +318,7 @@ object LoginSignupAnalytics {
         params["network_type"] = networkType
         AnalyticsHub.newEvent()
             .setName("PT Sign Up Click")
-            .addParams(params)
+            .withProperties(params)
             .send()
     }
 

@@ -2,7 +2,7 @@ package com.dallenia.loginsignupv2
 
 import com.dallenia.loginsignupv2.endpoint.AuthEndPoint
 
-import ys.RetrofitProvider
+import app.network.RetrofitFactory as RetrofitProvider
 
 object LoginSignupModule {
 

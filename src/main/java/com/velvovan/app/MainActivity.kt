@@ -19,8 +19,8 @@ class MainActivity : AppHostActivity() {
      */
     override fun processLaunchIntent() {
         when {
-            !AppPrefs.isLoggedIn(this) -> openLogin()
-            AppPrefs.isOnboardingPending(this) -> openOnboarding()
+            !AppPrefs.isTickledLoggedIn(this) -> openLogin()
+            AppPrefs.isTickledOnboarding(this) -> openOnboarding()
             else -> super.processLaunchIntent()
         }
     }
@@ -48,7 +48,7 @@ class MainActivity : AppHostActivity() {
         if (v.id == R.id.fab) {
             openPostQuestion()
         } else {
-            AppPrefs.setNotificationCount(this, 0)
+            AppPrefs.setNotifCount(this, 0)
             startActivity(NotificationActivity.newIntent(this))
         }
     }

@@ -54,6 +54,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Drops the defaults and settings, as after a fresh install. */
+    public Task<Void> reset() {
+        synchronized (defaults) {
+            defaults.clear();
+        }
+        settings = new FirebaseRemoteConfigSettings.Builder().build();
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> fetch() {
         return fetch(settings.getMinimumFetchIntervalInSeconds());
     }

@@ -15,7 +15,7 @@ data class ArticleEntity(
         var shareUrl: String?,
         val contentImages: List<String>? = null,
         var webUrl: String?,
-        var categories: ArrayList<CategoryEntity>?,
+        var categories: List<CategoryEntity>?,
         var metaEntity: MetaEntity?,
         var featured: Int = 0,
         var featuredLabel: String?,

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcels only a marker int, so fields set through the secondary constructor or the inherited
  * properties are lost on any round trip through a Parcel.
  */
-class PregnancySnippetEntity : SnippetEntity(), Parcelable {
+class PregnancySnippetEntity() : SnippetEntity(), Parcelable {
 
     constructor(
         id: Int, kidId: Int?, height: String?,

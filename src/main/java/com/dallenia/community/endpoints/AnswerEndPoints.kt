@@ -5,7 +5,7 @@ import com.dallenia.utils.network.Response
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import rxjava.Observable
+import io.reactivex.Observable
 
 /**
  * Like and unlike for answers. Both send form fields and return the updated reaction.

@@ -8,7 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import rxjava.Observable
+import io.reactivex.Observable
 
 interface BlockUserEndPoint {
     @FormUrlEncoded

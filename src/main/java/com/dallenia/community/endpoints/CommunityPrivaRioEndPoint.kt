@@ -12,7 +12,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import rxjava.Observable
+import io.reactivex.Observable
 
 /**
  * Photo booth calls. Rx methods return Observable, while suspend methods return retrofit2.Response

@@ -12,7 +12,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
-import rxjava.Observable
+import io.reactivex.Observable
 
 /**
  * Profile, follow and block calls. Some paths have both Rx and suspend forms.

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import rxjava.Single
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 /**

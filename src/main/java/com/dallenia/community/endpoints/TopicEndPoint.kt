@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
-import rxjava.Observable
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 
 interface TopicEndPoint {

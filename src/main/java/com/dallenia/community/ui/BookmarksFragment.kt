@@ -84,7 +84,7 @@ class BookmarksFragment : BaseFragment() {
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                CommunityEventTracker.instance.openBookmarks(pageTypes?.get(position))
+                CommunityEventTracker.trackBookmarksScreen(pageTypes?.get(position))
             }
         })
 
@@ -111,7 +111,7 @@ class BookmarksFragment : BaseFragment() {
 
         //track page opened
         Handler().postDelayed({
-            CommunityEventTracker.instance.openBookmarks(pageTypes?.get(0))
+            CommunityEventTracker.trackBookmarksScreen(pageTypes?.get(0))
         }, 500)
     }
 

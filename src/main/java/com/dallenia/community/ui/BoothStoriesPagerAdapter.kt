@@ -1,14 +1,15 @@
 package com.dallenia.community.ui
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import java.util.ArrayList
 
 class BoothStoriesPagerAdapter constructor(
     fragmentManager: FragmentManager, boothFeeds: ArrayList<PrivaRioFeed>,
     listener: BoothStoriesFragment.PauseListener
-) : h0(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     /**
      * Mutable, and getCount reads its size on every call.
@@ -19,7 +20,7 @@ class BoothStoriesPagerAdapter constructor(
     /**
      * Each call builds a new fragment. The listener is set directly, not through arguments.
      */
-    override fun a(position: Int): BoothStoriesFragment {
+    override fun getItem(position: Int): Fragment {
         val feed: PrivaRioFeed = boothFeeds[position]
         val boothStoriesFragment = BoothStoriesFragment.newInstance(feed)
         boothStoriesFragment.setListener(listener)

@@ -184,7 +184,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     }
 
     override fun onRefreshRequested() {
-        baseRecyclerViewModel.refreshModels()
+        baseRecyclerViewModel.refreshItems()
     }
 
     /**
@@ -274,7 +274,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         // revertState can restore it if the request fails.
         likeHolder.setWasLiked(tapEmojiStateHolder.likeViews().isLiked())
         val isLiked = tapEmojiStateHolder.likeViews().isLiked()
-        val screenType = tapEmojiStateHolder.screenType()
+        val screenType = tapEmojiStateHolder.cardType
         // Reply screens search binding.recyclerView for the tagged row, while the other screens
         // search the list passed in.
         val isReply = screenType == "reply" || screenType == "poll_reply"
@@ -356,7 +356,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     fun toggleReaction(hasUserReacted: Boolean, reactionKey: String?) {
         // "reply" and "poll_reply" go to the reply endpoint and "privario" to the booth
         // endpoint. Any other screen type is treated as a post.
-        when (tapEmojiStateHolder.screenType()) {
+        when (tapEmojiStateHolder.cardType) {
             "reply", "poll_reply" -> toggleReplyLike(
                 hasUserReacted,
                 reactionKey,
@@ -405,7 +405,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             return
         }
         // A missing topic id is sent as "null".
-        val pageId = emojiStateHandler.feed()?.topic?.id.toString()
+        val pageId = emojiStateHandler.feed?.topic?.id.toString()
         communityViewModel?.likePost(isCommunityPostLiked, reactionKey, pageId)
             ?.observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
@@ -467,7 +467,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             return
         }
         // Throws if the post has no topic or topic id.
-        communityViewModel?.deletePost(viewModel.topic()?.id!!)?.observe(viewLifecycleOwner) { event ->
+        communityViewModel?.deletePost(viewModel.topic?.id!!)?.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Success -> {
                     viewModel.isDeleted().set(true)
@@ -477,8 +477,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                             viewModel.postType(),
                             viewModel.postId(),
                             viewModel.screenType(),
-                            viewModel.feed()?.topic?.parentTownGroup?.id?.toString(),
-                            viewModel.feed()?.topic?.parentTownGroup?.name,
+                            viewModel.feed?.topic?.parentTownGroup?.id?.toString(),
+                            viewModel.feed?.topic?.parentTownGroup?.name,
                         )
                     )
                 }
@@ -621,11 +621,11 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             )
             return
         }
-        communityViewModel?.followPost(isFollow, viewModel.feed()?.topic?.id.toString())
+        communityViewModel?.followPost(isFollow, viewModel.feed?.topic?.id.toString())
             ?.observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
                     is Success -> {
-                        viewModel.feed()?.topic?.let { topic ->
+                        viewModel.feed?.topic?.let { topic ->
                             if (isFollow) {
                                 CommunityEventTracker.trackFollowQuestion(topic)
                                 val eventMap = ReportEventMapper.createEventMap(
@@ -942,7 +942,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     open fun getCachedRecoveryCards(context: Context): ArrayList<HealingRecoveryCardData>? {
         if (!TextUtils.isEmpty(AppPrefs.getHealingChecklist(requireContext()))) {
             val data = Types.newParameterizedType(List::class.java, HealingRecoveryCardData::class.java)
-            val adapter = MoshiFactory.moshi().adapter<List<HealingRecoveryCardData>>(data)
+            val adapter = MoshiFactory.getMoshi().adapter<List<HealingRecoveryCardData>>(data)
             return adapter.fromJson(AppPrefs.getHealingChecklist(requireContext()) ?: "") as ArrayList<HealingRecoveryCardData>?
         }
         return null
@@ -954,11 +954,11 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
 
     override fun onPostHidden(viewModel: RecyclerRow) {
         if (consumeCallback()) return
-        baseRecyclerViewModel.removeModel(viewModel)
+        baseRecyclerViewModel.removeItem(viewModel)
     }
 
     override fun onModelAction(viewModel: RecyclerRow, action: String) {
-        baseRecyclerViewModel.applyAction(viewModel, action)
+        baseRecyclerViewModel.dispatchAction(viewModel, action)
     }
 
     /**
@@ -1131,7 +1131,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         // This uses a raw Retrofit callback rather than the view model, so the consumeCallback
         // checks inside the callbacks guard against the fragment state at response time. On
         // Android, Retrofit delivers these callbacks on the main thread.
-        RetrofitFactory.retrofit().create(TrackerEndpoints::class.java)
+        RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
             .updateCheckListStatusForList(map).enqueue(
                 object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
@@ -1162,7 +1162,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 when (status) {
                                     "skipped" -> {
                                         model.skipLoading().set(false)
-                                        cardResponse.cards().forEach { baseCardData ->
+                                        cardResponse.cards.forEach { baseCardData ->
                                             if (baseCardData is HealingRecoveryCardData) {
                                                 baseRecyclerViewModel.removeModelsAfter(
                                                     position
@@ -1176,7 +1176,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                                 )
                                             } else if (baseCardData is HealingCheckListCardData) {
                                                 val row =
-                                                    baseRecyclerViewModel.getModelAt(position - 1)
+                                                    baseRecyclerViewModel.getItem(position - 1)
                                                 if (row is HealingCheckListCardViewHolder) {
                                                     if (consumeCallback()) return
                                                     row.label().set(baseCardData.data?.label)
@@ -1197,7 +1197,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                             info?.cardUserStatus = "checked"
                                         }
                                         model.completed().set(true)
-                                        cardResponse.cards().forEach { baseCardData ->
+                                        cardResponse.cards.forEach { baseCardData ->
                                             if (baseCardData is HealingRecoveryCardData) {
                                                 baseRecyclerViewModel.removeModelsAfter(
                                                     position
@@ -1211,7 +1211,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                                 )
                                             } else if (baseCardData is HealingCheckListCardData) {
                                                 val row =
-                                                    baseRecyclerViewModel.getModelAt(position - 1)
+                                                    baseRecyclerViewModel.getItem(position - 1)
                                                 if (row is HealingCheckListCardViewHolder) {
                                                     if (consumeCallback()) return
                                                     row.label().set(baseCardData.data?.label)
@@ -1286,14 +1286,14 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 // example, index 3 puts it at 4.
                 val nextPosition = position + 1
                 val modify: ChecklistData? = data!!.getParcelableExtra("data")
-                if (modify != null && baseRecyclerViewModel.getModelAt(position) is HealingCheckListCardViewHolder) {
+                if (modify != null && baseRecyclerViewModel.getItem(position) is HealingCheckListCardViewHolder) {
                     var itemId: Int? = null
                     // itemId is set only when the row at position is also a
                     // HealingCheckListRecoveryCardViewHolder. Otherwise the else branch below
                     // updates just the label.
-                    if (baseRecyclerViewModel.getModelAt(position) is HealingCheckListRecoveryCardViewHolder) {
+                    if (baseRecyclerViewModel.getItem(position) is HealingCheckListRecoveryCardViewHolder) {
                         val viewModel =
-                            baseRecyclerViewModel.getModelAt(position) as HealingCheckListRecoveryCardViewHolder
+                            baseRecyclerViewModel.getItem(position) as HealingCheckListRecoveryCardViewHolder
                         itemId = viewModel.cardData().data?.id
                     }
                     if (itemId != null) {
@@ -1330,15 +1330,15 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 break
                             }
                         }
-                        (baseRecyclerViewModel.getModelAt(position) as HealingCheckListCardViewHolder).label()
+                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).label()
                             .set(modify.label)
-                        (baseRecyclerViewModel.getModelAt(position) as HealingCheckListCardViewHolder).markedCount()
+                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).markedCount()
                             .set(modify.markedCount!!)
-                        (baseRecyclerViewModel.getModelAt(position) as HealingCheckListCardViewHolder).totalCount()
+                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).totalCount()
                             .set(modify.totalCount!!)
                     } else {
                         if (consumeCallback()) return
-                        (baseRecyclerViewModel.getModelAt(position) as HealingCheckListCardViewHolder).label()
+                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).label()
                             .set(modify.label)
                     }
                 }
@@ -1422,15 +1422,15 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             )
             return
         }
-        val userChoiceIds: String = ux.a0_2.g1(pollStateModel.selectedChoiceIds()).joinToString(",")
+        val userChoiceIds: String = ux.a0_2.g1(pollStateModel.selectedChoiceIds).joinToString(",")
 
         pollStateModel.selectedChoice()
-            .set(pollStateModel.selectedChoiceIds()[pollStateModel.selectedChoiceIds().size - 1].toInt())
+            .set(pollStateModel.selectedChoiceIds[pollStateModel.selectedChoiceIds.size - 1].toInt())
 
         // No vote is sent when the joined choice string is empty.
         if (!TextUtils.isEmpty(userChoiceIds)) {
             communityViewModel?.votePoll(
-                pollStateModel.feed()?.topic?.id.toString(),
+                pollStateModel.feed?.topic?.id.toString(),
                 userChoiceIds
             )?.observe(
                 viewLifecycleOwner
@@ -1466,7 +1466,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         // card's event map.
                         val eventMap = ReportEventMapper.toEventMap(pollStateModel.eventData())
                         eventMap["selected_choice_ids"] = userChoiceIds
-                        eventMap["poll_type"] = pollStateModel.pollType()
+                        eventMap["poll_type"] = pollStateModel.pollType
 
                         CommunityEventTracker.trackVote(eventMap)
                     }
@@ -1490,7 +1490,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     }
 
     fun saveRewards(rewardUpdate: RewardUpdate) {
-        val rewardsJson: String = MoshiFactory.moshi().adapter(
+        val rewardsJson: String = MoshiFactory.getMoshi().adapter(
             Rewards::class.java
         ).toJson(rewardUpdate.rewards)
         AppPrefs.prefs(requireContext()).edit().putString("tickled_rewards", rewardsJson).apply()
@@ -1585,7 +1585,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         communityViewModel?.likeReply(
             isCommunityReplyLiked,
             reactionKey,
-            emojiStateHandler.reply()?.id.toString(),
+            emojiStateHandler.reply?.id.toString(),
         )?.observe(
             viewLifecycleOwner
         ) { event ->
@@ -1632,7 +1632,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         }
 
         val data = HashMap<String, String?>()
-        val boothId = (emojiStateHandler.feed() as PrivaRioFeed).booth?.id
+        val boothId = (emojiStateHandler.feed as PrivaRioFeed).booth?.id
         data["boothId"] = boothId.toString()
         // A null reactionKey is stored as null, while a missing booth id becomes "null".
         data["reactionType"] = reactionKey
@@ -1667,7 +1667,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     override fun loadPrivaRioStories(boothStoriesViewModel: BoothStoriesViewModel) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            Handler().postDelayed({ baseRecyclerViewModel.removeModel(boothStoriesViewModel) }, 500L)
+            Handler().postDelayed({ baseRecyclerViewModel.removeItem(boothStoriesViewModel) }, 500L)
             return
         }
         communityViewModel?.loadBoothStories(boothStoriesViewModel.storiesUrl()!!)?.observe(this) { event ->
@@ -1683,7 +1683,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                     List::class.java,
                                     PrivaRioFeed::class.java
                                 )
-                                val boothsJson = MoshiFactory.moshi()
+                                val boothsJson = MoshiFactory.getMoshi()
                                     .adapter<List<PrivaRioFeed>>(type).toJson(booths)
                                 // The booth list is cached as JSON before the rows are built.
                                 AppPrefs.saveBoothStories(requireContext(), boothsJson)
@@ -1701,23 +1701,23 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                             } else {
                                 // A missing response, a null list or an empty list all remove the
                                 // stories row.
-                                baseRecyclerViewModel.removeModel(boothStoriesViewModel)
+                                baseRecyclerViewModel.removeItem(boothStoriesViewModel)
                             }
                         } else {
-                            baseRecyclerViewModel.removeModel(boothStoriesViewModel)
+                            baseRecyclerViewModel.removeItem(boothStoriesViewModel)
                         }
                     } else {
-                        baseRecyclerViewModel.removeModel(boothStoriesViewModel)
+                        baseRecyclerViewModel.removeItem(boothStoriesViewModel)
                     }
                 }
 
                 is ApiError -> {
-                    baseRecyclerViewModel.removeModel(boothStoriesViewModel)
+                    baseRecyclerViewModel.removeItem(boothStoriesViewModel)
                 }
 
                 is Failure -> {
                     Logger.logException(TAG, "loadPrivaRioStories Exception - ", result.data)
-                    baseRecyclerViewModel.removeModel(boothStoriesViewModel)
+                    baseRecyclerViewModel.removeItem(boothStoriesViewModel)
                 }
 
                 else -> {}
@@ -1762,8 +1762,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         contestViewModel?.let {
             if (consumeCallback()) return
             val intent = Intent(requireContext(), ContestActivity::class.java)
-            intent.putExtra("extra_contest_id", it.contest().id)
-            intent.putExtra("extra_contest_model", it.contest())
+            intent.putExtra("extra_contest_id", it.contest.id)
+            intent.putExtra("extra_contest_model", it.contest)
             intent.putExtra("contest_source", "explore TAP")
             startActivityForResult(intent, 254)
         }

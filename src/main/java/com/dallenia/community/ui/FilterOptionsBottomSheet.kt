@@ -61,8 +61,8 @@ class FilterOptionsBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(IdRes.recyclerView)
         optionsAdapter = FeedController(::onItemClicked)
-        recyclerView?.J1(optionsAdapter)
-        recyclerView?.L1()
+        recyclerView?.attachAdapter(optionsAdapter)
+        recyclerView?.setupLayout()
         options = arguments?.getParcelableArrayList("Option_list")
         // getInt gives 0 for a missing key. -1 applies only when arguments are null.
         fragmentPosition = arguments?.getInt("fragment_position") ?: -1

@@ -4,18 +4,20 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Equality and hash follow the wrapped function, so two wrappers around one function compare
- * equal.
+ * Wraps a function as an Observer. equals and hashCode delegate to the wrapped function, so two
+ * wrappers around the same function compare equal. A fresh wrapper can therefore match one that is
+ * already registered.
  */
-class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+
     override fun getFunctionDelegate(): Function<*> = function
-    override fun onChanged(t: Any?) = function(t)
-    override fun equals(other: Any?): Boolean {
-        val thisFun = getFunctionDelegate()
-        // Anything that is not both an Observer and a FunctionAdapter yields null here, making
-        // equals false.
-        val otherFun = if (other is Observer<*>) (other as? FunctionAdapter)?.getFunctionDelegate() else null
-        return thisFun == otherFun
-    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
 }

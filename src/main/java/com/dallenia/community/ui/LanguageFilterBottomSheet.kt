@@ -40,7 +40,7 @@ class LanguageFilterBottomSheet() : BottomSheetDialogFragment(), LanguageOptionM
         adapter = feedController
 
         recyclerView?.attachAdapter(feedController)
-        recyclerView?.initialize()
+        recyclerView?.setupLayout()
 
         // With no context, the list stays empty.
         val resources = context?.resources

@@ -1,6 +1,6 @@
 package com.dallenia.community.ui
 
-import entity.SearchTerm
+import search.SearchTerm
 import result.ApiResult
 
 /**

@@ -59,7 +59,7 @@ class OptionalDetailsBottomSheet : BottomSheetDialogFragment() {
         val coordinatorLayout = bottomSheet?.parent as CoordinatorLayout
         val behaviour = BottomSheetBehavior.from(bottomSheet!!)
         val height = bottomSheet.getHeight()
-        behaviour.E0(height)
+        behaviour.setPeekHeight(height)
         coordinatorLayout.parent.requestLayout()
     }
 

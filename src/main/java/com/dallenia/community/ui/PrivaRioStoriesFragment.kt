@@ -112,7 +112,7 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
      * forward and 4 one page back. Both stop at the ends without finishing the activity.
      */
     private fun observeStoryControls() {
-        viewModel?.getCurrentPosition()?.observe(viewLifecycleOwner) {
+        viewModel?.getPosition()?.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
                     binding?.storiesProgress?.o()
@@ -150,12 +150,12 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
      * A null or empty saved string leaves the pager without an adapter and pageCount at 0.
      */
     private fun setupPager() {
-        val gsonList = AppPrefs.instance.getBoothStoriesList(requireContext())
+        val gsonList = AppPrefs.getBoothStoriesList(requireContext())
         if (!TextUtils.isEmpty(gsonList)) {
             val listType: ParameterizedType =
                 Types.newParameterizedType(List::class.java, PrivaRioFeed::class.java)
             val jsonAdapter = MoshiFactory.getMoshi().adapter<List<PrivaRioFeed>>(listType)
-            jsonAdapter.fromJson(AppPrefs.instance.getBoothStoriesList(requireContext()) ?: "")
+            jsonAdapter.fromJson(AppPrefs.getBoothStoriesList(requireContext()) ?: "")
                 ?.let {
                     // pageCount bounds the forward moves in onComplete and in the control
                     // observer.

@@ -38,7 +38,7 @@ import app.feature.experience.AppDatabaseProvider
 import app.emptystate.EmptyStateViewModel
 import app.emptystate.PlainEmptyViewModel
 import core.extensions.setGone
-import history.SearchTerm
+import search.SearchTerm
 import app.ui.binding5.HomeActivityBinding
 import app.network.RetrofitFactory
 import fragment.injection.RatingPopupLauncher

@@ -19,7 +19,7 @@ import app.resources12.CommunityEventTracker
 import community.R
 import database.AppDatabase
 import app.emptystate.ListEmptyStateViewModel
-import entities.GroupEntity
+import entity.GroupEntity
 import app.community.listeners.ReportCallback
 import app.crashlytics.Logger
 import app.network.RetrofitFactory

@@ -16,7 +16,7 @@ import community.repository.SearchRepository
 import community.repository.SearchViewModel
 import core.extensions.hideKeyboard
 import core.extensions.setBackgroundFromRes
-import entity.SearchTerm
+import search.SearchTerm
 import result.ApiError
 import result.ApiResult
 import result.Failure

@@ -92,7 +92,7 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
      * Decrypted on every call, so the plain key is never kept in a field.
      */
     private fun getApiKey(): String {
-        return AesDecryptor.instance.decrypt(
+        return AesDecryptor.decrypt(
             "KEY_PLACEHOLDER_",
             "odUdejWhSMfIbMns1IgERhd7ksfGx2x49kHwdzRZBiCF/vb+i6bqx0c6p0U4iZmJ"
         )
@@ -103,7 +103,7 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
 
         setContentView(LayoutIds.activity_youtube_video)
         val youTubePlayerView = findViewById<YouTubePlayerView>(ViewIds.youtubePlayerView)
-        youTubePlayerView.initialize(getApiKey(), this)
+        youTubePlayerView?.initialize(getApiKey(), this)
         videoId = intent.extras?.getString("kb")
         // getInt gives 0 when extras exist without "SEEK_TO", but the safe call gives null when
         // extras are absent.

@@ -52,7 +52,7 @@ class InfoBottomSheetFragment : BottomSheetDialogFragment() {
         val coordinatorLayout: CoordinatorLayout = bottomSheet!!.parent as CoordinatorLayout
         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> =
             BottomSheetBehavior.from(bottomSheet)
-        bottomSheetBehavior.E0((resources.displayMetrics.heightPixels * 0.75).toInt())
+        bottomSheetBehavior.setPeekHeight((resources.displayMetrics.heightPixels * 0.75).toInt())
         // The scroll view gets the same height as the sheet. On a 2000-pixel-tall screen both
         // become 1500 pixels, and the fraction is truncated by toInt.
         mBinding.scrollView.layoutParams.height =

@@ -11,7 +11,7 @@ class LoginSignupRemoteSource(private val authEndPoint: AuthEndPoint): BaseRemot
     /**
      * The raw endpoint result is turned into an ApiResult by processResponse.
      */
-    suspend fun login(postData: HashMap<String, String>): ApiResult<Response<ParentTownUser>> =
+    suspend fun login(postData: HashMap<String?, String?>): ApiResult<Response<ParentTownUser>> =
         processResponse(authEndPoint.login(postData))
 
 }

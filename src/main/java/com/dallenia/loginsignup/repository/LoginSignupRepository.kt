@@ -31,10 +31,10 @@ class LoginSignupRepository(
         image: String? = null,
         address: String? = null
     ): ApiResult<Response<ParentTownUser>> {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String?, String?>()
         val inviteCode = AppPrefs.getTickledReferrerSlug(context)
         val location = DeviceInfo.getLocation(context)
-        val mixPanelReferrer = localSource.getMixPanelReferrer()
+        val mixPanelReferrer = localSource.mixPanelReferrer
         params["auth_type"] = authType
         if (authType != "phone") params["email"] =
             if (email.isNullOrEmpty()) "$id@users.example" else email

@@ -13,10 +13,10 @@ class LoginPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter(f
         private const val MOBILE_OTP_DISABLED_TAB_COUNT = 1
     }
 
-    override fun getItemCount() = if(MobileOtpHelper.instance.isOtpEnabledForCountryDefault(fragment.requireContext())) MOBILE_OTP_ENABLED_TAB_COUNT else MOBILE_OTP_DISABLED_TAB_COUNT
+    override fun getItemCount() = if(MobileOtpHelper.isOtpEnabledForCountry(fragment.requireContext())) MOBILE_OTP_ENABLED_TAB_COUNT else MOBILE_OTP_DISABLED_TAB_COUNT
 
     override fun createFragment(position: Int): Fragment {
-        val isMobileOtpEnabled = MobileOtpHelper.instance.isOtpEnabledForCountryDefault(fragment.requireContext())
+        val isMobileOtpEnabled = MobileOtpHelper.isOtpEnabledForCountry(fragment.requireContext())
         return when (position) {
             0 -> EmailLoginFragment()
             1 -> if (isMobileOtpEnabled) MobileLoginFragment() else throw IllegalStateException("Invalid fragment position : $position")

@@ -114,7 +114,7 @@ class LoginSignUpActivity : Hilt_LoginSignUpActivity() {
         val navController = navHostFragment.navController
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_login_signup)
-        if (savedInstanceState == null && !AppPrefs.isLoggedIn(applicationContext)) {
+        if (savedInstanceState == null && !AppPrefs.isTickledLoggedIn(applicationContext)) {
             graph.setStartDestination(R.id.loginOptionsFragment)
             navController.setGraph(graph, Bundle())
         }

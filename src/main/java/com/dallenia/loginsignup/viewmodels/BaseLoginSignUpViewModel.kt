@@ -37,12 +37,12 @@ abstract class BaseLoginSignUpViewModel(
                     rewards.levelName
                 )
             UserPropertiesLogger.setVipStatus(it.accountType)
-            UserPropertiesLogger.setUserId(context, it.id.toString())
+            UserPropertiesLogger.setUserId2(context, it.id.toString())
             UserPropertiesLogger.setUserGender(it.gender)
             UserPropertiesLogger.setMaritalStatus(it.maritalStatus)
             UserPropertiesLogger.setUserCountry(it.country)
             UserPropertiesLogger.setIsAdmin(it.isAdmin.toString())
-            TapNetcoreManager.getInstance().login(context, it.id.toString())
+            TapNetcoreManager.getInstance().login2(context, it.id.toString())
             if (it.isNew == true) {
                 LoginSignupAnalytics.trackSignUpEvent(context, authConstant)
             } else {

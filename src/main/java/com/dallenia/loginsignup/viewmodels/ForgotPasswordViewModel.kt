@@ -14,7 +14,7 @@ import com.dallenia.utils.network.Response
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -93,9 +93,9 @@ internal class ForgotPasswordViewModel(
             showProgress()
             val apiResponse = if (!isMobileAuth) {
                 // A missing email or mobile is sent as an empty string rather than skipped.
-                userVerificationRepository.requestPasswordResetByEmail(_email.value ?: "")
+                userVerificationRepository.forgotEmailPassword(_email.value ?: "")
             } else {
-                userVerificationRepository.requestPasswordResetByMobile(
+                userVerificationRepository.forgotMobilePassword(
                     "${_mobileData.value?.countryCode ?: ""}${_mobileData.value?.mobile ?: ""}"
                 )
             }

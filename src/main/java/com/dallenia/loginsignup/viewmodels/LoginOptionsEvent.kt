@@ -3,7 +3,7 @@ package com.dallenia.loginsignup.viewmodels
 import com.dallenia.profile.data.dtos.ParentTownUser
 import app.core.coroutines.Text
 
-internal sealed class LoginOptionsEvent {
+sealed class LoginOptionsEvent {
     data class ShowMessage(val text: Text) : LoginOptionsEvent()
     object AnimateTNCError : LoginOptionsEvent()
     /**

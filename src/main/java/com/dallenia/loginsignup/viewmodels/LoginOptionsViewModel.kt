@@ -21,7 +21,7 @@ import com.dallenia.profile.data.dtos.ParentTownUser
 import com.dallenia.utils.network.Response
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import common.runCallbackAsync
+import app.core.coroutines.runCallbackAsync
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -128,7 +128,7 @@ class LoginOptionsViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             showProgress();
             val loginResponse = repository.loginWithGoogle(
-                googleAuthId = account.idToken,
+                idToken = account.idToken,
                 account.id,
                 account.email,
                 account.displayName,
@@ -179,7 +179,7 @@ class LoginOptionsViewModel(
                     "id,name,email,gender,birthday,picture.width(500).height(500)"
                 )
                 request.parameters = parameters
-                request.k()
+                request.executeAsync()
 
             }
             if (response == null) {
@@ -197,7 +197,7 @@ class LoginOptionsViewModel(
                 } else {
                     val facebookName = response.optString("name")
                     AppPrefs.setFacebookName(context, facebookName)
-                    val token = accessToken.m()
+                    val token = accessToken.token
                     AppPrefs.setFbAccessToken(context, token)
                     // A missing picture or data object yields "", which is stored as the avatar.
                     val avatar = response.optJSONObject("picture")?.optJSONObject("data")?.optString(

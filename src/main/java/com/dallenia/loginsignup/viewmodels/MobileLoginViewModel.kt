@@ -325,7 +325,7 @@ class MobileLoginViewModel(context: Application, repository: LoginSignupReposito
         LoginSignupAnalytics.trackSendMobileOTPClicked()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             showProgress()
-            val result = userVerificationRepository.sendOtp(mobile.value, countryCode.value.countryCode, 0,  "sign-up")
+            val result = userVerificationRepository.requestMobileOtp(mobile.value, countryCode.value.countryCode, 0,  "sign-up")
             hideProgress()
             // On success the view moves to OTP verification. Errors follow the same
             // generic-or-server-message rule as the other calls.

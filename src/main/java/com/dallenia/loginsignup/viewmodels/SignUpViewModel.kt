@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import app.core.coroutines.Text
-import core.combineThree
+import common.combineThree
 import app.crashlytics.Logger
 import app.ui.NetworkUtils
 import app.userverification.repository.UserVerificationRepository

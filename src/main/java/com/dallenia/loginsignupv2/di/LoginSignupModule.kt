@@ -8,6 +8,6 @@ object LoginSignupModule {
     /**
      * Each call creates a new service proxy from the shared Retrofit instance.
      */
-    fun provideAuthEndPoint(): AuthEndPoint = RetrofitFactory.retrofit.create(AuthEndPoint::class.java)
+    fun provideAuthEndPoint(): AuthEndPoint = RetrofitFactory.getRetrofit().create(AuthEndPoint::class.java)
 
 }

@@ -80,13 +80,13 @@ class LoginSignupLocalSource(private val context: Application) {
         editor.putString("tickled_auth_expiry_token", loginResponse.tokenInfo?.expiresAt)
         editor.putBoolean("tickled_is_admin_user", user.isAdmin == 1)
 
-        val adapter = MoshiFactory.moshi.adapter(Rewards::class.java)
+        val adapter = MoshiFactory.getMoshi().adapter(Rewards::class.java)
         editor.putString("tickled_rewards", adapter.toJson(user.rewards))
 
         user.rewards?.let {
             // This only ever sets the expert flag to true. Any other designation leaves a
             // previously stored value unchanged.
-            if (it.designationType == 3) editor.putBoolean("tickled_is_expert_user", true)
+            if (user.designationType == 3) editor.putBoolean("tickled_is_expert_user", true)
         }
 
         // The stored kids are replaced by the tracker list, which may be null.
@@ -101,10 +101,10 @@ class LoginSignupLocalSource(private val context: Application) {
             if (!it.isBlank() && !AppPrefs.hasUserAddress(context))
                 AppPrefs.saveUserAddress(
                     context,
-                    country = user.country ?: "",
                     countryCode = user.areaCode ?: "",
-                    address1 = user.address ?: "",
-                    address2 = "", state = "", city = "", street = ""
+                    postalCode = "",
+                    streetAddress = user.address ?: "",
+                    province = "", city = "", district = "", subdistrict = ""
                 )
         }
 

@@ -18,12 +18,12 @@ class LoginPagerAdapter(private val fragment: Fragment) : FragmentStateAdapter(f
     override fun getItemCount(): Int {
         // Both methods read the same OTP flag, so the tab count (1 for email only, 2 for email and
         // mobile) matches the positions createFragment accepts.
-        val isOtpEnabled  = MobileOtpHelper.isOtpEnabledForCountryDefault(fragment.requireContext())
+        val isOtpEnabled  = MobileOtpHelper.isOtpEnabledForCountry(fragment.requireContext())
         return if(!isOtpEnabled) MOBILE_OTP_DISABLED_TAB_COUNT else MOBILE_OTP_ENABLED_TAB_COUNT
     }
 
     override fun createFragment(position: Int): Fragment {
-        val isOtpEnabled = MobileOtpHelper.isOtpEnabledForCountryDefault(
+        val isOtpEnabled = MobileOtpHelper.isOtpEnabledForCountry(
             fragment.requireContext()
         )
         return when(position) {

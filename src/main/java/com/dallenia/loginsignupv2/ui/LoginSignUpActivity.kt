@@ -17,10 +17,10 @@ import com.dallenia.loginsignupv2.LoginSignupAnalytics
 import com.dallenia.loginsignupv2.viewmodels.LoginSignUpViewModel
 
 import app.crashlytics.Logger
-import netcore.NetcoreManager
+import app.netcore.TapNetcoreManager
 import app.permission.NotificationPermissionRequester
-import ui.AlertDialogFragment
-import ui.LinkHandler
+import app.ui.TapAlertDialogFragment
+import app.ui.TapLinkHandler
 import app.ui.WindowColors
 
 import org.json.JSONException
@@ -89,7 +89,7 @@ class LoginSignUpActivity : Hilt_LoginSignUpActivity() {
         // On recreation the controller keeps its restored graph, so it is not reset. A logged-in
         // user also keeps the graph's default start.
         if (savedInstanceState == null) {
-            if (!AppPrefs.isLoggedIn(applicationContext)) {
+            if (!AppPrefs.isTickledLoggedIn(applicationContext)) {
                 navGraph.setStartDestination(R.id.loginOptionsFragment)
                 navController.setGraph(navGraph, Bundle())
             }
@@ -115,18 +115,18 @@ class LoginSignUpActivity : Hilt_LoginSignUpActivity() {
                 // "message" string. An empty value, bad JSON or a missing language falls back to
                 // the default string.
                 val jsonObj = JSONObject(exitMessage)
-                val userLanguage = AppPrefs.getUserLanguage(applicationContext)
+                val userLanguage = AppPrefs.getTickledUserLanguage(applicationContext)
                 val msgObj = jsonObj.getJSONObject(userLanguage)
                 onboardingExitMessage = msgObj.getString("message")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            val alertDialogFragment = AlertDialogFragment.create(
+            val alertDialogFragment = TapAlertDialogFragment.create(
                 onboardingExitMessage,
                 getString(R.string.onboarding_exp1_label_onboarding_exit_title),
                 getString(R.string.community_no),
                 getString(R.string.community_yes), R.drawable.ic_logo_48dp,
-                alertButtonClickListener = { which, _ ->
+                listener = { which, _ ->
                     if (which == "button_secondary_secondary") {
                         finish()
                     }
@@ -147,7 +147,7 @@ class LoginSignUpActivity : Hilt_LoginSignUpActivity() {
         // Remote config is initialised before any back press can read it.
         initFirebase()
         notificationPermission.requestPermissions {
-            NetcoreManager.getInstance().updateNotificationPermission2(this@LoginSignUpActivity, it)
+            TapNetcoreManager.getInstance().updateNotificationPermission2(this@LoginSignUpActivity, it)
         }
         intent.extras?.let {
             if (it.getBoolean("pull_onboarding_notification", false)) {
@@ -157,6 +157,6 @@ class LoginSignUpActivity : Hilt_LoginSignUpActivity() {
         initializeAppLaunchCountIfZero()
         setInitialNavigation(savedInstanceState)
 
-        LinkHandler.getInstance().handleIntent(applicationContext, intent)
+        TapLinkHandler.getInstance().handleIntent(applicationContext, intent)
     }
 }

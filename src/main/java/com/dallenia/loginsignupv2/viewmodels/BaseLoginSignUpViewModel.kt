@@ -3,7 +3,7 @@ package com.dallenia.loginsignupv2.viewmodels
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import app.core.base.CoreApp
-import netcore.NetcoreManager
+import app.netcore.TapNetcoreManager
 import analytics.userprops.UserPropertiesLogger
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -44,7 +44,7 @@ abstract class BaseLoginSignUpViewModel(
         val app = context as CoreApp
         // A null token is not stored here. It is only reported to Crashlytics.
         if (token != null)
-            app.setAuthToken(token)
+            app.authToken = token
         else
             Firebase.crashlytics.recordException(Throwable("Token is null"))
     }
@@ -52,7 +52,7 @@ abstract class BaseLoginSignUpViewModel(
     private fun saveRefreshToken(token: String?) {
         val app = context as CoreApp
         if (token != null)
-            app.setDeviceToken(token)
+            app.deviceToken = token
         else
             Firebase.crashlytics.recordException(Throwable("Refresh Token is null"))
     }
@@ -76,13 +76,13 @@ abstract class BaseLoginSignUpViewModel(
                 )
             }
             UserPropertiesLogger.setVipStatus(it.accountType)
-            UserPropertiesLogger.setUserId(context, it.id.toString())
+            UserPropertiesLogger.setUserId2(context, it.id.toString())
             UserPropertiesLogger.setUserGender(it.gender)
             UserPropertiesLogger.setMaritalStatus(it.maritalStatus)
             UserPropertiesLogger.setUserCountry(it.country)
             UserPropertiesLogger.setIsAdmin(it.isAdmin.toString())
             // Netcore login
-            NetcoreManager.getInstance().login(context, it.id.toString())
+            TapNetcoreManager.getInstance().login2(context, it.id.toString())
             // A null isNew counts as a login, not a sign-up.
             if (it.isNew == true) {
                 LoginSignupAnalytics.trackSignUpEvent(context, authConstant)

@@ -31,7 +31,7 @@ class CompleteEmailViewModel(
      * When true, checkEmail only checks the email format locally instead of running the parent's
      * check.
      */
-    private var skipOtpVerification = false
+    var skipOtpVerification = false
 
     fun setSkipOtpVerification(value: Boolean) {
         skipOtpVerification = value
@@ -83,7 +83,7 @@ class CompleteEmailViewModel(
                 Logger.logError(TAG, "Complete Email API Error", apiResponse.exception)
                 dispatchUIEvent(
                     EmailLoginEvent.ShowError(
-                        error = ResourceText(R.string.recycler_something_went_wrong)
+                        text = ResourceText(R.string.recycler_something_went_wrong)
                     )
                 )
             }
@@ -96,7 +96,7 @@ class CompleteEmailViewModel(
                     Firebase.crashlytics.recordException(Throwable("Something went wrong"))
                     dispatchUIEvent(
                         EmailLoginEvent.ShowError(
-                            error = ResourceText(R.string.recycler_something_went_wrong)
+                            text = ResourceText(R.string.recycler_something_went_wrong)
                         )
                     )
                     return
@@ -105,7 +105,7 @@ class CompleteEmailViewModel(
                 Firebase.crashlytics.recordException(Throwable(errorMessage))
                 dispatchUIEvent(
                     EmailLoginEvent.ShowError(
-                        error = StringText(errorMessage)
+                        text = StringText(errorMessage)
                     )
                 )
             }

@@ -69,7 +69,7 @@ class CompletePhoneViewModel(
                 Logger.logError(TAG, "Complete Phone API Error", apiResponse.exception)
                 dispatchUIEvent(
                     MobileLoginEvent.ShowError(
-                        error = ResourceText(R.string.recycler_something_went_wrong)
+                        text = ResourceText(R.string.recycler_something_went_wrong)
                     )
                 )
             }
@@ -82,7 +82,7 @@ class CompletePhoneViewModel(
                     Firebase.crashlytics.recordException(Throwable("Something went wrong"))
                     dispatchUIEvent(
                         MobileLoginEvent.ShowError(
-                            error = ResourceText(R.string.recycler_something_went_wrong)
+                            text = ResourceText(R.string.recycler_something_went_wrong)
                         )
                     )
                     return
@@ -91,7 +91,7 @@ class CompletePhoneViewModel(
                 Firebase.crashlytics.recordException(Throwable(errorMessage))
                 dispatchUIEvent(
                     MobileLoginEvent.ShowError(
-                        error = StringText(errorMessage)
+                        text = StringText(errorMessage)
                     )
                 )
             }
@@ -101,10 +101,10 @@ class CompletePhoneViewModel(
     fun setVerifiedMobileData(mobileData: MobileAuthData) {
         // The ISD code is matched against the known country list. An unmatched code falls back to
         // the default country, and the mobile number is still applied unchanged.
-        val countryCodeFound = MobileOtpHelper.countries.firstOrNull {
+        val countryCodeFound = MobileOtpHelper.getCountries().firstOrNull {
             it.isdCode == mobileData.isdCode
         }
-        setCountryCode(countryCodeFound ?: CountryCode.getDefault())
+        setCountryCode(countryCodeFound ?: CountryCode.defaultCountry())
         onMobileInputChanged(mobileData.mobile)
     }
 

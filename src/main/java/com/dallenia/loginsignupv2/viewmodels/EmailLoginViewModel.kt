@@ -15,8 +15,8 @@ import app.core.coroutines.InputValidationResult
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import app.core.coroutines.Text
-import core.combineThree
-import core.map
+import common.combineThree
+import common.map
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -162,7 +162,7 @@ open class EmailLoginViewModel(
             _isCheckingEmail.value = true
             when (val response = userVerificationRepository.checkEmail(
                 email = email.value,
-                registrationEndPoint = "sign-up"
+                source = "sign-up"
             )) {
                 is Success -> {
                     // A missing response or count counts as zero, which classifies the email as
@@ -221,13 +221,13 @@ open class EmailLoginViewModel(
             is Success -> {
                 handleLoginSignUpSuccessState(
                     apiResponse = apiResponse,
-                    loginMethod = "email",
-                    loginMethodKey = "Email Address",
-                    itemId = ""
+                    authType = "email",
+                    authConstant = "Email Address",
+                    token = ""
                 )
                 dispatchUIEvent(
                     EmailLoginEvent.LoginSuccess(
-                        parentTownUser = apiResponse.value.response?.loginUserResponse?.toParentTownUser()
+                        user = apiResponse.value.response?.loginUserResponse?.toParentTownUser()
                     )
                 )
             }
@@ -299,10 +299,10 @@ open class EmailLoginViewModel(
 
         viewModelScope.launch(context = Dispatchers.IO + coroutineExceptionHandler) {
             showProgress()
-            val response = userVerificationRepository.sendOtp(
+            val response = userVerificationRepository.requestEmailOtp(
                 email = email.value,
-                isPhone = 0,
-                registrationEndpoint = "sign-up"
+                resend = 0,
+                source = "sign-up"
             )
             // Progress is hidden before the result is handled. If the request throws, the
             // exception handler hides it instead.
@@ -360,11 +360,11 @@ open class EmailLoginViewModel(
 
         viewModelScope.launch(context = Dispatchers.IO + coroutineExceptionHandler) {
             showProgress()
-            val slug = AppPrefs.getReferrerSlug(context)
+            val slug = AppPrefs.getTickledReferrerSlug(context)
             val response = repository.loginWithEmail(
                 email = email.value,
                 password = password.value,
-                slug = slug
+                referrerSlug = slug
             )
             hideProgress()
             // Handling is shared with any caller that already holds a login result.

@@ -124,14 +124,14 @@ class ForgotPasswordViewModel constructor(
             val response = if (!isMobileAuth) {
                 // A missing email is sent as an empty string rather than skipping the call.
                 val email = _email.value ?: ""
-                userVerificationRepository.requestPasswordResetByEmail(email)
+                userVerificationRepository.forgotEmailPassword(email)
             } else {
                 val mobile = _mobileData.value?.mobile ?: ""
                 val isdCode = _mobileData.value?.isdCode ?: ""
                 // Drops the plus sign and the leading zeros, e.g. isdCode "+65" and mobile
                 // "0812345" give "65812345".
                 val formattedMobile = isdCode.trimStart('+') + (mobile.trimStart('0'))
-                userVerificationRepository.requestPasswordResetByMobile(formattedMobile)
+                userVerificationRepository.forgotMobilePassword(formattedMobile)
             }
             hideProgress()
             handleLoginResponse(response)

@@ -2,9 +2,9 @@ package com.dallenia.loginsignupv2.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import ui.combineThree
-import ui.combineTwo
-import ui.map
+import common.combineThree
+import common.combineTwo
+import common.map
 import app.crashlytics.Logger
 import app.resources5.MobileNumberValidator
 import app.resources5.MobileOtpHelper
@@ -41,7 +41,7 @@ import result.ApiResult
 import result.Failure
 import result.Success
 
-class MobileLoginViewModel(
+open class MobileLoginViewModel(
     context: Application, repository: LoginSignupRepository,
     private val userVerificationRepository: UserVerificationRepository,
 ) : BaseLoginSignUpViewModel(context, repository) {
@@ -160,9 +160,9 @@ class MobileLoginViewModel(
         if (apiResponse is Success) {
             handleLoginSignUpSuccessState(
                 apiResponse = apiResponse,
-                loginType = "phone",
-                method = "Mobile Number",
-                emailFromFirebase = ""
+                authType = "phone",
+                authConstant = "Mobile Number",
+                token = ""
             )
             dispatchUIEvent(
                 MobileLoginEvent.LoginSuccess(
@@ -242,7 +242,7 @@ class MobileLoginViewModel(
         LoginSignupAnalytics.trackSendMobileOTPClicked()
         viewModelScope.launch(Dispatchers.IO + handlerK) {
             showProgress()
-            val response = userVerificationRepository.sendOtp(
+            val response = userVerificationRepository.requestMobileOtp(
                 mobile.value, countryCode.value.countryCode,
                 0, "sign-up"
             )

@@ -35,7 +35,7 @@ import app.remoteconfig.ContactDetailConfig
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import app.core.coroutines.Text
-import uitext.combineThree
+import common.combineThree
 
 class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRepository) :
     BaseLoginSignUpViewModel(context, loginSignupRepository) {
@@ -85,7 +85,7 @@ class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRe
         // Runs 700 ms after the last keystroke. An empty password is never flagged; the error is
         // cleared on each edit by onPasswordInputChanged, not here.
         password.debounce(700).onEach {password->
-            if(password.isNotEmpty() && !SignUpPasswordValidator.validate(password).isValid()) {
+            if(password.isNotEmpty() && !SignUpPasswordValidator.validate(password).isValid) {
                 _passwordError.update { ResourceText(R.string.onboarding_exp1_label_mobile_password) }
             }
         }.launchIn(viewModelScope)
@@ -111,7 +111,7 @@ class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRe
      * signUp.
      */
     val allowSignUp = combineThree(_name, _password, _confirmedPassword) { name, password, confirmedPassword ->
-        return@combineThree name.isNotEmpty() && SignUpPasswordValidator.validate(password).isValid() && SignUpPasswordValidator.validate(confirmedPassword).isValid()
+        return@combineThree name.isNotEmpty() && SignUpPasswordValidator.validate(password).isValid && SignUpPasswordValidator.validate(confirmedPassword).isValid
     }
 
     private fun dispatchUIEvent(event: SignUpEvent) {
@@ -136,7 +136,7 @@ class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRe
 
                     dispatchUIEvent(SignUpEvent.ShowError(StringText(message)))
 
-                    val logErrorMessage = MoshiFactory.toJson(LoginResponse::class.java, response.data.response)
+                    val logErrorMessage = MoshiFactory.toJson2(LoginResponse::class.java, response.data.response)
                     Firebase.crashlytics.apply {
                         setCustomKey("response", logErrorMessage)
                         recordException(Throwable(message))
@@ -208,7 +208,7 @@ class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRe
                     name.value,
                     password.value,
                     otp.orEmpty(),
-                    AppPrefs.getReferrerSlug(context)
+                    AppPrefs.getTickledReferrerSlug(context)
                 )
             } else {
                 repository.registerWithMobile(
@@ -217,7 +217,7 @@ class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRe
                     name.value,
                     password.value,
                     otp.orEmpty(),
-                    AppPrefs.getReferrerSlug(context)
+                    AppPrefs.getTickledReferrerSlug(context)
                 )
             }
             hideProgress()

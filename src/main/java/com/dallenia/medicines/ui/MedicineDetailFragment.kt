@@ -118,9 +118,9 @@ class MedicineDetailFragment : BaseFragment() {
         val medicineDetailsRow = MedicineDetailsRow(medicine)
         binding.toolbar.toolbar.let {
             setSupportActionBar(it)
-            actionBar?.s(true)
-            actionBar?.w(DrawableIds.ic_back_arrow)
-            actionBar?.z("")
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+            actionBar?.setTitle("")
             binding.toolbar.toolbar.setTitle("")
         }
 
@@ -132,7 +132,7 @@ class MedicineDetailFragment : BaseFragment() {
             else -> ResourcesCompat.getDrawable(resources, DrawableIds.ic_not_allowed, activity?.theme)
         }
         permissionDrawable?.let { drawable ->
-            medicineDetailsRow.setPregnancyAllowed(drawable)
+            medicineDetailsRow.updatePregnancyAllowed(drawable)
         }
 
         val permissionDrawable2 = when (medicine?.permissions?.getOrNull(1)?.permission) {
@@ -141,7 +141,7 @@ class MedicineDetailFragment : BaseFragment() {
             else -> ResourcesCompat.getDrawable(resources, DrawableIds.ic_not_allowed, activity?.theme)
         }
         permissionDrawable2?.let { drawable ->
-            medicineDetailsRow.setBreastFeedingAllowed(drawable)
+            medicineDetailsRow.updateBreastFeedingAllowed(drawable)
         }
 
         binding.scroll.visibility = View.VISIBLE
@@ -155,10 +155,10 @@ class MedicineDetailFragment : BaseFragment() {
             ShareExperienceHelper.checkAndShowPrompt(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
-                db = database,
-                feature = "medicine",
-                visitThreshold = shareExpMin.toInt(),
-                iconRes = DrawableIds.ic_share_exp_medicine
+                mDbInstance = database,
+                featureName = "medicine",
+                minLaunchCount = shareExpMin.toInt(),
+                drawable = DrawableIds.ic_share_exp_medicine
             )
         }
     }
@@ -246,7 +246,7 @@ class MedicineDetailFragment : BaseFragment() {
 
             }
             ViewIds.action_info -> {
-                findNavController().N(ViewIds.action_medicineDetailFragment_to_medicineHelpBottomSheet)
+                findNavController().navigate(ViewIds.action_medicineDetailFragment_to_medicineHelpBottomSheet)
             }
             else -> {
                 return super.onOptionsItemSelected(item)

@@ -70,7 +70,7 @@ class MedicineHelpBottomSheet : BottomSheetDialogFragment() {
         val behaviour = BottomSheetBehavior.from(bottomSheet)
 
         behaviour.apply {
-            E0(bottomSheet.height)
+            setPeekHeight(bottomSheet.height)
         }
 
         // Requests a new layout pass so the changed behavior takes effect.
@@ -78,7 +78,7 @@ class MedicineHelpBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun expandSheet() {
-        mBinding.scrollView.w(130)
+        mBinding.scrollView.fling(130)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,10 +95,10 @@ class MedicineHelpBottomSheet : BottomSheetDialogFragment() {
             dismiss()
             ShareExperienceHelper.showPrompt(
                 context = requireContext(),
-                db = database,
+                mDbInstance = database,
                 fragmentManager = parentFragmentManager,
-                feature = "medicine",
-                iconRes = DrawableIds.ic_share_exp_medicine
+                featureName = "medicine",
+                drawable = DrawableIds.ic_share_exp_medicine
             )
         }
     }
@@ -115,9 +115,9 @@ class MedicineHelpBottomSheet : BottomSheetDialogFragment() {
         startActivity(
             WebViewActivity.createIntent(
                 context = requireContext(),
-                url = url,
+                webURL = url,
                 title = title,
-                category = "medicine faqs"
+                page = "medicine faqs"
             )
         )
     }

@@ -45,7 +45,7 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
         val args = Bundle()
         // An empty keyword opens the search screen with no preset query.
         args.putString(getString(R.string.args_medicine_key_word),"")
-        findNavController().O(
+        findNavController().navigate(
             R.id.action_medicineListFragment_to_medicineSearchResultFragment, args
         )
 
@@ -60,8 +60,8 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
             actionBar?.run {
                 s(true)
             }
-            actionBar?.w(R.drawable.ic_back_arrow)
-            actionBar?.z(getString(R.string.medicine_menu_title))
+            actionBar?.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
+            actionBar?.setTitle(getString(R.string.medicine_menu_title))
         }
     }
 
@@ -136,7 +136,7 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
         args.putParcelable(getString(R.string.args_medicine), medicineItem)
         args.putBoolean(getString(R.string.args_isFromPostDetails), false)
         args.putInt(getString(R.string.args_medicine_item_id), medicineItem?.id?:0)
-        findNavController().O(
+        findNavController().navigate(
             R.id.action_medicineListFragment_to_medicineDetailFragment,
             args
         )
@@ -195,7 +195,7 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
                 // When info button is clicked, hide the search keyboard if it is displayed.
                 searchEditText?.let { hideKeyboard(it) }
                 // The keyboard is hidden first so it does not stay open over the help sheet.
-                this.findNavController().N(
+                this.findNavController().navigate(
                     R.id.action_medicineListFragment_to_medicineHelpBottomSheet
                 )
                 return true

@@ -51,7 +51,7 @@ class MedicineTermsNConditionsBottomSheet: BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // This runs from the show listener, after layout, so bottomSheet.height is the measured
         // height.
-        behavior.E0(bottomSheet.height)
+        behavior.setPeekHeight(bottomSheet.height)
         coordinatorLayout.parent.requestLayout()
     }
 

@@ -79,7 +79,7 @@ class ProductSubCategoriesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
         binding.baseContainer.setBackgroundFromRes(R.color.product_card_bg)
     }
 

@@ -65,8 +65,8 @@ class ProductsBoughtFragment : BaseRecyclerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.L1()
-        binding.recyclerView.m(
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(
             ListDividerDecoration(requireContext(), R.drawable.inset_for_divider)
         )
         binding.baseContainer.setBackgroundFromRes(R.color.product_card_bg)

@@ -73,7 +73,7 @@ class ProductsHelpBottomSheet : BottomSheetDialogFragment() {
         // cast or the !! throws.
         val coordinatorLayout = bottomSheet?.parent as CoordinatorLayout
         val behaviour = BottomSheetBehavior.from(bottomSheet!!)
-        behaviour.E0(bottomSheet.height)
+        behaviour.setPeekHeight(bottomSheet.height)
         coordinatorLayout.parent.requestLayout()
     }
 

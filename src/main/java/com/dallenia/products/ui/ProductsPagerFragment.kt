@@ -65,7 +65,7 @@ class ProductsPagerFragment: BaseFragment() {
       this,
       R.id.subcategories_container,
       submenuFragment
-    )?.j()
+    )?.commit()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View? {
@@ -112,7 +112,7 @@ class ProductsPagerFragment: BaseFragment() {
       this,
       R.id.categories_container,
       mMenuFragment
-    )?.j()
+    )?.commit()
   }
 
   companion object {

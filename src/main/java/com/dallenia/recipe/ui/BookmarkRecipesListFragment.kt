@@ -148,7 +148,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
         binding.recyclerView.setPadding(0, 0, 0, 0)
         WindowColors.setWindowBackgroundColor(activity?.window, Color.WHITE)
         toolbar = thirdStubView?.findViewById(ViewIds.toolbar)
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
         // Items are cleared before resetState(), so a recreated view starts with no rows.
         clearItems()
         toolbar?.apply {
@@ -170,7 +170,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
     fun loadBookmarkRecipes(page: Int, refresh: Boolean) {
         if (page == 0 || refresh) {
             // Bookmarks are read from the local database off the main thread
-            val observer = io.reactivex.Observable.v { bookmarkViewModel?.getBookmarks(true) }
+            val observer = io.reactivex.Observable.fromCallable { bookmarkViewModel?.getBookmarks(true) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

@@ -143,8 +143,8 @@ class CategoryListFragment : BaseRecyclerFragment() {
     WindowColors.setWindowBackgroundColor(activity?.window, Color.WHITE)
     toolbar = thirdStubView?.findViewById(ViewIds.toolbar)
     resetState()
-    binding.recyclerView.L1()
-    binding.recyclerView.m(
+    binding.recyclerView.setupLayout()
+    binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                     0,
                     0,

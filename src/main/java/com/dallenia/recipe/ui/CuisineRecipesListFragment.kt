@@ -101,10 +101,10 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             return
         }
 
-        val disposable = io.reactivex.Observable.v<List<LandingRecipeEntity>> {
+        val disposable = io.reactivex.Observable.fromCallable<List<LandingRecipeEntity>> {
             mDao?.getRecipesByCuisine(cuisineKey, startIndex)
         }
-            .z { cuisineRecipeList: List<LandingRecipeEntity> -> cuisineRecipeList }
+            .map { cuisineRecipeList: List<LandingRecipeEntity> -> cuisineRecipeList }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ cuisineRecipeList ->
@@ -263,14 +263,14 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
     }
 
     private fun applyCollapsedToolbar() {
-        actionBar?.w(DrawableIds.ic_back_arrow)
+        actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
         WindowColors.setStatusBarColor(requireActivity().window, Color.WHITE)
     }
 
     private fun applyExpandedToolbar() {
         val window = activity?.window
 
-        actionBar?.w(DrawableIds.ic_back_white)
+        actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_white)
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             window?.decorView?.systemUiVisibility =
@@ -434,7 +434,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             DrawableIds.placeholder_rect,
             "fancy"
         )
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.apply {

@@ -141,7 +141,7 @@ class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         // A non-empty recipe id argument wins. Otherwise the id comes from the parcelled entity,
         // and it stays null when neither argument is present.
         recipeId = if (recipeDataString.isNullOrEmpty()) {
-            recipe?.recipeId
+            recipe?.id
         } else {
             recipeDataString
         }

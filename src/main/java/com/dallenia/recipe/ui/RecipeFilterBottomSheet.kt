@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.engine.database.recipe.model.RecipeFiltersEntity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
-import com.dallenia.recipe.control.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dallenia.recipe.control.BottomSheetDialog
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import recipedb.RecipeDao
@@ -97,7 +97,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
             bottomSheetDialog.findViewById(ViewIds.design_bottom_sheet)!!
         val layout = bottomSheetInternal.parent
         val parent: CoordinatorLayout = layout as CoordinatorLayout
-        val behavior = BottomSheetBehavior.N(bottomSheetInternal)
+        val behavior = BottomSheetBehavior.from(bottomSheetInternal)
         behavior
             .a0(bottomSheetInternal.height)
         // Relays out after the behavior change so the new height takes effect.
@@ -223,7 +223,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
 
     private fun loadFilters() {
         val observable =
-            io.reactivex.Observable.v {
+            io.reactivex.Observable.fromCallable {
                 repository?.getRecipeFilters()
 
             }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.computation())

@@ -123,7 +123,7 @@ class RecipeFragment : BaseRecyclerFragment(),
         super.onAttach(context)
         // The interactor and DAO are created on attach, so they exist before onViewCreated and any
         // fetchData call.
-        interactor = RecipeInteractor(RecipeNetworkSource(context, RetrofitFactory.retrofit))
+        interactor = RecipeInteractor(RecipeNetworkSource(context, RetrofitFactory.getRetrofit()))
         viewModel =
             AppDatabaseProvider.getInstance(requireContext()).recipeDao()
     }
@@ -150,10 +150,10 @@ class RecipeFragment : BaseRecyclerFragment(),
             setSupportActionBar(it)
             val actionBar: ActionBar? = this.actionBar
             if (actionBar != null) {
-                actionBar.s(true)
-                actionBar.t(true)
-                actionBar.w(DrawableIds.ic_back_arrow)
-                actionBar.z(resources.getString(StringIds.recipe_recipes))
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                actionBar.setTitle(resources.getString(StringIds.recipe_recipes))
             }
         }
         resetState()
@@ -196,8 +196,8 @@ class RecipeFragment : BaseRecyclerFragment(),
         // network" shows the offline view, and "something went wrong" reports an error. These
         // strings must match the ones passed in fetchData exactly, or nothing is shown.
         val disposable = io.reactivex.Observable
-            .v { viewModel?.landingSectionLabels() }
-            .z {
+            .fromCallable { viewModel?.landingSectionLabels() }
+            .map {
                 // LinkedHashMap keeps sections in the order the database returns their labels,
                 // which is the order they are added to the list below.
                 val map = LinkedHashMap<LandingRecipeSectionLabelEntity, Any>()

@@ -179,16 +179,16 @@ class RecipeListFragment : BaseRecyclerFragment() {
         binding.recyclerView.setPadding(0, 0, 0, 0)
 
         toolbar = thirdStubView?.findViewById(ViewIds.toolbar)
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
 
         // label is set in onAttach, which runs before onViewCreated, so the title is ready here.
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.let {
-                it.s(true)
-                it.t(true)
-                it.w(DrawableIds.ic_back_arrow)
-                it.z(label)
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowHomeEnabled(true)
+                it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                it.setTitle(label)
             }
         }
     }

@@ -94,15 +94,15 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
         searchField?.setHint(resources.getString(StringIds.recipe_search_recipes))
 
 
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
         speechButton?.setGone()
         toolbar?.let {
             setSupportActionBar(it)
         }
         actionBar?.let {
-            it.w(DrawableIds.ic_back_arrow)
-            it.s(true)
-            it.t(true)
+            it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         clearButton?.setGone()

@@ -188,7 +188,7 @@ class TelbeDexRepository constructor(
         // Database work is moved to Dispatchers.IO so callers may invoke this from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            mDbInstance.getArticleDao().insert(kickEntity)
+            mDbInstance.getArticleCacheDao().insert(kickEntity)
         }
     }
 
@@ -197,7 +197,7 @@ class TelbeDexRepository constructor(
             val liveData = MutableLiveData<ApiResult<List<KicksHistoryEntity>>>()
             // The list is read once at call time. Later inserts or deletes do not update this
             // LiveData; call again for fresh data.
-            liveData.postValue(Success(mDbInstance.getArticleDao().getAll()))
+            liveData.postValue(Success(mDbInstance.getArticleCacheDao().getAll()))
             return@withContext liveData
         }
     }
@@ -205,7 +205,7 @@ class TelbeDexRepository constructor(
     suspend fun deleteAllHistory() {
         return withContext(Dispatchers.IO){
             // Removes every stored history row, not only one session's.
-            mDbInstance.getArticleDao().deleteAll()
+            mDbInstance.getArticleCacheDao().deleteAll()
         }
     }
 

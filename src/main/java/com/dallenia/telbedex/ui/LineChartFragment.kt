@@ -234,7 +234,7 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                         i1(resources.getDimension(DimenIds._1sdp))
                         d1(true)
                         f1(
-                            k3.a_2.getDrawable(
+                            androidx.core.content.ContextCompat.getDrawable(
                                 /* context = */ requireContext(),
                                 /* id = */ DrawableIds.line_chart_gradient
                             )

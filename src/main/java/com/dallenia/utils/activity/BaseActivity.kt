@@ -19,11 +19,11 @@ import app.ui.BitmapHelper
 import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.ui.RatingListener
-import insets.ButtonUtils
-import insets.CardItemBindingBase
-import insets.CardItemBindingBase.Type
+import androidx.core.view.ViewCompat as ButtonUtils
+import androidx.core.view.WindowInsetsCompat as CardItemBindingBase
+import androidx.core.view.WindowInsetsCompat.Type
 import app.core.coroutines.LocaleUtils
-import n3.b_2
+import androidx.core.graphics.Insets as b_2
 import tap.popup.RateUsPopupFragment
 import app.resources2.AppPrefs
 import app.resources2.TrackerProfileListener
@@ -82,8 +82,8 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
     override fun onTrackerProfileChanged() {
         // Without a network nothing is sent, and nothing here retries later.
         if (!NetworkUtils.isNetworkAvailable(this)) return
-        if (AppPrefs.isLoggedIn(this)) {
-            val params: MutableMap<String, String?> = HashMap()
+        if (AppPrefs.isTickledLoggedIn(this)) {
+            val params: HashMap<String, String> = HashMap()
             // An unknown or absent tracker type sends the literal string "null" for both keys. A
             // missing date also becomes "null" rather than leaving the key out.
             when (AppPrefs.getTrackerType(this)) {
@@ -118,7 +118,7 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
                 val params = it.getSerializable("popup_parameter") as HashMap<String, String>
                 val popupFragment = RateUsPopupFragment.newInstance(params, source)
                 // Both overloads add the popup under the same tag.
-                supportFragmentManager.beginTransaction().add(popupFragment, "tap_generic_in_app_popup").j()
+                supportFragmentManager.beginTransaction().add(popupFragment, "tap_generic_in_app_popup").commitAllowingStateLoss()
             }
         }
     }
@@ -127,8 +127,8 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
         bundle?.let {
             if (it.getBoolean("showPopup")) {
                 val params = it.getSerializable("popup_parameter") as HashMap<String, String>
-                val popupFragment = RateUsPopupFragment.newInstance(params, source,ratingListener)
-                supportFragmentManager.beginTransaction().add(popupFragment, "tap_generic_in_app_popup").j()
+                val popupFragment = RateUsPopupFragment.newInstanceWithListener(params, source,ratingListener)
+                supportFragmentManager.beginTransaction().add(popupFragment, "tap_generic_in_app_popup").commitAllowingStateLoss()
             }
         }
     }
@@ -151,7 +151,7 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
                     }
                     startActivityForResult(intent, requestCode)
                 }
-        snackBar.W()
+        snackBar.show()
     }
 
     /**
@@ -184,7 +184,7 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
             val barInsets = rootInsets?.getInsets(
                 Type.statusBars() or Type.navigationBars()
             )
-            systemBarTopInset = barInsets?.b ?: 0
+            systemBarTopInset = barInsets?.top ?: 0
         }
         updateStatusBarScrim()
     }
@@ -217,22 +217,22 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
             // The bottom padding is the larger of the system bar and keyboard values so they do
             // not add up. For example, a 48px bar and a 300px keyboard give 300px.
             view.setPadding(
-                systemBars.a,
-                systemBars.b,
-                systemBars.c,
-                max(systemBars.d, ime.d)
+                systemBars.left,
+                systemBars.top,
+                systemBars.right,
+                max(systemBars.bottom, ime.bottom)
             )
 
             // This is refreshed on every dispatch so the scrim follows inset changes such as
             // rotation.
-            systemBarTopInset = systemBars.b
+            systemBarTopInset = systemBars.top
             updateStatusBarScrim()
 
             // Children get a copy with the system bar and keyboard insets set to b_2.e instead of
             // the values already used for padding here.
             CardItemBindingBase.Builder(windowInsets)
-                .setInsets(systemBarTypes, b_2.e)
-                .setInsets(imeTypes, b_2.e)
+                .setInsets(systemBarTypes, b_2.NONE)
+                .setInsets(imeTypes, b_2.NONE)
                 .build()
         }
 

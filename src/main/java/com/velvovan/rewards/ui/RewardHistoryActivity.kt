@@ -33,7 +33,7 @@ class RewardHistoryActivity : BaseActivity(), RewardHistoryFragment.RedeemCallba
     }
 
     private fun showRewardHistory() {
-        val pointHistoryFragment: Fragment = RewardHistoryFragment.newInstance()
+        val pointHistoryFragment: Fragment = RewardHistoryFragment.createInstance()
         showFragment(pointHistoryFragment)
     }
 
@@ -46,7 +46,8 @@ class RewardHistoryActivity : BaseActivity(), RewardHistoryFragment.RedeemCallba
             && topContainerFragment is RedeemedRewardDetailFragment
         ) {
             if (RatingHelper.canRateApp(this)) {
-                RatingPopupLauncher(this, "rewards redeem").show("rewards redeem")
+                RatingPopupLauncher(this, "rewards redeem").onRatingSelected("rewards redeem")
+
                 return
             }
         }

@@ -34,7 +34,7 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
     /**
      * A new observer replaces this one on every fetch.
      */
-    private lateinit var mDisposableRequestObserver: mx.a_2<Response<LoyaltyRewardsHistoryResponse>>
+    private lateinit var mDisposableRequestObserver: io.reactivex.observers.DisposableObserver<Response<LoyaltyRewardsHistoryResponse>>
 
     override fun createNoResultsInfo(): ListIconPlaceHolder {
         return ListIconPlaceHolder.ListIconPlaceHolderBuilder()
@@ -45,7 +45,7 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
 
     override fun fetchData() {
         // Fetching stops here whenever the list model reports it cannot swipe.
-        if(!baseRecyclerViewModel.canSwipe())
+        if(!baseRecyclerViewModel.canSwipe)
             return
 
         // When offline, the empty state is shown instead of starting a request.
@@ -54,17 +54,17 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
             return
         }
         onLoadStarted()
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         // The value sent as the page is the current totalCount, read when the request is built.
         map["page"] = totalCount.toString()
         val redeemedRewardHistory = RetrofitFactory.getRetrofit()
             .create(RewardsEndPoint::class.java).getRedeemedRewardHistory(map)
-        mDisposableRequestObserver = object : mx.a_2<Response<LoyaltyRewardsHistoryResponse>>() {
+        mDisposableRequestObserver = object : io.reactivex.observers.DisposableObserver<Response<LoyaltyRewardsHistoryResponse>>() {
             override fun onComplete() {
                 onLoadFinished()
             }
 
-            override fun b(dataResponse: Response<LoyaltyRewardsHistoryResponse>) {
+            override fun onNext(dataResponse: Response<LoyaltyRewardsHistoryResponse>) {
 
                 // When consumeCallback() is true, the delivered page is dropped.
                 if (consumeCallback()) {
@@ -121,7 +121,7 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
         if (view.id == R.id.btn_retry) {
             // Retry fetches again only when the list already has items. Otherwise the click does
             // nothing.
-            if (!isListEmpty)
+            if (!isListEmpty())
                 fetchData()
             return
         }
@@ -164,9 +164,10 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
     fun setupToolbar(toolbar: Toolbar?) {
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            actionBar?.s(true)
-            actionBar?.w(R.drawable.ic_back_arrow)
-            actionBar?.z(getString(R.string.community_reward_history))
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
+            actionBar?.setTitle(getString(R.string.community_reward_history))
+
         }
     }
 }

@@ -40,17 +40,17 @@ import app.resources2.AppPrefs
 import app.rewards.binding.RewardListBinding
 import app.rewards.binding.RewardsListBinding
 import app.rewards2.RewardCategoryRow
-import viewmodels.RewardListViewModel
+import app.rewards2.RewardListFragment as RewardListViewModel
 import app.sharing.BaseFragment
-import app.system.callbacks.ContextCompat
+import androidx.core.content.ContextCompat
 import app.ui.ColorHelper
 import app.ui.NetworkUtils
 import app.ui.binding2.ViewModelBinder
 import core.extensions.setBottomMargin
-import graphics.DrawableTint
-import schedulers.Schedulers
-import observers.DisposableObserver
-import mainthread.AndroidSchedulers
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder {
 
@@ -125,10 +125,10 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
         setSupportActionBar(toolbar)
         // The back arrow is shown only outside tab mode.
         if (!isTabMode) {
-            actionBar?.s(true)
-            actionBar?.w(DrawableIds.ic_back_arrow)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
         }
-        actionBar?.z("Rewards")
+        actionBar?.setTitle("Rewards")
     }
 
     /* Set up error msg */
@@ -142,7 +142,7 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
     fun loadRewards() {
         if (consumeCallback()) return
         rewardItems.clear()
-        binding.containerLayout.removeAllViews()
+        binding.container.removeAllViews()
         // Offline, no request is made: the error layout is shown and its tap handler retries.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             errorLayout?.visibility = View.VISIBLE
@@ -153,7 +153,7 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
         }
         showProgress()
         errorLayout?.visibility = View.GONE
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         // Only the first page is requested.
         map["page"] = "1"
         val observable = RetrofitFactory.getRetrofit().create(
@@ -237,27 +237,27 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
 
     private fun renderItems() {
         if (consumeCallback()) return
-        binding.containerLayout.removeAllViews()
+        binding.container.removeAllViews()
         // Each item inflates all three layouts, but only the binding that matches the row's type
         // is added to the container.
         rewardItems.forEach { item ->
-            var rewardBinding: RewardListBinding = DataBindingUtil.inflate(layoutInflater, LayoutRes.row_reward_category, binding.containerLayout, false)
+            var rewardBinding: RewardListBinding = DataBindingUtil.inflate(layoutInflater, LayoutRes.row_reward_category, binding.container, false)
             if (item is RewardCategoryRow) {
                 rewardBinding.model = item
-                binding.containerLayout.addView(rewardBinding.root)
+                binding.container.addView(rewardBinding.root)
             }
-            nativeAdBinding = DataBindingUtil.inflate(layoutInflater, LayoutRes.row_rewards_unified_navtive_ad_view, binding.containerLayout, false)
+            nativeAdBinding = DataBindingUtil.inflate(layoutInflater, LayoutRes.row_rewards_unified_navtive_ad_view, binding.container, false)
             if (item is RewardsAdViewModel) {
-                nativeAdBinding?.viewModel = item
-                binding.containerLayout.addView(nativeAdBinding?.root)
+                nativeAdBinding?.setViewModel(item)
+                binding.container.addView(nativeAdBinding?.root)
             }
-            mediumBannerBinding = DataBindingUtil.inflate(layoutInflater, LayoutRes.row_medium_banner_ad, binding.containerLayout, false)
+            mediumBannerBinding = DataBindingUtil.inflate(layoutInflater, LayoutRes.row_medium_banner_ad, binding.container, false)
             if (item is MediumBannerAdViewModel) {
                 // The banner gets a bottom margin of activity_vertical_margin, set before it is
                 // added.
                 mediumBannerBinding?.root?.let { setBottomMargin(it, resources.getDimension(DimenRes.activity_vertical_margin).toInt()) }
                 mediumBannerBinding?.setModel(item)
-                binding.containerLayout.addView(mediumBannerBinding?.root)
+                binding.container.addView(mediumBannerBinding?.root)
             }
         }
     }
@@ -267,10 +267,10 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
         if (consumeCallback()) return
         rewardItems.remove(viewModel)
         if(viewModel is RewardsAdViewModel){
-            nativeAdBinding?.root?.let { binding.containerLayout.removeView(it) }
+            nativeAdBinding?.root?.let { binding.container.removeView(it) }
         }
         if(viewModel is MediumBannerAdViewModel) {
-            mediumBannerBinding?.root?.let { binding.containerLayout.removeView(it) }
+            mediumBannerBinding?.root?.let { binding.container.removeView(it) }
         }
         // The container is rebuilt from rewardItems, so the removed row does not come back on
         // redraw.

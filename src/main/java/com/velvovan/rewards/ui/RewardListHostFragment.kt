@@ -33,13 +33,13 @@ class RewardListHostFragment : BaseFragment() {
         // Adds the child only when none with this tag exists, so a child restored by the fragment
         // manager is not added twice.
         if (childFragmentManager.findFragmentByTag("RewardListFragment") == null) {
-            childFragmentManager.beginTransaction().t(
+            childFragmentManager.beginTransaction().replace(
                 viewId, RewardListFragment.newInstance(
-                    allowJoinCommunity = false,
-                    isFromMixedRewardFragment = true
+                    isFromNotifications = false,
+                    isTabMode = true
                 ),
                 "RewardListFragment"
-            ).m()
+            ).commit()
         }
     }
 

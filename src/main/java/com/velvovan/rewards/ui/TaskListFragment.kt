@@ -62,11 +62,11 @@ class TaskListFragment : BaseRecyclerFragment(), View.OnClickListener, ViewModel
             }
         }
         if (NetworkUtils.isNetworkAvailable(context))
-            NativeAdInserter.addPointsNativeAd(baseRecyclerViewModel.getItems(), this)
+            NativeAdInserter.addPointsNativeAd(baseRecyclerViewModel.list, this)
     }
 
     override fun bindViewModel(viewModel: RecyclerRow) {
-        baseRecyclerViewModel.addRow(viewModel)
+        baseRecyclerViewModel.addItem(viewModel)
     }
 
     fun setTaskClickListener(listener: OnTaskClickListener) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
 import java.lang.reflect.Constructor
-import json.adapters.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class JwAdScheduleEntityJsonAdapter(
     moshi: Moshi,

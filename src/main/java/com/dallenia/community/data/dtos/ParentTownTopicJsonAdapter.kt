@@ -245,7 +245,7 @@ class ParentTownTopicJsonAdapter(moshi: Moshi) : JsonAdapter<ParentTownTopic>() 
                     message = message,
                     likeCount = like_count,
                     locale = locale,
-                    images = images,
+                    images = (images) as MutableList<AppImage>?,
                     createdAt = created_at,
                     visibleTime = visible_time,
                     niceTime = nice_time,

@@ -19,7 +19,7 @@ data class DynamicFormSaveResponse (
         companion object CREATOR : Parcelable.Creator<DynamicFormSaveResponse> {
                 override fun createFromParcel(parcel: Parcel): DynamicFormSaveResponse {
                         return DynamicFormSaveResponse(
-                                if (parcel.readInt() == 0) null else PopUpData.CREATOR.createFromParcel(parcel)
+                                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<PopUpData>().createFromParcel(parcel)
                         )
                 }
 

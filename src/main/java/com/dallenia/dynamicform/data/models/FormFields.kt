@@ -494,7 +494,7 @@ data class FormFields(
                     // Reads exactly as many entries as the count written after the presence flag.
                     // Each entry consumes its own fields from the same parcel stream.
                     repeat(parcel.readInt()) {
-                        add(FormTypeValue.CREATOR.createFromParcel(parcel))
+                        add(kotlinx.parcelize.parcelableCreator<FormTypeValue>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),
@@ -505,8 +505,8 @@ data class FormFields(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ImageValidations.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ImageValidations.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<ImageValidations>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<ImageValidations>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt(),

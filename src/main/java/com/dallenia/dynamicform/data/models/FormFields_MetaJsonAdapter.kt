@@ -111,8 +111,8 @@ public class FormFields_MetaJsonAdapter(
       val localConstructor: Constructor<FormFields.Meta> = this.constructorRef ?:
           FormFields.Meta::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           Int::class.java, Int::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+
       localConstructor.newInstance(
           label,
           placeholder,

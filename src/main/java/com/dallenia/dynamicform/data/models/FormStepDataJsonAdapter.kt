@@ -27,7 +27,7 @@ class FormStepDataJsonAdapter(moshi: Moshi) : JsonAdapter<FormStepData>() {
         emptySet(),
         "minimumSelected"
     )
-    private val kidsListAdapter: JsonAdapter<MutableList<ParentTownChildInfo>?> = moshi.adapter(
+    private val kidsListAdapter: JsonAdapter<List<ParentTownChildInfo>?> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java,
             ParentTownChildInfo::class.java

@@ -92,7 +92,7 @@ data class FormSteps(
                     formFields.add(OnBoardingSteps.CREATOR.createFromParcel(parcel))
                 }
             }
-            val headerInfo = if (parcel.readInt() == 0) null else HeaderInfo.CREATOR.createFromParcel(parcel)
+            val headerInfo = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<HeaderInfo>().createFromParcel(parcel)
             // This is the same presence test as headerInfo, with the condition written the other
             // way round.
             val locationInfo = if (parcel.readInt() != 0) LocationInfo.CREATOR.createFromParcel(parcel) else null

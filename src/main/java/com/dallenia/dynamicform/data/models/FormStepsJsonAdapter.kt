@@ -15,7 +15,7 @@ class FormStepsJsonAdapter(moshi: Moshi) : JsonAdapter<FormSteps>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("onboardingSteps",
         "form_fields", "header_info", "location_info", "target_form_submit_url")
-    private val onBoardingStepsAdapter: JsonAdapter<MutableList<OnBoardingSteps>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, OnBoardingSteps::class.java), emptySet(), "onBoardingSteps")
+    private val onBoardingStepsAdapter: JsonAdapter<List<OnBoardingSteps>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, OnBoardingSteps::class.java), emptySet(), "onBoardingSteps")
     private val headerInfoAdapter: JsonAdapter<HeaderInfo?> = moshi.adapter(HeaderInfo::class.java, emptySet(), "headerInfo")
     private val locationInfoAdapter: JsonAdapter<LocationInfo?> = moshi.adapter(LocationInfo::class.java, emptySet(), "locationInfo")
     private val targetFormSubmitUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "targetFormSubmitUrl")

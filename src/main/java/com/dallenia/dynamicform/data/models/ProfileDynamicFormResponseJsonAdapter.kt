@@ -29,7 +29,7 @@ public class ProfileDynamicFormResponseJsonAdapter(
   private val nextFormAdapter: JsonAdapter<NextForm?> = moshi.adapter(NextForm::class.java, emptySet(),
       "nextForm")
 
-  private val eventTrackingInfoAdapter: JsonAdapter<List<EventTracking>?> =
+  private val eventTrackingInfoAdapter: JsonAdapter<List<EventTracking?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, EventTracking::class.java), emptySet(),
       "eventTrackingInfo")
 

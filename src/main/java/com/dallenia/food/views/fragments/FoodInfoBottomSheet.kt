@@ -118,7 +118,7 @@ class FoodInfoBottomSheet : HiltFoodInfoBottomSheet() {
 
         // Posted so it runs after the first layout pass of the scroll view.
         mBinding.scrollView.post {
-            mBinding.scrollView.w(CONTENT_TOP_MARGIN)
+            mBinding.scrollView.fling(CONTENT_TOP_MARGIN)
         }
 
         return mBinding.root
@@ -169,7 +169,7 @@ class FoodInfoBottomSheet : HiltFoodInfoBottomSheet() {
             BottomSheetBehavior.from<View>(bottomSheetInternal)
         // Read after show, so this is the measured height rather than zero.
         val layoutWaId = bottomSheetInternal.height
-        behaviour.E0(layoutWaId)
+        behaviour.setPeekHeight(layoutWaId)
         // Asks the view above the coordinator to re-layout so the behaviour change is applied.
         parent.parent.requestLayout()
     }

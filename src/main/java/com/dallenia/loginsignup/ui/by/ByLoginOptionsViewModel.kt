@@ -25,7 +25,7 @@ import result.ApiError
 import result.ApiResult
 import result.Failure
 import result.Success
-import app.core.coroutines.CoroutineUtils
+import app.core.coroutines.runCallbackAsync
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -189,13 +189,13 @@ class ByLoginOptionsViewModel(context: Application, repository: LoginSignupRepos
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             showProgress()
             val apiResponse: ApiResult<Response<ParentTownUser>> = repository.loginWithGoogle(
-                accessToken = account.idToken,
-                userID = account.id,
-                emailID = account.email,
+                idToken = account.idToken,
+                id = account.id,
+                email = account.email,
                 displayName = account.displayName,
-                firstName = account.givenName,
-                lastName = account.familyName,
-                profilePicture = account.photoUrl
+                givenName = account.givenName,
+                familyName = account.familyName,
+                photoUrl = account.photoUrl
             )
             hideProgress()
             handleLoginResponse(
@@ -215,12 +215,12 @@ class ByLoginOptionsViewModel(context: Application, repository: LoginSignupRepos
     fun fetchFacebookProfile(accessToken: AccessToken) {
         viewModelScope.launch(Dispatchers.IO) {
             showProgress()
-            val fbJsonObject: JSONObject? = CoroutineUtils.runCallbackAsync { cont ->
+            val fbJsonObject: JSONObject? = runCallbackAsync { cont ->
                 val request = GraphRequest.newMeRequest(accessToken) { _, response -> cont.resume(response?.jsonObject) }
                 val bundle = Bundle()
                 bundle.putString("fields", "id,name,email,gender,birthday,picture.width(500).height(500)")
                 request.parameters = bundle
-                request.k()
+                request.executeAsync()
             }
             if (fbJsonObject == null){
                 hideProgress()
@@ -238,17 +238,17 @@ class ByLoginOptionsViewModel(context: Application, repository: LoginSignupRepos
                 return@launch
             }
             val profileName = fbJsonObject.optString("name")
-            AppPrefs.setFacebookProfileName(context, profileName)
-            val facebookAccessToken = accessToken.m()
-            AppPrefs.setFacebookAccessToken(context, facebookAccessToken)
+            AppPrefs.setFacebookName(context, profileName)
+            val facebookAccessToken = accessToken.token
+            AppPrefs.setFbAccessToken(context, facebookAccessToken)
 
             val fbPictureObj = fbJsonObject.optJSONObject("picture")
             val fbPictureDataObj = fbPictureObj?.optJSONObject("data")
             val profilePicture = fbPictureDataObj?.optString("url") ?:""
-            AppPrefs.setFacebookProfilePicture(context, profilePicture)
+            AppPrefs.setFacebookImageAvatar(context, profilePicture)
 
             // BeYeu login call, and track signup if new user
-            callLoginBeYeu(meID!!, accessToken.m(), profileName, profilePicture, email)
+            callLoginBeYeu(meID!!, accessToken.token, profileName, profilePicture, email)
         }
     }
 

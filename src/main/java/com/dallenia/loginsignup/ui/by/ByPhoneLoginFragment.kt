@@ -107,7 +107,7 @@ class ByPhoneLoginFragment : Hilt_ByPhoneLoginFragment(),
                 DraroLorFragment.newInstance(
                         countryCode,
                         phoneNumber,
-                    fields = fields
+                    legalFields = fields
                 )
         ).addToBackStack(null).commit()
     }

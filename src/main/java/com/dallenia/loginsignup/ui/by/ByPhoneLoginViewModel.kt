@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.crashlytics.Logger
-import events.Event
+import app.ui.ConsumableEvent as Event
 import com.dallenia.dtos.beyeu.AuthResponse
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.repository.BeYeuLoginRepository
@@ -49,7 +49,7 @@ class ByPhoneLoginViewModel(context: Application, repository: LoginSignupReposit
     }
 
     private fun handleLoginResponse(
-        apiResponse: ApiResult<Response<ParentTownUser?>>?,
+        apiResponse: ApiResult<Response<ParentTownUser>>?,
         authType: String, authConstant: String, token: String?
     ) {
         when (apiResponse) {

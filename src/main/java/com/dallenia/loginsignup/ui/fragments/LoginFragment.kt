@@ -65,7 +65,7 @@ class LoginFragment : Fragment(), LoginSuccessListener {
     TabLayoutMediator(tabLayout, viewPager) { tab, position ->
       tab.text = getTabTitle(position)
     }.attach()
-    val isOtpEnabled = MobileOtpHelper.instance.isOtpEnabledForCountryDefault(requireContext())
+    val isOtpEnabled = MobileOtpHelper.isOtpEnabledForCountry(requireContext())
     // When OTP is off, hiding the tabs leaves the user on the first tab, since swiping is also
     // disabled.
     tabLayout.visibility = if (isOtpEnabled) View.VISIBLE else View.GONE

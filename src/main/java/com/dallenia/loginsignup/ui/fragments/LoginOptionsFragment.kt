@@ -47,12 +47,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.crashlytics.Logger
-import textutils.HtmlUtils
+import text.html.HtmlUtils
 import app.ui.ClickableLinkMovementMethod
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
 import app.ui.TrackerHelper
-import viewutils.setGone
+import core.extensions.setGone
 import app.config.WebUrlBuilder
 
 @AndroidEntryPoint
@@ -73,7 +73,7 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
     private val facebookCallbackManager by lazy { CallbackManager.Factory.create() }
 
     private val googleCallbackManager by lazy {
-        object : LoginOptionsViewModel.GoogleCallbackManager {
+        object : ByLoginOptionsViewModel.GoogleCallbackManager {
             override fun data(data: Intent?) {
                 val task =
                     GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -135,7 +135,7 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
         // Facebook is asked only for these two permissions; the email used at sign-up has to come
         // from this grant.
         binding.loginButton.setPermissions(
-            listOf(
+            *arrayOf(
                 "email",
                 "public_profile"
             )
@@ -349,7 +349,7 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
 
     private fun setTermsAndConditionUrl(textView: AppCompatTextView) {
         val tc_policy = textView.context
-        textView.movementMethod = ClickableLinkMovementMethod.getInstance()
+        textView.movementMethod = ClickableLinkMovementMethod()
 
         val language = LocaleUtils.getServerLanguage(tc_policy)
         // Builds text like "part_one <a href=privacy-url>part_two</a> part_three <a
@@ -371,7 +371,7 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
                 }\">" + tc_policy.getString(R.string.onboarding_exp1_label_part_four) + "</a>"
             )
         val spanned: Spanned =
-            HtmlUtils.fromHtml(linkStr, FROM_HTML_MODE_COMPACT)
+            HtmlUtils.fromHtmlCompat(linkStr, FROM_HTML_MODE_COMPACT)
 
 
         val spannable = SpannableString(spanned)

@@ -3,7 +3,7 @@ package com.dallenia.loginsignupv2.data.request
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import moshi.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

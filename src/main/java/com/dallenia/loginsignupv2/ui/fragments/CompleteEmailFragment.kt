@@ -23,7 +23,7 @@ import com.dallenia.loginsignupv2.viewmodels.CompleteEmailViewModel
 import com.dallenia.loginsignupv2.viewmodels.EmailLoginEvent
 import com.dallenia.profile.data.dtos.ParentTownUser
 import app.core.base.CoreApp
-import com.dallenia.core.utils.InputValidationResponse
+import app.core.coroutines.InputValidationResult as InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import app.core.coroutines.Text

@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import app.core.base.CoreApp
-import com.dallenia.core.utils.InputValidationResponse
+import app.core.coroutines.InputValidationResult as InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
 import app.core.coroutines.Text

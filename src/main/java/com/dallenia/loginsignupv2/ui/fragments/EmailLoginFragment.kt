@@ -22,10 +22,10 @@ import app.ui.TrackerHelper
 import app.ui.hideKeyboard
 import app.ui.showKeyboardDelayed
 import com.google.android.material.snackbar.Snackbar
-import com.dallenia.core.utils.InputValidationResponse
+import app.core.coroutines.InputValidationResult as InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import com.dallenia.core.utils.TAPText
+import app.core.coroutines.Text as TAPText
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentEmailLoginBinding
 import com.dallenia.loginsignupv2.LoginSignupAnalytics
@@ -156,6 +156,7 @@ class EmailLoginFragment : BaseFragment(), View.OnClickListener {
                 LoginSignupAnalytics.trackEmailVerificationFailed("no_internet")
                 ToastHelper.showToast(requireContext(), getString(R.string.recycler_internet_msg), 1)
             }
+            else -> Unit
         }
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
-import ui.hideKeyboard
+import app.ui.hideKeyboard
 
 /**
  * Handles user forgot password scenarios
@@ -72,9 +72,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // A missing auth type fails fast with an exception; email and mobile may stay null.
-    viewModel.authType = authType ?: throw IllegalStateException("Auth type required")
-    viewModel.email = email
-    viewModel.mobileData = mobile
+    viewModel.setAuthType(authType ?: throw IllegalStateException("Auth type required"))
+    viewModel.setEmail(email)
+    viewModel.setMobileData(mobile)
   }
 
   override fun onCreateView(
@@ -108,7 +108,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
 
     binding.lytEmailMobile.hint = resources.getString(viewModel.textFieldHint)
     binding.txtEmailMobile.setText(viewModel.textFieldValue)
-    binding.lblTitle1.text = viewModel.title
+    binding.lblTitle1.setText(viewModel.title)
     return binding.root
   }
 

@@ -17,10 +17,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
-import com.dallenia.core.utils.InputValidationResponse
+import app.core.coroutines.InputValidationResult as InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import com.dallenia.core.utils.TAPText
+import app.core.coroutines.Text as TAPText
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentMobileLoginBinding
 import com.dallenia.loginsignupv2.LoginSignupAnalytics
@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.onEach
 import app.resources5.MobileOtpHelper
 import app.ui.ToastHelper
 import app.ui.TrackerHelper
-import ui.hideKeyboard
-import ui.showKeyboardDelayed
+import core.extensions.hideKeyboard
+import app.ui.showKeyboardDelayed
 
 /**
  * Mobile-number login screen. Every view state comes from MobileLoginViewModel flows, and the
@@ -139,14 +139,14 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(), View.OnClickListener,
 
     private fun onCountryCodeChanged(countryCode: CountryCode?) {
         countryCode?.let { countryCode ->
-            binding.lytMobile.txtCountryCode.text = countryCode.isdCode
+            binding.lytMobile.txtCode.text = countryCode.isdCode
             val config = ImageConfig.Builder()
                 .setContext(requireContext())
                 .setImageView(binding.lytMobile.imgFlag)
                 .setImageShape(ImageShape.CIRCULAR)
                 .setImageUrl(countryCode.flagUrl)
                 .build()
-            ImageLoader.instance.loadImage(config)
+            ImageLoader.loadImage(config)
         }
     }
 
@@ -249,7 +249,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(), View.OnClickListener,
 
     private fun openCountryCodePicker() {
         hideKeyPad(binding.lytMobile.txtMobile)
-        CountryCodePickerFragment.newInstance().show(
+        CountryCodePickerFragment.create().show(
             childFragmentManager, "CountryCodePickerFragment"
         )
     }
@@ -359,7 +359,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(), View.OnClickListener,
 
             binding.lytMobile.btnCode -> {
                 // With a single country the code button does nothing.
-                if (MobileOtpHelper.instance.hasMultipleCountries())
+                if (MobileOtpHelper.hasMultipleCountries())
                     openCountryCodePicker()
             }
 

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.base.CoreApp
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import com.dallenia.core.utils.TAPText
+import app.core.coroutines.Text as TAPText
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentSignUpBinding
 import com.dallenia.loginsignupv2.LoginSignupAnalytics
@@ -76,9 +76,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
         super.onCreate(savedInstanceState)
         // onAttach always runs before onCreate, so the argument fields are already set here. A
         // missing auth type fails fast instead of letting the view model run without one.
-        viewModel.authType = authType ?: throw IllegalStateException("Auth type required")
-        viewModel.email = email
-        viewModel.mobileData = mobile
+        viewModel.setAuthType(authType ?: throw IllegalStateException("Auth type required"))
+        viewModel.setEmail(email)
+        viewModel.setMobileData(mobile)
     }
 
     override fun onCreateView(
@@ -185,7 +185,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         if (viewModel.isNewSignupEnabled(CountryRepository.resolveDefaultCountryCode(requireContext()))){
             // The next screen collects whichever contact detail sign-up did not use: mobile
             // sign-up goes on to email, otherwise to phone.
-            if (viewModel.isMobileAuth()){
+            if (viewModel.isMobileAuth){
                 findNavController().navigate(
                     R.id.action_signUpFragment_to_completeEmailFragment,
                     bundleOf(resources.getString(R.string.args_user_phone) to user.phone)
@@ -237,11 +237,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
     private fun onBackPressed(){
         TapAlertDialogFragment.Factory.create(
-            msg = getString(R.string.login_otp_back_confirmation),
-            primaryButtonText = getString(R.string.community_btn_cancel),
-            secondaryButtonText = getString(R.string.community_btn_ok),
-            drawableResId = R.drawable.ic_email_logo,
-            cb = {which , _ ->
+            messageText = getString(R.string.login_otp_back_confirmation),
+            primaryText = getString(R.string.community_btn_cancel),
+            secondaryText = getString(R.string.community_btn_ok),
+            imageDrawableInt = R.drawable.ic_email_logo,
+            listener = {which , _ ->
             if(which == "button_secondary_secondary"){
                 LoginSignupAnalytics.trackRegistrationDetailsCancelled()
                 findNavController().popBackStack()

@@ -180,7 +180,10 @@ class ProductAddReviewFragment : BaseFragment() {
                         ProductAnalytics.logSubmitReview(productId)
                         dismissProgressDialog()
 
-                        (activity as ReviewSuccessListener).onReviewSubmitted(it.data.rewardUpdate)
+                        // With a reward the host shows it; without one the host closes.
+                        (activity as AddReviewListener).run {
+                            it.data.rewardUpdate?.let { reward -> onRewardUpdated(reward) } ?: finishWithResult()
+                        }
                     }
                     is ApiError -> {
                         // API errors only close the dialog and log, with no message to the user.
@@ -376,8 +379,10 @@ class ProductAddReviewFragment : BaseFragment() {
         imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
-    interface ReviewSuccessListener {
-        fun onReviewSubmitted(rewardUpdate: RewardUpdate?)
+    interface AddReviewListener {
+        fun onRewardUpdated(rewardUpdate: RewardUpdate)
+
+        fun finishWithResult()
     }
 
     private fun updateSubmitButton() {

@@ -81,8 +81,8 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
             )
         }
         supportActionBar?.apply {
-            z(getString(R.string.product_review))
-            s(true)
+            setTitle(getString(R.string.product_review))
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -105,7 +105,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
                 productDetail = details.productDetail
                 product = details.product
                 replaceFragment(R.id.container, ProductAddReviewFragment.newInstance(productDetail, productId,product))
-                    .j()
+                    .commit()
             }
         }
     }
@@ -172,7 +172,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
         // Without details in the intent they are loaded by the product id
         productDetail?.let { detail ->
             replaceFragment(R.id.container, ProductAddReviewFragment.newInstance(detail, productId))
-                .j()
+                .commit()
         } ?: viewModel.fetchProductDetail(productId!!)
     }
 
@@ -223,12 +223,12 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
      */
     override fun onRewardUpdated(rewardUpdate: RewardUpdate) {
         supportActionBar?.apply {
-            z(getString(R.string.products_lbl_reviews))
-            s(true)
+            setTitle(getString(R.string.products_lbl_reviews))
+            setDisplayHomeAsUpEnabled(true)
         }
         replaceFragment(
             R.id.container, ReviewRewardFragment.newInstance(rewardUpdate)
-        ).j()
+        ).commit()
     }
 
 }

@@ -145,8 +145,8 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
         )
         // View.setPadding takes pixels, so these 8s are not scaled by screen density.
         binding.recyclerView.setPadding(0, 8, 0, 8)
-        binding.recyclerView.L1()
-        binding.recyclerView.m(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
         // Without this, onCreateOptionsMenu is never called and the help, search and share items
         // do not appear.
         setHasOptionsMenu(true)

@@ -7,6 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.dallenia.utils.network.Rewards
 import com.dallenia.utils.network.TrackerInfo
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -441,7 +442,7 @@ data class ParentTownUser
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    BlockUser.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BlockUser>().createFromParcel(parcel)
                 },
                 parcel.readString(), parcel.readParcelable(ParentTownUser::class.java.classLoader),
                 parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(),

@@ -437,7 +437,7 @@ class ParentTownUserJsonAdapter(moshi: Moshi) : JsonAdapter<ParentTownUser>() {
 					Int::class.javaObjectType,
 					Int::class.javaPrimitiveType!!,
 					Int::class.javaPrimitiveType!!,
-					Util.DEFAULT_CONSTRUCTOR_MARKER
+					Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 ParentTownUser::class.java.getDeclaredConstructor(* constructorParams).apply {
                     cachedConstructor = this

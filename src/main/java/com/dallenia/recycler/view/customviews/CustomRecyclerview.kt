@@ -22,7 +22,7 @@ import callbacks.Refreshable
  * is scrolled to its end while the controller has more pages, is not loading and allows
  * auto-loading, the page-scrolled listener is asked for the next page.
  */
-class CustomRecyclerview @JvmOverloads constructor(
+open class CustomRecyclerview @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -48,6 +48,15 @@ class CustomRecyclerview @JvmOverloads constructor(
     }
 
     fun setController(controller: FeedController) = setItemList(controller)
+
+    /**
+     * Shows the rows of [controller]; a null controller leaves the list as it is.
+     */
+    fun setAdapter(controller: FeedController?) {
+        controller?.let { setItemList(it) }
+    }
+
+    fun attachAdapter(controller: FeedController?) = setAdapter(controller)
 
     fun attachController(controller: FeedController) = setItemList(controller)
 
@@ -134,7 +143,7 @@ class CustomRecyclerview @JvmOverloads constructor(
 
         override fun onRefresh() = notifyDataSetChanged()
 
-        override fun onItemChanged(position: Int, payLoad: String) = notifyItemChanged(position, payLoad)
+        override fun onItemChanged(position: Int, payLoad: String?) = notifyItemChanged(position, payLoad)
 
         override fun onItemRemoved(position: Int) = notifyDataSetChanged()
 

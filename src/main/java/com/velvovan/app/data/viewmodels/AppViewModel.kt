@@ -167,7 +167,7 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
             CoroutineExceptionHandler.Key,
             this
         )) {
-            homeScreenToolsLiveData.postValue(appRepository.fetchToolsAndFilters(context, type))
+            homeScreenToolsLiveData.postValue(appRepository.fetchToolsAndFiltersFromAPI(context, type))
         }
     }
 
@@ -177,9 +177,9 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
             this
         )) {
             val deviceId = AppPrefs.getInstallationId(context)
-            val result = appRepository.fetchAppConfig(deviceId)
+            val result = appRepository.getAppConfig(deviceId)
             when (result) {
-                is Success -> {
+                is Success<*> -> {
                     // A Success with no response body returns without posting anything, so
                     // observers of appConfigLiveData get no update for this call.
                     var response = result.value.response ?: return@launch
@@ -211,7 +211,7 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
                     // Update tracker info if present in the response
                     response.trackerInfo?.let {
                         TrackerHelper.applyTrackerInfo(context, it)
-                        appRepository.saveTrackerKids(it.kids)
+                        appRepository.insertKids(it.kids)
                     }
 
                     val dataSharingStatus = response.dataSharing
@@ -220,8 +220,8 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
                         // data-sharing payload is stored. The state is saved and the old payload
                         // blanked before fetching, so a failed fetch leaves an empty payload and
                         // the next config run tries again.
-                        if (dataSharingStatus.isEnabled() == -1 || AppPrefs.getDataSharingEnabled(context) == -1 || TextUtils.isEmpty(AppPrefs.getDataSharingData(context))) {
-                            AppPrefs.setDataSharingEnabled(context, dataSharingStatus.isEnabled())
+                        if (dataSharingStatus.isEnabled == -1 || AppPrefs.getDataSharingEnabled(context) == -1 || TextUtils.isEmpty(AppPrefs.getDataSharingData(context))) {
+                            AppPrefs.setDataSharingEnabled(context, dataSharingStatus.isEnabled)
                             AppPrefs.setDataSharingData(context, "")
                             fetchDataSharingInfo(context)
                         }
@@ -241,7 +241,7 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
                                     // Tools with a null type, or a null or empty image string, are
                                     // skipped. The rest are saved one by one.
                                     if (imageString != null && !TextUtils.isEmpty(imageString)) {
-                                        appRepository.saveToolImage(toolType, imageString)
+                                        appRepository.updateTools(toolType, imageString)
                                     }
                                 }
                             }
@@ -252,8 +252,8 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
                     AppConfigManager.saveContestCount(context, response.newContest)
 
                     response.rewardUpdate?.let { saveRewards(it) }
-                    AppConfigManager.setAppUpdate(response.appUpdate)
-                    AppConfigManager.setPromoBanners(response.promotionalBanner)
+                    AppConfigManager.appUpdate = response.appUpdate
+                    AppConfigManager.promoBanners = response.promotionalBanner
 
                     AppConfigManager.saveAdminRole(context, response.userInfo?.adminRole)
                     AppConfigManager.saveAccountType(context, response.userInfo?.accountType)
@@ -262,10 +262,10 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
                     // again as Success around the same payload.
                     appConfigLiveData.postValue(Success(result.value))
                 }
-                is ApiError -> {
+                is ApiError<*> -> {
                      appConfigLiveData.postValue(ApiError(result.error))
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     appConfigLiveData.postValue(Failure(result.error))
                 }
             }
@@ -282,7 +282,7 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
         viewModelScope.launch(Dispatchers.IO) {
             // No exception handler here, so a repository exception is not turned into a posted
             // value. The ConsumableEvent wrapper lets the list be handled once.
-            menuToolsLiveData.postValue(ConsumableEvent(appRepository.fetchMoreTools()))
+            menuToolsLiveData.postValue(ConsumableEvent(appRepository.getMenuTools()))
         }
     }
 
@@ -303,7 +303,7 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
 
     fun saveRewards(rewardUpdate: RewardUpdate) {
         // Rewards are stored in prefs as a JSON string made by the Moshi adapter.
-        val rewards = MoshiFactory.moshi.adapter(Rewards::class.java).toJson(rewardUpdate.rewards)
+        val rewards = MoshiFactory.getMoshi().adapter(Rewards::class.java).toJson(rewardUpdate.rewards)
         AppPrefs.setTickledRewards(context, rewards)
     }
 

@@ -81,7 +81,7 @@ class LoyaltyRewardsResponseJsonAdapter(
     writer.name("rewards")
     rewardsAdapter.toJson(writer, value_.rewards)
     writer.name("list")
-    listAdapter.toJson(writer, value_.list)
+    listAdapter.toJson(writer, value_.list?.toMutableList())
     writer.endObject()
   }
 }

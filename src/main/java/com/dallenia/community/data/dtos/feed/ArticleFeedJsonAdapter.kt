@@ -227,10 +227,10 @@ class ArticleFeedJsonAdapter(
             result.bannerLabel = bannerLabel
         }
         if (repliesSet) {
-            result.replies = replies
+            result.replies = (replies) as MutableList<ParentTownReply>?
         }
         if (commentsSet) {
-            result.comments = comments
+            result.comments = (comments) as MutableList<ParentTownReply>?
         }
         if (blockLevelsSet) {
             result.blockLevels = blockLevels
@@ -253,10 +253,10 @@ class ArticleFeedJsonAdapter(
             result.recommended = recommended
         }
         if (actionsSet) {
-            result.actions = actions
+            result.actions = (actions) as MutableList<ParentTownNewActions>?
         }
         if (replySortingSet) {
-            result.replySorting = replySorting
+            result.replySorting = (replySorting) as MutableList<SortingOption>?
         }
         if (alertBannerSet) {
             result.alertBanner = alertBanner

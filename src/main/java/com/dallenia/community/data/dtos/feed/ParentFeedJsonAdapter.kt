@@ -212,8 +212,8 @@ class ParentFeedJsonAdapter(
           likes,
           bannerTargetUrl,
           bannerLabel,
-          replies,
-          comments,
+          (replies) as MutableList<ParentTownReply>?,
+          (comments) as MutableList<ParentTownReply>?,
           blockLevels,
           reason,
           type,
@@ -221,8 +221,8 @@ class ParentFeedJsonAdapter(
           moreCommentCount,
           replyEnabled,
           recommended,
-          actions,
-          replySorting,
+          (actions) as MutableList<ParentTownNewActions>?,
+          (replySorting) as MutableList<SortingOption>?,
           alertBanner,reactions
           )
     } else {

@@ -275,8 +275,8 @@ public class PrivaRioFeedJsonAdapter(
         if (likesSet) this.likes = likes0
         if (bannerTargetUrlSet) this.bannerTargetUrl = bannerTargetUrl0
         if (bannerLabelSet) this.bannerLabel = bannerLabel0
-        if (repliesSet) this.replies = replies0
-        if (commentsSet) this.comments = comments0
+        if (repliesSet) this.replies = (replies0) as MutableList<ParentTownReply>?
+        if (commentsSet) this.comments = (comments0) as MutableList<ParentTownReply>?
         if (blockLevelsSet) this.blockLevels = blockLevels0
         if (reasonSet) this.reason = reason0
         if (typeSet) this.type = type0
@@ -286,8 +286,8 @@ public class PrivaRioFeedJsonAdapter(
         this.moreCommentCount = moreCommentCount0 ?: this.moreCommentCount
         if (replyEnabledSet) this.replyEnabled = replyEnabled0
         if (recommendedSet) this.recommended = recommended0
-        if (actionsSet) this.actions = actions0
-        if (replySortingSet) this.replySorting = replySorting0
+        if (actionsSet) this.actions = (actions0) as MutableList<ParentTownNewActions>?
+        if (replySortingSet) this.replySorting = (replySorting0) as MutableList<SortingOption>?
         if (alertBannerSet) this.alertBanner = alertBanner0
         if (userSelectedReactionSet) this.userSelectedReaction = userSelectedReaction0
         if (oldActionsSet) this.oldActions = oldActions0
@@ -299,8 +299,8 @@ public class PrivaRioFeedJsonAdapter(
       val localConstructor: Constructor<PrivaRioFeed> = this.cachedConstructor ?:
           PrivaRioFeed::class.java.getDeclaredConstructor(ParentTownPrivaRio::class.java,
           ParentTownUser::class.java, String::class.java, String::class.java,
-          BlockUser::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.cachedConstructor = it }
+          BlockUser::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.cachedConstructor = it }
       // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER slot.
       localConstructor.newInstance(
           booth0,
@@ -315,8 +315,8 @@ public class PrivaRioFeedJsonAdapter(
           if (likesSet) this.likes = likes0
           if (bannerTargetUrlSet) this.bannerTargetUrl = bannerTargetUrl0
           if (bannerLabelSet) this.bannerLabel = bannerLabel0
-          if (repliesSet) this.replies = replies0
-          if (commentsSet) this.comments = comments0
+          if (repliesSet) this.replies = (replies0) as MutableList<ParentTownReply>?
+          if (commentsSet) this.comments = (comments0) as MutableList<ParentTownReply>?
           if (blockLevelsSet) this.blockLevels = blockLevels0
           if (reasonSet) this.reason = reason0
           if (typeSet) this.type = type0
@@ -324,8 +324,8 @@ public class PrivaRioFeedJsonAdapter(
           this.moreCommentCount = moreCommentCount0 ?: this.moreCommentCount
           if (replyEnabledSet) this.replyEnabled = replyEnabled0
           if (recommendedSet) this.recommended = recommended0
-          if (actionsSet) this.actions = actions0
-          if (replySortingSet) this.replySorting = replySorting0
+          if (actionsSet) this.actions = (actions0) as MutableList<ParentTownNewActions>?
+          if (replySortingSet) this.replySorting = (replySorting0) as MutableList<SortingOption>?
           if (alertBannerSet) this.alertBanner = alertBanner0
           if (userSelectedReactionSet) this.userSelectedReaction = userSelectedReaction0
           if (oldActionsSet) this.oldActions = oldActions0

@@ -214,8 +214,8 @@ class VideoFeedJsonAdapter(
       this.likes = if (likesSet) likes else this.likes
       this.bannerTargetUrl = if (bannerTargetUrlSet) bannerTargetUrl else this.bannerTargetUrl
       this.bannerLabel = if (bannerLabelSet) bannerLabel else this.bannerLabel
-      this.replies = if (repliesSet) replies else this.replies
-      this.comments = if (commentsSet) comments else this.comments
+      this.replies = (if (repliesSet) replies else this.replies) as MutableList<ParentTownReply>?
+      this.comments = (if (commentsSet) comments else this.comments) as MutableList<ParentTownReply>?
       this.blockLevels = if (blockLevelsSet) blockLevels else this.blockLevels
       this.reason = if (reasonSet) reason else this.reason
       this.type = if (typeSet) type else this.type
@@ -223,8 +223,8 @@ class VideoFeedJsonAdapter(
       this.moreCommentCount = moreCommentCount ?: this.moreCommentCount
       this.replyEnabled = if (replyEnabledSet) replyEnabled else this.replyEnabled
       this.recommended = if (recommendedSet) recommended else this.recommended
-      this.actions = if (actionsSet) actions else this.actions
-      this.replySorting = if (replySortingSet) replySorting else this.replySorting
+      this.actions = (if (actionsSet) actions else this.actions) as MutableList<ParentTownNewActions>?
+      this.replySorting = (if (replySortingSet) replySorting else this.replySorting) as MutableList<SortingOption>?
       this.alertBanner = if (alertBannerSet) alertBanner else this.alertBanner
       this.userSelectedReaction = if (reactionSet) reaction else this.userSelectedReaction
       this.oldActions = if (oldActionsSet) oldActions else this.oldActions

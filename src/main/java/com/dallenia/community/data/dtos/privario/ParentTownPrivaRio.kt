@@ -52,12 +52,12 @@ data class ParentTownPrivaRio(
             if (parcel.readInt() != 0) ArrayList<AppImage>().apply {
                 // After the nonzero presence flag, the next int is the element count.
                 repeat(parcel.readInt()) {
-                    add(parcel.readParcelable(ParentTownPrivaRio::class.java.classLoader))
+                    add(parcel.readParcelable<AppImage>(ParentTownPrivaRio::class.java.classLoader)!!)
                 }
             } else null,
             if (parcel.readInt() != 0) ArrayList<ParentTownNewActions>().apply {
                 repeat(parcel.readInt()) {
-                    add(parcel.readParcelable(ParentTownPrivaRio::class.java.classLoader))
+                    add(parcel.readParcelable<ParentTownNewActions>(ParentTownPrivaRio::class.java.classLoader)!!)
                 }
             } else null,
             parcel.readString(),

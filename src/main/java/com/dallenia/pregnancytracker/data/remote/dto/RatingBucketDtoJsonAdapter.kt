@@ -59,12 +59,12 @@ class RatingBucketDtoJsonAdapter(
         // that field was not read and its default applies.
         var mask = -1
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     rating = intAdapter.fromJson(reader)
@@ -88,7 +88,7 @@ class RatingBucketDtoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // All three bits cleared gives 0xfffffff8. For example, with only rating and tags present,
         // bit 1 stays set, the mask is 0xfffffffa, and title takes its default.
@@ -119,11 +119,11 @@ class RatingBucketDtoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: RatingBucketDto?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.o("rating"); intAdapter.toJson(writer, value_.rating)
-        writer.o("title"); stringAdapter.toJson(writer, value_.title)
-        writer.o("tags"); tagListAdapter.toJson(writer, value_.tags)
-        writer.g()
+        writer.beginObject()
+        writer.name("rating"); intAdapter.toJson(writer, value_.rating)
+        writer.name("title"); stringAdapter.toJson(writer, value_.title)
+        writer.name("tags"); tagListAdapter.toJson(writer, value_.tags)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(37) {

@@ -44,12 +44,12 @@ class TagDtoJsonAdapter(
         // tag.
         var mask = -1
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null tag_id throws rather than falling back to -1.
@@ -65,7 +65,7 @@ class TagDtoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Both bits cleared gives 0xfffffffc. For example, {"tag":"x"} clears only bit 1, so the
         // mask is 0xfffffffd and tagId becomes -1.
@@ -91,10 +91,10 @@ class TagDtoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: TagDto?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.o("tag_id"); intAdapter.toJson(writer, value_.tagId)
-        writer.o("tag"); stringAdapter.toJson(writer, value_.tag)
-        writer.g()
+        writer.beginObject()
+        writer.name("tag_id"); intAdapter.toJson(writer, value_.tagId)
+        writer.name("tag"); stringAdapter.toJson(writer, value_.tag)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(28) {

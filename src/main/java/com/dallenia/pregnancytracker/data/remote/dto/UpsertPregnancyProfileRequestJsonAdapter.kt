@@ -36,12 +36,12 @@ class UpsertPregnancyProfileRequestJsonAdapter(
         var avatarId: String? = null
         var dueDate: String? = null
         var nickname: String? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> avatarId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarId", "avatar_id", reader)
                 // A null and a missing due_date both leave dueDate null, so the two cannot be told
@@ -50,7 +50,7 @@ class UpsertPregnancyProfileRequestJsonAdapter(
                 2 -> nickname = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nickname", "nickname", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Presence is checked only after the whole object is read. An absent key throws
         // missingProperty, while an explicit null already threw unexpectedNull while reading.
         if (avatarId == null) throw Util.missingProperty("avatarId", "avatar_id", reader)
@@ -60,11 +60,11 @@ class UpsertPregnancyProfileRequestJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: UpsertPregnancyProfileRequest?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.o("avatar_id"); stringAdapter.toJson(writer, value_.avatarId)
-        writer.o("due_date"); nullableStringAdapter.toJson(writer, value_.dueDate)
-        writer.o("nickname"); stringAdapter.toJson(writer, value_.nickname)
-        writer.g()
+        writer.beginObject()
+        writer.name("avatar_id"); stringAdapter.toJson(writer, value_.avatarId)
+        writer.name("due_date"); nullableStringAdapter.toJson(writer, value_.dueDate)
+        writer.name("nickname"); stringAdapter.toJson(writer, value_.nickname)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(51) {

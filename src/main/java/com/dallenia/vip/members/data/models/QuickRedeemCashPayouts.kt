@@ -45,7 +45,7 @@ data class QuickRedeemCashPayouts(
                     val size = parcel.readInt()
                     val cashPayouts = ArrayList<CashPayouts>(size)
                     for (i in 0 until size) {
-                        cashPayouts.add(CashPayouts.CREATOR.createFromParcel(parcel))
+                        cashPayouts.add(kotlinx.parcelize.parcelableCreator<CashPayouts>().createFromParcel(parcel))
                     }
                     cashPayouts
                 }

@@ -60,7 +60,7 @@ data class VIPJobHomeResponse(
                         data = if (src.readInt() == 0) null else ArrayList<VIPJobHome>().apply {
                             repeat(src.readInt()) { add(VIPJobHome.CREATOR.createFromParcel(src)) }
                         },
-                        creditBannerData = if (src.readInt() == 0) null else CreditBannerData.CREATOR.createFromParcel(src),
+                        creditBannerData = if (src.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<CreditBannerData>().createFromParcel(src),
                         vipBannersData = if (src.readInt() == 0) null else ArrayList<VIPBannerNetworkDataModel>().apply {
                             repeat(src.readInt()) { add(VIPBannerNetworkDataModel.CREATOR.createFromParcel(src)) }
                         },

@@ -87,7 +87,7 @@ class VipCreditHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VipCreditH
         // ~8 = -10. The synthetic default constructor then reads the set bits as the parameters
         // that get their declared defaults.
         return if (i == -16) VipCreditHistoryResponse(vipCreditBalance,vipCreditBalanceLabel,vipCreditImage,vipCreditHistoryList)
-        else {
+        else (
             // The constructor found by reflection is cached in a volatile field, so two threads
             // racing here only repeat the lookup.
             constructorRefTemp
@@ -101,7 +101,7 @@ class VipCreditHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VipCreditH
                 ).also {
                     constructorRef = it
                 }
-        }.newInstance(
+        ).newInstance(
             vipCreditBalance,
             vipCreditBalanceLabel,
             vipCreditImage,

@@ -75,7 +75,7 @@ class VipCreditRedeemLandingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VipC
         // -5. The default constructor then gives vipCreditDetails and quickRedeemCashPayout their
         // declared null defaults.
         return if (i == -8) VipCreditRedeemLandingResponse(vipCreditDetails, quickRedeemCashPayouts, eVouchers)
-        else {
+        else (
             // The reflective lookup is cached in a volatile field, so a race between threads only
             // repeats it.
             constructorRefTemp
@@ -88,7 +88,7 @@ class VipCreditRedeemLandingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VipC
                 ).also {
                     constructorRef = it
                 }
-        }.newInstance(
+        ).newInstance(
             vipCreditDetails,
             quickRedeemCashPayouts,
             eVouchers,

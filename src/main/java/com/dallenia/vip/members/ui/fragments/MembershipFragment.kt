@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import result.ApiError
 import result.Failure
 import result.Success
-import base.Refreshable
+import app.core.base.Refreshable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.coachmark.CoachMark
 import app.coachmark.CoachMarkListener
-import com.dallenia.coach_marks.CoachMarkPopup
-import com.dallenia.coach_marks.ICoachMarkVariableInitializer
+import app.coachmark.CoachMark2 as CoachMarkPopup
+import app.coachmark.CoachMarkCallback as ICoachMarkVariableInitializer
 import com.dallenia.utils.activity.WebViewActivity
 import com.dallenia.vip.members.data.models.CreditBannerData
 import com.dallenia.vip.members.ui.activities.VIPActivity
@@ -39,7 +39,7 @@ import com.dallenia.vip.members.ui.activities.VipProfileLandingActivity
 import app.vip.ui.PromoBannerViewHolder
 import app.vip.ui.StaticInfoViewHolder
 import app.vip.ui.StickyHeaderViewHolder
-import com.dallenia.vip.members.viewholders.VIPJobViewHolder
+import app.vip.ui.JobViewModel as VIPJobViewHolder
 import core.extensions.createCircleBitmapWithBorder as getRoundedCornerBitmap
 import core.extensions.setGone
 import core.extensions.show
@@ -120,7 +120,7 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
         if (consumeCallback()) return
         coachMarkController = CoachMark
             .newBuilder(requireActivity())
-            .setTargetView(view).setListener(this).setTitles(titles).setSource(source)
+            .setView(view).setListener(this).setDescription(titles).setSource(source)
             .build()
 
         // Returns before showing when the fragment is not visible; the controller built above is
@@ -129,13 +129,13 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
 
         coachMarkController?.apply {
             when (source) {
-                "vip_home_credit" -> showForToolbar()
-                "vip_home_banner" -> showForListItem()
-                "vip_home_jobtype" -> showForListItem()
+                "vip_home_credit" -> show()
+                "vip_home_banner" -> showAtLocation()
+                "vip_home_jobtype" -> showAtLocation()
             }
         }
         // Notify activity
-        (activity as? ICoachMarkVariableInitializer)?.setCoachMark(coachMarkController!!)
+        (activity as? ICoachMarkVariableInitializer)?.onCoachMarkReady(coachMarkController!!)
     }
 
     private fun resumeCoachMark() {
@@ -151,7 +151,7 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
             if (activity !is VIPActivity) {
                 Glide.with(this)
                     .asBitmap()
-                    .load(AppPrefs.getUserImageUrl(requireContext()))
+                    .load(AppPrefs.getTickledUserImage(requireContext()))
                     .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(ToolbarIconTarget(it, this))
             }
@@ -297,7 +297,7 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
 
                         return if (baseRecyclerViewModel.itemAt(position) is VIPJobViewHolder) {
                             val jobViewHolder = baseRecyclerViewModel.itemAt(position) as VIPJobViewHolder
-                            if (jobViewHolder.job.gridInfo.gridCardSize == 1) 2 else 1
+                            if (jobViewHolder.jobEntity.gridInfo.gridCardSize == 1) 2 else 1
                         } else if (baseRecyclerViewModel.itemAt(position) is PromoBannerViewHolder) {
                             2
                         } else {
@@ -406,16 +406,16 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
         // The completed coach mark is identified by its target view id. An id that matches none of
         // these sets no flag.
         when {
-            id == creditContainer?.id -> AppGuideFlags.setCreditCoachMarkShown(requireContext())
-            id == R.id.coachmarkstub -> AppGuideFlags.setBannerCoachMarkShown(requireContext())
-            id == R.id.txt_job_title -> AppGuideFlags.setJobTypeCoachMarkShown(requireContext())
+            id == creditContainer?.id -> AppGuideFlags.markVipCreditDataCoachMark(requireContext())
+            id == R.id.coachmarkstub -> AppGuideFlags.markVipHomeCoachMarkBanner(requireContext())
+            id == R.id.txt_job_title -> AppGuideFlags.markVipJobTypeCoachMark(requireContext())
         }
 
         // Clearing the controller lets handleFirstLaunch offer the next coach mark, since each
         // branch requires it to be null.
         coachMarkController = null
         // Notify activity
-        (activity as? ICoachMarkVariableInitializer)?.setCoachMark(coachMarkController)
+        (activity as? ICoachMarkVariableInitializer)?.onCoachMarkReady(coachMarkController)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -440,15 +440,15 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
 
         val flags = AppGuideFlags
         // IF credit guide not done, execute
-        if (!flags.isCreditCoachMarkShown(requireContext())) {
+        if (!flags.isVipCreditDataCoachMarkShown(requireContext())) {
             val titles = intArrayOf(R.string.vip_credit_points, R.string.vip_check_your_earning_history_and_redeem_points)
             if (coachMarkController == null)
                 showCoachMarkDelayed(creditContainer, titles, "vip_home_credit")
-        } else if (!flags.isBannerCoachMarkShown(requireContext())) {
+        } else if (!flags.isVipHomeCoachMarkBannerShown(requireContext())) {
             // IF banner guide not done, execute
-            bannerHolder = CoachMarkHelper.from(binding.recyclerView)
+            bannerHolder = CoachMarkHelper.create(binding.recyclerView)
             val titles = intArrayOf(R.string.vip_banners, R.string.vip_get_all_the_latest_updates_here)
-            val view = bannerHolder?.findView(
+            val view = bannerHolder?.getCoachMarkView(
                 0,
                 1,
                 true,
@@ -459,11 +459,11 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
                 if (coachMarkController == null)
                     showCoachMarkDelayed(stub, titles, "vip_home_banner")
             }
-        } else if (!flags.isJobTypeCoachMarkShown(requireContext())) {
+        } else if (!flags.isVipJobTypeCoachMarkShown(requireContext())) {
             // IF job types guide not done, execute
-            bannerHolder = CoachMarkHelper.from(binding.recyclerView)
+            bannerHolder = CoachMarkHelper.create(binding.recyclerView)
             val titles = intArrayOf(R.string.vip_job_types_label, R.string.vip_apply_for_jobs_to_start_earning,)
-            val view = bannerHolder?.findView(
+            val view = bannerHolder?.getCoachMarkView(
                 2,
                 3,
                 true,
@@ -521,8 +521,8 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
 
     fun checkAndSetGlobalFlags() {
         // The flag is reset before fetching, so one request triggers a single reload.
-        if (AppPrefs.isVipRefreshRequired(requireContext())) {
-            AppPrefs.setVipRefreshRequired(requireContext(), false)
+        if (AppPrefs.isVipCreditUpdated(requireContext())) {
+            AppPrefs.setVipCreditUpdated(requireContext(), false)
             fetchData()
         }
     }

@@ -1,0 +1,33 @@
+package com.dallenia.community.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.dallenia.utils.activity.BaseActivity
+import community.R
+
+/**
+ * Hosts [UserDetailProfileFragment] for the user whose id is passed in the intent.
+ */
+class ProfileActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_base)
+        if (savedInstanceState == null) {
+            val fragment = UserDetailProfileFragment.newInstance(intent.getStringExtra(KEY_USER_ID) ?: "")
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        }
+    }
+
+    companion object {
+        private const val KEY_USER_ID = "KEY_USER_ID"
+
+        fun newIntent(context: Context, userId: String): Intent =
+            Intent(context, ProfileActivity::class.java).putExtra(KEY_USER_ID, userId)
+
+        fun createIntent(context: Context, userId: String): Intent = newIntent(context, userId)
+
+        fun getProfileIntent(context: Context, userId: String): Intent = newIntent(context, userId)
+    }
+}

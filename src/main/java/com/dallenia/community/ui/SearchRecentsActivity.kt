@@ -1,0 +1,40 @@
+package com.dallenia.community.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.dallenia.utils.activity.BaseActivity
+import community.R
+
+/**
+ * Hosts the search screens. With "showRecentSearch" set it shows [RecentSearchFragment] (the
+ * search box with recent searches); otherwise it shows the results of "searchQuery" in
+ * [SearchFragment]. The extras become the fragment's arguments.
+ */
+class SearchRecentsActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_base)
+        if (savedInstanceState == null) {
+            val extras = intent.extras ?: Bundle()
+            val fragment: Fragment = if (extras.getBoolean("showRecentSearch")) {
+                RecentSearchFragment.newInstance().apply { arguments = extras }
+            } else {
+                SearchFragment.newInstance(extras)
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        }
+    }
+
+    companion object {
+        fun createIntent(context: Context, bundle: Bundle?): Intent {
+            val intent = Intent(context, SearchRecentsActivity::class.java)
+            bundle?.let { intent.putExtras(it) }
+            return intent
+        }
+
+        fun newIntent(context: Context, bundle: Bundle?): Intent = createIntent(context, bundle)
+    }
+}

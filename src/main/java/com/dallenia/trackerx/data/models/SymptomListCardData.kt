@@ -1,0 +1,10 @@
+package com.dallenia.trackerx.data.models
+
+import androidx.annotation.Keep
+import java.util.ArrayList
+
+/**
+ * Tracker symptom list card (card type 29); TrackerResponseHandler decodes it from card_data.
+ */
+@Keep
+class SymptomListCardData : BaseCardData<ArrayList<Symptom>>()

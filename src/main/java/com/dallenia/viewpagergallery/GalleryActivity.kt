@@ -1,0 +1,62 @@
+package com.dallenia.viewpagergallery
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
+import com.dallenia.viewpagergallery.data.AppImage
+
+/**
+ * Full-screen pager over the images of a post or reply, one page per image, opened from the
+ * community cards.
+ */
+class GalleryActivity : AppCompatActivity() {
+
+    companion object {
+        private const val KEY_IMAGES = "key_gallery_images"
+        private const val KEY_SOURCE = "key_source"
+
+        fun newIntent(context: Context, images: ArrayList<AppImage>?, source: String?): Intent {
+            val intent = Intent(context, GalleryActivity::class.java)
+            intent.putStringArrayListExtra(KEY_IMAGES, ArrayList(images?.map { it.image } ?: emptyList()))
+            intent.putExtra(KEY_SOURCE, source)
+            return intent
+        }
+
+        fun newIntent(context: Context, image: String?, source: String?): Intent {
+            val intent = Intent(context, GalleryActivity::class.java)
+            intent.putStringArrayListExtra(KEY_IMAGES, if (image == null) ArrayList() else arrayListOf(image))
+            intent.putExtra(KEY_SOURCE, source)
+            return intent
+        }
+
+        fun createIntent(context: Context, images: ArrayList<AppImage>?, source: String?): Intent =
+            newIntent(context, images, source)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val images = intent?.getStringArrayListExtra(KEY_IMAGES) ?: ArrayList()
+        val pager = ViewPager2(this)
+        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val imageView = ImageView(parent.context)
+                imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+                return object : RecyclerView.ViewHolder(imageView) {}
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                Glide.with(holder.itemView).load(images[position]).into(holder.itemView as ImageView)
+            }
+
+            override fun getItemCount(): Int = images.size
+        }
+        setContentView(pager)
+    }
+}
