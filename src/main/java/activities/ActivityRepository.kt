@@ -83,7 +83,7 @@ class ActivityRepository(private val retrofit: Retrofit) {
                     // is null, no value is set.
                     it.response?.let { detailsEntity ->
                         detailsEntity.activityEntity?.let { activityEntity ->
-                            liveData.value = Success(activityEntity)
+                            liveData.value = Success(activityEntity.filterNotNull())
                         }
                     }
                 }, {
@@ -107,7 +107,7 @@ class ActivityRepository(private val retrofit: Retrofit) {
                     // value.
                     it.response?.let { detailsEntity ->
                         detailsEntity.activityEntities?.let { detail ->
-                            liveData.value = Success(detail)
+                            liveData.value = Success(detail.filterNotNull())
                         }
                     }
                 }, {

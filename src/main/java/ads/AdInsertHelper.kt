@@ -22,14 +22,14 @@ object AdInsertHelper {
         val bannerModel = MediumBannerAdViewModel(adModel.adUnit, listener)
 
         // Skip past the loading row when it is still in the list
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             // For example, adIndex 4 with the loading row present puts the banner at position 5.
             mListApi.addModelAt(adModel.adIndex + 1, bannerModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, bannerModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
     fun addMediumBannerAd(
@@ -49,7 +49,7 @@ object AdInsertHelper {
         // Both the global AdMob switch and the per-feature flag must pass before the unit id is
         // read. The list size is measured before anything is inserted.
         if (
-            AdsFlags.isAdmobSwitchOn &&
+            AdsFlags.isAdmobSwitchOn() &&
             AdsFlags.isFlagEnabledWithCount("switch_admob_rewards_native", mListApi.size)
         )
         {

@@ -1,6 +1,6 @@
 package ads
 
-import model.AdModel
+import app.ads.model.TapAdModel as AdModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Comparator
 

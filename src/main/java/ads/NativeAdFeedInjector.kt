@@ -3,7 +3,7 @@ package ads
 import android.content.Context
 import app.adsconfig.AdsFlags
 import app.feed.FeedController
-import app.ads.model.AdModel
+import app.ads.model.TapAdModel as AdModel
 import app.ads.model2.ArticleNativeAdViewModel
 import app.ads.model2.CommunityAdViewModel
 import app.ads.model2.CommunityNativeAdViewModel
@@ -27,18 +27,18 @@ object NativeAdFeedInjector {
     // Shared insertion loop for the tracker-style feeds that need a context for native ads
     private fun loadAds(listAdModel: ArrayList<AdModel>, mListApi: FeedController, listener: ViewModelBinder, context: Context) {
         listAdModel.forEach { ad ->
-            if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+            if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                 when (ad.adType) {
                     "native" -> {
                         // The insert is skipped when the slot already holds a tracker native ad.
                         // Together with isAdAddedInList, this keeps a repeated pass over the same
                         // feed from placing a second ad at one index.
-                        if (mListApi.models[ad.adIndex] !is NativeAdTrackerModel) {
+                        if (mListApi.getModels()[ad.adIndex] !is NativeAdTrackerModel) {
                             NativeAdInserter.addContextNativeAd(mListApi, listener, ad, context)
                         }
                     }
                     "med_banner" -> {
-                        if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                        if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                             AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                         }
                     }
@@ -55,15 +55,15 @@ object NativeAdFeedInjector {
         val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // This count is taken before AdPlacementConfig runs, so the flag sees the feed as it was
         // when the call started.
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_community_feed_native", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_community_feed_native", c)) {
             AdPlacementConfig.addCommunityFeedAds(listAdModel)
 
             listAdModel.forEach { ad ->
-                if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+                if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                     when (ad.adType) {
                         "native" -> {
-                            if (mListApi.models[ad.adIndex] !is CommunityNativeAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is CommunityNativeAdViewModel) {
                                 NativeAdInserter.addArticleNativeAd(mListApi, listener, ad)
                             }
                         }
@@ -71,7 +71,7 @@ object NativeAdFeedInjector {
                         "med_banner" -> {
                             // Medium banners are guarded and inserted the same way in every feed.
                             // Only the native view model type and its inserter differ.
-                            if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                                 AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                             }
                         }
@@ -90,20 +90,20 @@ object NativeAdFeedInjector {
         // passed in, with any changes made to it during the call.
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_notification_native_ad", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_notification_native_ad", c)) {
             AdPlacementConfig.addNotificationListAds(listAdModel)
             listAdModel.forEach { ad ->
-                if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+                if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                     when (ad.adType) {
                         "native" -> {
-                            if (mListApi.models[ad.adIndex] !is NotificationAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is NotificationAdViewModel) {
                                 NativeAdInserter.addDetailNativeAd(mListApi, listener, ad)
                             }
                         }
 
                         "med_banner" -> {
-                            if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                                 AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                             }
                         }
@@ -122,19 +122,19 @@ object NativeAdFeedInjector {
         listAdModel: ArrayList<AdModel>
     ) {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_photo_booth_list_native", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_photo_booth_list_native", c)) {
             AdPlacementConfig.addPrivaRioAds(listAdModel)
             listAdModel.forEach { ad ->
-                if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+                if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                     when (ad.adType) {
                         "native" -> {
-                            if (mListApi.models[ad.adIndex] !is PrivaRioNativeViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is PrivaRioNativeViewModel) {
                                 NativeAdInserter.addFeedNativeAd(mListApi, listener, ad)
                             }
                         }
                         "med_banner" -> {
-                            if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                                 AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                             }
                         }
@@ -151,19 +151,19 @@ object NativeAdFeedInjector {
     ): ArrayList<AdModel> {
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_poll_list_native", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_poll_list_native", c)) {
             AdPlacementConfig.addPollAds(listAdModel)
             listAdModel.forEach { ad ->
-                if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+                if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                     when (ad.adType) {
                         "native" -> {
-                            if (mListApi.models[ad.adIndex] !is PollListNativeAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is PollListNativeAdViewModel) {
                                 NativeAdInserter.addTopNativeAd(mListApi, listener, ad)
                             }
                         }
                         "med_banner" -> {
-                            if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                                 AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                             }
                         }
@@ -181,19 +181,19 @@ object NativeAdFeedInjector {
     ): ArrayList<AdModel> {
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_post_details", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_post_details", c)) {
             AdPlacementConfig.addPostDetailsAds(listAdModel)
             listAdModel.forEach { ad ->
-                if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+                if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                     when (ad.adType) {
                         "native" -> {
-                            if (mListApi.models[ad.adIndex] !is CommunityAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is CommunityAdViewModel) {
                                 NativeAdInserter.addEndNativeAd(mListApi, listener, ad)
                             }
                         }
                         "med_banner" -> {
-                            if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                                 AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                             }
                         }
@@ -213,23 +213,23 @@ object NativeAdFeedInjector {
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount(
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount(
                 "switch_admob_article_list_native",
                 c
             )
         ) {
             AdPlacementConfig.addArticleListAds(listAdModel)
             listAdModel.forEach { ad ->
-                if (AdsFlags.canShowAdAt(ad.isAdUnitSwitch, mListApi.models.size, ad.adIndex) && !ad.isAdAddedInList) {
+                if (AdsFlags.canShowAdAt(ad.adUnitSwitch, mListApi.getModels().size, ad.adIndex) && !ad.isAdAddedInList) {
                     when (ad.adType) {
                         "native" -> {
-                            if (mListApi.models[ad.adIndex] !is ArticleNativeAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is ArticleNativeAdViewModel) {
                                 NativeAdInserter.addArticleBannerAd(mListApi, listener, ad)
                             }
                         }
                         "med_banner" -> {
-                            if (mListApi.models[ad.adIndex] !is MediumBannerAdViewModel) {
+                            if (mListApi.getModels()[ad.adIndex] !is MediumBannerAdViewModel) {
                                 AdInsertHelper.addMediumBannerAd(mListApi, listener, ad)
                             }
                         }
@@ -254,8 +254,8 @@ object NativeAdFeedInjector {
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_healing_mode", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_healing_mode", c)) {
             AdPlacementConfig.addHealingTrackerAds(listAdModel)
             loadAds(listAdModel, mListApi, listener, context)
         }
@@ -271,8 +271,8 @@ object NativeAdFeedInjector {
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_kids_tracker_feed_native", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_kids_tracker_feed_native", c)) {
             AdPlacementConfig.addKidsTrackerAds(listAdModel)
             loadAds(listAdModel, mListApi, listener, context)
         }
@@ -288,8 +288,8 @@ object NativeAdFeedInjector {
         var listAdModel = listAdModel
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-        val c = mListApi.models.size
-        if (AdsFlags.isAdmobSwitchOn && AdsFlags.isFlagEnabledWithCount("switch_admob_pregnancy_tracker_feed_native", c)) {
+        val c = mListApi.getModels().size
+        if (AdsFlags.isAdmobSwitchOn() && AdsFlags.isFlagEnabledWithCount("switch_admob_pregnancy_tracker_feed_native", c)) {
             AdPlacementConfig.addPregnancyTrackerAds(listAdModel)
             loadAds(listAdModel, mListApi, listener, context)
         }

@@ -29,10 +29,10 @@ object NativeAdInserter {
 
     fun addPointsNativeAd(mListApi: FeedController, listener: ViewModelBinder) {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val size = mListApi.models.size
+        val size = mListApi.getModels().size
 
         if (
-            AdsFlags.isAdmobSwitchOn &&
+            AdsFlags.isAdmobSwitchOn() &&
             AdsFlags.isFlagEnabledWithCount("switch_admob_points", size)
         )
         {
@@ -59,7 +59,7 @@ object NativeAdInserter {
         val size = mListApi.size
 
         if (
-            AdsFlags.isAdmobSwitchOn &&
+            AdsFlags.isAdmobSwitchOn() &&
             AdsFlags.isFlagEnabledWithCount("switch_admob_rewards", size)
         )
         {
@@ -83,13 +83,13 @@ object NativeAdInserter {
 
         // Same offset rule as the other TapAdModel inserts: with the loading row present, adIndex
         // 4 becomes position 5.
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             mListApi.addModelAt(adModel.adIndex + 1, nativeAdModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, nativeAdModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
     fun addArticleBannerAd(
@@ -99,13 +99,13 @@ object NativeAdInserter {
     ) {
         val nativeAdModel = ArticleNativeAdViewModel(adModel.adUnit, listener)
 
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             mListApi.addModelAt(adModel.adIndex + 1, nativeAdModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, nativeAdModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
 
@@ -116,21 +116,21 @@ object NativeAdInserter {
     ) {
         val nativeAdModel = NotificationAdViewModel(adModel.adUnit, listener)
 
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             mListApi.addModelAt(adModel.adIndex + 1, nativeAdModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, nativeAdModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
     fun addSideMenuNativeAd(mListApi: FeedController, listener: ViewModelBinder) {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val size = mListApi.models.size
+        val size = mListApi.getModels().size
 
         if (
-            AdsFlags.isAdmobSwitchOn &&
+            AdsFlags.isAdmobSwitchOn() &&
             AdsFlags.isFlagEnabledWithCount("switch_admob_side_menu", size)
         )
         {
@@ -155,13 +155,13 @@ object NativeAdInserter {
     ) {
         val nativeAdModel = PrivaRioNativeViewModel(adModel.adUnit, listener)
 
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             mListApi.addModelAt(adModel.adIndex + 1, nativeAdModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, nativeAdModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
     fun addTopNativeAd(
@@ -171,13 +171,13 @@ object NativeAdInserter {
     ) {
         val nativeAdModel = PollListNativeAdViewModel(adModel.adUnit, listener)
 
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             mListApi.addModelAt(adModel.adIndex + 1, nativeAdModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, nativeAdModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
 
@@ -192,7 +192,7 @@ object NativeAdInserter {
     ) {
         val nativeAdModel = CommunityAdViewModel(adModel.adUnit, listener)
         mListApi.appendModel(nativeAdModel)
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
 
@@ -209,13 +209,13 @@ object NativeAdInserter {
 
         val nativeAdModel = NativeAdTrackerModel(adModel.adUnit, listener, color)
 
-        if (mListApi.models.contains(mListApi.loadingModel)) {
+        if (mListApi.getModels().contains(mListApi.getLoadingModel())) {
             mListApi.addModelAt(adModel.adIndex + 1, nativeAdModel)
         } else {
             mListApi.addModelAt(adModel.adIndex, nativeAdModel)
         }
 
-        adModel.adAddedInList = true
+        adModel.isAdAddedInList = true
     }
 
 

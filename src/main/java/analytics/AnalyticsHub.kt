@@ -66,6 +66,9 @@ object AnalyticsHub {
             .updateUserProfile(map)
     }
 
+    /** The Smartech profile update under the name the user-property callers use. */
+    fun updateSmartechProfile(key: String?, value: Any?) = updateLeadSquaredUser(key, value)
+
     fun setUserAttribute(key: String?, value: String?) {
         if (key == null || value == null) return
 
@@ -214,6 +217,7 @@ object AnalyticsHub {
         // Markers that callers set on an event; no service here reads them.
         private val markers = HashMap<String, Boolean>()
         fun setFlag(value: Boolean) = apply { markers["flag"] = value }
+        fun putBoolean(value: Boolean) = setFlag(value)
         fun setEvdezo(value: Boolean) = apply { markers["evdezo"] = value }
         fun setUserEvent(value: Boolean) = apply { markers["user_event"] = value }
         fun setScreenEventFlag(value: Boolean) = apply { markers["screen_event"] = value }

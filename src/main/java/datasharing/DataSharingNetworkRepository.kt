@@ -24,7 +24,7 @@ class DataSharingNetworkRepository {
     suspend fun fetchDataSharingInfo(): ApiResult<Response<DataSharingResponse>> {
         val response = endPoint.fetchDataSharingInfo()
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body() as Response<DataSharingResponse>)
             } else {
                 ApiError(response.body() as Response<DataSharingResponse>)
@@ -40,7 +40,7 @@ class DataSharingNetworkRepository {
     suspend fun updateDataSharingState(params: HashMap<String, String>): ApiResult<Response<Any>> {
         val response = endPoint.updateDataSharingState(params)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body() as Response<Any>)
             } else {
                 ApiError(response.body() as Response<Any>)

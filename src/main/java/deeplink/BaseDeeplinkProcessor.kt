@@ -5,7 +5,7 @@ import com.dallenia.data.TargetMetaData
 
 abstract class BaseDeeplinkProcessor: DeeplinkProcessor {
 
-    private val metaData : TargetMetaData = TargetMetaData()
+    @JvmField protected val metaData : TargetMetaData = TargetMetaData()
 
 
     override fun process(deeplink: String, uriFromIntent: Uri): Boolean {

@@ -47,7 +47,7 @@ class SettingsListModel(
                                     null,
                                     false
                                 ) as BlockedUserBindingBase
-                                blockedUserBinding.viewModel = k
+                                blockedUserBinding.setViewModel(k)
                                 view.addView(blockedUserBinding.root)
                         }
                     }
@@ -66,7 +66,7 @@ class SettingsListModel(
                         null,
                         false
                     ) as BlockedUserBindingBase
-                    blockedUserBinding.viewModel = k
+                    blockedUserBinding.setViewModel(k)
                     view.addView(blockedUserBinding.root)
             }
 

@@ -44,14 +44,14 @@ class SettingsRowModel(
                     context.startActivity(
                         WebViewActivity.createIntentWithoutPage(
                             context,
-                            WebUrlBuilder(context).privacyUrl, "", false
+                            WebUrlBuilder(context).getPrivacyUrl(), "", false
                         )
                     )
                 }
                 "setting_commuinty_guidelines" -> {
                     context.startActivity(
                         WebViewActivity.createIntentWithoutPage(context,
-                            WebUrlBuilder(context).privacyUrl,
+                            WebUrlBuilder(context).getPrivacyUrl(),
                             "",
                             false
                         )

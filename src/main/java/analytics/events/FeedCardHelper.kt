@@ -99,7 +99,7 @@ object FeedCardHelper {
      * an earlier one.
      */
     fun applyToolUpdates(listApi: FeedController?, toolsList: List<ToolUpdate>?) {
-        listApi?.models?.forEach {
+        listApi?.getModels()?.forEach {
             val gridViewModel = it as GridElementHolder
             toolsList?.forEach { update ->
                 if (update.type != null && update.type == gridViewModel.tool.type) {

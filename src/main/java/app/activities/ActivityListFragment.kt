@@ -62,8 +62,8 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
             onLoadEmpty()
             return
         }
-        showLoader()
-        interactor.getActivitiesByCategory("${getTotalCount()}", "${category?.id}")
+        onLoadStarted()
+        interactor.getActivitiesByCategory("${totalCount}", "${category?.id}")
             .observe(viewLifecycleOwner, ::onInteractorResult)
         binding.recyclerView.setPadding(0, 0, 0, 0)
     }
@@ -126,12 +126,12 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
         if (consumeCallback()) return
         // A total count of 1 clears the old items first, so the results replace the list rather
         // than append to it.
-        if (getTotalCount() == 1)
+        if (totalCount == 1)
             getBaseRecyclerViewModel().clearItems()
 
         // A null or empty result shows the empty state and ends paging through onNoMoreData.
         if (listOfCategories.isNullOrEmpty()) {
-            getBaseRecyclerViewModel().showEmptyState()
+            onLoadEmpty()
             onNoMoreData()
             onLoadFinished()
         } else {

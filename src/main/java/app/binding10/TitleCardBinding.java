@@ -405,7 +405,7 @@ public class TitleCardBinding extends BaseTitleCardBinding  {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            h4.f_2.d(this.dueDateText, viewModelDueDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueDateText, viewModelDueDate);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -421,7 +421,7 @@ public class TitleCardBinding extends BaseTitleCardBinding  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            h4.f_2.d(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     // Listener Stub Implementations

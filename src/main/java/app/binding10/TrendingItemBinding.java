@@ -174,7 +174,7 @@ public class TrendingItemBinding extends BaseCardItemBinding  {
             this.imageView.setOnClickListener(viewModelOnClick);
             ChecklistItemCardViewModel.bindCheckIcon(this.imageView, viewModel);
             this.card.setCardBackgroundColor(viewModelCheckedStateViewModelItemBackgroundColorAndroidColorTransparent);
-            h4.f_2.d(this.titleText, viewModelItemCategoryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemCategoryTitle);
             ChecklistItemCardViewModel.bindValue(this.subtitleText, viewModel);
             ChecklistItemCardViewModel.bindUsersChecked(this.valueText, viewModel);
         }

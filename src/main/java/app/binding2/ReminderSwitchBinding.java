@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckBoxBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import adapters.CheckBoxBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.reminder.ui.ReminderViewModel;
 import app.res2.IndexValues;
 import app.res2.ViewIds;

@@ -12,7 +12,7 @@ import com.dallenia.dynamicform.data.models.FormFields;
 import com.dallenia.recycler.view.customviews.CustomRecyclerview;
 import com.dallenia.vip.members.data.models.UnlockCardData;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.resources6.SmallInts;
 import app.resources6.ViewIds;
 import app.vip.ui.UnlockJobCardViewHolder;

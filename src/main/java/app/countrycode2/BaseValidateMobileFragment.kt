@@ -265,7 +265,7 @@ abstract class BaseValidateMobileFragment :
     fun onCountryCodeChanged(countryCode: CountryCode?) {
         // A null code leaves the previously shown ISD code in place.
         if (countryCode != null) {
-            binding.lytMobile.txtIsdCode.text = countryCode.isdCode
+            binding.lytMobile.txtCode.text = countryCode.isdCode
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.productdetails.ProductShortInfo;
-import h4.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.resources19.IdIds;
 import app.resources19.ViewIds;
 import app.resources19.ViewTypes;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import h4.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.products.ui.SubCategoryProductItem;
 import app.resources19.ViewIds;
 import app.resources19.ViewTypes;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dallenia.products.data.dtos.ProductSubCategoriesEntity;
 
 import cq.ProductImageViewModel;
-import h4.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.resources19.ViewTypes;
 
 /**

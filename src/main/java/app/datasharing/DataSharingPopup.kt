@@ -108,20 +108,20 @@ class DataSharingPopup : DialogFragment() {
                         .error(placeholder)
                         .placeholder(placeholder)
                 )
-                .into(mBinding.textHelpIcon)
+                .into(mBinding.helpIcon)
 
             // Opened from settings, the help icon and help text are hidden.
             arguments?.let { args ->
                 if (args.getBoolean(IS_FROM_SETTINGS)) {
-                    mBinding.textHelpDescription.setGone()
-                    mBinding.textHelpIcon.setGone()
+                    mBinding.helpDescription.setGone()
+                    mBinding.helpIcon.setGone()
                 }
             }
 
             mBinding.run {
                 title.text = it.title
                 description.text = it.primaryText
-                textHelpDescription.text = it.secondaryText
+                helpDescription.text = it.secondaryText
                 primaryButton.text = it.positiveActionText
                 secondaryButton.text = it.negativeActionText
                 primaryButton.isActivated = true
@@ -162,7 +162,7 @@ class DataSharingPopup : DialogFragment() {
         try {
             val transaction = manager.beginTransaction()
             transaction.add(this, tag)
-            transaction.k()
+            transaction.commit()
         } catch (error: IllegalStateException) {
             Logger.d("DataSharingPopup", "Error DataSharingPopup : $error")
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.analytics.DataSharingAnalytics
+import analytics.DataSharingAnalytics
 import app.binding4.ContentBaseBinding
 import app.dimens.LayoutIds
 import app.network.MoshiFactory
@@ -77,7 +77,7 @@ class DataSharingStopDialog : DialogFragment() {
 
             mBinding.image.setGone()
 
-            mBinding.textHelpIcon.setGone()
+            mBinding.helpIcon.setGone()
 
             mBinding.title.setText(data.title,)
 

@@ -84,13 +84,13 @@ class FeatureGateDataSharingPopup : DialogFragment() {
 
             // This variant always hides the image and help views, whatever the data holds.
             mBinding.image.setGone()
-            mBinding.textHelpIcon.setGone()
-            mBinding.textHelpDescription.setGone()
+            mBinding.helpIcon.setGone()
+            mBinding.helpDescription.setGone()
 
             mBinding.run {
                 title.text = it.title
                 description.text = it.primaryText
-                textHelpDescription.text = it.secondaryText
+                helpDescription.text = it.secondaryText
                 primaryButton.text = it.positiveActionText
                 secondaryButton.text = it.negativeActionText
                 primaryButton.isActivated = true

@@ -31,7 +31,7 @@ import com.dallenia.dynamicform.data.models.HeaderInfo
 import com.dallenia.dynamicform.data.models.ImageValidations
 import com.dallenia.dynamicform.data.models.NextForm
 import com.dallenia.dynamicform.data.models.OnBoardingSteps
-import com.dallenia.dynamicform.listeners.FieldChangeListeners
+import calderix.FormFieldListener as FieldChangeListeners
 import calderix.FormTokenListener
 import calderix.FormTypeListener
 import com.dallenia.dynamicform.ui.activities.SocialMediaConnectDetailsActivity
@@ -44,8 +44,8 @@ import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
 import tap.popup.TooltipHelper
-import text.html.fromHtml
-import text.html.withRedAsterisk
+import text.html.HtmlUtils.fromHtml
+import text.html.HtmlUtils.withRedAsterisk
 
 open class FormStepRenderer {
 
@@ -105,7 +105,7 @@ open class FormStepRenderer {
         context: Context,
         fields: FormFields,
     ): View {
-        return FormInfoInflater.getInstance().build(context,fields)
+        return FormInfoInflater.inflate(context,fields)
     }
 
     fun createSocialView(
@@ -129,7 +129,7 @@ open class FormStepRenderer {
         defaultValue: String
 
     ): View {
-        return CheckBoxFormHelper.createCheckBoxGroup(context, checkBoxViewDataList, defaultValue)
+        return CheckBoxFormHelper.createCheckBoxGroup(context, ArrayList<FormTypeValue?>(checkBoxViewDataList), defaultValue)
     }
 
     open fun createEmailView(
@@ -384,7 +384,7 @@ open class FormStepRenderer {
                 dob = info.dob,
                 gender = info.gender,
                 image = info.image,
-                createdAt = System.currentTimeMillis()
+                kidTime = System.currentTimeMillis()
             )
         } ?: return
 
@@ -454,7 +454,7 @@ open class FormStepRenderer {
         it: View
     ) {
         // Same rule as for checkboxes: typeValues must be a non-null ArrayList.
-        val optionsSheet = FormOptionsSheet.factory(field.typeValues as ArrayList<FormTypeValue>)
+        val optionsSheet = FormOptionsSheet.newInstance(field.typeValues as ArrayList<FormTypeValue>)
         optionsSheet.show(fragment.childFragmentManager, "dropdown")
         optionsSheet.setListener(object : FormTypeListener {
             override fun onTypeSelected(userType: FormTypeValue) {
@@ -486,7 +486,7 @@ open class FormStepRenderer {
         // 0. A null container also gives 0.
         val startIndex = (container?.indexOfChild(addProfileView)?.plus(1)) ?: 0
         // Remove previously added kid views
-        for (index in startIndex until (container?.childCount?.minus(1)) ?: 0) {
+        for (index in startIndex until ((container?.childCount?.minus(1)) ?: 0)) {
             val child = container?.getChildAt(startIndex)
             if (child?.getTag(R.string.pb_kids) is KidsEntity) {
                 container.removeViewAt(startIndex)
@@ -532,7 +532,7 @@ open class FormStepRenderer {
                     .load(kids.image)
                     .apply(
                         (com.bumptech.glide.request.RequestOptions.circleCropTransform().error(R.drawable.ic_kid_placeholder) as com.bumptech.glide.request.RequestOptions)
-                            .c0(R.drawable.ic_kid_placeholder)
+                            .placeholder(R.drawable.ic_kid_placeholder)
                     )
                     .into(ivBaby)
                 // Every row is inserted at the same fixed index, pushing earlier rows down. The
@@ -562,7 +562,7 @@ open class FormStepRenderer {
     ) {
         // A null result leaves the current kid rows untouched. Failures are only logged under TAG.
         val disposable = io.reactivex.Observable
-            .v { trackerDao?.getKids() }
+            .fromCallable { trackerDao?.getKids() }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ kidsList ->
@@ -588,7 +588,7 @@ open class FormStepRenderer {
         intent?.putExtra("event_name", KID_PROFILE)
         intent?.let { fragment.startActivityForResult(it, 500) }
         // The analytics event is sent even when no add-kid intent resolves.
-        UserProfileAnalytics.kidsInfoEvent(KID_PROFILE)
+        UserProfileAnalytics.trackAddKidProfile(KID_PROFILE)
     }
 
     /**
@@ -608,7 +608,7 @@ open class FormStepRenderer {
             kidProfile?.putExtra("babyBorn", false)
             kidProfile?.putExtra("event_name", KID_PROFILE)
             kidProfile?.let { fragment.startActivityForResult(it, 501) }
-            UserProfileAnalytics.editKidProfileEvent( KID_PROFILE)
+            UserProfileAnalytics.trackEditKidProfile( KID_PROFILE)
         }
     }
 

@@ -151,10 +151,10 @@ object PhoneOtpFieldFactory {
         sheet.show(fragmentManager, "PhoneCodes")
         // The listener is assigned after show(). The show transaction commits later, so the
         // listener is in place before the user can pick a code.
-        sheet.listener = CountryCodeSelectListener(
+        sheet.setListener(CountryCodeSelectListener(
             field,
             button
-        )
+        ))
     }
 
     internal class CountryCodeSelectListener(

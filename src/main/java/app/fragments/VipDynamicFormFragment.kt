@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import app.dynamicform.ui.DynamicFormFragment
-import app.dynamicform3.FormStepRenderer
+import app.dynamicform3.PhoneOtpFieldRenderer as FormStepRenderer
 import app.resources3.R
 import app.ui.ToastHelper
 import analytics.userprops.UserPropertiesLogger
@@ -39,7 +39,7 @@ class VipDynamicFormFragment : DynamicFormFragment() {
         // The save observer is registered alongside the profile observer, on the same view
         // lifecycle.
         observeFormSave()
-        getFormViewModel().getProfileForm().observe(viewLifecycleOwner) {
+        viewModel.profileData.observe(viewLifecycleOwner) {
             // Each event is handled once; a null here means it was already consumed, so the form
             // is not rendered twice.
             val content = it.getContentIfNotHandled() ?: return@observe
@@ -55,8 +55,8 @@ class VipDynamicFormFragment : DynamicFormFragment() {
                     profileResponse = res
 
                     // if eventTrackingInfo is still missing, fall back to the profile response
-                    if (eventTrackingInfo == null) {
-                        trackEvents(profileResponse?.eventTrackingInfo)
+                    if (eventTrackingList == null) {
+                        trackEvents(profileResponse?.eventTrackingInfo?.filterNotNull())
                     }
                     trackFormEvent("screen_visit")
                     // Clearing first stops a repeated response from stacking a second copy of the
@@ -95,7 +95,7 @@ class VipDynamicFormFragment : DynamicFormFragment() {
             }
         }
 
-        getFormViewModel().getFieldChanges().observe(viewLifecycleOwner) {
+        viewModel.fieldChange.observe(viewLifecycleOwner) {
             val content = it.getContentIfNotHandled() ?: return@observe
             val progressBar =
                 content.second.findViewById<ProgressBar>(R.id.progress)
@@ -146,7 +146,7 @@ class VipDynamicFormFragment : DynamicFormFragment() {
     }
 
     override fun observeFormSave() {
-        getFormViewModel().getSaveResult().observe(viewLifecycleOwner) { saveResult ->
+        viewModel.saveResult.observe(viewLifecycleOwner) { saveResult ->
             val result = saveResult.first
             if (result is Success) {
                 dismissProgressDialog()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.dynamicform3.DynamicFormValidator
-import app.dynamicform3.FormStepRenderer
+import app.dynamicform3.PhoneOtpFieldRenderer as FormStepRenderer
 import app.dynamicform3.ImageFieldViews
 import app.resources3.StringRes
 import result.ApiError

@@ -37,7 +37,7 @@ object CuisineNavigator {
     }
 
     /**
-     * Stacks intent 39, the one openScreen39 opens, above home.
+     * Stacks intent 39, the one openRecipesScreen opens, above home.
      */
     @JvmStatic
     fun openFeatureStack(context: Context?) {
@@ -61,7 +61,7 @@ object CuisineNavigator {
     }
 
     @JvmStatic
-    fun openScreen39(context: Context?, targetMetaData: TargetMetaData?) {
+    fun openRecipesScreen(context: Context?, targetMetaData: TargetMetaData?) {
         context?.let { ctx ->
             val coreApp = ctx.applicationContext as CoreApp
             val bundle = Bundle().apply {

@@ -67,7 +67,7 @@ class TokenAuthenticator(
 
     private fun refreshAccessToken2(refreshToken: String, sessionUid: String): String? {
         val refreshTokenRequest = RefreshTokenRequest(
-            tickledAuthSessionUid = sessionUid, refreshToken = refreshToken
+            sessionUid = sessionUid, refreshToken = refreshToken
         )
         // Runs synchronously on the current thread through the shared client.
         val apiResponse = RetrofitFactory.getRetrofit().create(RefreshTokenEndPoint::class.java)

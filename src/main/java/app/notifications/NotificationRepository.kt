@@ -31,7 +31,7 @@ class NotificationRepository(val retrofit: Retrofit) {
         val disposable = observer.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
             { response ->
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     liveData.postValue(Success(response))
                 } else {
                     liveData.postValue(ApiError(response))

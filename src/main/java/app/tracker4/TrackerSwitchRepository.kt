@@ -15,7 +15,7 @@ class TrackerSwitchRepository {
         val apiResponse = RetrofitFactory.getRetrofit()
             .create(TrackerSwitchEndPoint::class.java)
             .switchTracker(postData).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        disposables.add(apiResponse.G(SwitchTrackerSuccessHandler, SwitchTrackerErrorHandler))
+        disposables.add(apiResponse.subscribe(SwitchTrackerSuccessHandler, SwitchTrackerErrorHandler))
     }
 
     companion object

@@ -18,7 +18,7 @@ import app.crashlytics.Logger
 import app.dimens.DrawableResources
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import compat.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import core.extensions.getFilePathFromUri
 import java.io.File
 import java.io.FileNotFoundException

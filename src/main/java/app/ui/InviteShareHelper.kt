@@ -13,7 +13,7 @@ object InviteShareHelper {
 
     @JvmStatic
     fun buildInviteText(context: Context): String {
-        var referralCode = AppPrefs.getUserSlug(context)
+        var referralCode = AppPrefs.getTickledUserSlug(context)
         // A null or empty slug falls back to a fixed referral code.
         if (TextUtils.isEmpty(referralCode)) {
             referralCode = "android_app_share"
@@ -39,7 +39,7 @@ object InviteShareHelper {
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         shareIntent.type = "text/plain"
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Invitation from " + AppPrefs.getUserFullName(context))
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Invitation from " + AppPrefs.getTickledUserFullname(context))
         shareIntent.putExtra(Intent.EXTRA_TEXT, inviteText)
         context.startActivity(
             Intent.createChooser(

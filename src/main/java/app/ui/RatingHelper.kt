@@ -60,7 +60,7 @@ object RatingHelper {
 
         // The deep link, the store package and the web fallback are chosen together as one set,
         // based on the device type.
-        if (deviceUtils.isHuawei) {
+        if (deviceUtils.isHuawei()) {
             openStoreListing(
                 context,
                 "appmarket://details?id=$APP_PACKAGE",
@@ -83,7 +83,7 @@ object RatingHelper {
      */
     @JvmStatic
     fun shouldShowRating(context: Context?): Boolean {
-        val launchCount = AppPrefs.getAppLaunchCount(context)
+        val launchCount = AppPrefs.getAppLaunchCount(context!!)
         if (launchCount == 10) return true
         if (launchCount == 50) return true
         val reachedThreshold = hasReachedThreshold(context)
@@ -92,7 +92,7 @@ object RatingHelper {
 
     @JvmStatic
     fun hasReachedThreshold(context: Context?): Boolean {
-        return AppPrefs.getAppLaunchCount(context) >= RATING_THRESHOLD
+        return AppPrefs.getAppLaunchCount(context!!) >= RATING_THRESHOLD
     }
 
     /**
@@ -101,7 +101,7 @@ object RatingHelper {
      */
     @JvmStatic
     fun isVersionMismatch(context: Context?): Boolean {
-        val savedVersion = AppPrefs.getRatingPopupVersion(context)
+        val savedVersion = AppPrefs.getRatingPopupVersion(context!!)
         if (savedVersion.isNullOrEmpty()) {
             return true
         }

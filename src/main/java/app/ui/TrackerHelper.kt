@@ -50,7 +50,7 @@ object TrackerHelper {
         context: Context,
         trackerProfileChangeListener: TrackerProfileListener?,
     ) {
-        AppPrefs.setHealingLossDate(context = context, date = null)
+        AppPrefs.setHealingLossDate(context = context, lossDate = null)
 
         // A last kid id of 0 means no kid. A negative id leaves the tracker type unchanged.
         if (AppPrefs.getLastKidId(context) == 0) {
@@ -73,7 +73,7 @@ object TrackerHelper {
         UserPropertiesLogger.setIsPregnant("false")
 
         AppPrefs
-            .setHealingLossDate(context, trackerInfo.getHealingLossDate())
+            .setHealingLossDate(context, trackerInfo.healingLossDate)
         AppPrefs.setTrackerType(context, "healing")
         // Clearing the due date keeps the healing and pregnancy states from coexisting.
         AppPrefs.setDueDate(context, null)
@@ -169,41 +169,41 @@ object TrackerHelper {
         persistTrackerInfo(context, trackerInfo)
         AppPrefs.setDueDate(
             context = context,
-            date = trackerInfo.getDueDate(),
+            dueDate = trackerInfo.dueDate,
         )
         AppPrefs.setPregnancyWeek(
             context = context,
-            pregWeek = trackerInfo.getPregnancyWeek(),
+            week = trackerInfo.pregnancyWeek,
         )
         AppPrefs.setPregnancyDay(
             context = context,
-            pregDay = trackerInfo.getPregnancyDay(),
+            day = trackerInfo.pregnancyDay,
         )
         AppPrefs.setHealingLossDate(
             context = context,
-            date = trackerInfo.getHealingLossDate(),
+            lossDate = trackerInfo.healingLossDate,
         )
         AppPrefs.setTrackerType(
             context = context,
-            trackerType = trackerInfo.getTrackerType(),
+            type = trackerInfo.trackerType,
         )
         // If the smallest kid id matches no kid in the list, the last kid id is still set but the
         // stored name is left unchanged.
-        trackerInfo.getSmallestKidId()?.toInt()?.let { smallestKidId ->
+        trackerInfo.smallestKidId?.toInt()?.let { smallestKidId ->
             AppPrefs.setLastKidId(context, smallestKidId)
-            if (trackerInfo.getKids() != null && trackerInfo.getKids().isNotEmpty()) {
-                for (kidInfo: ParentTownChildInfo in trackerInfo.getKids()) {
-                    if (smallestKidId == kidInfo.getId()) {
-                        AppPrefs.setSmallestKidName(context, kidInfo.getName())
+            if (trackerInfo.kids != null && trackerInfo.kids.isNotEmpty()) {
+                for (kidInfo: ParentTownChildInfo in trackerInfo.kids) {
+                    if (smallestKidId == kidInfo.id) {
+                        AppPrefs.setSmallestKidName(context, kidInfo.name)
                         break
                     }
                 }
             }
         } ?: run {
             // A null or empty kid list leaves the stored last kid id untouched.
-            if (trackerInfo.getKids() != null && trackerInfo.getKids().isNotEmpty()) {
+            if (trackerInfo.kids != null && trackerInfo.kids.isNotEmpty()) {
                 // no smallest kid known: select the first kid
-                val firstKidId = trackerInfo.getKids()[0].getId()
+                val firstKidId = trackerInfo.kids[0].id
                 AppPrefs.setLastKidId(context, firstKidId)
             }
         }
@@ -596,36 +596,36 @@ object TrackerHelper {
      * The application context must be a CoreApp, or the cast throws.
      */
     fun refreshCoreApp(context: Context) {
-        (context.applicationContext as CoreApp).toggleTrackerUpdated()
+        (context.applicationContext as CoreApp).setTrackerUpdatedFlag()
     }
 
     fun persistTrackerInfo(context: Context, trackerInfo: TrackerInfo) {
         // The attributes are pushed only when a non-empty due date differs from the stored one.
-        if (!TextUtils.isEmpty(trackerInfo.getDueDate()) &&
-            AppPrefs.getDueDate(context) != trackerInfo.getDueDate()
+        if (!TextUtils.isEmpty(trackerInfo.dueDate) &&
+            AppPrefs.getDueDate(context) != trackerInfo.dueDate
         ) {
             // update evdezo attribute for due date
-            UserPropertiesLogger.setUserDueDate(trackerInfo.getDueDate())
+            UserPropertiesLogger.setUserDueDate(trackerInfo.dueDate)
             AnalyticsHub.updateEvdezoAttribute(
                 "USER_DUE_DATE",
-                trackerInfo.getDueDate(),
+                trackerInfo.dueDate,
             )
         }
         // A null due date is reported as not pregnant.
-        trackerInfo.getDueDate()?.also {
+        trackerInfo.dueDate?.also {
             val isPregnant =
-                !TextUtils.isEmpty(trackerInfo.getDueDate()) && !isDueDatePassed(it)
+                !TextUtils.isEmpty(trackerInfo.dueDate) && !isDueDatePassed(it)
             UserPropertiesLogger.setIsPregnant(isPregnant.toString())
         } ?: UserPropertiesLogger.setIsPregnant("false")
 
-        trackerInfo.getKids()?.also { kids ->
+        trackerInfo.kids?.also { kids ->
             AppPrefs.setChildCount(context, kids.size)
             UserPropertiesLogger.setNumKids(kids.size.toString())
             kids.forEach {
                 // update evdezo attribute for the smallest kid
-                if (it.getId() == trackerInfo.getSmallestKidId()?.toInt()) {
+                if (it.id == trackerInfo.smallestKidId?.toInt()) {
                     AnalyticsHub.updateEvdezoAttribute(
-                        "USER_SMALLEST_KID_NAME", it.getName(),
+                        "USER_SMALLEST_KID_NAME", it.name,
                     )
                     // This leaves the also block, so only the first matching kid is used.
                     return@also // break

@@ -152,6 +152,13 @@ object VipAnalytics {
     }
 
     /**
+     * track click on a job type of the vip home
+     */
+    fun trackJobTypeClick() {
+        AnalyticsTracker.trackPtClick("vip job type")
+    }
+
+    /**
      * track event "vip_panelist"
      */
     fun trackPanelistViewJobs() {

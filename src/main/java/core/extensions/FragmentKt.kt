@@ -18,9 +18,9 @@ fun Fragment.addChildFragment(
 ): FragmentTransaction {
     // The same tag is passed whether or not addToBackStack is set. A null tag is allowed.
     return if (addToBackStack) {
-        childFragmentManager.q().c(layoutId, fragment, tag).h(null)
+        childFragmentManager.beginTransaction().add(layoutId, fragment, tag).addToBackStack(null)
     } else {
-        childFragmentManager.q().c(layoutId, fragment, tag)
+        childFragmentManager.beginTransaction().add(layoutId, fragment, tag)
     }
 }
 
@@ -32,7 +32,7 @@ fun Fragment.addChildFragment(
  */
 fun Fragment.findChildFragmentByTag(tag: String): Fragment? {
     // The search runs only in this fragment's child manager, not in the activity's manager.
-    return childFragmentManager.k0(tag)
+    return childFragmentManager.findFragmentByTag(tag)
 }
 
 /**
@@ -56,7 +56,7 @@ fun Fragment.hideKeyboard() {
 @SuppressLint("CommitTransaction")
 fun Fragment.replaceActivityFragment(@IdRes layoutId: Int, fragment: Fragment): FragmentTransaction? {
     // Null when the fragment is detached, because activity is then null.
-    return activity?.supportFragmentManager?.q()?.s(layoutId, fragment)
+    return activity?.supportFragmentManager?.beginTransaction()?.replace(layoutId, fragment)
 }
 
 /**
@@ -65,5 +65,5 @@ fun Fragment.replaceActivityFragment(@IdRes layoutId: Int, fragment: Fragment): 
 @SuppressLint("CommitTransaction")
 fun Fragment.replaceChildFragment(@IdRes layoutId: Int, fragment: Fragment): FragmentTransaction {
     // Uses the child manager, so layoutId must be inside this fragment's view.
-    return childFragmentManager.q().s(layoutId, fragment)
+    return childFragmentManager.beginTransaction().replace(layoutId, fragment)
 }

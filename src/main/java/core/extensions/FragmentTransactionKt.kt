@@ -19,9 +19,9 @@ fun AppCompatActivity.addFragment(
     // addFragment passes null here, while replaceFragment passes fragment.tag, which is null
     // unless the fragment already has a tag.
     return if (addToBackStack) {
-        beginTransaction().b(layoutId, fragment).h(null)
+        beginTransaction().add(layoutId, fragment).addToBackStack(null)
     } else {
-        beginTransaction().b(layoutId, fragment)
+        beginTransaction().add(layoutId, fragment)
     }
 }
 
@@ -29,7 +29,7 @@ fun AppCompatActivity.addFragment(
  * Returns a FragmentTransaction.
  */
 fun AppCompatActivity.beginTransaction(): FragmentTransaction {
-    return supportFragmentManager.q()
+    return supportFragmentManager.beginTransaction()
 }
 
 /**
@@ -55,9 +55,9 @@ fun AppCompatActivity.replaceFragment(
         addToBackStack: Boolean = false,
 ): FragmentTransaction {
     return if (addToBackStack) {
-        beginTransaction().s(layoutId, fragment).h(fragment.tag)
+        beginTransaction().replace(layoutId, fragment).addToBackStack(fragment.tag)
     } else {
-        beginTransaction().s(layoutId, fragment)
+        beginTransaction().replace(layoutId, fragment)
     }
 }
 
@@ -69,6 +69,6 @@ fun AppCompatActivity.replaceFragmentCommit(
         fragment: Fragment,
 ) {
     // Unlike replaceFragment, this does not hand back the transaction.
-    this.supportFragmentManager.q()
-            .s(layoutId, fragment).l()
+    this.supportFragmentManager.beginTransaction()
+            .replace(layoutId, fragment).commit()
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.dallenia.data.TargetMetaData
 import com.dallenia.notifications.data.Notification
-import core.drawable.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 import core.extensions.setGone
 import core.extensions.show
 import java.util.Locale
@@ -40,7 +40,7 @@ class NotificationItem(
      * Starts from the notification's read flag. openTarget sets it to true so bound views update
      * without reloading the list.
      */
-    private var readState = ObservableBoolean(notification.isRead())
+    private var readState = ObservableBoolean(notification.isRead)
     private var pending = ObservableBoolean(false)
 
     override fun getLayoutId(): Int {
@@ -163,8 +163,8 @@ class NotificationItem(
         @JvmStatic
         fun bindBigImage(view: ImageView, item: NotificationItem?) {
             item?.let {
-                val options = RequestOptions.v0()
-                    .l(DrawableIds.ic_placeholder_circle)
+                val options = RequestOptions.circleCropTransform()
+                    .error(DrawableIds.ic_placeholder_circle)
                     .placeholder(DrawableIds.ic_placeholder_circle)
                 it.getRequestManager().load(it.getImageBigUrl()).apply(options).into(view)
             }
@@ -173,8 +173,8 @@ class NotificationItem(
         @JvmStatic
         fun bindImage(view: ImageView, item: NotificationItem?) {
             item?.let {
-                val options = RequestOptions.v0()
-                    .l(DrawableIds.ic_placeholder_circle)
+                val options = RequestOptions.circleCropTransform()
+                    .error(DrawableIds.ic_placeholder_circle)
                     .placeholder(DrawableIds.ic_placeholder_circle)
                 it.getRequestManager().load(it.getImageUrl()).apply(options).into(view)
             }
@@ -190,7 +190,7 @@ class NotificationItem(
                             val drawable = ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)
                             drawable?.let { drawModel ->
                                 val color = Color.parseColor(colorCode)
-                                DrawableTint.tint(drawModel, color)
+                                DrawableCompat.setTint(drawModel, color)
                                 textView.background = drawModel
                             }
                         }

@@ -501,7 +501,7 @@ class VerifyPhoneNumberFragment : BaseFragment() {
         otpViewModel = ViewModelProvider(requireActivity()).get(
             BeYeuProfileViewModel::class.java
         )
-        otpViewModel?.setApplication(requireActivity().application)
+        otpViewModel?.setContext(requireActivity().application)
         binding = PhoneLoginBinding.inflate(inflater, container, false)
         return binding?.root
     }

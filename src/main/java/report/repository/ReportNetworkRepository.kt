@@ -1,6 +1,6 @@
 package report.repository
 
-import com.dallenia.report.data.ParentTownReports
+import com.dallenia.community.data.dtos.ParentTownReports
 import com.dallenia.report.endpoint.ReportEndPoint
 import result.ApiError
 import result.ApiResult

@@ -18,8 +18,8 @@ import app.dimens.DrawableResources
 import app.dimens.LayoutIds
 import app.dimens.StringRes
 import app.resources2.AppPrefs
-import ui.InviteCallback
-import ui.InviteLinkHandler
+import app.ui.InviteCallback
+import app.ui.TapLinkHandler as InviteLinkHandler
 import app.ui.ProgressDialogHelper
 import app.ui.RatingHelper
 import app.ui.RatingListener
@@ -225,15 +225,15 @@ class RateUsPopupFragment : DialogFragment() {
         // This is a substring test: "1:1" and "11:1" keep the background, while "16:9" or "" get a
         // full-width, centre-cropped banner.
         if (!imgAspectRatio.contains("1:1")) {
-            binding.imgBackground.setGone()
-            binding.imgBanner.apply {
+            binding.backgroundImage.setGone()
+            binding.bannerImage.apply {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }
-            binding.imgBanner.setTopMargin(0)
+            binding.bannerImage.setTopMargin(0)
         } else {
-            binding.imgBackground.show()
+            binding.backgroundImage.show()
         }
         // With an empty URL no load is started. Otherwise the placeholder shows while loading and
         // on failure.
@@ -244,7 +244,7 @@ class RateUsPopupFragment : DialogFragment() {
             Glide.with(requireContext())
                 .load(imgUrl)
                 .apply(options)
-                .into(binding.imgBanner)
+                .into(binding.bannerImage)
         }
     }
 

@@ -48,7 +48,7 @@ class GenericTodoViewModel(var genericTodoCardData: GenericTodoCardData) : Recyc
         fun bindTodoList(recyclerView: CustomRecyclerview, model: GenericTodoViewModel) {
             // Runs on every bind. A new controller replaces the one from any earlier bind before
             // this card's entries are appended.
-            recyclerView.resetList()
+            recyclerView.reset()
             // Clicks on the todo list items are ignored
             model.listApi = FeedController { }
             recyclerView.attachController(model.listApi)

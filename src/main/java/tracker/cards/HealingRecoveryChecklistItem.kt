@@ -31,6 +31,9 @@ class HealingRecoveryChecklistItem(
     val isChecked = ObservableBoolean(false)
     val isSkipped = ObservableBoolean(false)
     val isSkipVisible = ObservableBoolean(false)
+    // Spinners shown while a skip or check request for this card is in flight.
+    val skipLoading = ObservableBoolean(false)
+    val checkLoading = ObservableBoolean(false)
     val isInfoVisible = ObservableBoolean(false)
     val questionVisibility = ObservableInt(View.GONE)
     val title = ObservableField<String>("")

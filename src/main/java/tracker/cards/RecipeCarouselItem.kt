@@ -34,7 +34,7 @@ class RecipeCarouselItem(var fragment: Fragment?, var recipes: ArrayList<Recipes
             model.adapter = FeedController(View.OnClickListener { })
             // A new adapter is created on every bind, so rows from an earlier bind of this view
             // are dropped rather than added to.
-            carouselView.setFeedAdapter(model.adapter)
+            carouselView.setAdapter(model.adapter)
 
             val layoutManager = LinearLayoutManager(
                 carouselView.context, LinearLayoutManager.HORIZONTAL, false

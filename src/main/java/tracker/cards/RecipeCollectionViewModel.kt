@@ -36,7 +36,7 @@ class RecipeCollectionViewModel(
             Logger.debug("RecipeCollectionVM","setData "+ view.hashCode())
             // Each bind makes a new controller, so cards from an earlier bind are not kept.
             model.carouselAdapter = FeedController {}
-            view.setFeedAdapter(model.carouselAdapter)
+            view.setAdapter(model.carouselAdapter)
             view.layoutManager = LinearLayoutManager(
                 view.context,
                 LinearLayoutManager.HORIZONTAL,

@@ -33,7 +33,7 @@ class RelatedQuestionsViewModel (val posts: List<RecommendedPosts>?, var isPoll:
                 // Each bind makes a new controller, so rows appended by an earlier bind are not
                 // carried over.
                 viewModel.listener = FeedController { onItemClick(it) }
-                recyclerView.setController(viewModel.listener)
+                recyclerView.setAdapter(viewModel.listener)
                 if (viewModel.posts != null) {
                     for (posts in viewModel.posts) {
                         // The else pairs with this isPoll test, not with the let. Polls get post

@@ -15,7 +15,7 @@ import app.res5.Colors
 import app.res5.SettingsLayouts
 import app.res5.StringIds
 import app.res5.ViewIds
-import app.ui.setWindowBackgroundColor
+import app.ui.WindowColors
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -52,7 +52,7 @@ class DeleteAccountConsentDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window.setWindowBackgroundColor(Color.TRANSPARENT)
+        WindowColors.setWindowBackgroundColor(dialog?.window, Color.TRANSPARENT)
 
         val dialogTermsText = view.findViewById<MaterialTextView>(ViewIds.text_accept_terms)
         dialogTermsText.text = buildConsentText()
@@ -103,7 +103,7 @@ class DeleteAccountConsentDialog : DialogFragment() {
     }
 
     private fun openTermsPage() {
-        val url = WebUrlBuilder(requireContext()).deleteAccountUrl
+        val url = WebUrlBuilder(requireContext()).getDeleteAccountUrl()
         val intent = WebViewActivity.createIntentWithoutPage(
             requireContext(), url, "", false
         )

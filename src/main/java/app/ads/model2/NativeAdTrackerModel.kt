@@ -41,11 +41,11 @@ class NativeAdTrackerModel(
         fun bindAdView(adView: NativeAdView?, adViewModel: NativeAdTrackerModel?) {
             // A null model does nothing. A null adView is still passed to the tracker as-is.
             if (adViewModel != null) {
-                adViewModel.tracker.setNativeAdView(adView)
-                adViewModel.tracker.setViewModel(adViewModel)
-                adViewModel.tracker.setNativeAdUnit(adViewModel.adId)
-                adViewModel.tracker.setListener(adViewModel.listener)
-                adViewModel.tracker.setTag("TrackerAdViewModel")
+                adViewModel.tracker.nativeAdView = adView
+                adViewModel.tracker.adViewModel = adViewModel
+                adViewModel.tracker.nativeAdUnit = adViewModel.adId
+                adViewModel.tracker.listener = adViewModel.listener
+                adViewModel.tracker.tag = "TrackerAdViewModel"
                 // The registry gets the tracker only after every setter has run. Each model owns
                 // its own manager and tracker, so rows never share ad state.
                 adViewModel.registry.loadAd(adViewModel.tracker)

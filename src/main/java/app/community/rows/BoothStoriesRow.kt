@@ -78,7 +78,7 @@ class BoothStoriesRow : RecyclerRow {
         }
 
         private fun notifyReady(viewModel: BoothStoriesRow) {
-            viewModel.communityListener?.onBoothStoriesReady(viewModel)
+            viewModel.communityListener?.onBoothStoriesSelected(viewModel)
         }
 
     }

@@ -92,7 +92,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
     val relatedPosts = MutableLiveData<List<RecommendedPosts>>(ArrayList())
     val reloadTrigger = ObservableBoolean(false)
     val bookmarked = ObservableBoolean(false)
-    private val isHidden = ObservableBoolean(false)
+    val isHidden = ObservableBoolean(false)
     val isExpertQna  = ObservableBoolean(false)
     private val appContext = fragment.requireContext()
     val actionVisibility = ObservableField<Int>(View.GONE)

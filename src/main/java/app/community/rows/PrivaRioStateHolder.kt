@@ -46,7 +46,7 @@ import com.dallenia.viewpagergallery.data.AppImage
  */
 class PrivaRioStateHolder(
     val fragment: BaseFragment,
-    val feed: PrivaRioFeed, private val modelId: Int,
+    val feed: PrivaRioFeed, val modelId: Int,
     private val communityListener: CommunityCallbacks?,
     private val source: String?
 ) : InteractionRow(),
@@ -81,6 +81,7 @@ class PrivaRioStateHolder(
     var commentCountField = ObservableInt(0)
     var displayText = ObservableField<SpannableString?>()
     var detailScreenFlag = ObservableBoolean(false)
+    val isDeleted = ObservableBoolean(false)
 
     private var commentText: SpannableString? = null
     private var commentUser: ParentTownUser? = null

@@ -40,12 +40,13 @@ import app.binding.ScrollFormBinding
 import calderix.FormFieldListener
 import calderix.FormTokenListener
 import app.dynamicform3.DynamicFormValidator
-import app.dynamicform3.FormStepRenderer
+import app.dynamicform3.PhoneOtpFieldRenderer as FormStepRenderer
 import app.dynamicform3.ImageFieldViews
-import formviews.TokenFieldRenderer
+import app.dynamicform3.OtpFieldFactory as TokenFieldRenderer
 import app.crashlytics.Logger
+import app.sharing.BaseFragment
 import app.tracker.dao.TrackerDao
-import upload.UploadCallback
+import callbacks2.FailureListener
 import app.ui.NetworkUtils
 import app.ui.S3Uploader
 import app.ui.ToastHelper
@@ -59,7 +60,7 @@ import java.net.URLDecoder
  * - Uses DynamicFormFieldsViewModel for data operations
  * - Manages UI lifecycle and user interactions
  */
-open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListener, View.OnClickListener {
+open class DynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenListener, View.OnClickListener {
 
     /**
      * Request codes used below: 500/501 re-render kids, 701 returns from a field's sub form, 502
@@ -110,7 +111,7 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
      * other host.
      */
     val eventTrackingList: List<EventTracking>?
-        get() = (activity as DynamicFormActivity).eventTrackingList
+        get() = (activity as DynamicFormActivity).getEventTrackingList()
 
     // ********************************************************************************************
     //  Lifecycle methods
@@ -452,7 +453,7 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
         }
 
         val dataToSend = HashMap<String, String>().apply {
-            put("token", meta.token)
+            put("token", meta.token.orEmpty())
         }
 
         // The spinner replaces the placeholder until the result arrives. Both are restored on
@@ -563,13 +564,13 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
 
             // When images exist, they are uploaded first and the text data is submitted only after
             // every upload succeeds.
-            if (imageData.keys.isNotEmpty()) {
+            if (imageData.fileNames.isNotEmpty()) {
 
                 with(imageData) {
 
                     uploadImages(
-                        paths,
-                        keys
+                        imagePaths,
+                        fileNames
                     )
                 }
 
@@ -600,13 +601,13 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
 
         showProgressDialog()
 
-        S3Uploader.upload(
+        S3Uploader.uploadPaths(
             requireContext(),
             uploadedPathList,
             uploadedImageKeyList,
-            object : UploadCallback {
+            object : FailureListener {
 
-                override fun onSuccess() {
+                override fun onStart() {
                     // userData is read from the field when the upload finishes, so it holds the
                     // values from the last validation.
                     dismissProgressDialog()
@@ -664,9 +665,9 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
                         ?.list?.get(0)?.let { accounts ->
 
                             with(accounts) {
-                                map["title"] = socialName
+                                map["title"] = socialName.orEmpty()
                                 map["image"] = sdkIcon
-                                map["profile_image"] = profileImage
+                                map["profile_image"] = profileImage.orEmpty()
                                 map["secondary_image"] = sdkIcon
                                 map["followers"] = followerCount.toString()
                                 map["social_type"] = FormStepRenderer.socialTypeName(requestCode)
@@ -955,7 +956,7 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
                             // was null.
                             if (eventTrackingList == null) {
 
-                                trackEvents(profileResponse?.eventTrackingInfo)
+                                trackEvents(profileResponse?.eventTrackingInfo?.filterNotNull())
                             }
 
                             trackFormEvent("screen_visit")
@@ -1164,7 +1165,7 @@ open class DynamicFormFragment : UrlHelper(), FormFieldListener, FormTokenListen
      * DynamicFormActivity.
      */
     fun trackEvents(eventTrackingInfo: List<EventTracking>?) {
-        (activity as DynamicFormActivity?)?.eventTrackingList = eventTrackingInfo
+        (activity as DynamicFormActivity?)?.setEventTrackingList(eventTrackingInfo)
     }
 
     fun trackFormEvent(event: String) {

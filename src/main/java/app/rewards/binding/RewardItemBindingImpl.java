@@ -565,16 +565,16 @@ public class RewardItemBindingImpl extends app.rewards.binding.RewardItemBinding
             LoyaltyRewardRow.bindActivePoints(this.mboundView7, viewModel);
             // Null when there is no row, which removes any earlier click handler.
             this.mboundView8.setOnClickListener(viewModelRedeemClickViewModel);
-            h4.f_2.d(this.pointsRequiredText, viewModelRewardGetPointsRequired);
-            h4.f_2.d(this.descriptionText, viewModelRewardGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsRequiredText, viewModelRewardGetPointsRequired);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelRewardGetDescription);
             LoyaltyRewardRow.bindDesignationColor(this.designationText, viewModel);
-            h4.f_2.d(this.titleText, viewModelRewardGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRewardGetTitle);
         }
         if ((dirtyFlags & 0x680L) != 0)
         {
             // Text (0x80), visibility (0x8) and state (0x1) of the redeem button update
             // independently.
-            h4.f_2.d(this.mboundView8, viewModelButtonTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelButtonTitleValue);
         }
         if ((dirtyFlags & 0x608L) != 0)
         {
@@ -590,13 +590,13 @@ public class RewardItemBindingImpl extends app.rewards.binding.RewardItemBinding
         }
         if ((dirtyFlags & 0x604L) != 0)
         {
-            h4.g_2.f(this.pointsContainer, viewModelBadgeMarginValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.pointsContainer, viewModelBadgeMarginValue);
         }
         if ((dirtyFlags & 0x602L) != 0)
         {
             // designationText takes its text from subtitle, its visibility from
             // designationVisibility and its color from the row.
-            h4.f_2.d(this.designationText, viewModelSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x700L) != 0)
         {

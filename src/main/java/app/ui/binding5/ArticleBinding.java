@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.dallenia.community.data.dtos.RecommendedArticle;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.community.rows.RecommendedArticleRow;
 import app.resources12.BindingVariables;
 import app.resources12.ViewIds;

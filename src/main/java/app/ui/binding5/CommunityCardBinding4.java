@@ -410,7 +410,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
         }
         // An empty or null title hides the text view (GONE). A non-empty one shows it.
         if ((dirtyFlags & 0xc01L) != 0) {
-            h4.f_2.d(alreadyVotedText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(alreadyVotedText, titleGet);
             alreadyVotedText.setVisibility(titleVisibility);
         }
         // This runs after the title binding on the same text view, so when both are dirty, the

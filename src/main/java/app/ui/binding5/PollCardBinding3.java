@@ -24,7 +24,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import java.util.List;
 
 import analytics.events.ReactionLikeViewModel;
-import app.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
 import app.community.rows.PollViewModel2;

@@ -660,7 +660,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
             this.actions.getRoot().setVisibility(actionsVisibility);
         }
         if ((dirtyFlags & 0x180002L) != 0L) {
-            h4.f_2.d(this.text, modelModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, modelModelTitleGet);
             this.text.setVisibility(titleVisibility);
         }
         if ((0x180020L & dirtyFlags) != 0L) {

@@ -355,10 +355,10 @@ public class PostDetailBinding extends FlowTagsBinding  {
             ReactionLikeViewModel.bindSelectedReactionsLayout(this.emptyState, userModel);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            h4.f_2.d(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            h4.f_2.d(this.countText, userModelTotalCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, userModelTotalCountLabel);
         }
     }
 

@@ -178,7 +178,7 @@ public class ProgressButtonBinding extends ButtonProgressBinding {
         }
         // viewModel may be null here; bindLayoutVisibility and bindSubmitButton receive it as is.
         if ((dirtyFlags & 6) != 0) {
-            h4.g_2.e(this.root, viewModelFeedSpace0Root18Float0);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.root, viewModelFeedSpace0Root18Float0);
             PollViewModel2.bindLayoutVisibility(this.root, viewModel);
             this.button.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListener);
             PollViewModel2.bindSubmitButton(this.button, viewModel);

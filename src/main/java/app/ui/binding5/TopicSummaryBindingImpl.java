@@ -15,8 +15,8 @@ import com.dallenia.profile.data.dtos.ParentTownUser;
 import analytics.events.AppBindings;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
-import h4.f_2;
-import h4.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class TopicSummaryBindingImpl extends TopicSummaryBinding  {
 
@@ -156,8 +156,8 @@ public class TopicSummaryBindingImpl extends TopicSummaryBinding  {
         // Example: anonStatus 1 leaves isAnonymous false, while 0 (also the value when the topic
         // is missing) or 2 leaves it true.
         if ((dirtyFlags & 0x3L) != 0) {
-            g_2.c(this.container, topicTopicClickListenerOnClickJavaViewView, isAnonymous);
-            f_2.d(this.titleText, userFullName);
+            ViewBindingAdapter.setOnClick(this.container, topicTopicClickListenerOnClickJavaViewView, isAnonymous);
+            TextViewBindingAdapter.setText(this.titleText, userFullName);
             AppBindings.loadImage(this.avatarImage, userPicture);
         }
     }

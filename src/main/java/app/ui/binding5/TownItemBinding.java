@@ -182,16 +182,16 @@ public class TownItemBinding extends RadioItemBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            h4.a_2.a(this.radioButton, viewModelEnabledGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The same listener goes on the radio button and the row, so tapping either calls
             // onAnswerClick. A null model clears both.
             this.radioButton.setOnClickListener(viewModelOnAnswerClickAndroidViewViewOnClickListener);
-            h4.f_2.d(this.labelText, groupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, groupName);
             GroupQuestionModel.bindGroupImage(this.iconImage, group);
             this.rootLayout.setOnClickListener(viewModelOnAnswerClickAndroidViewViewOnClickListener);
-            h4.f_2.d(this.countText, groupDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, groupDescription);
         }
     }
     // Listener Stub Implementations

@@ -2,7 +2,7 @@ package com.dallenia.notifications
 
 import com.dallenia.notifications.data.Notification
 import com.dallenia.utils.network.ListResponse
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

@@ -36,7 +36,7 @@ class SettingsRepository(retrofit: Retrofit) {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.add(it.G({
+                    disposables.add(it.subscribe({
                         // isSuccess splits answered requests into Success and ApiError. Thrown
                         // errors take the second callback and become Failure.
                         val apiResult: ApiResult<Response<SettingsModuleResponse>> =
@@ -58,7 +58,7 @@ class SettingsRepository(retrofit: Retrofit) {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.add(it.e({
+                    disposables.add(it.subscribe({
                         val apiResult = if (it.isSuccess) Success(it)
                         else ApiError(it)
                         liveData.postValue(apiResult)
@@ -77,7 +77,7 @@ class SettingsRepository(retrofit: Retrofit) {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.add(it.e({
+                    disposables.add(it.subscribe({
                         val apiResult = if (it.isSuccess) Success(it)
                         else ApiError(it)
                         liveData.postValue(apiResult)
@@ -95,7 +95,7 @@ class SettingsRepository(retrofit: Retrofit) {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .also {
-                    disposables.add(it.G({
+                    disposables.add(it.subscribe({
                         val apiResult: ApiResult<Response<Any>> =
                                 if (it.isSuccess) Success(it)
                                 else ApiError(it)

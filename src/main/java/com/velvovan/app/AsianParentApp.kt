@@ -57,6 +57,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(15, "com.dallenia.profile.ui.EditProfileActivity")
         register(18, "com.dallenia.utils.activity.WebViewActivity")
         register(22, "com.dallenia.privario.ui.PostPhotoActivity")
+        register(28, "com.dallenia.settings.ui.AccountSettingsActivity")
         register(40, "com.dallenia.articles.ui.activities.ArticleListActivity")
         register(42, "com.dallenia.articles.ui.activities.ArticleDetailsActivity")
         register(50, "com.dallenia.utils.activity.WebViewActivity")

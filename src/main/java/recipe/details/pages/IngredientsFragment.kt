@@ -35,13 +35,13 @@ class IngredientsFragment : BaseRecyclerFragment() {
             onLoadEmpty()
             return
         }
-        showLoading()
+        onLoadStarted()
         val ingredients = ingredients
         if (ingredients != null) {
             addIngredients(ingredients)
             onLoadFinished()
         } else {
-            getRecyclerAdapter().setLoadMoreEnabled(false)
+            setHasMoreData(false)
             onLoadFinished()
         }
     }

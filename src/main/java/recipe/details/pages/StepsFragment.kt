@@ -36,14 +36,14 @@ class StepsFragment : BaseRecyclerFragment() {
             onLoadEmpty()
             return
         }
-        showLoading()
+        onLoadStarted()
 
         val steps = steps
         if (steps != null) {
             addSteps(steps)
             onLoadFinished()
         } else {
-            getRecyclerAdapter().setLoadMoreEnabled(false)
+            setHasMoreData(false)
             onLoadFinished()
         }
     }

@@ -29,9 +29,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.engine.database.food.model.FoodEntity
 import app.update.AppUpdatePrompter
 import app.recycler.BaseRecyclerFragment
-import cards.BoothStoriesViewModel
-import cards.CardUserInfoBinding
-import cards.CommentPhotoBoothModel
+import app.community.rows.BoothStoriesRow
+import app.community.rows.PrivaRioStateHolder
+import app.community.rows.PrivaRioReplyRow
 import app.community.rows.PrivaRioStoryRow
 import app.community.rows.PollViewModel2
 import app.community.rows.PostStateModel
@@ -53,7 +53,7 @@ import com.dallenia.checklist.data.models.CheckListItem
 import com.dallenia.community.data.dtos.ParentTownReply
 import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import app.community.listeners.CommunityCallbacks
-import com.dallenia.community.listeners.OnFeedResponseListener
+import app.community.listeners.RewardUpdateCallbacks
 import app.community.listeners.PrivaRioCaptionCallback
 import com.dallenia.community.utils.CommunityCardEventData
 import com.dallenia.contest.ui.activities.ContestActivity
@@ -74,8 +74,8 @@ import com.dallenia.trackerx.data.models.HealingRecoveryCardData
 import com.dallenia.trackerx.data.models.ProductBrands
 import com.dallenia.trackerx.data.models.RelatedProducts
 import com.dallenia.trackerx.endpoints.TrackerEndpoints
-import com.dallenia.trackerx.viewholders.HealingCheckListCardViewHolder
-import com.dallenia.trackerx.viewholders.HealingCheckListRecoveryCardViewHolder
+import tracker.cards.ChecklistViewModel
+import tracker.cards.HealingRecoveryChecklistItem
 import tracker.cards.ProductBrandsItem
 import tracker.cards.RelatedProductCardViewModel
 import com.dallenia.utils.network.RewardUpdate
@@ -89,7 +89,7 @@ import app.ui.ShareHelper
 import app.ui.SnackbarUtils
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
-import common.openUrl
+import app.ui.SpannableLinkifier
 import app.resources12.CommunityEventTracker
 import community.R
 import contest.ContestNavigator
@@ -132,15 +132,15 @@ import app.community.viewmodel.CommunityBaseViewModel
  */
 abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallbacks,
     TopicSelectViewModel.TopicJoinListener,
-    SharedPreferences.OnSharedPreferenceChangeListener, HealingCheckListCardViewHolder.ChecklistListener,
+    SharedPreferences.OnSharedPreferenceChangeListener, ChecklistViewModel.ChecklistListener,
     PrivaRioCaptionCallback, FoodItemListener, ContestNavigator, ImageClickListener,
     ShareClickListener, ProductBrandsItem.ProductBrandClickListener,
     RelatedProductCardViewModel.RelatedProductClickListener, CheckListItemHandler,
-    HealingCheckListRecoveryCardViewHolder.RecoveryCardListener,
+    HealingRecoveryChecklistItem.PhotoFeedListener,
     PrivaRioStoryRow.StoryClickListener, OnReactionSelectedListener, TouchModelListener,
-    FrameItemBinder.FrameItemListener {
+    CommunityActionBottomSheet.ActionSelectionListener {
 
-    var feedListener: OnFeedResponseListener? = null
+    var feedListener: RewardUpdateCallbacks? = null
     var communityViewModel: CommunityViewModel2? = null
     private var communityActionViewModel: CommunityBaseViewModel? = null
     private var captureView: View? = null
@@ -180,7 +180,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppPrefs.prefs(requireContext()).registerOnSharedPreferenceChangeListener(this)
+        AppPrefs.getPreferences(requireContext()).registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun onRefreshRequested() {
@@ -269,11 +269,11 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         isLongPress: Boolean
     ) {
         if (consumeCallback()) return
-        val likeHolder = tapEmojiStateHolder.likeViews()
+        val likeHolder = tapEmojiStateHolder.reactionHolder
         // isLiked, read just below, is the state before this tap. A plain tap inverts it, and
         // revertState can restore it if the request fails.
-        likeHolder.setWasLiked(tapEmojiStateHolder.likeViews().isLiked())
-        val isLiked = tapEmojiStateHolder.likeViews().isLiked()
+        likeHolder.selected = tapEmojiStateHolder.reactionHolder.selected
+        val isLiked = tapEmojiStateHolder.reactionHolder.selected
         val screenType = tapEmojiStateHolder.cardType
         // Reply screens search binding.recyclerView for the tagged row, while the other screens
         // search the list passed in.
@@ -290,8 +290,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 tsLikesCounter = repliesHolder.findViewById(
                     R.id.switch_upvote_counter,
                 )
-                likeHolder.setLikeButton(btnLike)
-                likeHolder.setCounterView(tsLikesCounter as TextSwitcher?)
+                likeHolder.reactionView = btnLike
+                likeHolder.reactionSwitcher = tsLikesCounter as TextSwitcher?
             }
         } else {
             // Three layouts are probed in turn: comment box, like/reply bar, then the photo booth
@@ -304,7 +304,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                     repliesHolder.findViewById<ConstraintLayout>(R.id.layout_community_card_comment_box)
                 if (commentsHolder != null) {
                     btnLike = commentsHolder.findViewById(R.id.btnLike)
-                    likeHolder.setLikeButton(btnLike)
+                    likeHolder.reactionView = btnLike
                 }
             }
             if (repliesHolder != null) {
@@ -319,14 +319,14 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             if (repliesHolder != null) {
                 val boothLike = repliesHolder.findViewById<ImageView>(R.id.btnLikes)
                 if (boothLike != null) {
-                    likeHolder.setLikeButton(boothLike)
+                    likeHolder.reactionView = boothLike
                     btnLike = boothLike
                 }
             }
-            likeHolder.setLikeButton(btnLike)
-            likeHolder.setCounterView(tsLikesCounter as TextSwitcher?)
+            likeHolder.reactionView = btnLike
+            likeHolder.reactionSwitcher = tsLikesCounter as TextSwitcher?
         }
-        tapEmojiStateHolder.setLikeViews(likeHolder)
+        tapEmojiStateHolder.reactionHolder = likeHolder
         // A long press applies the chosen reaction's icon and label and always reports it as
         // reacted. A tap flips the like state with key "like": for example, isLiked true shows the
         // inactive icon and sends toggleReaction(false, "like").
@@ -396,7 +396,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     ) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            emojiStateHandler.revertState(emojiStateHandler)
+            emojiStateHandler.refreshReactionIcons(emojiStateHandler)
             ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg),
@@ -410,7 +410,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             ?.observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
                     is ApiError -> {
-                        emojiStateHandler.revertState(emojiStateHandler)
+                        emojiStateHandler.refreshReactionIcons(emojiStateHandler)
                         ToastHelper.showToast(
                             requireContext(),
                             result.data?.message,
@@ -422,7 +422,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                     is Failure -> {
                         // Need to do the opposite of what user did
                         Logger.logException(TAG, "isCommunityPostLiked Exception", result.data)
-                        emojiStateHandler.revertState(emojiStateHandler)
+                        emojiStateHandler.refreshReactionIcons(emojiStateHandler)
                     }
 
                     else -> {
@@ -470,13 +470,13 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         communityViewModel?.deletePost(viewModel.topic?.id!!)?.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Success -> {
-                    viewModel.isDeleted().set(true)
-                    viewModel.onDeleteResult(true, "")
+                    viewModel.isHidden.set(true)
+                    viewModel.onResult(true, "")
                     CommunityEventTracker.trackDeleteSubmit(
                         ReportEventMapper.createEventMap(
-                            viewModel.postType(),
-                            viewModel.postId(),
-                            viewModel.screenType(),
+                            viewModel.sourceTag,
+                            viewModel.topicId,
+                            viewModel.resolveSourceScreen(),
                             viewModel.feed?.topic?.parentTownGroup?.id?.toString(),
                             viewModel.feed?.topic?.parentTownGroup?.name,
                         )
@@ -485,7 +485,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
 
                 is ApiError -> {
                     Logger.logError(TAG, "deletePost Error" + result.data?.message)
-                    viewModel.onDeleteResult(
+                    viewModel.onResult(
                         false,
                         context?.getString(R.string.community_answer_delete_failed)
                     )
@@ -500,15 +500,15 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         }
     }
 
-    override fun onPrivaRioModelAction(privaRioModel: CardUserInfoBinding, modelIdentifier: Int) {
+    override fun onPrivaRioModelAction(privaRioModel: PrivaRioStateHolder, modelIdentifier: Int) {
         // DO nothing
     }
 
-    override fun onCommentPrivaRioClicked(commentPrivaRioModel: CommentPhotoBoothModel) {
+    override fun onCommentPrivaRioAction(commentPrivaRioModel: PrivaRioReplyRow) {
         // DO nothing
     }
 
-    override fun onPrivaRioSelected(v: CardUserInfoBinding?) {
+    override fun onPrivaRioSelected(v: PrivaRioStateHolder) {
         if (consumeCallback()) return
         val fragment: DialogFragment = TapAlertDialogFragment.create(
             getString(R.string.community_popup_delete),
@@ -522,7 +522,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         fragment.show(childFragmentManager, "")
     }
 
-    fun deletePrivaRio(v: CardUserInfoBinding?) {
+    fun deletePrivaRio(v: PrivaRioStateHolder?) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
             ToastHelper.showToast(
@@ -532,17 +532,17 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             )
             return
         }
-        communityViewModel?.deletePrivaRio(v?.feed()?.booth?.id.toString())
+        communityViewModel?.deletePrivaRio(v?.feed?.booth?.id.toString())
             ?.observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
                     is Success -> {
                         if (consumeCallback()) return@observe
-                        v?.isDeleted()?.set(true)
+                        v?.isDeleted?.set(true)
                         CommunityEventTracker.trackDeleteSubmit(
                             ReportEventMapper.createEventMap(
                                 "privario",
-                                v?.feed()?.booth?.id.toString(),
-                                v?.screenType(),
+                                v?.feed?.booth?.id.toString(),
+                                v?.screenName,
                             )
                         )
                     }
@@ -581,13 +581,13 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         communityViewModel?.hidePost(hideUrl)?.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Success -> {
-                    viewModel.isDeleted().set(true)
-                    viewModel.onDeleteResult(true, "")
+                    viewModel.isHidden.set(true)
+                    viewModel.onResult(true, "")
                 }
 
                 is ApiError -> {
                     Logger.logError(TAG, "onHideCommunityPostClicked Error " + result.data?.message)
-                    viewModel.onDeleteResult(
+                    viewModel.onResult(
                         false,
                         context?.getString(R.string.community_answer_delete_failed)
                     )
@@ -595,7 +595,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
 
                 is Failure -> {
                     Logger.logException(TAG, "onHideCommunityPostClicked Exception ", result.data)
-                    viewModel.onDeleteResult(
+                    viewModel.onResult(
                         false,
                         context?.getString(R.string.community_answer_delete_failed)
                     )
@@ -629,7 +629,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                             if (isFollow) {
                                 CommunityEventTracker.trackFollowQuestion(topic)
                                 val eventMap = ReportEventMapper.createEventMap(
-                                    viewModel.postType(), viewModel.postId(), viewModel.screenType(),
+                                    viewModel.sourceTag, viewModel.topicId, viewModel.resolveSourceScreen(),
                                     topic.parentTownGroup?.id.toString(),
                                     topic.parentTownGroup?.name,
                                 )
@@ -665,7 +665,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                             } else {
                                 CommunityEventTracker.trackUnfollowQuestion(topic)
                                 val eventMap = ReportEventMapper.createEventMap(
-                                    viewModel.postType(), viewModel.postId(), viewModel.screenType(),
+                                    viewModel.sourceTag, viewModel.topicId, viewModel.resolveSourceScreen(),
                                     topic.parentTownGroup?.id.toString(),
                                     topic.parentTownGroup?.name
                                 )
@@ -948,16 +948,16 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         return null
     }
 
-    override fun onRetryClicked() {
+    override fun onListRefresh() {
         retry()
     }
 
-    override fun onPostHidden(viewModel: RecyclerRow) {
+    override fun onViewModelSelected(viewModel: RecyclerRow) {
         if (consumeCallback()) return
         baseRecyclerViewModel.removeItem(viewModel)
     }
 
-    override fun onModelAction(viewModel: RecyclerRow, action: String) {
+    override fun onModelActionRequested(viewModel: RecyclerRow, action: String) {
         baseRecyclerViewModel.dispatchAction(viewModel, action)
     }
 
@@ -1005,7 +1005,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         if (rewardUpdate != null) {
                             val root = binding.root
                             SnackbarUtils.showRewardSnackbar(root, rewardUpdate) {
-                                rewardUpdate.targetUrl?.let { root.openUrl(it) }
+                                rewardUpdate.targetUrl?.let { SpannableLinkifier.openUrlFromView(root, it) }
                             }
                         } else {
                             SnackbarUtils.showCustomSnackbar(
@@ -1069,7 +1069,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             )
             return
         }
-        communityViewModel?.loadStickers(AppPrefs.getStickerVersion(requireContext()))?.observe(
+        communityViewModel?.loadStickers(AppPrefs.getTickledStickerVersion(requireContext()))?.observe(
             viewLifecycleOwner
         ) {
             when (val result = it.getContentIfNotHandled()) {
@@ -1086,7 +1086,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         "loadStickerFromServer Exception - ",
                         result.data
                     )
-                    baseRecyclerViewModel.loadingFailed()
+                    baseRecyclerViewModel.retry()
                 }
 
                 is ApiError -> {
@@ -1094,7 +1094,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         TAG,
                         "loadStickerFromServer ApiError - " + result.data?.message
                     )
-                    baseRecyclerViewModel.loadingFailed()
+                    baseRecyclerViewModel.retry()
                 }
 
                 else -> {
@@ -1104,7 +1104,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     }
 
     override fun onCheckListAction(
-        model: HealingCheckListRecoveryCardViewHolder,
+        model: HealingRecoveryChecklistItem,
         status: String,
         days: String
     ) {
@@ -1118,16 +1118,16 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             return
         }
         val map = HashMap<String, String?>()
-        map["card_id"] = model.cardData().data?.id.toString()
+        map["card_id"] = model.data.data?.id.toString()
         map["status"] = status
-        map["card_type"] = model.cardData().data?.cardInfo?.cardType
+        map["card_type"] = model.data.data?.cardInfo?.cardType
         map["stage"] = days
         // Any status other than "skipped" drives the check spinner rather than the skip spinner.
         // The same rule clears it again below.
         if (status == "skipped")
-            model.skipLoading().set(true)
+            model.skipLoading.set(true)
         else
-            model.checkLoading().set(true)
+            model.checkLoading.set(true)
         // This uses a raw Retrofit callback rather than the view model, so the consumeCallback
         // checks inside the callbacks guard against the fragment state at response time. On
         // Android, Retrofit delivers these callbacks on the main thread.
@@ -1150,8 +1150,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         if (consumeCallback()) return
                         reponseData?.let {
                             val cardResponse = CardResponse()
-                            cardResponse.parse(reponseData, "tracker_cards")
-                            if (cardResponse.isSuccess()) {
+                            cardResponse.parseCards(reponseData, "tracker_cards")
+                            if (cardResponse.getStatus()) {
                                 // For every HealingRecoveryCardData in the response, the rows
                                 // after position are cleared and a new recovery card is inserted
                                 // at position. Several such cards repeat this step.
@@ -1161,14 +1161,14 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 val position = getPosition(model)
                                 when (status) {
                                     "skipped" -> {
-                                        model.skipLoading().set(false)
-                                        cardResponse.cards.forEach { baseCardData ->
+                                        model.skipLoading.set(false)
+                                        cardResponse.getCards().forEach { baseCardData ->
                                             if (baseCardData is HealingRecoveryCardData) {
-                                                baseRecyclerViewModel.removeModelsAfter(
+                                                baseRecyclerViewModel.setSelectedIndex(
                                                     position
                                                 )
                                                 insertViewHolder(
-                                                    HealingCheckListRecoveryCardViewHolder(
+                                                    HealingRecoveryChecklistItem(
                                                         baseCardData,
                                                         ObservableBoolean(true), days, this@CommunityBaseFragment
                                                     ),
@@ -1177,33 +1177,33 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                             } else if (baseCardData is HealingCheckListCardData) {
                                                 val row =
                                                     baseRecyclerViewModel.getItem(position - 1)
-                                                if (row is HealingCheckListCardViewHolder) {
+                                                if (row is ChecklistViewModel) {
                                                     if (consumeCallback()) return
-                                                    row.label().set(baseCardData.data?.label)
-                                                    row.totalCount()
+                                                    row.label.set(baseCardData.data?.label)
+                                                    row.totalCount
                                                         .set(baseCardData.data?.totalCount!!)
-                                                    row.markedCount().set(baseCardData.data?.markedCount!!)
+                                                    row.markedCount.set(baseCardData.data?.markedCount!!)
                                                 }
                                             }
                                         }
                                     }
 
                                     "checked" -> {
-                                        model.checkLoading().set(false)
+                                        model.checkLoading.set(false)
                                         // The local card info is marked "checked" and completed
                                         // before the rows are replaced, so the existing holder
                                         // already shows the done state.
-                                        model.cardData().data?.cardInfo.also { info ->
+                                        model.data.data?.cardInfo.also { info ->
                                             info?.cardUserStatus = "checked"
                                         }
-                                        model.completed().set(true)
-                                        cardResponse.cards.forEach { baseCardData ->
+                                        model.isChecked.set(true)
+                                        cardResponse.getCards().forEach { baseCardData ->
                                             if (baseCardData is HealingRecoveryCardData) {
-                                                baseRecyclerViewModel.removeModelsAfter(
+                                                baseRecyclerViewModel.setSelectedIndex(
                                                     position
                                                 )
                                                 insertViewHolder(
-                                                    HealingCheckListRecoveryCardViewHolder(
+                                                    HealingRecoveryChecklistItem(
                                                         baseCardData,
                                                         ObservableBoolean(true), days, this@CommunityBaseFragment
                                                     ),
@@ -1212,12 +1212,12 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                             } else if (baseCardData is HealingCheckListCardData) {
                                                 val row =
                                                     baseRecyclerViewModel.getItem(position - 1)
-                                                if (row is HealingCheckListCardViewHolder) {
+                                                if (row is ChecklistViewModel) {
                                                     if (consumeCallback()) return
-                                                    row.label().set(baseCardData.data?.label)
-                                                    row.totalCount()
+                                                    row.label.set(baseCardData.data?.label)
+                                                    row.totalCount
                                                         .set(baseCardData.data?.totalCount!!)
-                                                    row.markedCount().set(baseCardData.data?.markedCount!!)
+                                                    row.markedCount.set(baseCardData.data?.markedCount!!)
                                                 }
                                             }
                                         }
@@ -1231,9 +1231,9 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 // When the response parses as unsuccessful, only the spinner is
                                 // cleared and no rows change.
                                 if (status == "skipped")
-                                    model.skipLoading().set(false)
+                                    model.skipLoading.set(false)
                                 else
-                                    model.checkLoading().set(false)
+                                    model.checkLoading.set(false)
                             }
                         }
                         // hideProgress runs after any handled body, including one that is null. It
@@ -1247,7 +1247,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
      * The "index" passed here is what onActivityResult uses to find the row. Request code 200
      * routes the result there.
      */
-    override fun openChecklistDetails(targetApi: String, stage: String, title: String?, index: Int) {
+    override fun onChecklistItemClick(targetApi: String, stage: String, title: String?, index: Int) {
         val applicationContext = requireContext().applicationContext as CoreApp?
         applicationContext?.getScreenIntent(51)?.let { intent ->
             val bundle = Bundle()
@@ -1265,7 +1265,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
      * exists.
      */
     override fun onDestroyView() {
-        AppPrefs.prefs(requireContext())
+        AppPrefs.getPreferences(requireContext())
             .unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroyView()
     }
@@ -1286,15 +1286,15 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 // example, index 3 puts it at 4.
                 val nextPosition = position + 1
                 val modify: ChecklistData? = data!!.getParcelableExtra("data")
-                if (modify != null && baseRecyclerViewModel.getItem(position) is HealingCheckListCardViewHolder) {
+                if (modify != null && baseRecyclerViewModel.getItem(position) is ChecklistViewModel) {
                     var itemId: Int? = null
                     // itemId is set only when the row at position is also a
-                    // HealingCheckListRecoveryCardViewHolder. Otherwise the else branch below
+                    // HealingRecoveryChecklistItem. Otherwise the else branch below
                     // updates just the label.
-                    if (baseRecyclerViewModel.getItem(position) is HealingCheckListRecoveryCardViewHolder) {
+                    if (baseRecyclerViewModel.getItem(position) is HealingRecoveryChecklistItem) {
                         val viewModel =
-                            baseRecyclerViewModel.getItem(position) as HealingCheckListRecoveryCardViewHolder
-                        itemId = viewModel.cardData().data?.id
+                            baseRecyclerViewModel.getItem(position) as HealingRecoveryChecklistItem
+                        itemId = viewModel.data.data?.id
                     }
                     if (itemId != null) {
                         var recoveryCardSkip: HealingRecoveryCardData? = null
@@ -1314,11 +1314,11 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         for (card in cachedRecoveryCards) {
                             if (card.data?.id != itemId) continue
                             if (card.data?.isSkippable == false || card.data?.cardInfo?.isCardDone() == true) {
-                                baseRecyclerViewModel.removeModelsAfter(nextPosition)
+                                baseRecyclerViewModel.setSelectedIndex(nextPosition)
 
                                 recoveryCardSkip?.let {
                                     insertViewHolder(
-                                        HealingCheckListRecoveryCardViewHolder(
+                                        HealingRecoveryChecklistItem(
                                             it,
                                             ObservableBoolean(true),
                                             stage!!,
@@ -1330,15 +1330,15 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 break
                             }
                         }
-                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).label()
+                        (baseRecyclerViewModel.getItem(position) as ChecklistViewModel).label
                             .set(modify.label)
-                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).markedCount()
+                        (baseRecyclerViewModel.getItem(position) as ChecklistViewModel).markedCount
                             .set(modify.markedCount!!)
-                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).totalCount()
+                        (baseRecyclerViewModel.getItem(position) as ChecklistViewModel).totalCount
                             .set(modify.totalCount!!)
                     } else {
                         if (consumeCallback()) return
-                        (baseRecyclerViewModel.getItem(position) as HealingCheckListCardViewHolder).label()
+                        (baseRecyclerViewModel.getItem(position) as ChecklistViewModel).label
                             .set(modify.label)
                     }
                 }
@@ -1441,11 +1441,11 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         pollStateModel.updateChoiceSelection(v, result.data)
                         result.data.rewardUpdate?.let { rewardUpdate ->
                             saveRewards(rewardUpdate)
-                            // A host implementing OnFeedResponseListener handles the reward
+                            // A host implementing RewardUpdateCallbacks handles the reward
                             // itself. Otherwise a reward snackbar opens screen intent 13 from the
                             // application.
-                            if (requireContext() is OnFeedResponseListener) {
-                                (requireContext() as OnFeedResponseListener).onRewardUpdated(rewardUpdate)
+                            if (requireContext() is RewardUpdateCallbacks) {
+                                (requireContext() as RewardUpdateCallbacks).onRewardUpdated(rewardUpdate)
                             } else {
                                 SnackbarUtils.showRewardSnackbar(
                                     binding.recyclerView,
@@ -1493,7 +1493,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         val rewardsJson: String = MoshiFactory.getMoshi().adapter(
             Rewards::class.java
         ).toJson(rewardUpdate.rewards)
-        AppPrefs.prefs(requireContext()).edit().putString("tickled_rewards", rewardsJson).apply()
+        AppPrefs.getPreferences(requireContext()).edit().putString("tickled_rewards", rewardsJson).apply()
     }
 
     /**
@@ -1573,7 +1573,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         if (consumeCallback()) return
 
         if (!NetworkUtils.isConnected(requireContext())) {
-            emojiStateHandler.revertState(emojiStateHandler)
+            emojiStateHandler.refreshReactionIcons(emojiStateHandler)
             ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg),
@@ -1596,13 +1596,13 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         result.data?.message,
                         1
                     )
-                    emojiStateHandler.revertState(emojiStateHandler)
+                    emojiStateHandler.refreshReactionIcons(emojiStateHandler)
                     Logger.logError(TAG, "isCommunityReplyLiked Exception", result.data?.message)
                 }
 
                 is Failure -> {
                     Logger.logException(TAG, "isCommunityReplyLiked Exception", result.data)
-                    emojiStateHandler.revertState(emojiStateHandler)
+                    emojiStateHandler.refreshReactionIcons(emojiStateHandler)
                 }
 
                 else -> {
@@ -1622,7 +1622,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     ) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            emojiStateHandler.revertState(emojiStateHandler)
+            emojiStateHandler.refreshReactionIcons(emojiStateHandler)
             ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg),
@@ -1640,7 +1640,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             ?.observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
                     is ApiError -> {
-                        emojiStateHandler.revertState(emojiStateHandler)
+                        emojiStateHandler.refreshReactionIcons(emojiStateHandler)
                         ToastHelper.showToast(
                             requireContext(),
                             result.data?.message,
@@ -1651,7 +1651,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
 
                     is Failure -> {
                         Logger.logException(TAG, "isCommunityPostLiked Exception", result.data)
-                        emojiStateHandler.revertState(emojiStateHandler)
+                        emojiStateHandler.refreshReactionIcons(emojiStateHandler)
                     }
 
                     else -> {
@@ -1664,20 +1664,20 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
      * Offline, the stories row is removed 500 ms later rather than at once, and no toast is shown.
      * storiesUrl()!! throws if the row has no URL.
      */
-    override fun loadPrivaRioStories(boothStoriesViewModel: BoothStoriesViewModel) {
+    override fun onBoothStoriesSelected(boothStoriesViewModel: BoothStoriesRow) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
             Handler().postDelayed({ baseRecyclerViewModel.removeItem(boothStoriesViewModel) }, 500L)
             return
         }
-        communityViewModel?.loadBoothStories(boothStoriesViewModel.storiesUrl()!!)?.observe(this) { event ->
+        communityViewModel?.loadBoothStories(boothStoriesViewModel.targetUrl!!)?.observe(this) { event ->
             when (val result = event.getContentIfNotHandled()) {
                 is Success -> {
                     if (consumeCallback()) return@observe
                     if (result.data.response != null) {
                         val booths = result.data.response?.booths
                         if (booths != null) {
-                            boothStoriesViewModel.loaderVisibility().set(View.GONE)
+                            boothStoriesViewModel.bannerVisibility.set(View.GONE)
                             if (booths.isNotEmpty()) {
                                 val type = Types.newParameterizedType(
                                     List::class.java,
@@ -1686,17 +1686,17 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 val boothsJson = MoshiFactory.getMoshi()
                                     .adapter<List<PrivaRioFeed>>(type).toJson(booths)
                                 // The booth list is cached as JSON before the rows are built.
-                                AppPrefs.saveBoothStories(requireContext(), boothsJson)
+                                AppPrefs.setBoothStoriesList(requireContext(), boothsJson)
                                 // leading row opens the add booth screen
-                                boothStoriesViewModel.adapter()
-                                    ?.add(PrivaRioStoryRow(null, 0, this, Glide.with(this)))
+                                boothStoriesViewModel.adapter
+                                    ?.appendModel(PrivaRioStoryRow(null, 0, this, Glide.with(this)))
                                 // Each booth's index is the adapter size before it is added. After
                                 // the leading add-booth row, the first booth gets 1 if the adapter
                                 // started empty: for example, three booths get 1, 2 and 3.
                                 for (feed in booths) {
-                                    val index = boothStoriesViewModel.adapter()?.items()?.size
+                                    val index = boothStoriesViewModel.adapter?.getModels()?.size
                                     val row = PrivaRioStoryRow(feed, index!!, this, Glide.with(this))
-                                    boothStoriesViewModel.adapter()?.add(row)
+                                    boothStoriesViewModel.adapter?.appendModel(row)
                                 }
                             } else {
                                 // A missing response, a null list or an empty list all remove the
@@ -1729,7 +1729,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
      * A null feed comes from the leading add-booth row and starts the booth flow with request code
      * 23. Otherwise the story pager opens at currentIndex.
      */
-    override fun openBoothStoryScreen(feed: PrivaRioFeed?, currentIndex: Int) {
+    override fun onStoryClick(feed: PrivaRioFeed?, currentIndex: Int) {
         if (feed != null) {
             CommunityEventTracker.trackStoryOpen()
             PrivaRioStoriesPagerActivity.open(requireContext(), currentIndex)
@@ -1744,7 +1744,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         }
     }
 
-    override fun onFoodItemClicked(foodEntity: FoodEntity?, foodCategoryName: String?, imageView: ImageView?) {
+    override fun onFoodItemClick(foodEntity: FoodEntity?, foodCategoryName: String?, imageView: ImageView?) {
         if (consumeCallback()) return
         foodEntity?.let {
             it.id?.let { id ->
@@ -1755,7 +1755,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         }
     }
 
-    override fun contestActionCallback(
+    override fun showContestScreen(
         contestViewModel: ContestItem?,
         showContestListScreenUI: Boolean
     ) {
@@ -1769,20 +1769,20 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         }
     }
 
-    override fun onMoreOptionsClicked(
+    override fun onCardAction(
         cardType: String,
-        actions: List<ParentTownNewActions>?,
+        actions: List<ParentTownNewActions?>?,
         model: RecyclerRow
     ) {
         if (consumeCallback()) return
         if (model is PostStateModel) {
             // Adjusts the follow entry before the sheet is built, so the menu matches
             // model.following().
-            updateFollowAction(actions, model.following().get())
+            updateFollowAction(actions as List<ParentTownNewActions>?, model.unfollowed.get())
         }
-        val sheet = FrameItemBinder.newInstance(actions, cardType)
-        sheet.show(childFragmentManager, FrameItemBinder.TAG)
-        sheet.setActionListener(this, model)
+        val sheet = CommunityActionBottomSheet.newInstance(actions, cardType)
+        sheet.show(childFragmentManager, CommunityActionBottomSheet.TAG)
+        sheet.setListener(this, model)
     }
 
     /**
@@ -1836,13 +1836,13 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     /**
      * The dialog goes on the activity's fragment manager, not this fragment's.
      */
-    override fun onCaptionEdit(privaRioModel: CardUserInfoBinding) {
+    override fun onPrivaRioAction(privaRioModel: PrivaRioStateHolder?) {
         if (consumeCallback()) return
         activity?.let { activity ->
             val fragment = EditCaptionDialog()
             val args = Bundle()
-            args.putString("msg", privaRioModel.feed().booth?.editedMessage)
-            args.putInt("position", privaRioModel.position())
+            args.putString("msg", privaRioModel!!.feed.booth?.editedMessage)
+            args.putInt("position", privaRioModel.modelId)
             fragment.arguments = args
             fragment.show(activity.supportFragmentManager, "edit caption")
             fragment.setCaptionListener(this, privaRioModel)
@@ -1852,7 +1852,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     /**
      * ApiError still updates the caption locally, as on success but without tracking.
      */
-    override fun onEditPrivaRioCaption(caption: String, privaRioModel: CardUserInfoBinding?) {
+    override fun onCaptionChanged(caption: String, privaRioModel: PrivaRioStateHolder?) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
             ToastHelper.showToast(
@@ -1862,22 +1862,22 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             )
             return
         }
-        communityViewModel?.editBoothCaption(caption, privaRioModel?.feed()?.booth?.id.toString())
+        communityViewModel?.editBoothCaption(caption, privaRioModel?.feed?.booth?.id.toString())
             ?.observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
                     is Success -> {
-                        privaRioModel?.updateCaption(caption)
+                        privaRioModel?.setEditedMessage(caption)
                         CommunityEventTracker.trackEditSubmit(
                             ReportEventMapper.createEventMap(
                                 "privario",
-                                privaRioModel?.feed()?.booth?.id.toString(),
-                                privaRioModel?.screenType()
+                                privaRioModel?.feed?.booth?.id.toString(),
+                                privaRioModel?.screenName
                             )
                         )
                     }
 
                     is ApiError -> {
-                        privaRioModel?.updateCaption(caption)
+                        privaRioModel?.setEditedMessage(caption)
                     }
 
                     is Failure -> {

@@ -7,7 +7,7 @@ import com.dallenia.dynamicform.data.models.FieldChangeResponse
 import com.dallenia.utils.network.Response
 import app.dynamicform2.FormNetworkFacade
 import result.ApiResult
-import ui.Event
+import app.ui.ConsumableEvent as Event
 
 class BaseDynamicFormViewModel(private val repository: FormNetworkFacade) : ViewModel() {
     /**

@@ -31,7 +31,7 @@ class CompleteEmailViewModel(
      * When true, checkEmail only checks the email format locally instead of running the parent's
      * check.
      */
-    var skipOtpVerification = false
+    private var skipOtpVerification = false
 
     fun setSkipOtpVerification(value: Boolean) {
         skipOtpVerification = value

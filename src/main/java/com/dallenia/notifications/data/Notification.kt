@@ -223,7 +223,7 @@ data class Notification(
                 `in`.readInt(),
                 `in`.readString(),
                 `in`.readString(),
-                if (`in`.readInt() != 0) Ribbon.CREATOR.createFromParcel(`in`) else null,
+                if (`in`.readInt() != 0) kotlinx.parcelize.parcelableCreator<Ribbon>().createFromParcel(`in`) else null,
                 `in`.readString()
             )
         }

@@ -76,8 +76,8 @@ class NotificationListFragment : BaseRecyclerFragment(),
         binding.recyclerView.setPadding(
             0, resources.getDimension(DimenIds.card_padding).toInt(), 0, 0
         )
-        binding.recyclerView.setupLinearLayout()
-        binding.recyclerView.addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
     }
 
     /**
@@ -103,7 +103,7 @@ class NotificationListFragment : BaseRecyclerFragment(),
         // The observer is tied to the activity's lifecycle, not the fragment view's, so it lives
         // until the activity is destroyed.
         activity?.let { activity ->
-            viewModel?.notifications?.observe(activity) { apiResult ->
+            viewModel?.getNotifications()?.observe(activity) { apiResult ->
                 handleNotificationsResult(apiResult)
             }
         }
@@ -124,7 +124,7 @@ class NotificationListFragment : BaseRecyclerFragment(),
                 var hasDiary = false
                 response.response?.let { notifications ->
                     if (notifications.isEmpty()) {
-                        baseRecyclerViewModel.hasMore = false
+                        baseRecyclerViewModel.setHasMoreData(false)
                     }
                     if (notifications.isNotEmpty()) {
                         for (item in notifications) {
@@ -140,12 +140,12 @@ class NotificationListFragment : BaseRecyclerFragment(),
                     if (NetworkUtils.isConnected(context)) {
                         if (totalCount == 1) items.clear()
                         NativeAdFeedInjector.addNotificationAds(
-                            baseRecyclerViewModel.rowItems,
+                            baseRecyclerViewModel.items,
                             this, items
                         )
                     }
                 }
-                if (!hasDiary) baseRecyclerViewModel.hasMore = false
+                if (!hasDiary) baseRecyclerViewModel.setHasMoreData(false)
                 onLoadFinished()
             }
             is ApiError -> {
@@ -177,7 +177,7 @@ class NotificationListFragment : BaseRecyclerFragment(),
      */
     override fun fetchData() {
         if (consumeCallback()) return
-        if (baseRecyclerViewModel.hasMore) {
+        if (baseRecyclerViewModel.canSwipe()) {
             // Offline shows the empty state and sends no request.
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadEmpty()
@@ -187,15 +187,15 @@ class NotificationListFragment : BaseRecyclerFragment(),
             // NotificationItem. Example: five rows ending in a NotificationItem with id 42 give
             // "42".
             var fromId = "0"
-            if (baseRecyclerViewModel.itemCount() > 1) {
-                val item = baseRecyclerViewModel.getItem(baseRecyclerViewModel.itemCount() - 1)
+            if (baseRecyclerViewModel.itemCount > 1) {
+                val item = baseRecyclerViewModel.getItem(baseRecyclerViewModel.itemCount - 1)
                 fromId = if (item is NotificationItem) {
-                    item.notificationId.toString()
+                    item.id.toString()
                 } else {
                     0.toString()
                 }
             }
-            showLoading()
+            onLoadStarted()
             viewModel?.loadMore(fromId)
         }
     }

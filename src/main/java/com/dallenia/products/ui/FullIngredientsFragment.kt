@@ -68,9 +68,9 @@ class FullIngredientsFragment : HiltBaseFragment() {
                     onLoadFinished()
                 }
 
-                is ApiError -> reportError(Exception(result.data?.message))
+                is ApiError -> onLoadError(Exception(result.data?.message))
                 is Failure -> {
-                    reportError(Exception(result.error))
+                    onLoadError(Exception(result.error))
 
                 }
 
@@ -91,8 +91,8 @@ class FullIngredientsFragment : HiltBaseFragment() {
             return
         }
         // The request is only sent when isListEmpty is false.
-        if (!isListEmpty) {
-            showProgress()
+        if (!isListEmpty()) {
+            onLoadStarted()
             viewModel.getProductFullKeyIngredients(productId)
         }
     }

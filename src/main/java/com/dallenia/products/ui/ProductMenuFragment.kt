@@ -101,7 +101,7 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
 
     if (recyclerViewModel.hasMore()) {
       if (totalCount == 0) retry()
-      showProgress()
+      onLoadStarted()
       // totalCount is passed as the paging position, so each call asks for the next page.
       val request = mInteractor.fetchCategories(tabKey, totalCount, stageNumber,trackerType)
 

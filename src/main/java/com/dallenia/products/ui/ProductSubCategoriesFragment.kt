@@ -94,7 +94,7 @@ class ProductSubCategoriesFragment :
 
         if (!baseRecyclerViewModel.hasMorePages()) return
 
-        showLoading()
+        onLoadStarted()
         // The request is keyed by stage, category key (empty when category is null), current
         // count, stage number and tracker type.
         interactor.getProductSubCategories(

@@ -87,7 +87,7 @@ class ProductsBoughtFragment : BaseRecyclerFragment() {
 
         // Only the first page, where totalCount is 0, calls retry() before loading.
         if (totalCount == 0) retry()
-        showLoading()
+        onLoadStarted()
         interactor.getProductsBought(totalCount)
             .observe(viewLifecycleOwner) {
                 when (it) {

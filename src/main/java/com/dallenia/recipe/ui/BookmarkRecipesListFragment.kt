@@ -58,11 +58,11 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
         if (consumeCallback()) return
         if (viewModel.canSwipe()) {
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                showProgress()
+                onLoadStarted()
                 // getTotalCount() is sent as the page value, and the same value is checked again
                 // when the answer comes back.
                 recipeInteractor?.getBookmarkedRecipes(
-                    getTotalCount()
+                    totalCount
                 )?.observe(this) { d ->
                     when (d) {
                         is Success -> {
@@ -71,18 +71,18 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                             // come from the local database, read with refresh = true.
                             d.value.response?.bookmarks?.also { bookmarks ->
                                 if (bookmarks.isNotEmpty()) {
-                                    loadBookmarkRecipes(getTotalCount(), true)
+                                    loadBookmarkRecipes(totalCount, true)
                                 } else {
                                     // When getTotalCount() is 1, onLoadSuccess() is called as well
                                     // as stopping paging.
-                                    if (getTotalCount() == 1) onLoadSuccess()
+                                    if (totalCount == 1) onLoadSuccess()
                                     viewModel.setHasMoreData(false)
                                 }
                             }
                                 ?: run {
                                     // A missing bookmark list calls onLoadSuccess() when
                                     // getTotalCount() is 1. Otherwise it only stops paging.
-                                    if (getTotalCount() == 1) onLoadSuccess() else viewModel.setHasMoreData(
+                                    if (totalCount == 1) onLoadSuccess() else viewModel.setHasMoreData(
                                         false
                                     )
                                 }
@@ -109,7 +109,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                 }
             } else {
                 // Offline: fall back to the bookmarks stored locally
-                loadBookmarkRecipes(getTotalCount(), false)
+                loadBookmarkRecipes(totalCount, false)
             }
         }
     }
@@ -131,7 +131,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
     override fun onClick(view: View) {
         if (view.id == ViewIds.btn_retry) {
             // A retry only refetches when the list already has items.
-            if (!isListEmpty) {
+            if (!isListEmpty()) {
                 fetchData()
             }
         }
@@ -192,7 +192,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                                 // A refresh that finds nothing stops paging. With getTotalCount()
                                 // of 1 it also reports success instead of just finishing.
                                 if (refresh) {
-                                    if (getTotalCount() == 1) {
+                                    if (totalCount == 1) {
                                         retry()
                                         onLoadSuccess()
                                         viewModel.setHasMoreData(false)

@@ -62,7 +62,7 @@ class CategoryListFragment : BaseRecyclerFragment() {
     if (consumeCallback()) return
     if (viewModel.canSwipe()) {
       if (NetworkUtils.isNetworkAvailable(requireContext())) {
-        showProgress()
+        onLoadStarted()
         // sectionKey is never null after onAttach. With no section data it holds the text "null",
         // because toString() on a null value returns that.
         recipeInteractor?.getCategoryList(sectionKey!!)?.observe(this) { d ->
@@ -92,7 +92,7 @@ class CategoryListFragment : BaseRecyclerFragment() {
           }
         }
       } else {
-        showProgress()
+        onLoadStarted()
 
         // Offline: show the cuisines handed over in the arguments
         cuisineList?.also {
@@ -119,7 +119,7 @@ class CategoryListFragment : BaseRecyclerFragment() {
 
   override fun onClick(view: View?) {
     if (view?.id == ViewIds.btn_retry) {
-      if (!isListEmpty) fetchData()
+      if (!isListEmpty()) fetchData()
     }
   }
 

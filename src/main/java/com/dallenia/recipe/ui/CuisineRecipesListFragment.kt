@@ -317,7 +317,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
         }
 
         // Nothing is fetched once paging has ended or while isListEmpty is true.
-        if (!baseRecyclerViewModel.hasMoreData() || isListEmpty()) {
+        if (!baseRecyclerViewModel.canSwipe() || isListEmpty()) {
             return
         }
 
@@ -328,7 +328,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             loadRecipes(cuisineKey, totalCount, false)
 
         } else {
-            showProgress()
+            onLoadStarted()
             // Arguments are passed in the order start index, type, key. Results arrive through
             // onCuisineRecipesResult.
             val data = mRecipeInteractor?.getCuisineRecipes(totalCount, cuisineType, cuisineKey)

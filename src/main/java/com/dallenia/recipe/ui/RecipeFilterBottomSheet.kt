@@ -99,7 +99,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
         val parent: CoordinatorLayout = layout as CoordinatorLayout
         val behavior = BottomSheetBehavior.from(bottomSheetInternal)
         behavior
-            .a0(bottomSheetInternal.height)
+            .setPeekHeight(bottomSheetInternal.height)
         // Relays out after the behavior change so the new height takes effect.
         parent.parent.requestLayout()
     }
@@ -184,7 +184,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
         // filters is null. Both adapters are emptied first so rebinding neither duplicates labels
         // nor skips refilling the right list.
         filters!!.forEach {
-            it.filters!!.forEach { record ->
+            it.filterData!!.forEach { record ->
                 record.selectedMaxValue = record.maxMin
                 record.selectedMinValue = record.minMin
                 record.isSelected = false
@@ -251,7 +251,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
             )
         }
         io.reactivex.disposables.CompositeDisposable().add(
-            observable.G(filterListConsumer, errorConsumer)
+            observable.subscribe(filterListConsumer, errorConsumer)
         )
     }
 
@@ -273,16 +273,16 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
             if (clearSubLabels) {
                 recipeFilterLabelViewModel.label.set("")
                 recipeFilterLabelViewModel.count.set(0)
-                recipeFilterLabelViewModel.clearSubLabels = true
+                recipeFilterLabelViewModel.setClearSubLabels(true)
             }
             leftAdapter?.appendModel(recipeFilterLabelViewModel)
             if (item.type != null) {
-                val modelsList = rightAdapter?.models
+                val modelsList = rightAdapter?.getModels()
                 // The first group with a non-null type fills the empty right list with its values.
                 // Every later group finds the list non-empty and only counts its selected
                 // checkboxes.
                 if (modelsList != null && modelsList.isEmpty()) {
-                    item.filters?.forEach {
+                    item.filterData?.forEach {
                         if (item.type == "checkbox") {
                             if (it.isSelected) {
                                 recipeFilterLabelViewModel.count.set(recipeFilterLabelViewModel.count.get() + 1)
@@ -308,7 +308,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
                         }
                     }
                 } else {
-                    item.filters?.forEach {
+                    item.filterData?.forEach {
                         if (item.type == "checkbox") {
                             if (it.isSelected) {
                                 recipeFilterLabelViewModel.count.set(recipeFilterLabelViewModel.count.get() + 1)
@@ -336,15 +336,15 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
     override fun onFilterChecked(filtersValueCheckBoxViewModel: FiltersCheckBoxViewModel) {
         selectedLabel?.also { item ->
             item.count?.apply {
-                if (filtersValueCheckBoxViewModel.checked.get()) {
-                    filtersValueCheckBoxViewModel.checked.set(false)
+                if (filtersValueCheckBoxViewModel.isChecked.get()) {
+                    filtersValueCheckBoxViewModel.isChecked.set(false)
                     filtersValueCheckBoxViewModel.filter.apply {
                         isSelected = false
                     }
                     set(get() - 1)
                     selectedLabel?.label?.set(get().toString())
                 } else {
-                    filtersValueCheckBoxViewModel.checked.set(true)
+                    filtersValueCheckBoxViewModel.isChecked.set(true)
                     filtersValueCheckBoxViewModel.filter.apply {
                         isSelected = true
                     }
@@ -408,7 +408,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
         selectedLabel?.selected?.set(false)
         filterLabelViewModel.selected.set(true)
         selectedLabel = filterLabelViewModel
-        filterLabelViewModel.recipeFilter.filters?.also {
+        filterLabelViewModel.recipeFilter.filterData?.also {
             rightAdapter?.apply {
                 // The right list is emptied before refilling. When the group's filters are null,
                 // the old values stay. When only its type is null, the list stays empty.

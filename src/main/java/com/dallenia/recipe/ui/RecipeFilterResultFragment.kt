@@ -96,7 +96,7 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
                 onLoadEmpty()
                 return
             }
-            showLoading()
+            onLoadStarted()
             val params = HashMap<String, String>()
             query?.let {
                 params["q"] = it
@@ -106,9 +106,9 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
             // Each filter group with a non-null list adds one request parameter, named by the
             // group's key. A group whose key is null is skipped.
             filters?.forEach {
-                if (it.filters != null) {
+                if (it.filterData != null) {
                     var filtersParam = ""
-                    it.filters!!.forEach { filtersEntity ->
+                    it.filterData!!.forEach { filtersEntity ->
                         if (it.type.equals("checkbox", true)) {
                             if (filtersEntity.isSelected) {
                                 // Checkbox keys are joined with a trailing comma. For example,

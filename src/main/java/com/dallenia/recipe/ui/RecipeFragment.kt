@@ -61,7 +61,7 @@ class RecipeFragment : BaseRecyclerFragment(),
     override fun onClick(view: View) {
         val id = view.id
         if (id == ViewIds.btn_retry) {
-            if (!isListEmpty) {
+            if (!isListEmpty()) {
                 fetchData()
             }
         }
@@ -94,14 +94,14 @@ class RecipeFragment : BaseRecyclerFragment(),
     override fun fetchData() {
         // fetchData stops before requesting a load when consumeCallback() returns true.
         if (consumeCallback()) return
-        baseRecyclerViewModel.onLoadRequested()
-        if (baseRecyclerViewModel.canLoad()) {
+        baseRecyclerViewModel.startLoading()
+        if (baseRecyclerViewModel.canSwipe()) {
             // When offline, whatever is already in the database is still shown. "no network" only
             // matters if that turns out empty.
             if (!NetworkUtils.isNetworkAvailable(context)) {
                 loadSections("no network")
             } else {
-                showProgress()
+                onLoadStarted()
                 interactor?.fetchRecipes()?.observe(this, Observer { d ->
                     if (d is Success<*>) {
                         // The value in d is not used. The rows shown are always re-read from the
@@ -233,19 +233,19 @@ class RecipeFragment : BaseRecyclerFragment(),
                     // The empty state is shown only when nothing is already in the list. Otherwise
                     // the existing rows stay, the filter button stays visible and load-more is
                     // switched off.
-                    if (baseRecyclerViewModel.itemCount() == 0) {
+                    if (baseRecyclerViewModel.itemCount == 0) {
                         if (TextUtils.isEmpty(e)) {
-                            showEmptyState()
+                            onLoadEmpty()
                         } else if (e == "no network") {
-                            showNoNetwork()
+                            onLoadEmpty()
                         } else if (e == "something went wrong") {
-                            reportError(Throwable(e))
+                            onLoadError(Throwable(e))
                         }
                     // When nothing could be shown, the filter button is hidden.
                     floatingButton?.visibility =View.GONE
                     } else {
                         floatingButton?.visibility = View.VISIBLE
-                        baseRecyclerViewModel.setLoadMoreEnabled(false)
+                        baseRecyclerViewModel.setHasMoreData(false)
                     }
                 } else {
                     floatingButton?.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class RecipeFragment : BaseRecyclerFragment(),
                     Logger.error("RecipeFragment", "Failed to fetch cuisine and stage data from DB", it)
                     // The error is reported only when consumeCallback() returns false.
                     if (!consumeCallback()) {
-                        reportError(it)
+                        onLoadError(it)
                     }
                 })
         io.reactivex.disposables.CompositeDisposable().add(disposable)

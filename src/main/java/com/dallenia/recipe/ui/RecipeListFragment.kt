@@ -64,7 +64,7 @@ class RecipeListFragment : BaseRecyclerFragment() {
                 // This path returns before showLoader, so there is no loader to finish.
                 return
             }
-            showLoader()
+            onLoadStarted()
 
             // totalCount is passed as the page position, so each call asks for the next page of
             // this cuisine's type and key.

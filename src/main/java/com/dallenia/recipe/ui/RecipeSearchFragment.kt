@@ -168,7 +168,7 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
                 isFromSearch = false
             }
 
-            showLoader()
+            onLoadStarted()
 
             val hashMap = HashMap<String, String>()
             hashMap["q"] = query
@@ -179,9 +179,9 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
             // joined with commas, or the slider's "min,max" range
             if (filters != null) {
                 for (filter in filters!!) {
-                    if (filter.filters != null) {
+                    if (filter.filterData != null) {
                         var finalString = ""
-                        for (entity in filter.filters!!) {
+                        for (entity in filter.filterData!!) {
                             if (filter.type.equals("checkbox", true)) {
                                 if (entity.isSelected) {
                                     // Example: selecting checkbox keys veg and quick gives
@@ -246,7 +246,7 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
                                 // An empty response for page 1 means the search found nothing at
                                 // all, so the empty state is shown and the button hidden.
                                 if (totalCount == 1) {
-                                    showNoResults()
+                                    onLoadEmpty()
                                     filterFab?.visibility = View.GONE
                                 }
                                 // An empty later page only ends paging.
@@ -256,7 +256,7 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
                             return@observe
                         }
                         if (totalCount == 1) {
-                            showNoResults()
+                            onLoadEmpty()
                             filterFab?.visibility = View.GONE
                         }
                         baseRecyclerViewModel.setHasMoreData(false)

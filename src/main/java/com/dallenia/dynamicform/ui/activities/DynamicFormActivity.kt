@@ -12,7 +12,7 @@ import app.resources3.IdRes
 import app.resources3.LayoutRes
 import app.resources3.StringRes
 import app.resources3.UserProfileAnalytics
-import ui.ConfirmationDialogFragment
+import app.ui.TapAlertDialogFragment as ConfirmationDialogFragment
 
 /**
  * Open so subclasses can replace the fragment, the tracking list or the exit dialog.
@@ -48,7 +48,7 @@ open class DynamicFormActivity: DynamicFormActivityBase() {
                 DynamicFormFragment.newInstance(intent.getStringExtra("dynamic_form_url"))
             )
             .addToBackStack(null)
-            .k()
+            .commit()
     }
 
     open fun getEventTrackingList(): List<EventTracking>? {

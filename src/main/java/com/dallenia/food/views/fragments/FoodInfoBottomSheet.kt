@@ -15,7 +15,7 @@ import food.injection.HiltFoodInfoBottomSheet
 import app.feature.experience.AppDatabaseProvider
 import app.feature.experience.ShareExperienceHelper
 import app.config.WebUrlBuilder
-import j6.DrawableResolver
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.food.tracking.DrawableRes
 import app.food.tracking.FoodIds
 import app.food.tracking.FoodLayoutResources
@@ -54,25 +54,25 @@ class FoodInfoBottomSheet : HiltFoodInfoBottomSheet() {
 
         // Resolved against the activity theme so theme attributes inside the drawables take
         // effect.
-        val allowedDrawable = DrawableResolver.resolve(
+        val allowedDrawable = VectorDrawableCompat.create(
             resources,
             DrawableRes.ic_allowed,
             requireContext().theme
         )
 
-        val cautiousDrawable = DrawableResolver.resolve(
+        val cautiousDrawable = VectorDrawableCompat.create(
             resources,
             DrawableRes.ic_cautious,
             requireContext().theme
         )
 
-        val littleAllowedDrawable = DrawableResolver.resolve(
+        val littleAllowedDrawable = VectorDrawableCompat.create(
             resources,
             DrawableRes.ic_little_allowed,
             requireContext().theme
         )
 
-        val notAllowedDrawable = DrawableResolver.resolve(
+        val notAllowedDrawable = VectorDrawableCompat.create(
             resources,
             DrawableRes.ic_not_allowed,
             requireContext().theme

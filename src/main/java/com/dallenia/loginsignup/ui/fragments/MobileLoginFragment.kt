@@ -429,7 +429,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(),
         // hide keyboard
         binding.lytMobile.txtMobile.hideKeyboard()
         // Shown on the child fragment manager, so this fragment is the picker's parent.
-        CountryCodePickerFragment.newInstance()
+        CountryCodePickerFragment.create()
             .show(childFragmentManager, "CountryCodePickerFragment")
     }
 

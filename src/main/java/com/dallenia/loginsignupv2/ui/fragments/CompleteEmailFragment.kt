@@ -303,6 +303,7 @@ class CompleteEmailFragment : Hilt_CompleteEmailFragment(), View.OnClickListener
                     1
                 )
             }
+            is EmailLoginEvent.StartOTPVerification -> Unit
         }
     }
 
@@ -354,7 +355,7 @@ class CompleteEmailFragment : Hilt_CompleteEmailFragment(), View.OnClickListener
 
         // This is copied into the view model before any collector starts. onAttach runs before
         // onCreateView, so the flag has already been read from the arguments.
-        viewModel.skipOtpVerification = skipOtpVerification
+        viewModel.setSkipOtpVerification(skipOtpVerification)
 
         lifecycleScope.launch(Dispatchers.Main) {
             // The collectors run only while the fragment is at least STARTED. They are cancelled

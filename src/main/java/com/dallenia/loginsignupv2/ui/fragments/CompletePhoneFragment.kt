@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.resources5.MobileOtpHelper
 import app.ui.ToastHelper
-import ui.applyTrackerInfo
+import app.ui.TrackerHelper.applyTrackerInfo
 import ui.hideKeyboard
 import ui.showKeyboardDelayed
 
@@ -167,7 +167,7 @@ class CompletePhoneFragment : BaseFragment(), View.OnClickListener,
 
     private fun openCountryCodePicker() {
         hideKeyPad(binding.lytMobile.txtMobile)
-        CountryCodePickerFragment.newInstance()
+        CountryCodePickerFragment.create()
             .show(childFragmentManager, "CountryCodePickerFragment")
     }
 
@@ -186,7 +186,7 @@ class CompletePhoneFragment : BaseFragment(), View.OnClickListener,
 
     private fun onCountryCodeChanged(countryCode: CountryCode?) {
         countryCode?.apply {
-            binding.lytMobile.txtIsdCode.text = this.isdCode
+            binding.lytMobile.txtCode.text = this.isdCode
             val config = ImageConfig.Builder()
                 .setContext(requireContext())
                 .setImageView(binding.lytMobile.imgFlag)

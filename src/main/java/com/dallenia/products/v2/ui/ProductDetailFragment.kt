@@ -582,8 +582,8 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
             this.onLoadEmpty()
             return
         }
-        if (!isListEmpty) {
-            showLoading()
+        if (!isListEmpty()) {
+            onLoadStarted()
             viewModelLazy.getProductDetail(masterProductKey)
         }
     }

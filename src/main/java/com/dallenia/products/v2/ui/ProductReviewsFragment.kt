@@ -88,15 +88,15 @@ class ProductReviewsFragment(
             onLoadEmpty()
             return
         }
-        if (!isListEmpty() && baseRecyclerViewModel.hasMore()) {
-            showLoading()
+        if (!isListEmpty() && baseRecyclerViewModel.canSwipe()) {
+            onLoadStarted()
             // getTotalCount() is passed as the paging position along with the current sort.
-            mInteractor.getReviews(getTotalCount(), masterProductKey, sortType)
+            mInteractor.getReviews(totalCount, masterProductKey, sortType)
                 .observe(viewLifecycleOwner, { result ->
                     if (result is Success) {
                         // A total count of 1 marks the first page, so the header is set up only
                         // from that response.
-                        if (getTotalCount() == 1) {
+                        if (totalCount == 1) {
                             val reviewCount = (result.data as ProductReviewEntityV2).reviewCount
                             showReviewCount(
                                 reviewCount,

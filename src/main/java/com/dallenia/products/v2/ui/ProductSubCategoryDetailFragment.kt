@@ -72,7 +72,7 @@ class ProductSubCategoryDetailFragment : BaseRecyclerFragment(),
 		}
 
 		if (isListEmpty()) return
-		showLoading()
+		onLoadStarted()
 		val result = interactor.getSubCategoryDetail(masterProductKey)
 		result.observe(viewLifecycleOwner, {
 			handleSubCategoryResult(it)

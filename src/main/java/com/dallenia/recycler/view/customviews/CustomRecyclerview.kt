@@ -80,6 +80,8 @@ open class CustomRecyclerview @JvmOverloads constructor(
 
     fun setupLayoutManager() = setupLayout()
 
+    fun initialize() = setupLayout()
+
     /**
      * Hands [layoutManager] back, for assignment to this view.
      */

@@ -219,29 +219,29 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
     }
 
     override fun openContentCreators(title: String, webUrl: String, isCCNewFlowActive: Boolean) {
-        baseRecyclerViewModel.onLeaveScreen()
+        baseRecyclerViewModel.resetSelection()
         if (isCCNewFlowActive)
             startActivity(VipContentCreatorActivity.newIntent(requireContext(), "vip_content_creator", null))
         else
-            startActivity(WebViewActivity.newIntent(requireContext(), webUrl, title, "vip content creators"))
+            startActivity(WebViewActivity.createIntent(requireContext(), webUrl, title, "vip content creators"))
     }
 
     override fun onCampaignClick() {
-        baseRecyclerViewModel.onLeaveScreen()
+        baseRecyclerViewModel.resetSelection()
         openJobList(false, "vip_campaign")
     }
 
     override fun openWebPage(title: String, webUrl: String) {
-        startActivity(WebViewActivity.newIntent(requireContext(), webUrl, title, "vip reseller"))
+        startActivity(WebViewActivity.createIntent(requireContext(), webUrl, title, "vip reseller"))
     }
 
     override fun onPanelClick() {
-        baseRecyclerViewModel.onLeaveScreen()
+        baseRecyclerViewModel.resetSelection()
         openJobList(false, "vip_panel")
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.btn_retry && !isListEmpty) {
+        if (v.id == R.id.btn_retry && !isListEmpty()) {
             fetchData()
         }
     }
@@ -295,10 +295,10 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
                 object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
 
-                        return if (baseRecyclerViewModel.itemAt(position) is VIPJobViewHolder) {
-                            val jobViewHolder = baseRecyclerViewModel.itemAt(position) as VIPJobViewHolder
+                        return if (baseRecyclerViewModel.getItem(position) is VIPJobViewHolder) {
+                            val jobViewHolder = baseRecyclerViewModel.getItem(position) as VIPJobViewHolder
                             if (jobViewHolder.jobEntity.gridInfo.gridCardSize == 1) 2 else 1
-                        } else if (baseRecyclerViewModel.itemAt(position) is PromoBannerViewHolder) {
+                        } else if (baseRecyclerViewModel.getItem(position) is PromoBannerViewHolder) {
                             2
                         } else {
                             2
@@ -316,16 +316,16 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
         }
 
         val requestManager = Glide.with(this)
-        showState()
-        viewModel?.getVipHomeData(requireContext())?.observe(
+        onLoadStarted()
+        viewModel?.returnJobBoardData(requireContext())?.observe(
             viewLifecycleOwner
         ) { response ->
             when (response) {
                 is Success -> {
                     // Rows are cleared before rebuilding so a repeated emission or a refetch does
                     // not duplicate the list.
-                    if (!baseRecyclerViewModel.rows().isEmpty())
-                        clearRows()
+                    if (!baseRecyclerViewModel.items.isEmpty())
+                        retry()
 
                     // A non-empty banner list shows the promo banner and an empty one shows the
                     // landing text. When the banner list is null, neither is added.
@@ -357,7 +357,7 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
                         creditContainer?.show()
                         creditBannerData = vipHomeData.creditBannerData
                         creditBalanceText?.text =
-                            vipHomeData.creditBannerData.vipCreditBalance.toString()
+                            vipHomeData.creditBannerData!!.vipCreditBalance.toString()
                     } else {
                         creditContainer?.setGone()
                     }
@@ -504,7 +504,7 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
         Logger.info("VIPJobBoardFragment", "onHiddenChanged of VIPJobBoard, hidden : $hidden")
         // onResume checks this flag, so page views are not counted while the fragment is hidden.
         isFragmentVisible = !hidden
-        if (!hidden) VipAnalytics.trackJobBoardView()
+        if (!hidden) VipAnalytics.trackVipHomeView()
     }
 
     override fun onResume() {
@@ -512,10 +512,10 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
         setToolbarTitle()
         checkAndSetGlobalFlags()
         // Coach marks are resumed only when the list already has rows to point at.
-        if (!isListEmpty) view?.postDelayed({ resumeCoachMark() }, 500)
+        if (!isListEmpty()) view?.postDelayed({ resumeCoachMark() }, 500)
         Logger.info("VIPJobBoardFragment", "onResume of VIPJobBoard, isVisible : $isVisible")
         if (isVisible && isFragmentVisible) {
-            VipAnalytics.trackJobBoardView()
+            VipAnalytics.trackVipHomeView()
         }
     }
 

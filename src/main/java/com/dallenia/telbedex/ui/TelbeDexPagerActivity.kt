@@ -1,0 +1,59 @@
+package com.dallenia.telbedex.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.dallenia.utils.activity.BaseActivity
+import vn.com.lana.beyeu.R
+
+/**
+ * The kick counter: the timer on page 0 and the reports on page 1. The page to open comes with
+ * the intent.
+ */
+class TelbeDexPagerActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val pager = ViewPager2(this).apply { id = R.id.container }
+        setContentView(pager)
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = 2
+
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) TimerFragment() else TelbeDexGraphFragment()
+        }
+        if (savedInstanceState == null) {
+            val page = intent.getIntExtra(KEY_PAGE, 0)
+            if (page in 0..1) pager.setCurrentItem(page, false)
+        }
+    }
+
+    /**
+     * Whether the charts still have to reload; the chart clears it once the data is in.
+     */
+    class PagerState {
+        private var refreshing = false
+
+        fun setRefreshing(refreshing: Boolean) {
+            this.refreshing = refreshing
+        }
+
+        fun isRefreshing(): Boolean = refreshing
+    }
+
+    companion object {
+        private const val KEY_PAGE = "page"
+
+        val pagerState = PagerState()
+
+        /** Set when the reports should open on the daily tab again. */
+        var needsRefresh = false
+
+        fun start(context: Context, page: Int) {
+            context.startActivity(Intent(context, TelbeDexPagerActivity::class.java).putExtra(KEY_PAGE, page))
+        }
+    }
+}
