@@ -213,6 +213,7 @@ object AnalyticsHub {
         fun track() = send()
         fun sendEvent(isNewNamingConnection: Boolean) = sendWithNaming(isNewNamingConnection)
         fun logEvent(isNewNamingConnection: Boolean) = sendWithNaming(isNewNamingConnection)
+        fun send(isNewNamingConnection: Boolean) = sendWithNaming(isNewNamingConnection)
 
         // Markers that callers set on an event; no service here reads them.
         private val markers = HashMap<String, Boolean>()

@@ -3,12 +3,12 @@ package medicines
 import androidx.lifecycle.MutableLiveData
 import com.dallenia.medicines.data.dtos.Medicine
 import com.dallenia.medicines.endpoints.MedicineEndPoint
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import result.ApiResult
 import result.Failure
 import result.Success
 import retrofit2.Retrofit
-import rxutils.applyIoToMainMaybe
+import core.extensions.applyIoToMainMaybe
 
 /**
  * Each fetch returns its own fresh LiveData that receives at most one value.

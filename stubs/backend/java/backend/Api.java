@@ -103,6 +103,8 @@ public final class Api {
         });
         // the tracker feed the first tab loads (TrackerEndpoints; TrackerResponseHandler reads the envelope)
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), r -> ok(seed.get("tracker")));
+        // the app configuration AppViewModel reads at start (AppEndPoint): no version changes, no counters
+        on("GET", rel("app/config"), r -> ok(Map.of()));
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */

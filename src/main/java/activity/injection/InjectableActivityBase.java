@@ -36,7 +36,7 @@ public abstract class InjectableActivityBase extends BaseActivity implements Gen
    * context-available callback can fire.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

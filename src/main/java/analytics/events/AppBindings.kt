@@ -113,7 +113,7 @@ object AppBindings {
         textView.movementMethod = ClickableLinkMovementMethod.getInstance()
         // A transparent highlight keeps a pressed link from showing a coloured background.
         textView.highlightColor = Color.TRANSPARENT
-        textView.isLinksClickable = true
+        textView.linksClickable = true
     }
 
 

@@ -65,7 +65,7 @@ object CharCounterUtils {
      */
     fun isSignedIn(context: Context): Boolean {
         // Check admin role or account type from AppPrefs
-        val appPrefs = AppPrefs.instance
+        val appPrefs = AppPrefs
         // Either condition on its own counts as signed in.
         return appPrefs.getAdminRole(context) != null || appPrefs.getAccountType(context) == 3
     }

@@ -20,7 +20,7 @@ object ContentSharer {
                 // The answer share is tracked only when the topic is present, but the card data
                 // below is still built.
                 model.model?.feed?.topic?.let {
-                    CommunityEventTracker.trackShareAnswer(it, model.reply)
+                    CommunityEventTracker.trackReplyShare(it, model.reply)
                 }
                 // A missing topic id becomes the string "null", while the group id stays null
                 // because of ?.toString().
@@ -45,7 +45,7 @@ object ContentSharer {
                         // trackShareQuestion fires only for topics in a town group. The share
                         // itself does not depend on that.
                         topic.parentTownGroup?.run {
-                            CommunityEventTracker.trackShareQuestion(
+                            CommunityEventTracker.trackQuestionShare(
                                 model.topic?.id.toString(), model.topic?.groupId.toString(),
                                 model.topic?.slug
                             )

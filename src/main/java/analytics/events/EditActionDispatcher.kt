@@ -54,12 +54,12 @@ object EditActionDispatcher {
             }
             "question" -> {
                 (data as PostStateModel?)?.let { model ->
-                    ModelCache.store(model)
+                    ModelCache.put(model)
                     val eventData = model.buildEventData()
                     val eventMap= ReportEventMapper.toEventMap(eventData)
                     eventData.reportSelectionType= "edit_post"
                     CommunityEventTracker.trackEdit(eventMap)
-                    PostQuestionActivityV2.startForEdit(fragment.requireContext(), model.getState(), eventData, model.isExpertQna.get())
+                    PostQuestionActivityV2.startForEdit(fragment.requireContext(), model.state, eventData, model.isExpertQna.get())
                 }
             }
             else -> {}

@@ -21,29 +21,29 @@ object ParentTownActionDispatcher {
         // hide and skip.
         when (parentTownActions.type) {
             "follow", "unfollow" -> OverflowMenuTracker.applyOverflowSource(
-                type = type, adapterItem = data)
+                type, data)
             "block_user" ->ReportDispatcher.dispatchReport(
+                type,
+                data)
+            "report_user"->UserReporter.reportUser(
                 type = type,
-                adapterItem = data)
-            "report_user"->UserReporter.instance.reportUser(
-                type = type,
-                adapterItem = data,
+                data = data,
                 fragment = fragment
             )
             "user_blocks_user" ->
-                ItemActionDispatcher.instance.dispatchItemAction(
+                ItemActionDispatcher.dispatchItemAction(
                     type = type,
-                    adapterItem = data
+                    data = data
                 )
 
-            "remove" -> ContentDeleter.instance.delete(
+            "remove" -> ContentDeleter.delete(
                 type, data)
             "hide", "skip" -> QuestionActionTracker.trackQuestionEdit(
-                type = type,
-                adapterItem = data)
-            "report" -> ContentReporter.instance.report(
+                type,
+                data)
+            "report" -> ContentReporter.report(
                 type, data, fragment)
-            "share" -> ContentSharer.instance.share(
+            "share" -> ContentSharer.share(
                 type, data, fragment)
             "edit" -> EditActionDispatcher.handleEditAction(
                 type, data, fragment)

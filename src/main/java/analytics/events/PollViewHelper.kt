@@ -26,7 +26,7 @@ object PollViewHelper {
             val pollViewModel = PollViewModel2(fragment, identifier, pollFeed, source, isSubmitEnabled, Glide.with(fragment), isFromVip, listener)
 
             // Callbacks are wired only when the fragment implements CommunityCallbacks.
-            if (fragment is CommunityCallbacks) pollViewModel.callbacks = fragment as CommunityCallbacks
+            if (fragment is CommunityCallbacks) pollViewModel.addInteractionListener(fragment as CommunityCallbacks)
 
             return CommunityPollRow(pollViewModel, source ?: "")
         }

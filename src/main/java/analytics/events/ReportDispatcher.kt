@@ -67,10 +67,10 @@ object ReportDispatcher {
                 (data as CommunityReplyViewModel2?)?.let { model ->
                     val eventData = model.buildCardEventData()
                     val eventMap = ReportEventMapper.toEventMap(eventData)
-                    // The reported user here is the parent town user of expandFlag, not the card
+                    // The reported user here is the reply's parent town user, not the card
                     // author.
-                    eventData.userId = model.expandFlag.parentTownUser?.id?.toString()
-                    eventMap["reported_user_id"] = (model.expandFlag.parentTownUser?.id.toString())
+                    eventData.userId = model.reply.parentTownUser?.id?.toString()
+                    eventMap["reported_user_id"] = (model.reply.parentTownUser?.id.toString())
                     CommunityEventTracker.trackUserDelete(eventMap)
                     model.reportCardEvent(eventData)
                 }

@@ -57,7 +57,7 @@ object ShareLauncher {
         }
         // The three-argument registerReceiver with flags exists from API 26. A new receiver is
         // registered on every share.
-        if (DeviceUtils.sdkVersion >= 26) {
+        if (DeviceUtils.getSdkVersion() >= 26) {
             // 4 = Context.RECEIVER_NOT_EXPORTED
             context.registerReceiver(shareCard, IntentFilter("com.dallenia.SHARE_ACTION"), 4)
         } else {

@@ -30,7 +30,7 @@ import app.ui.ClickableLinkMovementMethod
 import app.ui.TapAlertDialogFragment
 import app.ui.TextFormatter
 import app.ui.ToastHelper
-import app.ui.hideKeyboard
+import ui.hideKeyboard
 import app.ui.showKeyboardDelayed
 import app.verification.binding.OtpVerificationBinding
 import com.dallenia.userverification.dtos.MobileAuthData
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal abstract class OtpVerificationFragment : BaseVerificationFragment() {
+abstract class OtpVerificationFragment : BaseVerificationFragment() {
     //region Constants
     companion object {
         private const val TAG = "OtpVerificationFragment"
@@ -141,10 +141,10 @@ internal abstract class OtpVerificationFragment : BaseVerificationFragment() {
     //region Overriden
     private fun onBackPressed() {
         TapAlertDialogFragment.Factory.create(
-            message = getString(viewModel.backPressMessageRes),
-            positiveButton = getString(StringResources.community_btn_cancel),
-            negativeButton = getString(StringResources.community_btn_ok),
-            iconRes = DrawableIds.ic_email_logo
+            messageText = getString(viewModel.backPressMessageRes),
+            primaryText = getString(StringResources.community_btn_cancel),
+            secondaryText = getString(StringResources.community_btn_ok),
+            imageDrawableInt = DrawableIds.ic_email_logo
         ) { which, _ ->
             if (which == "button_secondary_secondary") {
                 if (viewModel.isRegistration()) {
@@ -184,8 +184,8 @@ internal abstract class OtpVerificationFragment : BaseVerificationFragment() {
         viewModel.authType = authType ?: throw IllegalStateException("Auth type required")
         viewModel.setIsNewUser(isNewUser ?: false)
         viewModel.setSourceInfo(sourceInfo)
-        viewModel.email = email
-        viewModel.mobileData = mobile
+        viewModel.email.value = email
+        viewModel.mobileData.value = mobile
         viewModel.startVerification()
     }
 
@@ -265,7 +265,7 @@ internal abstract class OtpVerificationFragment : BaseVerificationFragment() {
 
     override fun onResume() {
         super.onResume()
-        AuthAnalytics.trackOtpVerificationScreen(screenViewName)
+        AuthAnalytics.trackOtpVerificationScreenView(screenViewName)
     }
     //endregion
 
@@ -429,10 +429,10 @@ internal abstract class OtpVerificationFragment : BaseVerificationFragment() {
                 // back stack.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (viewModel.isMobileAuth()) {
-                    AuthAnalytics.trackOpenMessageApp(analyticsEventName)
+                    AuthAnalytics.trackOpenMessage(analyticsEventName)
                     addCategory(Intent.CATEGORY_APP_MESSAGING)
                 } else {
-                    AuthAnalytics.trackOpenEmailApp(analyticsEventName)
+                    AuthAnalytics.trackOpenMail(analyticsEventName)
                     addCategory(Intent.CATEGORY_APP_EMAIL)
                 }
             }.also {

@@ -156,7 +156,7 @@ import app.overview.model.PregnancyFragment;
 import app.overview.model.ViewModelKeyProvider;
 import app.pregnancy.repository.FeedbackRatingRepository;
 import app.pregnancy.repository.PregnancyRepository;
-import app.pregnancy.repository.PregnancyTrackerRemoteRepository;
+import com.dallenia.pregnancytracker.data.repository.RemotePregnancyTrackerRepository;
 import app.product2.ProductEndPointProvider;
 import app.products.network.ProductNetworkRepository;
 import app.products.network.ProductRepository;
@@ -400,7 +400,7 @@ public final class ApplicationComponent {
 
     public Provider<PregnancyTrackerApiService> pregnancyApiProvider;
 
-    public Provider<PregnancyTrackerRemoteRepository> pregnancyRepositoryProvider;
+    public Provider<RemotePregnancyTrackerRepository> pregnancyRepositoryProvider;
 
     public Provider<PregnancyRepository> pregnancyServiceProvider;
 
@@ -445,7 +445,7 @@ public final class ApplicationComponent {
       // This provider is left unwrapped, and the only code that reads it is the
       // pregnancyServiceProvider wrapper on the next line. Case 21 in the view model switch reads
       // pregnancyServiceProvider, never this field.
-      this.pregnancyRepositoryProvider = new SwitchingProvider<PregnancyTrackerRemoteRepository>(singletonComponent, 3);
+      this.pregnancyRepositoryProvider = new SwitchingProvider<RemotePregnancyTrackerRepository>(singletonComponent, 3);
       // The remote repository is also bound as the scoped pregnancy repository.
       this.pregnancyServiceProvider = DoubleCheck.provider((Provider) pregnancyRepositoryProvider);
       this.feedbackRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonComponent, 12));
@@ -502,7 +502,7 @@ public final class ApplicationComponent {
           // Reading id 3 walks a chain: pregnancyApiProvider (id 4), then retrofitProvider (id 5),
           // then authProvider (id 6), which needs ids 7, 8 and 9. sessionProvider (id 10) is read
           // here and again by id 5.
-          return (T) new PregnancyTrackerRemoteRepository(singletonImpl.pregnancyApiProvider.get(), singletonImpl.sessionProvider.get());
+          return (T) new RemotePregnancyTrackerRepository(singletonImpl.pregnancyApiProvider.get(), singletonImpl.sessionProvider.get());
 
           case 4:
           return (T) PregnancyTrackerApiServiceProvider.providePregnancyTrackerApiService(singletonImpl.retrofitProvider.get());
@@ -1324,6 +1324,11 @@ public final class ApplicationComponent {
     @Override
     public void injectLoginFragment(
         com.dallenia.loginsignupv2.ui.fragments.LoginFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginOptionsFragment(
+        com.dallenia.loginsignupv2.ui.fragments.LoginOptionsFragment fragment) {
     }
 
     @Override

@@ -42,6 +42,7 @@ public abstract class LoginFragmentsInjector implements HubFragmentInjector, ter
         com.dallenia.loginsignupv2.ui.fragments.EmailLoginFragment_GeneratedInjector,
         com.dallenia.loginsignupv2.ui.fragments.ForgotPasswordFragment_GeneratedInjector,
         com.dallenia.loginsignupv2.ui.fragments.LoginFragment_GeneratedInjector,
+        com.dallenia.loginsignupv2.ui.fragments.LoginOptionsFragment_GeneratedInjector,
         com.dallenia.loginsignupv2.ui.fragments.MobileLoginFragment_GeneratedInjector,
         com.dallenia.loginsignupv2.ui.fragments.SignUpFragment_GeneratedInjector, IslandFragmentInjector,
         link.LinkFragmentInjector, junction.JunctionFragmentInjector, nexus.NexusFragmentInjector,

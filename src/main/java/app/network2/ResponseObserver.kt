@@ -4,7 +4,7 @@ import android.os.DeadObjectException
 import com.dallenia.dtos.beyeu.BaseResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
-import mx.a_2
+import io.reactivex.observers.DisposableObserver as a_2
 import retrofit2.HttpException
 
 abstract class ResponseObserver<T> : a_2<T>() {
@@ -15,9 +15,9 @@ abstract class ResponseObserver<T> : a_2<T>() {
     /**
      * Only BaseResponse items are handled. Any other item type triggers no callback.
      */
-    override fun b(item: T) {
+    override fun onNext(item: T & Any) {
         when (item) {
-            is BaseResponse<*> -> {
+            is BaseResponse -> {
                 val baseResponse = item
                     when (baseResponse.errorCode) {
                     // Codes 1000 and 1006 count as success and 1101 is dropped silently. Every

@@ -23,7 +23,7 @@ class NotificationPermissionRequester(
     override fun shouldSkipRequest(): Boolean {
         // Below API 33 notifications need no runtime grant, so the callback gets true with no
         // prompt.
-        return DeviceUtils.sdkVersion() < 33
+        return DeviceUtils.getSdkVersion() < 33
     }
 
     override fun canLaunchRequest(): Boolean {

@@ -16,7 +16,7 @@ import core.extensions.setGone
 import resources.R
 import tap.popup.TooltipHelper
 import app.ui.ColorHelper
-import widgets.ButtonUtils
+import androidx.core.view.ViewCompat as ButtonUtils
 
 /**
  * Styles a text label from AppConfig fields, as described below.
@@ -67,7 +67,7 @@ object ShapeStyler {
 
             // refreshIntervalHours is used as the radius of all four rounded corners.
             val shapeModel = ShapeAppearanceModel().toBuilder()
-                .setAllCorners(CornerFamily.ROUNDED, shapeObject.refreshIntervalHours).build()
+                .setAllCorners(CornerFamily.ROUNDED, shapeObject.refreshIntervalHours.toFloat()).build()
             val shape = MaterialShapeDrawable(shapeModel)
             // An empty appVersion fills with product_primary_color. Any other value is parsed as a
             // colour string, like deviceId.
@@ -84,7 +84,7 @@ object ShapeStyler {
         if (view != null) {
             // Clicks are turned off while the tooltip shows and turned back on 5000 ms later.
             view.isClickable = false
-            TooltipHelper.showTooltipWithDefaults(view, R.color.tooltip_bg, title = toolTipTitle)
+            TooltipHelper.showTooltip(view, R.color.tooltip_bg, text = toolTipTitle)
             view.postDelayed({
                                  makeClickable(view)
                              }, 5000

@@ -84,7 +84,7 @@ class PromoBannerAdapter(val context: Context, private val banners: List<VIPProm
                 trackBannerClick(position, banners[position])
                 if (!banners[position].getPromoBannerTargetUrl()
                         .isNullOrEmpty() && v != null
-                ) UrlOpener.instance.openUrl(
+                ) UrlOpener.openUrl(
                     banners[position].getPromoBannerTargetUrl(),
                     v.context
                 )

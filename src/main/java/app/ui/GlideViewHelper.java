@@ -9,6 +9,6 @@ import com.bumptech.glide.Glide;
 public final class GlideViewHelper {
     @NonNull
     public static GlideRequestManager getRequestManager(@NonNull View view) {
-        return (GlideRequestManager) Glide.v(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 }

@@ -48,4 +48,15 @@ object TextFormatter {
     }
 
     fun highlightText(text: String?, highlight: String?): SpannableString = highlight(text, highlight)
+
+    /**
+     * The whole text in the colour resource colorRes.
+     */
+    fun format(context: android.content.Context, text: String?, colorRes: Int): SpannableString =
+        SpannableString(text ?: "").apply {
+            setSpan(
+                android.text.style.ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, colorRes)),
+                0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
 }

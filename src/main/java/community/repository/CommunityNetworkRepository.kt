@@ -26,7 +26,7 @@ class CommunityNetworkRepository {
      * Each call returns a new LiveData that stays empty until the enqueued request calls back, so
      * callers must observe this instance.
      */
-    fun fetchCommunityFeed(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun fetchCommunityFeed(postData: HashMap<String, String?>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         val liveData = MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>()
         endPoints.fetchCommunityFeed(postData).enqueue(CommunityFeedCallback(liveData))
         return liveData

@@ -382,8 +382,8 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         questionID: kotlin.Int,
         page: kotlin.Int,
         replySortBy: String
-    ): MutableLiveData<ApiResult<FeedItemResponse>> {
-        val liveData: MutableLiveData<ApiResult<FeedItemResponse>> = MutableLiveData()
+    ): MutableLiveData<ApiResult<CommunityPostResponse>> {
+        val liveData: MutableLiveData<ApiResult<CommunityPostResponse>> = MutableLiveData()
         // Uses the injected retrofit and an enqueued Call, not a chain, so this request is not
         // registered with disposables. The user id and country code are read from DeviceInfo at
         // call time. The numeric values are sent as strings: questionID 42 and page 1 become "42"
@@ -397,7 +397,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 // Success needs both isSuccessful and a non-null body. A successful status with an
                 // empty body is reported the same way as a failure.
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -427,8 +427,8 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         answerId: kotlin.Int,
         page: kotlin.Int,
         replySortBy: String
-    ): MutableLiveData<ApiResult<FeedItemResponse>> {
-        val liveData: MutableLiveData<ApiResult<FeedItemResponse>> = MutableLiveData()
+    ): MutableLiveData<ApiResult<CommunityPostResponse>> {
+        val liveData: MutableLiveData<ApiResult<CommunityPostResponse>> = MutableLiveData()
         retrofit.create(QuestionEndPoints::class.java)
             .fetchCommunityPostDetailsWithAnswer(
                 DeviceInfo.getUserId(context).toString(),
@@ -437,7 +437,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 DeviceInfo.getCountryCode(context), page.toString(), replySortBy
             ).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -574,12 +574,12 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
      * follows the enqueued style, so a rejected reply arrives as ApiError(null).
      */
     fun fetchAddQuestionResponse(postData: HashMap<String, String>)
-            : MutableLiveData<ApiResult<CommunityPostResponse>> {
-        val liveData: MutableLiveData<ApiResult<CommunityPostResponse>> = MutableLiveData()
+            : MutableLiveData<ApiResult<FeedItemResponse>> {
+        val liveData: MutableLiveData<ApiResult<FeedItemResponse>> = MutableLiveData()
         retrofit.create(QuestionEndPoints::class.java)
             .fetchCommunityAddQuestionResponse(postData).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -599,12 +599,12 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
      * likewise reduced to ApiError(null).
      */
     fun fetchEditQuestionResponse(postData: HashMap<String, String>)
-            : MutableLiveData<ApiResult<CommunityPostResponse>> {
-        val liveData: MutableLiveData<ApiResult<CommunityPostResponse>> = MutableLiveData()
+            : MutableLiveData<ApiResult<FeedItemResponse>> {
+        val liveData: MutableLiveData<ApiResult<FeedItemResponse>> = MutableLiveData()
         retrofit.create(QuestionEndPoints::class.java)
             .fetchCommunityEditQuestionResponse(postData).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -650,7 +650,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         return liveData
     }
 
-    fun fetchTopicFeeds(postData: HashMap<String, String>)
+    fun fetchTopicFeeds(postData: HashMap<String, String?>)
             : MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> = MutableLiveData()
         // Uses TopicEndPoint on the injected retrofit. Success follows the same rule as the other

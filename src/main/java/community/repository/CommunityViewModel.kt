@@ -62,14 +62,14 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun fetchBoothStories(targetURL: String): MutableLiveData<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
-        return repository.getBoothStories2(targetURL)
+        return repository.getBoothStories(targetURL)
     }
 
     fun deletePrivaRio(boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["boothId"] = boothId
 
-        return repository.removePrivaRio2(boothData)
+        return repository.removePrivaRio(boothData)
     }
 
     fun vote(pollId: String, choiceId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
@@ -77,11 +77,11 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         voteData["pollId"] = pollId
         voteData["choiceId"] = choiceId
 
-        return repository.pollVote2(voteData)
+        return repository.pollVote(voteData)
     }
 
     fun postPrivaRioComment(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
-        return repository.postPrivaRioComment2(postData)
+        return repository.postPrivaRioComment(postData)
     }
 
     fun joinGroup(isJoin: Boolean, groupId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
@@ -101,16 +101,16 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         var result: MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>>
         if (source.equals("followers", true)) {
             followerOrFollowingData["whichUser"] = sourceId
-            result = repository.getFollowerList2(followerOrFollowingData)
+            result = repository.getFollowerList(followerOrFollowingData)
         } else {
             followerOrFollowingData["whichUser"] = sourceId
-            result = repository.getFollowingList2(followerOrFollowingData)
+            result = repository.getFollowingList(followerOrFollowingData)
         }
         return result
     }
 
     fun getTopicBanner(topicSlug: String): MutableLiveData<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
-        return repository.fetchTopicBanners2(topicSlug)
+        return repository.fetchTopicBanners(topicSlug)
     }
 
     fun fetchBlockedUsers(page : Int): MutableLiveData<ConsumableEvent<ApiResult<Response<BlockedUsersResponse>>>> {
@@ -141,7 +141,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
      * blockUserOrPost(0, "question", 42) sends {typeId=42, type=question}. With a nonzero userId,
      * blockType and blockTypeId are ignored.
      */
-    fun blockUserOrPost(userId: Int, blockType: String, blockTypeId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun blockUserOrPost(userId: Int, blockType: String, blockTypeId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val blockPostData = hashMapOf<String, String>()
         if (userId != 0) {
             blockPostData["whichUser"] = userId.toString()
@@ -149,31 +149,31 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
             blockPostData["typeId"] = blockTypeId.toString()
             blockPostData["type"] = blockType
         }
-        return repository.blockUser2(blockPostData)
+        return repository.blockUser(blockPostData)
     }
 
-    fun reportUserQuestion(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun reportUserQuestion(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val reportData = hashMapOf<String, String>()
         reportData["questionId"] = questionId.toString()
-        return repository.deleteCommunityPost2(reportData)
+        return repository.deleteCommunityPost(reportData)
     }
 
-    fun hideCommunityContent(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
-        return repository.hideCommunityPost2(hideUrl)
+    fun hideCommunityContent(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return repository.hideCommunityPost(hideUrl)
     }
 
-    fun deletePrivaRioComment(commentId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun deletePrivaRioComment(commentId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val postData = hashMapOf<String, String>()
         postData["commentId"] = commentId
 
-        return repository.removePrivaRioComment2(postData)
+        return repository.removePrivaRioComment(postData)
     }
 
-    fun sendPrivaRioCaption(message: String, boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun sendPrivaRioCaption(message: String, boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         val captionData = hashMapOf<String, String>()
         captionData["boothId"] = boothId
         captionData["message"] = message
-        return repository.editCaption2(captionData)
+        return repository.editCaption(captionData)
     }
 
     /**
@@ -189,7 +189,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun uploadMedia(postData: HashMap<String, String>, url: String): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
-        return repository.fetchCommunityFeed2(postData, url)
+        return repository.fetchCommunityFeed(postData, url)
     }
 
     /**
@@ -205,7 +205,7 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun postMessage(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
-        return repository.fetchExpertFeed2(postData)
+        return repository.fetchExpertFeed(postData)
     }
 
     fun fetchQsnHashTagPosts(hashTag: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
@@ -231,28 +231,28 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         boothData["countryCode"] = DeviceInfo.getCountryCode(application)
         boothData["page"] = page
 
-        return repository.getPrivaRioComments2(boothData)
+        return repository.getPrivaRioComments(boothData)
     }
 
     fun getPrivaRioDetails(privaRioId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["boothId"] = privaRioId
 
-        return repository.getPrivaRioDetails2(boothData)
+        return repository.getPrivaRioDetails(boothData)
     }
 
     fun getPrivaRioHashTags(hashTag: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
         val boothData = hashMapOf<String, String>()
         boothData["hashtag"] = hashTag
         boothData["page"] = page
-        return repository.getPrivaRioHashList2(boothData)
+        return repository.getPrivaRioHashList(boothData)
     }
 
     /**
      * availableVersion is forwarded unchanged along with the application context.
      */
     fun getStickers(availableVersion: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
-        return repository.fetchStickers2(application, availableVersion)
+        return repository.fetchStickers(application, availableVersion)
     }
 
     fun fetchPreviewImage(extractedUrl: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
@@ -301,11 +301,11 @@ class CommunityViewModel(context: Application) : AndroidViewModel(context) {
         feedData["appVersion"] = DeviceInfo.getAppVersionCode(application).toString()
         feedData["countryCode"] = DeviceInfo.getCountryCode(application)
 
-        return repository.fetchTopicFeeds2(feedData)
+        return repository.fetchTopicFeeds(feedData)
     }
 
     fun getQuestionTopics(postData: HashMap<String, String>, url: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
-        return repository.fetchTopics2(postData, url, application)
+        return repository.fetchTopics(postData, url, application)
     }
 
     fun getTrendingHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {

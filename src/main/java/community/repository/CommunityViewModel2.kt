@@ -1,5 +1,7 @@
 package community.repository
 
+import community.response.FeedListResponse
+import com.dallenia.community.data.dtos.feed.PrivaRioFeedList
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -42,7 +44,7 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
         return communityViewModel.likeOrUnlike(isLiked, boothData as HashMap<String, String>)
     }
 
-    fun deletePost(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun deletePost(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return communityViewModel.reportUserQuestion(questionId)
     }
 
@@ -50,7 +52,7 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
         return communityViewModel.deletePrivaRio(boothId)
     }
 
-    fun hidePost(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun hidePost(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return communityViewModel.hideCommunityContent(hideUrl)
     }
 
@@ -58,7 +60,7 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
         return communityViewModel.followQuestion(isFollowed, questionId)
     }
 
-    fun blockUser(userId: Int, blockType: String, blockTypeId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun blockUser(userId: Int, blockType: String, blockTypeId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return communityViewModel.blockUserOrPost(userId, blockType, blockTypeId)
     }
 
@@ -83,7 +85,7 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
         return communityViewModel.fetchBoothStories(storiesUrl)
     }
 
-    fun editBoothCaption(caption: String, boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any?>>>> {
+    fun editBoothCaption(caption: String, boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return communityViewModel.sendPrivaRioCaption(caption, boothId)
     }
 
@@ -106,5 +108,14 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
 
     fun getTrendingHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         return communityViewModel.getTrendingHashTags()
+    }
+
+    fun getHashTagPhotoBooths(hashTag: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
+        return communityViewModel.getPrivaRioHashTags(hashTag, page)
+    }
+
+    /** Posts the filters to the full page url given. */
+    fun getFilteredPosts(postData: HashMap<String, String>, url: String): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return communityViewModel.uploadMedia(postData, url)
     }
 }

@@ -52,7 +52,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
      * A null hideUrl is forwarded without a check.
      */
     fun hidePost(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.hideItem(hideUrl)
+        return repository.hideCommunityContent(hideUrl)
     }
 
 
@@ -65,7 +65,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         blockType: String,
         blockTypeId: Int
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.blockUser(
+        return repository.blockUserOrPost(
             userId,
             blockType,
             blockTypeId
@@ -73,7 +73,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun deleteQuestion(questionId: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.reportQuestion(questionId)
+        return repository.reportUserQuestion(questionId)
     }
 
     /**
@@ -92,7 +92,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         title: String,
         message: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<SimilarQuestionResponse>>>> {
-        return repository.fetchSimilarQuestions(page, title, message)
+        return repository.getSimilarQuestions(page, title, message)
     }
 
     /**
@@ -103,18 +103,18 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         isEdit: Boolean,
         postData: HashMap<String, String>
     ): MutableLiveData<ApiResult<FeedItemResponse>> {
-        return repository.submitPost(isEdit, postData)
+        return repository.fetchQuestionAnswers(isEdit, postData)
     }
 
     fun getPostList(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
-        return repository.submitQuestion(postData)
+        return repository.postMessage(postData)
     }
 
     fun postBoothComment(
         message: String,
         boothId: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.sendBoothMessage(
+        return repository.sendPrivaRioCaption(
             message,
             boothId
         )
@@ -124,11 +124,11 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         postData: HashMap<String, String>,
         url: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
-        return repository.fetchTopics(postData, url)
+        return repository.getQuestionTopics(postData, url)
     }
 
     fun joinGroup(isJoin: Boolean, groupId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.toggleGroupJoin(isJoin, groupId)
+        return repository.joinGroup(isJoin, groupId)
     }
 
     /**
@@ -138,14 +138,14 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         groupId: String?,
         slug: String?, page: String?
     ): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
-        return repository.fetchLatestPosts(groupId, slug, page)
+        return repository.getTopicOrGroupFeeds(groupId, slug, page)
     }
 
     fun getHashTagPosts(
         hashTag: String,
         page: String
     ): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
-        return repository.fetchHashtagPosts(hashTag, page)
+        return repository.fetchQsnHashTagPosts(hashTag, page)
     }
 
 
@@ -153,16 +153,16 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         privaRioId: String,
         page: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
-        return repository.fetchPrivaRioPosts(privaRioId, page)
+        return repository.fetchPrivaRioHashTagComment(privaRioId, page)
     }
 
 
     fun getPrivaRio(privaRioId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
-        return repository.fetchPrivaRio(privaRioId)
+        return repository.getPrivaRioDetails(privaRioId)
     }
 
     fun getPrivaRioFeed(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
-        return repository.fetchPrivaRioFeed(postData)
+        return repository.postPrivaRioComment(postData)
     }
 
     /**
@@ -173,7 +173,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         isFollow: Boolean,
         postData: HashMap<String, String>
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
-        return repository.toggleReaction(isFollow, postData)
+        return repository.likeOrUnlike(isFollow, postData)
     }
 
 
@@ -182,7 +182,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         reactionKey: String,
         answerId: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
-        return repository.toggleAnswerReaction(isLiked, reactionKey, answerId)
+        return repository.likeAnswer(isLiked, reactionKey, answerId)
 
     }
 
@@ -190,7 +190,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         followingId: String,
         follow: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.followUser(followingId, follow)
+        return repository.followOrUnfollowUser(followingId, follow)
     }
 
     /**
@@ -204,7 +204,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         hashTag: String,
         page: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {
-        return repository.fetchHashtagBooths(hashTag, page)
+        return repository.getPrivaRioHashTags(hashTag, page)
     }
 
     fun reactToQuestion(
@@ -212,7 +212,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         reactionKey: String,
         questionId: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<ReactionResponse>>>> {
-        return repository.toggleQuestionReaction(isFollow, reactionKey, questionId)
+        return repository.likeQuestion(isFollow, reactionKey, questionId)
 
     }
 
@@ -220,7 +220,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         isFollow: Boolean,
         questionId: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentFeed>>>> {
-        return repository.getQuestionFeed(isFollow, questionId)
+        return repository.followQuestion(isFollow, questionId)
     }
 
     /**
@@ -233,21 +233,21 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         page: Int,
         replySortBy: String
     ): MutableLiveData<ApiResult<CommunityPostResponse>> {
-        return repository.fetchAnswerReplies(questionID, answerId, page, replySortBy)
+        return repository.getDetail(questionID, answerId, page, replySortBy)
     }
 
     fun votePoll(
         pollId: String,
         choiceId: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<PollFeed>>>> {
-        return repository.votePoll(pollId, choiceId)
+        return repository.vote(pollId, choiceId)
     }
 
     /**
      * availableVersion is forwarded as given, with no range check here.
      */
     fun getParentTownStickers(availableVersion: Int): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownStickerList>>>> {
-        return repository.fetchStickers(availableVersion)
+        return repository.getStickers(availableVersion)
     }
 
     fun getLikes(
@@ -255,19 +255,19 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         sourceId: String,
         page: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
-        return repository.fetchLikes(source, sourceId, page)
+        return repository.fetchBoothFollowers(source, sourceId, page)
     }
 
     fun deleteComment(commentId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.deleteComment(commentId)
+        return repository.deletePrivaRioComment(commentId)
     }
 
     fun deleteBooth(boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
-        return repository.deleteBooth(boothId)
+        return repository.deletePrivaRio(boothId)
     }
 
     fun getParentTownPreviewUrl(extractedUrl: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
-        return repository.fetchUrlPreview(extractedUrl)
+        return repository.fetchPreviewImage(extractedUrl)
     }
 
     fun getBoothStories(targetURL: String): MutableLiveData<ConsumableEvent<ApiResult<Response<BoothStoriesResponse>>>> {
@@ -275,11 +275,11 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     }
 
     fun getTopicBanner(topicSlug: String): MutableLiveData<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
-        return repository.fetchTopicBanner(topicSlug)
+        return repository.getTopicBanner(topicSlug)
     }
 
     fun getHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
-        return repository.fetchHashTags()
+        return repository.getTrendingHashTags()
     }
 
     fun searchParentTownCategories(
@@ -289,10 +289,10 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
         postType: String,
         sortBy: String
     ): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownCategories>>>> {
-        return repository.fetchParentTownCategories(title, message, page, postType, sortBy)
+        return repository.getGroups(title, message, page, postType, sortBy)
     }
 
     fun searchHashTag(hashTag: String): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
-        return repository.fetchHashTag(hashTag)
+        return repository.getHashTags(hashTag)
     }
 }

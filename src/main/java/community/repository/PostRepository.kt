@@ -23,31 +23,31 @@ class PostRepository {
      * unchanged.
      */
     suspend fun clearDraft(postType: String?) {
-        draftLocalSource.clearDraft(postType)
+        draftLocalSource.deletePostDraft(postType)
     }
 
     suspend fun saveDraft(postDraftEntity: PostDraftEntity, postType: String) {
-        draftLocalSource.saveDraft(postDraftEntity, postType)
+        draftLocalSource.savePostDraft(postDraftEntity, postType)
     }
 
     suspend fun getDraft(postType: String): PostDraftEntity? {
-        return draftLocalSource.getDraft(postType)
+        return draftLocalSource.getPostDraft(postType)
     }
 
     suspend fun getToolsAndFilters(): Pair<List<MenuToolsEntity>?, List<CommunityFeedFilterEntity>?> {
-        return draftLocalSource.getToolsAndFilters()
+        return draftLocalSource.fetchToolsAndFiltersForHomeScreen()
     }
 
     /**
      * Sends postData through fetchCommunityFeed; the result arrives later on the returned liveData
      * rather than as a return value.
      */
-    fun submitPost(postData: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
+    fun submitPost(postData: HashMap<String, String?>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
         return postNetworkSource.fetchCommunityFeed(postData)
     }
 
     suspend fun getMenuTools(): List<MenuToolsEntity> {
-        return draftLocalSource.getMenuTools()
+        return draftLocalSource.fetchMenuTools()
     }
 
     suspend fun fetchReplyLikes(

@@ -34,7 +34,6 @@ import app.ui.SnackbarUtils
 import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import app.ui.WindowColors
-import ux.a0_2
 import tracker.viewmodels.SelectionViewModel
 
 /**
@@ -118,10 +117,10 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
                 0
             )
             binding?.errorBinding?.errorContainer?.visibility = View.VISIBLE
-            binding?.rootLayout?.visibility = View.GONE
+            binding?.root?.visibility = View.GONE
             return
         }
-        kidInteractor.fetchDefaultFormSteps().i(viewLifecycleOwner) { result ->
+        kidInteractor.fetchDefaultFormSteps().observe(viewLifecycleOwner) { result ->
             handleOnBoardingResponse(
                 result
             )
@@ -133,7 +132,7 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
         if (result is Success) {
             if (consumeCallback()) return
             binding?.progress?.setGone()
-            binding?.rootLayout?.visibility = View.VISIBLE
+            binding?.root?.visibility = View.VISIBLE
             binding?.errorBinding?.errorContainer?.visibility = View.GONE
             val healingOnboardingModel =
                 (result.response as Response<*>).response as FormSteps
@@ -149,7 +148,7 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
             onBoardingSteps?.let {
                 observeStepCount(it.size - 1)
             }
-            binding?.questionText?.text = onBoardingSteps?.get(0)?.data?.get(0)?.label
+            binding?.txtQuestion?.text = onBoardingSteps?.get(0)?.data?.get(0)?.label
         } else if (result is ApiError) {
             if (consumeCallback()) return
             val message = (result.response as Response<*>?)?.message
@@ -163,7 +162,7 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
             binding?.progress?.setGone()
             baseErrorViewModel.updateState(requireContext(), 1)
             binding?.errorBinding?.errorContainer?.visibility = View.VISIBLE
-            binding?.rootLayout?.visibility = View.GONE
+            binding?.root?.visibility = View.GONE
             Logger.logError(TAG, "Exception at returnHealingOnBoarding", result.error)
         }
     }
@@ -200,7 +199,7 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
                 if (field != null) {
                     // The error is published as (field key, message) through mutableResult, and
                     // the step is not advanced.
-                    healingOnBoardingViewModel.mutableResult.o(Pair(field.key, field.errorMessage))
+                    healingOnBoardingViewModel.mutableResult.setValue(Pair(field.key, field.errorMessage))
                 }
                 return@setOnClickListener
             }
@@ -209,8 +208,8 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
                 // selectedIndex and mutableCount move together. The count observer redraws the
                 // progress text and the button label.
                 healingOnBoardingViewModel.selectedIndex = index + 1
-                healingOnBoardingViewModel.mutableCount.o(
-                    healingOnBoardingViewModel.mutableCount.f()?.plus(1)
+                healingOnBoardingViewModel.mutableCount.setValue(
+                    healingOnBoardingViewModel.mutableCount.getValue()?.plus(1)
                 )
                 showStep(index + 1)
             } else {
@@ -218,23 +217,23 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
                 // check run again before saving.
                 if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                     binding?.progress?.setGone()
-                    binding?.rootLayout?.let {
-                        SnackbarUtils.makeInternetErrorSnackbar(it) {
+                    binding?.root?.let {
+                        SnackbarUtils.makeNoInternetSnackbar(it) {
                             binding?.btnNext?.performClick()
                         }.show()
                     }
                     return@setOnClickListener
                 }
                 binding?.progress?.show()
-                // Each cache entry is sent as its key mapped to the list from a0_2.g1 joined by
+                // Each cache entry is sent as its key mapped to its list joined by
                 // commas, for example [x, y] becomes "x,y".
                 val hashMap = HashMap<String, String>()
                 healingOnBoardingViewModel.cache.forEach { (k, v) ->
-                    hashMap[k] = a0_2.g1(v).joinToString(",")
+                    hashMap[k] = v.toList().joinToString(",")
                 }
 
                 kidInteractor.saveHealingOnBoarding(hashMap, TrackerHelper.asTrackerListener(requireContext()))
-                    .i(viewLifecycleOwner) { result ->
+                    .observe(viewLifecycleOwner) { result ->
                         handleSaveResponse(result)
                     }
             }
@@ -286,13 +285,13 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
                 this@HealingOnBoardingFragment,
                 R.id.child_container,
                 HealingQuestionFragment.newInstance(step)
-            )?.h("HealFromLossParentFrg")?.j()
+            )?.addToBackStack("HealFromLossParentFrg")?.commit()
 
         }
     }
 
     private fun observeStepCount(totalSteps: Int) {
-        healingOnBoardingViewModel.count.i(viewLifecycleOwner) { count ->
+        healingOnBoardingViewModel.count.observe(viewLifecycleOwner) { count ->
             updateStepProgress(totalSteps, count)
         }
     }
@@ -301,7 +300,7 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
     private fun updateStepProgress(totalSteps: Int, count: Int) {
         // count is zero-based and totalSteps is the last index, so both get +1 for display. With 3
         // steps, count 0 shows "1/3".
-        binding?.countText?.text = "${count + 1}/${totalSteps + 1}"
+        binding?.txtQuestionCount?.text = "${count + 1}/${totalSteps + 1}"
         // The label switches to submit once count reaches the last index, matching the branch in
         // setupNextButton that saves instead of advancing.
         if (count >= totalSteps) {

@@ -270,7 +270,7 @@ class HealingQuestionFragment : BaseFragment() {
         // Posting a null key hides the error through onErrorChanged as soon as the user changes
         // the answer.
         if (errorTxt.visibility == View.VISIBLE )
-            healingOnBoardingViewModel.mutableResult.o(Pair(null, null))
+            healingOnBoardingViewModel.mutableResult.setValue(Pair(null, null))
         val validations = PhoneOtpFieldRenderer.resolveImageValidations(field)
         // Single choice only when both bounds are exactly 1. Null validations or any other bounds
         // fall through to the multi-select toggle below.
@@ -387,7 +387,7 @@ class HealingQuestionFragment : BaseFragment() {
         view2: View
     ) {
         if (errorTxt.visibility == View.VISIBLE )
-        healingOnBoardingViewModel.mutableResult.o(Pair(null, null))
+        healingOnBoardingViewModel.mutableResult.setValue(Pair(null, null))
         SpinnerDatePickerDialogBuilder().context(
             requireContext()
         )
@@ -439,7 +439,7 @@ class HealingQuestionFragment : BaseFragment() {
         override fun onTypeSelected(value: FormTypeValue) {
 
             if (fragment.errorTxt.visibility == View.VISIBLE )
-            fragment.healingOnBoardingViewModel.mutableResult.o(Pair(null, null))
+            fragment.healingOnBoardingViewModel.mutableResult.setValue(Pair(null, null))
             field.key?.let {
                 // Each pick replaces any earlier one with a single-element list. Throws if the
                 // chosen option has a null key.

@@ -82,7 +82,7 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
     }
 
     override fun createNoResultsInfo() =
-        ListEmptyStateViewModel.ListIconPlaceHolder.Builder()
+        ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder()
             .setMessageRes(StringIds.checklist_menu_coming_soon_header)
             .setDrawableRes(DrawableIds.ic_checklist)
             .build()
@@ -204,8 +204,8 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
             0,
             resources.getDimension(DimensionIds.card_padding).toInt(), 0, 0
         )
-        binding.recyclerView.L1()
-        binding.recyclerView.m(
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 0,
                 0, 0, resources.getDimension(DimensionIds.card_padding).toInt()

@@ -9,7 +9,7 @@ import app.medicine.MedicineSelectionListener
 import app.resources13.DrawableIds
 import app.resources13.MedicinesLayoutIds
 import com.dallenia.medicines.data.dtos.Medicine
-import compat.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 
 class RecommendedMedicineRow(
     private val context: Context,

@@ -24,7 +24,7 @@ class ReportNetworkRepository (private val reportEndPoint: ReportEndPoint) {
                 // A successful response with no body throws here, and that exception reaches the
                 // caller instead of becoming a Failure.
                 val body = response.body()!!
-                if (body.isSuccess())
+                if (body.isSuccess)
                     Success(body)
                 else
                     ApiError(body)
@@ -41,7 +41,7 @@ class ReportNetworkRepository (private val reportEndPoint: ReportEndPoint) {
         return when {
             response.isSuccessful -> {
                 val body = response.body()!!
-                if (body.isSuccess())
+                if (body.isSuccess)
                     Success(body)
                 else
                     ApiError(body)

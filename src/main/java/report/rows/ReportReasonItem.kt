@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import app.drag.ViewHolderDragListener
 import app.drawables.LayoutRes
-import com.dallenia.report.data.ParentTownReports
+import com.dallenia.community.data.dtos.ParentTownReports
 
 class ReportReasonItem(private var mReport: ParentTownReports, private val listener: ViewHolderDragListener?) : RecyclerRow() {
 

@@ -9,8 +9,8 @@ class SelectionViewModel : ViewModel() {
     val mutableCount = MutableLiveData<Int>(0)
     val count: LiveData<Int>
         get() = mutableCount
-    val mutableResult = MutableLiveData<Pair<String, String>>()
-    val result: LiveData<Pair<String, String>>
+    val mutableResult = MutableLiveData<Pair<String?, String?>>()
+    val result: LiveData<Pair<String?, String?>>
         get() = mutableResult
     /**
      * Kept with the ViewModel across configuration changes. cacheEntries returns this same map, so

@@ -94,7 +94,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
                     )
                 }
             }
-            ChecklistTracker.instance.trackChecklistDone(checkListItem.value)
+            ChecklistTracker.trackChecklistDone(checkListItem.value)
         }
         updateCheckListItem(checkListItem, listener, checkListType)
     }
@@ -153,10 +153,10 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
 
     override fun fetchData() {
         if (consumeCallback()) return
-        if (!baseRecyclerViewModel.canSwipe() || isListEmpty) return
+        if (!baseRecyclerViewModel.canSwipe() || isListEmpty()) return
         // Offline shows the empty state, but the request below is still made.
         checkConnectivity()
-        showProgressBar()
+        onLoadStarted()
         // The observer is registered before fetchCheckList for the same reason as in
         // updateCheckListItem.
         viewModel.checkListLiveData.observe(viewLifecycleOwner) {
@@ -231,12 +231,12 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
             0,
             resources.getDimension(Dimen.card_padding).toInt(), 0, 0
         )
-        binding.recyclerView.L1()
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
         val spacingItemDecoration = SpacingItemDecoration(
             0,
             0, 0, resources.getDimension(Dimen.card_padding).toInt()
         )
-        binding.recyclerView.m(spacingItemDecoration)
+        binding.recyclerView.addItemDecoration(spacingItemDecoration)
     }
 
     /**
@@ -293,7 +293,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         }
         val taskComplete = requireContext().getString(R.string.checklist_task_completed)
         model.updateSummary(taskComplete)
-        ChecklistTracker.instance
+        ChecklistTracker
             .trackChecklistClick(
                 trackerTypeParam,
                 checkListType,

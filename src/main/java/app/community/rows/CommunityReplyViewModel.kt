@@ -45,7 +45,7 @@ import app.resources12.LayoutIds
  */
 class CommunityReplyViewModel(
     private val fragment: Fragment?,
-    private val reply: ParentTownReply,
+    val reply: ParentTownReply,
     private val parentModelId: Int,
     private var listener: ParentTownCallbacks?
 ) : InteractionRow() {
@@ -224,7 +224,7 @@ class CommunityReplyViewModel(
     fun openReplyDetail() {
         // The entry cached under parentModelId must be a CommunityPostReplyViewHolder; the cast
         // throws on any other type or on null.
-        val pModel = ModelCache.get(parentModelId) as CommunityPostReplyViewHolder
+        val pModel = ModelCache.get(parentModelId) as CommunityReplyViewModel2
         listener?.onReplyModelAction(pModel, reply)
     }
 
@@ -277,7 +277,7 @@ class CommunityReplyViewModel(
             // The fragment must implement OnCommunityActionListener, or this cast throws. The
             // listener is attached only after show() is called.
             setListener(
-                fragment as CommunityActionBottomSheet.OnCommunityActionListener,
+                fragment as CommunityActionBottomSheet.ActionSelectionListener,
                 this@CommunityReplyViewModel
             )
         }

@@ -316,6 +316,11 @@ class CommunityReplyViewModel2(
         interactionListener?.onReplyCardAction(reply, result)
     }
 
+    /** Reports this reply to the listener with the event data of the report. */
+    fun reportCardEvent(eventData: CommunityCardEventData) {
+        interactionListener?.onReplyReport(reply, eventData)
+    }
+
     fun onWorkLogoClick(v: View) {
         val context = v.context
         if (!NetworkUtils.isConnected(context)) {
@@ -381,6 +386,7 @@ class CommunityReplyViewModel2(
             replyId.get()
         )
 
+    fun buildCardEventData(): CommunityCardEventData = cardEventData
 
     companion object {
         @JvmStatic

@@ -428,7 +428,7 @@ class PrivaRioStateHolder(
         updateEditedMessage(true)
     }
 
-    fun getEventData(): CommunityCardEventData {
+    val eventData: CommunityCardEventData get() {
         val eventId = boothId ?: ""
         val screenTitle = getScreenName()
         // userId is null when there is no user or the user has no id.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import result.ApiResult
 
 class CommunityBaseViewModel : ViewModel() {
-    val repository = ProfileRepository()
+    internal val repository = ProfileRepository()
 
     /**
      * Each result is paired with the exact post data sent and the caller's screenType, so
@@ -25,6 +25,9 @@ class CommunityBaseViewModel : ViewModel() {
      */
     val blockResult =
         MutableLiveData<Event<Triple<ApiResult<Response<Any>>, HashMap<String, String>, Int?>>>()
+
+    /** The name the screens observe [blockResult] under. */
+    val actionResultLiveData get() = blockResult
 
     private var cardEventData: CommunityCardEventData? = null
 
@@ -50,7 +53,7 @@ class CommunityBaseViewModel : ViewModel() {
             blockResult.postValue(
                 Event(
                     Triple(
-                        repository.blockUser(postData), postData,
+                        repository.userToUserBlockAction(postData), postData,
                         screenType
                     )
                 )

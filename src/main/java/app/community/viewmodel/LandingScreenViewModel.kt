@@ -77,16 +77,16 @@ class LandingScreenViewModel : ViewModel() {
     ): CommunityWidgetModel? {
         // A null or absent header makes this return null without touching the feed, so the
         // caller's reference to the old widget remains the one in the list.
-        if (listApi.models.isEmpty() || !listApi.models.contains(headerViewModel)) return null
+        if (listApi.getModels().isEmpty() || !listApi.getModels().contains(headerViewModel)) return null
         if (widgets.isEmpty()) return null
         // The old widget is removed before the header's index is read, so the index reflects the
         // list after removal. Only one widget instance stays in the feed.
-        if (listApi.models.contains(widgetViewModel))
-            listApi.models.remove(widgetViewModel)
+        if (listApi.getModels().contains(widgetViewModel))
+            listApi.getModels().remove(widgetViewModel)
         // The shared widgets list is handed over as it stands. The widget's content is whatever
         // refreshWidgets and the card builders have added so far.
         val viewModel = CommunityWidgetModel(widgets)
-        listApi.insertModel(viewModel, listApi.models.indexOf(headerViewModel))
+        listApi.insertModel(viewModel, listApi.getModels().indexOf(headerViewModel))
         return viewModel
     }
 
@@ -249,7 +249,7 @@ class LandingScreenViewModel : ViewModel() {
      */
     fun removeDueDate(
         baseFragment: BaseFragment?,
-        trackerProfileListener: TrackerProfileListener
+        trackerProfileListener: TrackerProfileListener?
     ) {
         baseFragment ?: return
         if (baseFragment.consumeCallback()) return
@@ -266,7 +266,7 @@ class LandingScreenViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loadingLiveData.postValue(ConsumableEvent(true))
             val result =
-                dueDateRepository.deleteDueDate(
+                dueDateRepository.removeUsersDueDate(
                     baseFragment.requireContext(),
                     trackerProfileListener
                 )
@@ -282,7 +282,7 @@ class LandingScreenViewModel : ViewModel() {
                 is ApiError -> {
                     Logger.logError(
                         tag, "Error while removing dueDate from Server",
-                        (result.error as Response?)?.message
+                        (result.error as Response<*>?)?.message
                     )
                 }
                 is Failure -> Logger.logException(
@@ -434,7 +434,7 @@ class LandingScreenViewModel : ViewModel() {
         if (NotificationSettings.isFeatureEnabled(baseFragment.requireContext())
             && TrackerHelper.isPregnantTracker(AppPrefs.getTrackerType(baseFragment.requireContext()))
         ) {
-            val dialog = TapAlertBottomSheet.factory.newInstance(
+            val dialog = TapAlertBottomSheet.newInstance(
                 baseFragment.getString(StringRes2.tracker_switch_to_kid_bottomsheet_title),
                 baseFragment.getString(StringRes2.tracker_switch_to_kid_bottomsheet_desc),
                 baseFragment.getString(StringRes2.tracker_btn_start_tracking),
@@ -473,7 +473,7 @@ class LandingScreenViewModel : ViewModel() {
         baseFragment: BaseFragment?,
         milliseconds: Long,
         method: String?,
-        trackerProfileListener: TrackerProfileListener
+        trackerProfileListener: TrackerProfileListener?
     ) {
         baseFragment ?: return
         if (baseFragment.consumeCallback()) return
@@ -487,7 +487,7 @@ class LandingScreenViewModel : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             loadingLiveData.postValue(ConsumableEvent(true))
-            val result = dueDateRepository.saveDueDate(
+            val result = dueDateRepository.postDueDate(
                 baseFragment.requireContext(), milliseconds,
                 method, trackerProfileListener
             )
@@ -515,7 +515,7 @@ class LandingScreenViewModel : ViewModel() {
                 is ApiError -> {
                     Logger.logError(
                         tag, "Error while posting dueDate to Server",
-                        (result.error as Response?)?.message
+                        (result.error as Response<*>?)?.message
                     )
                 }
                 is Failure -> {

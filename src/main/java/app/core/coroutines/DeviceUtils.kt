@@ -34,7 +34,7 @@ class DeviceUtils(applicationContext: Context) {
         return androidId ?: ""
     }
 
-    fun vibrate3() {
+    fun vibrate() {
         // This is a 150 ms pulse at amplitude 50 on the 1–255 scale. Before API 26 only the
         // duration can be set.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

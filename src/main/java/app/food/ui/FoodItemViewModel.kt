@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.engine.database.food.model.FoodEntity
 import com.bumptech.glide.Glide
-import drawable.DrawableResolver
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as DrawableResolver
 
 /**
  * Row model for one food. A null food leaves foodName empty and every permission field unset.

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources12.resources;
 
 /**
  * Binding for the block-user header layout. The root is an AppBarLayout, and the layout declares

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.community.rows.EditLanguageHeaderModel;
 import app.resources12.BR;
-import app.resources12.resources;
 
 /**
  * Header binding whose views are mapped by id: view_sep in slot 1 and txt_header in slot 2.

@@ -58,13 +58,13 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         case 0 :
             return onImageChanged((ProfileImageBinding)object, fieldId);
         case 1 :
-            return onUserInfoChanged((FooterBinding)object, fieldId);
+            return onUserInfoChanged((FlowTagsBinding)object, fieldId);
         case 2 :
-            return onStatsChanged((CardUserInfoBinding)object, fieldId);
+            return onStatsChanged((TopicSummaryBinding)object, fieldId);
         case 3 :
             return onStatsCountChanged((ObservableField<Integer>)object, fieldId);
         case 4 :
-            return onHeaderChanged((CardBodyBinding)object, fieldId);
+            return onHeaderChanged((TextPairBinding)object, fieldId);
         case 5 :
             return onBodyChanged((HeaderBinding)object, fieldId);
         case 6 :
@@ -93,7 +93,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         }
         return false;
     }
-    private boolean onUserInfoChanged(FooterBinding CardUserInfo, int fieldId) {
+    private boolean onUserInfoChanged(FlowTagsBinding CardUserInfo, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         }
         return false;
     }
-    private boolean onStatsChanged(CardUserInfoBinding Stats, int fieldId) {
+    private boolean onStatsChanged(TopicSummaryBinding Stats, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         }
         return false;
     }
-    private boolean onHeaderChanged(CardBodyBinding Header, int fieldId) {
+    private boolean onHeaderChanged(TextPairBinding Header, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -297,14 +297,14 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
     public CommunityCardBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of local field slots (0 to 6) handled by onFieldChange.
         super(bindingComponent, root, 7
-            , (CardBodyBinding) bindings[4]
+            , (TextPairBinding) bindings[4]
             , (MaterialCardView) bindings[0]
             , (ProfileImageBinding) bindings[5]
             , (HeaderBinding) bindings[8]
-            , (FooterBinding) bindings[7]
+            , (FlowTagsBinding) bindings[7]
             , (CardHeaderBinding) bindings[3]
             , (View) bindings[2]
-            , (CardUserInfoBinding) bindings[6]
+            , (TopicSummaryBinding) bindings[6]
             );
         // Each include is attached as a child binding. invalidateAll must stay last because it
         // calls into every include.

@@ -60,7 +60,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
     // views
     @NonNull
     public final ConstraintLayout bodyLayout;
-    public final AnswerWithQuestionBinding answerWithQuestion;
+    public final FeedItemBinding2 answerWithQuestion;
     // listeners
     public ClickHandler clickHandler;
 
@@ -75,13 +75,13 @@ public class CommunityCardBinding12 extends RatingItemBinding{
             , (FrameLayout) bindings[5]
             , (CardHeaderBinding) bindings[6]
             , (ShapeableImageView) bindings[2]
-            , (FooterBinding) bindings[10]
-            , (CommentBoxBinding) bindings[11]
+            , (FlowTagsBinding) bindings[10]
+            , (SelectableItemBinding) bindings[11]
             , (EmojiAppCompatTextView) bindings[3]
-            , (PollUserStatsBinding) bindings[9]
+            , (EmojiTextPairBinding) bindings[9]
             , (AppCompatRatingBar) bindings[4]
-            , (MultiChoiceSubmitBinding) bindings[8]
-            , (CardBodyBinding) bindings[7]
+            , (ButtonProgressBinding) bindings[8]
+            , (TextPairBinding) bindings[7]
             );
         // Clears the tag the slot lookup relied on; cardView's tag is set again to the card tag on
         // every model bind.
@@ -94,7 +94,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         this.titleText.setTag(null);
         this.bodyLayout = (ConstraintLayout) bindings[1];
         this.bodyLayout.setTag(null);
-        this.answerWithQuestion = (AnswerWithQuestionBinding) bindings[12];
+        this.answerWithQuestion = (FeedItemBinding2) bindings[12];
         this.setContainedBinding(this.answerWithQuestion);
         this.setContainedBinding(this.pollUserStats);
         this.ratingBar.setTag(null);
@@ -192,17 +192,17 @@ public class CommunityCardBinding12 extends RatingItemBinding{
             case 3 :
                 return onChangeStatsVisibility((ObservableField) object, fieldId);
             case 4 :
-                return onChangeMultiChoiceSubmit((MultiChoiceSubmitBinding) object, fieldId);
+                return onChangeMultiChoiceSubmit((ButtonProgressBinding) object, fieldId);
             case 5 :
-                return onChangePollUserStats((PollUserStatsBinding) object, fieldId);
+                return onChangePollUserStats((EmojiTextPairBinding) object, fieldId);
             case 6 :
-                return onChangeCommentBox((CommentBoxBinding) object, fieldId);
+                return onChangeCommentBox((SelectableItemBinding) object, fieldId);
             case 7 :
-                return onChangeFooter((FooterBinding) object, fieldId);
+                return onChangeFooter((FlowTagsBinding) object, fieldId);
             case 8 :
                 return onChangeCardHeader((CardHeaderBinding) object, fieldId);
             case 9 :
-                return onChangeCardBody((CardBodyBinding) object, fieldId);
+                return onChangeCardBody((TextPairBinding) object, fieldId);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         }
         return false;
     }
-    private boolean onChangeMultiChoiceSubmit(MultiChoiceSubmitBinding binding, int fieldId) {
+    private boolean onChangeMultiChoiceSubmit(ButtonProgressBinding binding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -253,7 +253,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         }
         return false;
     }
-    private boolean onChangePollUserStats(PollUserStatsBinding binding, int fieldId) {
+    private boolean onChangePollUserStats(EmojiTextPairBinding binding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -262,7 +262,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         }
         return false;
     }
-    private boolean onChangeCommentBox(CommentBoxBinding binding, int fieldId) {
+    private boolean onChangeCommentBox(SelectableItemBinding binding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -271,7 +271,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         }
         return false;
     }
-    private boolean onChangeFooter(FooterBinding binding, int fieldId) {
+    private boolean onChangeFooter(FlowTagsBinding binding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -289,7 +289,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         }
         return false;
     }
-    private boolean onChangeCardBody(CardBodyBinding binding, int fieldId) {
+    private boolean onChangeCardBody(TextPairBinding binding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

@@ -45,7 +45,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 	public long mDirtyFlags = -1L;
 	@NonNull
 	public final ConstraintLayout rootLayout;
-	public final app.ui.binding5.AnswerWithQuestionBinding answerWithQuestion;
+	public final app.ui.binding5.FeedItemBinding2 answerWithQuestion;
 
 	static {
 		// The layout holds 21 bound views or included bindings. Included layouts take indices 7 to
@@ -70,9 +70,9 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 				, (app.ui.binding5.CardHeaderBinding) bindings[7]
 				, (ShapeableImageView) bindings[4]
 				, (ShapeableImageView) bindings[3]
-				, (app.ui.binding5.FooterBinding) bindings[18]
-				, (app.ui.binding5.CardBodyBinding) bindings[8]
-				, (app.ui.binding5.CommentBoxBinding) bindings[19]
+				, (app.ui.binding5.FlowTagsBinding) bindings[18]
+				, (app.ui.binding5.TextPairBinding) bindings[8]
+				, (app.ui.binding5.SelectableItemBinding) bindings[19]
 				, (EmojiAppCompatTextView) bindings[5]
 				, (app.ui.binding5.PollOptionBinding) bindings[9]
 				, (app.ui.binding5.PollOptionBinding) bindings[10]
@@ -81,8 +81,8 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 				, (app.ui.binding5.PollOptionBinding) bindings[13]
 				, (app.ui.binding5.PollOptionBinding) bindings[14]
 				, (app.ui.binding5.PollOptionBinding) bindings[15]
-				, (app.ui.binding5.PollUserStatsBinding) bindings[17]
-				, (app.ui.binding5.MultiChoiceSubmitBinding) bindings[16]
+				, (app.ui.binding5.EmojiTextPairBinding) bindings[17]
+				, (app.ui.binding5.ButtonProgressBinding) bindings[16]
 				, (LinearLayoutCompat) bindings[2]
 		);
 		// Each view's tag is cleared after mapping, which frees it for later use. The card's tag
@@ -98,7 +98,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		this.emojiText.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[1];
 		this.rootLayout.setTag(null);
-		this.answerWithQuestion = (app.ui.binding5.AnswerWithQuestionBinding) bindings[20];
+		this.answerWithQuestion = (app.ui.binding5.FeedItemBinding2) bindings[20];
 		setContainedBinding(this.answerWithQuestion);
 		setContainedBinding(this.iconOne);
 		setContainedBinding(this.iconTwo);
@@ -242,7 +242,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		// observed object is ignored, and only an "all changed" notice marks the card dirty.
 		switch (localFieldId) {
 			case 0 :
-				return onTopicChanged((app.ui.binding5.CardBodyBinding) object, fieldId);
+				return onTopicChanged((app.ui.binding5.TextPairBinding) object, fieldId);
 			case 1 :
 				return onTitleChanged((ObservableField<String>) object, fieldId);
 			case 2 :
@@ -260,13 +260,13 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 			case 8 :
 				return onOption6Changed((app.ui.binding5.PollOptionBinding) object, fieldId);
 			case 9 :
-				return onUserStatsChanged((app.ui.binding5.MultiChoiceSubmitBinding) object, fieldId);
+				return onUserStatsChanged((app.ui.binding5.ButtonProgressBinding) object, fieldId);
 			case 10 :
-				return onBarChanged((app.ui.binding5.PollUserStatsBinding) object, fieldId);
+				return onBarChanged((app.ui.binding5.EmojiTextPairBinding) object, fieldId);
 			case 11 :
-				return onCommentBoxChanged((app.ui.binding5.CommentBoxBinding) object, fieldId);
+				return onCommentBoxChanged((app.ui.binding5.SelectableItemBinding) object, fieldId);
 			case 12 :
-				return onStatsChanged((app.ui.binding5.FooterBinding) object, fieldId);
+				return onStatsChanged((app.ui.binding5.FlowTagsBinding) object, fieldId);
 			case 13 :
 				return onHeaderChanged((app.ui.binding5.CardHeaderBinding) object, fieldId);
 			case 14 :
@@ -278,7 +278,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		}
 		return false;
 	}
-	private boolean onTopicChanged(app.ui.binding5.CardBodyBinding TopicBody, int fieldId) {
+	private boolean onTopicChanged(app.ui.binding5.TextPairBinding TopicBody, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;
@@ -359,7 +359,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		}
 		return false;
 	}
-	private boolean onUserStatsChanged(app.ui.binding5.MultiChoiceSubmitBinding UserStats, int fieldId) {
+	private boolean onUserStatsChanged(app.ui.binding5.ButtonProgressBinding UserStats, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x200L;
@@ -368,7 +368,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		}
 		return false;
 	}
-	private boolean onBarChanged(app.ui.binding5.PollUserStatsBinding Bar, int fieldId) {
+	private boolean onBarChanged(app.ui.binding5.EmojiTextPairBinding Bar, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x400L;
@@ -377,7 +377,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		}
 		return false;
 	}
-	private boolean onCommentBoxChanged(app.ui.binding5.CommentBoxBinding CommentBox, int fieldId) {
+	private boolean onCommentBoxChanged(app.ui.binding5.SelectableItemBinding CommentBox, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x800L;
@@ -386,7 +386,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		}
 		return false;
 	}
-	private boolean onStatsChanged(app.ui.binding5.FooterBinding Stats, int fieldId) {
+	private boolean onStatsChanged(app.ui.binding5.FlowTagsBinding Stats, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1000L;

@@ -63,7 +63,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
     public final ConstraintLayout root;
     @NonNull
     public final AppCompatImageView avatarView2;
-    public final AnswerWithQuestionBinding include61;
+    public final FeedItemBinding2 include61;
     public CardClickListener mAppCommunityRowsVideoFeedModelOnVideoClickAndroidViewViewAndroidViewViewOnClickListener;
     public CardActionClickListener mAppCommunityRowsVideoFeedModelOnTitleClickAndroidViewViewAndroidViewViewOnClickListener;
     /**
@@ -79,16 +79,16 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         // argument order must follow the superclass constructor, so swapping two slot indices puts
         // the wrong view in a field.
         super(bindingComponent, root, 6
-            , (CardBodyBinding) bindings[8]
+            , (TextPairBinding) bindings[8]
             , (MaterialCardView) bindings[0]
             , (FrameLayout) bindings[6]
             , (CardHeaderBinding) bindings[7]
             , (AppCompatImageView) bindings[3]
             , (FlowTagsBinding) bindings[10]
-            , (CommentBoxBinding) bindings[11]
+            , (SelectableItemBinding) bindings[11]
             , (RelativeLayout) bindings[13]
             , (RelativeLayout) bindings[14]
-            , (CardUserInfoBinding) bindings[9]
+            , (TopicSummaryBinding) bindings[9]
             , (EmojiAppCompatTextView) bindings[5]
             , (EmojiAppCompatTextView) bindings[4]
             );
@@ -105,7 +105,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         this.root.setTag(null);
         this.avatarView2 = (AppCompatImageView) bindings[2];
         this.avatarView2.setTag(null);
-        this.include61 = (AnswerWithQuestionBinding) bindings[12];
+        this.include61 = (FeedItemBinding2) bindings[12];
         setContainedBinding(this.include61);
         setContainedBinding(this.layoutUserInfo);
         this.primaryText.setTag(null);
@@ -207,17 +207,17 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
             case 1 :
                 return onChangeLayoutHeader((CardHeaderBinding) object, fieldId);
             case 2 :
-                return onChangeLayoutUserInfo((CardUserInfoBinding) object, fieldId);
+                return onChangeLayoutUserInfo((TopicSummaryBinding) object, fieldId);
             case 3 :
-                return onChangeLayoutBody((CardBodyBinding) object, fieldId);
+                return onChangeLayoutBody((TextPairBinding) object, fieldId);
             case 4 :
                 return onChangeStatsVisibility((ObservableField<Integer>) object, fieldId);
             case 5 :
-                return onChangeLayoutCommentBox((CommentBoxBinding) object, fieldId);
+                return onChangeLayoutCommentBox((SelectableItemBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutBody(CardBodyBinding LayoutBody, int fieldId) {
+    private boolean onChangeLayoutBody(TextPairBinding LayoutBody, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -253,7 +253,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutCommentBox(CommentBoxBinding LayoutCommentBox, int fieldId) {
+    private boolean onChangeLayoutCommentBox(SelectableItemBinding LayoutCommentBox, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -262,7 +262,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutUserInfo(CardUserInfoBinding LayoutUserInfo, int fieldId) {
+    private boolean onChangeLayoutUserInfo(TopicSummaryBinding LayoutUserInfo, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -71,7 +71,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
     public CommunityCardPollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable slots, matching local field ids 0 to 12 handled in
         // onFieldChange.
-        super(bindingComponent, root, 13, (MaterialCardView) bindings[0], (FrameLayout) bindings[6], (CardHeaderBinding) bindings[7], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[3], (FooterBinding) bindings[14], (CardBodyBinding) bindings[8], (CommentBoxBinding) bindings[15], (EmojiAppCompatTextView) bindings[5], (ActionBinding) bindings[9], (ActionBinding) bindings[10], (ActionBinding) bindings[11], (PollUserStatsBinding) bindings[13], (MultiChoiceSubmitBinding) bindings[12], (LinearLayoutCompat) bindings[2]);
+        super(bindingComponent, root, 13, (MaterialCardView) bindings[0], (FrameLayout) bindings[6], (CardHeaderBinding) bindings[7], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[3], (FlowTagsBinding) bindings[14], (TextPairBinding) bindings[8], (SelectableItemBinding) bindings[15], (EmojiAppCompatTextView) bindings[5], (PollOptionBinding) bindings[9], (PollOptionBinding) bindings[10], (PollOptionBinding) bindings[11], (EmojiTextPairBinding) bindings[13], (ButtonProgressBinding) bindings[12], (LinearLayoutCompat) bindings[2]);
         this.cardView.setTag(null);
         this.imageContainer.setTag(null);
         this.setContainedBinding(this.overlayLayout);
@@ -169,37 +169,37 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onBodyChanged((CardBodyBinding) object, fieldId);
+                return this.onBodyChanged((TextPairBinding) object, fieldId);
             case 1:
                 return this.onTextFieldChanged((ObservableField) object, fieldId);
             case 2:
-                return this.onPollOptionSecondChanged((ActionBinding) object, fieldId);
+                return this.onPollOptionSecondChanged((PollOptionBinding) object, fieldId);
             case 3:
                 return this.onFlagChanged((ObservableBoolean) object, fieldId);
             case 4:
                 return this.onIntegerFieldChanged((ObservableField) object, fieldId);
             case 5:
-                return this.onPollOptionChanged((ActionBinding) object, fieldId);
+                return this.onPollOptionChanged((PollOptionBinding) object, fieldId);
             case 6:
                 return this.onIndexFieldChanged((ObservableField) object, fieldId);
             case 7:
-                return this.onSubmitChanged((MultiChoiceSubmitBinding) object, fieldId);
+                return this.onSubmitChanged((ButtonProgressBinding) object, fieldId);
             case 8:
-                return this.onUserStatsChanged((PollUserStatsBinding) object, fieldId);
+                return this.onUserStatsChanged((EmojiTextPairBinding) object, fieldId);
             case 9:
-                return this.onCommentBoxChanged((CommentBoxBinding) object, fieldId);
+                return this.onCommentBoxChanged((SelectableItemBinding) object, fieldId);
             case 10:
-                return this.onStatsChanged((FooterBinding) object, fieldId);
+                return this.onStatsChanged((FlowTagsBinding) object, fieldId);
             case 11:
                 return this.onHeaderChanged((CardHeaderBinding) object, fieldId);
             case 12:
-                return this.onPollRowChanged((ActionBinding) object, fieldId);
+                return this.onPollRowChanged((PollOptionBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onBodyChanged(CardBodyBinding object, int fieldId) {
+    private boolean onBodyChanged(TextPairBinding object, int fieldId) {
         // Only a whole-object change marks the slot dirty; a change to one named property returns
         // false and is ignored.
         if (fieldId != BindingVariables.ALL) {
@@ -223,7 +223,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onPollOptionSecondChanged(ActionBinding object, int fieldId) {
+    private boolean onPollOptionSecondChanged(PollOptionBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -256,7 +256,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onPollOptionChanged(ActionBinding object, int fieldId) {
+    private boolean onPollOptionChanged(PollOptionBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -278,7 +278,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onSubmitChanged(MultiChoiceSubmitBinding object, int fieldId) {
+    private boolean onSubmitChanged(ButtonProgressBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -289,7 +289,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onUserStatsChanged(PollUserStatsBinding object, int fieldId) {
+    private boolean onUserStatsChanged(EmojiTextPairBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -300,7 +300,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onCommentBoxChanged(CommentBoxBinding object, int fieldId) {
+    private boolean onCommentBoxChanged(SelectableItemBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -311,7 +311,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onStatsChanged(FooterBinding object, int fieldId) {
+    private boolean onStatsChanged(FlowTagsBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -333,7 +333,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onPollRowChanged(ActionBinding object, int fieldId) {
+    private boolean onPollRowChanged(PollOptionBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {

@@ -22,7 +22,6 @@ import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
 import app.community.rows.PollViewModel2;
 import app.community.rows.PostStateModel;
-import app.resources12.resources;
 
 import java.util.List;
 

@@ -21,7 +21,6 @@ import app.community.rows.PollViewModel;
 import app.community.rows.PollViewModel2;
 import app.community.rows.PostStateModel;
 import app.resources12.BR;
-import app.resources12.resources;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -65,18 +64,18 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
                         "row_community_poll_latest", "row_community_poll_latest", "row_community_poll_latest",
                         "row_multi_choice_submit", "row_poll_user_stats", "row_community_stats_v2", "row_community_stats"},
                 new int[]{7, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20},
-                new int[]{resources.Layouts.layout_community_card_header, resources.Layouts.row_community_poll_latest,
-                        resources.Layouts.row_community_poll_latest, resources.Layouts.row_community_poll_latest,
-                        resources.Layouts.row_community_poll_latest, resources.Layouts.row_community_poll_latest,
-                        resources.Layouts.row_community_poll_latest, resources.Layouts.row_community_poll_latest,
-                        resources.Layouts.row_community_poll_latest, resources.Layouts.row_multi_choice_submit,
-                        resources.Layouts.row_poll_user_stats, resources.Layouts.row_community_stats_v2,
-                        resources.Layouts.row_community_stats});
+                new int[]{app.resources12.LayoutIds.layout_community_card_header, app.resources12.LayoutIds.row_community_poll_latest,
+                        app.resources12.LayoutIds.row_community_poll_latest, app.resources12.LayoutIds.row_community_poll_latest,
+                        app.resources12.LayoutIds.row_community_poll_latest, app.resources12.LayoutIds.row_community_poll_latest,
+                        app.resources12.LayoutIds.row_community_poll_latest, app.resources12.LayoutIds.row_community_poll_latest,
+                        app.resources12.LayoutIds.row_community_poll_latest, app.resources12.LayoutIds.row_multi_choice_submit,
+                        app.resources12.LayoutIds.row_poll_user_stats, app.resources12.LayoutIds.row_community_stats_v2,
+                        app.resources12.LayoutIds.row_community_stats});
         // The body include sits inside tagsLayout (slot 2) and is stored in slot 8.
         sIncludes.setIncludes(2,
                 new String[]{"layout_community_card_body"},
                 new int[]{8},
-                new int[]{resources.Layouts.layout_community_card_body});
+                new int[]{app.resources12.LayoutIds.layout_community_card_body});
     }
 
     public CommunityPollCardBinding8(DataBindingComponent bindingComponent, @NonNull View root) {

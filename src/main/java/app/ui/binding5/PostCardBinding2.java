@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Card binding with six ActionBinding includes and other nested bindings, plus a plain
+ * Card binding with six PollOptionBinding includes and other nested bindings, plus a plain
  * CommunityPollRow field.
  */
 public abstract class PostCardBinding2 extends ViewDataBinding {
 
     /**
-     * Implementations pass views in this parameter order. The six ActionBinding parameters, and
+     * Implementations pass views in this parameter order. The six PollOptionBinding parameters, and
      * the two ShapeableImageView ones, share a type, so a swap would compile but bind the wrong
      * views.
      */
@@ -20,18 +20,18 @@ public abstract class PostCardBinding2 extends ViewDataBinding {
         , CardHeaderBinding headerInclude
         , com.google.android.material.imageview.ShapeableImageView imageLeft
         , com.google.android.material.imageview.ShapeableImageView imageRight
-        , FooterBinding footerInclude
-        , CardBodyBinding actionInclude
-        , CommentBoxBinding metaInclude
+        , FlowTagsBinding footerInclude
+        , TextPairBinding actionInclude
+        , SelectableItemBinding metaInclude
         , androidx.emoji.widget.EmojiAppCompatTextView titleText
-        , ActionBinding metaOneInclude
-        , ActionBinding metaTwoInclude
-        , ActionBinding metaThreeInclude
-        , ActionBinding metaFourInclude
-        , ActionBinding metaFiveInclude
-        , ActionBinding metaSixInclude
-        , PollUserStatsBinding bottomInclude
-        , MultiChoiceSubmitBinding footerActionInclude
+        , PollOptionBinding metaOneInclude
+        , PollOptionBinding metaTwoInclude
+        , PollOptionBinding metaThreeInclude
+        , PollOptionBinding metaFourInclude
+        , PollOptionBinding metaFiveInclude
+        , PollOptionBinding metaSixInclude
+        , EmojiTextPairBinding bottomInclude
+        , ButtonProgressBinding footerActionInclude
         , androidx.appcompat.widget.LinearLayoutCompat container
         ) {
         // The views are stored in final fields, so they cannot be replaced after construction.
@@ -67,29 +67,29 @@ public abstract class PostCardBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.google.android.material.imageview.ShapeableImageView imageRight;
     @androidx.annotation.NonNull
-    public final FooterBinding footerInclude;
+    public final FlowTagsBinding footerInclude;
     @androidx.annotation.NonNull
-    public final CardBodyBinding actionInclude;
+    public final TextPairBinding actionInclude;
     @androidx.annotation.NonNull
-    public final CommentBoxBinding metaInclude;
+    public final SelectableItemBinding metaInclude;
     @androidx.annotation.NonNull
     public final androidx.emoji.widget.EmojiAppCompatTextView titleText;
     @androidx.annotation.NonNull
-    public final ActionBinding metaOneInclude;
+    public final PollOptionBinding metaOneInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaTwoInclude;
+    public final PollOptionBinding metaTwoInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaThreeInclude;
+    public final PollOptionBinding metaThreeInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaFourInclude;
+    public final PollOptionBinding metaFourInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaFiveInclude;
+    public final PollOptionBinding metaFiveInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaSixInclude;
+    public final PollOptionBinding metaSixInclude;
     @androidx.annotation.NonNull
-    public final PollUserStatsBinding bottomInclude;
+    public final EmojiTextPairBinding bottomInclude;
     @androidx.annotation.NonNull
-    public final MultiChoiceSubmitBinding footerActionInclude;
+    public final ButtonProgressBinding footerActionInclude;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat container;
 

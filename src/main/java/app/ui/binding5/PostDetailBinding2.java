@@ -19,14 +19,14 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
         , CardHeaderBinding headerInclude
         , androidx.appcompat.widget.AppCompatImageView imageView
         , HeaderBinding userInclude
-        , FooterBinding actionInclude
+        , FlowTagsBinding actionInclude
         , androidx.appcompat.widget.LinearLayoutCompat container
         , android.widget.RelativeLayout leftPanel
         , android.widget.RelativeLayout rightPanel
         , android.view.View divider
         , androidx.emoji.widget.EmojiAppCompatTextView titleText
         , androidx.emoji.widget.EmojiAppCompatTextView subtitleText
-        , CardUserInfoBinding statsInclude
+        , TopicSummaryBinding statsInclude
         , androidx.emoji.widget.EmojiAppCompatTextView footerTextOne
         , androidx.emoji.widget.EmojiAppCompatTextView footerTextTwo
         ) {
@@ -60,7 +60,7 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final HeaderBinding userInclude;
     @androidx.annotation.NonNull
-    public final FooterBinding actionInclude;
+    public final FlowTagsBinding actionInclude;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat container;
     @androidx.annotation.NonNull
@@ -74,7 +74,7 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final androidx.emoji.widget.EmojiAppCompatTextView subtitleText;
     @androidx.annotation.NonNull
-    public final CardUserInfoBinding statsInclude;
+    public final TopicSummaryBinding statsInclude;
     @androidx.annotation.NonNull
     public final androidx.emoji.widget.EmojiAppCompatTextView footerTextOne;
     @androidx.annotation.NonNull

@@ -5,36 +5,36 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Card binding with ten ActionBinding includes and several other nested bindings, plus a plain
+ * Card binding with ten PollOptionBinding includes and several other nested bindings, plus a plain
  * PollViewModel field.
  */
 public abstract class RecommendedPostsBinding extends ViewDataBinding {
 
     /**
-     * Implementations pass views in this parameter order. The ten ActionBinding parameters share
+     * Implementations pass views in this parameter order. The ten PollOptionBinding parameters share
      * one type, so swapping two of them would still compile but put the wrong view in each field.
      */
     public RecommendedPostsBinding(Object _bindingComponent, View root, int localFieldCount, com.google.android.material.card.MaterialCardView cardRoot
         , com.google.android.material.imageview.ShapeableImageView avatarImage
         , com.google.android.material.imageview.ShapeableImageView coverImage
         , HeaderBinding headerInclude
-        , FooterBinding footerInclude
-        , CardBodyBinding actionInclude
+        , FlowTagsBinding footerInclude
+        , TextPairBinding actionInclude
         , androidx.emoji.widget.EmojiAppCompatTextView titleText
-        , ActionBinding metaOneInclude
-        , ActionBinding metaTwoInclude
-        , ActionBinding metaThreeInclude
-        , ActionBinding metaFourInclude
-        , ActionBinding metaFiveInclude
-        , ActionBinding metaSixInclude
-        , ActionBinding metaSevenInclude
-        , ActionBinding metaEightInclude
-        , ActionBinding metaNineInclude
-        , ActionBinding metaTenInclude
+        , PollOptionBinding metaOneInclude
+        , PollOptionBinding metaTwoInclude
+        , PollOptionBinding metaThreeInclude
+        , PollOptionBinding metaFourInclude
+        , PollOptionBinding metaFiveInclude
+        , PollOptionBinding metaSixInclude
+        , PollOptionBinding metaSevenInclude
+        , PollOptionBinding metaEightInclude
+        , PollOptionBinding metaNineInclude
+        , PollOptionBinding metaTenInclude
         , CardHeaderBinding statsInclude
-        , PollUserStatsBinding bottomInclude
+        , EmojiTextPairBinding bottomInclude
         , android.view.View divider
-        , MultiChoiceSubmitBinding footerActionInclude
+        , ButtonProgressBinding footerActionInclude
         , androidx.appcompat.widget.LinearLayoutCompat container
         ) {
         // The views are stored in final fields, so they cannot be replaced after construction.
@@ -72,39 +72,39 @@ public abstract class RecommendedPostsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final HeaderBinding headerInclude;
     @androidx.annotation.NonNull
-    public final FooterBinding footerInclude;
+    public final FlowTagsBinding footerInclude;
     @androidx.annotation.NonNull
-    public final CardBodyBinding actionInclude;
+    public final TextPairBinding actionInclude;
     @androidx.annotation.NonNull
     public final androidx.emoji.widget.EmojiAppCompatTextView titleText;
     @androidx.annotation.NonNull
-    public final ActionBinding metaOneInclude;
+    public final PollOptionBinding metaOneInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaTwoInclude;
+    public final PollOptionBinding metaTwoInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaThreeInclude;
+    public final PollOptionBinding metaThreeInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaFourInclude;
+    public final PollOptionBinding metaFourInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaFiveInclude;
+    public final PollOptionBinding metaFiveInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaSixInclude;
+    public final PollOptionBinding metaSixInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaSevenInclude;
+    public final PollOptionBinding metaSevenInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaEightInclude;
+    public final PollOptionBinding metaEightInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaNineInclude;
+    public final PollOptionBinding metaNineInclude;
     @androidx.annotation.NonNull
-    public final ActionBinding metaTenInclude;
+    public final PollOptionBinding metaTenInclude;
     @androidx.annotation.NonNull
     public final CardHeaderBinding statsInclude;
     @androidx.annotation.NonNull
-    public final PollUserStatsBinding bottomInclude;
+    public final EmojiTextPairBinding bottomInclude;
     @androidx.annotation.NonNull
     public final android.view.View divider;
     @androidx.annotation.NonNull
-    public final MultiChoiceSubmitBinding footerActionInclude;
+    public final ButtonProgressBinding footerActionInclude;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat container;
 

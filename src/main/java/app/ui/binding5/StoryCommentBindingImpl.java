@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import app.resources12.resources;
 
 /**
  * Story comment binding that declares no variables. The root is lytContent.

@@ -26,7 +26,7 @@ import app.binding3.PointsLayoutBindingImpl;
 import app.binding3.ErrorMessageBindingImpl;
 import app.binding3.CreditsCardBinding;
 import app.binding3.ProfileToolbarBinding;
-import binding.CollapsingHeaderBinding;
+import app.ui.binding.CollapsingHeaderBinding;
 import app.binding3.CollapsingToolbarBinding;
 import app.binding3.ConfirmDialogBinding;
 import app.binding3.ProfileItemBinding;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.includes.RecyclerScreenBinding;
+import app.binding.includes.RecyclerErrorLayoutBindingImpl;
 import app.binding.includes.SearchToolbarBindingImpl;
 
 import java.util.ArrayList;
@@ -23,12 +24,14 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTJUSTRECYCLER = 1;
   private static final int LAYOUT_LAYOUTAPPBAR = 2;
+  private static final int LAYOUT_LAYOUTRECYCLERERROR = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.fragment_just_recycler, LAYOUT_FRAGMENTJUSTRECYCLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.layout_app_bar, LAYOUT_LAYOUTAPPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.layout_recycler_error, LAYOUT_LAYOUTRECYCLERERROR);
   }
 
   @Override
@@ -51,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_app_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTRECYCLERERROR: {
+          if ("layout/layout_recycler_error_0".equals(tag)) {
+            return new RecyclerErrorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recycler_error is invalid. Received: " + tag);
         }
       }
     }
@@ -105,11 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/fragment_just_recycler_0", vn.com.lana.beyeu.R.layout.fragment_just_recycler);
       sKeys.put("layout/layout_app_bar_0", vn.com.lana.beyeu.R.layout.layout_app_bar);
+      sKeys.put("layout/layout_recycler_error_0", vn.com.lana.beyeu.R.layout.layout_recycler_error);
     }
   }
 }

@@ -27,7 +27,7 @@ interface CommunityEndPoint {
     @FormUrlEncoded
     @POST("feeds/2")
     fun fetchCommunityFeed(
-        @FieldMap param: HashMap<String, String>
+        @FieldMap param: HashMap<String, String?>
     ): Call<ResponseBody>
 
     /**

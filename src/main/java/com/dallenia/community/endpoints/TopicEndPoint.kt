@@ -26,7 +26,7 @@ interface TopicEndPoint {
     @FormUrlEncoded
     @POST("feed/group/1")
     fun fetchTopicFeeds(
-        @FieldMap param: HashMap<String, String>
+        @FieldMap param: HashMap<String, String?>
     ): Call<ResponseBody>
 
     @FormUrlEncoded

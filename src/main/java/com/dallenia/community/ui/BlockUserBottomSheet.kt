@@ -119,7 +119,7 @@ class BlockUserBottomSheet : BottomSheetDialogFragment() {
         this.listener = listener
     }
 
-    interface OnBlockStatusListener {
+    fun interface OnBlockStatusListener {
         fun onStatusChanged(blockUnblockStatus: Int)
     }
 }

@@ -143,6 +143,9 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     var feedListener: RewardUpdateCallbacks? = null
     var communityViewModel: CommunityViewModel2? = null
     private var communityActionViewModel: CommunityBaseViewModel? = null
+
+    /** Carries the profile-block status to subclasses, which reload their list when it changes. */
+    val actionResultLiveData = MutableLiveData<ConsumableEvent<Boolean>>()
     private var captureView: View? = null
     private var onCaptureDone: (() -> Unit)? = null
     var touchListener: ReactionTouchListener? = null
@@ -313,7 +316,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 if (likeReplyHolder != null) {
                     btnLike = likeReplyHolder.findViewById(R.id.btnLike)
                     tsLikesCounter = likeReplyHolder.findViewById(R.id.tsLikesCounter)
-                    (tsLikesCounter as TextSwitcher?)?.setText(reaction?.label)
+                    (tsLikesCounter as TextSwitcher?)?.setText(reaction?.name)
                 }
             }
             if (repliesHolder != null) {
@@ -331,8 +334,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         // reacted. A tap flips the like state with key "like": for example, isLiked true shows the
         // inactive icon and sends toggleReaction(false, "like").
         if (isLongPress) {
-            (btnLike as ImageView?)?.setImageDrawable(reaction?.icon)
-            (tsLikesCounter as TextSwitcher?)?.setText(reaction?.label)
+            (btnLike as ImageView?)?.setImageDrawable(reaction?.drawable)
+            (tsLikesCounter as TextSwitcher?)?.setText(reaction?.name)
             // With a null reaction the key becomes the string "null".
             toggleReaction(true, reaction?.key.toString())
         } else {
@@ -650,7 +653,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                     // activity. Without one it is skipped.
                                     val container = it.findViewById<View>(R.id.container)
                                     container?.let { view ->
-                                        SnackbarUtils.showActionSnackbar(
+                                        SnackbarUtils.showCustomSnackbar(
                                             view,
                                             getString(R.string.app_bookmark_sucessful_title),
                                             getString(R.string.app_bookmark_action_message)
@@ -750,7 +753,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                     // On success the entity_id from the request params is stored. The
                     // profile-blocked flag is flipped, not set, so each success toggles it: for
                     // example, false becomes true.
-                    AppPrefs.setAdminBlockedUserId(
+                    AppPrefs.setProfileBlockUserId(
                         requireContext(),
                         params["entity_id"]
                     )
@@ -879,7 +882,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                             requireContext(), getString(R.string.community_block_user_by_admin_sucessful_message),
                             3
                         )
-                        val eventMap = ReportEventMapper.createCardEventMap(
+                        val eventMap = ReportEventMapper.createEventMap(
                             communityCardEventData?.cardType,
                             communityCardEventData?.cardId,
                             communityCardEventData?.screenType,
@@ -913,9 +916,9 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
 
     fun showInfoPopup(informationText: String?) {
         val k: DialogFragment = TapAlertDialogFragment.create(
-            message = informationText,
+            messageText = informationText,
             primaryText = getString(R.string.community_btn_ok),
-            icon = R.drawable.ic_info_popup
+            imageDrawableInt = R.drawable.ic_info_popup
         ) { _, _ -> }
         k.isCancelable = false
         k.show(childFragmentManager, "")
@@ -993,7 +996,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             checkListItem
         )
         // The observer is attached before the request below starts, so the result is not missed.
-        checkListViewModel.checkListLiveData.observe(viewLifecycleOwner) { event ->
+        checkListViewModel.updateStatusLiveData.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
 
                 is Success -> {
@@ -1008,13 +1011,13 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 rewardUpdate.targetUrl?.let { SpannableLinkifier.openUrlFromView(root, it) }
                             }
                         } else {
-                            SnackbarUtils.showCustomSnackbar(
+                            SnackbarUtils.showToast(
                                 binding.root,
                                 getString(R.string.tracker_lbl_checklist_success_toast_title),
                                 3,
                                 getString(R.string.tracker_lbl_checklist_success_toast_subtitle)
                             ) {
-                                DeepLinkRouter.route(requireContext(), "checklist", null, false, "tracker")
+                                DeepLinkRouter.navigateToTarget(requireContext(), "checklist", null, false, "tracker")
                             }
                         }
                         ChecklistTracker.trackChecklistDone(checkListItem.value)
@@ -1301,7 +1304,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         if (consumeCallback()) return
                         // first skippable card that is not done yet
                         for (card in cachedRecoveryCards!!) {
-                            if (card.data?.isSkippable == true && card.data?.cardInfo?.isCardDone() == false) {
+                            if (card.data?.isSkippable == true && card.data?.cardInfo?.isCardDone == false) {
                                 recoveryCardSkip = card
                                 break
                             }
@@ -1313,7 +1316,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         // when "key_stage" was not returned.
                         for (card in cachedRecoveryCards) {
                             if (card.data?.id != itemId) continue
-                            if (card.data?.isSkippable == false || card.data?.cardInfo?.isCardDone() == true) {
+                            if (card.data?.isSkippable == false || card.data?.cardInfo?.isCardDone == true) {
                                 baseRecyclerViewModel.setSelectedIndex(nextPosition)
 
                                 recoveryCardSkip?.let {
@@ -1422,9 +1425,9 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             )
             return
         }
-        val userChoiceIds: String = ux.a0_2.g1(pollStateModel.selectedChoiceIds).joinToString(",")
+        val userChoiceIds: String = pollStateModel.selectedChoiceIds.toList().joinToString(",")
 
-        pollStateModel.selectedChoice()
+        pollStateModel.loadingState
             .set(pollStateModel.selectedChoiceIds[pollStateModel.selectedChoiceIds.size - 1].toInt())
 
         // No vote is sent when the joined choice string is empty.
@@ -1438,7 +1441,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 when (val result = it.getContentIfNotHandled()) {
                     is Success -> {
                         if (consumeCallback()) return@observe
-                        pollStateModel.updateChoiceSelection(v, result.data)
+                        pollStateModel.onPollLoaded(v, result.data)
                         result.data.rewardUpdate?.let { rewardUpdate ->
                             saveRewards(rewardUpdate)
                             // A host implementing RewardUpdateCallbacks handles the reward
@@ -1464,7 +1467,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                         )
                         // Vote tracking adds the comma-joined choice ids and the poll type to the
                         // card's event map.
-                        val eventMap = ReportEventMapper.toEventMap(pollStateModel.eventData())
+                        val eventMap = ReportEventMapper.toEventMap(pollStateModel.buildEventData())
                         eventMap["selected_choice_ids"] = userChoiceIds
                         eventMap["poll_type"] = pollStateModel.pollType
 

@@ -156,7 +156,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
         }
         // The listener is null unless the host activity implements RewardUpdateCallbacks, and then
         // onFeedLoaded is skipped.
-        setFeedListener(context as? RewardUpdateCallbacks)
+        feedListener = context as? RewardUpdateCallbacks
     }
 
     override fun onClick(v: View) {
@@ -183,7 +183,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if ("profile_block_status".equals(key, ignoreCase = true)) {
             if (consumeCallback()) return
-            actionResultLiveData.m(ConsumableEvent(AppPrefs.isProfileBlocked(requireContext())))
+            actionResultLiveData.value = ConsumableEvent(AppPrefs.isProfileBlocked(requireContext()))
         }
     }
 
@@ -192,8 +192,8 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
         // data-sharing preference is not -1. The fetching flag lives in the view model, so it
         // outlives a view recreation and keeps a sync from being started twice.
         if (feedFilterEntity?.defaultFeedFilter != null && feedFilterEntity!!.defaultFeedFilter == 1 && AppPrefs.getDataSharingEnabled(requireContext()) != -1) {
-            if (!communityFeedViewModel.isFetching()) {
-                communityFeedViewModel.setFetching(true)
+            if (!communityFeedViewModel.fetching) {
+                communityFeedViewModel.fetching = true
                 homeViewModel.syncProfile(this)
             }
         }
@@ -205,12 +205,12 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     private fun setupRecyclerView() {
         val padding = resources.getDimension(R.dimen.card_padding).toInt()
         layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        binding.recyclerView.q(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                visibleItemCount = layoutManager.J()
-                totalItemCount = layoutManager.Y()
-                firstVisiblePosition = layoutManager.Z1()
+                visibleItemCount = layoutManager.childCount
+                totalItemCount = layoutManager.itemCount
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                 // This is one past the last visible row. For example, first 3 with 4 visible gives
                 // 7.
                 lastVisiblePosition = firstVisiblePosition + visibleItemCount
@@ -218,12 +218,12 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             }
         })
         binding.recyclerView.setPadding(0, padding, 0, 0)
-        binding.recyclerView.L1()
-        binding.recyclerView.m(SpacingItemDecoration(0, 0, 0, padding))
+        binding.recyclerView.reset()
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, 0, 0, padding))
     }
 
     fun loadCommunityData() {
-        binding.headerStub.h()?.setOnInflateListener { _, inflated -> onHeaderStubInflated(inflated) }
+        binding.headerStub.viewStub?.setOnInflateListener { _, inflated -> onHeaderStubInflated(inflated) }
         // When offline, the empty state is shown and pagination state is left untouched.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             onLoadEmpty()
@@ -235,7 +235,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             CoroutineScope(Dispatchers.IO).launch {
                 // totalCount is passed as the page indicator. The feed type falls back to
                 // "newsfeed" when no sub-filter is selected.
-                val feedData = communityFeedViewModel.fetchFeed(requireContext(), totalCount, feedFilterEntity, selectedSubFilterItem?.selectedFilter?.get()?.type ?: "newsfeed")
+                val feedData = communityFeedViewModel.fetchFeedFromServer(requireContext(), totalCount, feedFilterEntity, selectedSubFilterItem?.selectedFilter?.get()?.type ?: "newsfeed")
                 withContext(Dispatchers.Main) {
                     // The observer is tied to the fragment rather than the view lifecycle, and a
                     // new one is added for each page request. getContentIfNotHandled makes sure
@@ -585,7 +585,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
 
     private fun onHeaderStubInflated(stub: View) {
         if (consumeCallback()) return
-        headerBinding = DataBindingUtil.a<TitleSubtitleBinding>(stub)
+        headerBinding = DataBindingUtil.bind<TitleSubtitleBinding>(stub)
         headerBinding?.setViewModel(defaultSubFilterItem)
         headerBinding?.executePendingBindings()
     }

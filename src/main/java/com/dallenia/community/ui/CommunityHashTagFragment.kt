@@ -18,7 +18,7 @@ import coreui.StringIds
 import app.feature.experience.AppDatabaseProvider
 import app.emptystate.ListIconPlaceHolderBuilder
 import feed.FeedProcessor
-import follow.FollowViewModel
+import community.repository.FollowViewModel
 import listeners.FeedListener
 import app.community.listeners.ShareCallbacks
 import app.community.listeners.ViewClickCallback

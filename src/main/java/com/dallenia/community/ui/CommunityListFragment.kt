@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dallenia.articles.ui.activities.SingleArticleDetailActivity
 import com.dallenia.privario.ui.PrivaRioActivity
 import community.response.FeedListResponse
-import models.FeedModel
+import app.model.typed.Typed as FeedModel
 import app.ads.model.TapAdModel
 import app.article.base.LoadMoreRow
 import app.article.base.ProgressRow
@@ -26,7 +26,7 @@ import app.config.AppConfigManager
 import app.core.coroutines.DeviceInfo
 import app.core.coroutines.DeviceUtils
 import app.crashlytics.Logger
-import emptystate.EmptyState.ListIconPlaceHolder
+import app.emptystate.ListEmptyStateViewModel.ListIconPlaceHolder
 import app.feature.experience.AppDatabaseProvider
 import app.feed.parser.FeedModelsParser
 import app.resources2.AppPrefs
@@ -49,7 +49,7 @@ import w7.MenuToolsDao
 import result.ApiError
 import result.Failure
 import result.Success
-import share.ShareClickListener
+import clicks.ShareClickListener
 
 open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, ShareCallbacks,
     View.OnClickListener, ShareClickListener, ViewClickCallback {
@@ -90,7 +90,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                 // consumeCallback can swallow the change. Otherwise the event makes the observer
                 // in onViewCreated reload the list and fetch it again.
                 if (consumeCallback()) return
-                actionResultLiveData.value = ConsumableEvent(AppPrefs.getProfileBlockStatus(requireContext()))
+                actionResultLiveData.value = ConsumableEvent(AppPrefs.isProfileBlocked(requireContext()))
             }
         }
     }
@@ -154,14 +154,14 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
             }
         }
         // These lateinit DAOs are set here, so any access before onAttach throws.
-        menuToolsDao = AppDatabaseProvider.getInstance(requireContext()).menuToolsDao
-        parentTopicGroupDao = AppDatabaseProvider.getInstance(requireContext()).parentTopicGroupDao
+        menuToolsDao = AppDatabaseProvider.getInstance(requireContext()).menuToolsDao()
+        parentTopicGroupDao = AppDatabaseProvider.getInstance(requireContext()).parentTopicGroupDao()
 
         Logger.log("CommunityListFragment", "onAttach $pageType")
 
         // The feed listener is set only when the host implements RewardUpdateCallbacks. Otherwise
         // onFeedLoaded is skipped through the null-safe call.
-        if (context is RewardUpdateCallbacks) setFeedListener(context)
+        if (context is RewardUpdateCallbacks) feedListener = context
     }
 
 
@@ -200,20 +200,20 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
         Logger.log("CommunityListFragment", "onResume of Community Fragment, isVisible : $isVisible")
 
         if (pageType.equals("booth")) {
-            CommunityEventTracker.openPrivario()
+            CommunityEventTracker.trackPrivarioScreen()
         } else if (pageType.equals("poll")) {
-            CommunityEventTracker.openPolls()
+            CommunityEventTracker.trackPollsScreen()
         }
 
         // These screen events are tracked only when the profile shown belongs to the logged-in
         // user.
-        if (userId.equals(AppPrefs.getLoggedInUserId(requireContext()))) {
+        if (userId.equals(AppPrefs.getUserId(requireContext()))) {
             if (pageUrl.equals("user/questions")) {
-                CommunityEventTracker.openMyPosts()
+                CommunityEventTracker.trackMyPostsScreen()
             } else if (pageUrl.equals("user/answers")) {
-                CommunityEventTracker.openMyAnswers()
+                CommunityEventTracker.trackMyAnswersScreen()
             } else if (pageUrl.equals("booth/user/get")) {
-                CommunityEventTracker.openMyPhotos()
+                CommunityEventTracker.trackMyPhotosScreen()
             }
         }
     }
@@ -292,7 +292,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                 requestParams["appLaunchCount"] = AppPrefs.getAppLaunchCount(context).toString()
                 requestParams["appVersion"] = DeviceInfo.getAppVersion(context).toString()
                 requestParams["countryCode"] = DeviceInfo.getCountryCode(context)
-                requestParams["deviceId"] = DeviceUtils(context).androidId
+                requestParams["deviceId"] = DeviceUtils(context).getAndroidId()
 
                 // A new LiveData is observed on every fetch. contentIfNotHandled makes sure each
                 // result is handled only once, even if the observer fires again.

@@ -168,6 +168,7 @@ import app.resources12.Dimens
 import resources.StringRes
 import rows.TopicViewModel
 import tap.popup.TooltipHelper
+import community.repository.CommunityViewModel2
 
 /**
  * A PostDetailsFragment is use to show the details of a post.

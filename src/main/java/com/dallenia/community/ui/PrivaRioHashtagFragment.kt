@@ -14,7 +14,7 @@ import app.community.rows.CommunityPhotoGridModel
 import app.community.rows.PrivaRioStateHolder
 import app.crashlytics.Logger
 import app.resources2.AppPrefs
-import app.ui.Event
+import app.ui.ConsumableEvent as Event
 import app.ui.NetworkUtils
 import com.dallenia.community.data.dtos.feed.PrivaRioFeedList
 import com.dallenia.utils.network.Response
@@ -166,7 +166,7 @@ class PrivaRioHashtagFragment: CommunityBaseFragment(), View.OnClickListener {
             if (consumeCallback()) {
                 return
             }
-            actionResultLiveData.m(Event(AppPrefs.getProfileBlockStatus(requireContext())))
+            actionResultLiveData.value = Event(AppPrefs.isProfileBlocked(requireContext()))
         }
     }
 
@@ -174,8 +174,8 @@ class PrivaRioHashtagFragment: CommunityBaseFragment(), View.OnClickListener {
         toolbar?.let {
             setSupportActionBar(it)
             // Home navigation with the back arrow icon
-            actionBar?.s(true)
-            actionBar?.w(DrawableIds.ic_back_arrow)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
         }
     }
 

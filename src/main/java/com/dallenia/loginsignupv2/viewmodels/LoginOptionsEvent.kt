@@ -8,11 +8,11 @@ import app.core.coroutines.Text
  */
 sealed class LoginOptionsEvent {
 
-    data class ShowMessage(val text: Text) : LoginOptionsEvent()
+    data class ShowMessage(val resText: Text) : LoginOptionsEvent()
 
     data class ShowLoading(val toggle: Boolean) : LoginOptionsEvent()
 
-    data class LoginSuccess(val user: ParentTownUser?, val authType: String, val authToken: String?, val stepRegister: Int) : LoginOptionsEvent()
+    data class LoginSuccess(val parentTownUser: ParentTownUser?, val authType: String, val socialKey: String?, val isNewUser: Int) : LoginOptionsEvent()
 
     data object AnimateTNCError : LoginOptionsEvent()
 }

@@ -77,7 +77,7 @@ class LoginOptionsViewModel(
         // spinner from staying up after a crash.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             showProgress()
-            val referrerSlug = AppPrefs.getReferrerSlug(context)
+            val referrerSlug = AppPrefs.getTickledReferrerSlug(context)
             val response = repository.loginWithFacebook(accessToken.token, referrerSlug = referrerSlug)
             hideProgress()
             handleLoginResponse(response, "facebook", "Facebook", accessToken.token)
@@ -197,7 +197,7 @@ class LoginOptionsViewModel(
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             showProgress()
-            val referrerSlug = AppPrefs.getReferrerSlug(context)
+            val referrerSlug = AppPrefs.getTickledReferrerSlug(context)
             val response = repository.loginWithGoogle(idToken, referrerSlug = referrerSlug)
             hideProgress()
             handleLoginResponse(response, "google", "Google", idToken)

@@ -140,7 +140,7 @@ class NotificationListFragment : BaseRecyclerFragment(),
                     if (NetworkUtils.isConnected(context)) {
                         if (totalCount == 1) items.clear()
                         NativeAdFeedInjector.addNotificationAds(
-                            baseRecyclerViewModel.items,
+                            baseRecyclerViewModel.list,
                             this, items
                         )
                     }

@@ -154,10 +154,10 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
         toolbar?.apply {
             setSupportActionBar(this)
             actionBar?.apply {
-                s(true)
-                t(true)
-                w(DrawableIds.ic_back_arrow)
-                z(this@BookmarkRecipesListFragment.resources.getString(StringIds.recipe_bookmarks))
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                setTitle(this@BookmarkRecipesListFragment.resources.getString(StringIds.recipe_bookmarks))
             }
         }
         resetState()

@@ -155,11 +155,11 @@ class CategoryListFragment : BaseRecyclerFragment() {
     toolbar?.apply {
       setSupportActionBar(this)
       actionBar?.apply {
-        s(true)
-        t(true)
-        w(DrawableIds.ic_back_arrow)
+        setDisplayHomeAsUpEnabled(true)
+        setDisplayShowHomeEnabled(true)
+        setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
         // The title is the section label, so it is null when no section data was passed.
-        z(sectionData?.label)
+        setTitle(sectionData?.label)
       }
     }
   }

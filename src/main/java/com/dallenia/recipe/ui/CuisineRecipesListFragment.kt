@@ -438,12 +438,12 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.apply {
-                s(true)
-                t(true)
-                u(false)
-                w(DrawableIds.ic_back_arrow)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(false)
+                setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
             }
-            appBarLayout?.d(object : AppBarStateListener() {
+            appBarLayout?.addOnOffsetChangedListener(object : AppBarStateListener() {
                 override fun onStateChanged(
                     appBarLayout: AppBarLayout?,
                     appBarState: Int

@@ -34,7 +34,7 @@ import result.Failure
 import result.Success
 import app.recipe.viewmodel.RecipeTypeTwoViewModel
 
-class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomSheet.FilterSheetListener {
+class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomSheet.RecipeFilterAppliedListener {
 
     private var filterButton: FloatingActionButton? = null
     private var toolbar: Toolbar? = null
@@ -234,10 +234,10 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
         }
         actionBar?.let { actionBar ->
             with(actionBar) {
-                w(DrawableIds.ic_back_arrow)
-                s(true)
-                t(true)
-                z(resources.getString(StringIds.recipe_recipes))
+                setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setTitle(resources.getString(StringIds.recipe_recipes))
             }
         }
 
@@ -250,13 +250,13 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
                 RecipeFilterBottomSheet.newInstance(this.filters, false)
             recipeFilterBottomSheet.show(childFragmentManager, "tag_add_post_bs")
             // The listener is set after show(), and before any filter can be applied or cleared.
-            recipeFilterBottomSheet.setFilterSheetListener(this)
+            recipeFilterBottomSheet.setListener(this)
             RecipeAnalytics.trackFilterButtonClick()
 
         }
 
         // Hide the filter button while scrolling down, show it again while scrolling up
-        binding.recyclerView.q(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0 && filterButton?.visibility == View.VISIBLE) {

@@ -158,7 +158,7 @@ class RecipeFragment : BaseRecyclerFragment(),
         }
         resetState()
         // Hides the filter button while scrolling down and brings it back when scrolling up.
-        binding.recyclerView.q(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A positive dy hides the button and a negative dy shows it. Checking visibility

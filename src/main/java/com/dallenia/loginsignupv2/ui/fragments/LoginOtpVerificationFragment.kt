@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.dallenia.loginsignup.R
-import config.AppConfig
+import app.resources2.CountryRepository
 import app.countrycode2.OtpVerificationFragment
 
 /**
@@ -40,7 +40,7 @@ class LoginOtpVerificationFragment : OtpVerificationFragment() {
     }
 
     override fun onNavigateBack() {
-        findNavController().T()
+        findNavController().navigateUp()
     }
 
     override fun onOtpVerificationSuccess() {
@@ -52,7 +52,7 @@ class LoginOtpVerificationFragment : OtpVerificationFragment() {
 
         val context = requireContext()
         val isNewSignupEnabled = viewModel.isNewSignupEnabled(
-            AppConfig.fromContext(context)
+            CountryRepository.resolveDefaultCountryCode(context)
         )
 
         // When new sign-up is disabled the context is ignored, and every success goes to sign-up.

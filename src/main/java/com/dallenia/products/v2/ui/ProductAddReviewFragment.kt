@@ -25,7 +25,7 @@ import com.dallenia.products.v2.data.ProductsEndPointsV2
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2.Product
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2.ProductDetail
 import com.dallenia.utils.network.RewardUpdate
-import databinding.ProductReviewFormBinding
+import app.databinding4.ProductReviewFormBinding
 import core.extensions.setGone
 import core.extensions.show
 import product.repository.ProductRepository
@@ -102,9 +102,9 @@ class ProductAddReviewFragment : BaseFragment() {
                 .load(path)
                 .apply(
                     RequestOptions
-                        .u0()
-                        .l(R.drawable.placeholder_square)
-                        .c0(R.drawable.placeholder_square)
+                        .centerCropTransform()
+                        .error(R.drawable.placeholder_square)
+                        .placeholder(R.drawable.placeholder_square)
                 )
                 .into(imageView)
 
@@ -168,7 +168,7 @@ class ProductAddReviewFragment : BaseFragment() {
             setError(getString(R.string.recycler_internet_msg))
         } else {
             showProgressDialog()
-            mInteractor.addReview(postData).observe(viewLifecycleOwner) {
+            mInteractor.updateReward(postData).observe(viewLifecycleOwner) {
                 when (it) {
                     is Success -> {
                         if (consumeCallback()) return@observe
@@ -278,7 +278,7 @@ class ProductAddReviewFragment : BaseFragment() {
         // The header is filled only when productDetail was passed. A launch with only a Product
         // leaves it unset.
         productDetail?.let { detail ->
-            mBinding.lytShortInfo.setViewModel(
+            mBinding.shortInfo.setViewModel(
                 ProductShortInfoModel(productDetail = detail, Glide.with(this))
             )
         }

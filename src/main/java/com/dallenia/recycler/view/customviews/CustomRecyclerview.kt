@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.article.base.RecyclerRow
 import app.feed.FeedController
 import app.resources18.BR
+import app.res.Dimen
+import app.resources2.SpacingItemDecoration2
 import callbacks.PayloadActionListener
 import callbacks.Refreshable
 
@@ -31,7 +33,15 @@ open class CustomRecyclerview @JvmOverloads constructor(
     private var controller: FeedController? = null
     private var pageScrolledListener: Refreshable? = null
 
+    /**
+     * The spacing between rows that every list starts with. Screens that space their rows in
+     * another way remove it, and rows that clear the decorations add it back.
+     */
+    val mVerticalSpaceItemDecoration: ItemDecoration =
+        SpacingItemDecoration2(context.resources.getDimension(Dimen.card_padding).toInt())
+
     init {
+        addItemDecoration(mVerticalSpaceItemDecoration)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dx == 0 && dy == 0) return
@@ -104,6 +114,13 @@ open class CustomRecyclerview @JvmOverloads constructor(
      */
     fun reset() {
         controller?.reset()
+        adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Shows the controller's rows again as they are now.
+     */
+    fun refresh() {
         adapter?.notifyDataSetChanged()
     }
 

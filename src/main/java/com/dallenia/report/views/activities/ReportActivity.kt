@@ -3,7 +3,7 @@ package com.dallenia.report.views.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import com.dallenia.utils.activity.BaseActivity
 import app.hilt.fragments.ReportFragment
 import report.R
 import java.util.HashMap
@@ -20,12 +20,12 @@ class ReportActivity : BaseActivity() {
     private var eventMap: HashMap<String, Any>? = null
 
     fun showFragment(fragment: ReportFragment) {
-        supportFragmentManager.q().s(R.id.container, fragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     private fun showReportContentFragment(contentId: Int, type: String?) {
         showFragment(
-            ReportFragment.FACTORY.newContentInstance(
+            ReportFragment.newContentInstance(
                 contentId,
                 type,
                 eventMap
@@ -35,7 +35,7 @@ class ReportActivity : BaseActivity() {
 
     private fun showReportUserWithContentFragment(userId: Int, topicId: Int, type: String?) {
         showFragment(
-            ReportFragment.FACTORY.newUserWithContentInstance(
+            ReportFragment.newUserContentInstance(
                 userId,
                 topicId,
                 type,
@@ -49,7 +49,7 @@ class ReportActivity : BaseActivity() {
      */
     private fun showReportUserFragment(userId: Int, type: String?) {
         showFragment(
-            ReportFragment.FACTORY.newUserInstance(
+            ReportFragment.newUserInstance(
                 userId,
                 type
             )

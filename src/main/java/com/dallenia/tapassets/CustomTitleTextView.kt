@@ -1,0 +1,35 @@
+package com.dallenia.tapassets
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+
+/**
+ * The title of a card: a text view with a coloured bar along its left edge. The bindings pass the
+ * card's theme colour (a colour resource) to [setLeftBarColor]; 0 leaves the title without a bar.
+ */
+open class CustomTitleTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val barWidth = 4 * resources.displayMetrics.density
+    private var hasBar = false
+
+    fun setLeftBarColor(@ColorRes colorRes: Int) {
+        hasBar = colorRes != 0
+        if (hasBar) barPaint.color = ContextCompat.getColor(context, colorRes)
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        if (hasBar) canvas.drawRect(0f, 0f, barWidth, height.toFloat(), barPaint)
+        super.onDraw(canvas)
+    }
+}
