@@ -20,7 +20,7 @@ interface DownloadDao {
     suspend fun insert(entity: PostDraftEntity)
 
     @Query("SELECT * FROM post_draft  WHERE post_type = :postType ")
-    suspend fun getPostDraft(postType: String?): PostDraftEntity
+    suspend fun getPostDraft(postType: String?): PostDraftEntity?
 
     /**
      * Replaces the draft of this post type with the given one, in one transaction.

@@ -35,7 +35,7 @@ class CommunityLocalRepository {
         postDraftDao.insertPostDraft(postDraftEntity, postType)
     }
 
-    suspend fun getPostDraft(postType: String) : PostDraftEntity{
+    suspend fun getPostDraft(postType: String) : PostDraftEntity?{
         return postDraftDao.getPostDraft(postType)
     }
 

@@ -27,16 +27,16 @@ class DBTest {
                 topic = TopicEntity(3, "Sleep", null)), "question")
         // A second save of the same type replaces the first draft.
         drafts.insertPostDraft(PostDraftEntity(title = "Second", postType = "question", message = "Hi"), "question")
-        val draft = drafts.getPostDraft("question")
+        val draft = drafts.getPostDraft("question")!!
         assertEquals("Second", draft.title)
         assertEquals("Hi", draft.message)
         drafts.insertPostDraft(
             PostDraftEntity(title = "Poll", postType = "poll", imageList = listOf("a.png"),
                 topic = TopicEntity(3, "Sleep", null)), "poll")
-        val poll = drafts.getPostDraft("poll")
+        val poll = drafts.getPostDraft("poll")!!
         assertEquals(listOf("a.png"), poll.imageList)
         assertEquals("Sleep", poll.topic?.name)
-        assertEquals("Second", drafts.getPostDraft("question").title)
+        assertEquals("Second", drafts.getPostDraft("question")!!.title)
         db.close()
     }
 }
