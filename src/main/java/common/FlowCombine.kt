@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map as mapFlow
 fun <T, R> Flow<T>.map(transform: (T) -> R): Flow<R> =
     mapFlow { transform(it) }.distinctUntilChanged()
 
+@JvmName("mapFlowOf")
 fun <T, R> map(flow: Flow<T>, transform: (T) -> R): Flow<R> = flow.map(transform)
 
 fun <A, B, R> combineTwo(first: Flow<A>, second: Flow<B>, transform: (A, B) -> R): Flow<R> =

@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+object DateFormatter {
 /**
  * Reformats yyyy-MM-dd input as "d MMM yyyy". Blank or unparsable input comes back unchanged.
  */
@@ -26,4 +27,5 @@ fun formatIsoDate(isoDate: String, locale: Locale = Locale.getDefault()): String
 
     val displayDateFormat = SimpleDateFormat("d MMM yyyy", locale)
     return displayDateFormat.format(parsedDate)
+}
 }

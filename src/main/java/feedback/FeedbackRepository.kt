@@ -85,7 +85,7 @@ class FeedbackRepository(private val context: Context) {
                 val body = response.body()
                 // A 2xx response with a null body or a body that fails isSuccess becomes ApiError.
                 // A non-2xx response becomes Failure.
-                if (body != null && body.isSuccess()) {
+                if (body != null && body.isSuccess) {
                     Success(body)
                 } else {
                     ApiError(body)

@@ -18,6 +18,6 @@ public final class ClientProvider {
 	 */
 	public static OkHttpClient provideClient(Context context, TrackerSettings trackerSettings, ItemsProvider items,
 								  SourceProvider sourceProvider) {
-		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.api(context, trackerSettings, items, sourceProvider));
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(context, trackerSettings, items, sourceProvider));
 	}
 }

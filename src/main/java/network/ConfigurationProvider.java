@@ -10,6 +10,6 @@ public final class ConfigurationProvider {
 	 * Returns the Moshi value from NetworkModule.provideConfiguration after it passes through Preconditions.checkNotNullFromProvides.
 	 */
 	public static Moshi provideConfiguration() {
-		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideConfiguration());
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMoshi());
 	}
 }

@@ -16,6 +16,6 @@ public final class PregnancyTrackerRetrofitProvider {
    * same argument types as RetrofitProvider.
    */
   public static Retrofit providePregnancyTrackerRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePregnancyTrackerRetrofit(okHttpClient, moshi));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTrackerRetrofit(okHttpClient, moshi));
   }
 }

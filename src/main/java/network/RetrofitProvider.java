@@ -16,7 +16,7 @@ public final class RetrofitProvider {
 	 * passes through Preconditions.checkNotNullFromProvides.
 	 */
 	public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
-		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, moshi));
+		return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMainRetrofit(okHttpClient, moshi));
 	}
 
 }

@@ -26,7 +26,6 @@ import ui.style.SocialConnectIds
 import ui.style.SocialConnectLayouts
 import ui.style.SocialConnectStrings
 import ui.style.StyleIds
-import utils.ArrayUtils
 import java.util.ArrayList
 
 /**
@@ -72,7 +71,7 @@ class NorleVelBottomSheet : BottomSheetDialogFragment() {
             val behaviour = BottomSheetBehavior.from(bottomSheet)
             // Passes the measured sheet height to the behaviour before the parent layout is
             // requested again.
-            behaviour.E0(bottomSheet.height)
+            behaviour.setPeekHeight(bottomSheet.height)
             bottomSheetParent.parent.requestLayout()
         }
 
@@ -80,8 +79,8 @@ class NorleVelBottomSheet : BottomSheetDialogFragment() {
         val list = arguments?.getParcelableArrayList<NorleVel>("list")
         val token = arguments?.getString("TOKEN")
 
-        mBinding.recyclerView.attachLinearAdapter(list ?: ArrayUtils.emptyList())
-            .bindItems(SocialConnectLayouts.layout_facebook_page, AcceptAllPages) { itemView, item, _ ->
+        mBinding.recyclerView.attachLinearAdapter(list ?: emptyList())
+            .addViewType(SocialConnectLayouts.layout_facebook_page, AcceptAllPages) { itemView, item, _ ->
                 itemView.findViewById<ImageView>(SocialConnectIds.img_page).loadImageWithOptionalBlur(
                     Glide.with(this),
                     item.getPageImage()

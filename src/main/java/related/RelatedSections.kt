@@ -11,13 +11,13 @@ import com.dallenia.medicines.ui.MedicineActivity
 import app.community.rows.FoodItemViewModel
 import app.community.rows.PostStateModel
 import app.community.rows.RecommendedHeaderItem
-import communityrows.RecommendedPostRow
+import app.community.rows.RecommendedPostRow2
 import app.food.tracking.FoodAnalytics
 import food.listener.FoodItemListener
 import app.medicine.MedicineSelectionListener
 import medicines.adapter.RecommendedMedicineRow
 import app.resources15.RecipeEntityMapper
-import recipeviews.RecipeTypeTwoViewModel
+import app.recipe.viewmodel.RecipeTypeTwoViewModel2
 import app.resources12.DrawableIds
 import resources.StringRes
 import tracker.cards.RecommendedPostCardViewModel
@@ -147,7 +147,7 @@ class RelatedSections(
                 )
                 recommended.posts?.forEach { post ->
                     addViewHolder(
-                        RecommendedPostRow(
+                        RecommendedPostRow2(
                             requireContext(),
                             post,
                             Glide.with(this)
@@ -177,7 +177,7 @@ class RelatedSections(
                 )
                 recommended.recipes?.forEach { post ->
                     addViewHolder(
-                        RecipeTypeTwoViewModel(
+                        RecipeTypeTwoViewModel2(
                             RecipeEntityMapper.toLandingRecipeEntity(post),
                             Glide.with(this),
                         )
@@ -195,7 +195,7 @@ class RelatedSections(
             imageView: ImageView?
         ) {
             // Analytics runs only when an id exists.
-            foodEntity?.id?.let {
+            foodEntity?.foodId?.let {
                 FoodAnalytics.trackFoodClick(it)
             }
             // The activity still starts when the entity or its id is null, and the id is then
@@ -203,7 +203,7 @@ class RelatedSections(
             FoodAndNutritionActivity.start(
                 fragment.requireContext(),
                 true,
-                foodEntity?.id.toString()
+                foodEntity?.foodId.toString()
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
+object RecipeTextStyles {
 /**
  * Both faces pass the same FontWeight.Bold weight. Only the second sets a style (FontStyle.Italic), so style alone
  * tells them apart.
@@ -32,7 +33,7 @@ val fontFamily: FontFamily = FontFamily(
  * from 1.2 to 1.6 times font size, e.g. 36/30 = 1.2 for headlineLarge and 19.5/13 = 1.5 for
  * bodySmall. Whole values are written as Int sp and fractional ones as Double sp.
  */
-val typography = Typography(
+val typography = AppTextStyles(Typography(
     headlineLarge = TextStyle(
         fontFamily = AppFonts.fontFamily,
         fontWeight = FontWeight.Bold,
@@ -110,4 +111,7 @@ val typography = Typography(
         letterSpacing = 0.12.em,
 
     ),
-)
+))
+
+    fun get(): AppTextStyles = typography
+}

@@ -26,7 +26,9 @@ object TrackerDimens {
 
     // Corner radius
     val CardRadius = Dp(22f)
+    val cornerRadius = CardRadius
     val CornerRadiusLarge = Dp(28f)
+    val badgeCorner = Dp(12f)
     val ButtonRadius = Dp(44f)
 
     // Divider

@@ -18,7 +18,7 @@ fun TrackerTheme(dark: Boolean = false, content: @Composable () -> Unit) {
 
     MaterialTheme(
             colorScheme = colorScheme,
-            typography = RecipeTextStyles.typography,
+            typography = RecipeTextStyles.typography.material,
             content = content,
     )
   }

@@ -63,8 +63,8 @@ internal class VitaminDReportBridge(
             // Captures the report sheet element as a bitmap.
             FullPageCapture.captureElement(
                 webView = webView,
-                rootSelector = ".vd-pdf__sheet",
-                editModeSelectors = listOf(".vd-pdf__edit"),
+                selector = ".vd-pdf__sheet",
+                hideSelectors = listOf(".vd-pdf__edit"),
             ).onSuccess { bitmap ->
                 shareBitmap(activity, bitmap)
             }.onFailure { t ->

@@ -6,9 +6,9 @@ import com.dallenia.onboarding.address.endpoint.AddressEndPoint;
 
 public final class AddressEndPointFactory {
     /**
-     * Nothing is cached in this factory; every call goes to AddressModule.instance.
+     * Nothing is cached in this factory; every call goes to AddressModule.INSTANCE.
      */
     public static AddressEndPoint create() {
-        return Preconditions.checkNotNullFromProvides(AddressModule.instance.provideAddressEndPoint());
+        return Preconditions.checkNotNullFromProvides(AddressModule.INSTANCE.provideAddressEndPoint());
     }
 }

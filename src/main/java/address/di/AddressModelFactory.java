@@ -11,6 +11,6 @@ public final class AddressModelFactory {
      * The given endpoint is handed straight to the module; this class holds no state.
      */
     public static AddressRemoteSource create(AddressEndPoint addressEndPoint) {
-        return Preconditions.checkNotNullFromProvides(AddressModule.instance.createRemoteSource(addressEndPoint));
+        return Preconditions.checkNotNullFromProvides(AddressModule.INSTANCE.createRemoteSource(addressEndPoint));
     }
 }

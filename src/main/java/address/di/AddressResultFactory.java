@@ -10,6 +10,6 @@ public final class AddressResultFactory {
      * The given remote source is handed straight to the module; this class holds no state.
      */
     public static AddressRepository create(AddressRemoteSource addressRemoteSource) {
-        return Preconditions.checkNotNullFromProvides(AddressModule.instance.createRepository(addressRemoteSource));
+        return Preconditions.checkNotNullFromProvides(AddressModule.INSTANCE.createRepository(addressRemoteSource));
     }
 }

@@ -37,18 +37,18 @@ class AddressRepository(private val remoteSource: AddressRemoteSource) {
         // 0 and is dropped, as is a literal "0". For example, a blank subdistrict id sends only
         // three zones.
         val zones = listOf(
-            ZoneRequest(zoneType = 1, value = province.id.toIntOrNull() ?: 0),   // province
-            ZoneRequest(zoneType = 2, value = city.id.toIntOrNull() ?: 0),       // city
-            ZoneRequest(zoneType = 3, value = district.id.toIntOrNull() ?: 0),   // district
-            ZoneRequest(zoneType = 4, value = subdistrict.id.toIntOrNull() ?: 0) // subdistrict
+            ZoneRequest(level = 1, value = province.id.toIntOrNull() ?: 0),   // province
+            ZoneRequest(level = 2, value = city.id.toIntOrNull() ?: 0),       // city
+            ZoneRequest(level = 3, value = district.id.toIntOrNull() ?: 0),   // district
+            ZoneRequest(level = 4, value = subdistrict.id.toIntOrNull() ?: 0) // subdistrict
         ).filter { it.value != 0 }  // remove invalid ones
 
         // zones may be empty if no option had a numeric id.
         val request = SaveAddressRequest(
-            country = countryCode,
+            countryCode = countryCode,
             postalCode = postalCode,
-            streetAddress = streetAddress,
-            zones = zones
+            street = streetAddress,
+            zone = zones
         )
 
         return remoteSource.saveAddress(request)

@@ -43,7 +43,7 @@ class CoachMarkHelper(
         if (act.consumeCallback()) return
         
         currentCoachMark = CoachMark.newBuilder(act)
-            .setTarget(targetView)
+            .setView(targetView ?: return)
             .setListener(coachMarkListener)
             .setDescription(description)
             .setSource(tag)
@@ -189,7 +189,7 @@ class CoachMarkHelper(
         // showCoachMark, it is not handed to a CoachMarkCallback host.
         if (act is CoachMarkListener) {
             currentCoachMark = CoachMark.newBuilder(act)
-                .setTarget(trackerWheelView)
+                .setView(trackerWheelView)
                 .setListener(coachMarkListener)
                 .setDescription(description)
                 .setSource("coachmark_view_tracker_in_community_tab")

@@ -19,7 +19,7 @@ import app.feed.FeedController
 import core.extensions.setGone
 import core.extensions.show
 import app.resources12.LayoutIds
-import viewholders.GridElementHolder
+import app.community.rows.ToolItemModel
 import app.community.rows.ReplyPreviewCardViewModel
 
 object FeedCardHelper {
@@ -39,10 +39,10 @@ object FeedCardHelper {
         }
         customRv.setController(feedController)
         customRv.show()
-        customRv.setup()
+        customRv.setupLayout()
         customRv.layoutManager = LinearLayoutManager(customRv.context, RecyclerView.HORIZONTAL, false)
         val rv = ReplyPreviewCardViewModel(previewCard, cardType, null)
-        feedController.appendModels(rv)
+        feedController.appendModel(rv)
     }
 
     private fun onItemClick(v: View) {
@@ -94,20 +94,20 @@ object FeedCardHelper {
     }
 
     /**
-     * Every model is cast to GridElementHolder, so any other model type throws ClassCastException.
+     * Every model is cast to ToolItemModel, so any other model type throws ClassCastException.
      * Each update whose non-null type equals the tool's type is applied. A later match overwrites
      * an earlier one.
      */
     fun applyToolUpdates(listApi: FeedController?, toolsList: List<ToolUpdate>?) {
         listApi?.getModels()?.forEach {
-            val gridViewModel = it as GridElementHolder
+            val gridViewModel = it as ToolItemModel
             toolsList?.forEach { update ->
                 if (update.type != null && update.type == gridViewModel.tool.type) {
                     if (!TextUtils.isEmpty(update.badgeTitle)) gridViewModel.badgeTitle.set(update.badgeTitle)
                     else gridViewModel.badgeTitle.set("")
 
                     update.imageString?.let { imageUrl ->
-                        gridViewModel.tool.setImage(imageUrl)
+                        gridViewModel.tool.image = imageUrl
                         gridViewModel.image.set(imageUrl)
                     }
 

@@ -26,7 +26,7 @@ object ShareLauncher {
         CommunityEventTracker.trackUrlShare(shareUrl, content)
         // eventData is set before the receiver is registered, so it is in place when the callback
         // arrives.
-        shareCard.eventData = eventData
+        shareCard.setEventData(eventData)
         val sendIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, shareUrl)

@@ -43,6 +43,10 @@ object UserPropertiesLogger {
         AnalyticsHub.setUserAttribute("user_language", langCode)
     }
 
+    fun setAccountType(accountType: Int?) {
+        AnalyticsHub.setUserAttribute("account_type", accountType?.toString())
+    }
+
     fun setNumKids(noOfKids: String?) {
         AnalyticsHub.setUserAttribute("num_kids", noOfKids)
     }

@@ -24,7 +24,7 @@ object AppInviteLinkHandler {
                 appInviteReferrerSlug = appLinkData.getQueryParameter("utm_medium").orEmpty()
                 // An empty utm_medium stores nothing and returns false.
                 if (appInviteReferrerSlug.isNotEmpty()) {
-                    AppPrefs.setInviteReferrerSlug(context, appInviteReferrerSlug)
+                    AppPrefs.setTickledReferrerSlug(context, appInviteReferrerSlug)
                     return true
                 }
             }

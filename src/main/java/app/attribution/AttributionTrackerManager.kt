@@ -11,7 +11,7 @@ import com.dallenia.utils.attribution.AttributionRegisterDeviceRequestBody
 import com.dallenia.utils.attribution.AttributionTrackerEndpoint
 import app.network.RetrofitFactory
 import app.resources2.AppPrefs
-import h20.a_2
+import timber.log.Timber
 import result.Success
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class AttributionTrackerManager(val context: Context) {
         try {
             referrerClient.endConnection()
         } catch (ex: Exception) {
-            a_2.a.q("AttributionTrackerMngr").e(ex, "Error in endConnection")
+            Timber.tag("AttributionTrackerMngr").e(ex, "Error in endConnection")
         }
     }
 
@@ -51,7 +51,7 @@ class AttributionTrackerManager(val context: Context) {
             referrerClient.startConnection(InstallReferrerListener(connected,func))
 
         } catch (ex: Exception) {
-            a_2.a.q("AttributionTrackerMngr").e(ex, "Error in Install Referrer Service")
+            Timber.tag("AttributionTrackerMngr").e(ex, "Error in Install Referrer Service")
         }
     }
 
@@ -76,21 +76,21 @@ class AttributionTrackerManager(val context: Context) {
                 // This blocking call must stay off the main thread.
                 val advertiserIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 // A null advertising ID is sent as an empty deviceId.
-                val result = attributionClient.registerDevice(
+                val result = attributionClient.postRegisterDevice(
                     AttributionRegisterDeviceRequestBody(
-                        fcmToken = fcmToken,
-                        installationId = firebaseInstallationId,
+                        deviceToken = fcmToken,
+                        appInstanceId = firebaseInstallationId,
                         deviceType = "tap_android",
-                        clickParams = urlParams,
-                        deviceId = advertiserIdInfo.id.orEmpty(),
-                        earliestInstallTime = AppPrefs.getAppInstallDate(context)
+                        refUrl = urlParams,
+                        adsId = advertiserIdInfo.id.orEmpty(),
+                        appInstalledAt = AppPrefs.getAppInstallDate(context)
                     )
                 )
                 if (result is Success) {
                     onSuccess.invoke()
                 }
             } catch (ex: Exception) {
-                a_2.a.q("AttributionTrackerMngr").e(ex, "Error in track attribution")
+                Timber.tag("AttributionTrackerMngr").e(ex, "Error in track attribution")
             }
         }
 
@@ -103,7 +103,7 @@ class AttributionTrackerManager(val context: Context) {
     ) : InstallReferrerStateListener {
         override fun onInstallReferrerServiceDisconnected() {
             connected = false
-            a_2.a.q("AttributionTrackerMngr").a("Install Referrer service disconnected")
+            Timber.tag("AttributionTrackerMngr").d("Install Referrer service disconnected")
         }
 
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -113,8 +113,8 @@ class AttributionTrackerManager(val context: Context) {
 
 
                 when (responseCode) {
-                    InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> a_2.a.q("AttributionTrackerMngr")
-                        .a("Install Referrer service disconnected")
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED -> Timber.tag("AttributionTrackerMngr")
+                        .d("Install Referrer service disconnected")
 
                     InstallReferrerClient.InstallReferrerResponse.OK -> {
                         connected = true
@@ -166,9 +166,9 @@ class AttributionTrackerManager(val context: Context) {
                     }
 
                     // The other response codes are only logged, and func is not called.
-                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> a_2.a.q("AttributionTrackerMngr").a("Install Referrer service unavailable")
-                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> a_2.a.q("AttributionTrackerMngr").a("Install Referrer feature not supported")
-                    InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> a_2.a.q("AttributionTrackerMngr").a("Install Referrer developer error")
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> Timber.tag("AttributionTrackerMngr").d("Install Referrer service unavailable")
+                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> Timber.tag("AttributionTrackerMngr").d("Install Referrer feature not supported")
+                    InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> Timber.tag("AttributionTrackerMngr").d("Install Referrer developer error")
                 }
             }
         }

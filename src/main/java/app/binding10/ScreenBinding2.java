@@ -74,7 +74,7 @@ public class ScreenBinding2 extends ScreenBinding  {
         // Registers the included binding as a child of this one.
         setContainedBinding(this.toolbar);
         this.coordinator.setTag(null);
-        setContainedBinding(this.layoutError);
+        setContainedBinding(this.emptyState);
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,7 +88,7 @@ public class ScreenBinding2 extends ScreenBinding  {
                 mDirtyFlags = 0x8L;
         }
         toolbar.invalidateAll();
-        layoutError.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ScreenBinding2 extends ScreenBinding  {
         // The owner is forwarded so that the included bindings observe with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
-        layoutError.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ScreenBinding2 extends ScreenBinding  {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutError.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class ScreenBinding2 extends ScreenBinding  {
     }
 
     public void setModel(@Nullable EmptyStateViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -179,18 +179,18 @@ public class ScreenBinding2 extends ScreenBinding  {
             mDirtyFlags = 0;
         }
         // Model
-        EmptyStateViewModel Model = mModel;
+        EmptyStateViewModel Model = mViewModel;
 
         // 0xc is 0x4 | 0x8. The model is passed down only when it is replaced or on a full rebind;
         // child changes alone do not pass it again.
         if ((dirtyFlags & 0xcL) != 0) {
         // Model
-        this.layoutError.setViewModel(Model);
+        this.emptyState.setViewModel(Model);
         }
         // The children run after the model is handed down, so the error layout binds the new model
         // in this same pass.
         executeBindingsOn(toolbar);
-        executeBindingsOn(layoutError);
+        executeBindingsOn(emptyState);
     }
     // dirty flag
     public  long mDirtyFlags = -1;

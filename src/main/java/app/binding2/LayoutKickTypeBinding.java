@@ -12,7 +12,7 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to every view of the kick-type layout; bind either finds all twelve or throws.

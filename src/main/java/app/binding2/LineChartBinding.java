@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Direct references to the line-chart layout views; the summary is held as its own

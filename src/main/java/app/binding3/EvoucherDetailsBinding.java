@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dallenia.vip.members.data.models.ui.VipEvoucherDetails;
 
 import app.binding.includes.ErrorLayoutBinding;
-import voucher.VoucherViewModel;
+import app.emptystate.EmptyStateViewModel;
 
 /**
  * Abstract holder for the e-voucher details views. Subclasses pass every view in through the
@@ -87,7 +87,7 @@ public abstract class EvoucherDetailsBinding extends ViewDataBinding {
      */
     public VipEvoucherDetails voucherDetails;
 
-    public VoucherViewModel viewModel;
+    public EmptyStateViewModel viewModel;
 
     /**
      * Many parameters share a type, such as the seven AppCompatTextViews, so swapping two of them

@@ -24,7 +24,7 @@ import app.binding.includes.ErrorLayoutBinding;
 import app.resources6.BindingIds;
 import app.resources6.ViewIds;
 import app.resources7.ErrorLayoutIds;
-import voucher.VoucherViewModel;
+import app.emptystate.EmptyStateViewModel;
 
 /**
  * Binds the voucher code and copy label, and nests the error layout as a child binding watched as
@@ -93,7 +93,7 @@ public class EvoucherDetailsBindingImpl extends EvoucherDetailsBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setViewModel((VoucherViewModel) variable);
+            setViewModel((EmptyStateViewModel) variable);
         }
         else if (BindingIds.voucherDetails == variableId) {
             setVoucherDetails((VipEvoucherDetails) variable);
@@ -113,7 +113,7 @@ public class EvoucherDetailsBindingImpl extends EvoucherDetailsBinding {
         notifyPropertyChanged(BindingIds.voucherDetails);
         super.requestRebind();
     }
-    public void setViewModel(VoucherViewModel ViewModel) {
+    public void setViewModel(EmptyStateViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dallenia.vip.members.data.models.VIPJobHome;
 
 import adapters.TextBindingAdapter;
-import app.callbacks.ClickCallback;
+import app.callback.ClickCallback;
 import app.resources6.SmallInts;
 import app.resources6.ViewIds;
 import app.vip.ui.JobViewModel;
@@ -155,7 +155,7 @@ public class JobHomeBinding extends JobHomeBindingBase implements ClickCallback.
             VIPJobHome jobHome;
             if (viewModel != null) {
                 // viewModel.getJobHome()
-                jobHome = viewModel.getJobHome();
+                jobHome = viewModel.getJobEntity();
             } else {
                 jobHome = null;
             }
@@ -195,14 +195,14 @@ public class JobHomeBinding extends JobHomeBindingBase implements ClickCallback.
         // tvCampaignsOnDate the total jobs.
         if (modelDirty != 0) {
             JobViewModel.bindButton(this.btnText, viewModel);
-            JobViewModel.bindLogo(this.logo, viewModel);
+            JobViewModel.bindDetailImage(this.logo, viewModel);
             // adapters.TextBindingAdapter.setText
             TextBindingAdapter.setText(this.textView2, earningText);
             // adapters.TextBindingAdapter.setText
             TextBindingAdapter.setText(this.textView3, avgTimeText);
             // adapters.TextBindingAdapter.setText
             TextBindingAdapter.setText(this.textView7, requirement);
-            VipEditProfileJobViewHolder.bindDescription(this.textView8, descriptionText);
+            VipEditProfileJobViewHolder.bindText(this.textView8, descriptionText);
             // adapters.TextBindingAdapter.setText
             TextBindingAdapter.setText(this.title, title);
             // adapters.TextBindingAdapter.setText
@@ -216,7 +216,7 @@ public class JobHomeBinding extends JobHomeBindingBase implements ClickCallback.
         // checked because this binding creates only one callback.
         JobViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onButtonClick(arg1, true);
+            viewModel.onItemClick(arg1, true);
         }
     }
 }

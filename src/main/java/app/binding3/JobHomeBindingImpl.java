@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
 import app.resources6.BindingIds;
 import app.vip.ui.JobViewModel;
 import app.vip.ui.VipEditProfileJobViewHolder;
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 
 /**
  * Binds a JobViewModel's job home into a status card. ClickCallback reports action-button clicks
@@ -126,7 +126,7 @@ public class JobHomeBindingImpl extends ButtonActionBaseBinding implements Click
     }
 
     public void setViewModel(JobViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 reruns the view-model-driven setters but leaves the click listener as it is.
             dirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class JobHomeBindingImpl extends ButtonActionBaseBinding implements Click
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        JobViewModel viewModel = this.mViewModel;
+        JobViewModel viewModel = this.viewModel;
         int statusVisibility = 0;
         int noteVisibility = 0;
         String statusBgColor = null;
@@ -157,7 +157,7 @@ public class JobHomeBindingImpl extends ButtonActionBaseBinding implements Click
         if ((dirtyFlagsLocal & 0x3L) != 0) {
             VIPJobHome jobHome = null;
             if (viewModel != null) {
-                jobHome = viewModel.getJobHome();
+                jobHome = viewModel.getJobEntity();
             }
             JobStatusInfo statusInfo = null;
             if (jobHome != null) {
@@ -223,9 +223,9 @@ public class JobHomeBindingImpl extends ButtonActionBaseBinding implements Click
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
     // The view model is read at click time. A click with no view model set does nothing.
-    JobViewModel VipJobEventHandler = this.mViewModel;
+    JobViewModel VipJobEventHandler = this.viewModel;
 
     if (VipJobEventHandler != null) {
         VipJobEventHandler.onItemClick(callbackArg_0, true);

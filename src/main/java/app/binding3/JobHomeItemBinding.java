@@ -16,7 +16,7 @@ import com.dallenia.vip.members.data.models.VIPJobHome;
 
 import adapters.TextBindingAdapter;
 import app.callback.ClickCallback;
-import app.listener.ClickListener;
+import listeners.ClickListener;
 import app.resources6.BR;
 import app.resources6.ViewIds;
 import app.vip.ui.JobViewModel;

@@ -50,4 +50,8 @@ public abstract class RowContentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(TaggingRowModel viewModel);
 
+    public TaggingRowModel getViewModel() {
+        return mViewModel;
+    }
+
 }

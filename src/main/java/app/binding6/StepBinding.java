@@ -202,11 +202,11 @@ public class StepBinding extends OnboardingStepBinding {
                     // read viewModel.getStep()
                     viewModelStep1 = viewModel.getStep();
                     // read viewModel.getHint()
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getHintText();
                     // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleText();
                     // read viewModel.getSubtitle()
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getSubtitleText();
                     // read viewModel.getNoLabel()
                     viewModelNoLabel = viewModel.getNoLabel();
                     // read viewModel.getNextLabel()

@@ -94,7 +94,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.getConceiving()
-                        viewModelConceiving = viewModel.getConceiving();
+                        viewModelConceiving = viewModel.isConceiving();
                     }
                 updateRegistration(1, viewModelConceiving);
 

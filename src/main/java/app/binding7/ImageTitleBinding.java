@@ -15,14 +15,14 @@ import profile.rows.IncompleteDataItemRow;
  */
 public abstract class ImageTitleBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView icon;
     @NonNull
-    public final AppCompatTextView labelView;
-    public IncompleteDataItemRow viewModel;
+    public final AppCompatTextView title;
+    public IncompleteDataItemRow item;
 
     public ImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatTextView labelView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.labelView = labelView;
+        this.icon = iconView;
+        this.title = labelView;
     }
 }

@@ -138,7 +138,7 @@ public class ActionItemBinding extends ImageBinding  {
 
             this.image.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
             // bindPreview is called with the item even when it is null.
-            FrameItemViewModel.bindPreview(image, item);
+            FrameItemViewModel.bind(image, item);
             this.labelView.setVisibility(itemIsPremiumViewVISIBLEViewINVISIBLE);
         }
     }

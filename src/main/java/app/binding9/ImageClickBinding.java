@@ -103,7 +103,7 @@ public class ImageClickBinding extends ImageItemBindingBase  {
 
             this.imageView.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
             // bindImage is called with the item even when it is null.
-            StickerViewModel.bindImage(this.imageView, item);
+            StickerViewModel.bind(this.imageView, item);
         }
     }
 

@@ -103,7 +103,7 @@ public class ImageViewItemBinding extends ImageViewItemBindingBase  {
 
             this.imageView.setOnClickListener(itemLoadBitmapAndroidViewViewOnClickListener);
             // bindImage is called with the item even when it is null.
-            StickerImageViewModel.bindImage(this.imageView, item);
+            StickerImageViewModel.bind(this.imageView, item);
         }
     }
 

@@ -127,7 +127,7 @@ public class StickerItemBinding extends StickerItemBindingBase  {
 
                     if (item != null) {
                         // read item::isSelected
-                        itemIsSelected = item.isSelected;
+                        itemIsSelected = item.isSelected();
                     }
                     // Registering, even with null, moves slot 1 onto the current item's
                     // isSelected, so a replaced item's flag stops causing rebinds.
@@ -197,7 +197,7 @@ public class StickerItemBinding extends StickerItemBindingBase  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.imageView.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
-            StickerCategoryViewModel.bindImage(this.imageView, item);
+            StickerCategoryViewModel.bind(this.imageView, item);
             // The image and the root share one listener, so a tap on either reaches item.onClick.
             this.rootLayout.setOnClickListener(itemOnClickAndroidViewViewOnClickListener);
             TextBindingAdapter.setText(this.checkedTextView, itemStickerName);

@@ -10,15 +10,15 @@ class AddKidWidgetFactory {
     companion object {
 
         fun create(context: Context): TAPWidget {
-            // The empty string is passed by position and must stay between btnText and rhsIcon.
+            // The empty string is passed by position and must stay between buttonTitle and imgDrawable.
             return TAPWidget(
                 title = context.getString(StringRes2.community_add_kid_widget_title),
-                subtitle = context.getString(StringRes2.community_add_kid_widget_subtitle),
-                btnText = context.getString(StringRes2.community_add_kid_widget_btn_add_now),
+                subTitle = context.getString(StringRes2.community_add_kid_widget_subtitle),
+                buttonTitle = context.getString(StringRes2.community_add_kid_widget_btn_add_now),
                 "",
-                rhsIcon = DrawableIds.ic_baby_widget,
-                background = DrawableIds.ic_bg_widget,
-                avatarBorder = DrawableIds.badge
+                imgDrawable = DrawableIds.ic_baby_widget,
+                widgetBackGround = DrawableIds.ic_bg_widget,
+                resPlaceHolder = DrawableIds.badge
             )
         }
 

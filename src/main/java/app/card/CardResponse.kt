@@ -43,19 +43,19 @@ class CardResponse {
                 when (cardType) {
                     27 -> {
                         val adapter = MoshiFactory.getMoshi()
-                            .c(HealingRecoveryCardData::class.java)
+                            .adapter(HealingRecoveryCardData::class.java)
                         val data = adapter.fromJson(cardDataObject.toString()) as BaseCardData<*>
                         cards.add(data)
                     }
                     28 -> {
                         val adapter = MoshiFactory.getMoshi()
-                            .c(HealingCheckListCardData::class.java)
+                            .adapter(HealingCheckListCardData::class.java)
                         val data = adapter.fromJson(cardDataObject.toString()) as BaseCardData<*>
                         cards.add(data)
                     }
                     29 -> {
                         val adapter = MoshiFactory.getMoshi()
-                            .c(SymptomListCardData::class.java)
+                            .adapter(SymptomListCardData::class.java)
                         val data = adapter.fromJson(cardDataObject.toString()) as BaseCardData<*>
                         cards.add(data)
                     }

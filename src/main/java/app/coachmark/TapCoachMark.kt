@@ -6,6 +6,7 @@ import android.view.View
 import app.crashlytics.Logger
 import app.dimens.ColorResources
 import app.resources2.EventTracker
+import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -44,34 +45,34 @@ class TapCoachMark(
         // ids throws.
         val text = activity.getString(description[0])
         val desc = activity.getString(description[1])
-        val sequence = vb.a_2
-            .j(coachMarkView, text, desc)
-            .l(ColorResources.accent)
-            .n(android.R.color.black)
-            .t(true)
-            .p(android.R.color.white)
-            .b(true)
-            .h(true)
-            .q(false)
+        val sequence = TapTarget
+            .forView(coachMarkView, text, desc)
+            .outerCircleColor(ColorResources.accent)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .textColor(android.R.color.white)
+            .cancelable(true)
+            .transparentTarget(true)
+            .tintTarget(false)
         // Every listener path reports onCoachMarkCompleted except c, which reports
         // onCoachMarkLongClicked.
         tapTargetView = TapTargetView.showFor(activity, sequence,
             object : TapTargetView.Listener() {
-                override fun a(view: TapTargetView) {
-                    super.a(view)
+                override fun onOuterCircleClick(view: TapTargetView) {
+                    super.onOuterCircleClick(view)
                     coachMarkListener.onCoachMarkCompleted(coachMarkView, source)
                     Logger.log("TTVCoachMark", "You clicked the outer circle!")
                 }
 
-                override fun b(view: TapTargetView) {
-                    super.b(view)
+                override fun onTargetCancel(view: TapTargetView) {
+                    super.onTargetCancel(view)
                     // Counted as a cancel in analytics, then reported as completed.
                     EventTracker.trackCoachMarkCancelled(source)
                     coachMarkListener.onCoachMarkCompleted(coachMarkView, source)
                 }
 
-                override fun c(view: TapTargetView) {
-                    super.c(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     EventTracker.trackCoachMarkClicked(source)
                     coachMarkListener.onCoachMarkLongClicked(coachMarkView, source)
                 }
@@ -90,7 +91,7 @@ class TapCoachMark(
      */
     override fun dismiss() {
         // Does nothing when no coach mark has been shown.
-        tapTargetView?.j(false)
+        tapTargetView?.dismiss(false)
     }
 
     /**
@@ -117,31 +118,31 @@ class TapCoachMark(
 
         // Targets the computed rectangle instead of the view itself; the styling and listener
         // match show().
-        val sequence = vb.a_2.i(targetRect, text, desc)
-            .l(ColorResources.accent)
-            .n(android.R.color.black)
-            .t(true)
-            .p(android.R.color.white)
-            .b(true)
-            .h(true)
-            .q(false)
+        val sequence = TapTarget.forBounds(targetRect, text, desc)
+            .outerCircleColor(ColorResources.accent)
+            .dimColor(android.R.color.black)
+            .drawShadow(true)
+            .textColor(android.R.color.white)
+            .cancelable(true)
+            .transparentTarget(true)
+            .tintTarget(false)
 
         tapTargetView = TapTargetView.showFor(activity, sequence,
             object : TapTargetView.Listener() {
-                override fun a(view: TapTargetView) {
-                    super.a(view)
+                override fun onOuterCircleClick(view: TapTargetView) {
+                    super.onOuterCircleClick(view)
                     coachMarkListener.onCoachMarkCompleted(coachMarkView, source)
                     Logger.log("TTVCoachMark", "You clicked the outer circle!")
                 }
 
-                override fun b(view: TapTargetView) {
-                    super.b(view)
+                override fun onTargetCancel(view: TapTargetView) {
+                    super.onTargetCancel(view)
                     EventTracker.trackCoachMarkCancelled(source)
                     coachMarkListener.onCoachMarkCompleted(coachMarkView, source)
                 }
 
-                override fun c(view: TapTargetView) {
-                    super.c(view)
+                override fun onTargetClick(view: TapTargetView) {
+                    super.onTargetClick(view)
                     EventTracker.trackCoachMarkClicked(source)
                     coachMarkListener.onCoachMarkLongClicked(coachMarkView, source)
                 }

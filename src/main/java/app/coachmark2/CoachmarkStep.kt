@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
 /**
  * Bounds come from lambdas, read when needed rather than when built.
  */
-internal data class CoachmarkStep(
+data class CoachmarkStep(
     val id: String,
     val titleRes: Int,
     val bodyRes: Int,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.drawables2.R
 import typography.RecipeTextStyles
+import typography.invoke
 
 /**
  * Label lambdas are built once and reused instead of recreated per call.

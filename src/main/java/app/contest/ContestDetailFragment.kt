@@ -58,7 +58,7 @@ import app.ui.InviteShareHelper
 import app.core.base.CoreApp
 import app.crashlytics.Logger
 import text.html.HtmlImageGetter
-import htmlcompat.HtmlUtils
+import text.html.HtmlUtils
 import app.sharing.BaseFragment
 import callbacks2.FailureListener
 import app.network.RetrofitFactory
@@ -72,6 +72,8 @@ import kotlin.math.abs
 class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateDataSharingPopup.Listener {
     private lateinit var binding: ContestDetailBaseBinding
     private var contestHelper: ContestItem? = null
+    /** Builds the participation form's field views and checks their input. */
+    private val formStepRenderer = FormStepRenderer()
     private var textInputLayouts: List<TextInputLayout>? = null
     private var imageViews: List<AppCompatImageView>? = null
 
@@ -108,7 +110,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
     private fun fetchContestDetail(contestId: Int) {
         // When offline no request is made. The snackbar action retries with the same id.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            SnackbarUtils.makeWithAction(
+            SnackbarUtils.makeActionSnackbar(
                 ContestStrings.recycler_internet_msg,
                 binding.scrollView
             ) { this.fetchContestDetail(contestId) }.show()
@@ -160,7 +162,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                 if (consumeCallback()) return
                 binding.progressBar.visibility = View.GONE
                 onContestDetailError(e)
-                SnackbarUtils.makeWithAction(
+                SnackbarUtils.makeActionSnackbar(
                     ContestStrings.recycler_something_went_wrong,
                     binding.scrollView
                 ) { fetchContestDetail(contestId) }.show()
@@ -188,13 +190,13 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
         if (TextUtils.isEmpty(description) || description == null) {
             return
         }
-        val spanned: Spanned = HtmlUtils.fromHtml(
-            description, 0, HtmlImageGetter(binding.lblFullDescriptionLegacy),
+        val spanned: Spanned = HtmlUtils.fromHtmlCompat(
+            description, 0, HtmlImageGetter(binding.lblFullDescription),
             null
         )
-        binding.lblFullDescriptionLegacy.visibility = View.VISIBLE
-        binding.lblFullDescriptionLegacy.setText(spanned)
-        binding.lblFullDescriptionLegacy.
+        binding.lblFullDescription.visibility = View.VISIBLE
+        binding.lblFullDescription.setText(spanned)
+        binding.lblFullDescription.
         setMovementMethod(LinkMovementMethod.getInstance())
         // The footer buttons are shown here only once a full description has been bound.
         binding.lytFooterButtons.visibility = View.VISIBLE
@@ -245,7 +247,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
     fun scrollAndSubmit() {
         // Scroll towards the bottom (130 is View.FOCUS_DOWN)
         binding.scrollView
-            .w(130)
+            .fullScroll(130)
         collectFormData()
     }
 
@@ -317,7 +319,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                 } else {
                     binding.progressBar.visibility = View.GONE
                     binding.lytFooterButtons.visibility = View.VISIBLE
-                    SnackbarUtils.make(binding.lytFooterButtons, response.message).show()
+                    SnackbarUtils.makeCustomSnackbar(binding.lytFooterButtons, response.message).show()
                 }
             }
 
@@ -350,7 +352,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
         setHasOptionsMenu(true)
         setSupportActionBar(binding.toolbar)
         val actionBar = getActionBar()
-        actionBar?.z("")
+        actionBar?.setTitle("")
         binding.toolbar.setNavigationIcon(DrawableResources.ic_arrow_background)
     }
 
@@ -368,7 +370,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
         val transaction: FragmentTransaction = getChildFragmentManager().beginTransaction()
         // Added by tag only, with no container view.
         transaction.add(ratingFragment, "contestRateUsFragment")
-        transaction.j()
+        transaction.commit()
     }
 
     fun bindContest(contestModel: ContestModel) {
@@ -394,23 +396,23 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
         // The form is built only for a non-empty field list when the form is enabled.
         // removeAllViews is needed because bindContest runs twice, once with the model from the
         // arguments and once after the fetch, and the fields would otherwise be added twice.
-        if (null != fieldList && !BaseFragment.isEmpty(fieldList) && !contestModel.isFormDisabled) {
+        if (null != fieldList && fieldList.isNotEmpty() && !contestModel.isFormDisabled()) {
             binding.lytContestFields.removeAllViews()
             textInputLayouts = java.util.ArrayList<TextInputLayout>()
             imageViews = java.util.ArrayList<AppCompatImageView>()
             for (fields in fieldList) {
                 var view: View? = null
                 if (TextUtils.equals("checkbox", fields.type)) {
-                    view = FormStepRenderer.createCheckboxField(
+                    view = formStepRenderer.createCheckboxView(
                         requireContext(), fields.typeValues as ArrayList<FormTypeValue>,
                         fields.value.toString()
                     )
                     binding.lytContestFields.addView(view)
                 } else if (TextUtils.equals("radio", fields.type)) {
-                    view = FormStepRenderer.createRadioField(requireContext(), fields)
+                    view = formStepRenderer.createRadioView(requireContext(), fields)
                     binding.lytContestFields.addView(view)
                 } else if (TextUtils.equals("image", fields.type)) {
-                    view = FormStepRenderer.createImageField(requireContext(), fields)
+                    view = formStepRenderer.createImageView(requireContext(), fields)
                     // Holds only the last image field. onActivityResult checks this view's tag
                     // before it stores a picked path.
                     currentImageView = view
@@ -431,14 +433,14 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                         }
                     }
                 } else {
-                    view = FormStepRenderer.createTextField(requireContext(), fields, null)
+                    view = formStepRenderer.createFieldView(requireContext(), fields, null)
                     binding.lytContestFields.addView(view)
                     // Handle drop down
                     if (TextUtils.equals("dropdown", fields.type)) {
                         val textInputEditText = view.findViewById<TextInputEditText>(ContestViewIds.et_input)
                         textInputEditText.setOnClickListener {
                             val typeValues = fields.typeValues
-                            val formOptionsSheet = FormOptionsSheet.factory.newInstance(typeValues as ArrayList<FormTypeValue>)
+                            val formOptionsSheet = FormOptionsSheet.newInstance(typeValues as ArrayList<FormTypeValue>)
                             formOptionsSheet.show(getChildFragmentManager(), "dropdown")
                             // The sheet reports the choice through EditTypeListener, which writes
                             // the chosen key into this field's tag.
@@ -448,7 +450,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                 }
 
                 // Runs for every field type after the view has been added.
-                FormStepRenderer.bindField(this, view, fields)
+                formStepRenderer.applyFieldStyling(this, view, fields)
             }
         }
 
@@ -477,7 +479,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                         if (pattern == null) {
                             //EMPTY CHECK
                             if (TextUtils.isEmpty(view.getTag().toString())) {
-                                FormStepRenderer.showError(view, fields.errorMessage)
+                                formStepRenderer.showFieldError(view, fields.errorMessage)
                                 binding.scrollView.scrollTo(0, view.getY().toInt())
                                 return
                             } else {
@@ -507,16 +509,16 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                                         postData.put(key, view.getTag().toString())
                                         fields.value = view.getTag().toString()
                                     }
-                                    FormStepRenderer.showError(view, "")
+                                    formStepRenderer.showFieldError(view, "")
                                 }
                             }
                         } else {
-                            if (TextUtils.isEmpty(view.getTag().toString()) || !FormStepRenderer.matchesRegex(
+                            if (TextUtils.isEmpty(view.getTag().toString()) || !formStepRenderer.matchesPattern(
                                     pattern,
                                     view.getTag().toString()
                                 )
                             ) {
-                                FormStepRenderer.showError(view, fields.errorMessage)
+                                formStepRenderer.showFieldError(view, fields.errorMessage)
                                 binding.scrollView.scrollTo(0, view.getY().toInt())
                                 return
                             } else {
@@ -543,7 +545,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                                         )
                                         fields.value = view.getTag().toString()
                                     }
-                                    FormStepRenderer.showError(view, "")
+                                    formStepRenderer.showFieldError(view, "")
                                 }
                             }
                         }
@@ -555,14 +557,14 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                         ) {
                             val pattern = fields.validationRegex
                             if (pattern != null) {
-                                if (!FormStepRenderer.matchesRegex(
+                                if (!formStepRenderer.matchesPattern(
                                         pattern,
                                         view.getTag().toString()
                                     )
                                 ) {
                                     // Optional fields show their error here without scrolling to
                                     // it.
-                                    FormStepRenderer.showError(view, fields.errorMessage)
+                                    formStepRenderer.showFieldError(view, fields.errorMessage)
                                     return
                                 } else {
                                     val key: String? = fields.key
@@ -591,13 +593,13 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                                             )
                                             fields.value = view.getTag().toString()
                                         }
-                                        FormStepRenderer.showError(view, "")
+                                        formStepRenderer.showFieldError(view, "")
                                     }
                                 }
                             } else {
                                 //EMPTY CHECK
                                 if (TextUtils.isEmpty(view.getTag().toString())) {
-                                    FormStepRenderer.showError(view, fields.errorMessage)
+                                    formStepRenderer.showFieldError(view, fields.errorMessage)
                                     return
                                 } else {
                                     val key: String? = fields.key
@@ -626,7 +628,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                                             )
                                             fields.value = view.getTag().toString()
                                         }
-                                        FormStepRenderer.showError(view, "")
+                                        formStepRenderer.showFieldError(view, "")
                                     }
                                 }
                             }
@@ -695,7 +697,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
         // Only state 1 counts as consent. Once it is stored, login status reads 1, so performClick
         // re-runs onClick and goes straight to submission.
         if (state == 1) {
-            AppPrefs.setLoginStatus(requireContext(), state)
+            AppPrefs.setDataSharingEnabled(requireContext(), state)
             viewModel.updateDataSharingState(requireContext(), state)
             binding.btnPrimary.performClick()
         }
@@ -743,7 +745,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
             if (binding.btnPrimary == view) {
                 // Submission happens only when isExpired is exactly 0. The participate analytics
                 // fire whatever the expiry state is.
-                if (AppPrefs.getLoginStatus(requireContext()) == 1) {
+                if (AppPrefs.getDataSharingEnabled(requireContext()) == 1) {
                     val expired = contest.isExpired
                     if (expired != null && expired == 0) {
                         scrollAndSubmit()
@@ -761,7 +763,7 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                     )
                 ) {
                     val featureGateDataSharingPopup =
-                        FeatureGateDataSharingPopup.FACTORY.newInstance(
+                        FeatureGateDataSharingPopup.newInstance(
                             "Contest Details"
                         )
                     featureGateDataSharingPopup.setCancelable(false)

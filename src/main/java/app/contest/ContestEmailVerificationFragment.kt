@@ -1,9 +1,10 @@
 package app.contest
 
 import android.app.Activity
+import app.countrycode2.ValidateEmailFragment
 import com.dallenia.contest.ui.activities.ContestVerificationActivity
 
-class ContestEmailVerificationFragment  : ContestEmailVerificationBaseFragment() {
+class ContestEmailVerificationFragment  : ValidateEmailFragment() {
     /**
      * RESULT_CANCELED is set before finish() so the caller gets a cancel result.
      */
@@ -15,21 +16,18 @@ class ContestEmailVerificationFragment  : ContestEmailVerificationBaseFragment()
     /**
      * Requires a ContestVerificationActivity host. A null email throws IllegalArgumentException.
      */
-    override fun onVerificationSuccess() {
+    override fun onEmailVerified() {
         (requireActivity() as ContestVerificationActivity)
-            .onEmailVerified(getViewModel().email.value ?: throw IllegalArgumentException("Email can't be null"))
+            .onEmailVerified(viewModel.email.value ?: throw IllegalArgumentException("Email can't be null"))
     }
 
-    override fun getSource(): String {
-        return "contest"
-    }
+    override val source: String
+        get() = "contest"
 
-    override fun getScreenViewName(): String {
-        return "Contest Email Address Verification"
-    }
+    override val screenViewName: String
+        get() = "Contest Email Address Verification"
 
-    override fun getAnalyticsEventName(): String {
-        return "contest_verification"
-    }
+    override val analyticsEventName: String
+        get() = "contest_verification"
 
 }

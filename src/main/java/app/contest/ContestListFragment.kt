@@ -25,6 +25,7 @@ import com.dallenia.contest.data.ContestListResponse
 import com.dallenia.contest.endpoint.ContestEndPoint
 import com.dallenia.utils.network.Response
 import contest.ContestNavigator
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Paged list of live or expired contests; the mode comes from the show_contest_winner_banner
@@ -32,7 +33,7 @@ import contest.ContestNavigator
  */
 class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
     private var listener: ContestNavigator? = null
-    private var contestDisposable: mx.a_2<Response<ContestListResponse>>? = null
+    private var contestDisposable: DisposableObserver<Response<ContestListResponse>>? = null
     private var isLiveContest: Boolean = true
     private var toolbar: Toolbar? = null
     private var contestSource: String = "explore TAP"
@@ -67,7 +68,7 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
                 onLoadEmpty()
                 return
             }
-            showLoading()
+            onLoadStarted()
             val queryParams = HashMap<String, String>()
             // The page number sent is the current totalCount.
             queryParams["page"] = totalCount.toString()
@@ -78,11 +79,11 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
             }
 
             val observable: io.reactivex.Observable<Response<ContestListResponse>> =
-                RetrofitFactory.retrofit.create(ContestEndPoint::class.java)
+                RetrofitFactory.getRetrofit().create(ContestEndPoint::class.java)
                     .fetchContests(queryParams)
-            contestDisposable = object : mx.a_2<Response<ContestListResponse>>() {
+            contestDisposable = object : DisposableObserver<Response<ContestListResponse>>() {
 
-                override fun b(response: Response<ContestListResponse>) {
+                override fun onNext(response: Response<ContestListResponse>) {
                     if (consumeCallback()) return
                     // A null body returns without changing hasMoreData, so paging can be attempted
                     // again.
@@ -93,7 +94,7 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
                         // the activity is not a ContestNavigator.
                         contestList.map {
                             val item = ContestItem(requireContext(), it, Glide.with(this@ContestListFragment), isLiveContest)
-                            item.setListener(listener)
+                            item.listener = listener
                             addViewHolder(item)
                         }
                     } else {
@@ -150,7 +151,7 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         // Retry refetches only when the list already has items.
-        if (view.id == ContestViewIds.btn_retry && !isListEmpty) {
+        if (view.id == ContestViewIds.btn_retry && !isListEmpty()) {
             fetchData()
         }
     }
@@ -158,9 +159,9 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (isLiveContest) {
-            ContestAnalytics.logLiveContestScreen("ContestListFragment")
+            ContestAnalytics.trackContestsListing("ContestListFragment")
         } else {
-            ContestAnalytics.logCompletedContestScreen("ContestListFragment")
+            ContestAnalytics.trackPastContestsListing("ContestListFragment")
         }
     }
 
@@ -179,8 +180,8 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
         // space the cards.
         val padding = resources.getDimension(Dimen.card_padding).toInt()
         binding.recyclerView.setPadding(0, padding, 0, 0)
-        binding.recyclerView.L1()
-        binding.recyclerView.m(CardSpacingDecoration())
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
+        binding.recyclerView.addItemDecoration(CardSpacingDecoration())
         inflateThirdStub(ContestResources.toolbar)
         toolbar = thirdStubView?.findViewById(ContestViewIds.toolbar)
         setupToolbar(toolbar)
@@ -190,9 +191,9 @@ class ContestListFragment : BaseRecyclerFragment(), View.OnClickListener {
         toolbar?.let {
             setSupportActionBar(it)
             getActionBar()?.apply {
-                s(true)
-                w(DrawableResources.ic_back_arrow)
-                z(if (isLiveContest) getString(StringResources.contest) else getString(StringResources.contest_completed))
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(DrawableResources.ic_back_arrow)
+                setTitle(if (isLiveContest) getString(StringResources.contest) else getString(StringResources.contest_completed))
             }
         }
     }

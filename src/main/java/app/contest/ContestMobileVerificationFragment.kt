@@ -1,17 +1,18 @@
 package app.contest
 
 import android.app.Activity
+import app.countrycode2.BaseValidateMobileFragment
 import com.dallenia.contest.ui.activities.ContestVerificationActivity
 import com.dallenia.userverification.dtos.MobileAuthData
 
-class ContestMobileVerificationFragment : ContestMobileVerificationBaseFragment() {
+class ContestMobileVerificationFragment : BaseValidateMobileFragment() {
     /**
      * Works only inside a ContestVerificationActivity, because the host is cast. Null mobile data
      * throws IllegalArgumentException, so the host is never called with null.
      */
-    override fun onVerificationSuccess() {
+    override fun onMobileUpdated() {
         (requireActivity() as ContestVerificationActivity)
-            .onMobileVerified(getViewModel().mobileData.value ?: throw IllegalArgumentException("Mobile Auth Data can't be null"))
+            .onMobileVerified(viewModel.mobileData ?: throw IllegalArgumentException("Mobile Auth Data can't be null"))
     }
 
     /**
@@ -22,15 +23,12 @@ class ContestMobileVerificationFragment : ContestMobileVerificationBaseFragment(
         requireActivity().finish()
     }
 
-    override fun getSource(): String {
-        return "contest"
-    }
+    override val source: String
+        get() = "contest"
 
-    override fun getScreenViewName(): String {
-        return "Contest Mobile Number Verification"
-    }
+    override val screenViewName: String
+        get() = "Contest Mobile Number Verification"
 
-    override fun getAnalyticsEventName(): String {
-        return "contest_verification"
-    }
+    override val analyticsEventName: String
+        get() = "contest_verification"
 }

@@ -23,28 +23,25 @@ class ContestOtpVerificationFragment : OtpVerificationFragment() {
         // Mobile auth returns the mobile data as a Parcelable; otherwise it returns the email
         // string, each under its own resource-defined key.
         if (viewModel.isMobileAuth()) {
-            intent.putExtra(resources.getString(StringResources.args_uv_mobile), viewModel.getMobileData().value as Parcelable?)
+            intent.putExtra(resources.getString(StringResources.args_uv_mobile), viewModel.mobileData.value as Parcelable?)
         } else {
-            intent.putExtra(resources.getString(StringResources.args_uv_email), viewModel.getEmail().value)
+            intent.putExtra(resources.getString(StringResources.args_uv_email), viewModel.email.value)
         }
 
         requireActivity().setResult(Activity.RESULT_OK, intent)
         requireActivity().finish()
     }
 
-    override fun getScreenViewName(): String {
-        return if (viewModel.isMobileAuth()) {
+    override val screenViewName: String
+        get() = if (viewModel.isMobileAuth()) {
             "Contest Mobile Number OTP Verification"
         } else {
             "Contest Email Address OTP Verification"
         }
-    }
 
-    override fun getSource(): String {
-        return "contest"
-    }
+    override val source: String
+        get() = "contest"
 
-    override fun getAnalyticsEventName(): String {
-        return "contest_verification"
-    }
+    override val analyticsEventName: String
+        get() = "contest_verification"
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.contest.binding.FragmentContestRateUsPopUpBinding
+import app.contest.binding.HappyBabyBaseBinding as FragmentContestRateUsPopUpBinding
 import app.resources2.AppPrefs
 import app.resources9.ContestAnalytics
 import app.resources9.ContestResources

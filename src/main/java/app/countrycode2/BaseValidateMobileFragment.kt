@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 abstract class BaseValidateMobileFragment :
-    ImageLoadRequest(),
+    BaseVerificationFragment(),
     View.OnClickListener,
     CountryCodePickerFragment.CountryCodePickerCallback {
     protected var snackbar: Snackbar? = null
@@ -124,7 +124,7 @@ abstract class BaseValidateMobileFragment :
         binding.lytMobile.txtMobile.setText(viewModel.mobile.value)
         // Only an exact countryCode match is applied. With no match, the view model's country code
         // is left as it is.
-        val countryCode = countryCodeConfig.countries.firstOrNull { it.countryCode == mobileAuthData?.countryCode }
+        val countryCode = countryCodeConfig.getCountries().firstOrNull { it.countryCode == mobileAuthData?.countryCode }
         if (countryCode != null) {
             onCountryCodePicked(countryCode)
         }
@@ -146,13 +146,13 @@ abstract class BaseValidateMobileFragment :
                 }
             },
         )
-        setupToolbar(binding.toolbar.toolbarView)
+        setupToolbar(binding.toolbar.toolbar)
         binding.btnContinue.isEnabled = true
         binding.btnContinue.isActivated = true
         binding.btnSendOtp.isEnabled = true
         binding.btnSendOtp.isActivated = true
         binding.lytMobile.imgFlag.visibility = View.GONE
-        binding.lytMobile.btnCountryCode.setOnClickListener(this)
+        binding.lytMobile.btnCode.setOnClickListener(this)
         binding.btnContinue.setOnClickListener(this)
         binding.btnSendOtp.setOnClickListener(this)
         // Focus is requested first so the delayed keyboard opens for this field.
@@ -164,9 +164,9 @@ abstract class BaseValidateMobileFragment :
     private fun setupToolbar(toolbar: Toolbar?) {
         toolbar?.also {
             setSupportActionBar(it)
-            actionBar?.s(true)
-            actionBar?.w(DrawableIds.ic_back_arrow)
-            actionBar?.z(getString(StringResources.uv_update_verify_mobile))
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+            actionBar?.setTitle(getString(StringResources.uv_update_verify_mobile))
             it.setNavigationOnClickListener {
                 onBackPressed()
             }
@@ -175,7 +175,7 @@ abstract class BaseValidateMobileFragment :
 
     override fun onResume() {
         super.onResume()
-        AuthAnalytics.trackValidateMobileScreen(screenViewName)
+        AuthAnalytics.trackValidateMobileScreenView(screenViewName)
     }
 
     abstract fun onNavigateBack()
@@ -358,8 +358,8 @@ abstract class BaseValidateMobileFragment :
     }
 
     override fun onStop() {
-        if (snackbar?.I() == true) {
-            snackbar?.t()
+        if (snackbar?.isShown == true) {
+            snackbar?.dismiss()
         }
         super.onStop()
     }
@@ -390,7 +390,7 @@ abstract class BaseValidateMobileFragment :
             binding.btnSendOtp -> {
                 viewModel.onSendOtpClicked(analyticsEventName)
             }
-            binding.lytMobile.btnCountryCode -> {
+            binding.lytMobile.btnCode -> {
                 // The picker opens only when both countryCodeConfig.hasMultipleCountries() and
                 // viewModel.canPickCountry() return true. Otherwise the tap does nothing.
                 if (countryCodeConfig.hasMultipleCountries() && viewModel.canPickCountry()) {

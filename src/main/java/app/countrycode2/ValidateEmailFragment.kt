@@ -25,16 +25,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import text.Text
+import app.core.coroutines.Text
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
-import ui.showKeyboardDelayed
+import app.ui.showKeyboardDelayed
 import app.resources5.AuthAnalytics
 import app.resources5.Dimens
 import app.resources5.DrawableIds
 import app.resources5.StringResources
 
-abstract class ValidateEmailFragment : LeaveDialogBindingBase(), View.OnClickListener {
+abstract class ValidateEmailFragment : BaseVerificationFragment(), View.OnClickListener {
     val binding: ValidateEmailBinding by lazy {
         ValidateEmailBinding.inflate(layoutInflater)
     }
@@ -144,7 +144,7 @@ abstract class ValidateEmailFragment : LeaveDialogBindingBase(), View.OnClickLis
 
     override fun onResume() {
         super.onResume()
-        AuthAnalytics.trackValidateEmailScreen(screenViewName)
+        AuthAnalytics.trackValidateEmailScreenView(screenViewName)
     }
 
     //------------------------------------------------
@@ -161,10 +161,10 @@ abstract class ValidateEmailFragment : LeaveDialogBindingBase(), View.OnClickLis
 
     private fun onBackPressed() {
         val dialog = TapAlertDialogFragment.Factory.create(
-            message = getString(StringResources.uv_back_confirmation),
-            buttonPositive = getString(StringResources.community_btn_cancel),
-            buttonNegative = getString(StringResources.community_btn_ok),
-            drawable = DrawableIds.ic_email_logo
+            messageText = getString(StringResources.uv_back_confirmation),
+            primaryText = getString(StringResources.community_btn_cancel),
+            secondaryText = getString(StringResources.community_btn_ok),
+            imageDrawableInt = DrawableIds.ic_email_logo
         ) { whichButton, _ ->
             if (whichButton == "button_secondary_secondary") {
                 AuthAnalytics.trackCancelVerification(analyticsEventName)

@@ -171,4 +171,9 @@ public abstract class GalleryViewBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and request a rebind. Null is accepted.
    */
   public abstract void setGalleryViewModel(@Nullable BabySizeGalleryFragment galleryViewModel);
+
+  @Nullable
+  public BabySizeGalleryFragment getGalleryViewModel() {
+    return mGalleryViewModel;
+  }
 }

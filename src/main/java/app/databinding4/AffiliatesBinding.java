@@ -37,6 +37,11 @@ public abstract class AffiliatesBinding extends ViewDataBinding {
         this.image = image;
     }
     public abstract void setViewModel(@Nullable app.productdetails.ProductAffiliatesViewModel viewModel);
+
+    @Nullable
+    public app.productdetails.ProductAffiliatesViewModel getViewModel() {
+        return mItem;
+    }
     @NonNull
     public static AffiliatesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // Uses the process-wide default binding component.

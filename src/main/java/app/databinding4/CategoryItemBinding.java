@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dallenia.products.data.dtos.ProductCategoriesEntity;
 
 import adapters.TextBindingAdapter;
-import categories.CategoryAdapter;
+import app.categories.CategoryAdapter;
 import app.resources19.ViewTypes;
 
 /**
@@ -101,7 +101,7 @@ public class CategoryItemBinding extends ImageTextBinding {
     }
 
     public void setViewModel(CategoryAdapter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
@@ -123,7 +123,7 @@ public class CategoryItemBinding extends ImageTextBinding {
         // 0x3 is model (0x1) or full rebind (0x2). Both blocks use the same mask, so all views
         // update together.
         if ((dirtyFlags & 0x3l) != 0) {
-            CategoryAdapter categoryAdapter = this.viewModel;
+            CategoryAdapter categoryAdapter = this.mItem;
             ProductCategoriesEntity.Category categoryAdapterCategory = null;
             if (categoryAdapter != null) {
                 if (clickListener == null) {
@@ -143,11 +143,11 @@ public class CategoryItemBinding extends ImageTextBinding {
 
         if ((dirtyFlags & 0x3l) != 0) {
             // The static adapters receive the current viewModel, which may be null.
-            CategoryAdapter.bindIcon(this.image, this.viewModel);
-            CategoryAdapter.bindIconVisibility(this.image, this.viewModel);
+            CategoryAdapter.bindIcon(this.image, this.mItem);
+            CategoryAdapter.bindIconVisibility(this.image, this.mItem);
             this.rootLayout.setOnClickListener(ProductCategoryAdapter1);
-            CategoryAdapter.bindRootBackground(this.rootLayout, this.viewModel);
-            CategoryAdapter.bindTitleVisibility(this.textView, this.viewModel);
+            CategoryAdapter.bindRootBackground(this.rootLayout, this.mItem);
+            CategoryAdapter.bindTitleVisibility(this.textView, this.mItem);
             TextBindingAdapter.setText(this.textView, productCategoryAdapterGetCategoryLabel);
         }
     }

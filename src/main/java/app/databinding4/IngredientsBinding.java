@@ -26,6 +26,11 @@ public abstract class IngredientsBinding extends ViewDataBinding {
 
     public abstract void setIngredients(@Nullable KeyIngredientsItem ingredients);
 
+    @Nullable
+    public KeyIngredientsItem getIngredients() {
+        return pageState;
+    }
+
     public IngredientsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView icon, LinearLayoutCompat ingredientsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;

@@ -120,6 +120,10 @@ public abstract class ProductReviewsBaseBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(ReviewItemModel viewModel);
 
+  public ReviewItemModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ProductReviewsBaseBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component set through DataBindingUtil.setDefaultComponent.

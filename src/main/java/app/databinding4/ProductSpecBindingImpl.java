@@ -131,7 +131,7 @@ public class ProductSpecBindingImpl extends ProductSpecBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // bindOptions runs even when viewModel is null.
-            SpecificationHolder.bindOptions(this.linearLayout, viewModel);
+            SpecificationHolder.addOptions(this.linearLayout, viewModel);
             adapters.TextBindingAdapter.setText(this.nameView, viewModelSpecificationName);
         }
   }

@@ -27,4 +27,8 @@ public abstract class ReviewButtonBaseBinding extends ViewDataBinding {
    * rebind.
    */
   public abstract void setViewModel(WriteReviewItem viewModel);
+
+  public WriteReviewItem getViewModel() {
+    return mViewModel;
+  }
 }

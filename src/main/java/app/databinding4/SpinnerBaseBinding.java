@@ -30,4 +30,8 @@ public abstract class SpinnerBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReviewSortViewModel viewModel);
+
+  public ReviewSortViewModel getViewModel() {
+    return mSpinnerViewModel;
+  }
 }

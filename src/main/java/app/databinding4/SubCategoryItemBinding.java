@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallenia.products.data.dtos.ProductSubCategoriesEntity;
 
-import cq.ProductImageViewModel;
+import app.productimage.ProductImageViewModel;
 import adapters.TextBindingAdapter;
 import app.resources19.ViewTypes;
 

@@ -830,7 +830,7 @@ public final class ApplicationComponent {
     }
 
     public final ProductNetworkRepository createProductRemoteSource() {
-      return new ProductNetworkRepository(ProductEndPointProvider.provideProductEndPoint(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
+      return new ProductNetworkRepository(ProductEndPointProvider.INSTANCE.createProductEndPoint(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.appModule));
     }
 
     public final ProductRepository createProductRepository() {

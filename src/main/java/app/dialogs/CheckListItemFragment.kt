@@ -80,7 +80,7 @@ class CheckListItemFragment : BaseFragment(), CheckListItemHandler {
             viewModel.buildCheckListPostData(trackerType, kidId.toString(), checkListItem)
 
         // The handler receives the same item and data, so the response is matched to this request.
-        viewModel.updateCheckListStatus.observe(
+        viewModel.updateStatusLiveData.observe(
             viewLifecycleOwner,
             CheckListUpdateHandler(
                 listener,
@@ -160,7 +160,7 @@ class CheckListItemFragment : BaseFragment(), CheckListItemHandler {
                         // Reward or confirmation UI and the done event happen only when the item
                         // was checked, not unchecked.
                         if (item.checked) {
-                            val rewardUpdate = it.value.getRewardUpdate()
+                            val rewardUpdate = it.value.rewardUpdate
                             val rootview = fragment.binding?.root
                             // A reward snackbar needs both a reward and a live root view.
                             // Otherwise the generic success toast is used.
@@ -171,7 +171,7 @@ class CheckListItemFragment : BaseFragment(), CheckListItemHandler {
                                     })
                                 }
                             } else {
-                                SnackbarUtils.showToastByType(
+                                SnackbarUtils.showToast(
                                     rootview,
                                     fragment.getString(StringIds.tracker_lbl_checklist_success_toast_title),
                                     3,
@@ -238,7 +238,7 @@ class CheckListItemFragment : BaseFragment(), CheckListItemHandler {
                 it: View
             ) {
                 // A reward without a target URL opens nothing.
-                reward.getTargetUrl()?.let { url ->
+                reward.targetUrl?.let { url ->
                     SpannableLinkifier.openUrlFromView(rootview, url)
                 }
             }

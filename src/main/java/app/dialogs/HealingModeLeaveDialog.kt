@@ -47,7 +47,7 @@ class HealingModeLeaveDialog : DialogFragment() {
             )
             return
         }
-        this.mBinding.progress.show()
+        this.mBinding.progressBar.show()
 
         // Observing with viewLifecycleOwner stops delivery once the dialog's view is destroyed.
         kidInteractor.leaveHealingMode(TrackerHelper.asTrackerListener(requireContext()))
@@ -58,15 +58,15 @@ class HealingModeLeaveDialog : DialogFragment() {
      * Each handled result hides the progress and dismisses. A result of any other type is ignored
      * and leaves the spinner visible.
      */
-    private fun onLeaveResult(result: ApiResult) {
+    private fun onLeaveResult(result: ApiResult<HealingModeLeaveResponse>) {
         if (result is Success) {
             // This runs before the attached check, so the event is recorded even when the dialog
             // has already gone.
             KidAnalytics.trackHealingProfile("Healing Mode Disabled")
             // Results arriving after the dialog has gone away are ignored
             if (!isDetached && !isRemoving && context != null) {
-                this.mBinding.progress.setGone()
-                val response = result.data as HealingModeLeaveResponse
+                this.mBinding.progressBar.setGone()
+                val response = result.value
                 // The listener is told only when the response carries tracker info. If no listener
                 // was set, nobody is notified.
                 if (response.trackerInfo != null) {
@@ -86,7 +86,7 @@ class HealingModeLeaveDialog : DialogFragment() {
         } else {
             if (result is Failure) {
                 if (!isDetached && !isRemoving && context != null) {
-                    this.mBinding.progress.setGone()
+                    this.mBinding.progressBar.setGone()
                     Logger.logError(
                         "HealingLeaveDialogFrag", "Exception at leaveHealingMode", result.exception
                     )
@@ -100,7 +100,7 @@ class HealingModeLeaveDialog : DialogFragment() {
             } else {
                 // An ApiError dismisses quietly, without the log and toast used for Failure.
                 if (result is ApiError && (!isDetached && !isRemoving && context != null)) {
-                    this.mBinding.progress.setGone()
+                    this.mBinding.progressBar.setGone()
                     dismiss()
                 }
             }

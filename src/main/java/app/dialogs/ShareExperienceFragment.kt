@@ -148,8 +148,8 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         when (result) {
             is Success<*> -> {
                 binding?.progress?.setGone()
-                binding?.contentLayout?.visibility = View.VISIBLE
-                binding?.emptyState?.emptyLayout?.visibility = View.GONE
+                binding?.root?.visibility = View.VISIBLE
+                binding?.emptyState?.errorContainer?.visibility = View.GONE
                 val headerInfo = (result.data as FormSteps).headerInfo
                 if (headerInfo != null) {
                     if (!headerInfo.image.isNullOrEmpty()) {
@@ -165,7 +165,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
                 fragment.submitUrl = (result.data as FormSteps).targetFormSubmitUrl
-                val onBoardingSteps = PhoneOtpFieldRenderer.getOnBoardingSteps(result.data as FormSteps)
+                val onBoardingSteps = PhoneOtpFieldRenderer.resolveOnBoardingSteps(result.data as FormSteps)
                 if (onBoardingSteps != null) {
                     // Only the first onboarding step is rendered. Each of its groups becomes a
                     // header followed by its field rows.
@@ -181,14 +181,14 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
             is Failure<*> -> {
                 binding?.progress?.setGone()
                 fragment.viewModel?.updateState(fragment.requireContext(), 1)
-                binding?.emptyState?.emptyLayout?.visibility = View.VISIBLE
-                binding?.contentLayout?.visibility = View.GONE
+                binding?.emptyState?.errorContainer?.visibility = View.VISIBLE
+                binding?.root?.visibility = View.GONE
             }
             is ApiError<*> -> {
                 binding?.progress?.setGone()
                 fragment.viewModel?.updateState(fragment.requireContext(), 1)
-                binding?.emptyState?.emptyLayout?.visibility = View.VISIBLE
-                binding?.contentLayout?.visibility = View.GONE
+                binding?.emptyState?.errorContainer?.visibility = View.VISIBLE
+                binding?.root?.visibility = View.GONE
             }
         }
     }
@@ -199,7 +199,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
             return
         val groupHeaderView = layoutInflater.inflate(LayoutIds.row_sectionfield_header, null)
         (groupHeaderView.findViewById<View>(ViewIds.txt_header) as AppCompatTextView).text = formData.label
-        binding?.formContainer?.addView(groupHeaderView)
+        binding?.topBar?.addView(groupHeaderView)
         for (fields in formData.fields!!) {
             // The listeners below capture this holder and read its element when their event fires.
             val childView = Ref.ObjectRef<View>()
@@ -419,7 +419,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
                 }
                 imgHelp?.setOnClickListener { showHelpTooltip(this, imgHelp, fields, it) }
                 if (childView.element != null)
-                    binding?.formContainer?.addView(childView.element)
+                    binding?.topBar?.addView(childView.element)
 
 
                 if (imgFieldIcon != null)
@@ -446,7 +446,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         // this row.
         val formOptionsSheet = FormOptionsSheet.newInstance(formTypeList)
         formOptionsSheet.show(fragment.childFragmentManager, "dropdown")
-        formOptionsSheet.setFormTypeListener(TypeValueSelectionListener(button, childView))
+        formOptionsSheet.setListener(TypeValueSelectionListener(button, childView))
 
     }
 
@@ -672,7 +672,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
             childView: Ref.ObjectRef<View>,
             view: View
     ) {
-        val imageValidations = PhoneOtpFieldRenderer.getImageValidations(field)
+        val imageValidations = PhoneOtpFieldRenderer.resolveImageValidations(field)
         val minCount = imageValidations?.minCount
         val maxCount = imageValidations?.maxCount
         val selectedList = selectedEntries as MutableList<String>
@@ -743,7 +743,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         // The tag is recomputed from the whole list on every tap. The list starts empty and chips
         // start unselected, so the first tap replaces any value loaded into the tag by
         // renderFormStep.
-        childView.element?.tag = ux.a0_2.g1(selectedList).joinToString(",")
+        childView.element?.tag = selectedList.toList().joinToString(",")
     }
 
     private fun showHelpTooltip(
@@ -904,13 +904,13 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         else
             formData["babyBorn"] = "0"
 
-        val container = binding?.formContainer ?: return
+        val container = binding?.topBar ?: return
         val childCount = container.childCount
         Logger.log("ShareExperienceFragment", "childCount - $childCount")
         if (childCount <= 0)
             return
         for (i in 0 until childCount) {
-            val childView = binding?.formContainer?.getChildAt(i)
+            val childView = binding?.topBar?.getChildAt(i)
             if (childView != null) {
                 // Only field rows carry a FormFields under the pb_hashtags key. Section headers
                 // added by renderFormStep lack it and are skipped here. Each field row's plain tag
@@ -1133,7 +1133,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
                 fragment.requireActivity().finish()
             }
             is ApiError<*> -> {
-                val apiError: ResponseModel? = result.data as Response?
+                val apiError: ResponseModel? = result.data as Response<*>?
                 apiError?.message
             }
             is Failure<*> -> {
@@ -1156,11 +1156,11 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         if (!NetworkUtils.isConnected(requireContext())) {
             binding?.progress?.setGone()
             viewModel?.updateState(requireContext(), 0)
-            binding?.emptyState?.emptyLayout?.visibility = View.VISIBLE
-            binding?.contentLayout?.visibility = View.GONE
+            binding?.emptyState?.errorContainer?.visibility = View.VISIBLE
+            binding?.root?.visibility = View.GONE
             return
         }
-        kidInteractor.getFormStepsForKid(url).observe(viewLifecycleOwner) {
+        kidInteractor.fetchFormStepsFromUrl(url).observe(viewLifecycleOwner) {
             onFormLoaded(this, it)
         }
     }
@@ -1226,7 +1226,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
      */
     fun processImageValue(imagePath: String, appliedTag: FormFields): String {
         val images = if (!TextUtils.isEmpty(imagePath)) {
-            val imagesData = ImagePathCollector.collectImages(requireContext(), ux.s_2.h(arrayOf(imagePath)))
+            val imagesData = ImagePathCollector.collectImages(requireContext(), arrayListOf(imagePath))
             uploadPaths = imagesData.fileNames
             uploadKeys = imagesData.imagePaths
             uploadPaths.joinToString(",")

@@ -73,9 +73,9 @@ class TrackerInfoDialog : DialogFragment() {
             )
 
             if (TextUtils.isEmpty(title)) {
-                b.textTitle.setGone()
+                b.subtitleText.setGone()
             }
-            b.textTitle.text = title
+            b.subtitleText.text = title
             b.titleText.text = bodyText
             b.primaryButton.text = positiveText
             b.primaryButton.isActivated = true
@@ -83,9 +83,9 @@ class TrackerInfoDialog : DialogFragment() {
             // Hiding leaves the title text set, so a later visibility change would show whatever
             // was assigned.
             if (imageRes == 0) {
-                b.image.setGone()
+                b.iconView.setGone()
             } else {
-                b.image.setImageFromRes(imageRes)
+                b.iconView.setImageFromRes(imageRes)
             }
 
             b.primaryButton.setOnClickListener(this::onPregnancyConfirmClick)
@@ -95,17 +95,17 @@ class TrackerInfoDialog : DialogFragment() {
                 inflater, R.layout.fragment_tracker_kid, container, false
             )
             if (TextUtils.isEmpty(title)) {
-                b.textTitle.setGone()
+                b.subtitle.setGone()
             }
-            b.textTitle.text = title
+            b.subtitle.text = title
             b.title.text = bodyText
             b.button.text = positiveText
             b.button.isActivated = true
 
             if (imageRes == 0) {
-                b.image.setGone()
+                b.icon.setGone()
             } else {
-                b.image.setImageFromRes(imageRes)
+                b.icon.setImageFromRes(imageRes)
             }
 
             b.button.setOnClickListener(this::onKidConfirmClick)
@@ -114,13 +114,13 @@ class TrackerInfoDialog : DialogFragment() {
             val kidsEntity = arguments?.getParcelable<KidsEntity>("kidsInfo")
             b.caption.text = kidsEntity?.name
             val placeHolder = R.drawable.ic_kid_placeholder
-            // This load targets the same b.image as imageRes above, so it replaces any icon set
+            // This load targets the same b.icon as imageRes above, so it replaces any icon set
             // there. It also runs when imageRes is 0 and the view is gone.
             Glide
                 .with(this)
                 .load(kidsEntity?.image)
                 .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform().placeholder(placeHolder).error(placeHolder))
-                .into(b.image)
+                .into(b.icon)
             result = b.root
         }
 

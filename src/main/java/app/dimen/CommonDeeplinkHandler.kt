@@ -22,8 +22,8 @@ class CommonDeeplinkHandler(private val context: Context) : BaseDeeplinkProcesso
         } else if (deeplink.startsWith(context.getString(R.string.rate_us_path))) {
             // If the context is not a listener, this link falls through to false even though
             // canProcess accepted it.
-            if (context is DeepLinkHelper.DeepLinkListener) {
-                (context as DeepLinkHelper.DeepLinkListener).onTargetResolved(
+            if (context is DeepLinkHelper.TargetCallback) {
+                (context as DeepLinkHelper.TargetCallback).onTargetResolved(
                     context.getString(R.string.rate_us_path),
                     metaData
                 )
@@ -45,8 +45,8 @@ class CommonDeeplinkHandler(private val context: Context) : BaseDeeplinkProcesso
             })
             return true
         } else if (deeplink.startsWith(context.getString(R.string.cm_invite_friends_prefix))) {
-            if (context is DeepLinkHelper.DeepLinkListener) {
-                (context as DeepLinkHelper.DeepLinkListener).onTargetResolved(
+            if (context is DeepLinkHelper.TargetCallback) {
+                (context as DeepLinkHelper.TargetCallback).onTargetResolved(
                     context.getString(R.string.cm_invite_friends_prefix),
                     metaData
                 )

@@ -11,7 +11,7 @@ object ReportAnalytics {
     fun trackEvent(eventName: String?, params: HashMap<String?, Any?>?) {
         AnalyticsHub.newEvent()
             .setName(eventName)
-            .putAll(params).log()
+            .putAll(params as Map<String, Any?>?).log()
     }
 
     /**

@@ -36,7 +36,7 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
 
     /**
      * This runs from the show listener, once the sheet view exists inside the dialog. It passes
-     * the sheet's current height to E0, then asks the coordinator's parent to lay out again.
+     * the sheet's current height to setPeekHeight, then asks the coordinator's parent to lay out again.
      */
     private fun expandBottomSheet(dialogInterface: DialogInterface){
         val dialog = dialogInterface as BottomSheetDialog
@@ -79,7 +79,7 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
 
             ViewIds.action_save -> {
                 // The tag is set to 1 once a date has been picked
-                if (mBinding.b.tag.toString().toInt() == 1) {
+                if (mBinding.actionSave.tag.toString().toInt() == 1) {
                     confirmSelection()
                 }
             }
@@ -108,12 +108,12 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.l.setOnClickListener(this)
-        mBinding.m.setOnClickListener(this)
-        mBinding.b.setOnClickListener(this)
-        mBinding.a.setOnClickListener(this)
+        mBinding.txtDueDate0.setOnClickListener(this)
+        mBinding.txtDueDate1.setOnClickListener(this)
+        mBinding.actionSave.setOnClickListener(this)
+        mBinding.actionDelete.setOnClickListener(this)
 
-        mBinding.m.addTextChangedListener(object : TextWatcher {
+        mBinding.txtDueDate1.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
@@ -124,15 +124,15 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
             }
 
             override fun afterTextChanged(s: Editable) {
-                // This only ever enables b. Emptying the field never disables it again.
+                // This only ever enables actionSave. Emptying the field never disables it again.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    mBinding.b.isEnabled = true
-                    mBinding.b.isActivated = true
+                    mBinding.actionSave.isEnabled = true
+                    mBinding.actionSave.isActivated = true
                 }
             }
         })
 
-        mBinding.l.addTextChangedListener(object : TextWatcher {
+        mBinding.txtDueDate0.addTextChangedListener(object : TextWatcher {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
@@ -144,8 +144,8 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
 
             override fun afterTextChanged(s: Editable) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    mBinding.b.isEnabled = true
-                    mBinding.b.isActivated = true
+                    mBinding.actionSave.isEnabled = true
+                    mBinding.actionSave.isActivated = true
                 }
             }
         })
@@ -168,13 +168,13 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
         val dueDate = DateUtils.formatIsoDate(year, monthOfYear, dayOfMonth)
-        mBinding.m.setText(formatDate(dueDate))
+        mBinding.txtDueDate1.setText(formatDate(dueDate))
 
-        // Only one of l and m keeps text at a time. Clearing l fires its watcher with empty text,
-        // which leaves b as it was.
-        mBinding.l.text = ""
-        mBinding.g.visibility = View.VISIBLE
-        mBinding.b.tag = 1
+        // Only one of txtDueDate0 and txtDueDate1 keeps text at a time. Clearing txtDueDate0 fires its watcher with empty text,
+        // which leaves actionSave as it was.
+        mBinding.txtDueDate0.text = ""
+        mBinding.lytResult.visibility = View.VISIBLE
+        mBinding.actionSave.tag = 1
         // selectedDate shares this instance, so the 280-day add below moves it too.
         // confirmSelection then reports the due date, not the last period date.
         selectedDate = cal
@@ -185,7 +185,7 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
             cal[Calendar.MONTH],
             cal[Calendar.DAY_OF_MONTH]
         )
-        mBinding.p.text = formatDate(preDueDate)
+        mBinding.txtResultDate.text = formatDate(preDueDate)
     }
 
     /**
@@ -199,13 +199,13 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
         val dueDate = DateUtils.formatIsoDate(year, monthOfYear, dayOfMonth)
-        mBinding.l.setText(formatDate(dueDate))
+        mBinding.txtDueDate0.setText(formatDate(dueDate))
 
-        mBinding.m.text = ""
-        mBinding.g.visibility = View.VISIBLE
+        mBinding.txtDueDate1.text = ""
+        mBinding.lytResult.visibility = View.VISIBLE
         selectedDate = cal
-        mBinding.b.tag = 1
-        mBinding.p.text = formatDate(dueDate)
+        mBinding.actionSave.tag = 1
+        mBinding.txtResultDate.text = formatDate(dueDate)
     }
 
     // Converts a yyyy-MM-dd date into the display format; empty on a malformed date

@@ -25,7 +25,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
         return if (response.isSuccessful) {
             // Comparing with true makes a null body count as not successful. A 2xx reply whose
             // body reports failure becomes ApiError, so callers still get the server's body.
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -40,7 +40,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     suspend fun fetchTikTokData(username: String): ApiResult<Response<TikTokSocialResponse>> {
         val response = endPoint.fetchTikTokData(username)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -56,7 +56,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     ): ApiResult<Response<FieldChangeResponse>> {
         val response = endPoint.getFieldChangeAPIRequestData(deepLinkUrl, postData)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -75,7 +75,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     ): ApiResult<Response<Any>> {
         val response = endPoint.reGenerateOtp(formsSubmitURL, postData)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -88,7 +88,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     suspend fun saveFbPage(params: HashMap<String, String>): ApiResult<Response<SocialAccounts>> {
         val response = endPoint.saveFbPage(params)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -101,7 +101,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     suspend fun socialSave(params: HashMap<String, String>): ApiResult<Response<SocialSaveResponse>> {
         val response = endPoint.socialSave(params)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -119,7 +119,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
         // The nullable type and userName are passed to the endpoint unchecked.
         val response = endPoint.socialSaveForTikTok(type, userName, influencerId)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -135,7 +135,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     ): ApiResult<Response<DynamicFormSaveResponse>> {
         val response = endPoint.submitDynamicFormData(formsSubmitURL, postData)
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)

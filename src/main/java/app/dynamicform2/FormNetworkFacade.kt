@@ -37,7 +37,7 @@ class FormNetworkFacade(val networkRepository: DynamicFormNetworkRepository) {
         deepLinkUrl: String?,
         postData: HashMap<String, String>
     ): ApiResult<Response<FieldChangeResponse>> {
-        return networkRepository.getFieldChangeApiRequestData(deepLinkUrl, postData)
+        return networkRepository.getFieldChangeAPIRequestData(deepLinkUrl, postData)
     }
 
     suspend fun submitDynamicForm(

@@ -84,7 +84,7 @@ object FormFieldViews {
                 // A textarea is fixed at three visible lines and scrolls inside itself. The touch
                 // listener keeps a scrolling parent from taking the drag away.
                 if (field.type == "textarea") {
-                    tilInput.scroller = Scroller(context)
+                    tilInput.setScroller(Scroller(context))
                     tilInput.movementMethod = ScrollingMovementMethod.getInstance()
 
                     tilInput.isVerticalScrollBarEnabled = true

@@ -12,7 +12,7 @@ import app.resources3.IdRes
 import app.resources3.LayoutRes
 import app.ui.ClickableLinkMovementMethod
 import app.ui.TextFormatter
-import ui.linkifyUrls
+import app.ui.SpannableLinkifier.linkifyUrls
 
 object FormInfoInflater {
     fun inflate(

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.dallenia.dynamicform.data.models.FormFields
-import utils.ArrayUtils
 
 /**
  * Image Field View Layer.
@@ -40,7 +39,7 @@ object ImageFieldViews {
 
         tvTitle?.text = field.label
         imagePaths.clear()
-        imagePaths.a(ImageListObserver(field, binding))
+        imagePaths.addOnMapChangedCallback(ImageListObserver(field, binding))
 
         // Stored paths are put back 500 ms later on the current thread's looper. The tag is set to
         // the map right away, before it is refilled.
@@ -66,7 +65,7 @@ object ImageFieldViews {
             val imgPathList = field.value?.trim()?.split(",")
             imagePaths.put(field.key, imgPathList as ArrayList<String>)
         } else {
-            imagePaths.put(field.key, ArrayUtils.toArrayList(arrayOf(field.value!!)))
+            imagePaths.put(field.key, arrayListOf(field.value!!))
         }
     }
 
@@ -97,9 +96,9 @@ object ImageFieldViews {
 
                 Glide.with(activity)
                     .load(imgpath)
-                    .apply(RequestOptions.u0()
-                        .l(DrawableIds.ic_placeholder_circle)
-                        .c0(DrawableIds.ic_placeholder_circle)
+                    .apply(RequestOptions.centerCropTransform()
+                        .error(DrawableIds.ic_placeholder_circle)
+                        .placeholder(DrawableIds.ic_placeholder_circle)
                     )
                     .into(imgImage)
                 imgContainer.addView(imgBinding)

@@ -41,6 +41,11 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
     val imageRes = ObservableInt(DrawableIds.ic_no_internet)
 
     /**
+     * Set by a screen whose data must be fetched again, and cleared once that fetch succeeds.
+     */
+    var isReloadRequired = false
+
+    /**
      * Assigned in init, and every list operation below delegates to this instance.
      */
     var list: FeedController
@@ -173,6 +178,13 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
         list.reset()
     }
 
+    /**
+     * For a screen that fills its rows itself: the list is shown, and the placeholder hidden.
+     */
+    fun initialize() {
+        listVisibility.set(View.VISIBLE)
+    }
+
     fun setHasMoreData(isMoreData: Boolean) {
         list.setHasMore(isMoreData)
     }
@@ -271,6 +283,13 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
     fun setLoading(isLoading: Boolean) {
         list.setLoading(isLoading)
     }
+
+    /**
+     * A page may be requested while no request is under way.
+     */
+    fun canFetch(): Boolean = !list.isLoading()
+
+    fun setFetching(fetching: Boolean) = setLoading(fetching)
 
     /**
      * Adding an empty list still triggers a notify.

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public final class AppEndPointProvider {
 	public static AppEndPoint getAppEndPoint() {
-		return Preconditions.checkNotNullFromProvides(EndPointModule.INSTANCE.createAppEndPoint());
+		return Preconditions.checkNotNullFromProvides(EndPointFactory.INSTANCE.createAppEndPoint());
 	}
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public final class CommunityPrivaRioEndPointProvider {
   public static CommunityPrivaRioEndPoint getCommunityPrivaRioEndPoint() {
-    return Preconditions.checkNotNullFromProvides(EndPointModule.INSTANCE.createCommunityPrivaRioEndPoint());
+    return Preconditions.checkNotNullFromProvides(EndPointFactory.INSTANCE.createCommunityPrivaRioEndPoint());
   }
 }

@@ -12,14 +12,14 @@ import com.dallenia.community.endpoints.MenuToolsEndPoints
 object EndPointFactory {
 
     fun createAppEndPoint(): AppEndPoint {
-        return RetrofitFactory.retrofit.create(AppEndPoint::class.java)
+        return RetrofitFactory.getRetrofit().create(AppEndPoint::class.java)
     }
 
     fun createCommunityPrivaRioEndPoint(): CommunityPrivaRioEndPoint {
-        return RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
+        return RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
     }
 
     fun createMenuToolsEndPoints() : MenuToolsEndPoints {
-        return RetrofitFactory.retrofit.create(MenuToolsEndPoints::class.java)
+        return RetrofitFactory.getRetrofit().create(MenuToolsEndPoints::class.java)
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public final class MenuToolsEndPointsProvider {
   public static MenuToolsEndPoints getMenuToolsEndPoints() {
-    return Preconditions.checkNotNullFromProvides(EndPointModule.INSTANCE.createMenuToolsEndPoints());
+    return Preconditions.checkNotNullFromProvides(EndPointFactory.INSTANCE.createMenuToolsEndPoints());
   }
 }

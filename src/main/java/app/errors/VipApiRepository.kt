@@ -33,7 +33,7 @@ class VipApiRepository {
      */
     private val retrofit : Retrofit = RetrofitFactory.getRetrofit()
     suspend fun submitPollStatus(pollId: String, status: Int): Response<PanelJobSubmitResponse> {
-        return retrofit.create(VIPEndPoint::class.java).vipPollSubmission(pollId = pollId, status = status)
+        return retrofit.create(VIPEndPoint::class.java).vipPollSubmission(jobId = pollId, status = status)
     }
 
     suspend fun acceptJobTerms(jobId: String,termType:String): Response<VipAcceptTermsResponse>{
@@ -77,14 +77,14 @@ class VipApiRepository {
     }
 
     suspend fun fetchJobList(pageNo: Int, jobType: String): Response<VIPJobList>{
-        return retrofit.create(VIPEndPoint::class.java).fetchVipAppliedJobListV2(pageNo = pageNo, jobType = jobType)
+        return retrofit.create(VIPEndPoint::class.java).fetchVipAppliedJobListV2(page = pageNo, jobType = jobType)
     }
 
     suspend fun fetchPollDetail(pollId: String): Response<VipPollDetailResponse>{
         return retrofit.create(VIPEndPoint::class.java).fetchVipPollDetail(pollId = pollId)
     }
     suspend fun fetchPolls(pageNo: Int): Response<VipPollsResponse>{
-        return retrofit.create(VIPEndPoint::class.java).fetchVipPollList(pageNo = pageNo)
+        return retrofit.create(VIPEndPoint::class.java).fetchVipPollList(page = pageNo)
     }
     suspend fun reportPanelJobSubmissionFailure(jobId: String): Response<PanelJobSubmitResponse> {
         return retrofit.create(VIPEndPoint::class.java).panelJobSubmissionFailure(jobId)
@@ -103,10 +103,10 @@ class VipApiRepository {
         return retrofit.create(VIPEndPoint::class.java).returnContentCreatorJobDetail(jobId = jobId)
     }
     suspend fun fetchVipJobs(pageNo: Int) : Response<VIPJobList> {
-        return retrofit.create(VIPEndPoint::class.java).returnContentCreatorJobList(pageNo = pageNo)
+        return retrofit.create(VIPEndPoint::class.java).returnContentCreatorJobList(page = pageNo)
     }
     suspend fun fetchVipJobsPaged(pageNo: Int) : Response<VIPJobList> {
-        return retrofit.create(VIPEndPoint::class.java).returnContentCreatorSubmittedJobList(pageNo = pageNo)
+        return retrofit.create(VIPEndPoint::class.java).returnContentCreatorSubmittedJobList(page = pageNo)
     }
 
     suspend fun fetchUserNotifications(
@@ -114,7 +114,7 @@ class VipApiRepository {
         jobType: String
     ) : Response<UserNotifications> {
         return retrofit.create(VIPEndPoint::class.java).returnContentCreatorUpdates(
-        pageNo = pageNo,
+        page = pageNo,
         jobType = jobType
     ) }
     suspend fun fetchEVoucherDetails(id: Int): Response<VipEVoucherDetailsResponse> {
@@ -130,9 +130,9 @@ class VipApiRepository {
         isFirstTimeVisitor: Boolean
     ): Response<VIPJobHomeResponse> {
         return retrofit.create(VIPEndPoint::class.java).returnJobBoardDataV2(
-        influlencerLV = influlencerLV,
-        panelistLV = panelistLV,
-        ccLV = ccLV,
+        influencerLastVisit = influlencerLV,
+        panelistLastVisit = panelistLV,
+        ccLastVisit = ccLV,
         isFirstTimeVisitor = isFirstTimeVisitor
         )
     }
@@ -161,16 +161,16 @@ class VipApiRepository {
         return retrofit.create(VIPEndPoint::class.java).returnJobDetails(panelId = panelId)
     }
     suspend fun fetchJobListByType(pageNo: Int, jobType: String): Response<VIPJobList> {
-        return retrofit.create(VIPEndPoint::class.java).returnJobListV2(pageNo = pageNo, jobType = jobType)
+        return retrofit.create(VIPEndPoint::class.java).returnJobListV2(page = pageNo, jobType = jobType)
     }
     suspend fun fetchUserNotificationsPage(pageNo: Int, jobType: String): Response<UserNotifications> {
-        return retrofit.create(VIPEndPoint::class.java).returnVipNotifications(pageNo = pageNo)
+        return retrofit.create(VIPEndPoint::class.java).returnVipNotifications(page = pageNo)
     }
     /**
      * The caller supplies the full submit URL, and the response body is left untyped as Any, so
      * callers must check the result themselves.
      */
-    suspend fun submitScreeningForm2(url: String, request: MutableList<VIPCampaignScreeningRequest>): Response<Any> {
+    suspend fun submitScreeningForm2(url: String, request: List<VIPCampaignScreeningRequest>): Response<Any> {
         return retrofit.create(VIPEndPoint::class.java).submitScreeningForm(url, request)
     }
 }

@@ -29,7 +29,7 @@ class VipUploadProofRepository {
         // HTTP failure gives Failure. A 2xx reply gives Success only when the body reports
         // isSuccess; otherwise it gives ApiError carrying that body.
         return if (response.isSuccessful) {
-            if (response.body()?.isSuccess() == true) {
+            if (response.body()?.isSuccess == true) {
                 Success(response.body() as Response<DynamicFormSaveResponse>)
             } else ApiError(
                 response.body() as Response<DynamicFormSaveResponse>

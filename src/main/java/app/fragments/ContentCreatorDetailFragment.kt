@@ -99,7 +99,7 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
     private fun setupToolbar() {
         val toolbar: Toolbar = mBinding.toolbarBinding.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.let {
+        actionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
             it.setDisplayShowHomeEnabled(true)
             it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
@@ -166,7 +166,7 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
         submissionWebviewFailureUrl: String?,
         isTermsAccepted: Boolean
     ) {
-        mBinding.btnApply.setOnClickListener {
+        mBinding.applyButton.setOnClickListener {
             onApplyClicked(
                 isTermsAccepted,
                 this,
@@ -181,10 +181,10 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
     fun showError() {
         mBinding.progressBar.setGone()
         mBinding.webView.setGone()
-        mBinding.bottomLayout.setGone()
+        mBinding.pointCard.setGone()
 
         statusViewModel?.updateState(requireContext(), 1)
-        mBinding.errorBinding.layoutError.show()
+        mBinding.errorBinding.errorContainer.show()
     }
 
     /**
@@ -194,7 +194,7 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
     fun checkNetwork() {
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             statusViewModel?.updateState(requireContext(), 0)
-            mBinding.errorBinding.layoutError.visibility = View.VISIBLE
+            mBinding.errorBinding.errorContainer.visibility = View.VISIBLE
             mBinding.lytWebView.setGone()
         }
     }
@@ -243,7 +243,7 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
             inflater,
             LayoutRes.fragment_content_creator_detail, container, false
         )
-        mBinding.errorBinding.btnRetry.setOnClickListener(this)
+        mBinding.errorBinding.retryButton.setOnClickListener(this)
         statusViewModel = ViewModelProvider(this).get(EmptyStateViewModel::class.java)
         statusViewModel?.updateState(requireContext(), 0)
         mBinding.errorBinding.viewModel = statusViewModel
@@ -282,9 +282,9 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
 
     fun bindCtaDetails(ctaDetails: CtaDetails?) {
         ctaDetails?.let {
-            mBinding.btnApply.text = it.ctaLabel
+            mBinding.applyButton.text = it.ctaLabel
             ViewCompat.setBackgroundTintList(
-                mBinding.btnApply,
+                mBinding.applyButton,
                 ColorStateList.valueOf(Color.parseColor(it.ctaBgColor))
             )
         }
@@ -308,30 +308,30 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
 
     private fun onJobDetailChanged(
         fragment: ContentCreatorDetailFragment,
-        result: ApiResult<Any?>?
+        result: ApiResult<Any?>
     ) {
         when (result) {
             is Success -> with(fragment.mBinding) {
                 // reset binding definition
-                errorBinding.layoutError.visibility = View.GONE
+                errorBinding.errorContainer.visibility = View.GONE
                 lytWebView.show()
                 webView.show()
-                bottomLayout.show()
+                pointCard.show()
 
                 // bind data to ui
-                btnApply.isEnabled = true
-                btnApply.isActivated = true
+                applyButton.isEnabled = true
+                applyButton.isActivated = true
                 // The cast assumes a Success always carries a Response whose response is a
                 // VipContentCreatorJobDetail; any other payload throws ClassCastException. A null
                 // inner response is allowed, and every later step then skips binding.
-                val job = (result.data as Response).response as VipContentCreatorJobDetail?
+                val job = (result.data as Response<*>).response as VipContentCreatorJobDetail?
                 fragment.isPublished = job?.applicationStatus == 1
                 fragment.category = job?.category
 
                 job?.apply {
                     if (applicationStatus == 6) {
-                        btnApply.isEnabled = false
-                        btnApply.setBackgroundColor(ColorHelper.getColorOrDefault(ColorResources.view_disabled_grey))
+                        applyButton.isEnabled = false
+                        applyButton.setBackgroundColor(ColorHelper.getColorOrDefault(ColorResources.view_disabled_grey))
                     }
                     fragment.bindCtaDetails(ctaDetails)
                     fragment.setApplyClickListener(
@@ -344,12 +344,12 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
                 // URL instead shows a toast and hides it.
                 job?.webViewJobDetail?.let { fragment.loadWebView(it) }
 
-                pointImg.loadImageWithOptionalBlur(
+                pointImage.loadImageWithOptionalBlur(
                     Glide.with(fragment),
                     job?.paymentTypeImage
                 )
                 txtSubHead.text = job?.paymentString
-                btnApply.show()
+                applyButton.show()
                 progressBtn.setGone()
             }
             is Failure -> {
@@ -359,7 +359,7 @@ class ContentCreatorDetailFragment : BaseFragment(), View.OnClickListener {
                 // The message may be null when the error carries no Response.
                 ToastHelper.showToast(
                     fragment.requireContext(),
-                    (result.data as Response?)?.message,
+                    (result.data as Response<*>?)?.message,
                     2
                 )
                 fragment.showError()

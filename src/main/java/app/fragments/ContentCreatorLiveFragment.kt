@@ -19,7 +19,7 @@ import app.ui.ToastHelper
 import app.listeners.CreatorJobListener
 import app.errors.VipInteractorViewModel
 import app.vip.ui.CreatorJobRow
-import su.ContentCreatorViewModel
+import app.viewmodels.ContentCreatorViewModel
 import app.crashlytics.Logger
 import result.ApiError
 import result.Failure
@@ -49,8 +49,8 @@ class ContentCreatorLiveFragment : BaseRecyclerFragment(), CreatorJobListener {
     private fun setupRecyclerView() {
         binding.recyclerView.run {
             setPadding(0, this@ContentCreatorLiveFragment.resources.getDimension(R.dimen.card_padding).toInt(), 0, 0)
-            L1()
-            addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
+            setupLayout()
+            addItemDecoration(CardPaddingDecoration())
         }
     }
 
@@ -66,33 +66,33 @@ class ContentCreatorLiveFragment : BaseRecyclerFragment(), CreatorJobListener {
             viewModel.returnContentCreatorJobList(totalCount).observe(viewLifecycleOwner, Observer { result ->
                 when (result) {
                     is Success -> {
-                        val response = result.data.getResponse()
+                        val response = result.data.response
                         // A null list and an empty list both end paging; onLoadFinished still
                         // runs.
-                        if (response?.getJobList()?.isEmpty() == true || response?.getJobList() == null) {
+                        if (response?.jobList?.isEmpty() == true || response?.jobList == null) {
                             baseRecyclerViewModel.setHasMoreData(false)
                         } else {
-                            response?.getJobList()?.forEach {
+                            response?.jobList?.forEach {
                                 // Job ids are recorded so a later removal can find the row index
                                 // with getJobPosition.
-                                it.getId()?.apply {
+                                it.id?.apply {
                                     ccViewModel.addJobId(this)
                                 }
 
-                                addItem(CreatorJobRow(it, requestManager, this, false))
+                                addViewHolder(CreatorJobRow(it, requestManager, this, false))
                             }
                         }
                         onLoadFinished()
                     }
                     is ApiError -> {
                         // The message may be null, giving a Throwable with no message.
-                        showError(Throwable(result.response?.getMessage()))
-                        Logger.d("ContentCreatorLiveFrag", "Content Creator Live API Error: ${result.response?.getMessage()}")
-                        ToastHelper.showToast(requireContext(), result.response?.getMessage(), 2)
+                        onLoadError(Throwable(result.response?.message))
+                        Logger.d("ContentCreatorLiveFrag", "Content Creator Live API Error: ${result.response?.message}")
+                        ToastHelper.showToast(requireContext(), result.response?.message, 2)
                     }
                     is Failure -> {
                         Logger.d("ContentCreatorLiveFrag", "Content Creator Live API Failure: ${result.throwable}")
-                        showError(result.throwable)
+                        onLoadError(result.throwable)
                     }
                 }
             })
@@ -118,15 +118,15 @@ class ContentCreatorLiveFragment : BaseRecyclerFragment(), CreatorJobListener {
     }
 
     override fun onOpen(id: String, category: String?, url: String?) {
-        VipAnalytics.trackJobDetailView(id, category, "Job Listing Screen")
+        VipAnalytics.trackViewJobDetail(id, category, "Job Listing Screen")
         // Request code 100 marks results from the detail screen.
-        startActivityForResult(ContentCreatorDetailActivity.createIntent(requireContext(), id, false), 100)
+        startActivityForResult(ContentCreatorDetailActivity.newIntent(requireContext(), id, false), 100)
     }
 
     override fun onDetail(id: String, category: String?) {
-        VipAnalytics.trackJobDetailView(id, category, "Job Listing Screen")
+        VipAnalytics.trackViewJobDetail(id, category, "Job Listing Screen")
 
-        startActivity(ContentCreatorDetailActivity.createIntent(requireContext(), id, false))
+        startActivity(ContentCreatorDetailActivity.newIntent(requireContext(), id, false))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -65,8 +65,8 @@ class ContentCreatorUpdatesFragment : BaseRecyclerFragment(),
             0,
             0
         )
-        binding.recyclerView.L1()
-        binding.recyclerView.m(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class ContentCreatorUpdatesFragment : BaseRecyclerFragment(),
                 onLoadEmpty()
                 return
             }
-            showLoading()
+            beginRefresh()
 
 
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
@@ -115,7 +115,7 @@ class ContentCreatorUpdatesFragment : BaseRecyclerFragment(),
                     is ApiError -> {
                         // The server message may be null. It feeds the error state, the log and
                         // the toast alike.
-                        showError(Throwable(d.value?.message))
+                        onLoadError(Throwable(d.value?.message))
                         Logger.d(
                             TAG, "Content Creator Updates API Error: ${d.value?.message}"
                         )
@@ -129,7 +129,7 @@ class ContentCreatorUpdatesFragment : BaseRecyclerFragment(),
                         Logger.d(
                             TAG, "Content Creator Updates API Failure: ${d.value}"
                         )
-                        showError(d.value)
+                        onLoadError(d.value)
                     }
                 }
             }

@@ -141,7 +141,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
         // but they are never shown.
         if (isFromHistory) {
             binding.imgReward.setGone()
-            binding.txtPointRedeem.setGone()
+            binding.pointRedeemText.setGone()
         }
 
         binding.redeemButton.isActivated = true
@@ -180,10 +180,10 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         getActionBar()?.apply {
-            s(true)
-            t(true)
-            w(R.drawable.ic_back_arrow)
-            z(getString(if (isFromHistory) R.string.vip_e_voucher_details else R.string.vip_redeem_e_voucher))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back_arrow)
+            setTitle(getString(if (isFromHistory) R.string.vip_e_voucher_details else R.string.vip_redeem_e_voucher))
         }
         setupDefaultBackArrow()
     }
@@ -192,10 +192,10 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
         binding.redeemButton.setOnClickListener {
             onCopyOrRedirectClick(it)
         }
-        binding.txtCouponCodeOrUrl.setOnClickListener {
+        binding.headerText.setOnClickListener {
             onCouponCodeClick(it)
         }
-        binding.btnCopyOrRedirect.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             onCopyButtonClick(it)
         }
     }
@@ -207,7 +207,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
         binding.progress.show()
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             binding.container.setGone()
-            binding.layoutError.layoutError.show()
+            binding.layoutError.errorContainer.show()
             binding.progress.setGone()
             // The state code differs by outcome: 0 when offline, 1 on Failure and 2 on ApiError.
             analyticsHelper?.updateState(requireContext(), 0)
@@ -224,7 +224,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
                 if (consumeCallback()) return
                 binding.progress.setGone()
                 binding.container.show()
-                binding.layoutError.layoutError.setGone()
+                binding.layoutError.errorContainer.setGone()
                 val response = result.response.response
                 response?.eVoucherName?.let { voucherName ->
                     logVoucherViewed(voucherName)
@@ -235,7 +235,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
                 if (consumeCallback()) return
                 binding.progress.setGone()
                 binding.container.setGone()
-                binding.layoutError.layoutError.show()
+                binding.layoutError.errorContainer.show()
                 analyticsHelper?.updateState(requireContext(), 2)
                 result.response?.message?.let {
                     ToastHelper.showToast(requireContext(), it, 2)
@@ -245,7 +245,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
                 if (consumeCallback()) return
                 binding.progress.setGone()
                 binding.container.setGone()
-                binding.layoutError.layoutError.show()
+                binding.layoutError.errorContainer.show()
                 Logger.logMessage("EVoucherDetailsFragment", "Failed to load e-voucher details")
                 analyticsHelper?.updateState(requireContext(), 1)
             }
@@ -267,8 +267,8 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
                 else menu?.getItem(0)?.isVisible = false
 
             }
-            binding.txtCouponCodeOrUrl.show()
-            binding.btnCopyOrRedirect.show()
+            binding.headerText.show()
+            binding.submitButton.show()
             bindViews(
                 bannerImg = response.redeemCreditSuccessImg,
                 if (!redeemed) response.title else response.successTitle,
@@ -281,8 +281,8 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
                 response.endDate
             )
         } else {
-            binding.txtCouponCodeOrUrl.setGone()
-            binding.btnCopyOrRedirect.setGone()
+            binding.headerText.setGone()
+            binding.submitButton.setGone()
             bindViews(
                 bannerImg = response.eVoucherImage,
                 response.title,
@@ -311,7 +311,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
         if (binding.voucherDetails!!.codeType.isNullOrEmpty().not() && binding.voucherDetails!!.codeType == "url") {
             binding.voucherDetails!!.code?.let { openCouponLink(it) }
         } else {
-            requireContext().copyToClipboard(binding.txtCouponCodeOrUrl.text.toString())
+            requireContext().copyToClipboard(binding.headerText.text.toString())
             ToastHelper.showToast(
                 requireContext(), getString(R.string.products_lbl_promo_code_copied), 3
             )
@@ -359,7 +359,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
             startActivity(
                 Intent.createChooser(
                     ShareHelper.createShareTextIntent(
-                        binding.txtCouponCodeOrUrl.text.toString()
+                        binding.headerText.text.toString()
                     ),
                     resources.getText(R.string.community_send_to)
                 )
@@ -430,7 +430,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
 
     private fun saveVoucherImage() {
         val bitmap =
-            BitmapHelper.captureBrandedBitmap(binding.lytVoucherDetail, requireContext())
+            BitmapHelper.captureBrandedBitmap(binding.voucherDetailLayout, requireContext())
         // When capture returns null, nothing is saved and neither the toast nor analytics fire.
         bitmap?.run {
             BitmapHelper.saveBitmapJpeg(requireContext(), bitmap)
@@ -454,8 +454,8 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
      */
     private fun logVoucherViewed(voucherName: String) {
         VipAnalytics.trackEVoucherScreenVisit(
-            voucherName = voucherName,
-            featureName = "EVoucherDetailsFragment"
+            evoucherName = voucherName,
+            className = "EVoucherDetailsFragment"
         )
     }
 
@@ -510,12 +510,12 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
         binding.imgReward.loadImageWithTransition(
             requestManager,
             bannerImg,
-            drawableResId = R.drawable.ic_placeholder_circle
+            placeHolder = R.drawable.ic_placeholder_circle
         )
         binding.imgVoucher.loadImageWithTransition(requestManager, eVoucherProviderLogo)
         binding.endDateText.text = endDate
 
-        binding.txtPointRedeem.text = title
+        binding.pointRedeemText.text = title
         binding.voucherTitleText.text = eVoucherName
         binding.redeemButton.text = ctaLabel
         binding.termsTitleText.text = termsTitle

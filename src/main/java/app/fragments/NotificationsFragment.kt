@@ -86,8 +86,8 @@ class NotificationsFragment :BaseRecyclerFragment() ,UpdateViewModel.Notificatio
             0,
             0
         )
-        binding?.recyclerView?.setup()
-        binding?.recyclerView?.m(BaseRecyclerFragment.CardPaddingDecoration())
+        binding?.recyclerView?.setupLayout()
+        binding?.recyclerView?.addItemDecoration(CardPaddingDecoration())
     }
 
     override fun fetchData() {
@@ -212,7 +212,7 @@ class NotificationsFragment :BaseRecyclerFragment() ,UpdateViewModel.Notificatio
                 // id.
                 detailsUrl?.let {
                     startActivity(
-                        VipPanelDetailActivity.newInstance(
+                        VipPanelDetailActivity.newIntent(
                             requireContext(),
                             id,
                             "updates",
@@ -226,7 +226,7 @@ class NotificationsFragment :BaseRecyclerFragment() ,UpdateViewModel.Notificatio
             "submissionApproved", "campaignApplicationApproved", "userPointsAssigned_influencer" -> {
                 detailsUrl?.let {
                     startActivity(
-                        VIPCampaignDetailsActivity.newInstance(
+                        VIPCampaignDetailsActivity.newIntent(
                             requireContext(),
                             id,
                             detailsUrl,

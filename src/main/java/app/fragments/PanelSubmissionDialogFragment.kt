@@ -71,14 +71,14 @@ class PanelSubmissionDialogFragment : DialogFragment() {
         // The credits button shows only when show_secondary_btn was true. It is gone otherwise,
         // leaving the close button as the only exit.
         if(showSecondaryButton){
-            binding.btnVipCredits.show()
-            binding.btnVipCredits.isActivated = true
+            binding.vipCreditsButton.show()
+            binding.vipCreditsButton.isActivated = true
         } else {
-            binding.btnVipCredits.setGone()
+            binding.vipCreditsButton.setGone()
         }
 
         binding.submitButton.setOnClickListener(::onCloseClick)
-        binding.btnVipCredits.setOnClickListener(::onConfirmClick)
+        binding.vipCreditsButton.setOnClickListener(::onConfirmClick)
     }
 
     /**

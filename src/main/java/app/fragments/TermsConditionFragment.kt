@@ -78,7 +78,7 @@ class TermsConditionFragment : BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_terms_condition, container, false)
-        mBinding.errorLayout.btnRetry.setOnClickListener(this)
+        mBinding.errorLayout.retryButton.setOnClickListener(this)
         loadingViewModel =
             ViewModelProvider(this).get(EmptyStateViewModel::class.java)
         // The empty state starts and goes offline with state 0. The error paths switch it to 1.
@@ -135,13 +135,13 @@ class TermsConditionFragment : BaseFragment(), View.OnClickListener {
         ) { result ->
             when (result) {
                 is Success -> {
-                    mBinding.errorLayout.layoutError.visibility = View.GONE
+                    mBinding.errorLayout.errorContainer.visibility = View.GONE
                     showTermsContent()
                     // Nothing is loaded when webviewTerms is null. The success and failure URLs
                     // stay null until a Success arrives and are passed on unchanged when the terms
                     // are accepted.
                     result.data.response?.webviewTerms?.let { loadWebContent(it) }
-                    mBinding.btnApply.text = result.data.response?.ctaLabel
+                    mBinding.applyButton.text = result.data.response?.ctaLabel
                     successUrl = result.data.response?.submissionWebviewSuccessUrl
                     failureUrl = result.data.response?.submissionWebviewFailureUrl
                 }
@@ -232,22 +232,22 @@ class TermsConditionFragment : BaseFragment(), View.OnClickListener {
     private fun showErrorState() {
         mBinding.progressBar.setGone()
         mBinding.webView.setGone()
-        mBinding.bottomLayout.setGone()
+        mBinding.cardView.setGone()
         // Progress, the WebView and the apply bar are hidden so that only the error layout with
         // its retry button stays visible.
         loadingViewModel?.updateState(requireContext(), 1)
-        mBinding.errorLayout.layoutError.show()
+        mBinding.errorLayout.errorContainer.show()
     }
 
     private fun loadWebViewIfOnline() {
         if (NetworkUtils.isNetworkAvailable(requireContext())) return
         loadingViewModel?.updateState(requireContext(), 0)
-        mBinding.errorLayout.layoutError.visibility = View.VISIBLE
-        mBinding.lytWebView.setGone()
+        mBinding.errorLayout.errorContainer.visibility = View.VISIBLE
+        mBinding.webViewContainer.setGone()
     }
 
     fun bindListeners() {
-        mBinding.btnApply.setOnClickListener {
+        mBinding.applyButton.setOnClickListener {
             VipAnalytics.trackAgreeAndContinue(campaignId, jobCategory)
             interactor.acceptJobTerms(
                 campaignId,
@@ -288,13 +288,13 @@ class TermsConditionFragment : BaseFragment(), View.OnClickListener {
      * This resets the apply button to its usable state after a load or a retry.
      */
     fun showTermsContent() {
-        mBinding.lytWebView.show()
+        mBinding.webViewContainer.show()
         mBinding.webView.show()
-        mBinding.bottomLayout.show()
-        mBinding.btnApply.show()
-        mBinding.progressBtn.setGone()
-        mBinding.btnApply.isEnabled = true
-        mBinding.btnApply.isActivated = true
+        mBinding.cardView.show()
+        mBinding.applyButton.show()
+        mBinding.progressButton.setGone()
+        mBinding.applyButton.isEnabled = true
+        mBinding.applyButton.isActivated = true
     }
 
     companion object {

@@ -51,8 +51,8 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
     private fun setupRecyclerView() {
         // Only top padding is added, spacing the first card from the list edge.
         binding.recyclerView.setPadding(0, resources.getDimension(Dimen.card_padding).toInt(), 0, 0)
-        binding.recyclerView.initLayout()
-        binding.recyclerView.addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
     }
 
     private fun handleAppliedJobsResult(result: ApiResult<*>) {
@@ -60,7 +60,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
             is Success -> {
                 val data = result.data as Response<*>?
                 if (((data?.response as VIPJobList?)?.jobList?.isEmpty() ?: true)) {
-                    getBaseRecyclerViewModel().setLoadMoreEnabled(false)
+                    getBaseRecyclerViewModel().setHasMoreData(false)
                 } else {
                     (result.data as Response<*>?)?.response?.let {
                         (it as VIPJobList).jobList?.forEach { job ->
@@ -123,19 +123,19 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
     override fun fetchData() {
         // Once load-more is disabled, this does nothing. That includes retries coming from
         // onClick.
-        if (getBaseRecyclerViewModel().canLoadMore()) {
+        if (getBaseRecyclerViewModel().canSwipe()) {
             // When offline, the empty state is shown and the view model is never called.
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadEmpty()
                 return
             }
 
-            showLoading()
+            beginRefresh()
 
             // The fragment is the lifecycle owner, so results stop arriving once it is destroyed.
             // viewModel must already be set by onCreate, or this throws
             // UninitializedPropertyAccessException.
-            viewModel.getAppliedJobs(totalCount, jobType).observe(this) { result ->
+            viewModel.returnAppliedJobListV2(totalCount, jobType).observe(this) { result ->
                 handleAppliedJobsResult(result)
             }
         }
@@ -149,7 +149,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
         when (job.jobType) {
             "vip_panel" -> {
                 startActivity(
-                    VipPanelDetailActivity.createIntent(
+                    VipPanelDetailActivity.newIntent(
                         requireContext(),
                         job.id,
                         "applied",
@@ -161,7 +161,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
             "vip_campaign" -> {
                 selectedJob = campaignViewModel
                 startActivityForResult(
-                    VIPCampaignDetailsActivity.createIntent(
+                    VIPCampaignDetailsActivity.newIntent(
                         requireContext(),
                         job.id,
                         job.webviewCampaignDetail,
@@ -188,7 +188,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
                     // recreated it is null. The safe calls then skip the row update, and only
                     // refreshItems runs.
                     selectedJob?.job?.application_status_data = applicationStatusData
-                    selectedJob?.updateApplicationStatus(extras.getInt("applicationStatus"))
+                    selectedJob?.updateCta(extras.getInt("applicationStatus"))
                     getBaseRecyclerViewModel().refreshItems()
                 }
             }
@@ -200,7 +200,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
         when (job.jobType) {
             "vip_panel" -> {
                 startActivity(
-                    VipPanelDetailActivity.createIntent(
+                    VipPanelDetailActivity.newIntent(
                         requireContext(),
                         job.id,
                         "applied",
@@ -212,7 +212,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
             "vip_campaign" -> {
                 selectedJob = campaignViewModel
                 startActivityForResult(
-                    VIPCampaignDetailsActivity.createIntent(
+                    VIPCampaignDetailsActivity.newIntent(
                         requireContext(),
                         job.id,
                         job.webviewCampaignDetail,
@@ -237,7 +237,7 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
             ViewIds.btn_retry -> {
                 // The empty-state button is tagged "action"; otherwise the button retries the request
                 if (v.tag == "action") {
-                    (parentFragment as VipCampaignParentFragment).navigateToActiveList()
+                    (parentFragment as VipCampaignParentFragment).selectLiveTab()
                 } else {
                     fetchData()
                 }
@@ -260,17 +260,17 @@ class VipAppliedCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel
         super.onResume()
         // Types other than these three, including "", are not tracked.
         when (jobType) {
-            "vip_campaign" -> VipAnalytics.trackListingScreenView(
+            "vip_campaign" -> VipAnalytics.trackScreenVisit(
                 "applied",
                 "vip campaigns",
                 "VipAppliedCampaignListingFragment"
             )
-            "vip_all" -> VipAnalytics.trackListingScreenView(
+            "vip_all" -> VipAnalytics.trackScreenVisit(
                 "applied",
                 "vip all jobs",
                 "VipAppliedCampaignListingFragment"
             )
-            "vip_panel" -> VipAnalytics.trackJobListingScreenView(
+            "vip_panel" -> VipAnalytics.trackJobScreenVisit(
                 "vip job",
                 "all",
                 "applied",

@@ -31,7 +31,7 @@ import app.resources6.ViewIds
 import app.resources7.DrawableIds
 import app.navigation.NotificationRouter
 import app.ui.NetworkUtils
-import app.ui.AlertPopupDialogFragment
+import app.ui.TapAlertDialogFragment as AlertPopupDialogFragment
 import app.vip.VipAnalytics
 import app.vip.ui.CampaignViewModel
 import app.vip.ui.PollComingSoonViewHolder
@@ -135,8 +135,8 @@ class VipCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel.Campai
             0,
             0
         )
-        binding.recyclerView.L1()
-        binding.recyclerView.m(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,12 +201,12 @@ class VipCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel.Campai
 
     override fun fetchData() {
         // Besides the paging check, no request is made while isListEmpty is true.
-        if (baseRecyclerViewModel.canSwipe() && !isListEmpty) {
+        if (baseRecyclerViewModel.canSwipe() && !isListEmpty()) {
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadEmpty()
                 return
             }
-            showLoading()
+            beginRefresh()
             viewModel.returnVipJobList(totalCount, jobType).observe(
                 this
             ) { d ->
@@ -251,14 +251,14 @@ class VipCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel.Campai
                             return@observe
                         }
                         Logger.e(TAG, "Error", Throwable(d.value?.message))
-                        showError(Throwable(d.value?.message))
+                        onLoadError(Throwable(d.value?.message))
                     }
                     is Failure -> {
                         if (consumeCallback()) {
                             return@observe
                         }
                         Logger.e(TAG, "Failure", d.value)
-                        showError(d.value)
+                        onLoadError(d.value)
                     }
                 }
             }
@@ -411,7 +411,7 @@ class VipCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel.Campai
         AlertPopupDialogFragment.Factory.create(
             popupData.title,
             popupData.desc,
-            popupData.ctaText, image = popupData.image
+            popupData.ctaText, imageUrl = popupData.image
         ).show(childFragmentManager, TAG)
     }
 

@@ -54,10 +54,10 @@ class VipCampaignParentFragment : BaseFragment(),
         mBinding.toolbar.run {
             setSupportActionBar(this)
             actionBar?.let {
-                it.s(true)
-                it.t(true)
-                it.w(DrawableIds.ic_back_arrow)
-                it.z("")
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowTitleEnabled(true)
+                it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                it.setTitle("")
             }
         }
 
@@ -138,7 +138,7 @@ class VipCampaignParentFragment : BaseFragment(),
                 }
             }
         }
-        mBinding.viewPager.d(pageChangeListener as ViewPager.SimpleOnPageChangeListener)
+        mBinding.viewPager.addOnPageChangeListener(pageChangeListener as ViewPager.SimpleOnPageChangeListener)
 
         pagerAdapter?.let {
             // Keeps every page alive off screen, so switching tabs never recreates a child
@@ -147,13 +147,13 @@ class VipCampaignParentFragment : BaseFragment(),
         }
 
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
-        mBinding.tabLayout.d(TabSelectionListener(jobType))
+        mBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener(jobType))
 
         // tabTitleArray is indexed by tab position, so the string array must have at least as many
         // entries as the adapter has pages.
         for (i in 0 until mBinding.tabLayout.tabCount) {
             val tab = mBinding.tabLayout.getTabAt(i)
-            tab?.n(LayoutRes.custom_notification_tab_icon)
+            tab?.setCustomView(LayoutRes.custom_notification_tab_icon)
             mBinding.tabLayout.visibility = View.VISIBLE
 
             tab?.let {
@@ -214,7 +214,7 @@ class VipCampaignParentFragment : BaseFragment(),
 
     fun selectAppliedTab() {
         mBinding.viewPager.currentItem = 1
-        mBinding.tabLayout.getTabAt(1)?.l()
+        mBinding.tabLayout.getTabAt(1)?.select()
     }
 
     fun resetPosition() {
@@ -223,12 +223,12 @@ class VipCampaignParentFragment : BaseFragment(),
 
     fun selectLiveTab() {
         mBinding.viewPager.currentItem = 0
-        mBinding.tabLayout.getTabAt(0)?.l()
+        mBinding.tabLayout.getTabAt(0)?.select()
     }
 
     fun selectUpdatesTab() {
         mBinding.viewPager.currentItem = 2
-        mBinding.tabLayout.getTabAt(2)?.l()
+        mBinding.tabLayout.getTabAt(2)?.select()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -264,10 +264,10 @@ class VipCampaignParentFragment : BaseFragment(),
         // record nothing.
         when (jobType) {
             "vip_campaign" -> {
-                AppPrefs.saveLastVisitDate(requireContext(), DateFormatters.currentDate(), "vip_campaign")
+                AppPrefs.setLastVisitTime(requireContext(), DateFormatters.formatNow(), "vip_campaign")
             }
             "vip_panel" -> {
-                AppPrefs.saveLastVisitDate(requireContext(), DateFormatters.currentDate(), "vip_panel")
+                AppPrefs.setLastVisitTime(requireContext(), DateFormatters.formatNow(), "vip_panel")
             }
         }
     }
@@ -288,15 +288,15 @@ class VipCampaignParentFragment : BaseFragment(),
         optionsMenu = menu
     }
 
-    override fun j1(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun a0(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun J0(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
@@ -322,9 +322,9 @@ class VipCampaignParentFragment : BaseFragment(),
          * Tracks analytics only when the tab is selected and g() returns 2, and only for the
          * campaign and panel job types. It recolours the title in every case.
          */
-        override fun a0(tab: TabLayout.Tab) {
+        override fun onTabSelected(tab: TabLayout.Tab) {
             if (tab.isSelected) {
-                if (tab.g() == 2) {
+                if (tab.position == 2) {
                     if (jobType == "vip_campaign") {
                         VipAnalytics.trackTarget("vip updates")
                     } else if (jobType == "vip_panel") {
@@ -339,7 +339,7 @@ class VipCampaignParentFragment : BaseFragment(),
             }
         }
 
-        override fun J0(tab: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
             val customView = tab.customView
             customView?.run {
                 val customTitle = findViewById<AppCompatTextView>(ViewIds.tab_title)
@@ -350,7 +350,7 @@ class VipCampaignParentFragment : BaseFragment(),
         /**
          * Uses the same selected colour as a0, so the title stays highlighted on this call too.
          */
-        override fun j1(tab: TabLayout.Tab) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
             val customView = tab.customView
             customView?.run {
                 val customTitle = findViewById<AppCompatTextView>(ViewIds.tab_title)

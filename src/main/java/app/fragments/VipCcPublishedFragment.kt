@@ -41,7 +41,7 @@ class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
         // retries the fetch. The cast throws if this fragment is not hosted by
         // VipContentCreatorPagerFragment.
         if (v.tag == "action") {
-            (parentFragment as VipContentCreatorPagerFragment).scrollToFirstPage()
+            (parentFragment as VipContentCreatorFragment).scrollToFirstPage()
         } else {
             fetchData()
         }
@@ -63,8 +63,8 @@ class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
     private fun setupRecyclerView() {
         val margin: Int = resources.getDimension(Dimen.card_padding).toInt()
         binding.recyclerView.setPadding(0, margin, 0, 0)
-        binding.recyclerView.L1()
-        binding.recyclerView.m(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
     }
 
     override fun onAttach(context: Context) {
@@ -161,16 +161,16 @@ class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
     }
 
     override fun onDetail(id: String, category: String?) {
-        VipAnalytics.trackJobDetailView(
+        VipAnalytics.trackViewJobDetail(
             jobId = id,
-            jobCategory = category,
-            pageName = "Published Tab"
+            category = category,
+            entrance = "Published Tab"
         )
-        startActivity(ContentCreatorDetailActivity.createIntent(requireContext(), id, true))
+        startActivity(ContentCreatorDetailActivity.newIntent(requireContext(), id, true))
     }
 
     override fun onOpen(id: String, category: String?, url: String?) {
-        VipAnalytics.trackPreviewSubmission(pageTitle = "Published Tab")
+        VipAnalytics.trackPreviewSubmission(source = "Published Tab")
         val intent = Intent()
         intent.setData(Uri.parse(url))
         DeepLinkHelper.handleDeepLink(requireContext(), intent)

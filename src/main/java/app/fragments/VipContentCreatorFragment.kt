@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dallenia.vip.members.ui.activities.VipProfileLandingActivity
 import app.resources6.R
 import app.binding3.VipHomeBinding
-import app.vip.DateFormatter
+import app.vip.DateFormatters as DateFormatter
 import app.vip.VipAnalytics
 import app.tabs.TitledPagerAdapter
 import core.extensions.setupStatusBar

@@ -207,6 +207,11 @@ class VipCreditHistoryFragment : BaseRecyclerFragment(), CreditHistoryListener {
         )
     }
 
+    /** The list gets its vertical layout once; later pages keep it and its scroll position. */
+    private fun setupRecycler() {
+        if (binding.recyclerView.layoutManager == null) binding.recyclerView.setupLayout()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val factory = SavedStateViewModelFactory(
@@ -230,8 +235,8 @@ class VipCreditHistoryFragment : BaseRecyclerFragment(), CreditHistoryListener {
         )
         binding.recyclerView.setPadding(0, 0, 0, 0)
         // Existing decorations are cleared first, so only the card padding decoration applies.
-        binding.recyclerView.resetItemDecorations()
-        binding.recyclerView.addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
+        while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
     }
 
     override fun onResume() {

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import app.resources6.R
-import app.binding3.FragmentVipCreditHistoryBinding
+import app.binding3.VipProfileBinding as FragmentVipCreditHistoryBinding
 import app.vip.VipAnalytics
 import app.tabs.EarnedRedeemedAdapter
 import core.extensions.loadRoundedImage
 import core.extensions.styleTabs
 import core.extensions.applyLightStatusBarFragment as updateStatusBar
 import app.sharing.BaseFragment
-import su.CreditHistoryViewModel
+import app.viewmodels.CreditHistoryViewModel
 
 /**
  * Screen with earned and redeemed tabs over a view pager, plus a header of total points, a point
@@ -70,7 +70,7 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
         setupToolbar()
         observeViewModel()
 
-        binding.tabs.addOnTabSelectedListener(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
         binding.executePendingBindings()
         return binding.root
     }
@@ -86,10 +86,10 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
     private fun setupToolbar() {
         binding.toolbar.apply(this::setSupportActionBar)
         actionBar?.apply {
-            s(true)
-            t(true)
-            w(R.drawable.ic_back_arrow)
-            z(getString(R.string.vip_credit_history))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_back_arrow)
+            setTitle(getString(R.string.vip_credit_history))
         }
 
         updateStatusBar()
@@ -112,10 +112,10 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
     fun setupTabs() {
         // Tabs are generated from the adapter's pages, so setupViewPager must run first;
         // onViewCreated keeps that order.
-        binding.tabs.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         val inflater = LayoutInflater.from(requireContext())
-        for (i in 0 until binding.tabs.tabCount) {
+        for (i in 0 until binding.tabLayout.tabCount) {
             val eachTab =
                 inflater.inflate(R.layout.vip_credit_custom_tab, null) as CheckedTextView
             eachTab.text = binding.viewPager.adapter?.getPageTitle(i)
@@ -123,12 +123,12 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
             // checked state.
             eachTab.tag = i
             eachTab.isChecked = false
-            binding.tabs.getTabAt(i)?.setCustomView(eachTab)
+            binding.tabLayout.getTabAt(i)?.setCustomView(eachTab)
         }
 
         // Mark the tab of the current page as checked after a short delay
         Handler().postDelayed({
-            val currentTab = binding.tabs.getTabAt(binding.viewPager.currentItem)
+            val currentTab = binding.tabLayout.getTabAt(binding.viewPager.currentItem)
             (currentTab?.customView as? CheckedTextView)?.isChecked = true
         }, 300)
     }
@@ -138,7 +138,7 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
         val titles = resources.getStringArray(R.array.vip_credit_history_arr)
         pagerAdapter = EarnedRedeemedAdapter(childFragmentManager, titles, jobType)
         binding.viewPager.adapter = pagerAdapter
-        binding.tabs.styleTabs()
+        binding.tabLayout.styleTabs()
     }
 
     /**
@@ -159,14 +159,14 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
     }
 
     fun observeViewModel() {
-        creditHistoryViewModel.getTotalPoints().observe(viewLifecycleOwner
+        creditHistoryViewModel.creditBalance.observe(viewLifecycleOwner
         ) {
             binding.heading.text = it.toString()
         }
-        creditHistoryViewModel.getPointImageUrl().observe(viewLifecycleOwner) {
-            binding.imgPoint.loadRoundedImage(Glide.with(this), it)
+        creditHistoryViewModel.creditImage.observe(viewLifecycleOwner) {
+            binding.avatar.loadRoundedImage(Glide.with(this), it, 24, 0, null)
         }
-        creditHistoryViewModel.getPointsLabel().observe(viewLifecycleOwner) {
+        creditHistoryViewModel.creditBalanceLabel.observe(viewLifecycleOwner) {
             binding.subtitle.text = it.toString()
         }
     }

@@ -20,7 +20,7 @@ import result.Success
  * A VIP form screen that chains to the next form through VIPDynamicFormActivity and logs user
  * properties after a successful save.
  */
-class VipDynamicFormFragment : DynamicFormFragment() {
+open class VipDynamicFormFragment : DynamicFormFragment() {
 
     companion object {
         /**

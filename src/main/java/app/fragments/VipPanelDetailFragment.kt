@@ -26,7 +26,7 @@ import com.dallenia.vip.members.data.models.VIPJobDetail
 import com.dallenia.vip.members.ui.activities.HowItWorksWebViewActivity
 import com.dallenia.vip.members.ui.activities.VIPPanelSubmissionActivity
 import com.dallenia.vip.members.ui.activities.VipRedeemCreditActivity
-import app.databinding.WebViewBinding
+import app.binding3.WebViewBinding2 as WebViewBinding
 import app.emptystate.EmptyStateViewModel
 import app.errors.VipInteractorViewModel
 import app.resources6.ColorResources
@@ -98,45 +98,45 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun handleDetailResult(result: ApiResult?) {
+    private fun handleDetailResult(result: ApiResult<*>) {
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // Every branch returns early when consumeCallback() is true, before any view is
                 // touched.
                 if (consumeCallback())
                     return
 
-                binding.errorLayout.layoutError.visibility = View.GONE
-                binding.lytWebView.show()
+                binding.errorLayout.errorContainer.visibility = View.GONE
+                binding.container.show()
                 binding.webView.show()
-                binding.bottomLayout.show()
+                binding.cardView.show()
                 // The button starts enabled here and is disabled further down when the job is not
                 // active.
-                binding.btnApply.setEnabled(true)
-                binding.btnApply.isActivated = true
+                binding.actionButton.setEnabled(true)
+                binding.actionButton.isActivated = true
 
-                val response = (result as Success).data as Response
+                val response = (result as Success<*>).data as Response<*>
                 val detail = response.response as VIPJobDetail?
 
                 detail?.webViewJobDetail?.let {
                     loadWebUrl(it)
                 }
 
-                binding.pointImg.loadImageWithOptionalBlur(Glide.with(this), detail?.paymentTypeImage)
+                binding.imageView.loadImageWithOptionalBlur(Glide.with(this), detail?.paymentTypeImage)
                 binding.titleText.text = detail?.paymentString
-                binding.btnApply.show()
-                binding.progressBtn.setGone()
+                binding.actionButton.show()
+                binding.webProgressBar.setGone()
 
                 if (detail != null) {
-                    binding.btnApply.setText(detail.surveyButtonLabel)
+                    binding.actionButton.setText(detail.surveyButtonLabel)
 
                     // Any isActive above zero enables the button; zero or below disables it and
                     // paints it grey.
                     if (detail.isActive > 0) {
-                        binding.btnApply.setEnabled(true)
+                        binding.actionButton.setEnabled(true)
                     } else {
-                        binding.btnApply.setEnabled(false)
-                        binding.btnApply.setBackgroundColor(
+                        binding.actionButton.setEnabled(false)
+                        binding.actionButton.setBackgroundColor(
                             ColorHelper.getColorOrDefault(ColorResources.view_disabled_grey)
                         )
                     }
@@ -145,37 +145,37 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
                     // set only when a submission URL exists, so a null URL leaves the button
                     // without one.
                     if (detail.hasApplied == 1) {
-                        binding.btnApply.setOnClickListener { v -> onAlreadyAppliedClick(v) }
+                        binding.actionButton.setOnClickListener { v -> onAlreadyAppliedClick(v) }
                     } else {
                         detail.webViewJobSubmission?.let {
-                            binding.btnApply.setOnClickListener { v ->
+                            binding.actionButton.setOnClickListener { v ->
                                 openSubmissionForm(it, detail, v)
                             }
                         }
                     }
                 }
             }
-            is Failure -> {
+            is Failure<*> -> {
                 if (consumeCallback())
                     return
                 binding.progressBar.setGone()
                 binding.webView.setGone()
-                binding.bottomLayout.setGone()
+                binding.cardView.setGone()
                 // Both failure branches use state 1, while the offline path in loadPanelDetail
                 // uses state 0.
                 viewModel?.updateState(requireContext(), 1)
-                binding.errorLayout.layoutError.show()
+                binding.errorLayout.errorContainer.show()
             }
-            is ApiError -> {
+            is ApiError<*> -> {
                 if (consumeCallback())
                     return
-                ToastHelper.showToast(requireContext(), (result.data as Response?)?.message, 2)
+                ToastHelper.showToast(requireContext(), (result.data as Response<*>?)?.message, 2)
                 binding.progressBar.setGone()
                 binding.webView.setGone()
-                binding.bottomLayout.setGone()
+                binding.cardView.setGone()
                 viewModel?.updateState(requireContext(), 1)
 
-                binding.errorLayout.layoutError.show()
+                binding.errorLayout.errorContainer.show()
 
             }
         }
@@ -184,7 +184,7 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
     private fun onAlreadyAppliedClick(view: View) {
         // Turning clicks off stops a double tap from running this twice; onStart turns them back
         // on.
-        binding.btnApply.isClickable = false
+        binding.actionButton.isClickable = false
         VipAnalytics.trackStartAnotherJobClick("VipPanelDetailFragment")
         requireActivity().finish()
     }
@@ -195,7 +195,7 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
     ) {
         // Blocks a second launch of the submission screen while the first is opening; clicks are
         // turned back on in onStart when this fragment becomes visible again.
-        binding.btnApply.isClickable = false
+        binding.actionButton.isClickable = false
         startActivityForResult(
             VIPPanelSubmissionActivity.newIntent(
                 requireContext(), submissionUrl,
@@ -275,8 +275,8 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
         // When offline, no request is made and the error layout replaces the web content.
         if (!isNetworkAvailable) {
             viewModel?.updateState(requireContext(), 0)
-            binding.errorLayout.layoutError.visibility = View.VISIBLE
-            binding.lytWebView.setGone()
+            binding.errorLayout.errorContainer.visibility = View.VISIBLE
+            binding.container.setGone()
             return
         }
 
@@ -328,7 +328,7 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_panel_detail, container, false)
-        binding.errorLayout.btnRetry.setOnClickListener(this)
+        binding.errorLayout.retryButton.setOnClickListener(this)
 
         viewModel = ViewModelProvider(this).get(EmptyStateViewModel::class.java)
         viewModel?.updateState(requireContext(), 0)
@@ -339,7 +339,7 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // Turns clicks back on after onAlreadyAppliedClick or openSubmissionForm turned them off.
-        binding.btnApply.isClickable = true
+        binding.actionButton.isClickable = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

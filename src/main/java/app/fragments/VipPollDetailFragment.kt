@@ -96,12 +96,12 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
         if (consumeCallback()) return
 
         // When offline on the first load, the empty state is shown and no request is sent.
-        if (baseRecyclerViewModel.isInitialLoad() && !NetworkUtils.isConnected(requireContext())) {
+        if (baseRecyclerViewModel.canSwipe() && !NetworkUtils.isConnected(requireContext())) {
             onLoadEmpty()
             return
         }
-        showLoading()
-        interactor.fetchPollDetails(pollId).observe(viewLifecycleOwner) {
+        beginRefresh()
+        interactor.fetchVipPollDetail(pollId).observe(viewLifecycleOwner) {
             handlePollDetailResult(it)
         }
     }
@@ -169,7 +169,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
             incrementCompleted()
             enableSubmit()
         }
-        val vh = PollViewHelper.createPollItem(pollFeed, this, null, ModelCache.instance, true, this)
+        val vh = PollViewHelper.createPollItem(pollFeed, this, null, ModelCache.nextId(), true, this)
         if (vh != null) {
             addViewHolder(vh)
         }
@@ -224,17 +224,17 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
         binding.recyclerView.apply {
             setPadding(this@VipPollDetailFragment.resources.getDimension(Dimen.card_padding).toInt(), this@VipPollDetailFragment.resources.getDimension(Dimen.card_padding).toInt(),
                     this@VipPollDetailFragment.resources.getDimension(Dimen.card_padding).toInt(), 0)
-            L1()
-            m(BaseRecyclerFragment.CardPaddingDecoration())
+            setupLayout()
+            addItemDecoration(CardPaddingDecoration())
         }
 
         toolbar?.let {
             setSupportActionBar(it)
             getActionBar()?.let {
-                it.s(true)
-                it.t(true)
-                it.w(DrawableIds.ic_back_arrow)
-                it.z("")
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowTitleEnabled(true)
+                it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                it.setTitle("")
             }
         }
         titleText?.text = getString(StringIds.vip_polls_title)
@@ -279,7 +279,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
             ToastHelper.showToast(requireContext(), getString(StringIds.recycler_internet_msg), 2)
             return
         }
-        interactor.submitPollStatus(pollId, status).observe(viewLifecycleOwner) {
+        interactor.vipPollSubmission(pollId, status).observe(viewLifecycleOwner) {
             handleSubmitResult(status, it)
         }
     }
@@ -400,7 +400,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
                     }
                     hasSubmitted = true
                     enableSubmit()
-                    pollStateModel.onPollLoaded(view, it.data as Response<*>)
+                    pollStateModel.onPollLoaded(view, it.data as Response<PollFeed>)
                 }
                 is ApiError -> {
                     Logger.info("VipPollDetailFragment", "Error - ${(it.data as Response<*>?)?.message}")

@@ -57,7 +57,7 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
         if (consumeCallback()) return
         // On this path, being offline shows the empty state straight away, with no loader and no
         // request.
-        if (baseRecyclerViewModel.returnVipEditProfileScreen() && !NetworkUtils.isNetworkAvailable(requireContext())) {
+        if (baseRecyclerViewModel.canSwipe() && !NetworkUtils.isNetworkAvailable(requireContext())) {
             onLoadEmpty()
             return
         }
@@ -66,7 +66,7 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
         // this fetch.
         val glideWith = Glide.with(this)
 
-        showLoader()
+        beginRefresh()
 
         // Observing with viewLifecycleOwner stops result delivery once the fragment's view is
         // destroyed.
@@ -129,17 +129,17 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
             setPadding(
                 resources.getDimension(Dimen.card_padding).toInt(), resources.getDimension(Dimen.card_padding).toInt(), resources.getDimension(Dimen.card_padding).toInt(), 0
             )
-            L1()
-            addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
+            setupLayout()
+            addItemDecoration(CardPaddingDecoration())
         }
         titleView?.text = getString(StringIds.vip_panel_poll_title)
         toolbar?.apply {
             setSupportActionBar(this)
             getActionBar()?.apply {
-                s(true)
-                t(true)
-                w(DrawableIds.ic_back_arrow)
-                z("")
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(true)
+                setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                setTitle("")
             }
         }
         bindHeader()
@@ -203,7 +203,7 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
         VipAnalytics.trackJobScreenVisit("vip job", "poll survey", "view all", "VipPollListFragment")
     }
 
-    override fun onLoadingDismissed() {
+    fun onLoadingDismissed() {
 
     }
 

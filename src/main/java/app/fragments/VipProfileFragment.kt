@@ -110,7 +110,7 @@ class VipProfileFragment : BaseRecyclerFragment(), VipEditProfileListener {
 
         // Padding is cleared here, and card spacing is left to the decoration added below.
         binding.recyclerView.setPadding(0, 0, 0, 0)
-        binding.recyclerView.resetLayout()
+        binding.recyclerView.setupLayout()
 
         binding.recyclerView.addItemDecoration(CardPaddingDecoration())
 
@@ -122,9 +122,9 @@ class VipProfileFragment : BaseRecyclerFragment(), VipEditProfileListener {
             setSupportActionBar(it)
             val actionBar = this.actionBar
             if (actionBar != null) {
-                actionBar.s(true)
-                actionBar.t(true)
-                actionBar.w(DrawableIds.ic_back_arrow)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowTitleEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
             }
         }
         applyStatusBarStyle()
@@ -142,13 +142,13 @@ class VipProfileFragment : BaseRecyclerFragment(), VipEditProfileListener {
     }
 
     private fun setupAppBarListener() {
-        appBarLayout?.d(object : AppBarStateListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: Int) {
+        appBarLayout?.addOnOffsetChangedListener(object : AppBarStateListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
                 // Only the expanded and collapsed states change the colour; any other state keeps
                 // the current background.
-                if (state == stateExpanded) {
+                if (state == expandedState()) {
                     toolbar?.setBackgroundColor(Color.TRANSPARENT)
-                } else if (state == stateCollapsed) {
+                } else if (state == collapsedState()) {
                     toolbar?.setBackgroundColor(Color.WHITE)
                 }
             }
@@ -161,13 +161,13 @@ class VipProfileFragment : BaseRecyclerFragment(), VipEditProfileListener {
         }
         baseRecyclerViewModel.reset()
 
-        if (baseRecyclerViewModel.isLoadable()) {
+        if (baseRecyclerViewModel.canSwipe()) {
             // When offline, the empty state is shown and no request is made.
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadEmpty()
                 return
             }
-            showLoading()
+            beginRefresh()
             // The observer is tied to the view lifecycle, so results stop arriving once the view
             // is destroyed.
             interactor.returnVipEditProfileScreen().observe(viewLifecycleOwner, Observer { handleResult(it) })
@@ -216,7 +216,7 @@ class VipProfileFragment : BaseRecyclerFragment(), VipEditProfileListener {
 
                 val requestManager = Glide.with(this)
 
-                if (baseRecyclerViewModel.getItems().isNotEmpty()) {
+                if (baseRecyclerViewModel.items.isNotEmpty()) {
                     retry()
                 }
 

@@ -25,7 +25,7 @@ import com.dallenia.vip.members.data.models.VipCreditRedeemLandingResponse
 import com.dallenia.vip.members.ui.activities.EVoucherDetailActivity
 import com.dallenia.vip.members.ui.activities.VIPJobListActivity
 import app.recycler.BaseRecyclerFragment
-import app.emptystate.PlaceHolderView
+import app.emptystate.ListEmptyStateViewModel as PlaceHolderView
 import app.resources6.R
 import app.vip.VipAnalytics
 import app.ui.AppBarStateListener
@@ -82,7 +82,7 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
             .build()
     }
 
-    override fun onPageSelected(position: Int) {
+    fun onPageSelected(position: Int) {
     }
 
     var job_type: String = ""
@@ -99,7 +99,7 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
                 return
             }
 
-            showLoadingState()
+            beginRefresh()
             this@VipRedeemCreditFragment.interactorViewModel.returnVipCreditRedeemLandingData().observe(
                 viewLifecycleOwner,
                 Observer { response: ApiResult<Response<VipCreditRedeemLandingResponse>> ->
@@ -112,7 +112,7 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
                             // A refetch (after a detail result or the retry button) arrives here
                             // with rows already listed, so retry() runs before rows are added
                             // again.
-                            if (baseRecyclerViewModel.getItems().isNotEmpty()) retry()
+                            if (baseRecyclerViewModel.items.isNotEmpty()) retry()
 
                             response.data.response?.vipCreditDetails?.apply {
                                 lbl_point?.text = vipCreditBalance.toString()
@@ -179,7 +179,7 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
         // The toolbar is transparent while expanded so the header shows through, and white once
         // collapsed. Intermediate states keep whatever colour was last set.
         app_bar?.addOnOffsetChangedListener(object : AppBarStateListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: Int) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
                 if (state == expandedState()) {
                     toolbar?.setBackgroundColor(Color.TRANSPARENT)
 
@@ -253,7 +253,7 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
                                 null
                             )
                         )
-                    } else if (!isListEmpty) {
+                    } else if (!isListEmpty()) {
                         fetchData()
 
 
@@ -294,7 +294,7 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
         setupGridLayout(requireContext(), 2)
         // Existing decorations are cleared first so that a recreated view does not stack a second
         // spacing decoration.
-        binding.recyclerView.clearItemDecorations()
+        while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
         binding.recyclerView.addItemDecoration(
             VoucherSpacingDecoration(
                 resources.getDimension(R.dimen.card_padding).toInt()
@@ -309,9 +309,9 @@ class VipRedeemCreditFragment : BaseRecyclerFragment(), CreditHistoryListener {
         val gridLayoutManager = GridLayoutManager(context, columnCount)
 
         binding.recyclerView.apply {
-            layoutManager = wrapLayoutManager(gridLayoutManager)
+            layoutManager = gridLayoutManager
 
-            updateEmptyView()
+            onLayoutManagerChanged()
 
             val grid = layoutManager
             // The span lookup is installed only if the wrapped manager is still a

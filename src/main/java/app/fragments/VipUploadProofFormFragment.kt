@@ -20,7 +20,6 @@ import com.dallenia.dynamicform.ui.activities.DynamicFormActivity
 import com.dallenia.vip.members.data.models.VipUploadProofRequest
 import com.dallenia.vip.members.viewmodels.VipUploadProofDynamicFormViewModel
 import com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity
-import com.dallenia.vip.members.ui.fragments.VipDynamicFormFragment
 
 /**
  * Form fragment for VIP member upload-proof flows.
@@ -64,13 +63,13 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
      *
      * @return `false` if the validator yields nothing, otherwise `true`.
      */
-    override fun onBackPressed(): Boolean {
+    override fun validateForm(): Boolean {
         // The `!!` throws if the view binding is gone. A null validation result returns false
         // without showing errors or submitting.
         val validationResult = DynamicFormValidator.validateForm(binding?.container!!, null, binding?.scrollView)
             ?: return false
-        showFormErrors(validationResult)
-        submitForm()
+        formContext = validationResult
+        saveForm()
         return true
     }
 
@@ -84,34 +83,34 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
     override fun observeProfileForm() {
         // The save observer is registered together with the form observer, so saves are only
         // observed once the form is being observed.
-        observeSaveResult()
-        viewModel.profileForm.observe(viewLifecycleOwner) { event ->
+        observeFormSave()
+        viewModel.profileData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Success -> {
                         dismissProgressDialog()
-                        resultCode = Activity.RESULT_OK
-                        eventTrackingInfo = result.data?.eventTrackingInfo
+                        setLoadingState(Activity.RESULT_OK)
+                        trackEvents(result.data?.eventTrackingInfo)
                         result.data?.let {
                             // A success without response data stops here, with resultCode and
                             // eventTrackingInfo already set and nothing rendered.
-                            val response = it.data ?: return@let
-                            nextForm = response.nextForm
-                            storeProfileResponse(response)
+                            val response = it.response ?: return@let
+                            updateSubmitLabel(response.nextForm)
+                            profileResponse = response
 
                             // storeProfileResponse has already run, so this fallback reads the
                             // stored response before "screen_visit" is tracked.
-                            if (eventTrackingInfo == null) {
-                                eventTrackingInfo = profileResponse?.eventTrackingInfo
+                            if (eventTrackingList == null) {
+                                trackEvents(profileResponse?.eventTrackingInfo?.filterNotNull())
                             }
-                            trackEvent("screen_visit")
+                            trackFormEvent("screen_visit")
                             // Old views are cleared so a new delivery does not stack steps on top
                             // of the previous ones.
                             binding?.container?.removeAllViews()
 
                             response.headerInfo?.let { headerInfo ->
                                 actionBar?.title = headerInfo.pageTitle
-                                showHeader(headerInfo)
+                                addHeaderView(headerInfo)
                             }
 
                             response.listFormData?.forEach { data ->
@@ -138,7 +137,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                                     if (stepFormFields != null) {
                                         // Steps with null or empty fields add nothing to
                                         // formFieldList.
-                                        if (stepFormFields.isNotEmpty()) formFieldList.addAll(stepFormFields)
+                                        if (stepFormFields.isNotEmpty()) formFields.addAll(stepFormFields)
                                     }
                                 }
                             }
@@ -152,7 +151,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                         dismissProgressDialog()
                         // Any non-success result dismisses the dialog and sets resultCode to 1
                         // without rendering.
-                        resultCode = 1
+                        setLoadingState(1)
                     }
                 }
             }
@@ -166,17 +165,17 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
      * toast and finishes the activity with the popup data. On failure, shows an
      * error toast.
      */
-    override fun observeSaveResult() {
+    override fun observeFormSave() {
         viewModel.saveResult.observe(viewLifecycleOwner) { result ->
             when (val value = result.first) {
                 is Success -> {
                     dismissProgressDialog()
-                    trackEvent("form_success")
+                    trackFormEvent("form_success")
                     // When another form follows, it opens and the observer returns early, so this
                     // activity shows no toast and does not finish.
                     profileResponse?.nextForm?.reqApi?.let {
                         // Pending state is cleared before the next form opens.
-                        clearPendingState()
+                        enableSubmit()
                         startActivityForResult(
                             DynamicFormActivity.createIntent(requireContext(), it, false),
                             502
@@ -187,7 +186,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                     ToastHelper.showToast(requireContext(), value.data.message, 3)
 
                     activity?.apply {
-                        val data = value.data.data
+                        val data = value.data.response
                         // The "popup_data" extra is null when the response has no data.
                         setResult(Activity.RESULT_OK, Intent().putExtra("popup_data", data?.popupData))
                     }
@@ -197,13 +196,13 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                 is ApiError -> {
                     dismissProgressDialog()
                     ToastHelper.showToast(requireContext(), value.data?.message, 2)
-                    trackEvent("form_failure")
+                    trackFormEvent("form_failure")
                 }
 
                 else -> {
                     dismissProgressDialog()
                     ToastHelper.showToast(requireContext(), getString(StringRes.recycler_something_went_wrong), 2)
-                    trackEvent("form_failure")
+                    trackFormEvent("form_failure")
                 }
             }
         }
@@ -217,13 +216,13 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
      *
      * @param intent The result intent containing the uploaded image key and path extras.
      */
-    override fun onUploadResult(intent: Intent?) {
+    override fun handleBundleResult(intent: Intent?) {
         val bundle = intent?.extras ?: return
         // Results without a "path" extra are ignored.
         if (bundle.containsKey("path")) {
             val key = bundle.getString("key")
             val path = bundle.getString("path")
-            viewModel.addUploadedPath(key, path, formFieldList)
+            viewModel.addUploadedPath(key, path, formFields)
             // viewModel receives the values as read, but these `!!` throw if a result carries
             // "path" without "key".
             ImageFieldViews.addImagePath(key!!, path!!)
@@ -236,12 +235,12 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
      * If the last form values hold file names, delegates to [submitWithUploads].
      * Otherwise delegates directly to [submitUploadRequests].
      */
-    override fun submitForm() {
+    override fun saveForm() {
         // These values come from the last validation run, so they are only current after the
         // validator has run.
-        val resultData = DynamicFormValidator.FormValues.last
+        val resultData = DynamicFormValidator.FormValues.imageData
         if (resultData.fileNames.isNotEmpty()) {
-            submitWithUploads(resultData.imagePaths, resultData.fileNames)
+            uploadImages(resultData.imagePaths, resultData.fileNames)
             return
         }
         submitUploadRequests(viewModel.uploadRequests)
@@ -254,14 +253,14 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
      * @param uploadedPathList Paths of uploaded images.
      * @param uploadedImageKeyList Keys of uploaded images.
      */
-    override fun submitWithUploads(
+    override fun uploadImages(
         uploadedPathList: ArrayList<String>,
         uploadedImageKeyList: ArrayList<String>
     ) {
         // A consumed callback stops the submit before the network check.
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            trackEvent("form_failure")
+            trackFormEvent("form_failure")
             ToastHelper.showToast(requireContext(), getString(StringRes.recycler_internet_msg), 1)
             return
         }
@@ -290,12 +289,12 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
     fun submitUploadRequests(requests: List<VipUploadProofRequest>) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            trackEvent("form_failure")
+            trackFormEvent("form_failure")
             ToastHelper.showToast(requireContext(), getString(StringRes.recycler_internet_msg), 1)
             return
         }
         showProgressDialog()
-        viewModel.submitUploads(getSubmitUrl(), requests)
+        viewModel.submitUploads(formSubmitUrl, requests)
     }
 
     /**

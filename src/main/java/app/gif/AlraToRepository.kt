@@ -42,7 +42,7 @@ class AlraToRepository(private val retrofit: Retrofit) {
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        dispose.add(fetchTrendingGIFs.e({
+        dispose.add(fetchTrendingGIFs.subscribe({
             // A null response posts nothing, so observers keep waiting. postValue lets this run
             // off the main thread.
             if (it != null) liveData.postValue(Success(it))
@@ -70,7 +70,7 @@ class AlraToRepository(private val retrofit: Retrofit) {
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        dispose.add(searchGifs.e({
+        dispose.add(searchGifs.subscribe({
             if (it != null) liveData.postValue(Success(it))
         }, {
             liveData.postValue(Failure(it ?: Throwable("searchGifs: Exception is null")))

@@ -11,6 +11,6 @@ public final class ConfigProviderFactory {
    * result.
    */
   public static Refreshable provideConfig(final Context context) {
-    return Preconditions.checkNotNull(LegacyDueDateRepositoryModule.INSTANCE.createRepository(context));
+    return Preconditions.checkNotNull(PregnancyTrackerLegacyDueDateRepositoryModule.INSTANCE.providePregnancyTrackerLegacyDueDateRepository(context));
   }
 }

@@ -14,8 +14,8 @@ private class LegacyDueDateRepositoryImpl(
 
     private val dataSource = DueDateRepository()
 
-    override suspend fun deletePregnancy(): Result<Unit> {
-        val outcome = dataSource.deletePregnancy(context = context, userId = null)
+    override suspend fun refresh(): Result<Unit> {
+        val outcome = dataSource.removeUsersDueDate(context = context, trackerProfileChangeListener = null)
         return mapDeleteOutcome(outcome)
     }
 }

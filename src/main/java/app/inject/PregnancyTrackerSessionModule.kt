@@ -35,15 +35,15 @@ class AppPregnancyTrackerSessionProvider(
      * Reads the database on the IO dispatcher. Entries with a null, zero or negative kidId are
      * dropped instead of failing the list, and a null name or image becomes an empty string.
      */
-    override suspend fun kids(): List<KidSummary> = withContext(Dispatchers.IO) {
+    override suspend fun loadKids(): List<KidSummary> = withContext(Dispatchers.IO) {
         val db = AppDatabaseProvider.getInstance(context)
         val kidsDao = db.kidsDao()
-        kidsDao.getAll().mapNotNull { entity ->
+        kidsDao.getKids().mapNotNull { entity ->
             val id = entity.kidId?.takeIf { it > 0 } ?: return@mapNotNull null
             KidSummary(
                 id = id,
                 name = entity.name.orEmpty(),
-                image = entity.image.orEmpty()
+                avatarUrl = entity.image.orEmpty()
             )
         }
     }
@@ -77,16 +77,16 @@ class AppPregnancyTrackerSessionProvider(
         val placementConfig = AdPlacementConfig
         val configList = placementConfig.addPregnancyTrackerAds(ArrayList())
         // Only entries with isAdUnitSwitch set are kept.
-        val switchBackfillAdUnits = configList.filter { it.isAdUnitSwitch }
+        val switchBackfillAdUnits = configList.filter { it.adUnitSwitch }
         // Ad types other than "native" and "med_banner" are dropped, not mapped to a default.
         return switchBackfillAdUnits.mapNotNull { model ->
-            val type = when (model.getAdType()) {
+            val type = when (model.adType) {
                 "native" -> TrackerSettings.AdType.NATIVE
                 "med_banner" -> TrackerSettings.AdType.MEDIUM_BANNER
                 else -> null
             }
             if (type != null) {
-                TrackerSettings.AdConfig(model.getAdUnit(), type)
+                TrackerSettings.AdConfig(model.adUnit, type)
             } else null
         }
     }
@@ -99,7 +99,7 @@ class AppPregnancyTrackerSessionProvider(
         return AppGuideFlags.isTrackerIntroCoachmarkShown(context)
     }
 
-    override suspend fun isFeedbackPopupEligible(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun hasCompletedSetup(): Boolean = withContext(Dispatchers.IO) {
         val db = AppDatabaseProvider.getInstance(context)
         val settingsDao = db.settingsDao()
         
@@ -126,7 +126,7 @@ class AppPregnancyTrackerSessionProvider(
      * Either branch leaves the entry flagged, which isFeedbackPopupEligible checks to stop further
      * prompts. An existing row keeps its count; a new row starts at 1.
      */
-    override suspend fun markFeedbackPopupShown() {
+    override suspend fun clearData() {
         withContext(Dispatchers.IO) {
             val db = AppDatabaseProvider.getInstance(context)
             val dao = db.settingsDao()
@@ -136,10 +136,10 @@ class AppPregnancyTrackerSessionProvider(
             } else {
                 dao.insert(
                     AppShareExperienceEntity(
-                        id = 0,
-                        flag = "pregnancyTrackerFeedback",
-                        count = 1,
-                        hasFlag = true
+                        _id = 0,
+                        featureName = "pregnancyTrackerFeedback",
+                        launchCount = 1,
+                        isShown = true
                     )
                 )
             }

@@ -15,9 +15,9 @@ object TokenInterceptorModule {
 
     fun createTokenInterceptor(context: Context): SourceProvider {
         val delegate = TokenAuthenticator(
-            context = context,
-            refreshMutex = Mutex(),
-            clearSessionAction = ClearSessionDataAction(context)
+            applicationContext = context,
+            mutex = Mutex(),
+            startLogout = ClearSessionDataAction(context)
         )
         val interceptor = wrapInterceptor(delegate, context)
         return TokenInterceptorHolder(interceptor)
@@ -38,7 +38,7 @@ object TokenInterceptorModule {
     private class TokenInterceptorHolder(
         private val interceptor: Authenticator
     ) : SourceProvider {
-        override val source = interceptor
+        override fun getSource(): Authenticator? = interceptor
     }
 
     private fun refreshAuthToken(

@@ -3,8 +3,8 @@ package app.inject
 import okhttp3.Interceptor
 import android.content.Context
 import app.kids.ItemsProvider
-import ha.a_2
-import ha.b_2
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 
 object TrackerProviderModule {
 
@@ -16,12 +16,12 @@ object TrackerProviderModule {
         override fun getItems(): List<Interceptor> {
             // A new instance is built on every call, and the list always holds exactly this one
             // item.
-            val interceptor = b_2.a_2(context)
-                .c(a_2(context))
-                .d(250000L)
-                .e(emptySet<String>())
-                .a(false)
-                .b()
+            val interceptor = ChuckerInterceptor.Builder(context)
+                .collector(ChuckerCollector(context))
+                .maxContentLength(250000L)
+                .redactHeaders(emptySet<String>())
+                .alwaysReadResponseBody(false)
+                .build()
 
             return listOf(interceptor)
         }

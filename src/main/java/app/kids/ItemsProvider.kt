@@ -1,11 +1,11 @@
 package app.kids
 
-import items.Item
+import okhttp3.Interceptor
 
 /** Interface for returning items from a provider. */
 interface ItemsProvider {
     /**
      * The result may be empty but is never null.
      */
-    fun getItems(): List<Item>
+    fun getItems(): List<Interceptor>
 }

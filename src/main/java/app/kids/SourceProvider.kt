@@ -1,10 +1,10 @@
 package app.kids
 
-import items.ItemSource
+import okhttp3.Authenticator
 
 interface SourceProvider {
     /**
      * May return null, so callers must handle having no source.
      */
-    fun getSource(): ItemSource?
+    fun getSource(): Authenticator?
 }

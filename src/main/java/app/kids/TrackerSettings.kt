@@ -17,26 +17,26 @@ interface TrackerSettings {
     /**
      * Holds one entry per ad unit, each with its own type.
      */
-    val adConfigs: List<AdConfig>
+    fun getAdConfigs(): List<AdConfig>
 
-    val isPremium: Boolean
+    fun isPremium(): Boolean
 
-    val isOnboarded: Boolean
+    fun isOnboarded(): Boolean
 
     /**
      * @return True if the user has completed setup, otherwise false.
      */
     suspend fun hasCompletedSetup(): Boolean
 
-    val name: String?
+    fun getName(): String?
 
     /** The current session locale. */
-    val locale: String?
+    fun getLocale(): String?
 
-    val lastScreen: String?
+    fun getLastScreen(): String?
 
-    val dueWeek: Int?
-    val dueDay: Int?
+    fun getDueWeek(): Int?
+    fun getDueDay(): Int?
 
     fun setDueWeek(week: Int?)
     /**
@@ -57,5 +57,5 @@ interface TrackerSettings {
 
     fun setBannerShown(isShown: Boolean)
 
-    val babyGender: String?
+    fun getBabyGender(): String?
 }

@@ -56,8 +56,8 @@ class KidsRepository(context: Context) {
     fun findShowTrackerExpired(kidEntityList: List<KidsEntity>?, kidId: Int?): Int? {
         if (kidEntityList != null) {
             for (entity in kidEntityList) {
-                if (entity.getKidId() == kidId) {
-                    return entity.getShowTrackerExpired()
+                if (entity.kidId == kidId) {
+                    return entity.showTrackerExpired
                 }
             }
         }
@@ -74,13 +74,13 @@ class KidsRepository(context: Context) {
             database?.runInTransaction(Runnable {
                 // A null kid time is replaced by the current time.
                 dao?.updateKids(
-                    entity.getKidId(),
-                    entity.getUserId(),
+                    entity.kidId,
+                    entity.userId,
                     entity.name,
                     entity.dob,
                     entity.gender,
-                    entity.getImage(),
-                    if (entity.getKidTime() != null) entity.getKidTime() else System.currentTimeMillis(),
+                    entity.image,
+                    entity.kidTime ?: System.currentTimeMillis(),
                     0
                 )
             })

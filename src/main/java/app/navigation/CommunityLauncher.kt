@@ -20,7 +20,7 @@ object CommunityLauncher {
                     val bundle = Bundle()
                     // createTargetBundle runs after any screen-specific keys are put. A key it
                     // writes with the same name replaces the earlier value.
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     // putExtras copies the bundle's entries into the intent's extras. A bundle
                     // that is not passed here never reaches the started screen.
                     this.putExtras(bundle)
@@ -44,7 +44,7 @@ object CommunityLauncher {
                         putString("KEY_USER_ID", "$userId")
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -63,7 +63,7 @@ object CommunityLauncher {
                         putString("user_slug", userSlug)
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -87,7 +87,7 @@ object CommunityLauncher {
                             putString("topic_slug", topicSlug)
                             putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                         }
-                        NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                        NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                         putExtras(bundle)
                         it.startActivity(this)
                     }
@@ -107,7 +107,7 @@ object CommunityLauncher {
                         putString("key_community_page_type", "topic")
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -131,7 +131,7 @@ object CommunityLauncher {
             (it.applicationContext as CoreApp).getIntent(10)
                 .apply {
                     val bundle = Bundle()
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -149,7 +149,7 @@ object CommunityLauncher {
             (it.applicationContext as CoreApp).getIntent(28)
                 .apply {
                     val bundle = Bundle()
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -164,7 +164,7 @@ object CommunityLauncher {
                     val bundle = Bundle().apply {
                         putBoolean("addSticker", true)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -172,8 +172,8 @@ object CommunityLauncher {
     }
 
     @JvmStatic
-    fun openAskQuestion(context: Context?, targetMetaData: TargetMetaData?) {
-        // Shares screen 9 with openAskExpertQuestion. Only the is_expert_question flag tells the
+    fun openQuestionForm(context: Context?, targetMetaData: TargetMetaData?) {
+        // Shares screen 9 with openExpertQuestion. Only the is_expert_question flag tells the
         // two apart.
         context?.let {
             (it.applicationContext as CoreApp).getIntent(9)
@@ -181,7 +181,7 @@ object CommunityLauncher {
                     val bundle = Bundle().apply {
                         putBoolean("is_expert_question", false)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -189,14 +189,14 @@ object CommunityLauncher {
     }
 
     @JvmStatic
-    fun openAskExpertQuestion(context: Context?, targetMetaData: TargetMetaData?) {
+    fun openExpertQuestion(context: Context?, targetMetaData: TargetMetaData?) {
         context?.let {
             (it.applicationContext as CoreApp).getIntent(9)
                 .apply {
                     val bundle = Bundle().apply {
                         putBoolean("is_expert_question", true)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -209,7 +209,7 @@ object CommunityLauncher {
             (it.applicationContext as CoreApp).getIntent(8)
                 .apply {
                     val bundle = Bundle()
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -231,7 +231,7 @@ object CommunityLauncher {
             (it.applicationContext as CoreApp).getIntent(60)
                 .apply {
                     val bundle = Bundle()
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -244,7 +244,7 @@ object CommunityLauncher {
         (it.applicationContext as CoreApp).getIntent(48)
             .apply {
                 val bundle = Bundle()
-                NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                 putExtras(bundle)
                 it.startActivity(this)
             }
@@ -258,7 +258,7 @@ object CommunityLauncher {
             .apply {
                 // The bundle is filled but not attached to the intent.
                 val bundle = Bundle()
-                NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                 it.startActivity(this)
             }
         }
@@ -293,7 +293,7 @@ object CommunityLauncher {
                         putString("key_community_page_url", "user/questions")
                         putString("key_source", "my_posts")
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -311,7 +311,7 @@ object CommunityLauncher {
                         putString("key_community_page_url", "user/answers")
                         putString("key_source", "my_replies")
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -329,7 +329,7 @@ object CommunityLauncher {
                         putString("key_community_page_url", "booth/user/get")
                         putString("key_source", "my_photos")
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -355,7 +355,7 @@ object CommunityLauncher {
                         putBoolean("is_from_privario", false)
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -381,7 +381,7 @@ object CommunityLauncher {
                         putBoolean("is_from_privario", false)
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -412,7 +412,7 @@ object CommunityLauncher {
                         putString("key_source", targetMetaData.source)
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -433,7 +433,7 @@ object CommunityLauncher {
                         // resource. They are told apart by page type and page data.
                         putString("key_community_page_url", it.getString(StringRes.feed_end_url))
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -451,7 +451,7 @@ object CommunityLauncher {
                     val bundle = Bundle().apply {
                         putString("hashtag", targetMetaData.target)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -467,7 +467,7 @@ object CommunityLauncher {
                     val bundle = Bundle().apply {
                         putString("hashtag", targetMetaData.target)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -488,7 +488,7 @@ object CommunityLauncher {
                         putString("Section", section)
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -508,7 +508,7 @@ object CommunityLauncher {
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                         putString("key_community_page_url", it.getString(StringRes.feed_end_url))
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -526,7 +526,7 @@ object CommunityLauncher {
                         putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotification)
                         putString("key_community_page_url", it.getString(StringRes.feed_end_url))
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }

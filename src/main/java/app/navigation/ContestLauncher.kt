@@ -21,7 +21,7 @@ object ContestLauncher {
                         // only the id.
                         putParcelable("extra_contest_model", null)
                     }
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }
@@ -34,7 +34,7 @@ object ContestLauncher {
             (it.applicationContext as CoreApp).getIntent(4)
                 .apply {
                     val bundle = Bundle()
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     // These keys are written after createTargetBundle, so they win over any
                     // same-named key it set. Any other target, or null metadata, leaves just the
                     // target bundle.

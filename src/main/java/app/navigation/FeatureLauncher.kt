@@ -16,7 +16,7 @@ object FeatureLauncher {
             (it.applicationContext as CoreApp).getIntent(29)
                 .apply {
                     val bundle = Bundle()
-                    NavigationHelper.createTargetBundle(targetMetaData, bundle)
+                    NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
                     putExtras(bundle)
                     it.startActivity(this)
                 }

@@ -2,6 +2,7 @@ package app.navigation
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import app.core.base.CoreApp
@@ -146,6 +147,20 @@ object TargetRouter {
                 coreApp.getIntent(53).putExtras(bundle),
                 533
             )
+        }
+    }
+
+    /**
+     * Opens the baby-status screen of a user leaving healing mode.
+     */
+    fun openLeaveHealingMode(context: Context?, targetMetaData: TargetMetaData?) {
+        if (context != null) {
+            val bundle = Bundle()
+            NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
+            // Named by class, as the screen registry does, so this router does not depend on the
+            // tracker screens.
+            val intent = Intent().setClassName(context, "com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity")
+            context.startActivity(intent.putExtras(bundle))
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import app.core.coroutines.DeviceInfo
 import app.crashlytics.Logger
 import app.kids2.KidsRepository
@@ -59,15 +60,15 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.let { bar ->
-                bar.s(true)
-                bar.w(DrawableIds.ic_back_arrow)
-                bar.z(getString(OnboardingStrings.community_select_topic))
+                bar.setDisplayHomeAsUpEnabled(true)
+                bar.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                bar.title = getString(OnboardingStrings.community_select_topic)
             }
         }
     }
 
     private fun registerTopics() {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         val groupString = StringBuilder()
         selectedIds.forEach {
             groupString.append(it).append(",")
@@ -112,7 +113,7 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
                         OnboardingAnalytics.logOnboardingCompleted(
                             requireContext(), NetworkUtils.getNetworkType(requireContext())
                         )
-                        OnboardingAnalytics.logStepComplete(requireContext(), "topics")
+                        OnboardingAnalytics.logStepComplete("topics")
                         OnboardingAnalytics.logTopicSelectionComplete()
                         // This must stay last, because it finishes the activity that the calls
                         // above need as context.
@@ -162,7 +163,7 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override
     fun fetchData() {
-        baseRecyclerViewModel.prepareFetch()
+        if (!baseRecyclerViewModel.canSwipe()) return
         if (!baseRecyclerViewModel.canFetch()) {
             return
         }
@@ -173,9 +174,9 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
             return
         }
 
-        launchFirstBatch()
+        onLoadStarted()
 
-        val param: MutableMap<String, String> = HashMap()
+        val param: HashMap<String, String> = HashMap()
         // The current item count is sent as the page value.
         param["page"] = "$totalCount"
         param["countryCode"] = DeviceInfo.getCountryCode(requireContext())
@@ -208,9 +209,9 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
                                 }
                                 addViewHolder(
                                     TopicSelectRowModel(
-                                        group, index, k3.a_2.getDrawable(
+                                        group, index, ContextCompat.getDrawable(
                                             requireContext(), DrawableIds.heart_like
-                                        ), k3.a_2.getDrawable(
+                                        ), ContextCompat.getDrawable(
                                             requireContext(),
                                             DrawableIds.heart_unlike
                                         ), this@ChooseTopicFragment,
@@ -218,16 +219,12 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
                                     )
                                 )
                             }
-                            baseRecyclerViewModel.updateHeader(
-                                baseRecyclerViewModel.headerState().currentValue()
-                            )
+                            onLoadFinished()
                         } else {
                             // An empty page stops further paging before retry() runs.
-                            baseRecyclerViewModel.setHasMore(false)
+                            baseRecyclerViewModel.setHasMoreData(false)
                             retry()
-                            baseRecyclerViewModel.updateHeader(
-                                baseRecyclerViewModel.headerState().currentValue()
-                            )
+                            onLoadFinished()
                         }
                     } else {
                         // An unsuccessful reply is only recorded, and the list shows no error
@@ -302,11 +299,11 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
         toolbar = thirdStubView?.findViewById(IdRes.toolbar)
         beginRefresh()
         // Pull-to-refresh is kept off. If the listener ever fires, it turns the control off again.
-        binding.swipeRefreshLayout.isEnabled = false
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            binding.swipeRefreshLayout.isEnabled = false
-            binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isEnabled = false
+        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefresh.setOnRefreshListener {
+            binding.swipeRefresh.isEnabled = false
+            binding.swipeRefresh.isRefreshing = false
         }
         setupToolbar()
     }

@@ -10,7 +10,9 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import app.dimens.StringRes
 import com.google.android.material.snackbar.Snackbar
-import f.h_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 
 abstract class PermissionRequester(
 
@@ -25,10 +27,10 @@ abstract class PermissionRequester(
      * activity wins when both hosts are given. With neither host this is null and requests do
      * nothing.
      */
-    private val permissionLauncher: e.b_2<Array<String>>? =
-        activity?.registerForActivityResult(h_2()) { result ->
+    private val permissionLauncher: ActivityResultLauncher<Array<String>>? =
+        activity?.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             onActivityPermissionResult(result)
-        } ?: fragment?.registerForActivityResult(h_2()) { result ->
+        } ?: fragment?.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             onFragmentPermissionResult(result)
         }
 
@@ -49,13 +51,13 @@ abstract class PermissionRequester(
 
     private fun hasAllPermissions(activity: ComponentActivity, permissions: Array<out String>): Boolean {
         return permissions.all { permission ->
-            k3.a_2.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
         }
     }
 
     private fun hasAllPermissions(fragment: Fragment?, permissions: Array<out String>): Boolean {
         return fragment != null && permissions.all { permission ->
-            k3.a_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 permission
             ) == PackageManager.PERMISSION_GRANTED
@@ -89,7 +91,7 @@ abstract class PermissionRequester(
 
             if (canLaunchRequest()) {
                 // When canLaunchRequest is false, the callback is never invoked.
-                permissionLauncher?.b(getPermissions())
+                permissionLauncher?.launch(getPermissions())
             }
         }
     }
@@ -125,7 +127,7 @@ abstract class PermissionRequester(
         val rootView = activity.findViewById<View>(android.R.id.content)
         Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
             .setAction(StringRes.settings) { onSettingsClicked(activity, it) }
-            .W()
+            .show()
     }
 
     private fun onSettingsClicked(

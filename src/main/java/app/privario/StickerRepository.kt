@@ -5,9 +5,9 @@ import app.engine.database.DB
 import app.feature.experience.AppDatabaseProvider
 import app.network.RetrofitFactory
 import p7.PrivarioDao
-import app.privario.mappers.toFramesEntity
-import app.privario.mappers.toStickerCategoryEntity
-import app.privario.mappers.toStickerEntity
+import app.privario.mapper.StickerMapper.toFramesEntity
+import app.privario.mapper.StickerMapper.toStickerCategoryEntity
+import app.privario.mapper.StickerMapper.toStickerEntity
 import app.resources2.AppPrefs
 import com.dallenia.privario.data.dtos.ParentTownStickers
 import com.dallenia.privario.data.models.ParentTownStickerList
@@ -27,22 +27,22 @@ object StickerRepository {
             .getRetrofit()
             .create(PrivaRioEndPoint::class.java)
             .fetchPrivaRioArts()
-            .z { response ->
+            .map { response ->
                 if (response.isSuccess) {
                     val body = response.response
                     body?.let {
                         val stickers = it.stickerList()
                         val frames = it.framesList()
-                        val version = it.getStickerVersion()
+                        val version = it.sticker_version
                         // The version is saved even when both lists are null or empty.
                         AppPrefs.setPbStickerVersion(context, version)
                         // A null or empty list leaves the stored rows as they are instead of
                         // clearing them.
                         if (!stickers.isNullOrEmpty()) {
-                            database?.C { StickerMapper.saveStickers(dao, stickers) }
+                            database?.runInTransaction { StickerMapper.saveStickers(dao, stickers) }
                         }
                         if (!frames.isNullOrEmpty()) {
-                            database?.C { StickerMapper.saveFrames(dao, frames) }
+                            database?.runInTransaction { StickerMapper.saveFrames(dao, frames) }
                         }
                     }
                 }
@@ -56,13 +56,13 @@ object StickerRepository {
             dao?.deleteAllStickers()
             dao?.closeDatabase()
             for (sticker in list) {
-                dao?.insertCategory(sticker.toStickerCategoryEntity())
-                val stickerSet = sticker.getStickerImagesList()
+                dao?.insertCategory(toStickerCategoryEntity(sticker))
+                val stickerSet = sticker.stickerImagesList
                 // A category with no image list is still inserted, just without stickers.
                 stickerSet?.let {
                     for (img in it) {
                         // Each sticker is linked to its category through the parent's id.
-                        dao?.insertSticker(img.toStickerEntity(sticker.getId()))
+                        dao?.insertSticker(toStickerEntity(img, sticker.id))
                     }
                 }
             }
@@ -72,10 +72,10 @@ object StickerRepository {
             // Frames are fully replaced. Only their images are stored, with no category rows.
             dao?.clearAll()
             for (frame in list) {
-                val frameSet = frame.getStickerImagesList()
+                val frameSet = frame.stickerImagesList
                 frameSet?.let {
                     for (img in it) {
-                        dao?.insertFrame(img.toFramesEntity())
+                        dao?.insertFrame(toFramesEntity(img))
                     }
                 }
             }

@@ -13,8 +13,8 @@ import app.ui.DateHelper
  */
 object ProductAnalytics {
     fun logEventWithBundle(
-        event: String?,
-        bundle: Bundle?
+        event: String,
+        bundle: Bundle
     ) {
         analytics.AnalyticsHub.logFirebaseEvent(event, bundle)
     }

@@ -23,8 +23,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import core.extensions.copyToClipboard
 import core.extensions.loadImageWithTransition
-import r.CustomTabsIntent
-import w3.ButtonUtils
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.view.ViewCompat as ButtonUtils
 
 /**
  * Row for a product's buying info. A null buyingInfo takes the hidden-coupon branch and leaves the
@@ -44,17 +44,17 @@ class ProductAffiliatesViewModel(
 
     init {
         // If coupon code is not there then hide it.
-        if (buyingInfo?.couponCode.isNullOrEmpty()) couponVisibility.c(View.GONE) else {
-            couponVisibility.c(View.VISIBLE)
+        if (buyingInfo?.couponCode.isNullOrEmpty()) couponVisibility.set(View.GONE) else {
+            couponVisibility.set(View.VISIBLE)
             couponCode.set(buyingInfo?.couponCode)
         }
         // A null description skips this block and leaves both description fields untouched; only
         // an empty string takes the GONE branch.
         buyingInfo?.couponDescription?.let {
             if (it.isEmpty()) {
-                couponDescriptionVisibility.c(View.GONE)
+                couponDescriptionVisibility.set(View.GONE)
             } else {
-                couponDescriptionVisibility.c(View.VISIBLE)
+                couponDescriptionVisibility.set(View.VISIBLE)
                 couponDescription.set(it)
             }
         }
@@ -99,7 +99,7 @@ class ProductAffiliatesViewModel(
             if (it.targetUrl.isNullOrEmpty()) return
 
             val customTabsIntent: CustomTabsIntent =
-                    CustomTabsIntent.CustomTabsBuilder().build()
+                    CustomTabsIntent.Builder().build()
             // A whitespace-only URL passes the check above and is parsed here as an empty string.
             customTabsIntent.launchUrl(context, Uri.parse(it.targetUrl.trim()))
 
@@ -121,11 +121,11 @@ class ProductAffiliatesViewModel(
 
         @JvmStatic
         fun bindCouponBackground(view: ConstraintLayout, viewModel: ProductAffiliatesViewModel?) {
-            val shapeAppearanceModel = ShapeAppearanceModel().v().q(CornerFamily.ROUNDED, 12f).m()
+            val shapeAppearanceModel = ShapeAppearanceModel().toBuilder().setAllCorners(CornerFamily.ROUNDED, 12f).build()
             val background = MaterialShapeDrawable(shapeAppearanceModel)
             // ColorStateList.valueOf applies one colour to every view state. A new drawable is
             // built on each bind.
-            background.b0(ColorStateList.valueOf(ColorHelper.getColorOrDefault(ColorResources.product_coupon_background)))
+            background.setFillColor(ColorStateList.valueOf(ColorHelper.getColorOrDefault(ColorResources.product_coupon_background)))
             ButtonUtils.setBackground(view, background)
         }
 

@@ -22,7 +22,7 @@ class ProductHeaderItem(
             TooltipHelper.showTooltip(
                 view,
                 ColorResources.accent,
-                description = reviewTooltip
+                text = reviewTooltip
             )
     }
 

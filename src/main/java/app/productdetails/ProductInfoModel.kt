@@ -54,7 +54,7 @@ class ProductInfoModel(
 
     fun openFullIngredients(view: View) {
         val blogId = dynamicAttributes?.data?.response?.id
-        view.context.startActivity(FullIngredientsActivity.launcer.createIntent(view.context, blogId.toString()))
+        view.context.startActivity(FullIngredientsActivity.Launcher.createIntent(view.context, blogId.toString()))
     }
 
     companion object {

@@ -58,7 +58,7 @@ class SpecificationHolder(
             viewHolder: SpecificationHolder
         ) {
             val binding = ButtonBinding.inflate(LayoutInflater.from(container.context)).apply {
-                btn.text = variationOption.name
+                button.text = variationOption.name
 
                 // Preselects the option matching this row's part of the default key. It also tags
                 // the row, so the joined key includes this option before any click.
@@ -67,11 +67,11 @@ class SpecificationHolder(
                     ((container.parent as HorizontalScrollView).parent as ConstraintLayout).tag = variationOption.slug
                 }
 
-                styleButton(btn, variationOption.isSelected)
+                styleButton(button, variationOption.isSelected)
 
                 // The VariationOption is kept on the root so the state updaters can cast it back.
                 root.tag = variationOption
-                btn.setOnClickListener { view -> onButtonClick(viewHolder, variationOption, this, container, view) }
+                button.setOnClickListener { view -> onButtonClick(viewHolder, variationOption, this, container, view) }
             }
             container.addView(binding.root)
         }
@@ -93,7 +93,7 @@ class SpecificationHolder(
                     ((container.parent as HorizontalScrollView).parent as ConstraintLayout).tag = variationOption.slug
                 }
 
-                styleColorFrame(bgFrame, variationOption.isSelected)
+                styleColorFrame(root, variationOption.isSelected)
 
                 root.tag = variationOption
                 // Color options carry their inputType under field_tag, which updateOptionStates
@@ -114,10 +114,10 @@ class SpecificationHolder(
                 val option = buttonBinding?.root?.tag as VariationOption
                 if (option == variationOption) {
                     option.isSelected = true
-                    styleButton(buttonBinding!!.btn, true)
+                    styleButton(buttonBinding!!.button, true)
                 } else {
                     option.isSelected = false
-                    styleButton(buttonBinding!!.btn, false)
+                    styleButton(buttonBinding!!.button, false)
                 }
             }
         }
@@ -146,10 +146,10 @@ class SpecificationHolder(
                 // VariationOption on every child.
                 if (colorBinding?.root?.tag as VariationOption == variationOption) {
                     (colorBinding!!.root.tag as VariationOption).isSelected = true
-                    styleColorFrame(colorBinding.bgFrame, true)
+                    styleColorFrame(colorBinding.root, true)
                 } else {
                     (colorBinding!!.root.tag as VariationOption).isSelected = false
-                    styleColorFrame(colorBinding.bgFrame, false)
+                    styleColorFrame(colorBinding.root, false)
                 }
             }
         }

@@ -537,4 +537,18 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
      */
     fun onLoadStarted() = setLoadingState(true)
 
+    /**
+     * A page request starts: the list is marked as loading until the screen clears it.
+     */
+    fun loadPage() = onLoadStarted()
+
+    /** Marks the list as loading while a request made by the screen itself runs. */
+    open fun showProgress() = setLoadingState(true)
+
+    /** Clears the loading mark set by showProgress. */
+    open fun hideProgress() = setLoadingState(false)
+
+    /** A failed request is shown as a load error. */
+    fun handleError(t: Throwable) = onLoadError(t)
+
 }

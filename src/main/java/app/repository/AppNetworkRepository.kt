@@ -26,7 +26,7 @@ class AppNetworkRepository(
     suspend fun fetchAppConfig(appInstanceId: String?): ApiResult<Response<AppConfigResponse>> {
         val appConfigResponse = appEndPoint.fetchAppConfigData(appInstanceId)
         return if (appConfigResponse.isSuccessful) {
-            if (appConfigResponse.body()?.isSuccess() == true) {
+            if (appConfigResponse.body()?.isSuccess == true) {
                 Success(appConfigResponse.body()!!)
             } else {
                 ApiError(appConfigResponse.body()!!)
@@ -43,7 +43,7 @@ class AppNetworkRepository(
     suspend fun fetchPrivaRioFrames(): ApiResult<Response<ParentTownStickerList>> {
         val frames = privaRioEndPoint.fetchPrivaRioArtsFromServer()
         return if (frames.isSuccessful) {
-            if (frames.body()?.isSuccess() == true) {
+            if (frames.body()?.isSuccess == true) {
                 Success(frames.body()!!)
             } else {
                 ApiError(frames.body()!!)
@@ -59,7 +59,7 @@ class AppNetworkRepository(
     suspend fun fetchPrivaRioStickers(): ApiResult<Response<ParentTownStickerList>> {
         val frames = privaRioEndPoint.fetchStickerFromServer()
         return if (frames.isSuccessful) {
-            if (frames.body()?.isSuccess() == true) {
+            if (frames.body()?.isSuccess == true) {
                 Success(frames.body()!!)
             } else {
                 ApiError(frames.body()!!)
@@ -76,7 +76,7 @@ class AppNetworkRepository(
             // Unlike the other fetches, a 2xx with no body becomes a Failure with a fixed message
             // instead of reaching the ApiError branch.
             val data = frames.body() ?: return Failure(Throwable("Response is NULL"))
-            if (data.isSuccess()) {
+            if (data.isSuccess) {
                 Success(data)
             } else {
                 ApiError(data)

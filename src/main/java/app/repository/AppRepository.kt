@@ -6,7 +6,7 @@ import app.child.mapper.ChildInfoMapper
 import app.community.mapper.CommunityEntityMapper
 import app.community.mapper.MenuToolsMapper
 import app.core.coroutines.LocaleUtils
-import app.engine.database.child.ChildInfoEntity
+import app.engine.database.tracker.KidsEntity
 import app.engine.database.privario.model.FramesEntity
 import app.engine.database.privario.model.StickerCategoryEntity
 import app.engine.database.privario.model.StickerEntity
@@ -27,6 +27,7 @@ import com.dallenia.profile.data.dtos.UserSettings
 import com.dallenia.utils.network.ParentTownChildInfo
 import com.dallenia.utils.network.Response
 import java.lang.reflect.ParameterizedType
+import local.LocalRepository
 import vn.com.lana.beyeu.R
 
 class AppRepository(
@@ -42,6 +43,12 @@ class AppRepository(
         networkRepo.fetchAppConfig(appInstanceId)
 
     suspend fun getMenuTools() = localRepository.getMenuTools()
+
+    /**
+     * Called when the app config reports a new tracker wheel version: the stored wheel snippets
+     * of the old version are dropped.
+     */
+    suspend fun fetchWheelData() = localRepository.clearSnippets()
 
     /**
      * Drops the cached tools and feed filters, so the next start loads them again.
@@ -110,7 +117,7 @@ class AppRepository(
 
         when(val result= networkRepo.fetchPrivaRioStickers()){
             is Success -> {
-                if(result.data.isSuccess() && result.data.response != null){
+                if(result.data.isSuccess && result.data.response != null){
                     val nullResult=result.data.response
 
                     if(nullResult!=null){
@@ -211,7 +218,7 @@ class AppRepository(
     }
 
     suspend fun insertKids(kids: List<ParentTownChildInfo>?){
-        val infoList = arrayListOf<ChildInfoEntity>()
+        val infoList = arrayListOf<KidsEntity>()
         kids?.forEach {
             infoList.add(
                 ChildInfoMapper.toChildInfoEntity(0, it)
@@ -233,7 +240,7 @@ class AppRepository(
                 homeToolEntity.image = imageString
                 // The matched tool is changed in place, and the whole list is written back under
                 // the entry's id.
-                localRepository.updateToolList(homeMenuEntity.get_id(), homeList)
+                localRepository.updateToolList(homeMenuEntity._id, homeList)
             }
         }
         // Every "all" entry is checked, and only the first matching tool in each one is changed.
@@ -242,7 +249,7 @@ class AppRepository(
             val menuAllEntity = menuAllList?.firstOrNull { it.type == type }
             if (menuAllEntity != null) {
                 menuAllEntity.image = imageString
-                localRepository.updateToolList(it.get_id(), menuAllList)
+                localRepository.updateToolList(it._id, menuAllList)
             }
         }
     }

@@ -29,11 +29,11 @@ import result.ApiResult
 class TelbeDexInteractor(val repository: TelbeDexRepository) : ViewModel() {
 
     fun fetchKickReminders(): MutableLiveData<ApiResult<KickReminders>> {
-        return repository.getKickReminders2()
+        return repository.getKickReminders()
     }
 
     fun fetchTodayStats(date: String?): MutableLiveData<ApiResult<KickStatsToday>> {
-        return repository.getStatsForToday2(date)
+        return repository.getStatsForDate(date)
     }
 
     fun fetchWeekStats(date: String): LiveData<ApiResult<KickStatsWeek>> {
@@ -44,11 +44,11 @@ class TelbeDexInteractor(val repository: TelbeDexRepository) : ViewModel() {
         repository.getStatsForMonth(yearMonth)
 
     fun fetchKickHistory(sessionId: String, apiMode: String?): MutableLiveData<ApiResult<KickHistory>> {
-        return repository.getKickHistory2(sessionId, apiMode)
+        return repository.getKickHistory(sessionId, apiMode)
     }
 
     fun saveKick(params: HashMap<String, String>): MutableLiveData<ApiResult<KickSave>> {
-        return repository.saveTelbeDexResults2(params)
+        return repository.saveTelbeDexResults(params)
     }
 
     fun fetchReminders(params: HashMap<String, String>): MutableLiveData<ApiResult<KickReminders>> {
@@ -104,7 +104,7 @@ class TelbeDexInteractor(val repository: TelbeDexRepository) : ViewModel() {
 
     fun updateReminderStatusInDatabase(reminderId: Int, reminderStatus: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateReminderStatus(reminderId, reminderStatus)
+            repository.toggleReminder(reminderId, reminderStatus)
         }
     }
 

@@ -26,7 +26,7 @@ class GalleryBabyAdapter(
     RecyclerView.Adapter<GalleryBabyAdapter.BabyViewHolder>() {
     private var selectedPosition = 0
     override fun onBindViewHolder(holder: BabyViewHolder, position: Int) {
-        val contentItemBinding: BabyImageBinding? = DataBindingUtil.f(holder.itemView)
+        val contentItemBinding: BabyImageBinding? = DataBindingUtil.getBinding(holder.itemView)
         val context: Context? = contentItemBinding?.imgBaby?.context
         contentItemBinding?.lottieImgBaby?.setOnClickListener { view ->
             toggleAnimation(
@@ -48,7 +48,7 @@ class GalleryBabyAdapter(
                     contentItemBinding.lottieImgBaby.tag = image
                     contentItemBinding.lottieImgBaby.setAnimationFromUrl(image)
                 }
-                // The selected row plays after a 100 ms delay, while every other row takes the u()
+                // The selected row plays after a 100 ms delay, while every other row takes the cancelAnimation()
                 // path.
                 if (selectedPosition == position) {
                     contentItemBinding.lottieImgBaby.postDelayed({
@@ -57,26 +57,26 @@ class GalleryBabyAdapter(
                         )
                     }, 100)
                 } else
-                    contentItemBinding.lottieImgBaby.u()
+                    contentItemBinding.lottieImgBaby.cancelAnimation()
             } else {
                 contentItemBinding.lottieImgBaby.setGone()
                 // Clearing the tag makes a later animation bind on this holder load its URL again.
                 contentItemBinding.lottieImgBaby.tag = null
                 contentItemBinding.imgBaby.show()
-                requestManager.x(image)
-                    .a(
+                requestManager.load(image)
+                    .apply(
                         RequestOptions()
                             .error(DrawableIds.placeholder_square)
                             .placeholder(DrawableIds.placeholder_square)
                     )
-                    .F0(contentItemBinding.imgBaby)
+                    .into(contentItemBinding.imgBaby)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BabyViewHolder {
         // create a new view
-        val rowItemBabyBinding = DataBindingUtil.h<ViewDataBinding>(
+        val rowItemBabyBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             LayoutResources.gallery_baby_size_image, parent, false
         ) as BabyImageBinding
@@ -95,13 +95,13 @@ class GalleryBabyAdapter(
          */
         private fun toggleAnimation(contentItemBinding: BabyImageBinding?, view: View?) {
             when {
-                contentItemBinding?.lottieImgBaby?.q()!! -> contentItemBinding.lottieImgBaby.j()
-                else -> contentItemBinding.lottieImgBaby.v()
+                contentItemBinding?.lottieImgBaby?.isAnimating()!! -> contentItemBinding.lottieImgBaby.pauseAnimation()
+                else -> contentItemBinding.lottieImgBaby.resumeAnimation()
             }
         }
 
         private fun playAnimation(contentItemBinding: BabyImageBinding?) {
-            contentItemBinding?.lottieImgBaby?.w()
+            contentItemBinding?.lottieImgBaby?.playAnimation()
 
         }
     }

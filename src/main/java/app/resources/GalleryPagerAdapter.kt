@@ -18,7 +18,7 @@ class GalleryPagerAdapter(
     context: Context,
     private val images: List<AppImage>?,
     var requestManager: RequestManager
-) : m6.a_2() {
+) : androidx.viewpager.widget.PagerAdapter() {
 
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -60,12 +60,12 @@ class GalleryPagerAdapter(
                 // The tag keeps the image URL on the view; an empty URL skips loading and leaves
                 // the tag unset.
                 imageView.tag = image
-                requestManager.x(image)
-                    .a(
+                requestManager.load(image)
+                    .apply(
                         RequestOptions().error(DrawableIds.placeholder_square)
                             .placeholder(DrawableIds.placeholder_square)
                     )
-                    .F0(imageView)
+                    .into(imageView)
             }
         }
         container.addView(view)

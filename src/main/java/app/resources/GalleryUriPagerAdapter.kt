@@ -21,7 +21,7 @@ class GalleryUriPagerAdapter(
     context: Context,
     private val uris: List<String>?,
     var requestManager: RequestManager
-) : m6.a_2() {
+) : androidx.viewpager.widget.PagerAdapter() {
 
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -74,22 +74,22 @@ class GalleryUriPagerAdapter(
                 !uriString.startsWith("http") -> {
                     // local files are loaded at their computed size
                     val dimesion = ImageSizeUtil.decodeScaledSize(uriString)
-                    requestManager.t(uri)
-                        .a(
+                    requestManager.load(uri)
+                        .apply(
                             RequestOptions().override(dimesion[0], dimesion[1])
                                 .error(DrawableIds.placeholder_rect)
                                 .placeholder(DrawableIds.placeholder_rect)
                         )
                 }
                 else -> {
-                    requestManager.t(uri)
-                        .a(
+                    requestManager.load(uri)
+                        .apply(
                             RequestOptions().error(DrawableIds.placeholder_square)
                                 .placeholder(DrawableIds.placeholder_square)
                         )
                 }
             }
-            req.F0(imageView)
+            req.into(imageView)
         }
         // The inflated view is not attached yet, so rootView is the view itself and matches the
         // object returned for isViewFromObject.

@@ -20,12 +20,12 @@ class MilestoneImageAdapter(
      */
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         holder.image?.let {
-            requestManager.x(galleryImages[position].image)
-                .a(
+            requestManager.load(galleryImages[position].image)
+                .apply(
                     RequestOptions().error(DrawableIds.placeholder_square)
                         .placeholder(DrawableIds.placeholder_square)
                 )
-                .F0(it)
+                .into(it)
         }
     }
 

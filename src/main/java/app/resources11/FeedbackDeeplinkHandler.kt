@@ -11,14 +11,14 @@ class FeedbackDeeplinkHandler(private val context: Context) : BaseDeeplinkProces
 
     override fun process(deeplink: String, uriFromIntent: Uri): Boolean {
         Logger.log(LOG_TAG, "Executing Feedback deeplink :: $deeplink")
-        // items is inherited and is handed to openFeatureDetail below. The base process call comes
+        // metaData is inherited and is handed to openFeatureDetail below. The base process call comes
         // first.
         super.process(deeplink, uriFromIntent)
         val feedbackScheme = context.getString(R.string.cm_feedback_prefix)
         // This is a plain prefix match on cm_feedback_prefix, the same test canProcess uses.
         // Anything else returns false without launching.
         if (deeplink.startsWith(feedbackScheme)) {
-            FeatureLauncher.openFeatureDetail(context, items)
+            FeatureLauncher.openFeatureDetail(context, metaData)
             return true
         }
         return false

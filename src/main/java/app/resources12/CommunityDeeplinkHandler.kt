@@ -40,7 +40,7 @@ class CommunityDeeplinkHandler(private val context: Context) : BaseDeeplinkProce
                 CommunityLauncher.openTopicPage(context, metaData, false);
             } else {
                 val segment: String? = UrlUtils.getLastPathSegment(uriFromIntent)
-                metaData.setTitle(segment)
+                metaData.title = segment
                 CommunityLauncher.openTopicFeed(context, metaData, false);
             }
             return true;
@@ -48,7 +48,7 @@ class CommunityDeeplinkHandler(private val context: Context) : BaseDeeplinkProce
         if (deeplink.startsWith(context.getString(StringRes.cm_feed_hashtag_path_prefix))) {
             val segment: String? = UrlUtils.getLastPathSegment(uriFromIntent)
             // The last path segment becomes the hashtag target. It is passed on even when null.
-            metaData.setTarget(segment);
+            metaData.target = segment;
             CommunityLauncher.openHashtagFeed(context, metaData)
             return true;
         }
@@ -133,14 +133,14 @@ class CommunityDeeplinkHandler(private val context: Context) : BaseDeeplinkProce
         ) {
             // When the context is not a DeepLinkListener, nothing opens and the result stays
             // false.
-            if (context is DeepLinkHelper.DeepLinkListener) {
-                openTarget(context, metaData, context as DeepLinkHelper.DeepLinkListener)
+            if (context is DeepLinkHelper.TargetCallback) {
+                openTarget(context, metaData, context as DeepLinkHelper.TargetCallback)
                 processed = true
             }
         } else if (context.getString(StringRes.communityPathPrefix)
                 .equals(deeplink, true)
         ) {
-            if (context is DeepLinkHelper.DeepLinkListener) {
+            if (context is DeepLinkHelper.TargetCallback) {
                 context.onTargetResolved(
                     context.getString(StringRes.communityPathPrefix),
                     metaData
@@ -191,7 +191,7 @@ class CommunityDeeplinkHandler(private val context: Context) : BaseDeeplinkProce
     private fun openTarget(
         context: Context,
         targetMetaData: TargetMetaData,
-        listener: DeepLinkHelper.DeepLinkListener,
+        listener: DeepLinkHelper.TargetCallback,
     ) {
         CommunityLauncher.openPollFeed(context, targetMetaData, false);
     }
@@ -220,7 +220,7 @@ class CommunityDeeplinkHandler(private val context: Context) : BaseDeeplinkProce
     private fun openTitle(context: Context, targetMetaData: TargetMetaData, uriFromIntent: Uri) : Boolean {
         val segment: String? = UrlUtils.getLastPathSegment(uriFromIntent)
         if (segment != null) {
-            targetMetaData.setTitle(segment)
+            targetMetaData.title = segment
             CommunityLauncher.openUserProfileBySlug(context, targetMetaData, false)
             return true
         }

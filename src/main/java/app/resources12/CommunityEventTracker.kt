@@ -120,6 +120,15 @@ object CommunityEventTracker {
 
     }
 
+    /**
+     * A widget row was tapped: the widget's target, sent before its deep link is opened.
+     */
+    fun openTargetScreen(target: String?) {
+        AnalyticsHub.newEvent().setEventName("PT Click")
+            .putString("target", target)
+            .send()
+    }
+
     fun trackExpertHelpClick() {
         AnalyticsHub.newEvent().setEventName("PT Help Click")
             .putString("target", "expert qna")
@@ -764,6 +773,14 @@ object CommunityEventTracker {
 
     fun trackReport(data:  HashMap< String, Any>) {
         trackEvent("Report", data)
+    }
+
+    /** A tap on the report action of a card of [type]. */
+    fun trackReportClick(type: String) {
+        AnalyticsHub.newEvent().setEventName("PT Click")
+            .putString("target", "report")
+            .putString("type", type)
+            .send()
     }
 
     fun trackSelectExpertTopicPageVisit(className: String) {

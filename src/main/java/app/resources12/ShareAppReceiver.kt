@@ -26,7 +26,7 @@ class ShareAppReceiver : BroadcastReceiver() {
         val targetedShareIntent: ComponentName? =
             intent?.getParcelableExtra<ComponentName>(Intent.EXTRA_CHOSEN_COMPONENT)
         Logger.log(tag, targetedShareIntent.toString())
-        val map: HashMap<String, Any?> = ReportEventMapper.toEventMap(eventData)
+        val map: HashMap<String, Any> = ReportEventMapper.toEventMap(eventData)
         // When no chosen component comes with the intent, the platform is recorded as an empty
         // string.
         val platform = targetedShareIntent?.packageName.orEmpty()

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.crashlytics.Logger
 import app.dimens.StringRes
-import app.navigation.launchArticles
-import app.navigation.launchWebView
+import app.navigation.ArticleNavigator.launchArticles
+import app.navigation.ArticleNavigator.launchWebView
 import com.dallenia.data.TargetMetaData
 import deeplink.BaseDeeplinkProcessor
 import deeplink.DeepLinkHelper
@@ -23,7 +23,7 @@ class ArticleDeepLinkHandler(val context: Context) : BaseDeeplinkProcessor() {
         if (deeplink.startsWith(context.getString(StringRes.articles_path_prefix), true)) {
             // When the context is not a DeepLinkListener, nothing is opened and the method falls
             // through to return false.
-            if (context is DeepLinkHelper.DeepLinkListener) {
+            if (context is DeepLinkHelper.TargetCallback) {
                 openArticleOrFallback(context, context, metaData)
                 return true
             }
@@ -50,7 +50,7 @@ class ArticleDeepLinkHandler(val context: Context) : BaseDeeplinkProcessor() {
 
     private fun openArticleOrFallback(
         context: Context,
-        listener: DeepLinkHelper.DeepLinkListener?,
+        listener: DeepLinkHelper.TargetCallback?,
         targetMetaData: TargetMetaData?
     ) {
         // run returns Unit, so the ?: branch is taken only when listener is null.

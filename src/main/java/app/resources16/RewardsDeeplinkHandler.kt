@@ -32,7 +32,7 @@ class RewardsDeeplinkHandler(val context: Context) : BaseDeeplinkProcessor() {
         // several of these paths goes to the earliest one, so reordering changes routing.
         when {
             deeplink.contains(context.getString(StringRes.reward_history_path)) -> {
-                MultiScreenNavigator.openRewardHistory(context, metaData)
+                MultiScreenNavigator.openScreen32(context, metaData)
                 return true
             }
 
@@ -51,13 +51,13 @@ class RewardsDeeplinkHandler(val context: Context) : BaseDeeplinkProcessor() {
             }
 
             deeplink.contains(context.getString(StringRes.points_history_path)) -> {
-                MultiScreenNavigator.openPointsHistory(context, metaData)
+                MultiScreenNavigator.openScreen33(context, metaData)
                 return true
             }
 
             deeplink.contains(context.getString(StringRes.points_landing_screen_path)) ||
                     deeplink.contains(context.getString(StringRes.points_dashboard_screen_path)) -> {
-                MultiScreenNavigator.openPointsLanding(context, metaData, false)
+                MultiScreenNavigator.openScreen13(context, metaData, false)
                 return true
             }
 

@@ -35,19 +35,19 @@ class ProductsDeeplinkHandler(val context: Context) : BaseDeeplinkProcessor() {
         // match, while the others only need to appear somewhere in the link.
         when {
             deeplink == context.getString(StringRes.product_list_path) -> {
-                ProductNavigator.openStageScreen(context, "deeplink", openProductMetaData())
+                ProductNavigator.openStageScreen(context, "deeplink", metaData)
 
                 return true
             }
             deeplink.contains(context.getString(StringRes.product_category_path)) -> {
-                openProductCategory(context, openProductMetaData(), uriFromIntent)
+                openProductCategory(context, metaData, uriFromIntent)
                 return true
             }
             deeplink.contains(context.getString(StringRes.product_subcategory_path)) -> {
-                return openProductSubcategory(context, openProductMetaData(), uriFromIntent)
+                return openProductSubcategory(context, metaData, uriFromIntent)
             }
             deeplink.contains(context.getString(StringRes.product_details_path)) -> {
-                return openProductDetails(context, openProductMetaData(), uriFromIntent)
+                return openProductDetails(context, metaData, uriFromIntent)
             }
         }
         return false
@@ -64,7 +64,7 @@ class ProductsDeeplinkHandler(val context: Context) : BaseDeeplinkProcessor() {
         if (lastPathSegment != null) {
             targetMetaData.masterProductKey = lastPathSegment
             targetMetaData.targetUrl = uriFromIntent.toString()
-            ProductNavigator.openProductDetailsScreen(context, targetMetaData)
+            ProductNavigator.openScreen66(context, targetMetaData)
             return true
         }
         return false
@@ -88,7 +88,7 @@ class ProductsDeeplinkHandler(val context: Context) : BaseDeeplinkProcessor() {
         val lastPathSegment = UrlUtils.getLastPathSegment(uriFromIntent)
         if (lastPathSegment != null) {
             targetMetaData.masterProductKey = lastPathSegment
-            ProductNavigator.openProductSubcategoryScreen(context, targetMetaData)
+            ProductNavigator.openScreen67(context, targetMetaData)
             return true
         }
         return false

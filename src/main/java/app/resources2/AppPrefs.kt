@@ -78,6 +78,17 @@ object AppPrefs {
         return getPreferences(context).getString("tickled_user_image", "")
     }
 
+    /**
+     * The signed-in user's profile image url, as the profile form last saved it.
+     */
+    fun setUserImage(context: Context, url: String?) {
+        getPreferences(context).edit().putString("user_image", url).apply()
+    }
+
+    fun getUserImage(context: Context): String? {
+        return getPreferences(context).getString("user_image", "")
+    }
+
     fun setTickledUserInfo(context: Context, userInfo: String?) {
         getPreferences(context).edit().putString("tickled_user_info", userInfo).apply()
     }
@@ -831,6 +842,10 @@ object AppPrefs {
 
     fun getRefreshTokenCounter(context: Context): Int {
         return getPreferences(context).getInt("refresh_token_counter", 0)
+    }
+
+    fun setUpdateCounter(context: Context, counter: Int) {
+        getPreferences(context).edit().putInt("update_counter", counter).apply()
     }
 
     fun setClearThreeDeeCacheCounter(context: Context, counter: Int?) {

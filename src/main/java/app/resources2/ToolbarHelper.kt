@@ -52,7 +52,7 @@ object ToolbarHelper {
         // SRC_ATOP keeps the icon's alpha shape and replaces its colour with white.
         img_notification?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         if (txt_badge != null) {
-            androidx.core.view.ViewCompat.setBackgroundTintList(txt_badge, ColorStateList.valueOf(k3.a_2.getColor(activity, ColorResources.tracker_notification_badge_bg)))
+            androidx.core.view.ViewCompat.setBackgroundTintList(txt_badge, ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(activity, ColorResources.tracker_notification_badge_bg)))
         }
     }
 
@@ -104,7 +104,7 @@ object ToolbarHelper {
         // A null toolbar is returned as is, and nothing is applied, not even the status bar
         // colour.
         if (toolbar != null) {
-            toolbar.navigationIcon = j6.h_2.b(toolbar.resources, DrawableResources.ic_od_ob_user_avatar,
+            toolbar.navigationIcon = androidx.core.content.res.ResourcesCompat.getDrawable(toolbar.resources, DrawableResources.ic_od_ob_user_avatar,
                     toolbar.context.theme)
             // Clearing first stops repeated setup from duplicating menu items.
             toolbar.menu.clear()
@@ -117,7 +117,7 @@ object ToolbarHelper {
                 }
             }
 
-            toolbar.Q()
+            toolbar.invalidateMenu()
 
             // Returning true marks every item click as handled, whatever onOptionsItemSelected
             // returns.
@@ -154,24 +154,24 @@ object ToolbarHelper {
             // instead.
             if (NetworkUtils.isConnected(context)) {
                 requestManager.asBitmap().load(AppPrefs.getTickledUserImage(context)).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
-                        .into(object : ca.d_2<Bitmap>() {
-                            override fun j(resource: Bitmap, transition: da.d_2<in Bitmap>?) {
+                        .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                                 // The bitmap is scaled to a nav_img_width square without filtering
                                 // before circle cropping, so a non-square image is stretched
                                 // rather than cropped. It then gets a 3-pixel border in
                                 // app_icon_tint.
                                 val width = toolbar.resources.getDimension(DimenResources.nav_img_width).toInt()
-                                val color = k3.a_2.getColor(context, ColorResources.app_icon_tint)
+                                val color = androidx.core.content.ContextCompat.getColor(context, ColorResources.app_icon_tint)
                                 val scaledBitmap = Bitmap.createScaledBitmap(resource, width, width, false)
                                 val bitmap = createCircleBitmapWithBorder(scaledBitmap, 3f, color)
                                 toolbar.navigationIcon = BitmapDrawable(toolbar.resources, bitmap)
                             }
 
-                            override fun h(placeholder: Drawable?) {}
+                            override fun onLoadCleared(placeholder: Drawable?) {}
                         })
             } else {
                 toolbar.navigationIcon =
-                        j6.h_2.b(toolbar.resources, DrawableResources.ic_od_ob_user_avatar, context.theme)
+                        androidx.core.content.res.ResourcesCompat.getDrawable(toolbar.resources, DrawableResources.ic_od_ob_user_avatar, context.theme)
             }
         }
     }

@@ -10,6 +10,6 @@ public final class EmailEndPointProvider {
    * returns.
    */
   public static EmailEndPoint provideEmailEndPoint() {
-    return Preconditions.checkNotNullFromProvides(EndPointSource.instance.getEmailEndPoint());
+    return Preconditions.checkNotNullFromProvides(EndPointProvider.INSTANCE.getEmailEndPoint());
   }
 }

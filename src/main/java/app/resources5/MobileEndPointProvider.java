@@ -10,6 +10,6 @@ public final class MobileEndPointProvider {
    * returns.
    */
   public static MobileEndPoint provideMobileEndPoint() {
-    return Preconditions.checkNotNullFromProvides(EndPointSource.instance.getMobileEndPoint());
+    return Preconditions.checkNotNullFromProvides(EndPointProvider.INSTANCE.getMobileEndPoint());
   }
 }

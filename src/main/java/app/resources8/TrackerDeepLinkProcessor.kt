@@ -97,23 +97,23 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_sleep_tracker_path_prefix))) {
             // If flutterUtils is null nothing opens, yet the branch still returns true.
-            Flutter.flutterUtils?.openFlutterPage(context,"/trackers/sleep", "Deep Link");
+            Flutter.getFlutterUtils()?.openFlutterPage(context,"/trackers/sleep", "Deep Link");
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_feeding_tracker_path_prefix))) {
-            Flutter.flutterUtils?.openFlutterPage(context,"/trackers/feeding", "Deep Link");
+            Flutter.getFlutterUtils()?.openFlutterPage(context,"/trackers/feeding", "Deep Link");
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_diaper_tracker_path_prefix))) {
-            Flutter.flutterUtils?.openFlutterPage(context,"/trackers/poop", "Deep Link");
+            Flutter.getFlutterUtils()?.openFlutterPage(context,"/trackers/poop", "Deep Link");
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_tracker_tools_path_prefix))) {
-            Flutter.flutterUtils?.openFlutterPage(context,"/trackers", "Deep Link");
+            Flutter.getFlutterUtils()?.openFlutterPage(context,"/trackers", "Deep Link");
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_tracker_3d_path_prefix))) {
             metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toInt() ?: -1
             // Only a context that implements the listener can take this link; any other context
             // leaves it unhandled.
-            if (context is DeepLinkHelper.DeepLinkListener) {
-                (context as DeepLinkHelper.DeepLinkListener).onTargetResolved(
+            if (context is DeepLinkHelper.TargetCallback) {
+                (context as DeepLinkHelper.TargetCallback).onTargetResolved(
                     context.getString(R.string.cm_tracker_3d_path_prefix), metaData
                 )
                 true
@@ -150,12 +150,12 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
             openTrackerPath(context, deeplink, metaData)
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_tracker_path_prefix))) {
-            if (context is DeepLinkHelper.DeepLinkListener) {
+            if (context is DeepLinkHelper.TargetCallback) {
                 // The listener passed here is always non-null, so the openTracker fallback in
                 // handleTrackerListener is not reached from this path.
                 handleTrackerListener(
                     context,
-                    context as DeepLinkHelper.DeepLinkListener,
+                    context as DeepLinkHelper.TargetCallback,
                     metaData
                 )
                 true
@@ -173,7 +173,7 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
      */
     fun handleTrackerListener(
         context: Context,
-        listener: DeepLinkHelper.DeepLinkListener?,
+        listener: DeepLinkHelper.TargetCallback?,
         targetMetaData: TargetMetaData?
     ) {
         if (listener != null) {

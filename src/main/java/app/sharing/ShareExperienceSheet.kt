@@ -60,7 +60,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        repository = RatingViewModel2(RatingRepository(context, RetrofitFactory.retrofit))
+        repository = RatingViewModel2(RatingRepository(context, RetrofitFactory.getRetrofit()))
         arguments?.let {
             featureName = it.getString(ARG_FEATURE_NAME)
             drawableResource = it.getInt(ARG_DRAWABLE_RESOURCE)
@@ -117,7 +117,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                 featureTitle = "healing tracker"
             }
         }
-        binding.submitButton.setActivated(true)
+        binding.btnSubmit.setActivated(true)
         // Tapping outside does not cancel the sheet, so onCancel fires only through cancel paths
         // such as back.
         dialog?.setCanceledOnTouchOutside(false)
@@ -132,9 +132,9 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(
                 bottomSheetInternal
             )
-            behavior.E0(bottomSheetInternal!!.height)
-            dialog.behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
-            dialog.behavior.H0(true)
+            behavior.setPeekHeight(bottomSheetInternal!!.height)
+            dialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            dialog.behavior.setSkipCollapsed(true)
             coordinatorLayout.parent.requestLayout()
         }
         binding.bannerImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableResource))
@@ -161,8 +161,8 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
     private fun createTagView(tags: Tags): View {
         val chip =
             LayoutInflater.from(context).inflate(R.layout.lyt_app_share_tag, null) as AppCompatTextView
-        chip.text = tags.getTag()
-        if (tags.isSelected() == 1) {
+        chip.text = tags.tag
+        if (tags.isSelected == 1) {
             chip.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_app_share_tag_selected)
             chip.setTextColor(
@@ -173,7 +173,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
             )
             // Building a chip copies its stored selected state into selectedTagIds, so chips
             // rebuilt from the same Tags show and submit the same choices.
-            selectedTagIds.add(tags.getTagId())
+            selectedTagIds.add(tags.tagId)
         } else {
             chip.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_app_share_tag)
             chip.setTextColor(
@@ -182,11 +182,11 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                     R.color.primary_text
                 )
             )
-            selectedTagIds.remove(tags.getTagId())
+            selectedTagIds.remove(tags.tagId)
         }
 
         chip.setOnClickListener {
-            if (tags.isSelected() == 1) {
+            if (tags.isSelected == 1) {
                 chip.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_app_share_tag)
                 chip.setTextColor(
                     ContextCompat.getColor(
@@ -196,11 +196,11 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                 )
                 // Tag id 1 is the tag that carries the comment box; deselecting it hides the input
                 // again.
-                if (tags.getTagId() == 1) {
-                    binding.commentInput.visibility = View.GONE
+                if (tags.tagId == 1) {
+                    binding.txtComment.visibility = View.GONE
                 }
-                tags.setSelected(0)
-                selectedTagIds.remove(tags.getTagId())
+                tags.isSelected = 0
+                selectedTagIds.remove(tags.tagId)
             } else {
                 chip.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_app_share_tag_selected)
@@ -212,12 +212,12 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                 )
                 // Scroll after showing the input so the newly visible comment box is brought into
                 // view.
-                if (tags.getTagId() == 1) {
-                    binding.commentInput.visibility = View.VISIBLE
+                if (tags.tagId == 1) {
+                    binding.txtComment.visibility = View.VISIBLE
                     scheduleScrollToBottom()
                 }
-                tags.setSelected(1)
-                selectedTagIds.add(tags.getTagId())
+                tags.isSelected = 1
+                selectedTagIds.add(tags.tagId)
             }
         }
 
@@ -226,7 +226,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
 
     private fun setupListeners() {
         binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            binding.progressBar.show()
+            binding.progress.show()
             // Truncates fractional ratings, e.g. 3.5 becomes 3, which is then the key into
             // ratingsByValue.
             selectedRating = rating.toInt()
@@ -238,15 +238,15 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
             handler.postDelayed(submitRatingRunnable, 2000)
         }
 
-        binding.submitButton.setOnClickListener {
-            binding.submitButton.hideKeyboard()
+        binding.btnSubmit.setOnClickListener {
+            binding.btnSubmit.hideKeyboard()
             // At least one tag must be chosen before feedback is sent; otherwise only a toast is
             // shown.
             if (selectedTagIds.isNotEmpty()) {
                 //if any rating tag with comment box is selected, then add the comment as a parameter in submit API
                 var comment = ""
                 if (selectedTagIds.contains(1)) {
-                    comment = binding.commentInput.text.toString()
+                    comment = binding.txtComment.text.toString()
                 }
                 submitFeedback(ratingId, selectedTagIds, comment)
             } else {
@@ -268,20 +268,20 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                 when (result) {
                     is Success -> {
                         val response = result.data as Response<FeatureRatingTags>
-                        response.getResponse()?.let {
-                            it.getRatings()?.let { ratings ->
+                        response.response?.let {
+                            it.ratings?.let { ratings ->
                                 ratings.forEach {
                                     // Keyed by rating value so showTags can look up the entry for
                                     // selectedRating; a later entry with the same value replaces
                                     // an earlier one.
-                                    ratingsByValue.put(it.getRating(), it)
+                                    ratingsByValue.put(it.rating, it)
                                 }
 
                                 // If the user rated before the tags arrived, render them now; skip
                                 // when the comment section is already visible so chips already on
                                 // screen are not rebuilt.
                                 if (selectedRating > 0) {
-                                    if(binding.commentLayout.visibility == View.GONE) {
+                                    if(binding.lytComment.visibility == View.GONE) {
                                         showTags(ratingsByValue)
                                     }
                                 }
@@ -304,7 +304,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
     private fun scheduleScrollToBottom() {
         // Posted so the scroll runs after the pending layout pass and reaches the new bottom.
         binding.scrollView.post {
-            binding.scrollView.w(View.FOCUS_DOWN)
+            binding.scrollView.fullScroll(View.FOCUS_DOWN)
         }
     }
 
@@ -314,27 +314,27 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
      * the comment section and submit button are hidden instead.
      */
     private fun showTags(mapOfTags: HashMap<Int, Ratings>) {
-        binding.progressBar.setGone()
-        mapOfTags[selectedRating]?.getTags()?.let {
+        binding.progress.setGone()
+        mapOfTags[selectedRating]?.tags?.let {
             if (it.isNotEmpty()) {
                 // Cleared first so switching ratings replaces the chips rather than appending to
                 // them.
                 binding.flowLayout.removeAllViews()
                 it.forEach { tag -> binding.flowLayout.addView(createTagView(tag)) }
-                binding.whatWentWrongText.text = mapOfTags[selectedRating]?.getTitle()
-                binding.commentInput.hint = mapOfTags[selectedRating]?.getTitle()
+                binding.txtWhatWentWrong.text = mapOfTags[selectedRating]?.title
+                binding.txtComment.hint = mapOfTags[selectedRating]?.title
                 // The comment input stays hidden until tag 1 is selected.
-                binding.commentInput.visibility = View.GONE
-                binding.commentLayout.visibility = View.VISIBLE
-                binding.submitButton.visibility = View.VISIBLE
+                binding.txtComment.visibility = View.GONE
+                binding.lytComment.visibility = View.VISIBLE
+                binding.btnSubmit.visibility = View.VISIBLE
                 scheduleScrollToBottom()
             } else {
-                binding.commentLayout.visibility = View.GONE
-                binding.submitButton.visibility = View.GONE
+                binding.lytComment.visibility = View.GONE
+                binding.btnSubmit.visibility = View.GONE
             }
         } ?: run {
-            binding.commentLayout.visibility = View.GONE
-            binding.submitButton.visibility = View.GONE
+            binding.lytComment.visibility = View.GONE
+            binding.btnSubmit.visibility = View.GONE
         }
     }
 
@@ -350,21 +350,21 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                     when (result) {
                         is Success -> {
                             val response = result.data as Response<FeatureSubmitRatingResponse>
-                            response.getResponse()?.let {
+                            response.response?.let {
                                 // Kept for submitFeedback; it stays -1 until a rating submission
                                 // has succeeded.
-                                ratingId = it.getRatingId()
+                                ratingId = it.ratingId
                             }
 
                         }
 
                         is Failure -> {
-                            binding.progressBar.setGone()
+                            binding.progress.setGone()
                             Logger.log("AppShareExperienceBS", "failure", null)
                         }
 
                         is ApiError -> {
-                            binding.progressBar.setGone()
+                            binding.progress.setGone()
                             Logger.log("AppShareExperienceBS", "error", null)
                         }
                     }
@@ -377,35 +377,35 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
         if (consumeCallback()) {
             return
         }
-        binding.progressBar.show()
+        binding.progress.show()
         repository?.submitReason(ratingId, featureName!!, selectedRating, ids, comment)
             ?.observe(
                 viewLifecycleOwner
             ) { result ->
                 when (result) {
                     is Success -> {
-                        binding.progressBar.setGone()
+                        binding.progress.setGone()
                         // When the response reports no success, the sheet stays open with the
                         // progress bar hidden; Failure and ApiError close it.
-                        if (result.data.isSuccess()) {
+                        if (result.data.isSuccess) {
                             EventTracker.trackFeatureReview(
                                 featureTitle,
                                 selectedRating,
                                 ids.size
                             )
-                            ToastHelper.showToast(requireContext(), result.data.getMessage(), 3)
+                            ToastHelper.showToast(requireContext(), result.data.message, 3)
                             dismiss()
                         }
                     }
 
                     is Failure -> {
-                        binding.progressBar.setGone()
+                        binding.progress.setGone()
                         dismiss()
                         Logger.log("AppShareExperienceBS", "failure", null)
                     }
 
                     is ApiError -> {
-                        binding.progressBar.setGone()
+                        binding.progress.setGone()
                         dismiss()
                         Logger.log("AppShareExperienceBS", "error", null)
                     }

@@ -138,11 +138,11 @@ object IntentClassifier {
     }
 
     fun setFreshFlag(appContext: Context) {
-        AppPrefs.setFreshFlag(appContext, true)
+        AppPrefs.setFreshAppLaunch(appContext, true)
     }
 
     fun clearFreshFlag(appContext: Context) {
-        AppPrefs.setFreshFlag(appContext, false)
+        AppPrefs.setFreshAppLaunch(appContext, false)
     }
     fun getNotificationIcon(appContext: Context): Int {
         return AppPrefs.getAppLaunchCount(appContext)

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.dallenia.vip.members.data.models.ui.VIPPromoBanner
 import core.extensions.loadImage as setImageWithPlaceholder
 import deeplink.UrlOpener
-import pager.PageTitleAdapter
+import androidx.viewpager.widget.PagerAdapter as PageTitleAdapter
 import listeners.ClickListener
 import app.resources12.Dimens
 import app.resources12.DrawableIds
@@ -42,15 +42,15 @@ class PromoBannerAdapter(val context: Context, private val banners: List<VIPProm
 
         // GIF URLs are loaded through ImageLoader. Other URLs use the rectangular placeholder
         // extension.
-        if (BitmapHelper.isGifUrl(banners[position].getPromoBannerImg())) {
-            ImageLoader.instance.loadImageWithRectPlaceholder(
+        if (BitmapHelper.isGifUrl(banners[position].promoBannerImg)) {
+            ImageLoader.loadImageWithRectPlaceholder(
                 bannerImg,
-                banners[position].getPromoBannerImg(),
+                banners[position].promoBannerImg,
                 requestManager)
         } else {
             bannerImg.setImageWithPlaceholder(
                 requestManager,
-                banners[position].getPromoBannerImg(),
+                banners[position].promoBannerImg,
                 DrawableIds.placeholder_rect
             )
         }
@@ -73,7 +73,7 @@ class PromoBannerAdapter(val context: Context, private val banners: List<VIPProm
         // Height is width times the aspect ratio, e.g. 984 × 0.5 = 492. The pager itself is
         // resized to that height too.
         val height =
-            (bannerImg.layoutParams.width * banners[position].getPromoImgAspectRatio()).toInt()
+            (bannerImg.layoutParams.width * banners[position].promoImgAspectRatio).toInt()
         container.layoutParams.height = height
         bannerImg.layoutParams.height = height
         bannerImg.requestLayout()
@@ -82,10 +82,10 @@ class PromoBannerAdapter(val context: Context, private val banners: List<VIPProm
             override fun onClicked(v: View?) {
                 // The click is tracked even when no target URL exists to open.
                 trackBannerClick(position, banners[position])
-                if (!banners[position].getPromoBannerTargetUrl()
+                if (!banners[position].promoBannerTargetUrl
                         .isNullOrEmpty() && v != null
                 ) UrlOpener.openUrl(
-                    banners[position].getPromoBannerTargetUrl(),
+                    banners[position].promoBannerTargetUrl,
                     v.context
                 )
             }
@@ -103,18 +103,18 @@ class PromoBannerAdapter(val context: Context, private val banners: List<VIPProm
 
     private fun trackBannerClick(position: Int, promotionalBanner: VIPPromoBanner) {
         val bannerId: Int? =
-            promotionalBanner.getPromoBannerId()
+            promotionalBanner.promoBannerId
         val bannerTitle: String? =
-            promotionalBanner.getPromoBannerTitle()
+            promotionalBanner.promoBannerTitle
         val userLevel: String? =
-            promotionalBanner.getPromoBannerUserStage()
+            promotionalBanner.promoBannerUserStage
         val countryCode: String? =
-            promotionalBanner.getPromoBannerCountryCode()
+            promotionalBanner.promoBannerCountryCode
         val targetUrl: String? =
-            promotionalBanner.getPromoBannerTargetUrl()
+            promotionalBanner.promoBannerTargetUrl
 
         // Position is sent one-based, so the first banner is reported as 1.
-        VipAnalytics.instance.trackAnnouncementClick(bannerId,
+        VipAnalytics.trackAnnouncementClick(bannerId,
                                              bannerTitle,
                                              userLevel,
                                              countryCode,

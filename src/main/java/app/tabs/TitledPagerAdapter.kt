@@ -7,16 +7,16 @@ import app.fragments.ContentCreatorLiveFragment
 import app.fragments.ContentCreatorUpdatesFragment
 import app.fragments.VipCcPublishedFragment
 
-class TitledPagerAdapter(fragmentManager: FragmentManager, titleArray: Array<String>) :
+class TitledPagerAdapter(fragmentManager: FragmentManager, titleArray: Array<out String>) :
     FragmentStatePagerAdapter(fragmentManager, 1) {
-    private var titles: Array<String> = titleArray
+    private var titles: Array<out String> = titleArray
     /**
      * Positions 0 and 1 get fixed tabs. Any other position gets the updates fragment.
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> ContentCreatorLiveFragment.newInstance()
-            1 -> VipCcPublishedFragment.newInstance()
+            0 -> ContentCreatorLiveFragment.create()
+            1 -> VipCcPublishedFragment.createInstance()
             else -> ContentCreatorUpdatesFragment.newInstance()
         }
     }

@@ -17,5 +17,8 @@ class DateFormatUtils {
 
             return SimpleDateFormat(outputFormat, Locale.getDefault()).format(date).toString()
         }
+
+        fun formatDate(date: String, input: String, output: String): String =
+            date.reformatDate(input, output)
     }
 }

@@ -84,7 +84,7 @@ class TopicSelectRowModel(
             intArrayOf(topLeftC, bottomRightC)
         )
         // Only a member value of exactly 1 counts as liked.
-        liked = (group.getMember() == 1)
+        liked = (group.member == 1)
         greyDrawable = ColorDrawable(Color.parseColor("#ADADAD"))
         // The first state uses the drawables passed in; later toggles load heart_like and
         // heart_unlike instead.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.resource.CommunityPageFragment;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -43,11 +43,11 @@ public class MultiTransformation<T> implements Transformation2<T> {
 
     @NonNull
     @Override
-    public CommunityPageFragment<T> transform(@NonNull Context context, @NonNull CommunityPageFragment<T> resource,
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
                                              int i, int i1) {
-        CommunityPageFragment<T> previous = resource;
+        Resource<T> previous = resource;
         for (Transformation2<T> transformation : transformations) {
-            CommunityPageFragment<T> transformed = transformation.transform(context, previous, i, i1);
+            Resource<T> transformed = transformation.transform(context, previous, i, i1);
             // Each result is recycled once the next step replaces it. The caller's input and the
             // final result are never recycled here. With input R and steps giving A then B, only A
             // is recycled.

@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import app.resource.CommunityPageFragment;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Decodes a source into a CommunityPageFragment.
+ * Decodes a source into a Resource.
  *
  * @param <T> The type of the source data.
  * @param <Z> The type of the decoded data.
@@ -27,5 +28,5 @@ public interface ResourceDecoder<T, Z> {
      * @param source  The data to be decoded.
      * @param options The options to use to decode the data.
      */
-    CommunityPageFragment<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
 }

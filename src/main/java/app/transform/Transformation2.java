@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.resource.CommunityPageFragment;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Transforms the data held in a CommunityPageFragment.
+ * Transforms the data held in a Resource.
  *
  * @param <T> The type the returned resource will contain.
  */
 public interface Transformation2<T> extends Key {
     /**
-     * Apply the transformation to the given resource and return a CommunityPageFragment containing the transformed data.
+     * Apply the transformation to the given resource and return a Resource containing the transformed data.
      *
      * @param context    The context this is being called in.
-     * @param resource   The CommunityPageFragment to transform.
+     * @param resource   The Resource to transform.
      * @param outWidth   The requested width.
      * @param outHeight  The requested height.
      */
     @NonNull
-    CommunityPageFragment<T> transform(@NonNull Context context, @NonNull CommunityPageFragment<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

@@ -53,7 +53,7 @@ object DeepLinkRouter {
                 "activites" -> { TargetNavigator.launchTargetDetail(context, targetMetaData); return }
                 "activity_details" -> { TargetNavigator.launchCategoryTarget(context, "", targetMetaData); return }
                 "kick_counter" -> { TargetActivityLauncher.openTargetScreen(context, targetMetaData); return }
-                "contests" -> { ContestLauncher.openContestList(context, targetMetaData); return }
+                "contests" -> { ContestLauncher.openContestWinners(context, targetMetaData); return }
                 "all_cuisine_list" -> { CuisineNavigator.openDeepLinkScreen(context, targetMetaData); return }
                 "baby_tracker" -> { TargetRouter.openTracker(context, "baby", null); return }
                 "article_activity" -> { ArticleNavigator.launchArticles(context); return }
@@ -66,18 +66,18 @@ object DeepLinkRouter {
                 "Kid" -> { TargetRouter.openKidProfile(context, targetMetaData, isFromNotification); return }
                 "bookmark" -> { CommunityLauncher.openListScreen(context, targetMetaData); return }
                 "unanswered_tab" -> { CommunityLauncher.openUnansweredTab(context, targetMetaData); return }
-                "booth_add" -> { CommunityLauncher.openBoothAdd(context, targetMetaData); return }
+                "booth_add" -> { CommunityLauncher.openDefaultTarget(context, targetMetaData); return }
                 "add_post" -> { CommunityLauncher.openQuestionForm(context, targetMetaData); return }
                 "articles" -> { ArticleNavigator.launchArticles(context); return }
                 "share" -> {
                     // Sharing needs both a context and metadata. If either is null, the branch
                     // returns without sharing and without the fallback toast.
                     if (context != null && targetMetaData != null) {
-                        val title = targetMetaData.getTitle()
+                        val title = targetMetaData.title
                         // A null title skips sharing. The target URL is passed on unchecked and
                         // may be null.
                         if (title != null) {
-                            InviteShareHelper.shareInviteLink(context, title, targetMetaData.getTargetUrl())
+                            InviteShareHelper.shareInviteLink(context, title, targetMetaData.targetUrl)
                         }
                     }
                     // The return runs even when nothing was shared, so a recognised "share" target
@@ -87,19 +87,19 @@ object DeepLinkRouter {
                 "checklist" -> { ContentNavigator.launchTarget(context, targetMetaData, isFromNotification); return }
                 "activities" -> { TargetNavigator.launchTargetDetail(context, targetMetaData); return }
                 "blocked_user" -> { CommunityLauncher.openDetailScreen(context, targetMetaData); return }
-                "rewards_history" -> { MultiScreenNavigator.openRewardsHistory(context, targetMetaData); return }
+                "rewards_history" -> { MultiScreenNavigator.openScreen32(context, targetMetaData); return }
                 "expert_qna" -> { CommunityLauncher.openSecondaryScreen(context, targetMetaData); return }
                 "leaderboard" -> { TargetScreenLauncher.openTargetScreen(context, targetMetaData); return }
-                "product_sub_category" -> { ProductNavigator.openProductSubCategory(context, targetMetaData); return }
+                "product_sub_category" -> { ProductNavigator.openScreen67(context, targetMetaData); return }
                 "tap_article" -> {
                     // Missing metadata or a missing URL opens nothing and shows no toast.
                     if (targetMetaData != null) {
-                        val targetUrl = targetMetaData.getTargetUrl()
+                        val targetUrl = targetMetaData.targetUrl
                         // The null check narrows the URL to a non-null String for the call below.
                         // isEmpty then also rejects "".
                         if (targetUrl != null && !TextUtils.isEmpty(targetUrl)) {
                             // Of the branches, only this one and "products" forward source.
-                            ArticleNavigator.launchWebView(context, targetUrl, targetMetaData.getShareUrl(), source, isFromNotification)
+                            ArticleNavigator.launchWebView(context, targetUrl, targetMetaData.shareUrl, source, isFromNotification)
                         }
                     }
                     // Returns even when no page opened, so an empty URL does not count as an
@@ -108,7 +108,7 @@ object DeepLinkRouter {
                 }
                 "feedback" -> { FeatureLauncher.openFeatureDetail(context, targetMetaData); return }
                 "reward" -> { MultiScreenNavigator.openDetailsPage(context, targetMetaData, isFromNotification); return }
-                "my_points_history" -> { MultiScreenNavigator.openPointsHistory(context, targetMetaData); return }
+                "my_points_history" -> { MultiScreenNavigator.openScreen33(context, targetMetaData); return }
                 "pregnancy_tracker" -> { TargetRouter.openTracker(context, "pregnant", null); return }
                 "cuisine_recipes_list" -> { CuisineNavigator.openCuisineScreen(context, targetMetaData); return }
                 "healing_symptoms_activity" -> { TargetRouter.openSymptom(context, targetMetaData); return }
@@ -135,7 +135,7 @@ object DeepLinkRouter {
                 "landing_search_activity" -> { CommunityLauncher.openAltScreen(context, targetMetaData); return }
                 "update_healing_loss" -> { TargetRouter.openForResultSecond(context, targetMetaData); return }
                 "leave_healing_mode" -> { TargetRouter.openLeaveHealingMode(context, targetMetaData); return }
-                "recipes" -> { CuisineNavigator.openRecipes(context, targetMetaData); return }
+                "recipes" -> { CuisineNavigator.openRecipesScreen(context, targetMetaData); return }
                 "webview" -> { NavigationHelper.openWebPage(context, targetMetaData, isFromNotification); return }
                 "food_item_details" -> { FoodNavigator.openFoodItemDetails(context, targetMetaData, isFromNotification); return }
                 "food_item_list" -> { FoodNavigator.openFoodItemList(context, targetMetaData, isFromNotification); return }
@@ -152,19 +152,19 @@ object DeepLinkRouter {
                 "newCampaignPublished" -> { NotificationRouter.openCampaign(context, targetMetaData, isFromNotification); return }
                 "campaignDeadline" -> { NotificationRouter.openCampaign(context, targetMetaData, isFromNotification); return }
                 "userMoreInfoRequired" -> { NotificationRouter.openSubmissionStatus(context, target, targetMetaData, false); return }
-                "product_detail" -> { ProductNavigator.openProductDetail(context, targetMetaData); return }
-                "my_rewards_history" -> { MultiScreenNavigator.openRewardsHistory(context, targetMetaData); return }
+                "product_detail" -> { ProductNavigator.openScreen66(context, targetMetaData); return }
+                "my_rewards_history" -> { MultiScreenNavigator.openScreen32(context, targetMetaData); return }
                 "update_baby_status" -> { TargetRouter.openForResultFirst(context, targetMetaData); return }
-                "points_history" -> { MultiScreenNavigator.openPointsHistory(context, targetMetaData); return }
+                "points_history" -> { MultiScreenNavigator.openScreen33(context, targetMetaData); return }
                 "products" -> { ProductNavigator.openStageScreen(context, source, targetMetaData); return }
-                "points" -> { MultiScreenNavigator.openPoints(context, targetMetaData, isFromNotification); return }
+                "points" -> { MultiScreenNavigator.openScreen13(context, targetMetaData, isFromNotification); return }
                 "food_category" -> { FoodNavigator.openFoodHome(context, targetMetaData, isFromNotification); return }
                 // Media targets are recognised but open nothing
                 "media", "media_audio", "media_video", "media_collection", "media_collection_audio",
                 "media_collection_video", "video", "audio_with_key", "video_with_key" -> return
                 "tab_article" -> { ArticleNavigator.sendArticleTabBroadcast(context); return }
                 "gallery" -> { ImageRouter.openImageView(context, targetMetaData); return }
-                "add_sonogram_photo" -> { TargetRouter.openAddSonogramPhoto(context, targetMetaData); return }
+                "add_sonogram_photo" -> { TargetRouter.openStickerAdd(context, targetMetaData); return }
                 "recipes_details" -> { CuisineNavigator.openRecipeScreen(context, targetMetaData, isFromNotification); return }
                 "medicines" -> { MedicineNavigator.openMedicineDetails(context, targetMetaData, isFromNotification); return }
                 "healing_tracker" -> { TargetRouter.openTracker(context, "healing", null); return }

@@ -9,6 +9,10 @@ import android.os.Build
 val Context.notificationManager: NotificationManager
     get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+/** The same manager, for callers that pass the context as an argument. */
+@JvmName("notificationManagerOf")
+fun getNotificationManager(context: Context): NotificationManager = context.notificationManager
+
 /**Global extension method to notify from notification manager objects using the notification id and notification
  * object.
  */

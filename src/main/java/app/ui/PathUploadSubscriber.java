@@ -16,7 +16,7 @@ import app.crashlytics.Logger;
  * uploadedCount is shared with PathUploadListener. onStart fires only when the count equals
  * paths.size(), and it counts both skipped URLs and completed uploads.
  */
-public class PathUploadSubscriber extends mx.a_2<String> {
+public class PathUploadSubscriber extends io.reactivex.observers.DisposableObserver<String> {
     public final FailureListener failureListener;
     public final List<String> paths;
     public final List<String> sources;
@@ -31,7 +31,7 @@ public class PathUploadSubscriber extends mx.a_2<String> {
     }
 
     @Override
-    public void b(String str) {
+    public void onNext(String str) {
         // Entries that are already remote URLs count as uploaded.
         if (str.startsWith("http")) {
             int count = uploadedCount + 1;

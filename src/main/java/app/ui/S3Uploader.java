@@ -24,7 +24,7 @@ import app.crashlytics.Logger;
 
 import io.reactivex.Observable;
 
-import tx.o_2;
+import kotlin.Triple;
 
 public class S3Uploader {
     public static AWSCredentialsProvider getCredentialsProvider(Context context) {
@@ -97,17 +97,17 @@ public class S3Uploader {
      * Entries are emitted one at a time to TripleUploadSubscriber, which calls onStart once its
      * count reaches list.size(). An empty list emits nothing, so onStart is never called.
      */
-    public static void uploadEntries(final Context context, final List<o_2<String, String, String>> list, final FailureListener failureListener) {
-        Observable.fromIterable(list).subscribeOn(ox.a_2.c()).subscribe(new TripleUploadSubscriber(list, failureListener, context));
+    public static void uploadEntries(final Context context, final List<Triple<String, String, String>> list, final FailureListener failureListener) {
+        Observable.fromIterable(list).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new TripleUploadSubscriber(list, failureListener, context));
     }
 
     // Returns an error for the first local file that is missing or larger than 10 MB; remote URLs are skipped.
-    public static Exception validateFiles(List<o_2<String, String, String>> list) {
-        // The "http" check looks at d(), but the file read comes from e(). An empty list returns
+    public static Exception validateFiles(List<Triple<String, String, String>> list) {
+        // The "http" check looks at first, but the file read comes from second. An empty list returns
         // null.
-        for (o_2<String, String, String> entry : list) {
-            if (!entry.d().startsWith("http")) {
-                File file = new File(entry.e());
+        for (Triple<String, String, String> entry : list) {
+            if (!entry.getFirst().startsWith("http")) {
+                File file = new File(entry.getSecond());
                 if (!file.exists()) {
                     return new Exception("File not found: " + file.getName());
                 } else if (file.length() > 10485760) {
@@ -157,6 +157,6 @@ public class S3Uploader {
      * up by index.
      */
     public static void uploadPaths(final Context context, final List<String> list, final List<String> list2, final FailureListener failureListener) {
-        Observable.fromIterable(list2).subscribeOn(ox.a_2.c()).subscribe(new PathUploadSubscriber(list, failureListener, context, list2));
+        Observable.fromIterable(list2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new PathUploadSubscriber(list, failureListener, context, list2));
     }
 }

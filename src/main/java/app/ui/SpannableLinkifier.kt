@@ -141,7 +141,7 @@ object SpannableLinkifier {
      * title or description field. If title is set as true, special font changes will be done.
      */
     @JvmStatic
-    fun linkifyUrls(context: Context?, spannableString: SpannableString, fullMessage: String? = null, isFromTitle: Boolean = true) {
+    fun linkifyUrls(context: Context?, spannableString: SpannableString, fullMessage: String? = null, isFromTitle: Boolean = true, underline: Boolean = true) {
 
         // Without fullMessage, the spannable itself is matched, so its offsets always line up with
         // the spans.
@@ -179,6 +179,12 @@ object SpannableLinkifier {
                                 // The URL comes from the matched text, not from the spannable, so
                                 // it is the full match even when the span was clamped.
                                 openUrlFromView(view, url)
+                            }
+
+                            // underline = false draws the link without the underline.
+                            override fun updateDrawState(ds: TextPaint) {
+                                super.updateDrawState(ds)
+                                ds.isUnderlineText = underline
                             }
                         },
                         start,  // Start.

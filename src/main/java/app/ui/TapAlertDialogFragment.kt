@@ -69,7 +69,7 @@ open class TapAlertDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Transparent window background, so only the layout's own background shows.
-        dialog?.window.setWindowBackgroundColor(Color.TRANSPARENT)
+        WindowColors.setWindowBackgroundColor(dialog?.window, Color.TRANSPARENT)
         // Views must be bound before applyArguments and bindClickListeners, or the lateinit fields
         // throw.
         bindViews(view)

@@ -12,31 +12,31 @@ import java.util.List;
 
 import app.crashlytics.Logger;
 
-import tx.o_2;
+import kotlin.Triple;
 
 /**
- * Each entry supplies the key from d(), the local file path from e() and the bucket from f().
+ * Each entry supplies the key from first, the local file path from second and the bucket from third.
  * uploadedCount is shared with TripleUploadListener, and onStart fires once it equals
  * entries.size().
  */
-public class TripleUploadSubscriber extends mx.a_2<o_2<String, String, String>> {
-    public final List<o_2<String, String, String>> entries;
+public class TripleUploadSubscriber extends io.reactivex.observers.DisposableObserver<Triple<String, String, String>> {
+    public final List<Triple<String, String, String>> entries;
     public final FailureListener failureListener;
     public final Context context;
     public int uploadedCount = 0;
 
-    public TripleUploadSubscriber(List<o_2<String, String, String>> list, FailureListener failureListener, Context context) {
+    public TripleUploadSubscriber(List<Triple<String, String, String>> list, FailureListener failureListener, Context context) {
         this.entries = list;
         this.failureListener = failureListener;
         this.context = context;
     }
 
     @Override
-    public void b(o_2<String, String, String> entry) {
+    public void onNext(Triple<String, String, String> entry) {
         // Only the key is tested for "http". Such entries are counted and nothing is uploaded.
-        String key = entry.d();
-        String filePath = entry.e();
-        String bucket = entry.f();
+        String key = entry.getFirst();
+        String filePath = entry.getSecond();
+        String bucket = entry.getThird();
         // Entries that are already remote URLs count as uploaded.
         if (key.startsWith("http")) {
             int count = this.uploadedCount + 1;

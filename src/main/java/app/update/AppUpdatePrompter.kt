@@ -34,7 +34,7 @@ class AppUpdatePrompter(applicationContext: Context) {
      * @return The time.
      */
     val lastShownTime: Long
-        get() = AppPrefs.instance.getPopupTriggerTime(context!!).toLong()
+        get() = AppPrefs.getPopupTriggerTime(context!!).toLong()
 
     /**
      * Mark the time we shown the dialog.
@@ -42,7 +42,7 @@ class AppUpdatePrompter(applicationContext: Context) {
     fun markShown() {
         val nowCal = Calendar.getInstance()
         // Stored in epoch milliseconds, the same clock shouldShowUpdate subtracts from.
-        AppPrefs.instance.setPopupTriggerTime(context!!, nowCal.timeInMillis)
+        AppPrefs.setPopupTriggerTime(context!!, nowCal.timeInMillis)
     }
 
     /**

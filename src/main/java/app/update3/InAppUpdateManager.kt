@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.crashlytics.Logger
 import app.remoteconfig.AppUpdateConfig
-import ce.InstallStateUpdatedListenerApi
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
@@ -23,7 +23,7 @@ class InAppUpdateManager(
     /**
      * Registered only by startImmediateUpdate, and removed once INSTALLED arrives.
      */
-    private val installStateListener = object : InstallStateUpdatedListenerApi {
+    private val installStateListener = object : InstallStateUpdatedListener {
 
         // DOWNLOADING repeats with each progress update, so this flag limits onUpdateDownloading
         // to one call per manager instance.

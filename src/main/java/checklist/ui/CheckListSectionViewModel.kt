@@ -77,7 +77,7 @@ class CheckListSectionViewModel(var checkList: CheckList, index: Int, val listen
                     val drawable = AppCompatResources.getDrawable(context, R.drawable.checklist_checkbox)
                     // The checkbox drawable goes in the right-hand compound slot.
                     binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-                    binding.viewModel = itemViewModel
+                    binding.setViewModel(itemViewModel)
                     container.addView(binding.root)
                 }
             }

@@ -84,15 +84,15 @@ class AddKidDialog : DialogFragment() {
     }
 
     private fun bindViews() {
-        titleView = mBinding.textTitle
-        descriptionView = mBinding.textDescription
-        buttonPrimary = mBinding.buttonPrimary
-        imageView = mBinding.image
+        titleView = mBinding.subtitleText
+        descriptionView = mBinding.titleText
+        buttonPrimary = mBinding.submitButton
+        imageView = mBinding.visibilityIcon
 
-        etInputDate = mBinding.etInputDate
-        etInputGender = mBinding.etInputGender
-        tilInputDate = mBinding.tilInputDate
-        tilInputGender = mBinding.tilInputGender
+        etInputDate = mBinding.emailInput
+        etInputGender = mBinding.passwordInput
+        tilInputDate = mBinding.emailLayout
+        tilInputGender = mBinding.passwordLayout
 
 
         // Initially disable submit button
@@ -255,9 +255,9 @@ class AddKidDialog : DialogFragment() {
                 postData["gender"],
                 AppPrefs.getDueDate(requireContext()))
         } else if (result is ApiError) {
-            Logger.debug("AddKidDialog", "ProcessForm ApiError - ${(result.data as Response?)?.message}")
+            Logger.debug("AddKidDialog", "ProcessForm ApiError - ${(result.data as Response<*>?)?.message}")
             // The message can be null when the error carries no Response.
-            val message = (result.data as Response?)?.message
+            val message = (result.data as Response<*>?)?.message
             ToastHelper.showToast(requireContext(), message, 2)
         } else if (result is Failure) {
             Logger.error("AddKidDialog", "ProcessForm ApiFailure - ", result.error)

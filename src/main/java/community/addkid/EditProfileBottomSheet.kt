@@ -79,7 +79,7 @@ class EditProfileBottomSheet() : BottomSheetDialogFragment(), Refreshable, View.
             // Requires the sheet frame to exist; a null frame fails this cast.
             val viewGroup: ViewGroup = frameLayout?.parent as CoordinatorLayout
             val bottomSheetBehavior = BottomSheetBehavior.from<FrameLayout>(frameLayout!!)
-            bottomSheetBehavior.E0(frameLayout.height)
+            bottomSheetBehavior.setPeekHeight(frameLayout.height)
             viewGroup.parent.requestLayout()
         }
         return view
@@ -97,7 +97,7 @@ class EditProfileBottomSheet() : BottomSheetDialogFragment(), Refreshable, View.
 
     private fun setupRecycler() {
 
-        recyclerView?.setRecyclerAdapter(optionsAdapter)
+        recyclerView?.attachAdapter(optionsAdapter)
 
         recyclerView?.setPageScrolledListener(this)
 

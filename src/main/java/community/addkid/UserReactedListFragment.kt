@@ -47,7 +47,7 @@ class UserReactedListFragment : BaseRecyclerFragment(),
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         communityAppViewModel =
             ViewModelProvider(this).get(CommunityAppViewModel::class.java)
         followViewModel = ViewModelProvider(this).get(CommunityViewModel2::class.java)
@@ -103,8 +103,8 @@ class UserReactedListFragment : BaseRecyclerFragment(),
 
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             onLoadEmpty()
-        } else if (!isListEmpty() && baseRecyclerViewModel.removeLoadingModel()) {
-            showLoading()
+        } else if (!isListEmpty() && baseRecyclerViewModel.canFetch()) {
+            loadPage()
             communityAppViewModel.fetchUserReactedList(
                 likeListSource,
                 answerId,
@@ -118,10 +118,10 @@ class UserReactedListFragment : BaseRecyclerFragment(),
                         // An empty userList ends paging. A null data or userList takes the else
                         // branch, adds no rows and leaves paging on, and onLoadFinished still
                         // runs.
-                        if (result.data.data?.userList?.isEmpty() == true) {
-                            baseRecyclerViewModel.setHasMore(false)
+                        if (result.data.response?.userList?.isEmpty() == true) {
+                            baseRecyclerViewModel.setHasMoreData(false)
                         } else {
-                            result.data.data?.userList?.forEach { addUserRow(it) }
+                            result.data.response?.userList?.forEach { addUserRow(it) }
                         }
                         onLoadFinished()
                     }
@@ -179,11 +179,11 @@ class UserReactedListFragment : BaseRecyclerFragment(),
         likeListModel.clearFollowButton(button, likeListModel)
         // A followed user gets "0" (unfollow). Anyone else gets "1", including when the user or
         // its following flag is null.
-        val follow = if (likeListModel.getUser()?.following == true) "0" else "1"
+        val follow = if (likeListModel.user?.following == true) "0" else "1"
 
         // A null user or id is sent as the string "null", because toString() on a null receiver
         // returns that.
-        followViewModel?.followUser(likeListModel.getUser()?.id.toString(), follow)
+        followViewModel?.followUser(likeListModel.user?.id.toString(), follow)
             ?.let {
                 val result = FollowResultObserver(likeListModel, button, this@UserReactedListFragment)
                 it.observe(this@UserReactedListFragment, Observer(result))

@@ -45,7 +45,7 @@ class GroupFollowHelper(private val communityViewModel: CommunityViewModel2?) {
         lifecycleOwner: LifecycleOwner,
         group: ParentTownGroup?
     ) {
-        dialogFragment = TapAlertDialogFragment.factory.create(
+        dialogFragment = TapAlertDialogFragment.Factory.create(
             group?.name,
             activity?.getString(StringRes2.community_follow_topic_msg),
             activity?.getString(StringRes2.community_yes),

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import app.crashlytics.Logger
-import app.community.listeners.GifInteractionListener
+import app.community.listeners.SearchCallbacks as GifInteractionListener
 import result.ApiError
 import result.Failure
 import result.Success
 import app.resources2.AppPrefs
 import app.sharing.BaseFragment
-import app.tenor.TenorClient
+import app.tenor.GifViewModel as TenorClient
 import app.tenor.TenorConfig
 import app.ui.binding5.FeedItemBinding
 import com.bumptech.glide.Glide
@@ -39,7 +39,7 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
         fragment?.let {
             val config = TenorConfig.Builder()
                     .setApiKey("YOUR_TENOR_API_KEY")
-                    .setLocale(AppPrefs.getUserLanguage(fragment.requireContext()))
+                    .setLocale(AppPrefs.getTickledUserLanguage(fragment.requireContext()))
                     .setMediaFilter("minimal")
                     .setArRange("all")
                     .setContentFilter("off")
@@ -47,7 +47,7 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
                     .build()
 
             if (config != null) {
-                tenorClient = TenorClient.setConfiguration(config)
+                tenorClient = TenorClient.create(config)
             }
 
             viewModel = ViewModelProvider(fragment)[GifSearchViewModel::class.java]
@@ -138,7 +138,7 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
                                     // The list is cleared and a placeholder added only when
                                     // retryCount is 1. Otherwise an empty page leaves the current
                                     // items in place.
-                                    if (viewModel?.adapter?.retryCount == 1) {
+                                    if (viewModel?.adapter?.getRetryCount() == 1) {
                                         viewModel?.adapter?.clearModels()
                                         viewModel?.addPlaceholderItem()
                                     }

@@ -53,6 +53,22 @@ class PostDetailViewModel : ViewModel() {
         private const val TAG = "PostDetailViewModel"
     }
 
+    /** True while a reply request of the screen runs. */
+    val loadingEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Adds (isEdit false) or edits a top-level reply; null values are sent as empty strings. */
+    fun postReply(isEdit: Boolean, postData: HashMap<String, Any?>) {
+        addEditFirstLevelReply(isEdit, toStringMap(postData))
+    }
+
+    /** Edits the top-level reply [replyId]; the map already carries the id. */
+    fun updateReply(replyId: String, postData: HashMap<String, Any?>) {
+        addEditFirstLevelReply(true, toStringMap(postData).apply { putIfAbsent("replyId", replyId) })
+    }
+
+    private fun toStringMap(postData: HashMap<String, Any?>): HashMap<String, String> =
+        HashMap(postData.mapValues { it.value?.toString() ?: "" })
+
     fun returnOnFetchFirstLevelReplies(
         context: Context, questionID: Int, page: Int,
         replySorting: String
@@ -71,7 +87,7 @@ class PostDetailViewModel : ViewModel() {
             firstLevelReplies.postValue(
                 ConsumableEvent(
                     repository.returnOnFetchFirstLevelReplies(
-                        map = hashMapOf<String, String>().apply {
+                        postData = hashMapOf<String, String>().apply {
                             // Every request value is sent as a string. For example, questionID 42
                             // and page 1 become "42" and "1".
                             this["appVersion"] = DeviceInfo.appVersionCode(context).toString()

@@ -2,6 +2,7 @@ package community.repository
 
 import community.response.FeedListResponse
 import com.dallenia.community.data.dtos.feed.PrivaRioFeedList
+import com.dallenia.community.data.dtos.feed.PrivaRioFeed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -11,13 +12,16 @@ import com.dallenia.community.data.dtos.ParentTownCategories
 import com.dallenia.community.data.dtos.ParentTownTopics
 import com.dallenia.community.data.dtos.ReactionResponse
 import com.dallenia.community.data.dtos.SimilarQuestionResponse
+import com.dallenia.community.data.dtos.TopicBannerResponse
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.community.data.dtos.feed.PollFeed
 import com.dallenia.community.data.dtos.privario.BoothStoriesResponse
 import com.dallenia.privario.data.models.ParentTownStickerList
+import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
 import result.ApiResult
 import java.util.HashMap
+import com.dallenia.community.data.dtos.ParentTownPreviewUrl
 
 /**
  * The card actions of the community screens under the names their fragments call. Each method
@@ -50,6 +54,24 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
 
     fun deletePrivaRio(boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return communityViewModel.deletePrivaRio(boothId)
+    }
+
+    fun getPrivaRio(boothId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+        return communityViewModel.getPrivaRioDetails(boothId)
+    }
+
+    fun getBoothComments(boothId: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+        return communityViewModel.fetchPrivaRioHashTagComment(boothId, page)
+    }
+
+    /** commentData carries the keys the booth details screen built; null values are sent as is. */
+    @Suppress("UNCHECKED_CAST")
+    fun postBoothComment(commentData: HashMap<String, String?>): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeed>>>> {
+        return communityViewModel.postPrivaRioComment(commentData as HashMap<String, String>)
+    }
+
+    fun deleteBoothComment(commentId: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
+        return communityViewModel.deletePrivaRioComment(commentId)
     }
 
     fun hidePost(hideUrl: String?): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
@@ -89,9 +111,28 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
         return communityViewModel.sendPrivaRioCaption(caption, boothId)
     }
 
+    fun getTopicBanner(topicSlug: String): MutableLiveData<ConsumableEvent<ApiResult<TopicBannerResponse>>> {
+        return communityViewModel.getTopicBanner(topicSlug)
+    }
+
+    /** One page of the feed of a group, or of a topic when [topicSlug] is given. */
+    fun getGroupFeed(groupId: String?, topicSlug: String?, page: String?): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return communityViewModel.getTopicOrGroupFeeds(groupId, topicSlug, page)
+    }
+
+    /** The followers or followings list of [sourceId], one page at a time. */
+    fun getUserList(source: String, sourceId: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<LikesResponse>>>> {
+        return communityViewModel.fetchBoothFollowers(source, sourceId, page)
+    }
+
     /** follow is "1" to follow and "0" to unfollow. */
     fun followUser(followingId: String, follow: String): MutableLiveData<ConsumableEvent<ApiResult<Response<Any>>>> {
         return communityViewModel.followOrUnfollowUser(followingId, follow)
+    }
+
+    /** One page of the expert questions; params carry page, type and the app details. */
+    fun getExpertQuestions(params: HashMap<String, String>): MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>> {
+        return communityViewModel.postMessage(params)
     }
 
     fun fetchParentTownTopics(queryParams: HashMap<String, String>, url: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownTopics>>>> {
@@ -108,6 +149,14 @@ class CommunityViewModel2(context: Application) : AndroidViewModel(context) {
 
     fun getTrendingHashTags(): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
         return communityViewModel.getTrendingHashTags()
+    }
+
+    fun getHashTags(hashTag: String): MutableLiveData<ConsumableEvent<ApiResult<Response<HashTagResponse>>>> {
+        return communityViewModel.getHashTags(hashTag)
+    }
+
+    fun getPreviewUrl(extractedUrl: String): MutableLiveData<ConsumableEvent<ApiResult<Response<ParentTownPreviewUrl>>>> {
+        return communityViewModel.fetchPreviewImage(extractedUrl)
     }
 
     fun getHashTagPhotoBooths(hashTag: String, page: String): MutableLiveData<ConsumableEvent<ApiResult<Response<PrivaRioFeedList>>>> {

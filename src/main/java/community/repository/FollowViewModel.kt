@@ -40,6 +40,7 @@ open class FollowViewModel(context: Application) : AndroidViewModel(context) {
     /**
      * Holds the same Application instance that was handed to the superclass.
      */
+    @get:JvmName("applicationProperty") @set:JvmName("applicationProperty")
     var application: Application = context
     var tag: String = "CommunityViewModel"
     /**

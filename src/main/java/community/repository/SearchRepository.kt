@@ -25,12 +25,12 @@ class SearchRepository(val database: SearchHistoryDao):
      */
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun searchResults(searchTerm: SearchTerm): MutableLiveData<ApiResult<MutableList<SearchTerm>>> {
-        val result = MutableLiveData<ApiResult<MutableList<SearchTerm>>>()
+    override fun suggestions(searchTerm: SearchTerm): MutableLiveData<ApiResult<List<SearchTerm>>> {
+        val result = MutableLiveData<ApiResult<List<SearchTerm>>>()
         // Saving a term reports success as an empty list rather than the new row.
         disposables.add(
             database.insertSearchHistory(searchTerm).applyIoToMainFlowable()
-                .e(
+                .subscribe(
                     EmptyResultHandler(result),
                     SearchFailureHandler(result)
                 )
@@ -41,7 +41,7 @@ class SearchRepository(val database: SearchHistoryDao):
     /**
      * The handlers set value directly, which LiveData allows only on the main thread.
      */
-    class SearchFailureHandler(private val result: MutableLiveData<ApiResult<MutableList<SearchTerm>>>) : (Throwable) -> Unit {
+    class SearchFailureHandler(private val result: MutableLiveData<ApiResult<List<SearchTerm>>>) : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
             result.value = Failure(e)
         }
@@ -50,7 +50,7 @@ class SearchRepository(val database: SearchHistoryDao):
     /**
      * The Long passed in is ignored, so it may be null. The result is always an empty list.
      */
-    class EmptyResultHandler(private val result: MutableLiveData<ApiResult<MutableList<SearchTerm>>>) : (Long?) -> Unit {
+    class EmptyResultHandler(private val result: MutableLiveData<ApiResult<List<SearchTerm>>>) : (Long?) -> Unit {
         override fun invoke(p1: Long?) {
             result.value = Success(ArrayList())
         }
@@ -59,23 +59,23 @@ class SearchRepository(val database: SearchHistoryDao):
     /**
      * A null count is passed through unchanged as Success(null).
      */
-    class CountSuccessHandler(private val result: MutableLiveData<ApiResult<Int?>>) : (Int?) -> Unit {
-        override fun invoke(integer: Int?) {
+    class CountSuccessHandler(private val result: MutableLiveData<ApiResult<Int>>) : (Int) -> Unit {
+        override fun invoke(integer: Int) {
             result.value = Success(integer)
         }
     }
 
-    class CountFailureHandler(private val result: MutableLiveData<ApiResult<Int?>>) : (Throwable) -> Unit {
+    class CountFailureHandler(private val result: MutableLiveData<ApiResult<Int>>) : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
             result.value = Failure(e)
         }
     }
 
-    override fun getResultCount(): MutableLiveData<ApiResult<Int?>> {
-        val result = MutableLiveData<ApiResult<Int?>>()
+    override fun count(): MutableLiveData<ApiResult<Int>> {
+        val result = MutableLiveData<ApiResult<Int>>()
         disposables.add(
             database.getSearchHistoryCount().applyIoToMainFlowable()
-                .e(
+                .subscribe(
                     CountSuccessHandler(result),
                     CountFailureHandler(result)
                 )
@@ -84,7 +84,7 @@ class SearchRepository(val database: SearchHistoryDao):
         return result
     }
 
-    override fun searchModified(
+    override fun search(
         type: String,
         query: String,
         page: String
@@ -92,11 +92,11 @@ class SearchRepository(val database: SearchHistoryDao):
         return MutableLiveData<ApiResult<SearchModifiedResponse>>()
     }
 
-    override fun getRecentSearches(): MutableLiveData<ApiResult<MutableList<SearchTerm>>> {
-        val result = MutableLiveData<ApiResult<MutableList<SearchTerm>>>()
+    override fun searchTerms(): MutableLiveData<ApiResult<List<SearchTerm>>> {
+        val result = MutableLiveData<ApiResult<List<SearchTerm>>>()
         disposables.add(
             database.getAllSearchHistory().applyIoToMainFlowable()
-                .e(
+                .subscribe(
                     ListSuccessHandler(result),
                     ListFailureHandler(result)
                 )
@@ -105,13 +105,13 @@ class SearchRepository(val database: SearchHistoryDao):
         return result
     }
 
-    class ListSuccessHandler(private val result: MutableLiveData<ApiResult<MutableList<SearchTerm>>>) : (MutableList<SearchTerm>) -> Unit {
-        override fun invoke(searchTerms: MutableList<SearchTerm>) {
+    class ListSuccessHandler(private val result: MutableLiveData<ApiResult<List<SearchTerm>>>) : (List<SearchTerm>) -> Unit {
+        override fun invoke(searchTerms: List<SearchTerm>) {
             result.value = Success(searchTerms)
         }
     }
 
-    class ListFailureHandler(private val result: MutableLiveData<ApiResult<MutableList<SearchTerm>>>) : (Throwable) -> Unit {
+    class ListFailureHandler(private val result: MutableLiveData<ApiResult<List<SearchTerm>>>) : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
             result.value = Failure(e)
         }
@@ -126,15 +126,15 @@ class SearchRepository(val database: SearchHistoryDao):
         }
     }
 
-    override fun getSearchTypes(): MutableLiveData<ApiResult<MutableList<SearchTypeResponse>?>> {
-        return MutableLiveData<ApiResult<MutableList<SearchTypeResponse>?>>()
+    override fun searchTypes(): MutableLiveData<ApiResult<List<SearchTypeResponse>>> {
+        return MutableLiveData<ApiResult<List<SearchTypeResponse>>>()
     }
 
-    override fun feedBackSave(param: HashMap<String, String?>): MutableLiveData<ApiResult<SearchResultFeedbackResponse?>> {
-        return MutableLiveData<ApiResult<SearchResultFeedbackResponse?>>()
+    override fun feedBackSave(param: HashMap<String, String>): MutableLiveData<ApiResult<SearchResultFeedbackResponse>> {
+        return MutableLiveData<ApiResult<SearchResultFeedbackResponse>>()
     }
 
-    override fun feedBackUpdate(param: HashMap<String, String?>): MutableLiveData<ApiResult<Response<Any?>?>?> {
+    override fun feedBackUpdate(param: HashMap<String, String>): MutableLiveData<ApiResult<Response<Any>>> {
         return MutableLiveData()
     }
 }

@@ -25,7 +25,7 @@ class SearchRepository2(private val retrofit: Retrofit) :
     SearchViewModel.SearchRepository {
     private var searchDisposable: Disposable? = null
     val disposables = CompositeDisposable()
-    override fun getDefaultSearchTypes(): MutableLiveData<ApiResult<List<SearchTypeResponse>>> {
+    override fun searchTypes(): MutableLiveData<ApiResult<List<SearchTypeResponse>>> {
         val result = MutableLiveData<ApiResult<List<SearchTypeResponse>>>()
         val searchEndPoint = retrofit.create(SearchEndPointNew::class.java)
         val disposable = searchEndPoint.fetchDefaultSearchLandingData()
@@ -42,15 +42,15 @@ class SearchRepository2(private val retrofit: Retrofit) :
         return result
     }
 
-    override fun getSearchCount(): MutableLiveData<ApiResult<Int>> {
+    override fun count(): MutableLiveData<ApiResult<Int>> {
         return MutableLiveData()
     }
 
-    override fun getSearchSuggestions(searchTerm: SearchTerm): MutableLiveData<ApiResult<List<SearchTerm>>> {
+    override fun suggestions(searchTerm: SearchTerm): MutableLiveData<ApiResult<List<SearchTerm>>> {
         return MutableLiveData()
     }
 
-    override fun getRecentSearches(): MutableLiveData<ApiResult<List<SearchTerm>>> {
+    override fun searchTerms(): MutableLiveData<ApiResult<List<SearchTerm>>> {
         return MutableLiveData()
     }
 

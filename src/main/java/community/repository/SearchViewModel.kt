@@ -18,10 +18,10 @@ import search.SearchTerm
  * Forwards every call to the repository it was given and owns it, since the repository is disposed
  * when this ViewModel is cleared.
  */
-internal class SearchViewModel(repo: SearchRepository) : ViewModel() {
+class SearchViewModel(repo: SearchRepository) : ViewModel() {
     private val repository: SearchRepository = repo
 
-    fun saveFeedback(param: HashMap<String, String>): LiveData<ApiResult<SearchResultFeedbackResponse>> {
+    fun submitFeedback(param: HashMap<String, String>): LiveData<ApiResult<SearchResultFeedbackResponse>> {
         return repository.feedBackSave(param)
     }
 
@@ -30,14 +30,13 @@ internal class SearchViewModel(repo: SearchRepository) : ViewModel() {
     }
 
     /**
-     * This is a getter, so each read calls repository.count() again; keep and observe one LiveData
-     * rather than reading it repeatedly.
+     * Each call asks repository.count() again; keep and observe one LiveData rather than calling
+     * it repeatedly.
      */
-    val count: LiveData<ApiResult<Int>>
-        get() = repository.count()
+    fun resultCount(): LiveData<ApiResult<Int>> = repository.count()
 
     /**
-     * Like count, this is evaluated again on every read.
+     * Like resultCount, this is evaluated again on every read.
      */
     val searchTypes: LiveData<ApiResult<List<SearchTypeResponse>>>
         get() = repository.searchTypes()
@@ -50,13 +49,15 @@ internal class SearchViewModel(repo: SearchRepository) : ViewModel() {
         return repository.search(type, query, page)
     }
 
-    fun getSearchTerms(): LiveData<ApiResult<List<SearchTerm>>> {
+    fun recentSearches(): LiveData<ApiResult<List<SearchTerm>>> {
         return repository.searchTerms()
     }
 
-    fun getSuggestions(searchTerm: SearchTerm): LiveData<ApiResult<List<SearchTerm>>> {
+    fun search(searchTerm: SearchTerm): LiveData<ApiResult<List<SearchTerm>>> {
         return repository.suggestions(searchTerm)
     }
+
+    fun getSearchResults(searchTerm: SearchTerm): LiveData<ApiResult<List<SearchTerm>>> = search(searchTerm)
 
     override fun onCleared() {
         // Disposed before super.onCleared(), so no LiveData should be requested from this

@@ -37,7 +37,7 @@ public abstract class ContestVerificationActivityBase extends BaseActivity imple
    * context-available callback can fire.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

@@ -211,6 +211,38 @@ fun ImageView.loadImageWithDominantColor(
         .into(this)
 }
 
+/**
+ * Loads the image into this view and paints the view's own background with the image's dominant
+ * colour, for the space the image does not cover.
+ */
+fun ImageView.loadImageWithDominantColor(requestManager: RequestManager, url: String?) {
+    requestManager
+        .asBitmap()
+        .load(url)
+        .listener(object : com.bumptech.glide.request.RequestListener<Bitmap> {
+            override fun onLoadFailed(
+                e: GlideException?,
+                model: Any?,
+                target: com.bumptech.glide.request.target.Target<Bitmap>,
+                isFirstResource: Boolean
+            ): Boolean = false
+
+            override fun onResourceReady(
+                resource: Bitmap,
+                model: Any,
+                target: com.bumptech.glide.request.target.Target<Bitmap>?,
+                dataSource: com.bumptech.glide.load.DataSource,
+                isFirstResource: Boolean
+            ): Boolean {
+                Palette.from(resource).generate { palette ->
+                    palette?.swatches?.maxByOrNull { it.population }?.let { setBackgroundColor(it.rgb) }
+                }
+                return false
+            }
+        })
+        .into(this)
+}
+
 // Uses the colour of the least populated swatch
 private fun applySwatchBackground(background: AppCompatImageView, palette: Palette?) {
     // Ties in o1.d() are resolved by Collections.min, which keeps the first minimal element it

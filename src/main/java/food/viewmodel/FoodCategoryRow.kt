@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import app.food.tracking.FoodLayoutResources
 import food.listener.FoodCategoryListener
 import app.article.base.RecyclerRow
-import transitions.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class FoodCategoryRow(
     val category: FoodCategoryEntity,
@@ -33,7 +33,7 @@ class FoodCategoryRow(
          */
         @JvmStatic @androidx.databinding.BindingAdapter(value = ["app:categoryImage"])
         fun bindCategoryImage(imageView: AppCompatImageView, model: FoodCategoryRow) {
-            if (!TextUtils.isEmpty(model.category.image)) Glide.with(imageView).load(model.category.image).transition(ImageTransitions.withDuration(1000)).into(imageView)
+            if (!TextUtils.isEmpty(model.category.image)) Glide.with(imageView).load(model.category.image).transition(DrawableTransitionOptions.withCrossFade(1000)).into(imageView)
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
 	private void initializeComponentContext(){
 		if (contextWrapper  == null) {
 			contextWrapper  = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextReady = iv.a_2.a(super.getContext());
+			contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -78,7 +78,7 @@ class RatingPopupFragment : HiltFragmentBase() {
         )
 
         mBinding.babyEmotionsImage.setBackgroundResource(DrawableResources.ic_baby_five_star)
-        with(mBinding.btnSubmit) {
+        with(mBinding.submitButton) {
             isActivated = true
             isEnabled = true
         }
@@ -88,7 +88,7 @@ class RatingPopupFragment : HiltFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackScreenVisit(source, javaClass.simpleName)
+        EventTracker.trackScreenVisit(source ?: "N/A", javaClass.simpleName)
 
         // Re-applies input visibility from the current rating on every resume. A fractional rating
         // matches neither branch and leaves visibility unchanged.
@@ -115,7 +115,7 @@ class RatingPopupFragment : HiltFragmentBase() {
         }
 
         // Written on every start, not only on the first showing.
-        AppPrefs.instance.setRatingPopupVersion(requireContext(), "3.1.28")
+        AppPrefs.setRatingPopupVersion(requireContext(), "3.1.28")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class RatingPopupFragment : HiltFragmentBase() {
                 is RatingUiState.Loading -> {
                     // Disabling submit while the request runs prevents duplicate submissions from
                     // repeated taps.
-                    mBinding.btnSubmit.isEnabled = false
+                    mBinding.submitButton.isEnabled = false
                 }
             }
         }
@@ -165,12 +165,12 @@ class RatingPopupFragment : HiltFragmentBase() {
     }
 
     fun setupSubmitButton() {
-        mBinding.btnSubmit.setOnClickListener(this::onSubmitClick)
+        mBinding.submitButton.setOnClickListener(this::onSubmitClick)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupFeedbackInput() {
-        mBinding.etFeedback.addTextChangedListener(object : TextWatcher {
+        mBinding.feedbackInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
             }
 
@@ -182,11 +182,11 @@ class RatingPopupFragment : HiltFragmentBase() {
                 mBinding.feedbackLayout.error = ""
             }
         })
-        mBinding.etFeedback.setOnTouchListener(this::onEditTouch)
+        mBinding.feedbackInput.setOnTouchListener(this::onEditTouch)
     }
 
     private fun onEditTouch(v: View, event: MotionEvent): Boolean {
-        showKeyboard(mBinding.etFeedback)
+        showKeyboard(mBinding.feedbackInput)
         scrollToInput()
         // Returning true consumes the touch, so the keyboard and scrolling are driven here instead
         // of by the field's own touch handling.
@@ -225,13 +225,13 @@ class RatingPopupFragment : HiltFragmentBase() {
 
         // Submit becomes visible after any rating change, including fractional values that match
         // no branch above.
-        mBinding.btnSubmit.visibility = View.VISIBLE
+        mBinding.submitButton.visibility = View.VISIBLE
     }
 
     fun showInputLayout() {
         mBinding.feedbackLayout.visibility = View.VISIBLE
-        mBinding.etFeedback.requestFocus()
-        showKeyboard(mBinding.etFeedback)
+        mBinding.feedbackInput.requestFocus()
+        showKeyboard(mBinding.feedbackInput)
         scrollToInput()
     }
 
@@ -247,7 +247,7 @@ class RatingPopupFragment : HiltFragmentBase() {
     fun validateFeedback(): Boolean {
         // The predicate strips spaces and control characters up to ' ', not wider Unicode
         // whitespace.
-        val input = mBinding.etFeedback.text.toString().trim { it <= ' ' }
+        val input = mBinding.feedbackInput.text.toString().trim { it <= ' ' }
         return if (TextUtils.isEmpty(input)) {
             mBinding.feedbackLayout.error =
                 requireContext().resources?.getString(StringRes.feedback_enter_feedback)
@@ -263,7 +263,7 @@ class RatingPopupFragment : HiltFragmentBase() {
 
     fun hideInputLayout() {
         mBinding.feedbackLayout.visibility = View.GONE
-        hideKeyboard(mBinding.etFeedback)
+        hideKeyboard(mBinding.feedbackInput)
     }
 
     private fun onSubmitClick(view: View) {
@@ -276,10 +276,10 @@ class RatingPopupFragment : HiltFragmentBase() {
             // The negative event is tracked on every click, even when validation then fails.
             EventTracker.trackRatingNegative(source)
             if (validateFeedback()) {
-                hideKeyboard(mBinding.btnSubmit)
+                hideKeyboard(mBinding.submitButton)
                 // Trimmed the same way as in validateFeedback, so the length checked is the length
                 // sent.
-                val input = mBinding.etFeedback.text.toString().trim { it <= ' ' }
+                val input = mBinding.feedbackInput.text.toString().trim { it <= ' ' }
 
                 submitFeedback(input)
             }

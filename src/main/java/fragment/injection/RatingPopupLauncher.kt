@@ -34,7 +34,7 @@ class RatingPopupLauncher(
     }
 
     override fun onRatingSelected(ratingSource: String) {
-        val intent: Intent = RatingPopupActivity.launcher.createIntent(context, ratingSource)
+        val intent: Intent = RatingPopupActivity.createIntent(context, ratingSource)
         context.startActivity(intent)
     }
 

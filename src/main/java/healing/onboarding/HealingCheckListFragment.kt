@@ -1,6 +1,6 @@
 package healing.onboarding
 
-import http.ResponseBody
+import okhttp3.ResponseBody
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ import app.resources8.DrawableIds
 import app.resources8.Id
 import resources.LayoutIds
 import app.resources8.RString
-import app.system.callbacks.ContextCompat
+import androidx.core.content.ContextCompat
 import app.tracker.TrackerViewModel
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
@@ -42,7 +42,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class HealingCheckListFragment : BaseRecyclerFragment(),
-    HealingRecoveryChecklistItem.ChecklistActionListener,
+    HealingRecoveryChecklistItem.PhotoFeedListener,
     ChecklistViewModel.ChecklistListener, View.OnClickListener {
     private var viewModel: TrackerViewModel? = null
     private var toolbar: Toolbar? = null
@@ -68,19 +68,19 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
         // A missing card id is sent as the text "null", since toString() on a null Int? yields
         // that.
         val map: HashMap<String?, String?> = HashMap<String?, String?>()
-        map.put("card_id", model.card.data?.id.toString())
+        map.put("card_id", model.data.data?.id.toString())
         map.put("status", status)
-        map.put("card_type", model.card.data?.cardInfo?.cardType)
+        map.put("card_type", model.data.data?.cardInfo?.cardType)
         map.put("stage", stage)
         // The progress flag is raised before the request. It is lowered again only once a non-null
         // response body has been parsed.
         if (status == "skipped") {
-            model.skipVisible.set(true)
+            model.skipLoading.set(true)
         } else {
-            model.infoVisible.set(true)
+            model.checkLoading.set(true)
         }
         RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
-            .updateCheckListStatusForList(map)
+            .updateCheckListStatusForList(map as HashMap<String, String>)
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
                     Logger.error("HealingCheckListFrg", "Exception at onCheckListSkipped", throwable)
@@ -104,16 +104,16 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                         cardResponse.parseCards(resp, "tracker_cards")
                         // Only a successful status updates the card. Otherwise only the progress
                         // flag raised above is cleared.
-                        if (cardResponse.isStatus()) {
+                        if (cardResponse.getStatus()) {
                             if (action == "skipped") {
-                                viewModel.skipVisible.set(false)
+                                viewModel.skipLoading.set(false)
                                 // A skipped card is refreshed through the list model. A checked
                                 // card changes through its own observables.
-                                baseRecyclerViewModel.updateItem((viewModel))
+                                baseRecyclerViewModel.dispatchAction(viewModel, action)
                             } else if (action == "checked") {
-                                viewModel.infoVisible.set(false)
-                                viewModel.card.data?.cardInfo?.cardUserStatus = ("checked")
-                                viewModel.checked.set(true)
+                                viewModel.checkLoading.set(false)
+                                viewModel.data.data?.cardInfo?.cardUserStatus = ("checked")
+                                viewModel.isChecked.set(true)
                             }
                             val cards = cardResponse.getCards()
                             if (!cards.isEmpty()) {
@@ -126,7 +126,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                                             // The card is marked done before serializing, so the
                                             // saved JSON already carries the new done and
                                             // skippable values.
-                                            markCardDone(viewModel.card.data?.id)
+                                            markCardDone(viewModel.data.data?.id)
                                             // Moshi needs the full List<HealingRecoveryCardData>
                                             // type to serialize recoveryCards as a list.
                                             val type: ParameterizedType =
@@ -140,7 +140,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                                             AppPrefs.setHealingChecklist(requireContext(), json)
                                             // The first row is taken to be the checklist summary.
                                             // If it is some other type, it is left unchanged.
-                                            val row = baseRecyclerViewModel.getItems()[0]
+                                            val row = baseRecyclerViewModel.items[0]
                                             if (row is ChecklistViewModel) {
                                                 if(consumeCallback()) return
                                                 row.label.set(card.data?.label)
@@ -174,9 +174,9 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                                 }
                             }
                         } else if (action == "skipped") {
-                            viewModel.skipVisible.set(false)
+                            viewModel.skipLoading.set(false)
                         } else {
-                            viewModel.infoVisible.set(false)
+                            viewModel.checkLoading.set(false)
                         }
                     }
                     // Runs for a null body and for a failed status too. Network failures go to
@@ -195,7 +195,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                 onLoadEmpty()
                 return
             }
-            showLoading()
+            loadPage()
             RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
                 .returnOnFetchCheckList(targetApiUrl!!)
                 .enqueue(object : Callback<ResponseBody?> {
@@ -214,7 +214,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                         if (resp != null) {
                             val cardResponse: CardResponse = CardResponse()
                             cardResponse.parseCards(resp, "card_details")
-                            if (cardResponse.isStatus()) {
+                            if (cardResponse.getStatus()) {
                                 val cards = cardResponse.getCards()
                                 if (!cards.isEmpty()) {
                                     for (card in cards) {
@@ -241,7 +241,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                                                 if (stage != null) {
                                                     val viewModel: ChecklistViewModel =
                                                         ChecklistViewModel(
-                                                            baseRecyclerViewModel.getItemCount(),
+                                                            baseRecyclerViewModel.itemCount,
                                                             card, stage, null
                                                         )
                                                     addViewHolder(viewModel)
@@ -299,8 +299,8 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
             getResources().getDimension(DimenIds.activity_vertical_margin_half).toInt()
         // Half a vertical margin is added above and below the list only.
         getBinding().recyclerView.setPadding(0, margin, 0, margin)
-        toolbar = getThirdStubView()?.findViewById<Toolbar>(Id.toolbar)
-        appBar = getThirdStubView()?.findViewById<AppBarLayout>(Id.appbar)
+        toolbar = thirdStubView?.findViewById<Toolbar>(Id.toolbar)
+        appBar = thirdStubView?.findViewById<AppBarLayout>(Id.appbar)
         // Rows are cleared first, so the refresh does not append to rows left from an earlier
         // view.
         clearItems()
@@ -317,10 +317,10 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
             setSupportActionBar(toolbar)
             val actionBar = getActionBar()
             if (actionBar != null) {
-                actionBar.s(true)
-                actionBar.t(true)
-                actionBar.w(DrawableIds.ic_back_white)
-                actionBar.z(title)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowTitleEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableIds.ic_back_white)
+                actionBar.setTitle(title)
             }
             if (appBar != null) {
                 appBar?.setBackgroundColor(color)
@@ -342,8 +342,8 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
         // data or id is null.
         for (card in recoveryCards) {
             if (card.data?.id == id) {
-                card.data?.skippable = false
-                card.data?.cardInfo?.cardDone = true
+                card.data?.isSkippable = false
+                card.data?.cardInfo?.isCardDone = true
                 break
             }
         }

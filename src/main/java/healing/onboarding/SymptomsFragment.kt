@@ -176,7 +176,7 @@ class SymptomsFragment :BaseFragment(), View.OnClickListener{
                         errorLayout.errorContainer.visibility = View.GONE
                         val title = it.data.cardInfo
                         actionBar?.title = title.label
-                        imgBanner.loadImageWithTransition(Glide.with(this@SymptomsFragment), title.image, R.drawable.placeholder_rect)
+                        imageBanner.loadImageWithTransition(Glide.with(this@SymptomsFragment), title.image, R.drawable.placeholder_rect)
                         for (symptom in it.data.physicalSymptoms) {
                             val detailBinding = DataBindingUtil.inflate<SettingsBinding>(
                                 inflater,
@@ -184,7 +184,7 @@ class SymptomsFragment :BaseFragment(), View.OnClickListener{
                             )
                             detailBinding.bindViewModel(
                                 SymptomDetailItem(
-                                    symptom, isFirst = isFirstSymptom,
+                                    symptom, isShowFirstSection = isFirstSymptom,
                                     requestManager = Glide.with(this@SymptomsFragment)
                                 )
                             )

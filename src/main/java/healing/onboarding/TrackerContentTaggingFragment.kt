@@ -26,12 +26,12 @@ import app.resources12.ColorResources
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.ViewIds
-import tracker.viewmodels.TaggingViewModel
+import tracker.viewmodels.TrackerTaggingViewModel
 
 class TrackerContentTaggingFragment : CommunityBaseFragment() {
     var taggingUrl: String? = null
         private set
-    lateinit var viewModel: TaggingViewModel
+    lateinit var viewModel: TrackerTaggingViewModel
 
     // Sets the "page" query parameter of the tagging URL to the current item count.
     private fun updateUrlPage() {
@@ -92,7 +92,7 @@ class TrackerContentTaggingFragment : CommunityBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(TaggingViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(TrackerTaggingViewModel::class.java)
         observeViewModel()
     }
 
@@ -131,8 +131,8 @@ class TrackerContentTaggingFragment : CommunityBaseFragment() {
             return
         }
         // Nothing is requested while the list is empty or no more pages are expected.
-        if (!isListEmpty() && baseRecyclerViewModel.canLoadMore()) {
-            showLoading()
+        if (!isListEmpty() && baseRecyclerViewModel.canFetch()) {
+            loadPage()
             CoroutineScope(Dispatchers.IO).launch {
                 // Rewrites the page parameter before every request, so each call asks for the page
                 // that follows the items already loaded. taggingUrl must be non-null here or the
@@ -152,11 +152,11 @@ class TrackerContentTaggingFragment : CommunityBaseFragment() {
                                         // A null or empty card list ends paging, so canLoadMore()
                                         // stops further requests.
                                         if (responseHandler.cards.isNullOrEmpty()) {
-                                            baseRecyclerViewModel.setHasMore(false)
+                                            baseRecyclerViewModel.setHasMoreData(false)
                                         } else {
                                             val mapper = TrackerCardMapper("pregnant", null, responseHandler.cards, this@TrackerContentTaggingFragment, this@TrackerContentTaggingFragment ,null,null,null,null,null,null )
                                             baseRecyclerViewModel.addItems(mapper.buildCardItems())
-                                            baseRecyclerViewModel.setHasMore(responseHandler.hasMorePages)
+                                            baseRecyclerViewModel.setHasMoreData(responseHandler.hasMorePages)
                                         }
                                         onLoadFinished()
                                     }
@@ -194,7 +194,7 @@ class TrackerContentTaggingFragment : CommunityBaseFragment() {
         // The key is matched ignoring case. A null key never matches.
         if ("profile_block_status".equals(key, ignoreCase = true)) {
             if (consumeCallback()) return
-            val isProfileBlocked = AppPrefs.getProfileBlockStatus(requireContext())
+            val isProfileBlocked = AppPrefs.isProfileBlocked(requireContext())
             actionResultLiveData.value = ConsumableEvent(isProfileBlocked)
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracker.viewmodels.DeepLinkListViewModel
+import tracker.viewmodels.TrackerDeepLinkListViewModel
 
 /**
  * Must be hosted as a child of TrackerProfileDeepLinkPagerFragment, because the load handlers cast
@@ -49,13 +49,13 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
         }
     }
 
-    lateinit var viewModel: DeepLinkListViewModel
+    lateinit var viewModel: TrackerDeepLinkListViewModel
     private var deepLinkModel: TrackerDeepLinkTabModel? = null
     private var deepLinkUrl: String? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The view model is scoped to this fragment, so each tab has its own instance.
-        viewModel = ViewModelProvider(this)[DeepLinkListViewModel::class.java]
+        viewModel = ViewModelProvider(this)[TrackerDeepLinkListViewModel::class.java]
 
         arguments?.let {
             deepLinkModel = it.getParcelable("model")
@@ -77,7 +77,7 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
             // Each block-status change is wrapped as a one-shot event, which the observer in
             // onViewCreated turns into a reload. It is not posted when consumeCallback() returns
             // true.
-            actionResultLiveData.m(ConsumableEvent(AppPrefs.getProfileBlockStatus(requireContext())))
+            actionResultLiveData.setValue(ConsumableEvent(AppPrefs.isProfileBlocked(requireContext())))
         }
     }
 
@@ -135,7 +135,7 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
                                         if (it.cards.isNotEmpty()) {
                                             // The footer text is stored only when the response has
                                             // cards.
-                                            AppPrefs.setCardFooterText(requireContext(),it.cardFooterText)
+                                            AppPrefs.setTickledFooterText(requireContext(),it.cardFooterText)
                                             if (it.status) {
                                                 if (it.cards.isNotEmpty()) {
                                                     baseRecyclerViewModel.addItems(
@@ -215,7 +215,7 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
         actionResultLiveData.observe(viewLifecycleOwner) { actionResult ->
             actionResult.contentIfNotHandled?.let {
                 // The list is cleared before refetching so paging restarts from the first page.
-                resetList()
+                reloadList()
                 fetchData()
             }
         }

@@ -49,7 +49,7 @@ class TrackerProfileDeepLinkPagerFragment : BaseFragment() {
     private val tabs: MutableList<TrackerDeepLinkTabModel> = ArrayList()
 
     private fun observeViewModel() {
-        viewModel?.getSnippetLiveData()?.observe(viewLifecycleOwner, { event ->
+        viewModel?.snippetLiveData?.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Success -> {
@@ -76,7 +76,7 @@ class TrackerProfileDeepLinkPagerFragment : BaseFragment() {
                 }
             }
         })
-        viewModel?.getKidLiveData()?.observe(viewLifecycleOwner, { event ->
+        viewModel?.kidLiveData?.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let { kidEntity ->
                 if (kidEntity.dob.isNullOrEmpty()) {
                     // Without a date of birth the pager stays on its current page.

@@ -41,7 +41,7 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
 
     //region private fields
 
-    private val application get() = getApplication<Application>()
+    @get:JvmName("application") private val application get() = getApplication<Application>()
     private lateinit var auth: FirebaseAuth
     var verificationId: String = ""
     var resendToken: PhoneAuthProvider.ForceResendingToken? = null

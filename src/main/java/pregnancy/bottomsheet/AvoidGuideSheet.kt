@@ -53,7 +53,7 @@ import app.pregnancy.PregnancyWeeks
 import app.overview.model.GuidanceItemUi
 import app.overview.model.TagCategory
 
-import typography.KitpayTheme
+import typography.AppTheme as KitpayTheme
 import typography.RecipeTextStyles
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.ChevronRight
@@ -215,8 +215,8 @@ fun AvoidGuideSheet(
                 ) {
                     items.forEach { item ->
                         AvoidGuideItem(
-                            name = item.title,
-                            reason = item.subtitle,
+                            name = item.name,
+                            reason = item.reason,
                             imageUrl = item.imageUrl,
                             isRecommended = !isAvoid,
                         )
@@ -270,7 +270,7 @@ fun AvoidGuideSheet(
 
             Spacer(modifier = Modifier.height(8.dp))
 
-            GuideSheetFooter()
+            ReviewedByExpertFooter()
         }
     }
 }

@@ -26,15 +26,15 @@ object AvoidGuideSheetComposables {
      */
     val lambda2: @Composable () -> Unit = {
         Box(
-            contentAlignment = g1.b_2.a.e(),
+            contentAlignment = androidx.compose.ui.Alignment.Center,
             modifier = Modifier.size(38.dp)
                 .shadow(
                     elevation = 2.dp,
-                    shape = h0.g_2.f()
+                    shape = androidx.compose.foundation.shape.CircleShape
                 )
                 .background(
                     AppTheme.colors().badgeBackground,
-                    h0.g_2.f()
+                    androidx.compose.foundation.shape.CircleShape
                 )
         ) {
             // The 20.dp icon inside the 38.dp box leaves 18.dp spare per axis.

@@ -66,7 +66,7 @@ import java.util.Locale
 import java.util.TimeZone
 import pregnancy.R
 import typography.RecipeTextStyles
-import typography.TrackerColors
+import typography.AppTheme as TrackerColors
 import typography.TrackerDimens
 
 private val AvatarCellSize = 38.dp
@@ -282,7 +282,7 @@ internal fun BabyProfileSheet(
                 .fillMaxWidth()
                 .height(screenHeight * 0.88f)
                 .navigationBarsPadding()
-                .padding(horizontal = TrackerDimens.margin)
+                .padding(horizontal = TrackerDimens.Margin)
                 .verticalScroll(rememberScrollState()),
         ) {
             // The close button dismisses the same way as swiping the sheet away.

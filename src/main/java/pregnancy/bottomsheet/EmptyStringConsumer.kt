@@ -1,6 +1,5 @@
 package pregnancy.bottomsheet
 
-import kotlin.jvm.functions.Function1
 import org.jetbrains.annotations.NotNull
 
 /**

@@ -48,9 +48,9 @@ import androidx.compose.ui.unit.dp
 import app.overview.model.FeedbackRatingBucketUi
 import app.overview.model.TrackerFeedbackKeys
 import kotlinx.coroutines.delay
-import theme.Dimens
-import theme.appColors
-import theme.appTypography
+import typography.Dimens
+import typography.appColors
+import typography.appTypography
 import tracker.R
 
 val StarBoxSize = 46.dp

@@ -47,6 +47,7 @@ import coil.compose.AsyncImage
 import typography.AppSpacing
 import typography.appColors
 import typography.appTypography
+import typography.invoke
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Celebration
 import androidx.compose.material.icons.rounded.ChildCare

@@ -18,8 +18,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pregnancytracker.R
-import theme.appColors
-import theme.appTypography
+import typography.appColors
+import typography.appTypography
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Celebration
 import androidx.compose.material.icons.rounded.ChevronRight
@@ -111,7 +111,7 @@ object PregnancyOptionsSheetComposables {
         Text(
             stringResource(R.string.preg_tracker_baby_born),
             modifier = Modifier.weight(1f),
-            textAlign = t2.j_2.b.f(),
+            textAlign = androidx.compose.ui.text.style.TextAlign.Start,
             style = appTypography().buttonLabel
         )
         Icon(
@@ -137,7 +137,7 @@ object PregnancyOptionsSheetComposables {
         Text(
             stringResource(R.string.preg_tracker_report_loss),
             modifier = Modifier.weight(1f),
-            textAlign = t2.j_2.b.f(),
+            textAlign = androidx.compose.ui.text.style.TextAlign.Start,
             style = appTypography().buttonLabel
         )
         Icon(

@@ -50,9 +50,9 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import pregnancy.tracker.R
 import app.overview.model.KidProfileUi
-import fonts.AppFonts
-import app.ui.theme.AppDimens
-import app.ui.theme.appColors
+import fonts.Fonts as AppFonts
+import typography.AppDimens
+import typography.appColors
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.ChildCare
 import androidx.compose.material.icons.rounded.Edit
@@ -174,7 +174,7 @@ private fun AddKidProfileButton(onClick: () -> Unit) {
                 color = appColors.primary,
                 style = TextStyle(
                     fontSize = AddButtonFontSize,
-                    fontWeight = FontWeight.a(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts,
                 ),
             )
@@ -254,7 +254,7 @@ private fun ProfileCard(
                     imageVector = icon,
                     contentDescription = null,
                     modifier = Modifier.size(BadgeIconSize),
-                    tint = Color.h(),
+                    tint = Color.White,
                 )
             }
         }
@@ -277,7 +277,7 @@ private fun ProfileCard(
                     color = accentColor,
                     style = TextStyle(
                         fontSize = RoleFontSize,
-                        fontWeight = FontWeight.a(),
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts,
                         letterSpacing = RoleLetterSpacing,
                     ),
@@ -291,7 +291,7 @@ private fun ProfileCard(
                 maxLines = 1,
                 style = TextStyle(
                     fontSize = NameFontSize,
-                    fontWeight = FontWeight.a(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts,
                 ),
             )
@@ -300,7 +300,7 @@ private fun ProfileCard(
                 color = appColors.textSecondary,
                 style = TextStyle(
                     fontSize = HintFontSize,
-                    fontWeight = FontWeight.e(),
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts,
                 ),
             )
@@ -386,7 +386,7 @@ fun ProfileSwitcherDropdown(
                         color = appColors.textSecondary,
                         style = TextStyle(
                             fontSize = HeaderFontSize,
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppFonts,
                             letterSpacing = HeaderLetterSpacing,
                         ),

@@ -4,9 +4,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.appColors
+import typography.appColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
+
+/** Size of the close icon drawn by shareIconLambda. */
+val ShareIconSize = androidx.compose.ui.unit.Dp(20f)
 
 object ShareCardSheetComposables {
 

@@ -63,9 +63,9 @@ import app.sharecard.ShareCardRenderer
 import app.sharecard.ShareCardSaver
 import app.sharecard.ShareCardSpec
 import kotlinx.coroutines.launch
-import pregnancy.theme.Dimens
-import pregnancy.theme.PregnancyTypography
-import pregnancy.theme.pregnancyColors
+import typography.Dimens
+import typography.RecipeTextStyles.typography as PregnancyTypography
+import typography.appColors as pregnancyColors
 
 private val SheetWidth = 200.dp
 private val Hairline = 1.dp

@@ -32,7 +32,7 @@ class FrameItemViewModel : RecyclerRow() {
     }
 
     fun isPremium(): Boolean {
-        return frameImages.isPremium
+        return frameImages.isPremium()
     }
 
     companion object {

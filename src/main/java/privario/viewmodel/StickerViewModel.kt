@@ -13,16 +13,16 @@ import com.dallenia.utils.network.Response
 import p7.PrivarioDao
 import app.feature.experience.AppDatabaseProvider
 import app.crashlytics.Logger
-import mapper.PhotoBoothMapper
+import app.privario.mapper.StickerMapper as PhotoBoothMapper
 import app.network.RetrofitFactory
 import result.ApiError
 import result.ApiResult
 import result.Failure
 import result.Success
 import app.article.base.RecyclerRow
-import viewholders.MoreFramesViewHolder
-import viewholders.NoFrameViewHolder
-import viewholders.StickerViewHolder
+import privario.rows.MoreFramesViewModel as MoreFramesViewHolder
+import privario.rows.NoFrameViewModel as NoFrameViewHolder
+import privario.rows.StickerViewModel as StickerViewHolder
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -52,7 +52,7 @@ public class StickerViewModel : ViewModel() {
                     if (frames!!.isNotEmpty()) {
                         // These casts throw ClassCastException unless the activity implements all
                         // three listener interfaces.
-                        rows.add(NoFrameViewHolder(activity as NoFrameViewHolder.OnRemoveFrameClickedListener))
+                        rows.add(NoFrameViewHolder(activity as NoFrameViewHolder.NoFrameListener))
 
                         for (index in frames.indices) {
                             val frameEntity = frames[index]
@@ -60,7 +60,7 @@ public class StickerViewModel : ViewModel() {
                             rows.add(
                                 StickerViewHolder(
                                     entity,
-                                    activity as StickerViewHolder.OnStickerClickListener,
+                                    activity as StickerViewHolder.StickerClickListener,
                                     false,
                                     Glide.with(activity)
                                 )
@@ -74,7 +74,7 @@ public class StickerViewModel : ViewModel() {
                         }
 
                         // add "See More" button
-                        rows.add(MoreFramesViewHolder(activity as MoreFramesViewHolder.OnViewMoreFramesClickedListener))
+                        rows.add(MoreFramesViewHolder(activity as MoreFramesViewHolder.MoreFramesListener))
                     }
                     liveData.value = rows
                 },
@@ -93,7 +93,7 @@ public class StickerViewModel : ViewModel() {
         privaRioDao = AppDatabaseProvider.getInstance(activity).privarioDao()
         val liveData = MutableLiveData<Pair<List<StickerCategoryEntity>, List<List<StickerEntity>>>>()
         // Runs one sticker query per category, so the cost grows with the number of categories.
-        val disposable = io.reactivex.Observable.v {
+        val disposable = io.reactivex.Observable.fromCallable {
             val categories = privaRioDao.getAllCategories()
             val stickers = mutableListOf<List<StickerEntity>>()
             // Destructuring takes the entity's first component, which is used as the category id.
@@ -102,7 +102,7 @@ public class StickerViewModel : ViewModel() {
                 // Appended in category order, which keeps the indices of both lists aligned.
                 stickers.add(list)
             }
-            return@v Pair<List<StickerCategoryEntity>, List<List<StickerEntity>>>(categories, stickers)
+            return@fromCallable Pair<List<StickerCategoryEntity>, List<List<StickerEntity>>>(categories, stickers)
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ public class StickerViewModel : ViewModel() {
                         // A response that arrives after the activity starts finishing is dropped,
                         // and the LiveData stays unset.
                         if (activity.isFinishing) {
-                            return@G
+                            return@subscribe
                         }
                         if (it.isSuccess) {
                             liveData.value = Success(it)
@@ -153,7 +153,7 @@ public class StickerViewModel : ViewModel() {
      */
     fun saveStickers(activity: Activity, parentTownStickers: ParentTownStickers) {
         privaRioDao = AppDatabaseProvider.getInstance(activity).privarioDao()
-        val disposable = io.reactivex.Observable.v {
+        val disposable = io.reactivex.Observable.fromCallable {
             val entity = PhotoBoothMapper.toStickerCategoryEntity(parentTownStickers)
             privaRioDao.deleteCategory(entity)
         }

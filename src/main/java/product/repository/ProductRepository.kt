@@ -32,7 +32,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
             endPoints
                 .getProductReviews(page, masterProductKey, reviewSortType)
                 .applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     { networkResponse ->
                         networkResponse.response?.let { response ->
                             productReviewsLiveData.postValue(Success(response))
@@ -50,7 +50,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
             endPoints
                 .getProductInfoAndProductList(masterProductKey)
                 .applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     { networkResponse ->
                         networkResponse.response?.let { productData ->
                             categoryDetailLiveData.postValue(Success(productData))
@@ -84,7 +84,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
             endPoints
                 .buyProduct(mMap)
                 .applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     { networkResponse ->
                         networkResponse.response?.let { response ->
                             buyProductLiveData.postValue(Success(response))
@@ -101,7 +101,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
             endPoints
                 .addProductReview(params)
                 .applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     { networkResponse ->
                         when {
                             // Unlike the other calls, this posts the whole wrapper, and a
@@ -119,7 +119,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
         val likeLiveData = MutableLiveData<ApiResult<ReviewLikeDisLikeEntity>>()
         disposables.add(
             endPoints.productReviewLike(params).applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     { networkResponse ->
                         networkResponse.response?.let { likeObj ->
                             likeLiveData.postValue(Success(likeObj))
@@ -135,7 +135,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
         val dislikeLiveData = MutableLiveData<ApiResult<ReviewLikeDisLikeEntity>>()
         disposables.add(
             endPoints.productReviewDislike(params).applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     { networkResponse ->
                         networkResponse.response?.let { likeObj ->
                             dislikeLiveData.postValue(Success(likeObj))

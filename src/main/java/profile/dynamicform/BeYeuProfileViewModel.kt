@@ -138,7 +138,7 @@ class BeYeuProfileViewModel : ViewModel() {
 						profileLiveData.postValue(
 							ConsumableEvent(
 								Failure(
-									java.lang.Throwable("Something went wrong. Null data")
+									Throwable("Something went wrong. Null data")
 								)
 							)
 						)
@@ -147,7 +147,7 @@ class BeYeuProfileViewModel : ViewModel() {
 
 				override fun onApiError(errorCode: Int, errorMessage: String?) {
 					// The server message is passed through and may be null.
-					profileLiveData.postValue(ConsumableEvent(Failure(java.lang.Throwable(errorMessage))))
+					profileLiveData.postValue(ConsumableEvent(Failure(Throwable(errorMessage))))
 				}
 			})
 		disposables.add(disposable)
@@ -246,7 +246,7 @@ class BeYeuProfileViewModel : ViewModel() {
 						saveProfileLiveData.postValue(
 							ConsumableEvent(
 								Failure(
-									java.lang.Throwable(
+									Throwable(
 										application?.getString(StringRes.error_message_something_went_wrong_null_data)
 									)
 								)
@@ -260,7 +260,7 @@ class BeYeuProfileViewModel : ViewModel() {
 					saveProfileLiveData.postValue(
 						ConsumableEvent(
 							Failure(
-								java.lang.Throwable(
+								Throwable(
 									application?.getString(StringRes.tapcore_err_something_went_wrong)
 								)
 							)

@@ -95,7 +95,8 @@ class ProfileDynamicFormFieldsViewModel : ViewModel() {
             // since HashMap allows nulls.
             val fieldMap = HashMap<String?,String?>()
             fieldMap.put(key,value)
-            val response = repository.getFieldChangeAPIRequestData(deepLinkUrl, fieldMap)
+            @Suppress("UNCHECKED_CAST")
+            val response = repository.getFieldChangeAPIRequestData(deepLinkUrl, fieldMap as HashMap<String, String>)
             fieldChangeResult.postValue(ConsumableEvent(Pair(response,view)))
         }
     }

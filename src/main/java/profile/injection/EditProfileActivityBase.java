@@ -37,7 +37,7 @@ public abstract class EditProfileActivityBase extends BaseActivity implements Ge
 	 * context-available callback can fire.
 	 */
 	private void _initHiltInternal() {
-		addOnContextAvailableListener(new d.b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();

@@ -21,7 +21,7 @@ object BeYeuProfileRepository {
     /**
      * Created once, on first use of this object, and shared by every call below.
      */
-    private val endPoint = RetrofitProvider.retrofit.create(BeYeuProfileEndPoint::class.java)
+    private val endPoint = RetrofitProvider.get().create(BeYeuProfileEndPoint::class.java)
 
     fun checkPhoneDuplicate(phone: String): Observable<CheckPhoneDuplicateResponse> =
         endPoint.checkPhoneDuplicate(
@@ -73,7 +73,7 @@ object BeYeuProfileRepository {
         }
         return endPoint.updateUserProfile(
             headers = ApiHeaders.buildHeaders(),
-            requestBody = builder.build()
+            body = builder.build()
         )
     }
 }

@@ -31,7 +31,7 @@ class ProfileNetworkRepository {
         // body reports failure becomes ApiError carrying that body, so callers still get the
         // server's reply.
         result = if (response.isSuccessful) {
-            if (response.body() != null && response.body()!!.isSuccess()) {
+            if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -51,7 +51,7 @@ class ProfileNetworkRepository {
 
         val result: ApiResult<Response<ProfileDynamicFormResponse>>
         result = if (response.isSuccessful) {
-            if (response.body() != null && response.body()!!.isSuccess()) {
+            if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -71,7 +71,7 @@ class ProfileNetworkRepository {
 
         val result: ApiResult<Response<FieldChangeResponse>>
         result = if (response.isSuccessful) {
-            if (response.body() != null && response.body()!!.isSuccess()) {
+            if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -92,7 +92,7 @@ class ProfileNetworkRepository {
 
         val result: ApiResult<Response<Any>>
         result = if (response.isSuccessful) {
-            if (response.body() != null && response.body()!!.isSuccess()) {
+            if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -112,7 +112,7 @@ class ProfileNetworkRepository {
 
         val result: ApiResult<Response<Any>>
         result = if (response.isSuccessful) {
-            if (response.body() != null && response.body()!!.isSuccess()) {
+            if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)
@@ -133,7 +133,7 @@ class ProfileNetworkRepository {
 
         val result: ApiResult<Response<ParentTownUser>>
         result = if (response.isSuccessful) {
-            if (response.body() != null && response.body()!!.isSuccess()) {
+            if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
                 ApiError(response.body()!!)

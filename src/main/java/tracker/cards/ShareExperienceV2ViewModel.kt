@@ -98,7 +98,7 @@ class ShareExperienceV2ViewModel(private val fragment: Fragment?, val response: 
             // parentFragmentManager throws when the fragment has no manager. A detached or
             // removing fragment, a missing context or a null fragment therefore drops the tap.
             if(!isDetached && !isRemoving && context!=null){
-                ShareExperienceSheet.newInstance(targetName, drawableRes = icon).show(parentFragmentManager,"")
+                ShareExperienceSheet.newInstance(targetName, drawableResource = icon).show(parentFragmentManager,"")
             }
         }
 

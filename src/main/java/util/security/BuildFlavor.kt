@@ -6,4 +6,11 @@ object BuildFlavor {
      */
     @JvmStatic
     fun isBeyeuFlavor(buildFlavor: String) = buildFlavor.contains("beyeu")
+
+    /**
+     * True when [flavor] is the flavor this build was made for (every module's BuildConfig carries
+     * the same FLAVOR).
+     */
+    @JvmStatic
+    fun isFlavor(flavor: String) = com.dallenia.loginsignup.BuildConfig.FLAVOR == flavor
 }

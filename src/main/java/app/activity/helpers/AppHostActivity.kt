@@ -53,7 +53,7 @@ import com.velvovan.app.MainActivity
 import com.velvovan.app.OnBoardingActivityImpl
 import com.velvovan.app.data.viewmodels.AppViewModel
 import com.velvovan.rewards.data.dtos.LoyaltyRewardBean
-import com.velvovan.rewards.ui.RewardListAdapter
+import com.velvovan.rewards.ui.RewardListFragment
 import com.velvovan.rewards.ui.RewardListHostFragment
 import com.dallenia.articles.data.models.ArticleTab
 import com.dallenia.articles.ui.fragments.ArticlesPagerFragment
@@ -141,7 +141,7 @@ abstract class AppHostActivity : InjectableActivity(),
     SharedPreferences.OnSharedPreferenceChangeListener, ArticleTabListener, RewardUpdateCallbacks,
     ApiErrorCallback, TrackerSummaryViewModel.TrackerRefreshListener, Refreshable, CoachMarkListener,
     DeepLinkHelper.TargetCallback, CoachMarkCallback, View.OnClickListener, DataSharingPopup.Listener,
-    RewardListAdapter.RewardClickListener {
+    RewardListFragment.RewardClickListener {
 
     lateinit var mBinding: AppActivityBinding
     private var menu: Menu? = null
@@ -332,9 +332,9 @@ abstract class AppHostActivity : InjectableActivity(),
      */
     fun observeViewModelData() {
         appViewModel.appConfigLiveData.observe(this) { result ->
-            if (result is ApiSuccess<*>) {
+            if (result is ApiSuccess) {
                 fetchToolsData()
-                val configResponse = result.data.response
+                val configResponse = result.value.response
                 if (configResponse != null && !configResponse.appAttributionAvailable) {
                     appViewModel.trackReferrerForAttributionDataCollection()
                 }
@@ -906,7 +906,7 @@ abstract class AppHostActivity : InjectableActivity(),
         restartApp()
     }
 
-    override fun onRewardClicked(loyaltyRewardBean: LoyaltyRewardBean, mRewards: Rewards?) {
+    override fun onRewardClick(loyaltyRewardBean: LoyaltyRewardBean, mRewards: Rewards?) {
         val rewardIntent = getCoreApp().getIntent(7)
         rewardIntent.putExtra("page_name", "details_page")
         rewardIntent.putExtra("loyalty_rewards_bean", loyaltyRewardBean)
@@ -914,7 +914,7 @@ abstract class AppHostActivity : InjectableActivity(),
         startActivityForResult(rewardIntent, 788)
     }
 
-    override fun onRewardItemClicked(loyaltyRewardBean: LoyaltyRewardBean, rewards: Rewards?, view: View, entrance: String) {
+    override fun onRewardAdClick(loyaltyRewardBean: LoyaltyRewardBean, rewards: Rewards?, view: View, entrance: String) {
         val rewardIntent = getCoreApp().getIntent(7)
         rewardIntent.putExtra("page_name", "details_page")
         rewardIntent.putExtra("loyalty_rewards_bean", loyaltyRewardBean)
@@ -1065,7 +1065,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     fun handleRateUsLink() {
         if (RatingHelper.shouldShowRating(this)) {
-            RatingPopupLauncher(this, "deep link").launch("deep link")
+            RatingPopupLauncher(this, "deep link").onRatingSelected("deep link")
         } else {
             showInviteDialog()
         }
@@ -1269,7 +1269,7 @@ abstract class AppHostActivity : InjectableActivity(),
         AppPrefs.setArticlesRefreshed(this, false)
         AppPrefs.setPollsRefreshed(this, false)
         AppPrefs.setBoothRefreshed(this, false)
-        ProductWebViewActivity.setRefreshRequired(true)
+        ProductWebViewActivity.setUnderQuota(true)
         // trackerWheelIcon is set only if setupBottomNav added the wheel; otherwise null is
         // passed.
         CoachMarkHelper(this, this).showTrackerCoachMark(trackerWheelIcon)
@@ -1492,7 +1492,7 @@ abstract class AppHostActivity : InjectableActivity(),
         }
         var scheme = intent.scheme
         if (AppLinkData.createFromAlApplinkData(intent)?.targetUri != null) {
-            scheme = AppLinkData.createFromAlApplinkData(intent)!!.targetUri.scheme
+            scheme = AppLinkData.createFromAlApplinkData(intent)!!.targetUri?.scheme
             intent.data = AppLinkData.createFromAlApplinkData(intent)!!.targetUri
         }
         // For a supported scheme that is not an app link, the link handler or DeepLinkHelper takes
@@ -1585,7 +1585,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
         if (snippetResp!= null) {
             val snippet = (snippetResp as SnippetEntity)
-            context.startActivity(GalleryActivity.createIntent(context, snippet.image,"pregnancy"))
+            context.startActivity(GalleryActivity.newIntent(context, snippet.image,"pregnancy"))
         } else {
             Logger.instance.debug("AppActivity", "Empty pregnancy snippet is null")
         }

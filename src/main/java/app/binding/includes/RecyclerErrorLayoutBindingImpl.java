@@ -22,7 +22,7 @@ public class RecyclerErrorLayoutBindingImpl extends RecyclerErrorLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(vn.com.lana.beyeu.R.id.retry_button, 1);
+        sViewsWithIds.put(vn.com.lana.beyeu.R.id.btn_retry, 1);
     }
 
     private long mDirtyFlags = -1L;

@@ -38,13 +38,13 @@ object CommunityEntityMapper {
             communityFeedFilterEntities.add(
                 CommunityFeedFilterEntity(
                     0,
-                    title = filter.feedTitle,
-                    type = filter.feedType,
-                    listName = filter.subTitle,
-                    feed = filter.feedTypeId,
-                    img = filter.image,
-                    default = filter.defaultFeed,
-                    sub_filter = communitySubFilters,
+                    feedTitle = filter.feedTitle,
+                    feedType = filter.feedType,
+                    subTitle = filter.subTitle,
+                    feedTypeId = filter.feedTypeId,
+                    image = filter.image,
+                    defaultFeedFilter = filter.defaultFeed,
+                    subFilter = communitySubFilters,
                     homeScreenWidgetEntity
                 )
             )

@@ -1,6 +1,7 @@
 package app.community.mapper
 
 import app.engine.database.tools.MenuToolsEntity
+import app.engine.database.tools.ToolEntity
 import com.dallenia.community.data.dtos.SectionToolsResponse
 
 object MenuToolsMapper {
@@ -10,9 +11,9 @@ object MenuToolsMapper {
         return MenuToolsEntity(
             0,
             type = type,
-            title = homeSectionToolResponse.sectionTitle,
-            icon = homeSectionToolResponse.image,
-            tools = homeSectionToolResponse.tools as ArrayList<String?>?
+            sectionTitle = homeSectionToolResponse.sectionTitle,
+            image = homeSectionToolResponse.image,
+            toolEntityList = homeSectionToolResponse.tools as ArrayList<ToolEntity>?
         )
     }
 }

@@ -31,7 +31,7 @@ class LikeListPagerAdapter constructor(
         reactions?.forEachIndexed { index, reaction ->
             if (index > 0) {
                 ReactionsStore.reactions.forEach {
-                    if (reaction.reactionKey == it.value) {
+                    if (reaction.reactionKey == it.key) {
                         reactionFragments.add(it)
                     }
                 }
@@ -45,7 +45,7 @@ class LikeListPagerAdapter constructor(
             KEY_REACTION,
             reactions?.get(position)?.reactionKey
         )
-        return UserReactedListFragment.FACTORY.newInstance(tabData)
+        return UserReactedListFragment.newInstance(tabData)
     }
 
     fun getReactionFragment(position: Int): Reaction? {

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.fenrero.dtos.HomeScreenPromotionalBanner
 import core.extensions.loadImageWithTransition
 import deeplink.UrlOpener
-import m6.a_2
+import androidx.viewpager.widget.PagerAdapter
 import app.resources12.CommunityEventTracker
 import app.resources12.Dimens
 import app.resources12.DrawableIds
@@ -25,7 +25,7 @@ class PromoBannerPagerAdapter(
     private val listBanner: List<HomeScreenPromotionalBanner>,
     private val requestManager: RequestManager,
 ) :
-    a_2() {
+    PagerAdapter() {
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -47,7 +47,7 @@ class PromoBannerPagerAdapter(
             bannerIv.loadImageWithTransition(
                 reqMgr = requestManager,
                 url = listBanner[position].promoBannerImg,
-                placeholder = DrawableIds.placeholder_rect
+                placeHolder = DrawableIds.placeholder_rect
             )
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import com.bumptech.glide.RequestManager
 import com.dallenia.activities.data.entities.ActivityEntity
-import compat.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import imaging.ImageOptions
 import app.community.listeners.ReportCallback
 import app.resources12.DrawableIds

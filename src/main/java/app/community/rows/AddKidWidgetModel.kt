@@ -21,7 +21,7 @@ class AddKidWidgetModel(context: Context, widgetType: Int, val requestManager: R
      * The widget is null when the factory has nothing for widgetType. Then the texts stay empty
      * and every binder below does nothing.
      */
-    val widget:TAPWidget? = AddKidWidgetFactory.create(widgetType,context)
+    val widget:TAPWidget? = AddKidWidgetFactory.createForType(widgetType,context)
     val title = ObservableField<String>("")
     val subTitle = ObservableField<String>("")
     val buttonTitle = ObservableField<String>("")

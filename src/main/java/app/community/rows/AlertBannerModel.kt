@@ -18,7 +18,7 @@ import com.dallenia.community.data.dtos.feed.AlertBanner
 import com.dallenia.utils.activity.WebViewActivity
 import com.dallenia.utils.extension.removeLinkUnderline
 import com.dallenia.utils.extension.setUrlClickListener
-import m3.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Banner row whose TextView is created in code by bindBanner rather than by the layout.
@@ -90,7 +90,7 @@ class AlertBannerModel(val alertBanner: AlertBanner) : RecyclerRow() {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             val padding = context.resources.getDimension(R.dimen.card_padding).toInt()
             tv.setPadding(padding, padding, padding, padding)
-            tv.typeface = h_2.g(context, R.font.source_sans_pro_semibold)
+            tv.typeface = ResourcesCompat.getFont(context, R.font.source_sans_pro_semibold)
             // A MeasureSpec of 0 is UNSPECIFIED, so the view sizes to its content with no width
             // limit. This is the only measure pass before measuredHeight is read below.
             tv.measure(0, 0)

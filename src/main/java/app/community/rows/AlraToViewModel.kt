@@ -69,7 +69,7 @@ class AlraToViewModel(val gifResult: Result?, private var listener: SearchCallba
             // 124 give "220:124", so the cell keeps the GIF's shape.
             cs.setDimensionRatio(
                 imageView.id,
-                model.gifResult?.medias?.get(0)?.tinygif?.width.toString() + ":" + model.gifResult?.medias?.get(0)?.tinygif?.height.toString()
+                model.gifResult?.medias?.get(0)?.tinygif?.getWidth().toString() + ":" + model.gifResult?.medias?.get(0)?.tinygif?.getHeight().toString()
             )
             // The clone is edited and then written back. This replaces the layout's constraints,
             // including the new ratio.

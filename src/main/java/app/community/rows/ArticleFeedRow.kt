@@ -17,7 +17,7 @@ import app.resources12.DrawableIds
  * Row for an article card in the feed. articleFeed is also handed to FeedItemModel as the feed
  * model.
  */
-class ArticleFeedRow(mFragment: Fragment, modelIdentifier: Int, val articleFeed: ArticleFeed, source: String?) : FeedItemModel(mFragment, modelIdentifier, articleFeed, source) {
+class ArticleFeedRow(mFragment: Fragment, modelIdentifier: Int, val articleFeed: ArticleFeed, source: String?) : PostStateModel(mFragment, modelIdentifier, articleFeed, source) {
     private val source: String? = source
 
     init {
@@ -25,6 +25,17 @@ class ArticleFeedRow(mFragment: Fragment, modelIdentifier: Int, val articleFeed:
         sourceTag = "article"
         feedModel?.cardType = "article"
     }
+
+    /**
+     * Changes of the row's reload trigger, which ArticleRow turns into a selection of the row.
+     */
+    fun getObservable(): androidx.databinding.Observable = reloadTrigger
+
+    /**
+     * The row's content was loaded again: the same flag as the reload trigger.
+     */
+    val loaded: androidx.databinding.ObservableBoolean
+        get() = reloadTrigger
 
     fun onArticleClick(view: View) {
         articleFeed.article?.let {
@@ -59,7 +70,7 @@ class ArticleFeedRow(mFragment: Fragment, modelIdentifier: Int, val articleFeed:
                 CommunityEventTracker.trackFeedArticleClick(topic)
             }
             article.articleUrl?.run {
-                SpannableLinkifier.openLink(view, this)
+                SpannableLinkifier.openUrlFromView(view, this)
             }
         }
     }

@@ -21,9 +21,9 @@ class AskQuestionWidgetViewModel(val fromPrivaRio: Boolean, private val topic: T
         // The click is tracked before the compose screen opens.
         CommunityEventTracker.trackAddWidgetClick("post")
 
-        PostComposeTracker.trackComposeEntranceView("Ask questions Widget")
+        PostComposeTracker.logComposeEntrance("Ask questions Widget")
 
-        val postIntent = getCoreApp(context).createIntent(9)
+        val postIntent = getCoreApp(context).getIntent(9)
         // The compose screen receives the current topic, possibly null, under "selected_topic".
         postIntent.putExtra("selected_topic", topic)
         context.startActivity(postIntent)

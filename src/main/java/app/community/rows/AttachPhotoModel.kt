@@ -41,9 +41,9 @@ class AttachPhotoModel() :
                 )
             } else {
                 Glide.with(view.context).load(attachPhotoModel.imagePath).apply(
-                    RequestOptions().c()
-                        .l(DrawableIds.placeholder_square)
-                        .c0(DrawableIds.placeholder_square)
+                    RequestOptions().centerCrop()
+                        .error(DrawableIds.placeholder_square)
+                        .placeholder(DrawableIds.placeholder_square)
                 ).into(view)
             }
         }

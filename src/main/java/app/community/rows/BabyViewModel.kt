@@ -104,8 +104,8 @@ class BabyViewModel(
                 // The photo loads whether or not a birth date exists, with the kid placeholder
                 // drawable.
                 model.requestManager.load(entity.image).apply(
-                    RequestOptions.v0().l(DrawableIds.ic_kid_placeholder)
-                        .c0(DrawableIds.ic_kid_placeholder)
+                    RequestOptions.circleCropTransform().error(DrawableIds.ic_kid_placeholder)
+                        .placeholder(DrawableIds.ic_kid_placeholder)
                 ).into(imageView)
             }
         }

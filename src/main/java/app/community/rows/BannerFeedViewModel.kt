@@ -21,7 +21,7 @@ class BannerFeedViewModel(val banners: List<BannerFeedResponse>) : RecyclerRow()
       val context = view.context
       // The target is reported to the tracker before the page opens. A banner with no targetUrl
       // only records the target.
-      banners[0].target?.let { CommunityEventTracker.openTarget(it) }
+      banners[0].target?.let { CommunityEventTracker.openTargetScreen(it) }
       if(banners[0].targetUrl != null) {
           context.startActivity(WebViewActivity.createIntentWithoutPage(context,  banners[0].targetUrl!!, ""))
       }

@@ -92,7 +92,7 @@ class BookmarkArticleViewModel(context: Context, val bookmarkArticle: BookMarkAr
 
             // A non-empty footer replaces the extra set above with the URL, a space, then the
             // footer. For example, url "u" and footer "f" give "u f".
-            var text: String = AppPrefs.getShareFooterText(context)
+            var text: String? = AppPrefs.getTickledFooterText(context)
             if (!TextUtils.isEmpty(text)) {
                 text = url + " " + text
                 intent.putExtra(Intent.EXTRA_TEXT, text)

@@ -16,7 +16,7 @@ class CommunityPhotoGridModel(
     init {
         feedModel?.expanded?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                val selectables = feedModel?.listeners
+                val selectables = feedModel?.interactionListeners
                 if (selectables != null) {
                     if (feedModel?.expanded?.get() == true) {
                         for (selectable in selectables) {

@@ -186,6 +186,7 @@ class CommunityReplyViewModel(
         return spannableMessage
     }
 
+    @JvmName("getReplyValue")
     fun getReply(): ParentTownReply {
         return reply
     }

@@ -216,6 +216,14 @@ class CommunityReplyViewModel2(
 
 
     /**
+     * While a request on this reply runs (a delete, for example), its message takes the place of
+     * the time text, as an error message does in handleCommentResult.
+     */
+    fun showProgress(message: String?) {
+        niceTime.set(message)
+    }
+
+    /**
      * On failure the error message takes the place of the time text.
      */
     fun handleCommentResult(isSuccess: Boolean, errMsg: String?) {

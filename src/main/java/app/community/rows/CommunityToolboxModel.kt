@@ -70,10 +70,10 @@ class CommunityToolboxModel(var fragment: Fragment) : RecyclerRow() {
                 val listener = View.OnClickListener { }
                 viewModel.adapter = FeedController(listener)
                 recyclerView.attachAdapter(viewModel.adapter)
-                recyclerView.applyDefaults()
+                recyclerView.setupLayout()
                 // With four columns, the seven entries lay out as 4 + 3 across two rows.
                 recyclerView.setLayoutManager(
-                    recyclerView.wrapLayoutManager(GridLayoutManager(context, 4))
+                    recyclerView.prepareLayoutManager(GridLayoutManager(context, 4))
                 )
                 viewModel.loaded = true
                 // The count comes from icons alone. Titles and keys must have at least as many
@@ -90,9 +90,9 @@ class CommunityToolboxModel(var fragment: Fragment) : RecyclerRow() {
                 // A rebind keeps the existing adapter and its entries. Only the attach and layout
                 // setup are repeated on the view being bound.
                 recyclerView.attachAdapter(viewModel.adapter)
-                recyclerView.applyDefaults()
+                recyclerView.setupLayout()
                 recyclerView.setLayoutManager(
-                    recyclerView.wrapLayoutManager(GridLayoutManager(context, 4))
+                    recyclerView.prepareLayoutManager(GridLayoutManager(context, 4))
                 )
             }
         }

@@ -51,8 +51,8 @@ class CommunityWidgetModel(
             if (0==model.cardPadding) {
                 model.cardPadding = recyclerView.context.resources.getDimension(Dimens.card_padding).toInt()
             }
-            recyclerView.m(SpacingItemDecoration2(model.cardPadding))
-            recyclerView.m(recyclerView.mVerticalSpaceItemDecoration)
+            recyclerView.addItemDecoration(SpacingItemDecoration2(model.cardPadding))
+            recyclerView.addItemDecoration(recyclerView.mVerticalSpaceItemDecoration)
             // A null or empty item list leaves the horizontal list with no rows, and null entries
             // are skipped.
             if (!model.communityWidgetItems.isNullOrEmpty()) {

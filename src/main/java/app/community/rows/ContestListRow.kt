@@ -54,8 +54,8 @@ class ContestListRow(
                     // Position comes from indexOf, so contests that compare equal all get the
                     // index of the first match. Three distinct contests get positions 0, 1 and 2
                     // with size 3.
-                    val items = ContestItem(context!!, contest, viewModel.requestManager, viewModel.contestList.size, viewModel.contestList.indexOf(contest))
-                    items.setListener(viewModel.onContestClickedListener)
+                    val items = ContestItem(context!!, contest, viewModel.requestManager)
+                    items.listener = viewModel.onContestClickedListener
                     if (viewModel.adapter != null) {
                         viewModel.adapter?.appendModel(items)
                     }

@@ -57,7 +57,7 @@ class FollowUserItem(
             if (callback == null) return
 
             val userId = callback.user?.id?.toString()
-            val currentUserId = AppPrefs.getCurrentUserId(view.context)
+            val currentUserId = AppPrefs.getUserId(view.context)
 
             // The signed-in user's own row gets no follow button
             if (userId == currentUserId) {

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.dallenia.food.data.models.Food
 import food.listener.FoodItemListener
-import mappers.toEntity
+import mappers.FoodEntityMapper
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
 import app.resources12.ViewIds
@@ -54,7 +54,7 @@ class FoodItemViewModel(val food: Food, private val categoryName: String?, priva
             Glide
                 .with(imageView)
                 .load(model.food.thumbnail)
-                .apply(RequestOptions.z0()
+                .apply(RequestOptions.noTransformation()
                     .error(placeHolder)
                     .placeholder(placeHolder))
                 .into(imageView)
@@ -64,6 +64,6 @@ class FoodItemViewModel(val food: Food, private val categoryName: String?, priva
     fun loadFoodImage(view: View) {
         // image_food is looked up from the clicked view, so it must be that view or one inside it;
         // otherwise null is passed on.
-        interactionListener?.onFoodItemClick(food.toEntity(), categoryName, view.findViewById(ViewIds.image_food))
+        interactionListener?.onFoodItemClick(FoodEntityMapper.map(food), categoryName, view.findViewById(ViewIds.image_food))
     }
 }

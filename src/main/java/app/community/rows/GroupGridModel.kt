@@ -15,7 +15,7 @@ import app.resources12.LayoutIds
  */
 class GroupGridModel(
     val group: ParentTownGroup?,
-    val topicListener: GroupTopicItem.OnGroupClickListener?,
+    val topicListener: GroupQuestionRow.GroupQuestionListener?,
     var requestManager: RequestManager
 ) : RecyclerRow() {
 
@@ -42,8 +42,8 @@ class GroupGridModel(
             model.group?.apply {
                 if (image != null) {
                     model.requestManager.load(image).apply(
-                        RequestOptions.v0().c0(DrawableIds.bg_circular_topic)
-                            .l(DrawableIds.bg_circular_topic)
+                        RequestOptions.circleCropTransform().placeholder(DrawableIds.bg_circular_topic)
+                            .error(DrawableIds.bg_circular_topic)
                     ).into(imageView)
                     return
                 }
@@ -52,8 +52,8 @@ class GroupGridModel(
             // background rather than an earlier image.
             model.requestManager.load("")
                 .apply(
-                    RequestOptions.v0().c0(DrawableIds.bg_circular_topic)
-                        .l(DrawableIds.bg_circular_topic)
+                    RequestOptions.circleCropTransform().placeholder(DrawableIds.bg_circular_topic)
+                        .error(DrawableIds.bg_circular_topic)
                 )
                 .into(imageView)
         }

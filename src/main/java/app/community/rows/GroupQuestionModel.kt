@@ -37,14 +37,14 @@ class GroupQuestionModel : RecyclerRow() {
         fun buildGradient(group: ParentTownGroup): GradientDrawable {
             // Each end colour falls back to its default on its own when the string fails to parse,
             // so one bad value keeps the other.
-            var start: Int = ColorHelper.communityTopicStartColor
+            var start: Int = ColorHelper.getCommunityTopicStartColor()
             try {
                 start = Color.parseColor(group.gradientStart)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            var end: Int = ColorHelper.communityTopicEndColor
+            var end: Int = ColorHelper.getCommunityTopicEndColor()
             try {
                 end = Color.parseColor(group.gradientEnd)
             } catch (e: Exception) {

@@ -21,6 +21,13 @@ abstract class InteractionRow : RecyclerRow() {
     }
 
     /**
+     * The listener of the list the row is shown in; it joins the interaction listeners.
+     */
+    fun setCommunityListener(listener: CommunityCallbacks?) {
+        addInteractionListener(listener)
+    }
+
+    /**
      * Tells the row's listeners of a change: STATE_REFRESH or STATE_CLEAR. The base does nothing.
      */
     open fun onState(what: Int) {}

@@ -29,7 +29,7 @@ class LoadMoreCommentViewModel(
     val loading: ObservableField<Boolean> = ObservableField<Boolean>(false)
 
     init {
-        setState(modelsIdentifier)
+        state = modelsIdentifier
 
     }
 

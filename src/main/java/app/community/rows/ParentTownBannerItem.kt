@@ -29,13 +29,13 @@ class ParentTownBannerItem(var banner: ParentTownBanner) : RecyclerRow() {
                     getCoreApp(context).getIntent(
                         18
                     )
-                        .putExtra("url", banner.getBannerTargetUrl())
+                        .putExtra("url", banner.bannerTargetUrl)
                         .putExtra("title", context.getString(StringRes2.app_name))
                         .putExtra("show_share_button", true)
                 )
                 CommunityEventTracker.trackInviteGangClick()
             } else if (banner.isTargetInviteGang) {
-                CommunityEventTracker.openInviteBanner()
+                CommunityEventTracker.trackInviteBannerClick()
                 // The dialog is not shown here. The callbacks dismiss it when the invite is
                 // clicked or the link is ready, and show it when the invite is dismissed.
                 val progressDialog = ProgressDialogHelper.create(

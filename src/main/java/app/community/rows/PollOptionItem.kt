@@ -31,7 +31,7 @@ class PollOptionItem(
             clickListener.onClick(view)
         } else {
             // Other poll types take clicks only while no vote is recorded
-            if (pollState.alreadyVoted.value != 1) {
+            if (pollState.alreadyVoted.get() != 1) {
                 clickListener.onClick(view)
             }
         }
@@ -56,7 +56,7 @@ class PollOptionItem(
                 // Height is width times getChoiceImageAp(), truncated. For example, 300px at 0.75
                 // gives 225px.
                 imageView.layoutParams.height =
-                    (context.resources.getDimensionPixelSize(Dimens.poll_image_option_width) * model.pollOption.getChoiceImageAp()).toInt()
+                    (context.resources.getDimensionPixelSize(Dimens.poll_image_option_width) * model.pollOption.choiceImageAp).toInt()
                 model.requestManager.load(model.pollOption.image).into(imageView)
             }
 
@@ -102,7 +102,7 @@ class PollOptionItem(
             val index : Int? = model.pollState.pollFeed.pollVotes?.indexOf(model.pollOption);
             view.tag = index
             val margin = view.context.resources.getDimension(Dimens.card_padding).toInt()
-            if (index != model.pollState.pollVotes2.size - 1) {
+            if (index != model.pollState.pollVotes.size - 1) {
                 (view.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, 0, 0, 0);
             } else {
                 (view.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margin, 0, margin, 0);
@@ -130,7 +130,7 @@ class PollOptionItem(
             })
             // Before voting, the background follows the live selection. Once alreadyVoted is 1, it
             // follows getUserChoice() == 1 instead.
-            if (model.pollState.alreadyVoted.value != 1) {
+            if (model.pollState.alreadyVoted.get() != 1) {
                 if (model.pollOption.isSelected.get()) {
                     view.background =
                         androidx.core.content.ContextCompat.getDrawable(view.context, DrawableIds.poll_voted_background_new)
@@ -141,7 +141,7 @@ class PollOptionItem(
                             DrawableIds.poll_not_voted_background_new
                         )
                 }
-            } else if (model.pollOption.getUserChoice() == 1) {
+            } else if (model.pollOption.userChoice == 1) {
                 view.background =
                     androidx.core.content.ContextCompat.getDrawable(view.context, DrawableIds.poll_voted_background_new)
             } else {

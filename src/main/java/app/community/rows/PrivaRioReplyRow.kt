@@ -31,6 +31,8 @@ class PrivaRioReplyRow(var fragment: BaseFragment, modelIdentifier: Int, var rep
 
     val messageText = ObservableField<SpannableString>()
     var screenId: String = ""
+    /** Id of the booth's author, set by the booth details screen when it adds the row. */
+    var boothAuthorId: String = ""
 
     init {
         state = modelIdentifier

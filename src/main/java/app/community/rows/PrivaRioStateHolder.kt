@@ -413,6 +413,7 @@ class PrivaRioStateHolder(
     }
 
 
+    @JvmName("applyScreenName")
     fun setScreenName(screenName: String) {
         this.screenName = screenName
     }
@@ -439,6 +440,7 @@ class PrivaRioStateHolder(
         )
     }
 
+    @JvmName("getSourceScreenName")
     fun getScreenName(): String {
         return ReportEventMapper.getScreenTitle(source, detailScreenFlag.get())
     }

@@ -115,7 +115,7 @@ class ProfileNavigationRow(
             } else {
                 model.countryLanguage.set("-")
             }
-            model.firstStat.set(AppPrefs.getUserFullname(view.context))
+            model.firstStat.set(AppPrefs.getTickledUserFullname(view.context))
             model.secondStat.set(AppPrefs.getTagline(view.context))
             val imageUrl = model.userInfo.image
             // The text fields are set before this return, so a user without an image still gets

@@ -82,7 +82,7 @@ class PromoBannerViewModel(private val requestManager: RequestManager) : Recycle
                         }
                     }
                 }
-                pager.h()
+                pager.clearOnPageChangeListeners()
                 pager.addOnPageChangeListener(PageChangeListener(model, pageIndicatorView))
             }
         }

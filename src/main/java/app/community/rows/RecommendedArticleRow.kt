@@ -36,7 +36,7 @@ class RecommendedArticleRow : RecyclerRow() {
         }
     }
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutId(): Int
         = LayoutIds.layout_article
 

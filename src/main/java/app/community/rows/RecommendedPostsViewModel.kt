@@ -39,7 +39,7 @@ class RecommendedPostsViewModel(private val posts: List<RecommendedPosts>?, priv
             // Every bind builds a new controller and replaces the old one, so a rebind rebuilds
             // the list instead of appending to the previous one.
             model.adapter = FeedController(listener)
-            recommendedRecyclerView.attachController(model.adapter)
+            recommendedRecyclerView.attachAdapter(model.adapter)
             // Null posts leave the controller empty.
             model.posts?.let { list ->
                 list.forEach {
@@ -54,7 +54,7 @@ class RecommendedPostsViewModel(private val posts: List<RecommendedPosts>?, priv
                         )
                     } else {
                         model.adapter?.appendModel(
-                            RecommendedPollItem(
+                            RecommendedQuestionItem(
                                 it,list.indexOf(it),list.size
                             )
                         )
@@ -63,7 +63,7 @@ class RecommendedPostsViewModel(private val posts: List<RecommendedPosts>?, priv
             }
             recommendedRecyclerView.layoutManager =
                 LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
-            recommendedRecyclerView.refreshController()
+            recommendedRecyclerView.refresh()
         }
     }
 }

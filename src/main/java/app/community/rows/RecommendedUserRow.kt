@@ -91,7 +91,7 @@ class RecommendedUserRow(
         }
     }
 
-    @get:LayoutRes
+    @LayoutRes
     override fun getLayoutId(): Int
         = LayoutIds.row_search_result_user
 

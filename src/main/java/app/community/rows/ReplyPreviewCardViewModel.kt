@@ -68,8 +68,7 @@ class ReplyPreviewCardViewModel(
         @JvmStatic
         fun bindPreviewImage(view: ImageView, model: ReplyPreviewCardViewModel) {
             // Reads the URL straight from previewCard, not from the imageUrl field set in init.
-            loadImageWithDominantColor(
-                view,
+            view.loadImageWithDominantColor(
                 Glide.with(view.context),
                 model.previewCard?.imageUrl
             )

@@ -108,11 +108,11 @@ class SearchArticleViewModel(
                     .error(DrawableIds.placeholder_square)
                     .centerCrop()
             model.requestManager
-                .x(model.mArticle?.image)
+                .load(model.mArticle?.image)
                 .transition(DrawableTransitionOptions.withCrossFade(1000))
-                .a(options)
+                .apply(options)
 
-                .F0((imageView));
+                .into((imageView));
         }
     }
 

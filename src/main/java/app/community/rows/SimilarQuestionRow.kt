@@ -48,7 +48,7 @@ class SimilarQuestionRow(val similarQuestion: SimilarQuestion, val requestManage
         // These keys are literal strings and must match the ones the details screen reads,
         // spelling included.
         replyBundle.putInt("position", -1)
-        replyBundle.putInt("id", similarQuestion.getId())
+        replyBundle.putInt("id", similarQuestion.id)
         replyBundle.putBoolean("is_from_simillar_question", true)
         replyBundle.putBoolean("is_from_privario", false)
         context.startActivity(PostDetailsActivity.createIntent(context!!, replyBundle))
@@ -64,12 +64,12 @@ class SimilarQuestionRow(val similarQuestion: SimilarQuestion, val requestManage
         fun loadImage(imageView: AppCompatImageView, group: SimilarQuestionRow?) {
             // A null group also counts as empty here, and the ?. calls then make the whole bind a
             // no-op. An empty or null image URL hides the image.
-            if (group?.similarQuestion?.getImage().isNullOrEmpty()) {
+            if (group?.similarQuestion?.image.isNullOrEmpty()) {
                 group?.imageVisibility?.set(View.GONE)
             } else {
                 group?.imageVisibility?.set(View.VISIBLE)
                 group?.let {
-                    imageView.loadUrl(it.requestManager, it.similarQuestion.getImage(), DrawableIds.placeholder_square)
+                    imageView.loadUrl(it.requestManager, it.similarQuestion.image, DrawableIds.placeholder_square)
                 }
             }
         }

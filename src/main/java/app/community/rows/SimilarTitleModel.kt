@@ -6,7 +6,7 @@ import app.resources12.LayoutIds
 
 class SimilarTitleModel : RecyclerRow() {
 
-    companion object
+    companion object {}
 
     /**
      * Both must be assigned before binding. Reading either earlier throws

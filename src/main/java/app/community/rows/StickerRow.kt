@@ -31,15 +31,15 @@ class StickerRow(var requestManager: RequestManager, var sticker: ParentTownStic
      */
     fun onStickerClicked(view: View) {
         // Loads the sticker bitmap, then reports the sticker key as selected.
-        requestManager.f().O0(sticker.getUrl()).B0(object : ca.d_2<Bitmap>() {
+        requestManager.asBitmap().load(sticker.url).into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
             // Selection is reported only from this override. It passes the sticker key, not the
             // bitmap.
-            override fun j(bitmap: Bitmap, transition: da.d_2<in Bitmap>?) {
-                selectCallback.onStickerSelected(sticker.getKey())
+            override fun onResourceReady(bitmap: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+                selectCallback.onStickerSelected(sticker.key)
             }
 
             // Left empty, so this path never reports a selection.
-            override fun h(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
                 // NO-OP
             }
         })
@@ -73,11 +73,11 @@ class StickerRow(var requestManager: RequestManager, var sticker: ParentTownStic
             val url = model.sticker.stickerUrl()
             // With a null URL no request is made and the image view is left as it was.
             if (url != null) {
-                model.requestManager.x(url).
-                a(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(l9.j_2.b)
+                model.requestManager.load(url).
+                apply(com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .placeholder(DrawableIds.ic_placeholder_circle)
                     .error(DrawableIds.ic_placeholder_circle)
-                    .fitCenter().centerCrop()).F0(imageView)
+                    .fitCenter().centerCrop()).into(imageView)
             }
         }
     }

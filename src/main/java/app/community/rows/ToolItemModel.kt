@@ -45,6 +45,12 @@ class ToolItemModel(
 
     val hasBadge = ObservableBoolean(false)
 
+    /**
+     * The tool this tile shows, as the layouts read it.
+     */
+    val tool: ToolEntity
+        get() = toolEntity
+
     init {
         // The image URL is copied from the entity once, here. Assigning a new toolEntity later
         // does not refresh this field.

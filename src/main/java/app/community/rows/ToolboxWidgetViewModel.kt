@@ -15,6 +15,7 @@ import app.resources2.AppPrefs
 import com.bumptech.glide.RequestManager
 import com.squareup.moshi.JsonAdapter
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
+import core.extensions.clearItemDecorations
 import com.dallenia.utils.network.ToolsUpdateResponse
 
 /**
@@ -66,7 +67,7 @@ class ToolboxWidgetViewModel(
 
                 // Decorations are removed before a fresh 4-column grid layout manager is set. The
                 // else branch repeats the same two steps.
-                recyclerView.removeItemDecorations()
+                recyclerView.clearItemDecorations()
                 recyclerView.setLayoutManager(recyclerView.prepareLayoutManager(GridLayoutManager(context, 4)))
                 viewModel.loaded = true
 
@@ -75,7 +76,7 @@ class ToolboxWidgetViewModel(
                 // as well.
                 tools?.let {
                     it.mapIndexed { toolIdx, toolEntity ->
-                        val toolsViewModel = GridElementViewModel(
+                        val toolsViewModel = ToolItemModel(
                             toolEntity, viewModel.entrance,
                             viewModel.requestManager, 1
                         )
@@ -101,7 +102,7 @@ class ToolboxWidgetViewModel(
                 // restored on the view.
                 recyclerView.setAdapter(viewModel.adapter)
 
-                recyclerView.removeItemDecorations()
+                recyclerView.clearItemDecorations()
                 recyclerView.setLayoutManager(recyclerView.prepareLayoutManager(GridLayoutManager(context, 4)))
             }
 

@@ -31,8 +31,8 @@ class ToolsSectionModel(val section: SectionToolsResponse, val requestManager: R
             if (!viewModel.bound) {
                 viewModel.adapter = FeedController { }
                 recyclerView.attachAdapter(viewModel.adapter)
-                recyclerView.configure()
-                recyclerView.setLayoutManager(recyclerView.wrapLayoutManager(GridLayoutManager(context, 4)))
+                recyclerView.setupLayout()
+                recyclerView.setLayoutManager(recyclerView.prepareLayoutManager(GridLayoutManager(context, 4)))
                 viewModel.bound = true
                 val sectionName = "All Tool Box"
                 viewModel.section.tools?.forEach {
@@ -44,7 +44,7 @@ class ToolsSectionModel(val section: SectionToolsResponse, val requestManager: R
 
                     val toolsUpdate = AppPrefs.getToolsUpdate(context)
                     val toolsUpdateResponse = if (toolsUpdate != null) {
-                        val adapter = MoshiFactory.moshi.adapter(ToolsUpdateResponse::class.java)
+                        val adapter = MoshiFactory.getMoshi().adapter(ToolsUpdateResponse::class.java)
                         adapter.fromJson(toolsUpdate)
                     } else null
 
@@ -61,8 +61,8 @@ class ToolsSectionModel(val section: SectionToolsResponse, val requestManager: R
                 // A rebind attaches the existing controller to this view and sets a fresh
                 // four-column layout manager.
                 recyclerView.attachAdapter(viewModel.adapter)
-                recyclerView.configure()
-                recyclerView.setLayoutManager(recyclerView.wrapLayoutManager(GridLayoutManager(context, 4)))
+                recyclerView.setupLayout()
+                recyclerView.setLayoutManager(recyclerView.prepareLayoutManager(GridLayoutManager(context, 4)))
             }
         }
 

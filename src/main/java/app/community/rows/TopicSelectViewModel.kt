@@ -81,7 +81,7 @@ open class TopicSelectViewModel(
         updateJoinState()
         joinStatus =
             AppDatabaseProvider.getInstance(context).groupDao().getMemberStatus(group?.id!!)
-        if (joinStatus != null && !joinStatus!!.h()) {
+        if (joinStatus != null && !joinStatus!!.hasObservers()) {
             joinStatus!!.observe(
                 (context as LifecycleOwner),
                 Observer<Int> { integer ->
@@ -121,7 +121,7 @@ open class TopicSelectViewModel(
             return
         }
 
-        io.reactivex.Observable.v {
+        io.reactivex.Observable.fromCallable {
             val db = AppDatabaseProvider.getInstance(view.context)
             // The new state is the opposite of the current one. This is read before the toggle
             // below flips isJoined.

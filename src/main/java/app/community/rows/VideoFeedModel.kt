@@ -12,7 +12,7 @@ import com.bumptech.glide.Priority
 import com.dallenia.community.data.dtos.ParentTownVideo
 import com.dallenia.community.data.dtos.feed.VideoFeed
 import com.dallenia.community.ui.YoutubeVideoActivity
-import rx.d_2
+import jp.wasabeef.glide.transformations.CropTransformation
 
 class VideoFeedModel(
     mFragment: Fragment,
@@ -37,7 +37,7 @@ class VideoFeedModel(
             // With no video, no thumbnail load is started.
             if (video != null) {
                 val sizes = PostStateModel.getFeedImageSize(imageView.context)
-                val wt = d_2(sizes[0], sizes[1], d_2.b_2.TOP)
+                val wt = CropTransformation(sizes[0], sizes[1], CropTransformation.CropType.TOP)
 
                 Glide.with(imageView)
                     .load(video.videoThumbnail)

@@ -25,7 +25,7 @@ class CommunityPagerViewModel(private val state: SavedStateHandle) : ViewModel()
     fun fetchToolsAndFiltersForHomeScreen() {
         // The result may be null; it is wrapped in an Event either way.
         viewModelScope.launch(Dispatchers.IO) {
-            toolsAndFilters.postValue(Event(repository.getToolsAndFilters()))
+            toolsAndFilters.postValue(Event(repository.getToolsAndFilters().let { (tools, filters) -> Pair(tools.orEmpty(), filters.orEmpty()) }))
         }
     }
 

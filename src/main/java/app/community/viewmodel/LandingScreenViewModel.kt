@@ -37,12 +37,13 @@ import app.community.rows.AddKidWidgetModel
 import app.community.rows.CommunityHeaderViewModel
 import app.community.rows.CommunityWidgetModel
 import app.community.rows.TrackerSummaryViewModel
-import app.tracker.KidsRepository
+import app.tracker.TrackerxLocalRepository
 import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.ui.NotificationSettings
 import app.ui.TapAlertBottomSheet
 import app.ui.TrackerHelper
+import app.netcore.TapNetcoreManager
 
 class LandingScreenViewModel : ViewModel() {
     private val tag = "LandingScreenViewModel"
@@ -51,7 +52,7 @@ class LandingScreenViewModel : ViewModel() {
      * the add-kid banner all append to it in the order they run.
      */
     private val widgets: ArrayList<RecyclerRow> = ArrayList()
-    private val repository = KidsRepository()
+    private val repository = TrackerxLocalRepository()
     private val dueDateRepository = DueDateRepository()
     /**
      * Uncaught exceptions from coroutines launched with this handler are logged rather than
@@ -344,7 +345,7 @@ class LandingScreenViewModel : ViewModel() {
                         AppPrefs.getDueDate(fragment.requireContext())
                     // A missing due date yields neither banner nor card.
                     if (dateStr.isNullOrEmpty()) return@launch
-                    val topSnippet = repository.getPregnancySnippet(dateStr)
+                    val topSnippet = repository.getPregnancyCurrentSnippet(dateStr)
                     // The banner is added before the card, so it comes first in widgets when the
                     // due date has passed.
                     addBannerWidget(fragment)
@@ -361,8 +362,8 @@ class LandingScreenViewModel : ViewModel() {
                         AppPrefs.getLastKidId(fragment.requireContext())
                     // A null kid entity still produces a card, with a null image and an empty
                     // title.
-                    val kidsEntity = repository.getKidEntity(kidId)
-                    val topSnippet = repository.getKidSnippet(kidId)
+                    val kidsEntity = repository.getKidById(kidId)
+                    val topSnippet = repository.getKidsCurrentSnippet(kidId)
                     buildTrackerCard(
                         fragment.requireContext(),
                         trackerType,
@@ -376,7 +377,7 @@ class LandingScreenViewModel : ViewModel() {
                         AppPrefs.getHealingLossDate(fragment.requireContext())
                     // A missing loss date yields no healing card.
                     if (date.isNullOrEmpty()) return@launch
-                    val topSnippet = repository.getHealingSnippet(date)
+                    val topSnippet = repository.getHealingCurrentSnippet(date)
                     buildTrackerCard(
                         fragment.requireContext(),
                         trackerType,
@@ -528,6 +529,16 @@ class LandingScreenViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Sends the user's profile attributes to the messaging service, for the feed tab that asks
+     * for it.
+     */
+    fun syncProfile(fragment: BaseFragment?) {
+        fragment ?: return
+        if (fragment.consumeCallback()) return
+        TapNetcoreManager.getInstance().syncUserProfile(fragment.requireContext())
+    }
+
     fun sendTrackerBroadcast(context: Context) {
         context.sendBroadcast(Intent().apply {
             // setPackage limits delivery to receivers in this app's own package.
@@ -555,7 +566,7 @@ class LandingScreenViewModel : ViewModel() {
         if (fragment.consumeCallback()) return
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val kidId = AppPrefs.getLastKidId(fragment.requireContext())
-            val kidsEntity = repository.getKidEntity(kidId)
+            val kidsEntity = repository.getKidById(kidId)
             // If the last kid id has no stored entity, neither the dialog nor the broadcast
             // happens.
             if (kidsEntity != null)

@@ -52,7 +52,7 @@ import community.repository.PostRepository
 import core.extensions.getLayoutInflater
 import core.extensions.setGone
 import core.extensions.show
-import databinding.RowImageV2Binding
+import app.ui.binding5.IconPairBinding
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ import java.util.regex.Pattern
 
 class PostQuestionV2ViewModel(
     val parentFeed: ParentFeed?, val context: Context,
-    private val postType: String?, val requestManager: RequestManager,
+    val postType: String?, val requestManager: RequestManager,
     val listener: SearchCallbacks?
 ) : ViewModel() {
     /**
@@ -121,8 +121,8 @@ class PostQuestionV2ViewModel(
     var spannableText: Spannable? = null
     val gifId = ObservableField<String>("")
     val gifUrlText = ObservableField<String>("")
-    val draftLiveData: MutableLiveData<ConsumableEvent<PostDraftEntity>> =
-        MutableLiveData<ConsumableEvent<PostDraftEntity>>()
+    val draftLiveData: MutableLiveData<ConsumableEvent<PostDraftEntity?>> =
+        MutableLiveData<ConsumableEvent<PostDraftEntity?>>()
     val postFeedLiveData: MutableLiveData<ConsumableEvent<ParentFeed?>> =
         MutableLiveData<ConsumableEvent<ParentFeed?>>()
     /**
@@ -497,6 +497,14 @@ class PostQuestionV2ViewModel(
             // from postEnabled.
             if (isTitleLength && isMessageLengthIsGreater && !isOverLimit) view.isActivated = true
             else view.isActivated = false
+        }
+
+        /**
+         * The tip text shows while the field has focus, unless the hashtag suggestions are shown.
+         */
+        @JvmStatic
+        fun bindLabelState(view: AppCompatTextView, isFocused: Boolean, isSuggestionShown: Boolean) {
+            if (isFocused && !isSuggestionShown) show(view) else setGone(view)
         }
 
         @BindingAdapter(value = ["app:colorRes"])
@@ -892,7 +900,7 @@ class PostQuestionV2ViewModel(
                     model.mediaTypeState.set(1)
                     model.mediaType = "image"
                 }
-                val binding = DataBindingUtil.inflate<RowImageV2Binding>(
+                val binding = DataBindingUtil.inflate<IconPairBinding>(
                     getLayoutInflater(context), LayoutIds.row_image_v2, imgContainer, false
                 )
                 val multiTransformation = com.bumptech.glide.load.MultiTransformation(
@@ -966,6 +974,28 @@ class PostQuestionV2ViewModel(
      * This runs after all property initializers above, so the lateinit-style Int fields get their
      * config values here. charCount must be set after maxDescriptionLength is assigned.
      */
+    /**
+     * The URL whose preview the screen fetches. An empty string stands for no URL.
+     */
+    val embedUrlLiveData: MutableLiveData<ConsumableEvent<String>> = MutableLiveData()
+    val isEditMode = ObservableBoolean(parentFeed != null)
+    val isNotFirstEntry = ObservableBoolean(false)
+    val descriptionText = ObservableField<String>("")
+    val linkType = ObservableField<String>("")
+    val previewUrls = ArrayList<String>()
+    // GIF paging: gifMode 0 is trending and 1 is search, each with its own next-page cursor.
+    var gifMode = 0
+    var trendingPosition = ""
+    var searchPosition = ""
+
+    fun clearDraftState() {
+        draftDescription = ""
+    }
+
+    fun resetState() {
+        previewState = 0
+    }
+
     init {
         maxImageCount = CreatePostConfig.getCreatePostImageMaxCount()
         maxDescriptionLength = CreatePostConfig.getCreatePostTitleLength()

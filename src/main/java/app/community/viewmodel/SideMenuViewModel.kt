@@ -72,7 +72,7 @@ class SideMenuViewModel : ViewModel() {
      */
     fun getUserDashBoarData(context: Context) {
         viewModelScope.launch(Dispatchers.IO + profileExceptionHandler) {
-            dashboard.postValue(ConsumableEvent(userRepository.getUserDashboardData(context)))
+            dashboard.postValue(ConsumableEvent(userRepository.getUserDashBoardData(context)))
         }
     }
 
@@ -118,7 +118,7 @@ class SideMenuViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + profileExceptionHandler) {
             // Whatever the repository returns is posted as is, wrapped in ApiResult. Thrown
             // exceptions are only logged.
-            parentTownUser.postValue(ConsumableEvent(userRepository.updateUser(postData)))
+            parentTownUser.postValue(ConsumableEvent(userRepository.updateUserData(postData)))
         }
     }
 }

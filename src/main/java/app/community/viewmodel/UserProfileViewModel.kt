@@ -20,8 +20,8 @@ class UserProfileViewModel : ViewModel() {
 
     private var repository: ProfileRepository = ProfileRepository()
 
-    val userProfile: MutableLiveData<Event<Response<ProfileResponse?>?>> = MutableLiveData()
-    val followResult: MutableLiveData<Response<Any?>?> = MutableLiveData()
+    val userProfile: MutableLiveData<Event<Response<ProfileResponse>?>> = MutableLiveData()
+    val followResult: MutableLiveData<Response<Any>?> = MutableLiveData()
 
     fun fetchUserProfile(userData: ArrayMap<String, String?>) {
         // postValue is used because this runs on Dispatchers.IO. The handler catches what the
@@ -30,7 +30,7 @@ class UserProfileViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + UserProfileFetchExceptionHandler(this)) {
             // Every non-Success result posts an Event wrapping null, the same value the handler
             // posts on a throw, so observers see one failure signal.
-            when (val result = repository.fetchUserProfile(userData)) {
+            when (val result = repository.fetchUserProfile(userData as ArrayMap<String, String>)) {
                 is Success ->
                     userProfile.postValue(Event(result.value))
 
@@ -43,7 +43,7 @@ class UserProfileViewModel : ViewModel() {
     fun onFollowUnFollowUser(userAction: ArrayMap<String, String?>) {
         viewModelScope.launch(Dispatchers.IO + UserProfileFollowExceptionHandler(this)) {
             // A null followResult marks failure, both here and from the exception handler.
-            when (val result = repository.followUnfollowUser(userAction)) {
+            when (val result = repository.onFollowUnfollowUser(userAction as ArrayMap<String, String>)) {
                 is Success ->
                     followResult.postValue(result.value)
 

@@ -26,7 +26,7 @@ class UserRoleTypeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO + UserRoleListExceptionHandler(this)) {
             // Null in userRoles means the fetch failed, whether from a non-Success result or an
             // exception.
-            when (val result = repository.fetchUserRoles()) {
+            when (val result = repository.getAllUserRoles()) {
                 is Success -> userRoles.postValue(result.value)
                 else -> userRoles.postValue(null)
             }

@@ -208,7 +208,7 @@ public class ContestDetailBinding extends ContestDetailBaseBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleCount = viewModel.getButtonState();
+                        viewModelTitleCount = viewModel.getParticipationState();
                     }
                     // Moves the slot 0 listener to the current observable; with a null item it
                     // receives null and listening stops.
@@ -223,7 +223,7 @@ public class ContestDetailBinding extends ContestDetailBaseBinding {
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFooterVisibility = viewModel.getFooterVisibility();
+                        viewModelFooterVisibility = viewModel.getButtonVisibility();
                     }
                     updateRegistration(1, viewModelFooterVisibility);
 
@@ -247,7 +247,7 @@ public class ContestDetailBinding extends ContestDetailBaseBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTextColor = viewModel.getButtonTextColor();
+                        viewModelTextColor = viewModel.getButtonTextId();
                     }
                     updateRegistration(3, viewModelTextColor);
 
@@ -260,7 +260,7 @@ public class ContestDetailBinding extends ContestDetailBaseBinding {
             // description refresh only on replacement or full invalidation (0x30).
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
-                    viewModelContestModel = viewModel.getContestModel();
+                    viewModelContestModel = viewModel.getContest();
                 }
                 if (viewModelContestModel != null) {
                     viewModelContestModelTitle = viewModelContestModel.getTitle();
@@ -282,7 +282,7 @@ public class ContestDetailBinding extends ContestDetailBaseBinding {
             app.contest.viewmodel.ContestItem.bindButton(this.btnPrimary, viewModelTitleCountGet, viewModel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            app.contest.viewmodel.ContestItem.bindBannerImage(this.imgIcon, viewModel);
+            app.contest.viewmodel.ContestItem.bindImage(this.imgIcon, viewModel);
             app.contest.viewmodel.ContestItem.bindDates(this.lblDescription, viewModel);
             adapters.TextBindingAdapter.setText(this.lblSmallDescription, viewModelContestModelSmallDescription);
             adapters.TextBindingAdapter.setText(this.lblTitle, viewModelContestModelTitle);

@@ -169,7 +169,7 @@ public class ContestItemBinding extends ContestItemBaseBinding {
                         viewModelParticipateClickCo = (((mViewModelParticipateClickCom == null) ? (mViewModelParticipateClickCom = new PrimaryClickListener()) : mViewModelParticipateClickCom)).setValue(viewModel);
                     }
                 if (viewModel != null) {
-                    viewModelContestModel = viewModel.getContestModel();
+                    viewModelContestModel = viewModel.getContest();
                 }
                 if (viewModel != null) {
                     viewModelViewDetailsClickCo = (((mViewModelViewDetailsClickCom == null) ? (mViewModelViewDetailsClickCom = new SecondaryClickListener()) : mViewModelViewDetailsClickCom)).setValue(viewModel);
@@ -182,7 +182,7 @@ public class ContestItemBinding extends ContestItemBaseBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLabelCount = viewModel.getButtonState();
+                        viewModelLabelCount = viewModel.getParticipationState();
                     }
                     // A null observable, which follows from a null item, unregisters slot 0.
                     updateRegistration(0, viewModelLabelCount);
@@ -221,7 +221,7 @@ public class ContestItemBinding extends ContestItemBaseBinding {
             // A null item leaves both listeners null, which detaches the click handlers, so
             // onClick never runs here with a null item.
             this.btnAction.setOnClickListener(viewModelParticipateClickCo);
-            app.contest.viewmodel.ContestItem.bindBannerImage(this.imgIcon, viewModel);
+            app.contest.viewmodel.ContestItem.bindImage(this.imgIcon, viewModel);
             adapters.TextBindingAdapter.setText(this.lblTitle, viewModelContestModelSmallDescription);
             adapters.TextBindingAdapter.setText(this.lblSubTitle, viewModelContestModelTitle);
             this.container.setOnClickListener(viewModelViewDetailsClickCo);

@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.button.MaterialButton
 import com.dallenia.contest.data.ContestModel
 import contest.ContestNavigator
-import j6.h_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.ContextCompat
 
 /**
@@ -36,8 +36,8 @@ open class ContestItem(
 	val isSideMenu: Boolean = false
 ) : RecyclerRow() {
 
-	override val layoutId: Int
-		get() = ContestResources.row_contest_list
+	override fun getLayoutId(): Int =
+		ContestResources.row_contest_list
 
 	/**
 	 * Starts at -1 so that setting 0 or 1 counts as a change and fires the callback below.
@@ -55,7 +55,7 @@ open class ContestItem(
 		participationState.addOnPropertyChangedCallback(object :
 			Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-				val contestExpired = contest.isExpired()
+				val contestExpired = contest.isExpired
 				// A null expiry flag is treated as expired, the same as any non-zero value.
 				if (contestExpired == null || contestExpired != 0) {
 					buttonVisibility.set(View.GONE)
@@ -81,7 +81,7 @@ open class ContestItem(
 
 		// When this is null, the state stays -1, the callback never runs, and the button keeps its
 		// defaults: visible, with no text.
-		contest.isParticipated()?.let {
+		contest.isParticipated?.let {
 			participationState.set(it.toInt())
 		}
 	}
@@ -123,8 +123,8 @@ open class ContestItem(
 			if (contestViewModel == null) {
 				return
 			}
-			val startDate = contestViewModel.contest.getStartDate()
-			val endDate = contestViewModel.contest.getEndDate()
+			val startDate = contestViewModel.contest.startDate
+			val endDate = contestViewModel.contest.endDate
 			if (!TextUtils.isEmpty(startDate)) {
 				textView.setText(StringResources.contest_start_date)
 				textView.append(startDate)
@@ -138,7 +138,7 @@ open class ContestItem(
 			// only whitespace does not, so the icon appears only when some date was written.
 			if (!TextUtils.isEmpty(textView.text.toString().trim())) {
 				textView.setCompoundDrawablesWithIntrinsicBounds(
-					h_2.b(
+					ResourcesCompat.getDrawable(
 						textView.context.resources,
 						DrawableResources.ic_calender_24dp,
 						textView.context.theme
@@ -152,7 +152,7 @@ open class ContestItem(
 			if (contestViewModel == null) {
 				return
 			}
-			if (TextUtils.isEmpty(contestViewModel.contest.getImage())) {
+			if (TextUtils.isEmpty(contestViewModel.contest.image)) {
 				return
 			}
 			// Posting waits for layout, because the parent's width can still be 0 at bind time.
@@ -171,7 +171,7 @@ open class ContestItem(
 			// 16:9 banner
 			imageView.layoutParams.height = (parentWidth * 0.5625).toInt()
 			viewModel.requestManager.load(
-					contestViewModel.contest.getImage())
+					contestViewModel.contest.image)
 				.apply(
 					RequestOptions()
 						.error(DrawableResources.placeholder_rect)
@@ -189,7 +189,7 @@ open class ContestItem(
 			// In list mode the button shows participation state. Otherwise it always becomes the
 			// winners call to action.
 			if (contestViewModel.showContestListScreenUI) {
-				val contestExpired = contestViewModel.contest.isExpired()
+				val contestExpired = contestViewModel.contest.isExpired
 				// Expiry wins over participation, and the early return skips the state switch
 				// below.
 				if (contestExpired == null || contestExpired != 0) {

@@ -18,8 +18,8 @@ class SideMenuContestItem(
 	val size: Int,
 	val currentIndex: Int
 ) : ContestItem(appContext, contestModel, requestManagerParam, isSideMenu = true) {
-	override val layoutId: Int
-		get() = ContestResources.row_side_menu_contest
+	override fun getLayoutId(): Int =
+		ContestResources.row_side_menu_contest
 
 	companion object SideMenuBindings {
 		@JvmStatic

@@ -11,8 +11,8 @@ import com.dallenia.contest.ui.activities.ContestActivity
 
 class WinnerBannerItem : RecyclerRow() {
 
-	override val layoutId: Int
-		get() = ContestResources.row_contest_winner_banner
+	override fun getLayoutId(): Int =
+		ContestResources.row_contest_winner_banner
 
 	/**
 	 * A null view or context does nothing. Otherwise this opens the contest screen in completed
@@ -22,7 +22,7 @@ class WinnerBannerItem : RecyclerRow() {
 		v?.context?.let { con ->
 			ContestAnalytics.apply {
 				trackContestWinnerWidgetClick()
-				trackCheckWinnersList(AppPrefs.getUserCountry(con))
+				trackCheckWinnersList(AppPrefs.getTickledUserCountry(con))
 			}
 			val intent = Intent(con, ContestActivity::class.java)
 			val bundlen = Bundle()

@@ -11,7 +11,7 @@ object LocalizedNumberFormatter {
      */
     fun format(context: Context, number: Int?) =
         // Language chosen in the app, as a device language code
-        LocaleUtils.toDeviceLanguage(AppPrefs.getUserLanguage(context))
+        LocaleUtils.toDeviceLanguage(AppPrefs.getTickledUserLanguage(context))
             // Create java.util.Locale for that language
             .let { Locale(it) }
             // Create number format

@@ -24,7 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dallenia.dynamicform.data.models.FormTypeValue
 import com.bumptech.glide.Glide
 import core.extensions.hideKeyboard
-import ui.textchanges.c_2
+import ui.textchanges.TextViewTextChangeEvent
+import ui.textchanges.TextViewTextChanges
 import java.util.concurrent.TimeUnit
 
 /**
@@ -99,18 +100,18 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
         adapter = FeedController {
             onEmptyClick(it)
         }
-        binding?.recyclerView?.attachController(adapter)
+        binding?.recyclerView?.attachController(adapter!!)
         binding?.recyclerView?.setupLayoutManager()
         view?.setBackgroundColor(Color.TRANSPARENT)
 
         // Filter the list while the search text changes
-        binding?.etSearch?.let { ug.a_2.a(it) }
-            ?.z(TextChangeToString)
-            ?.h(500, TimeUnit.MILLISECONDS)
-            ?.e(500, TimeUnit.MILLISECONDS)
+        binding?.etSearch?.let { TextViewTextChanges.textChangeEvents(it) }
+            ?.map(TextChangeToString)
+            ?.debounce(500, TimeUnit.MILLISECONDS)
+            ?.throttleLast(500, TimeUnit.MILLISECONDS)
             ?.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            ?.F { newText: String? ->
+            ?.subscribe { newText: String? ->
                 if (!TextUtils.isEmpty(newText)) {
                     // Non-empty text filters the list and hides the keyboard. Null or empty text
                     // restores the whole list.
@@ -134,7 +135,7 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
             val parent = bottomSheet
                 ?.parent as CoordinatorLayout
             val behaviour = BottomSheetBehavior.from(bottomSheet)
-            behaviour.E0(getResources().displayMetrics.heightPixels)
+            behaviour.setPeekHeight(getResources().displayMetrics.heightPixels)
             parent.parent.requestLayout()
         }
         binding?.recyclerView?.layoutParams?.height =
@@ -192,8 +193,8 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
      * Turns each text-change event into the String form of its a() value, which the search filter
      * then receives.
      */
-    object TextChangeToString : Function1<c_2, String> {
-        override fun invoke(textViewTextChangeEvent: c_2): String = textViewTextChangeEvent.a().toString()
+    object TextChangeToString : io.reactivex.functions.Function<TextViewTextChangeEvent, String> {
+        override fun apply(textViewTextChangeEvent: TextViewTextChangeEvent): String = textViewTextChangeEvent.text.toString()
     }
 
     /**

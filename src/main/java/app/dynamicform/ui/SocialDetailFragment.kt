@@ -39,7 +39,7 @@ class SocialDetailFragment : BaseFragment() {
     private var socialData = HashMap<String, String?>()
 
     companion object {
-        fun newInstance(map: HashMap<String, String>): SocialDetailFragment {
+        fun newInstance(map: HashMap<String, String?>): SocialDetailFragment {
             val args = Bundle()
             args.putSerializable("DATA", map)
             val fragment = SocialDetailFragment()
@@ -244,15 +244,15 @@ class SocialDetailFragment : BaseFragment() {
             R.string.vip_profile
         )
         mBinding.titleText.text = title
-        mBinding.imgAvatar.loadImage(requestManager, data["profile_image"])
+        mBinding.avatarImage.loadImage(requestManager, data["profile_image"])
         mBinding.socialMediaText.text = data["title"]
         mBinding.followersText.text = getString(R.string.community_followers) + " " + data["followers"].toString()
 
         // Without a secondary image the icon view is hidden instead of keeping an earlier image.
         if (!data["secondary_image"].isNullOrEmpty()) {
-            mBinding.imgSocialIcon.loadIcon(requestManager, data["secondary_image"])
+            mBinding.socialIconImage.loadIcon(requestManager, data["secondary_image"])
         } else {
-            mBinding.imgSocialIcon.setGone()
+            mBinding.socialIconImage.setGone()
         }
     }
 

@@ -55,28 +55,28 @@ class TikTokDialogFragment : BaseDialogFragment() {
     }
 
     private fun searchUser(username:String){
-        mBinding.bottomLyt.setGone()
-        mBinding.btnConfirm.setGone()
-        mBinding.shimmerGrp.show()
+        mBinding.bottomGroup.setGone()
+        mBinding.confirmButton.setGone()
+        mBinding.shimmerGroup.show()
         // The observer is bound to the view lifecycle, so no updates reach views after they are
         // destroyed.
         viewModel.getTikTokUser(username).observe(viewLifecycleOwner, {
             when (it) {
                 is Success -> {
-                    mBinding.shimmerGrp.setGone()
+                    mBinding.shimmerGroup.setGone()
                     // A Success with no user only hides the shimmer. The result panel and Confirm
                     // stay gone until a search finds a user.
                     it.data.response?.user?.let {
-                        mBinding.lytUser.show()
+                        mBinding.userLayout.show()
                         showUserInfo(it)
                     }
                 }
                 is Failure -> {
                     // A Failure here shows no message.
-                    mBinding.shimmerGrp.setGone()
+                    mBinding.shimmerGroup.setGone()
                 }
                 is ApiError -> {
-                    mBinding.shimmerGrp.setGone()
+                    mBinding.shimmerGroup.setGone()
                     ToastHelper.showToast(
                         requireContext(),
                         it.data?.message,
@@ -116,24 +116,24 @@ class TikTokDialogFragment : BaseDialogFragment() {
     }
 
     private fun showUserInfo(userInfo:TikTokUser){
-        mBinding.bottomLyt.show()
-        mBinding.btnConfirm.show()
-        mBinding.btnConfirm.isActivated = true
-        mBinding.btnConfirm.text = getString(R.string.vip_btn_confirm)
-        mBinding.imgUser.loadImageWithTransition(Glide.with(this), userInfo.avatarMedium)
+        mBinding.bottomGroup.show()
+        mBinding.confirmButton.show()
+        mBinding.confirmButton.isActivated = true
+        mBinding.confirmButton.text = getString(R.string.vip_btn_confirm)
+        mBinding.userImage.loadImageWithTransition(Glide.with(this), userInfo.avatarMedium)
         mBinding.userNameText.text = userInfo.nickname
         mBinding.userSubtitleText.text = userInfo.uniqueId
         // Each search that finds a user replaces this listener, so Confirm always saves the most
         // recently shown user.
-        mBinding.btnConfirm.setOnClickListener {
-            mBinding.btnConfirm.setGone()
+        mBinding.confirmButton.setOnClickListener {
+            mBinding.confirmButton.setGone()
             mBinding.confirmProgress.show()
             // uniqueId must be non-null here, because !! throws otherwise.
             viewModel.saveSocialAccount("tiktok", userInfo.uniqueId!!,influencerId).observe(viewLifecycleOwner, {
                 when (it) {
                     is Success -> {
                         mBinding.confirmProgress.setGone()
-                        mBinding.btnConfirm.show()
+                        mBinding.confirmButton.show()
                         dismiss()
                         // Only the first account's redirectUrl is used to build the authorization
                         // intent.
@@ -145,12 +145,12 @@ class TikTokDialogFragment : BaseDialogFragment() {
                     }
                     is Failure -> {
                         mBinding.confirmProgress.setGone()
-                        mBinding.btnConfirm.show()
+                        mBinding.confirmButton.show()
                         ToastHelper.showToast(requireContext(), getString(R.string.tapcore_err_something_went_wrong), 2)
                     }
                     is ApiError -> {
                         mBinding.confirmProgress.setGone()
-                        mBinding.btnConfirm.show()
+                        mBinding.confirmButton.show()
                         ToastHelper.showToast(requireContext(),it.data?.message, 2)
 
                     }

@@ -6,10 +6,10 @@ import app.engine.database.DB
 import app.engine.database.app.AppShareExperienceEntity
 import app.resources2.AppPrefs
 import app.sharing.ShareExperienceSheet
-import rx.Observable
-import rxandroid.AndroidSchedulers
-import rxdisposables.CompositeDisposable
-import rxschedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * One object holds a single CompositeDisposable, which all callers and all features share.
@@ -33,15 +33,15 @@ object ShareExperienceHelper {
         // Both DB reads run on the io scheduler. The pref write runs on the main thread.
         disposables.add(
             Observable.fromCallable { isFeatureShown(mDbInstance, featureName) }
-                .map { Pair(it, mDbInstance.settingsDao.getLaunchCount(featureName)) }
+                .map { Pair(it, mDbInstance.settingsDao().getLaunchCount(featureName)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (isFeatureShown, launchCount) ->
                     if (!isFeatureShown && launchCount >= minLaunchCount) {
                         // When a feature is already stored, it keeps the slot, so the first
                         // feature to qualify wins.
-                        if (!AppPrefs.instance.hasAppShareExpPopupFeature(context)) {
-                            AppPrefs.instance.setAppShareExpPopupFeature(
+                        if (AppPrefs.getAppShareExpPopupFeature(context) == "na") {
+                            AppPrefs.setAppShareExpPopupFeature(
                                 context,
                                 featureName
                             )
@@ -53,7 +53,7 @@ object ShareExperienceHelper {
     }
 
     private fun isFeatureShown(mDbInstance: DB, featureName: String): Boolean {
-        return mDbInstance.settingsDao.isFeatureShown(
+        return mDbInstance.settingsDao().isFeatureShown(
             featureName
         )
     }
@@ -68,7 +68,7 @@ object ShareExperienceHelper {
     }
 
     private fun getLaunchCount(mDbInstance: DB, featureName: String): Int {
-        return mDbInstance.settingsDao.getLaunchCount(
+        return mDbInstance.settingsDao().getLaunchCount(
             featureName
         )
     }
@@ -82,16 +82,16 @@ object ShareExperienceHelper {
             Observable.fromCallable { hasFeatureRow(mDbInstance, featureName) }
                 .map { isFeatureRowExist ->
                     if (isFeatureRowExist) {
-                        mDbInstance.settingsDao.setFeatureShown(
+                        mDbInstance.settingsDao().setFeatureShown(
                             true,
                             featureName
                         )
                     } else {
-                        mDbInstance.settingsDao.insert( AppShareExperienceEntity(
+                        mDbInstance.settingsDao().insert( AppShareExperienceEntity(
                             _id = 0,
-                            feature_name = featureName,
-                            launch_count = 1,
-                            feature_is_shown = true
+                            featureName = featureName,
+                            launchCount = 1,
+                            isShown = true
                         )
                         )
                     }
@@ -103,7 +103,7 @@ object ShareExperienceHelper {
     }
 
     private fun hasFeatureRow(mDbInstance: DB, featureName: String): Boolean {
-        val numberOfRows = mDbInstance.settingsDao.hasFeatureRow(
+        val numberOfRows = mDbInstance.settingsDao().hasFeatureRow(
             featureName
         )
         return numberOfRows
@@ -118,8 +118,8 @@ object ShareExperienceHelper {
     ) {
         // "already_shown" goes into the same pref slot that checkAndShowPrompt fills with a
         // feature name.
-        AppPrefs.setRatingPopUpShownInSession(context, true)
-        AppPrefs.instance.setAppShareExpPopupFeature(
+        AppPrefs.isRatingPopupShownInSession(context, true)
+        AppPrefs.setAppShareExpPopupFeature(
             context,
             "already_shown"
         )

@@ -28,6 +28,7 @@ import com.dallenia.trackerx.data.models.BabyNutritionCardData
 import com.dallenia.trackerx.data.models.BasicCardData
 import com.dallenia.trackerx.data.models.BasicReadMoreCardData
 import com.dallenia.trackerx.data.models.BulletCardData
+import com.dallenia.trackerx.data.models.BaseCardData
 import com.dallenia.trackerx.data.models.ChecklistCardData
 import com.dallenia.trackerx.data.models.ContestCardData
 import com.dallenia.trackerx.data.models.DevelopmentSkillsCardData
@@ -51,7 +52,7 @@ import app.community.rows.BannerFeedViewModel
 import app.community.rows.BookmarkArticleViewModel
 import app.community.rows.BoothStoriesRow
 import app.community.rows.CommunityPhotoGridModel
-import app.community.rows.CommunityVideoRowModel
+import app.community.rows.VideoRow
 import app.community.rows.FeedQuestionV2Row
 import app.community.rows.ParentTownBannerItem
 import app.community.rows.PrivaRioRow
@@ -75,9 +76,9 @@ import mappers.FoodEntityMapper
 import analytics.events.PollViewHelper
 import app.resources2.AppPrefs
 import app.resources18.StringIds
-import rxandroid.AndroidSchedulers
-import rxcore.Observable
-import rxschedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import privario.cache.StickerCache
 import entity.GroupEntity
 import app.topics.ParentTopicGroupDao
@@ -97,10 +98,10 @@ import tracker.cards.ImageCardModel
 import tracker.cards.NavigationCardViewModel
 import tracker.cards.RecipeCardViewModel
 import tracker.cards.RecommendedArticleItem
-import trackercards.SectionStatus
+import tracker.cards.ProductBrandsItem
 import tracker.cards.SectionTitleViewModel
 import tracker.cards.SymptomsCardModel
-import trackerlisteners.ShareClickListener
+import clicks.ShareClickListener
 import app.ui.NetworkUtils
 import app.ui.TrackerHelper
 
@@ -123,7 +124,7 @@ class FeedModelsParser private constructor(
     private var groupCache: ParentTopicGroupDao? = null
     private var communityListener: CommunityCallbacks? = null
     private var foodListener : FoodItemListener? = null
-    private var brandListener : SectionStatus.BrandClickListener? = null
+    private var brandListener : ProductBrandsItem.ProductBrandClickListener? = null
 
     private var shareListener: ShareClickListener? = null
     private var articleListener: ShareCallbacks? = null
@@ -166,8 +167,8 @@ class FeedModelsParser private constructor(
             this.foodListener = fragment as FoodItemListener
         }
 
-        if (fragment is SectionStatus.BrandClickListener) {
-            this.brandListener = fragment as SectionStatus.BrandClickListener
+        if (fragment is ProductBrandsItem.ProductBrandClickListener) {
+            this.brandListener = fragment as ProductBrandsItem.ProductBrandClickListener
         }
     }
 
@@ -213,10 +214,10 @@ class FeedModelsParser private constructor(
                     listApi?.appendModel(row)
                     if (fragment is CommunityFeedFragment) {
                         // Related posts go right below the question row, preceded by a header.
-                        model.getRecommendedPosts().observe(fragment) { recommendedPosts ->
+                        model.recommendedPosts.observe(fragment) { recommendedPosts ->
                             if (recommendedPosts.isNotEmpty()) {
                                 listApi?.addModelAt(
-                                    listApi?.models?.indexOf(row)!! + 1,
+                                    listApi?.getModels()?.indexOf(row)!! + 1,
                                     RecommendedHeaderItem(
                                         fragment.getString(R.string.community_related_post),
                                         -1
@@ -224,9 +225,9 @@ class FeedModelsParser private constructor(
                                 )
                                 // The posts are added only while the question row is still in the
                                 // list. The header insert above does not check this.
-                                if (listApi?.models?.contains(row) == true) {
+                                if (listApi?.getModels()?.contains(row) == true) {
                                     listApi?.addModelAt(
-                                        listApi?.models?.indexOf(row)!! + 2,
+                                        listApi?.getModels()?.indexOf(row)!! + 2,
                                         RecommendedPostsViewModel(
                                             recommendedPosts,
                                             false
@@ -245,7 +246,7 @@ class FeedModelsParser private constructor(
                             setCommunityListener(communityListener)
                         }
 
-                    listApi?.appendModel(CommunityVideoRowModel(videoModel, source))
+                    listApi?.appendModel(VideoRow(videoModel, communityListener))
                 }
 
                 "booth" -> {
@@ -258,7 +259,7 @@ class FeedModelsParser private constructor(
                         val sticker = privaRioFeed.comments!![0].message?.let {
                             StickerCache.readSticker(context, it)
                         }
-                        privaRioFeed.comments!![0].setSticker(sticker)
+                        privaRioFeed.comments!![0].sticker = sticker
                     }
                     val boothModel =
                         PrivaRioStateHolder(
@@ -285,7 +286,7 @@ class FeedModelsParser private constructor(
                         val boothFeed = feedItem as ParentFeed
                         val boothsRow =
                             BoothStoriesRow(boothFeed.bannerLabel, boothFeed.bannerTargetUrl).apply {
-                                setCommunityListener(communityListener)
+                                this.communityListener = this@FeedModelsParser.communityListener
                             }
 
                         listApi?.appendModel(boothsRow)
@@ -303,21 +304,21 @@ class FeedModelsParser private constructor(
                         if (fragment is CommunityFeedFragment) {
                             // Same layout as question rows: header at the poll's index + 1, posts
                             // at + 2, with poll = true.
-                            pollFeed.model.getRecommendedPosts().observe(fragment) { recommendedPosts ->
+                            pollFeed.model.recommendedPosts.observe(fragment) { recommendedPosts ->
                                 if (recommendedPosts.isNotEmpty()) {
                                     listApi?.addModelAt(
-                                        listApi?.models?.indexOf(pollFeed)!! + 1,
+                                        listApi?.getModels()?.indexOf(pollFeed)!! + 1,
                                         RecommendedHeaderItem(
                                             fragment.getString(StringIds.community_related_post),
                                             -1
                                         )
                                     )
-                                    if (listApi?.models?.contains(pollFeed) == true) {
+                                    if (listApi?.getModels()?.contains(pollFeed) == true) {
                                         listApi?.addModelAt(
-                                            listApi?.models?.indexOf(pollFeed)!! + 2,
+                                            listApi?.getModels()?.indexOf(pollFeed)!! + 2,
                                             RecommendedPostsViewModel(
                                                 recommendedPosts,
-                                                poll = true
+                                                isPoll = true
                                             )
                                         )
                                     }
@@ -426,7 +427,7 @@ class FeedModelsParser private constructor(
         // The else-if chain means only the first matching data class produces a row. Reordering
         // the checks changes which model a card maps to if any of these types overlap.
         if (cardItemData is BulletCardData) {
-            listApi?.appendModel(BulletCardViewModel(true, _currentTrackerColor, cardItemData, shareListener))
+            listApi?.appendModel(BulletCardViewModel(true, _currentTrackerColor, cardItemData as BaseCardData<ArrayList<String>>, shareListener))
 
         } else if (cardItemData is ImageCardData) {
             listApi?.appendModel(ImageCardModel(cardItemData as ImageCardData, currentSnippet, null))
@@ -469,26 +470,26 @@ class FeedModelsParser private constructor(
                     contestCard,
                     Glide.with(fragment)
                 ).apply {
-                    setListener(contestListener)
+                    listener = contestListener
                 }
                 listApi?.appendModel(contestItem)
             }
         } else if (cardItemData is ChecklistCardData) {
             listApi?.appendModel(
                 ChecklistCarouselViewModel(
-                    cardItemData.data,
+                    cardItemData.data?.let { ArrayList(it) },
                     checklistListener,
                     fragment
                 )
             )
         } else if (cardItemData is RecipeCardData) {
-            listApi?.appendModel(RecipeCardViewModel(cardItemData.data))
+            listApi?.appendModel(RecipeCardViewModel(cardItemData.data?.let { ArrayList(it) }))
         } else if (cardItemData is SymptomListCardData) {
             listApi?.appendModel(SymptomsCardModel(cardItemData))
         } else if (cardItemData is ProductBrandListCardData) {
             // Unlike the section card, a missing snippet here gives 0 rather than -1.
             val childDay = (currentSnippet?.days)?.toInt() ?: 0
-            listApi?.appendModel(BrandListViewModel(cardItemData.data, childDay, brandListener))
+            listApi?.appendModel(BrandListViewModel(cardItemData.data?.let { ArrayList(it) }, childDay, brandListener))
         } else if (cardItemData is PopularChecklistCardData) {
             // A popular-checklist card without data produces no row.
             cardItemData.data?.let {
@@ -528,7 +529,7 @@ class FeedModelsParser private constructor(
             if (currentSnippet != null) {
                 listApi?.appendModel(
                     ChecklistViewModel(
-                        listApi?.models?.size!!,
+                        listApi?.getModels()?.size!!,
                         cardItemData,
                         currentSnippet?.days.toString(),
                         fragment as? ChecklistViewModel.ChecklistListener)

@@ -459,7 +459,7 @@ public class FoodItemBinding extends FoodItemBindingBase  {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.onItemClick(view);
+            this.viewModel.onImageClicked(view);
         }
     }
 }

@@ -33,7 +33,7 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { tags ->
-                        if (tags.isSuccess()) {
+                        if (tags.isSuccess) {
                             // A response whose isSuccess() is false is posted as ApiError carrying
                             // the body, not as Failure.
                             Success(tags).let(liveData::setValue) ?: liveData.setValue(ApiError(null))
@@ -44,7 +44,7 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
                     {
                         // Failure is kept for thrown errors. A null throwable is replaced so
                         // Failure always carries one.
-                        Failure(it ?: Throwable("returnSearchRecipeList: Exception is null"))
+                        Failure<Response<FeatureRatingTags>>(it ?: Throwable("returnSearchRecipeList: Exception is null"))
                             .apply(liveData::setValue )
 
                     }
@@ -63,7 +63,7 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
 
         disposables.add(
             submitRating.applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     {
                         // Unlike the other two methods, this posts Success for every delivered
                         // response without checking isSuccess(), so observers must inspect the
@@ -85,11 +85,11 @@ class RatingRepository(private val context : Context, private val retrofit : Ret
 
         disposables.add(
             submitRatingReason.applyIoToMainMaybe()
-                .e(
+                .subscribe(
                     {
                         // Same split as fetchFeatureTags: isSuccess() decides between Success and
                         // ApiError.
-                        if (it.isSuccess()){
+                        if (it.isSuccess){
                             Success(it).apply(liveData::setValue)
 
                         }else{

@@ -46,15 +46,15 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
                     //Event tracking
                     eventMap?.also {
                         val reports = selectedReport?.getReport()
-                        it["report_type"] = reports?.getReason() ?: ""
+                        it["report_type"] = reports?.reason ?: ""
                         // The event map must carry reported_user_id: the !! throws when the key is
                         // absent, before any tracking call runs.
                         it["reported_user_id"] = it["reported_user_id"]!!
 
                         if (it["report_selection_type"] == "report_post") {
-                            ReportAnalytics.trackReportSubmit(it)
+                            ReportAnalytics.trackReportSubmit(HashMap<String?, Any?>(it))
                         } else if (it["report_selection_type"] == "report_user") {
-                            ReportAnalytics.trackUserReportSubmit(it)
+                            ReportAnalytics.trackUserReportSubmit(HashMap<String?, Any?>(it))
                         }
                         // Inside this block, it is reportType, not the event map.
                         reportType?.let {
@@ -76,6 +76,7 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
                         getString(R.string.recycler_something_went_wrong),
                         2)
                 }
+                else -> {}
             }
         }
     }
@@ -86,7 +87,7 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
                 is Success -> {
                     if (consumeCallback()) return@observe
                     // A null response adds no rows, but loading is still marked finished below.
-                    networkResult.value.getResponse()?.let { reports ->
+                    networkResult.value.response?.let { reports ->
                         for (report in reports) {
                             addViewHolder(ReportReasonItem(report, this))
                         }
@@ -107,6 +108,7 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
                 is Failure -> {
                     onLoadError(Exception(networkResult.value))
                 }
+                else -> {}
             }
         }
     }
@@ -140,7 +142,7 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
 
     override fun onClick(view: View) {
         val id = view.id
-        if (id == R.id.btn_retry && !isListEmpty) {
+        if (id == R.id.btn_retry && !isListEmpty()) {
             fetchData()
         }
     }
@@ -177,11 +179,11 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
                     val reason = it.getReport()
                     val comment = commentState?.getCommentText()
 
-                    val data = HashMap<String, String?>().apply {
+                    val data = HashMap<String, String>().apply {
                         // With no reason, toString() on the null id sends the text "null" as
                         // reasonId.
-                        put("reasonId", reason?.getId().toString())
-                        put("comment", comment)
+                        put("reasonId", reason?.id.toString())
+                        put("comment", comment.orEmpty())
                         when {
                             // Matching ignores case, and a null reportType matches neither branch,
                             // so it falls to the else case with only entityId = contentId.
@@ -258,9 +260,9 @@ class ReportFragment : HiltDelegateFragment(), ViewHolderDragListener {
      * keeps at most one reason selected.
      */
     override fun onStartDrag(viewModel: ReportReasonItem) {
-        selectedReport?.selected?.set(false)
+        selectedReport?.getSelected()?.set(false)
         selectedReport = viewModel
-        viewModel.selected?.set(true)
+        viewModel.getSelected().set(true)
     }
 
     companion object {

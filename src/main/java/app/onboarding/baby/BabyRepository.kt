@@ -21,7 +21,7 @@ internal object BabyRepository {
      */
     @SuppressLint("StaticFieldLeak")
     private lateinit var context: Context
-    private val endPoint = RetrofitProvider.getRetrofit().create(BeYeuEndPoint::class.java)
+    private val endPoint = RetrofitProvider.get().create(BeYeuEndPoint::class.java)
 
     fun createBaby(
         parentName: String, email: String?, name: String?, birthday: String?, gender: Int,
@@ -35,7 +35,7 @@ internal object BabyRepository {
             birthday,
             gender,
             firstTime
-        ).n { response ->
+        ).doOnNext { response ->
             // remember the id of the created baby
             AppPrefs.getPreferences(context).edit {
                 // Stores -1 when the response, its data or the id is missing; updateBaby treats -1

@@ -3,7 +3,7 @@ package app.overview.model
 /**
  * All six fields are required strings; none has a default value.
  */
-internal data class ArticleUi(
+data class ArticleUi(
     val id: String,
     val tag: String,
     val title: String,

@@ -3,7 +3,7 @@ package app.overview.model
 /**
  * Id, image URL and name are all required, with no defaults.
  */
-internal data class AvatarUi(
+data class AvatarUi(
     val id: String,
     val imageUrl: String,
     val name: String

@@ -3,7 +3,7 @@ package app.overview.model
 /**
  * Only taskId and status have defaults (empty); index, text and done must be passed.
  */
-internal data class ChecklistItemUi(
+data class ChecklistItemUi(
     val index: Int,
     val taskId: String = "",
     val text: String,

@@ -10,9 +10,11 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.sectionLoadingCard
+import app.ui.components.SectionLoadingCard as sectionLoadingCard
 import typography.Dimens
 import typography.appColors
+import typography.snackbarContainer
+import typography.snackbarContent
 
 /**
  * Slot content for the tracker screen, held as single instances shared by every composition.

@@ -3,7 +3,7 @@ package app.overview.model
 /**
  * Each constant names one kind of share prompt; none carries data.
  */
-internal enum class SharePromptKind {
+enum class SharePromptKind {
     SHARE_CARD,
     MILESTONE_DETAIL,
     PREGNANCY_OPTIONS,

@@ -3,7 +3,7 @@ package app.overview.model
 /**
  * Both key and label are required; equality compares both fields.
  */
-internal data class SizeCategoryUi(
+data class SizeCategoryUi(
     val key: String,
     val label: String
 )

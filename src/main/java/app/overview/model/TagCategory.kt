@@ -3,7 +3,7 @@ package app.overview.model
 /**
  * Only two categories, so a when over this enum needs both branches.
  */
-internal enum class TagCategory {
+enum class TagCategory {
     FOOD,
     ACTIVITIES
 }

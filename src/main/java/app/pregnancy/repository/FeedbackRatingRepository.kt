@@ -51,12 +51,27 @@ class FeedbackRatingRepository(
                 ratingId = ratingId,
                 featureName = featureName,
                 rating = rating,
-                tags = tagIds.joinToString(","),
+                tagIds = tagIds.joinToString(","),
                 otherText = otherText
             )
             // Whatever the call returns is dropped, so callers only learn success or failure.
             Unit
         }.reportFailure("submitReason")
+
+    /**
+     * Sends the rating first when no rating id is known yet, then the reason under that id. A
+     * null comment is sent as an empty string.
+     */
+    suspend fun submitFeedback(
+        featureName: String,
+        rating: Int,
+        ratingId: Int?,
+        tagIds: List<Int>,
+        otherText: String?
+    ): Result<Unit> {
+        val id = ratingId ?: submitRating(featureName, rating).getOrElse { return Result.failure(it) }.ratingId
+        return submitReason(id, featureName, rating, tagIds, otherText.orEmpty())
+    }
 
     /**
      * Returns the receiver unchanged, so both the value and the exception pass through.

@@ -65,6 +65,11 @@ object TrackerEventLogger {
       .send()
   }
 
+  fun logCommunityOpened(global: TrackerGlobalProps) {
+    addGlobalProps(AnalyticsHub.newEvent().setEventName("pregnancy_tracker_community_opened"), global)
+      .send()
+  }
+
   // Attaches the properties shared by every tracker event.
   fun addGlobalProps(
     event: AnalyticsHub.EventBuilder,

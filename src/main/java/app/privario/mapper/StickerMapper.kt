@@ -57,7 +57,7 @@ object StickerMapper {
             name = stickerCategoryEntity.name,
             sequence = stickerCategoryEntity.sequence,
             pointsRequired = stickerCategoryEntity.points_required,
-            images = toParentTownStickerImagesList(stickersEntity)
+            stickerImagesList = toParentTownStickerImagesList(stickersEntity)
         )
     }
 
@@ -82,7 +82,7 @@ object StickerMapper {
         // copied into the named id field.
         return FramesEntity(
             0,
-            id = parentTownStickerImages.id,
+            frame_id = parentTownStickerImages.id,
             pbStickerImageUrl = parentTownStickerImages.pbStickerImageUrl,
             category_id = parentTownStickerImages.category_id,
             tag = parentTownStickerImages.tag,
@@ -99,7 +99,7 @@ object StickerMapper {
         // from the DTO's own category_id, so the caller decides the parent category.
         return StickerEntity(
             0,
-            id = parentTownStickerImages.id,
+            sticker_id = parentTownStickerImages.id,
             pbStickerImageUrl = parentTownStickerImages.pbStickerImageUrl,
             category_id = categoryId,
             tag = parentTownStickerImages.tag,

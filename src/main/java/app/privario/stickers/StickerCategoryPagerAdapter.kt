@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.article.base.RecyclerRow
 import com.dallenia.privario.ui.StickersFragment
-import com.dallenia.privario.viewholders.StickerCategoryViewHolder
+import privario.rows.StickerCategoryViewModel as StickerCategoryViewHolder
 
 class StickerCategoryPagerAdapter(fm: FragmentManager?, pbStickersList: List<RecyclerRow>) : FragmentStatePagerAdapter(fm!!) {
 
@@ -16,7 +16,7 @@ class StickerCategoryPagerAdapter(fm: FragmentManager?, pbStickersList: List<Rec
      */
     override fun getItem(position: Int): StickersFragment {
         val category = stickerCategories[position] as StickerCategoryViewHolder
-        return StickersFragment.getStickers(category.sticker)
+        return StickersFragment.newInstance(category.sticker)
     }
 
     override fun getCount(): Int {

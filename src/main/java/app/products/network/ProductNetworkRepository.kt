@@ -23,7 +23,7 @@ class ProductNetworkRepository(
     // A 2xx status alone is not enough for Success. The body must also report isSuccess(). A 2xx
     // response whose body reports otherwise becomes ApiError, and a non-2xx status becomes
     // Failure.
-    return if (response.isSuccessful && response.body()?.isSuccess() == true) {
+    return if (response.isSuccessful && response.body()?.isSuccess == true) {
       Success(response.body()!!)
     } else {
       if (response.isSuccessful)
@@ -34,14 +34,14 @@ class ProductNetworkRepository(
   }
 
   suspend fun getProductFullIngredients(
-    productId: String
+    productId: String?
   ): ApiResult<Response<FullIngredientsResponse>> {
     // Gives the endpoint base for "products/" plus the id. For productId "42" this yields that
     // base followed by "42/full-ingredients".
     val url =
       "${CommerceUrls.buildEndpointUrl(context, "products/")}${productId}/full-ingredients"
     val response = orderEndPoint.getProductFullKeyIngredients(url)
-    return if (response.isSuccessful && response.body()?.isSuccess() == true) {
+    return if (response.isSuccessful && response.body()?.isSuccess == true) {
       Success(response.body()!!)
     } else {
       if (response.isSuccessful)
@@ -52,12 +52,12 @@ class ProductNetworkRepository(
   }
 
   suspend fun getProductVariantDetail(
-    productId: String, variationId: String
+    productId: String?, variationId: String?
   ): ApiResult<Response<ProductVariationResponse>> {
     val url =
       "${CommerceUrls.buildEndpointUrl(context, "products/")}${productId}/variations/${variationId}"
     val response = orderEndPoint.getProductVariantDetail(url)
-    return if (response.isSuccessful && response.body()?.isSuccess() == true) {
+    return if (response.isSuccessful && response.body()?.isSuccess == true) {
       Success(response.body()!!)
     } else {
       if (response.isSuccessful)

@@ -15,13 +15,13 @@ class ProductRepository(private val networkRepository: ProductNetworkRepository)
     return networkRepository.getProductDetails(masterProductKey)
   }
 
-  suspend fun getProductFullIngredients(productId: String): ApiResult<Response<FullIngredientsResponse>> {
-    return networkRepository.getProductFullIngredients(productId)
+  suspend fun getProductFullIngredients(masterKey: String?): ApiResult<Response<FullIngredientsResponse>> {
+    return networkRepository.getProductFullIngredients(masterKey)
   }
 
   suspend fun getProductVariantDetail(
-    productId: String, variationId: String
+    productKey: String?, productVariantKey: String?
   ): ApiResult<Response<ProductVariationResponse>> {
-    return networkRepository.getProductVariantDetail(productId, variationId)
+    return networkRepository.getProductVariantDetail(productKey, productVariantKey)
   }
 }

@@ -45,7 +45,7 @@ class ProductRepository(private val mDbInstance: DB, private val endPoints: Prod
         // Each call gets its own LiveData. All results are set through value, which LiveData
         // allows only on the main thread, so callers must call from there.
         val response: MutableLiveData<ApiResult<Int>> = MutableLiveData()
-        val trackerDao = mDbInstance.userDao
+        val trackerDao = mDbInstance.getUserDao()
         if (kidId == null) {
             // Set before returning. LiveData keeps the latest value, so an observer attached later
             // still receives -1.
@@ -60,7 +60,7 @@ class ProductRepository(private val mDbInstance: DB, private val endPoints: Prod
                         // Stays 0, the first stage, unless a kid with a dob is found below.
                         var kidIndex = 0
                         // The kid list is read only after the stage list is known to be non-empty.
-                        val getChildDetails = Observable.fromCallable { mDbInstance.userDao.kids }.applyIoToMainSingle()
+                        val getChildDetails = Observable.fromCallable { mDbInstance.getUserDao().getKids() }.applyIoToMainSingle()
                         disposables.add(
                             getChildDetails.subscribe({ children ->
                                 if (children != null) {
@@ -106,12 +106,12 @@ class ProductRepository(private val mDbInstance: DB, private val endPoints: Prod
 
     fun getPregnancyDays(pregnancyDueDate: String?): MutableLiveData<ApiResult<Int>> {
         val response: MutableLiveData<ApiResult<Int>> = MutableLiveData()
-        val trackerDao = mDbInstance.userDao
+        val trackerDao = mDbInstance.getUserDao()
         if (pregnancyDueDate == null) {
             response.value = Success(-1)
             return response
         }
-        val showPregnancyWeek = Single.fromCallable { trackerDao.allSnippets }.applyIoToMainMaybe()
+        val showPregnancyWeek = Single.fromCallable { trackerDao.getAllSnippets() }.applyIoToMainMaybe()
         disposables.add(
             showPregnancyWeek.subscribe({ stages ->
                 stages?.let {

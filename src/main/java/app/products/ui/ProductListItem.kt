@@ -71,11 +71,11 @@ class ProductListItem (
                 product.tapRecommendedData?.let {
                     // AppConfig is a single shared object, so each bind overwrites these values
                     // before bindShape reads them. Null fields become empty strings.
-                    AppConfig.sessionToken = it.label ?: ""
-                    AppConfig.deviceId = it.textColor ?: ""
-                    AppConfig.appVersion = it.bgColor ?: ""
-                    AppConfig.environment = it.badgeIcon ?: ""
-                    AppConfig.refreshIntervalHours = 12
+                    AppConfig.setSessionToken(it.label ?: "")
+                    AppConfig.setDeviceId(it.textColor ?: "")
+                    AppConfig.setAppVersion(it.bgColor ?: "")
+                    AppConfig.setEnvironment(it.badgeIcon ?: "")
+                    AppConfig.setRefreshIntervalHours(12)
                     ShapeStyler.bindShape(view,AppConfig,requestManager)
                 } ?: run {
                     view.setGone()

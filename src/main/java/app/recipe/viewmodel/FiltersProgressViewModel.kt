@@ -92,7 +92,7 @@ class FiltersProgressViewModel(
                     // seekBarSelected only becomes true after a user drag. Nothing here sets it
                     // back to false.
                     if(isFromUser){
-                        filtersValueProgressViewModel.filter.seekBarSelected = true
+                        filtersValueProgressViewModel.filter.isSeekBarSelected = true
                     }
                     // The minimum is written before the maximum, so the first listener call sees
                     // the new minimum with the old maximum.

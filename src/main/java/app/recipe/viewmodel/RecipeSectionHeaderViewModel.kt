@@ -52,7 +52,7 @@ class RecipeSectionHeaderViewModel(
             headerViewModel.adapter = FeedController(View.OnClickListener {
                 //ignore
             })
-            recyclerView.adapter = headerViewModel.adapter
+            recyclerView.attachAdapter(headerViewModel.adapter)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
 
             // Decorations are cleared before being added, so rebinding does not stack extra

@@ -13,7 +13,7 @@ import app.article.base.RecyclerRow
 import app.crashlytics.Logger
 import app.engine.database.recipe.model.LandingRecipeEntity
 import app.engine.database.recipe.model.PropertyEntity
-import app.image.loadImageWithTransition
+import core.extensions.loadImageWithTransition
 import app.network.RetrofitFactory
 import app.resources15.DrawableIds
 import app.resources15.LayoutIds

@@ -28,7 +28,7 @@ import app.resources16.ViewIds;
  * Binding for the points-balance screen. It has no variables of its own; its only tracked local
  * field is the included error layout.
  */
-public class PointsBalanceBinding extends LeaveDialogBindingBase {
+public class PointsBalanceBinding extends RewardsHeaderBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 

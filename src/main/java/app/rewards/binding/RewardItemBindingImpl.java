@@ -28,7 +28,7 @@ import app.rewards2.LoyaltyRewardRow;
  * field slot 0–8 and a dirty bit 0x1–0x100. Bit 0x200 marks a new row and 0x400 a full
  * invalidation, so a 0x600 test means "anything driven by the row itself".
  */
-public class RewardItemBindingImpl extends app.rewards.binding.RewardItemBinding
+public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBinding
 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,7 +116,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.RewardItemBinding
     {
         // The reference is stored before the dirty bit is set, so a pass triggered by the bit sees
         // the new row.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this)
         {
             // Bit 0x200 alone satisfies every 0x6xx mask in executeBindings, so all observables of
@@ -338,7 +338,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.RewardItemBinding
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass uses one row even if setViewModel runs meanwhile.
-        LoyaltyRewardRow viewModel = mViewModel;
+        LoyaltyRewardRow viewModel = this.viewModel;
         // These defaults apply when the row or an observable is null: false, null text, and 0 for
         // ints. 0 equals View.VISIBLE, so a missing visibility observable shows its view.
         boolean viewModelIsRedeemEnabledGet = false;

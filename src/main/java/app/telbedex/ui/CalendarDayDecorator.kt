@@ -30,7 +30,7 @@ class CalendarDayDecorator(
         day == currentDay
 
     override fun decorate(view: DayViewFacade) {
-        view.i(drawable!!)
+        view.setBackgroundDrawable(drawable!!)
     }
 
     /**

@@ -63,7 +63,7 @@ class TelbeDexWalkThroughFragment : BottomSheetDialogFragment() {
         // childFragmentManager makes the pages children of this fragment, which their
         // parentFragment checks rely on.
         binding?.viewPager?.adapter = WalkThroughPagerAdapter(childFragmentManager)
-        binding?.viewPager?.d(object : ViewPager.i_2 {
+        binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -88,7 +88,7 @@ class TelbeDexWalkThroughFragment : BottomSheetDialogFragment() {
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         val parent = bottomSheet?.parent as CoordinatorLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.E0(bottomSheet.height)
+        behavior.setPeekHeight(bottomSheet.height)
         parent.parent.requestLayout()
     }
 

@@ -22,7 +22,7 @@ class BindingListAdapter<T : RecyclerRow>(val items: List<T>) : RecyclerView.Ada
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
         val inflate = layoutInflater.inflate(viewType, parent, false)
-        val binding = DataBindingUtil.a<ViewDataBinding>(inflate)
+        val binding = DataBindingUtil.bind<ViewDataBinding>(inflate)
         return BindingViewHolder(binding)
     }
 

@@ -35,7 +35,7 @@ public class AnswerRowBinding extends app.ui.binding5.ImageOnlyBinding {
 		);
 		this.rootLayout = (LinearLayoutCompat) bindings[0];
 		this.rootLayout.setTag(null);
-		this.image.setTag(null);
+		this.imageOnly.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -71,7 +71,7 @@ public class AnswerRowBinding extends app.ui.binding5.ImageOnlyBinding {
 	}
 
 	public void setViewModel(StickerRowModel ViewModel) {
-		this.mModel = ViewModel;
+		this.model = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -92,7 +92,7 @@ public class AnswerRowBinding extends app.ui.binding5.ImageOnlyBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		StickerRowModel ViewModel = mModel;
+		StickerRowModel ViewModel = model;
 		long changedFlags = dirtyFlags & 0x3L;
 		app.ui.binding5.AnswerRowBinding.ClickHandler imageClickListener;
 		// The click handler is reused, and it is attached only when there is a model. A null model
@@ -108,10 +108,10 @@ public class AnswerRowBinding extends app.ui.binding5.ImageOnlyBinding {
 			imageClickListener = null;
 		}
 		if (changedFlags != 0L) {
-			this.image.setOnClickListener(imageClickListener);
+			this.imageOnly.setOnClickListener(imageClickListener);
 			// The sticker image is bound even when the model is null, so the adapter decides what
 			// an empty row shows.
-			StickerRowModel.bindStickerImage(this.image, ViewModel);
+			StickerRowModel.bindStickerImage(this.imageOnly, ViewModel);
 		}
 	}
 

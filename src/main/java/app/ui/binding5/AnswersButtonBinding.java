@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a LoadMoreBoothCommentsModel to a layout and a MaterialButton. Dirty bits: 0x1 means the
  * answer count changed, 0x2 means a view model was set, and 0x4 means a full invalidation.
  */
-public class AnswersButtonBinding extends EmptyBinding3  {
+public class AnswersButtonBinding extends EmptyBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -134,7 +134,7 @@ public class AnswersButtonBinding extends EmptyBinding3  {
                 if (answerCount != null) {
                     // A null model or a null count falls back to 0, which still selects a plural
                     // form.
-                    answersCountCommentCount = answerCount.b();
+                    answersCountCommentCount = answerCount.get();
                 }
                 countStringResources = button.getResources();
                 countStringResources.getQuantityString(R.plurals.community_answers_title, answersCountCommentCount, answersCountCommentCount);

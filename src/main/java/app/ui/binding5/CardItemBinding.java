@@ -66,4 +66,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
      * Abstract because each concrete layout decides how the row reaches its views.
      */
     public abstract void setItem(RecommendedPostRow item);
+
+    public RecommendedPostRow getItem() {
+        return mItem;
+    }
 }

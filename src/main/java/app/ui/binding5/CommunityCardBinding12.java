@@ -608,7 +608,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         if ((dirtyFlags & 0xc02L) != 0) {
                 // Reapplied on a loading change as well as on a model change, so the image follows
                 // the loading flag.
-                PostStateModel.bindFeedImageWithBlur(this.postImage, feedImage, pollViewModelIsLoadingGet, pollViewModel);
+                PostStateModel.bindFeedImage(this.postImage, feedImage, pollViewModelIsLoadingGet, pollViewModel);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
                 this.footer.getRoot().setVisibility(footerVisibility);

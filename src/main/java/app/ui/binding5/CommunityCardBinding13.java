@@ -813,10 +813,10 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 			this.footer.setViewModel(model);
 		}
 		if (imageBindFlags != 0L) {
-			PostStateModel.bindFeedImageWithBlur(this.badgeLogo, sideImage, nsfw, model);
+			PostStateModel.bindFeedImage(this.badgeLogo, sideImage, nsfw, model);
 			// The nsfw flag is passed so both image views can blur their content. A null image is
 			// passed when that view should show nothing.
-			PostStateModel.bindPollImageWithBlur(this.logo, pollImage, nsfw, model);
+			PostStateModel.bindPollImage(this.logo, pollImage, nsfw, model);
 		}
 		if ((dirtyFlags & 0x60080L) != 0L) {
 			this.titleRow.getRoot().setVisibility(statsVisibility);

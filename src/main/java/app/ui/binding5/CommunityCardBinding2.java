@@ -547,8 +547,8 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
         if (blurImageDirty != 0L) {
             // Both are rebound whenever the blur flag or the item changes, so the image that was
             // not chosen is reset to null.
-            PostStateModel.bindFeedImageWithBlur(this.imgPhoto, photoImage, isBlurred, item);
-            PostStateModel.bindPollImageWithBlur(this.imgAvatar, avatarImage, isBlurred, item);
+            PostStateModel.bindFeedImage(this.imgPhoto, photoImage, isBlurred, item);
+            PostStateModel.bindPollImage(this.imgAvatar, avatarImage, isBlurred, item);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
             this.includeFooter.getRoot().setVisibility(footerVisibility);

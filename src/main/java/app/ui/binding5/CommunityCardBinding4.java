@@ -385,7 +385,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
         // on a full rebind. With a null model, the included bindings receive null models.
         if ((dirtyFlags & 0xc00L) != 0) {
             cardView.setTag(topicId);
-            PostStateModel.bindContainer(container, model);
+            PostStateModel.bindReplyVisibility(container, model);
             header.getRoot().setVisibility(headerVisibility);
             header.setModel(model);
             PollViewModel2.bindRecyclerView(recyclerView, model);

@@ -680,8 +680,8 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
             this.buttonProgressBinding.setViewModel(poll);
         }
         if (imageBindFlags != 0L) {
-            PostStateModel.bindImageWithBlur(this.firstImage, firstImageSource, nsfw, poll);
-            PostStateModel.bindPollImageWithBlur(this.secondImage, pollImageSource, nsfw, poll);
+            PostStateModel.bindFeedImage(this.firstImage, firstImageSource, nsfw, poll);
+            PostStateModel.bindPollImage(this.secondImage, pollImageSource, nsfw, poll);
         }
         // Shares its mask with the VIP check, so stats visibility is recomputed whenever field 4
         // or the VIP flag may have changed.

@@ -628,8 +628,8 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
         // Both image views are rebound together with the same nsfw flag, so blur state never
         // differs between them.
         if (imageBindFlags != 0L) {
-            PostStateModel.bindFeedImageWithBlur(this.avatar, feedImage, nsfw, item);
-            PostStateModel.bindPollImageWithBlur(this.logo, pollImage, nsfw, item);
+            PostStateModel.bindFeedImage(this.avatar, feedImage, nsfw, item);
+            PostStateModel.bindPollImage(this.logo, pollImage, nsfw, item);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             this.titleRow.getRoot().setVisibility(titleRowVisibility);
@@ -642,7 +642,7 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
         if ((dirtyFlags & 0x1808L) != 0L) {
             // On a full rebind or a new model, this runs after the placeholder text is set on the
             // same view. The two steps keep this order.
-            PollViewModel2.setAlreadyVotedText(this.emojiText, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(this.emojiText, alreadyVoted);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
             // A constant index, so it is only pushed on a full rebind (0x1000), not on every model

@@ -26,6 +26,7 @@ import adapters.TextBindingAdapter;
 import app.community.rows.CardBindingAdapters;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.PollViewModel2;
+import app.community.rows.PostStateModel;
 import analytics.events.ReactionLikeViewModel;
 import app.community.stats.StatsViewModel;
 import app.resources12.BindingVariables;
@@ -696,7 +697,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
             this.commentBox.getRoot().setVisibility(collapsedVisibility);
             this.commentBox.setModel(model);
             this.commentBox.setStats(stats);
-            PollViewModel2.bindContainer(this.mRootLayout, model);
+            PollViewModel2.bindPollImageRatio(this.mRootLayout, model);
             this.mAnswerBinding.setModel(reaction);
             this.pollLatestFirst.setModel(model);
             this.pollLatestSecond.setModel(model);
@@ -707,8 +708,8 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         // Both image views are rebound when the blur flag alone changes, because the adapters
         // receive blurred.
         if (imageViewFlags != 0) {
-            CardBindingAdapters.bindThumbnail(this.thumbnail, thumbnailImage, blurred, model);
-            CardBindingAdapters.bindAvatar(this.avatar, avatarImage, blurred, model);
+            PostStateModel.bindFeedImage(this.thumbnail, thumbnailImage, blurred, model);
+            PostStateModel.bindPollImage(this.avatar, avatarImage, blurred, model);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.communityStats.getRoot().setVisibility(statsVisibility);
@@ -720,7 +721,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         if ((dirtyFlags & 0x3008L) != 0) {
             // The vote state is bound onto the placeholder view, so it is applied after the
             // placeholder's text and visibility.
-            PollViewModel2.bindVoteState(this.placeholderView, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(this.placeholderView, alreadyVoted);
         }
         // The positions are constant and only set on a full rebind. They tell the two copies of
         // the same poll-latest row apart as 0 and 1.

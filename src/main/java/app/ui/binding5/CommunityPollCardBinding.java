@@ -651,8 +651,8 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
         if ((dirtyFlags & 0xc008L) != 0) {
             // Blur depends on modelVoteEnabled, so both images rebind whenever the vote-enabled
             // flag or the topic changes.
-            PostStateModel.bindFeedImageWithBlur(avatarImage, feedImage, modelVoteEnabled, model);
-            PostStateModel.bindPollImageWithBlur(coverImage, pollImage, modelVoteEnabled, model);
+            PostStateModel.bindFeedImage(avatarImage, feedImage, modelVoteEnabled, model);
+            PostStateModel.bindPollImage(coverImage, pollImage, modelVoteEnabled, model);
         }
 
         if ((dirtyFlags & 0xc040L) != 0) {

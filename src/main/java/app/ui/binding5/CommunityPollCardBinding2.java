@@ -819,8 +819,8 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
         if ((dirtyFlags & 98312L) != 0L) {
             // Both image views are rebound together. A view whose source is null receives null, so
             // an image from an earlier row is not kept.
-            PostStateModel.bindFeedImageWithBlur(this.feedImage, feedImageSource, blurImages, model);
-            PostStateModel.bindPollImageWithBlur(this.pollImage, pollImageSource, blurImages, model);
+            PostStateModel.bindFeedImage(this.feedImage, feedImageSource, blurImages, model);
+            PostStateModel.bindPollImage(this.pollImage, pollImageSource, blurImages, model);
         }
 
         if ((98368L & dirtyFlags) != 0L) {

@@ -427,8 +427,8 @@ public class CommunityPollCardBinding3 extends CardListItemBinding {
         if ((dirtyFlags & 0x3004L) != 0) {
             // Both image slots are bound on every change, so the one left without an image is
             // rebound with null. The NSFW flag is passed to each.
-            PostStateModel.bindFeedImageWithBlur(photo, feedImage, isNSFWValue, viewModelModel);
-            PostStateModel.bindPollImageWithBlur(thumbnail, pollImage, isNSFWValue, viewModelModel);
+            PostStateModel.bindFeedImage(photo, feedImage, isNSFWValue, viewModelModel);
+            PostStateModel.bindPollImage(thumbnail, pollImage, isNSFWValue, viewModelModel);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             // The content root uses the VIP-adjusted value, but the divider follows the raw
@@ -442,7 +442,7 @@ public class CommunityPollCardBinding3 extends CardListItemBinding {
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // Applied after the caption's text and visibility on the same pass.
-            PollViewModel2.bindAlreadyVoted(caption, votComLikeEvent);
+            PollViewModel2.bindAlreadyVotedText(caption, votComLikeEvent);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // These indexes never change, so they are set only on a full refresh.

@@ -506,8 +506,8 @@ public class CommunityPollCardBinding4 extends PostItemBinding {
             this.menu.setViewModel(pollModel2);
         }
         if ((dirtyFlags & 0x6008L) != 0x0L) {
-            PostStateModel.bindFeedImageWithBlur(this.avatar, topicImage2, nsfw, pollModel2);
-            PostStateModel.bindPollImageWithBlur(this.image, topicImage, nsfw, pollModel2);
+            PostStateModel.bindFeedImage(this.avatar, topicImage2, nsfw, pollModel2);
+            PostStateModel.bindPollImage(this.image, topicImage, nsfw, pollModel2);
         }
         if ((dirtyFlags & 0x6040L) != 0x0L) {
             this.actions.getRoot().setVisibility(model2);

@@ -16,7 +16,7 @@ import com.dallenia.community.data.dtos.feed.PollFeed;
 import com.dallenia.viewpagergallery.data.AppImage;
 
 import adapters.TextBindingAdapter;
-import app.community.rows.CommunityPollCardAdapter;
+import app.community.rows.PostStateModel;
 import app.community.rows.PollViewModel;
 import app.community.rows.PollViewModel2;
 import feed.FeedModel;
@@ -695,8 +695,8 @@ public class CommunityPollCardBinding5 extends FeedItemBinding3 {
         }
         // The nsfw value is passed alongside each image so the adapters can decide on blurring.
         if ((dirtyFlags & 0x30008L) != 0) {
-                CommunityPollCardAdapter.bindFeedImageWithBlur(this.coverImage, coverImageValue, nsfw, viewModelModel);
-                CommunityPollCardAdapter.bindPollImageWithBlur(this.avatar, avatarImageValue, nsfw, viewModelModel);
+                PostStateModel.bindFeedImage(this.coverImage, coverImageValue, nsfw, viewModelModel);
+                PostStateModel.bindPollImage(this.avatar, avatarImageValue, nsfw, viewModelModel);
         }
         // The divider uses the raw feed visibility, so it stays visible on VIP cards where the
         // actions are hidden.

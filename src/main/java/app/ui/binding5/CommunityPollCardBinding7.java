@@ -628,7 +628,7 @@ public class CommunityPollCardBinding7 extends CardGridBinding  {
             // Both image calls run together, so a change of poll type or nsfw state updates one
             // view while the view not chosen receives a null image.
             PostStateModel.bindPollImage(this.imageView, imageViewImage, nsfwGet, viewModel2);
-            PostStateModel.bindFeedImageWithBlur(this.thumbnail, thumbnailImage, nsfwGet, viewModel2);
+            PostStateModel.bindFeedImage(this.thumbnail, thumbnailImage, nsfwGet, viewModel2);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
             this.profileLayout.getRoot().setVisibility(profileVisibility);

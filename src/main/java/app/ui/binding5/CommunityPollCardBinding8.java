@@ -827,8 +827,8 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
 
         // Also reruns on a bookmark change, since isBookMark is passed to both image adapters.
         if (imageFlags != 0L) {
-            PostStateModel.bindFeedImageWithBlur(this.imgAvatar, feedImage, isBookMark, itemModel);
-            PostStateModel.bindPollImageWithBlur(this.imgAction, pollImage, isBookMark, itemModel);
+            PostStateModel.bindFeedImage(this.imgAvatar, feedImage, isBookMark, itemModel);
+            PostStateModel.bindPollImage(this.imgAction, pollImage, isBookMark, itemModel);
         }
 
         if ((dirtyFlags & 786560L) != 0L) {

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.community.rows.PollCardViewModel;
 import app.community.rows.PollViewModel;
+import app.community.rows.PollViewModel2;
 import app.community.rows.PostStateModel;
 import app.community.viewmodels.LikeViewModel;
 import app.resources12.BindingVariables;
@@ -120,15 +120,15 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
                 , (RowCommunityStatsV2Binding) bindings[20]
                 , (LayoutCommunityCardBodyBinding) bindings[8]
                 , (androidx.emoji.widget.EmojiAppCompatTextView) bindings[5]
-                , (RowCommunityPollLatestBinding) bindings[9]
-                , (RowCommunityPollLatestBinding) bindings[10]
-                , (RowCommunityPollLatestBinding) bindings[11]
-                , (RowCommunityPollLatestBinding) bindings[12]
-                , (RowCommunityPollLatestBinding) bindings[13]
-                , (RowCommunityPollLatestBinding) bindings[14]
-                , (RowCommunityPollLatestBinding) bindings[15]
-                , (RowCommunityPollLatestBinding) bindings[16]
-                , (RowCommunityPollLatestBinding) bindings[17]
+                , (PollOptionBinding) bindings[9]
+                , (PollOptionBinding) bindings[10]
+                , (PollOptionBinding) bindings[11]
+                , (PollOptionBinding) bindings[12]
+                , (PollOptionBinding) bindings[13]
+                , (PollOptionBinding) bindings[14]
+                , (PollOptionBinding) bindings[15]
+                , (PollOptionBinding) bindings[16]
+                , (PollOptionBinding) bindings[17]
                 , (LayoutCommunityCardHeaderBinding) bindings[7]
                 , (RowPollUserStatsBinding) bindings[19]
                 , (android.view.View) bindings[6]
@@ -266,19 +266,19 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             case 1 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangePollRow3((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow3((PollOptionBinding) object, fieldId);
             case 3 :
-                return onChangePollRow7((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow7((PollOptionBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelSelected((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeViewModelAlreadyVoted((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangePollRow2((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow2((PollOptionBinding) object, fieldId);
             case 7 :
                 return onChangeLikeVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangePollRow6((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow6((PollOptionBinding) object, fieldId);
             case 9 :
                 return onChangeSubmitRow((RowMultiChoiceSubmitBinding) object, fieldId);
             case 10 :
@@ -286,17 +286,17 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             case 11 :
                 return onChangeStatsV2((RowCommunityStatsV2Binding) object, fieldId);
             case 12 :
-                return onChangePollRow1((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow1((PollOptionBinding) object, fieldId);
             case 13 :
                 return onChangeStatsLayout((RowCommunityStatsBinding) object, fieldId);
             case 14 :
-                return onChangePollRow5((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow5((PollOptionBinding) object, fieldId);
             case 15 :
-                return onChangePollRow9((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow9((PollOptionBinding) object, fieldId);
             case 16 :
-                return onChangePollRow4((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow4((PollOptionBinding) object, fieldId);
             case 17 :
-                return onChangePollRow8((RowCommunityPollLatestBinding) object, fieldId);
+                return onChangePollRow8((PollOptionBinding) object, fieldId);
             case 18 :
                 return onChangeCardHeader((LayoutCommunityCardHeaderBinding) object, fieldId);
         }
@@ -319,7 +319,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
      * No section of executeBindings tests the child-row bits. They only make hasPendingBindings
      * report true, and the row itself is refreshed by executeBindingsOn at the end.
      */
-    private boolean onChangePollRow3(RowCommunityPollLatestBinding PollRow3, int fieldId) {
+    private boolean onChangePollRow3(PollOptionBinding PollRow3, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -328,7 +328,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow7(RowCommunityPollLatestBinding PollRow7, int fieldId) {
+    private boolean onChangePollRow7(PollOptionBinding PollRow7, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -346,7 +346,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow2(RowCommunityPollLatestBinding PollRow2, int fieldId) {
+    private boolean onChangePollRow2(PollOptionBinding PollRow2, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -364,7 +364,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow6(RowCommunityPollLatestBinding PollRow6, int fieldId) {
+    private boolean onChangePollRow6(PollOptionBinding PollRow6, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -400,7 +400,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow1(RowCommunityPollLatestBinding PollRow1, int fieldId) {
+    private boolean onChangePollRow1(PollOptionBinding PollRow1, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -418,7 +418,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow5(RowCommunityPollLatestBinding PollRow5, int fieldId) {
+    private boolean onChangePollRow5(PollOptionBinding PollRow5, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4000L;
@@ -427,7 +427,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow9(RowCommunityPollLatestBinding PollRow9, int fieldId) {
+    private boolean onChangePollRow9(PollOptionBinding PollRow9, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8000L;
@@ -436,7 +436,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow4(RowCommunityPollLatestBinding PollRow4, int fieldId) {
+    private boolean onChangePollRow4(PollOptionBinding PollRow4, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10000L;
@@ -445,7 +445,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangePollRow8(RowCommunityPollLatestBinding PollRow8, int fieldId) {
+    private boolean onChangePollRow8(PollOptionBinding PollRow8, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20000L;
@@ -526,7 +526,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         PollViewModel viewModel = this.viewModel;
         AppImage emptyImage = null;
-        PollCardViewModel cardViewModel;
+        PollViewModel2 cardViewModel;
         String titleText;
         int titleVisibility;
         boolean selected;
@@ -826,7 +826,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             communityStatsV2.setViewModel(cardViewModel);
             communityStatsV2.setLikeViewModel(likeViewModel);
             cardBody.setViewModel(cardViewModel);
-            PollCardViewModel.bindPollImageRatio(mRoot, cardViewModel);
+            PollViewModel2.bindPollImageRatio(mRoot, cardViewModel);
             pollOption1.setViewModel(cardViewModel);
             pollOption2.setViewModel(cardViewModel);
             pollOption3.setViewModel(cardViewModel);
@@ -844,8 +844,8 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         // Both views are rebound together with the selection state, so a null image clears a view
         // that previously showed one.
         if (imageBindingDirty != 0L) {
-            app.community.rows.PostStateModel.bindFeedImageWithBlur(this.feedImageView, feedImage, selected, cardViewModel);
-            app.community.rows.PostStateModel.bindPollImageWithBlur(pollImageView, pollImage, selected, cardViewModel);
+            app.community.rows.PostStateModel.bindFeedImage(this.feedImageView, feedImage, selected, cardViewModel);
+            app.community.rows.PostStateModel.bindPollImage(pollImageView, pollImage, selected, cardViewModel);
         }
 
         // The divider follows the like view model's visibility and ignores the VIP flag.
@@ -862,7 +862,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         // Runs after the title text has been set on the same titleView. On a full rebind both
         // apply in this order.
         if ((0x180020L & dirtyFlags) != 0L) {
-            PollCardViewModel.bindAlreadyVotedText(titleView, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(titleView, alreadyVoted);
         }
 
         // set only by invalidateAll: each option row gets its index once
@@ -901,8 +901,8 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
      * Forwards clicks from the feed and poll image views to the current card view model.
      */
     public static class ViewModelClickListener implements android.view.View.OnClickListener {
-        public app.community.rows.PollCardViewModel viewModel;
-        public ViewModelClickListener updateViewModel(app.community.rows.PollCardViewModel value) {
+        public app.community.rows.PollViewModel2 viewModel;
+        public ViewModelClickListener updateViewModel(app.community.rows.PollViewModel2 value) {
             this.viewModel = value;
             // Returning null lets a missing view model clear the click listener instead of
             // installing one.

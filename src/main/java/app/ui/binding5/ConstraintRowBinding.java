@@ -52,4 +52,8 @@ public abstract class ConstraintRowBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(RecommendedUserRow model);
+
+  public RecommendedUserRow getModel() {
+    return mModel;
+  }
 }

@@ -211,7 +211,7 @@ public class CreatePostBinding extends MainScreenBinding {
         this.postCheckBox = (AppCompatCheckBox) bindings[2];
         this.postCheckBox.setTag(null);
         this.starImage.setTag(null);
-        this.suggestedHashTagsLayout.setTag(null);
+        this.tabLayout.setTag(null);
         this.label2.setTag(null);
         this.label3.setTag(null);
         this.label4.setTag(null);
@@ -262,7 +262,7 @@ public class CreatePostBinding extends MainScreenBinding {
         ObservableInt gifSearchClearVisibility = null;
         int mediaTypeState = 0;
         ObservableInt gifSearchPlaceholderVisibility = null;
-        ObservableList<String> urlList = null;
+        androidx.databinding.ObservableArrayList<String> urlList = null;
         int urlListVisibility = 0;
         String charCount = null;
         int maxTitleLength = 0;
@@ -276,7 +276,7 @@ public class CreatePostBinding extends MainScreenBinding {
         int visibleCount = 0;
         boolean postChecked = false;
         String selectedHashTag = null;
-        ObservableList<HashTag> suggestedHashTags = null;
+        androidx.databinding.ObservableArrayList<HashTag> suggestedHashTags = null;
         String topicNameText = null;
         boolean hashtagsEnabled = false;
         int topicVisibility = 0;
@@ -298,7 +298,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableInt imageContainerVisibilityField = null;
                 if (viewModel != null) {
                     // read vm.getImageContainerVisibility()
-                    imageContainerVisibilityField = viewModel.getImageContainerVisibility();
+                    imageContainerVisibilityField = viewModel.getImageListVisibility();
                 }
                 // Registering under slot 0 sends later changes to case 0 of onFieldChange. Passing
                 // null drops the listener left from a previous view model. The slot number must
@@ -327,7 +327,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableInt counterColorField = null;
                 if (viewModel != null) {
                     // read vm.getCounterColor()
-                    counterColorField = viewModel.getCounterColor();
+                    counterColorField = viewModel.getMessageCountColor();
                 }
                 updateRegistration(2, counterColorField);
 
@@ -352,8 +352,8 @@ public class CreatePostBinding extends MainScreenBinding {
             // the view model is replaced or everything is invalidated, never when they change
             // inside the model.
             if ((dirtyFlags & 0x18000000L) != 0 && viewModel != null) {
-                model = viewModel.getPreviewUrlModel();
-                maxTitleLength = viewModel.getMaxTitleLength();
+                model = viewModel.getUrlPreview();
+                maxTitleLength = viewModel.getMaxDescriptionLength();
             }
             if ((dirtyFlags & 0x18000020L) != 0) {
                 ObservableInt mediaTypeStateField = null;
@@ -372,9 +372,9 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableBoolean photoCheckedField = null;
                 if (viewModel != null) {
                     // read vm.getPhotoChecked()
-                    photoCheckedField = viewModel.getPhotoChecked();
+                    photoCheckedField = viewModel.getImageMode();
                     // read vm.getUrlList()
-                    urlList = viewModel.getUrlList();
+                    urlList = viewModel.getPhotoList();
                 }
                 updateRegistration(6, photoCheckedField);
                 updateRegistration(16, urlList);
@@ -445,9 +445,9 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableBoolean detailsShownField = null;
                 if (viewModel != null) {
                     // read vm.getEditable()
-                    editableField = viewModel.getEditable();
+                    editableField = viewModel.getTitleFocused();
                     // read vm.getDetailsShown()
-                    detailsShownField = viewModel.getDetailsShown();
+                    detailsShownField = viewModel.getSuggestionPanelVisible();
                 }
                 updateRegistration(10, editableField);
                 updateRegistration(14, detailsShownField);
@@ -491,9 +491,9 @@ public class CreatePostBinding extends MainScreenBinding {
                     // read vm.getMessageLimitReached()
                     messageLimitReachedField = viewModel.getMessageLimitReached();
                     // read vm.getGifShown()
-                    gifShownField = viewModel.getGifShown();
+                    gifShownField = viewModel.getDescriptionOverLimit();
                     // read vm.getHashtagsEnabled()
-                    hashtagsEnabledField = viewModel.getHashtagsEnabled();
+                    hashtagsEnabledField = viewModel.getTitleOverLimit();
                 }
                 updateRegistration(11, messageLimitReachedField);
                 updateRegistration(15, gifShownField);
@@ -528,7 +528,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableField<String> tipBodyField = null;
                 if (viewModel != null) {
                     // read vm.getTipBody()
-                    tipBodyField = viewModel.getTipBody();
+                    tipBodyField = viewModel.getMessageText();
                 }
                 updateRegistration(12, tipBodyField);
 
@@ -541,7 +541,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableInt visibleCountField = null;
                 if (viewModel != null) {
                     // read vm.getVisibleCount()
-                    visibleCountField = viewModel.getVisibleCount();
+                    visibleCountField = viewModel.getClearGifVisibility();
                 }
                 updateRegistration(13, visibleCountField);
 
@@ -554,7 +554,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableBoolean postCheckedField = null;
                 if (viewModel != null) {
                     // read vm.getPostChecked()
-                    postCheckedField = viewModel.getPostChecked();
+                    postCheckedField = viewModel.getAnonymousAvatar();
                 }
                 updateRegistration(17, postCheckedField);
 
@@ -567,7 +567,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableInt rotationField = null;
                 if (viewModel != null) {
                     // read vm.getRotation()
-                    rotationField = viewModel.getRotation();
+                    rotationField = viewModel.getAttachmentVisibility();
                 }
                 updateRegistration(18, rotationField);
 
@@ -613,7 +613,7 @@ public class CreatePostBinding extends MainScreenBinding {
                 ObservableBoolean busyField = null;
                 if (viewModel != null) {
                     // read vm.getBusy()
-                    busyField = viewModel.getBusy();
+                    busyField = viewModel.isEditMode();
                 }
                 updateRegistration(23, busyField);
 
@@ -743,7 +743,7 @@ public class CreatePostBinding extends MainScreenBinding {
             this.cardView.setVisibility(detailsHiddenVisibility);
             this.horizontalScroll.setVisibility(detailsHiddenVisibility);
             this.starImage.setVisibility(detailsShownVisibility);
-            this.suggestedHashTagsLayout.setVisibility(detailsShownVisibility);
+            this.tabLayout.setVisibility(detailsShownVisibility);
             this.inputField.setVisibility(detailsHiddenVisibility);
             this.hintText.setVisibility(detailsHiddenVisibility);
         }
@@ -774,7 +774,7 @@ public class CreatePostBinding extends MainScreenBinding {
             CompoundButtonBindingAdapter.setChecked(this.postCheckBox, postChecked);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
-            PostQuestionV2ViewModel.bindSuggestedHashTags(this.suggestedHashTagsLayout, suggestedHashTags, viewModel);
+            PostQuestionV2ViewModel.bindSuggestedHashTags(this.tabLayout, suggestedHashTags, viewModel);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
             TextViewBindingAdapter.setText(this.label3, messageCountText);

@@ -29,7 +29,7 @@ import com.dallenia.food.data.models.Food;
  * new model and 0x100 a full invalidation. Bits 0x200/0x400 record the nutrition branch in the
  * local copy only.
  */
-public class FoodItemBinding2 extends MultiCardBinding3  {
+public class FoodItemBinding2 extends MultiCardBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -80,10 +80,10 @@ public class FoodItemBinding2 extends MultiCardBinding3  {
             , (AppCompatTextView) bindings[3]
             , (View) bindings[16]
             );
-        this.imageFour.setTag(null);
-        this.imageOne.setTag(null);
-        this.imageThree.setTag(null);
-        this.imageTwo.setTag(null);
+        this.img1.setTag(null);
+        this.img2.setTag(null);
+        this.img3.setTag(null);
+        this.img4.setTag(null);
         // The field root takes bindings[0], while setRootTag below receives the constructor
         // parameter of the same name.
         this.root = (ConstraintLayout) bindings[0];
@@ -98,8 +98,8 @@ public class FoodItemBinding2 extends MultiCardBinding3  {
         this.nameView.setTag(null);
         this.detailView = (AppCompatTextView) bindings[9];
         this.detailView.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.txtCardTitle.setTag(null);
+        this.txtCircularTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -364,25 +364,25 @@ public class FoodItemBinding2 extends MultiCardBinding3  {
         // imageThree and badge3 to imageTwo. Each is updated only when its own slot bit, the model
         // or invalidation is set.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            FoodItemViewModel.setDrawable(this.imageFour, badge3value);
+            FoodItemViewModel.setDrawable(this.img1, badge3value);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            FoodItemViewModel.setDrawable(this.imageOne, value);
+            FoodItemViewModel.setDrawable(this.img2, value);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            FoodItemViewModel.setDrawable(this.imageThree, badge2value);
+            FoodItemViewModel.setDrawable(this.img3, badge2value);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            FoodItemViewModel.setDrawable(this.imageTwo, centerIconvalue);
+            FoodItemViewModel.setDrawable(this.img4, centerIconvalue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.root.setOnClickListener(listenerModelInnull);
             FoodResultRow.bindImage(this.imageView, viewModel);
-            FoodResultRow.bindName(this.title, viewModel);
+            FoodResultRow.bindName(this.txtCardTitle, viewModel);
             // The visibility is applied before bindNutrition writes the text, and both are derived
             // from the same model.
-            this.subtitle.setVisibility(modelFoodNutritionIsEmptyVISIBLEGONE);
-            FoodResultRow.bindNutrition(this.subtitle, viewModel);
+            this.txtCircularTitle.setVisibility(modelFoodNutritionIsEmptyVISIBLEGONE);
+            FoodResultRow.bindNutrition(this.txtCircularTitle, viewModel);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             TextBindingAdapter.setText(this.titleView, permission3Name);

@@ -324,7 +324,7 @@ public class ImageGalleryItemBinding extends ProfileImageBinding {
         }
         // Runs when either the image or the nsfw flag changes, because the blur depends on both.
         if ((dirtyFlags & 0xd1L) != 0) {
-            PostStateModel.bindFeedImageWithBlur(this.avatar, viewModelImage, viewModelFlagLoadingFlagViewModelImageNsfw, viewModel);
+            PostStateModel.bindFeedImage(this.avatar, viewModelImage, viewModelFlagLoadingFlagViewModelImageNsfw, viewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.badge.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelCount);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.rows.GridElementViewModel;
+import app.community.rows.ToolItemModel;
 
 /**
  * An image above three text lines. The grid element model is kept only in the public field, since
@@ -26,7 +26,7 @@ public abstract class ImageTextsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView thirdText;
 
-  public GridElementViewModel mModel;
+  public ToolItemModel model;
 
   public ImageTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView, AppCompatTextView firstText, AppCompatTextView secondText,

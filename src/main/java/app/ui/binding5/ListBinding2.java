@@ -18,7 +18,7 @@ import profile.rows.ProfileProgressRow;
  */
 public abstract class ListBinding2 extends ViewDataBinding {
 
-    public ProfileProgressRow mViewModel;
+    public ProfileProgressRow viewModel;
 
     @NonNull
     public final ProgressBar progressBar;

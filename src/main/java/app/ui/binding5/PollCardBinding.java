@@ -705,8 +705,8 @@ public class PollCardBinding extends MaterialCardItemBinding {
         if (imageBindFlags != 0L) {
             // imageFilterEnabled comes from the nsfw observable and is passed as the blur switch
             // for both images.
-            PostStateModel.bindFeedImageWithBlur(this.primaryImage, primaryImageSource, imageFilterEnabled, viewModel);
-            PostStateModel.bindPollImageWithBlur(this.secondaryImage, secondaryImageSource, imageFilterEnabled, viewModel);
+            PostStateModel.bindFeedImage(this.primaryImage, primaryImageSource, imageFilterEnabled, viewModel);
+            PostStateModel.bindPollImage(this.secondaryImage, secondaryImageSource, imageFilterEnabled, viewModel);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
             // The divider follows the visibility observable directly and ignores the VIP check

@@ -818,7 +818,7 @@ public class PollCardBinding2 extends RecommendedPostsBinding {
         if ((dirtyFlags & 0x300020L) != 0) {
             // This runs after the text is set in the same pass, and only when alreadyVoted is
             // dirty.
-            app.community.rows.PollViewModel2.bindVotedState(titleText, viewModelAlreadyVoted);
+            app.community.rows.PollViewModel2.bindAlreadyVotedText(titleText, viewModelAlreadyVoted);
         }
         // Option positions 0 to 9 are fixed per include and never depend on the model, so they are
         // only pushed on a full rebind.

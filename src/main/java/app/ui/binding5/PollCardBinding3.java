@@ -519,8 +519,8 @@ public class PollCardBinding3 extends PostCardBinding2 {
         if (imageBindDirty != 0L) {
             // Both images share the nsfw flag, so blurring follows the model's nsfw value. A slot
             // given null gets no picture.
-            PostStateModel.bindFeedImageWithBlur(this.imageLeft, leftImage, nsfw, model);
-            PostStateModel.bindPollImageWithBlur(this.imageRight, rightImage, nsfw, model);
+            PostStateModel.bindFeedImage(this.imageLeft, leftImage, nsfw, model);
+            PostStateModel.bindPollImage(this.imageRight, rightImage, nsfw, model);
         }
 
         if ((dirtyFlags & 0x30040L) != 0L) {

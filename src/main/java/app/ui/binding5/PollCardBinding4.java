@@ -652,8 +652,8 @@ public class PollCardBinding4 extends DetailPostItemBinding {
         if (blurFlags != 0L) {
             // Both image binders receive the loading flag, so a change to the loading observable
             // (bit 0x10) re-runs them with the same images.
-            PostStateModel.bindFeedImageWithBlur(this.avatar, avatarImage, BoolModelModelGetBoolean, model_model);
-            PostStateModel.bindPollImageWithBlur(this.image, pollImage, BoolModelModelGetBoolean, model_model);
+            PostStateModel.bindFeedImage(this.avatar, avatarImage, BoolModelModelGetBoolean, model_model);
+            PostStateModel.bindPollImage(this.image, pollImage, BoolModelModelGetBoolean, model_model);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
             this.actions.getRoot().setVisibility(actionsVisibility);

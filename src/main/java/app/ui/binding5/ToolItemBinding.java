@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.community.rows.GridElementViewModel;
+import app.community.rows.ToolItemModel;
 import app.engine.database.tools.ToolEntity;
 
 /**
@@ -72,7 +72,7 @@ public class ToolItemBinding extends ImageTextsBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (app.resources12.BindingVariables.viewModel == variableId) {
-                setViewModel((GridElementViewModel) variable);
+                setViewModel((ToolItemModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ToolItemBinding extends ImageTextsBinding  {
             return variableSet;
     }
 
-    public void setViewModel(GridElementViewModel viewModel) {
+    public void setViewModel(ToolItemModel viewModel) {
         this.model = viewModel;
         synchronized(this) {
             // 0x10 with 0x20 is in every mask, so a new view model rebinds every view.
@@ -178,7 +178,7 @@ public class ToolItemBinding extends ImageTextsBinding  {
         boolean hasBadgeGet = false;
         boolean isNewGet = false;
         java.lang.String toolTitle = null;
-        GridElementViewModel model = this.model;
+        ToolItemModel model = this.model;
 
         // 0x3f covers bits 0 to 5. Each block below tests full rebind, new model and one field,
         // for example 0x34 is 0x20, 0x10 and isNew 0x4.
@@ -292,7 +292,7 @@ public class ToolItemBinding extends ImageTextsBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // Passes the model as well as the image string. The model may be null here.
-            GridElementViewModel.bindImage(this.imageView, imageGet, model);
+            ToolItemModel.bindImage(this.imageView, imageGet, model);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -320,12 +320,12 @@ public class ToolItemBinding extends ImageTextsBinding  {
         /**
          * Non-null whenever the handler is attached, since a null model gives a null listener.
          */
-        public GridElementViewModel viewModel;
+        public ToolItemModel viewModel;
         @Override
         public void onClick(android.view.View arg0) {
             this.viewModel.onClick(arg0); 
         }
-        public ClickHandler withViewModel(GridElementViewModel viewModel) {
+        public ClickHandler withViewModel(ToolItemModel viewModel) {
             this.viewModel = viewModel;
             return (viewModel == null) ? null : this;
         }

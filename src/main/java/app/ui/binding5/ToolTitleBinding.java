@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.BR;
 
 /**
- * Binds a GridElementViewModel to an icon, a title, a badge label and a "new" label inside a
+ * Binds a ToolItemModel to an icon, a title, a badge label and a "new" label inside a
  * clickable ConstraintLayout. Dirty bits: 0x1 badge title, 0x2 image, 0x4 isNew, 0x8 hasBadge
  * (observable slots 0–3), 0x10 view model replaced, 0x20 full rebind.
  */
@@ -87,7 +87,7 @@ public class ToolTitleBinding extends IconTextBinding  {
         // Any other id returns false, so the caller can tell this layout has no such variable.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((app.community.rows.GridElementViewModel) variable);
+            setViewModel((app.community.rows.ToolItemModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ToolTitleBinding extends IconTextBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable app.community.rows.GridElementViewModel viewModel) {
+    public void setViewModel(@Nullable app.community.rows.ToolItemModel viewModel) {
         // The field is written before the bit is set, so the pass this schedules sees the new
         // model. 0x10 recomputes everything derived from it, including the click handler and the
         // tool title.
@@ -181,7 +181,7 @@ public class ToolTitleBinding extends IconTextBinding  {
         androidx.databinding.ObservableBoolean viewModelIsNew1 = null;
         java.lang.String viewModelImage1 = null;
         boolean viewModelHasBadge1 = false;
-        app.community.rows.GridElementViewModel viewModel = this.viewModel;
+        app.community.rows.ToolItemModel viewModel = this.viewModel;
 
         // The flags are snapshotted and cleared under the lock. A change that arrives during this
         // pass sets fresh bits and schedules another pass instead of being lost.
@@ -303,12 +303,12 @@ public class ToolTitleBinding extends IconTextBinding  {
         // only when one of its inputs changed.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            app.community.rows.GridElementViewModel.bindImage(this.imageView, viewModelImage1, viewModel);
+            app.community.rows.ToolItemModel.bindImage(this.imageView, viewModelImage1, viewModel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.rootLayout.setOnClickListener(javaLangObjectNullViewModel);
-            app.community.rows.GridElementViewModel.bindPadding(this.rootLayout, viewModel);
+            app.community.rows.ToolItemModel.bindPadding(this.rootLayout, viewModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -330,8 +330,8 @@ public class ToolTitleBinding extends IconTextBinding  {
      * its result can go straight to setOnClickListener to clear the listener.
      */
     public static class ToolTitleClickHandler implements android.view.View.OnClickListener{
-        public app.community.rows.GridElementViewModel viewModel;
-        public ToolTitleClickHandler bindTo(app.community.rows.GridElementViewModel value) {
+        public app.community.rows.ToolItemModel viewModel;
+        public ToolTitleClickHandler bindTo(app.community.rows.ToolItemModel value) {
             this.viewModel = value;
             return  value == null ? null : this;
         }

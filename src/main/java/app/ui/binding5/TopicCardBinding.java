@@ -23,7 +23,7 @@ import java.util.List;
 
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
-import app.community.rows.FeedImageBindings;
+import app.community.rows.PostStateModel;
 import app.community.rows.PollViewModel;
 import app.community.rows.PollViewModel2;
 import app.resources12.BindingVariables;
@@ -472,7 +472,7 @@ public class TopicCardBinding extends RatingCardBinding {
         }
         if (imageFlags != 0) {
             // Without images this still runs, passing a null image together with the voted flag.
-            FeedImageBindings.bindFeedImageWithBlur(this.imageView, bodyImageImage, viewModelModelAlreadyVotedFieldGet, viewModelModel);
+            PostStateModel.bindFeedImage(this.imageView, bodyImageImage, viewModelModelAlreadyVotedFieldGet, viewModelModel);
         }
         if (reactionFlags != 0) {
             this.headerLayout.getRoot().setVisibility(headerVisibility);

@@ -34,10 +34,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.drawables2.R
 import app.overview.model.ArticleUi
-import app.ui.font.AppFontFamily
-import app.ui.theme.AppTypography
-import app.ui.theme.Dimens
-import app.ui.theme.appColors
+import fonts.Fonts as AppFontFamily
+import typography.AppTypography
+import typography.Dimens
+import typography.cardCornerRadius
+import typography.smallCornerRadius
+import typography.tagBackground
+import typography.titleLarge
+import typography.appColors
 import coil.compose.AsyncImage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Schedule
@@ -108,7 +112,7 @@ private fun ArticleCard(
                         color = colors.primary,
                         style = TextStyle(
                             fontSize = 10.sp,
-                            fontWeight = FontWeight.a,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = AppFontFamily,
                         ),
                     )
@@ -128,7 +132,7 @@ private fun ArticleCard(
                     maxLines = 3,
                     style = TextStyle(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.a,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = AppFontFamily,
                         lineHeight = 18.2.sp,
                     ),
@@ -194,7 +198,7 @@ fun ArticlesRow(
                 style = TextStyle(
                     fontSize = 13.sp,
                     fontFamily = AppFontFamily,
-                    fontWeight = FontWeight.a,
+                    fontWeight = FontWeight.SemiBold,
                 ),
                 color = colors.primary,
                 modifier = Modifier

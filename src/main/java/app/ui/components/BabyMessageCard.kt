@@ -38,8 +38,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.drawables2.R
 import fonts.AppFonts
-import app.ui.components.AppTheme
-import app.ui.components.AppShape
+import typography.AppTheme
+import typography.AppShape
 import typography.RecipeTextStyles
 import coil.compose.AsyncImage
 

@@ -68,7 +68,7 @@ private fun CategoryPill(
         label = "pillText_$text"
     )
     // The border is not animated.
-    val borderColor = if (isSelected) Color.f() else AppTheme.colors.border
+    val borderColor = if (isSelected) Color.Transparent else AppTheme.colors.border
 
     Text(
         text = text,

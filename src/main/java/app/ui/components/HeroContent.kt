@@ -4,23 +4,23 @@ package app.ui.components
  * Ready-to-display values; the previous and next entries sit beside the current size.
  */
 internal data class HeroContent(
-    val sizeName: String,
+    val title: String,
 
-    val sizeEmoji: String,
+    val emoji: String,
 
-    val sizeImageUrl: String,
+    val imageUrl: String,
 
-    val prevEmoji: String,
+    val previousEmoji: String,
 
     val nextEmoji: String,
 
-    val prevSizeImageUrl: String,
+    val previousImageUrl: String,
 
-    val nextSizeImageUrl: String,
+    val nextImageUrl: String,
 
     val week: Int,
 
     val day: Int,
 
-    val insight: String
+    val tip: String
 )

@@ -21,9 +21,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
-import theme.Dimens
-import theme.appColors
-import theme.appTypography
+import typography.Dimens
+import typography.cardCornerRadius
+import typography.iconPrimary
+import typography.uiBorderDefaultColor
+import typography.appColors
+import typography.appTypography
 import tracker.R
 import androidx.compose.material.icons.rounded.CalendarMonth
 import androidx.compose.material.icons.rounded.MonitorWeight

@@ -50,6 +50,9 @@ import fonts.AppFonts
 import typography.AppDimens
 import typography.AppTheme
 import typography.RecipeTextStyles
+import typography.badgeCornerRadius
+import typography.iconSmall
+import typography.invoke
 
 @Composable
 private fun renderEyebrow(milestone: MilestoneUi) {
@@ -268,7 +271,7 @@ public fun MilestoneTimeline(
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
             text = stringResource(Strings.preg_tracker_milestones_title),
-            style = RecipeTextStyles.typography().sectionTitle(),
+            style = RecipeTextStyles.typography.sectionTitle(),
             color = AppTheme.colors().textPrimary()
         )
 

@@ -37,11 +37,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.overview.model.CommunityQuestion
 import coil.compose.AsyncImage
-import fonts.appFontFamily
+import fonts.Fonts as appFontFamily
 import pregnancytracker.R
-import theme.Dimens
-import theme.appColors
-import theme.appTypography
+import typography.Dimens
+import typography.cardCornerRadius
+import typography.inputBackground
+import typography.textTertiary
+import typography.appColors
+import typography.appTypography
 
 private val MaxWidth = 300.dp
 private val DefaultAvatarSize = 36.dp

@@ -28,8 +28,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.resources2.DrawableIds
-import theme.AppTheme
-import theme.AppTypography
+import typography.AppTheme
+import typography.AppTypography
+import typography.chevronActive
+import typography.chevronInactive
+import typography.invoke
+import typography.styles
+import typography.topBarBackground
+import typography.topBarTitle
+import typography.topBarTitleStyle
 import trackerresources.StringIds
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.draw.scale
 
 import app.tracker.R
 import app.ui.theme.RecommendedPostItem
-import app.ui.theme.appColors
+import typography.appColors
 
 private val ItemPadding = 16.dp
 private val WeekItemWidth = 84.dp

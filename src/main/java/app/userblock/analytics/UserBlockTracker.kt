@@ -116,6 +116,16 @@ object UserBlockTracker {
             .send()
     }
 
+    // data: screen, reply_id, visited_user_id
+    fun trackProfileVisit(screen: String?, replyId: String?, visitedUserId: String?) {
+        AnalyticsHub.newEvent()
+            .name("profile_visit")
+            .param("screen", screen)
+            .param("reply_id", replyId)
+            .param("visited_user_id", visitedUserId)
+            .send()
+    }
+
     // ── unblock ────────────────────────────────────────────────────────────────
 
     // data: reported_user_id

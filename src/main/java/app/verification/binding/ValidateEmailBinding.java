@@ -137,7 +137,7 @@ public final class ValidateEmailBinding {
       }
       // Only the include root is checked here; its own children are checked inside
       // AbstractToolbarBinding.bind.
-      AbstractToolbarBinding toolbar = AbstractToolbarBinding.bind(lyt_toolbar);
+      AbstractToolbarBinding toolbar = AbstractToolbarBinding.bindView(lyt_toolbar);
 
       id = ViewIds.progress;
       ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

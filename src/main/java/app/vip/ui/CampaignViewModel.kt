@@ -81,8 +81,8 @@ class CampaignViewModel(
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutRes.row_campaign_list
+    override fun getLayoutId(): Int =
+        LayoutRes.row_campaign_list
 
     // Maps an application status code to the CTA label and whether the CTA is clickable
     fun updateCta(status: Int?) {

@@ -1,5 +1,7 @@
 package app.vip.ui
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -41,7 +43,7 @@ class CreatorJobRow(
             view.text = text
             val iconSize = view.context.getDimensionPx(R.dimen.feed_image_total_margin)
             // The dimension is passed as both width and height, so the icon is requested square.
-            requestManager.m().O0(imageUrl).B0(CreatorJobThumbTarget(iconSize, view))
+            requestManager.asDrawable().load(imageUrl).into(CreatorJobThumbTarget(iconSize, view))
         }
     }
 
@@ -74,7 +76,7 @@ class CreatorJobRow(
             // layout set it.
             model.job.publishedLink?.takeIf { it.isNotEmpty() }?.let {
                 text.show()
-                text.text = TextFormatter.format(text.text.toString(), text.text.toString())
+                text.text = TextFormatter.highlight(text.text.toString(), text.text.toString())
             }
         }
 
@@ -119,10 +121,10 @@ class CreatorJobRow(
         }
     }
 
-    class CreatorJobThumbTarget(size: Int, private val view: AppCompatTextView) : ca.d_2<Drawable>(size, size) {
-        override fun j(
+    class CreatorJobThumbTarget(size: Int, private val view: AppCompatTextView) : CustomTarget<Drawable>(size, size) {
+        override fun onResourceReady(
             resource: Drawable,
-            transition: da.d_2<in Drawable>?
+            transition: Transition<in Drawable>?
         ) {
             // Intrinsic bounds keep the drawable's own size. It replaces the leading drawable and
             // clears the other three sides.
@@ -132,7 +134,7 @@ class CreatorJobRow(
         /**
          * The placeholder is ignored, so the compound drawable already on the view stays.
          */
-        override fun h(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
 

@@ -1,5 +1,7 @@
 package app.vip.ui
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -44,18 +46,18 @@ class CreditBannerRow : RecyclerRow() {
             val context = view.context
             view.text = model.creditBanner.vipCreditBalance.toString()
             val creditImageSize = context.getDimensionPx(R.dimen.secondary_icons_size)
-            model.requestManager.m().O0(model.creditBanner.pointImage).B0(CreditBannerPointTarget(creditImageSize, view))
+            model.requestManager.asDrawable().load(model.creditBanner.pointImage).into(CreditBannerPointTarget(creditImageSize, view))
         }
 
-        class CreditBannerPointTarget(size: Int, private val view: AppCompatTextView) : ca.d_2<Drawable>(size, size) {
-            override fun j(
+        class CreditBannerPointTarget(size: Int, private val view: AppCompatTextView) : CustomTarget<Drawable>(size, size) {
+            override fun onResourceReady(
                 resource: Drawable,
-                transition: da.d_2<in Drawable>?
+                transition: Transition<in Drawable>?
             ) {
                 view.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null)
             }
 
-            override fun h(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
         }
     }

@@ -34,8 +34,8 @@ class JobViewModel(
     private val listener: CreditBannerListener,
     val requestManager: RequestManager
 ) : RecyclerRow() {
-    override val layoutId: Int
-        get() = LayoutRes.row_vip_job_new_design
+    override fun getLayoutId(): Int =
+        LayoutRes.row_vip_job_new_design
 
     companion object JobBindings {
 

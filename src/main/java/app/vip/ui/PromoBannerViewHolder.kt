@@ -35,7 +35,7 @@ class PromoBannerViewHolder(val requestManager: RequestManager, val bannerList: 
          * banner is reported as 1.
          */
         fun trackBannerView(position: Int, banner: VIPPromoBanner) {
-            VipAnalytics.instance.trackAnnouncementImpression(
+            VipAnalytics.trackAnnouncementImpression(
                 banner.promoBannerId, banner.promoBannerTitle, banner.promoBannerUserStage, banner.promoBannerCountryCode, position + 1
             )
         }
@@ -109,7 +109,7 @@ class PromoBannerViewHolder(val requestManager: RequestManager, val bannerList: 
                         applyPageTransform(page, position)
                     }
                 }
-                pager.h()
+                pager.clearOnPageChangeListeners()
                 // onPageScrolled reports an impression only for its first callback, because it
                 // sets scrolled. After that, impressions come from onPageSelected on each page
                 // change.

@@ -107,7 +107,7 @@ class UnlockJobCardViewHolder(
                 // A null card list adds nothing. Each card shares this holder's requestManager and
                 // listener.
                 this.unlockCardData.onboardingCardList?.forEach { card ->
-                    adapter?.addItem(
+                    adapter?.appendModel(
                         OnBoardingCardViewHolder(
                             card, requestManager, listener
                         )

@@ -20,8 +20,8 @@ class UpdateViewModel(
     val requestManager: RequestManager
 ) : RecyclerRow() {
 
-    override val layoutId: Int
-        get() = LayoutRes.row_vip_updates
+    override fun getLayoutId(): Int =
+        LayoutRes.row_vip_updates
 
     val unread: ObservableBoolean = ObservableBoolean()
 

@@ -25,7 +25,7 @@ class VipCreditRow(
      * Records the credit-history view event first, then asks the listener to disable redeem.
      */
     fun onRedeemClick(view: View) {
-        VipAnalytics.instance.trackCreditHistoryView()
+        VipAnalytics.trackCreditHistoryView()
         listener.openRedeemCredit(false)
     }
 

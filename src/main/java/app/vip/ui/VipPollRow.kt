@@ -1,5 +1,7 @@
 package app.vip.ui
 
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -120,8 +122,8 @@ class VipPollRow(
          */
         private class PointImageTarget(
             dimenPx: Int, private val view: AppCompatTextView
-        ) : ca.d_2<Drawable>(dimenPx, dimenPx) {
-            override fun j(resource: Drawable, transition: da.d_2<in Drawable>?) {
+        ) : CustomTarget<Drawable>(dimenPx, dimenPx) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 view.setCompoundDrawablesWithIntrinsicBounds(
                     resource,
                     null,
@@ -133,7 +135,7 @@ class VipPollRow(
             /**
              * Does nothing, so the text view keeps whatever left drawable it already has.
              */
-            override fun h(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         }

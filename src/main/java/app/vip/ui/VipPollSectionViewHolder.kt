@@ -71,7 +71,7 @@ class VipPollSectionViewHolder(var requestManager: RequestManager,
                 // A null pollList leaves the list empty. Every poll row is created with the third
                 // argument set to true.
                 vh.pollList?.forEach { poll ->
-                    vh.adapter?.addItem(
+                    vh.adapter?.appendModel(
                         VipPollRow(
                             vh.requestManager,
                             poll,

@@ -114,7 +114,7 @@ import app.ui.binding5.HorizontalRecyclerBinding;
 import app.ui.binding5.PollChoiceBinding;
 import bindings.CommunityPollStarOptionBinding;
 import app.ui.binding5.ParentTownReplyBinding;
-import bindings.CommunityPostReplyStickerBinding;
+import app.ui.binding5.AnswerRowBinding;
 import bindings.CommunityPromoBannerBinding;
 import app.ui.binding5.SpinnerLayoutBinding;
 import bindings.CommunitySimilarTitleBinding;
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYPOSTREPLYSTICKER: {
         if ("layout/row_community_post_reply_sticker_0".equals(tag)) {
-          return new CommunityPostReplyStickerBinding(bindingComponent, view);
+          return new AnswerRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_post_reply_sticker is invalid. Received: " + tag);
       }

@@ -2,7 +2,7 @@ package com.dallenia.feedback
 
 import com.dallenia.utils.network.Response
 
-import fw.ApiCall
+import retrofit2.Call as ApiCall
 
 import java.util.HashMap
 

@@ -2,11 +2,11 @@ package com.dallenia.loginsignupv2;
 
 import com.dallenia.loginsignupv2.endpoint.AuthEndPoint;
 
-import cx.a_2;
+import dagger.internal.Factory;
 
-import tu.b_2;
+import dagger.internal.Preconditions;
 
-public final class LoginSignupModule_ProvideAuthEndPointFactory implements a_2 {
+public final class LoginSignupModule_ProvideAuthEndPointFactory implements Factory<AuthEndPoint> {
   @Override
   public AuthEndPoint get() {
     return provideAuthEndPoint();
@@ -20,7 +20,7 @@ public final class LoginSignupModule_ProvideAuthEndPointFactory implements a_2 {
    * Nothing is cached here; every call asks the module again.
    */
   public static AuthEndPoint provideAuthEndPoint() {
-    return b_2.d(LoginSignupModule.INSTANCE.provideAuthEndPoint());
+    return Preconditions.checkNotNullFromProvides(LoginSignupModule.INSTANCE.provideAuthEndPoint());
   }
 
   /**

@@ -22,7 +22,7 @@ import app.color.AnalyticsTracker
 import app.color.DrawableIds
 import app.color.StringIds
 import app.crashlytics.Logger
-import app.locale.wrapWithDeviceLanguage
+import app.core.coroutines.LocaleUtils.wrapWithDeviceLanguage
 import app.network.RetrofitFactory
 import app.resources2.AppPrefs
 import app.ui.NetworkUtils
@@ -39,7 +39,11 @@ import com.dallenia.privario.endpoints.PrivaRioEndPoint
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
 
-import j5.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 import java.util.Random
@@ -78,7 +82,7 @@ class PrivarioImageUploaderForegroundService : Service() {
     override fun attachBaseContext(base: Context) {
         // Resources resolve in the device language, so the notification texts use that language
         // too.
-        super.attachBaseContext(base.wrapWithDeviceLanguage())
+        super.attachBaseContext(wrapWithDeviceLanguage(base))
     }
     /**
      * This function shows up or updates the on-going upload notification
@@ -96,16 +100,16 @@ class PrivarioImageUploaderForegroundService : Service() {
         val notifyPIntent = PendingIntentHelper.getBroadcastPendingIntent(
             this, 0, cancelNotificationIntent
         )
-        val unwrappedDrawable = k3.a_2.getDrawable(applicationContext, DrawableIds.ic_logo_48dp)
+        val unwrappedDrawable = ContextCompat.getDrawable(applicationContext, DrawableIds.ic_logo_48dp)
         val drawable = if (unwrappedDrawable != null) {
-            o3.b_2.b(unwrappedDrawable, 128, 128)
+            unwrappedDrawable.toBitmap(128, 128)
         } else {
             null
         }
-        val mNotifyBuilder = NotificationCompat.Builder(this, "123").r(message)
-            .q(getString(StringIds.pb_uploading_moment_description))
-            .G(DrawableIds.ic_notification_logo).setLargeIcon(drawable)
-            .C(false).setContentIntent(notifyPIntent)
+        val mNotifyBuilder = NotificationCompat.Builder(this, "123").setContentTitle(message)
+            .setContentText(getString(StringIds.pb_uploading_moment_description))
+            .setSmallIcon(DrawableIds.ic_notification_logo).setLargeIcon(drawable)
+            .setOngoing(false).setContentIntent(notifyPIntent)
 
         if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.TIRAMISU) {
             startForeground(1001, mNotifyBuilder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
@@ -126,41 +130,41 @@ class PrivarioImageUploaderForegroundService : Service() {
         notificationIntent.putExtra("position", -1)
         // The request code is random in 0..20, so pending intents for successive success
         // notifications usually differ. FLAG_ONE_SHOT lets each one fire only once.
-        val pendingIntent = PendingIntentHelper.getActivityPendingIntent(
+        val pendingIntent = PendingIntentHelper.getActivityPendingIntentWithFlags(
             this, Random().nextInt(21), notificationIntent,
             PendingIntent.FLAG_ONE_SHOT
         )
 
-        val mNotifyBuilder = NotificationCompat.Builder(this, "123").r(
+        val mNotifyBuilder = NotificationCompat.Builder(this, "123").setContentTitle(
             getString(StringIds.pb_image_upload_success)
         )
-            .q(getString(StringIds.pb_view_your_moment))
-            .G(DrawableIds.ic_notification_logo)
-            .C(false)
+            .setContentText(getString(StringIds.pb_view_your_moment))
+            .setSmallIcon(DrawableIds.ic_notification_logo)
+            .setOngoing(false)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
         if (resource != null) {
             mNotifyBuilder.setLargeIcon(resource)
-            mNotifyBuilder.setStyle(NotificationCompat.BigPictureStyle().r(resource))
+            mNotifyBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(resource))
         }
         val notification = mNotifyBuilder.build()
         // Cancelling first replaces the ongoing upload notification with a dismissible one under
         // the same id.
         getNotificationManager(this@PrivarioImageUploaderForegroundService).cancel(1001)
-        notifyCompat(
-            getNotificationManager(this@PrivarioImageUploaderForegroundService), 1001, notification
+        getNotificationManager(this@PrivarioImageUploaderForegroundService).notifyCompat(
+            1001, notification
         )
     }
 
     private fun showMessageNotification(message: String) {
-        val mNotifyBuilder = NotificationCompat.Builder(this, "123").r(message)
-            .G(DrawableIds.ic_notification_logo)
-            .C(false)
+        val mNotifyBuilder = NotificationCompat.Builder(this, "123").setContentTitle(message)
+            .setSmallIcon(DrawableIds.ic_notification_logo)
+            .setOngoing(false)
             .setAutoCancel(true)
         val notification = mNotifyBuilder.build()
         getNotificationManager(this@PrivarioImageUploaderForegroundService).cancel(1001)
-        notifyCompat(
-            getNotificationManager(this@PrivarioImageUploaderForegroundService), 1001, notification
+        getNotificationManager(this@PrivarioImageUploaderForegroundService).notifyCompat(
+            1001, notification
         )
     }
 
@@ -170,7 +174,7 @@ class PrivarioImageUploaderForegroundService : Service() {
     }
 
     override fun onCreate() {
-        broadcastManager = a_2.b(this)
+        broadcastManager = a_2.getInstance(this)
         handler = Handler()
         // Each retry counts as an attempt before it re-runs the upload. The counter is never reset
         // while this instance lives.
@@ -239,7 +243,7 @@ class PrivarioImageUploaderForegroundService : Service() {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { response: Response<PrivaRioResponse> ->
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // Success cancels any pending retry so the file is not uploaded again.
                         handler.removeCallbacks(retryRunnable)
                         // This is empty when the response has no feed or an empty feed. In that
@@ -317,19 +321,19 @@ class PrivarioImageUploaderForegroundService : Service() {
     private fun sendResultBroadcast(id: String, rewardUpdate: RewardUpdate?) {
         // Decodes the saved image as a bitmap for the big-picture success notification. If loading
         // fails, the notification is still shown, just without the image.
-        Glide.u(this@PrivarioImageUploaderForegroundService)
-            .f()
-            .K0(File(imagePath))
-            .B0(object : ca.d_2<Bitmap>() {
-                override fun j(bitmap: Bitmap, transition: da.d_2<in Bitmap>?) {
+        Glide.with(this@PrivarioImageUploaderForegroundService)
+            .asBitmap()
+            .load(File(imagePath))
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     showSuccessNotification(bitmap, id)
                 }
 
-                override fun h(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
 
-                override fun i(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     showSuccessNotification(null, id)
                 }
             })
@@ -343,7 +347,7 @@ class PrivarioImageUploaderForegroundService : Service() {
             mIntent.putExtra("com.service.message.1", rewardUpdate)
         // broadcast must be send to the current app only
         mIntent.setPackage(packageName)
-        broadcastManager.d(mIntent)
+        broadcastManager.sendBroadcast(mIntent)
     }
 
     private fun uploadFile(filePath: String?) {

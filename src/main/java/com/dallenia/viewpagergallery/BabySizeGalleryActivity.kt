@@ -14,9 +14,9 @@ import com.dallenia.viewpagergallery.data.Gallery
 import com.dallenia.viewpagergallery.data.GalleryResponse
 import com.dallenia.viewpagergallery.data.GallerySubType
 import core.extensions.replaceFragment
-import repository.GalleryRepository
-import viewmodel.GalleryViewModel
-import viewmodel.GalleryViewModelFactory
+import galleryrepo.GalleryRepository
+import galleryviewmodel.GalleryViewModel
+import galleryviewmodel.GalleryViewModelFactory
 
 class BabySizeGalleryActivity : BaseActivity() {
 
@@ -82,7 +82,7 @@ class BabySizeGalleryActivity : BaseActivity() {
             if (imageType == "baby_size") {
                 fragment =
                     BabySizeGalleryFragment.newInstance(imageType, stage!!, weekOrMonth, subType)
-                replaceFragment(this, R.id.container, fragment!!)
+                replaceFragment(R.id.container, fragment!!)
                     .commit()
             } else {
                 onPageChanged(weekOrMonth)
@@ -172,7 +172,7 @@ class BabySizeGalleryActivity : BaseActivity() {
             val galleryFrag: GalleryViewPagerFragment =
                 GalleryViewPagerFragment
                     .newInstance(galleryList, index, type)
-            replaceFragment(this, R.id.container, galleryFrag)
+            replaceFragment(R.id.container, galleryFrag)
                 .commit()
         }
     }

@@ -225,12 +225,12 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
 
 
     fun setupToolbar() {
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         val stateListAnimator = AnimatorInflater.loadStateListAnimator(
             requireActivity(),
             DrawableIds.appbar_state_unelevated_animator
         )
-        binding.toolbarLayout.appBar.stateListAnimator = stateListAnimator
+        binding.toolbar.appBar.stateListAnimator = stateListAnimator
 
         actionBar?.run {
             setDisplayHomeAsUpEnabled(true)
@@ -332,7 +332,7 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
         }
     }
 
-    override fun onItemClick(view: View?, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         binding.tabsRecyclerView.scrollToPosition(position)
     }
 

@@ -37,6 +37,33 @@ class GalleryActivity : AppCompatActivity() {
 
         fun createIntent(context: Context, images: ArrayList<AppImage>?, source: String?): Intent =
             newIntent(context, images, source)
+
+        private const val KEY_POSITION = "key_position"
+
+        /** Opens the gallery over [urls], showing the page at [position] first. */
+        fun start(context: Context, urls: ArrayList<String>, position: Int) {
+            val intent = Intent(context, GalleryActivity::class.java)
+            intent.putStringArrayListExtra(KEY_IMAGES, urls)
+            intent.putExtra(KEY_POSITION, position)
+            context.startActivity(intent)
+        }
+
+        /** Opens the gallery on the single image [url]. */
+        fun start(context: Context, url: String?) {
+            context.startActivity(newIntent(context, url, null))
+        }
+
+        fun openImage(context: Context, url: String?) {
+            start(context, url)
+        }
+
+        fun openGalleryImages(context: Context, urls: ArrayList<String>) {
+            start(context, urls, 0)
+        }
+
+        fun openGallery(context: Context, urls: ArrayList<String>) {
+            start(context, urls, 0)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,5 +85,6 @@ class GalleryActivity : AppCompatActivity() {
             override fun getItemCount(): Int = images.size
         }
         setContentView(pager)
+        pager.setCurrentItem(intent?.getIntExtra(KEY_POSITION, 0) ?: 0, false)
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.common.RecyclerItemClickListener
-import databinding.RowViewPagerBinding
+import app.databinding.RowViewPagerBinding
 import app.resources2.AppPrefs
 import app.resources.DrawableIds
 import app.resources.GalleryTabAdapter
@@ -54,7 +54,7 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
     override fun onItemClick(view: View, position: Int) {
         // Tapping a tab scrolls it into the centre; the page follows once scrolling goes idle and
         // the snap listener runs.
-        rowViewPagerBinding.e.smoothScrollToPosition(position)
+        rowViewPagerBinding.tabsRecyclerView.smoothScrollToPosition(position)
     }
 
     override fun onAttach(context: Context) {
@@ -78,7 +78,7 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
             container,
             false
         )
-        rowViewPagerBinding.e.layoutManager =
+        rowViewPagerBinding.tabsRecyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -89,20 +89,20 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
         // 540 - 77 = 463 px per side.
         val screenWidth = displayMetrics.widthPixels
 
-        val lp = rowViewPagerBinding.d.layoutParams
+        val lp = rowViewPagerBinding.selector.layoutParams
         lp.width = dividerWidth
         lp.height = dividerWidth
 
         // Pad the tab strip so a tab can sit in the middle of the screen
         val padding = screenWidth / 2 - dividerWidth / 2
-        rowViewPagerBinding.e.setPadding(padding, 0, padding, 0)
+        rowViewPagerBinding.tabsRecyclerView.setPadding(padding, 0, padding, 0)
 
-        val toolbar = rowViewPagerBinding.f
+        val toolbar = rowViewPagerBinding.toolbar
         setSupportActionBar(toolbar)
 
         // Only the "baby" tracker type relabels this text.
         if (AppPrefs.getTrackerType(requireContext()) == "baby") {
-            rowViewPagerBinding.h.text = getString(StringResources.kick_counter_month)
+            rowViewPagerBinding.txtWeekLbl.text = getString(StringResources.kick_counter_month)
         }
         val actionBar: ActionBar? = getActionBar()
         if (actionBar != null) {
@@ -126,22 +126,22 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
             } else ""
         }
 
-        rowViewPagerBinding.e.addOnItemTouchListener(
+        rowViewPagerBinding.tabsRecyclerView.addOnItemTouchListener(
             RecyclerItemClickListener(requireContext().applicationContext, this)
         )
 
         if (galleryImageList != null) {
             val images = galleryImageList!!
-            rowViewPagerBinding.i.adapter = MilestoneImageAdapter(images, Glide.with(this))
+            rowViewPagerBinding.viewPager.adapter = MilestoneImageAdapter(images, Glide.with(this))
 
             // Each tab is sized to one seventh of the screen width.
             weekTabAdapter = GalleryTabAdapter(dividerWidth, images)
-            rowViewPagerBinding.e.adapter = weekTabAdapter
+            rowViewPagerBinding.tabsRecyclerView.adapter = weekTabAdapter
 
             val tabHelper = PagerSnapHelper()
-            tabHelper.attachToRecyclerView(rowViewPagerBinding.e)
-            rowViewPagerBinding.e.onFlingListener = tabHelper
-            rowViewPagerBinding.e.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            tabHelper.attachToRecyclerView(rowViewPagerBinding.tabsRecyclerView)
+            rowViewPagerBinding.tabsRecyclerView.onFlingListener = tabHelper
+            rowViewPagerBinding.tabsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // Posted so the snap lookup runs after the current scroll callback has
@@ -151,10 +151,10 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
                             // the page is left as it is.
                             if (consumeCallback()) return@post
                             // Show the page of the tab that snapped into place
-                            val snapView = tabHelper.findSnapView(rowViewPagerBinding.e.layoutManager)
+                            val snapView = tabHelper.findSnapView(rowViewPagerBinding.tabsRecyclerView.layoutManager)
                             // Tab views carry their Gallery as tag, and the page index is that
                             // item's position in images.
-                            if (snapView != null && snapView.tag != null) rowViewPagerBinding.i.currentItem =
+                            if (snapView != null && snapView.tag != null) rowViewPagerBinding.viewPager.currentItem =
                                 images.indexOf(
                                     snapView.tag as Gallery
                                 )
@@ -164,18 +164,18 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
             })
 
             // Pages may draw outside their bounds, and three pages on each side stay laid out.
-            rowViewPagerBinding.i.clipChildren = false
-            rowViewPagerBinding.i.clipToPadding = false
-            rowViewPagerBinding.i.offscreenPageLimit = 3
+            rowViewPagerBinding.viewPager.clipChildren = false
+            rowViewPagerBinding.viewPager.clipToPadding = false
+            rowViewPagerBinding.viewPager.offscreenPageLimit = 3
             // The first child of ViewPager2 is its inner RecyclerView; this turns off its
             // overscroll effect.
-            rowViewPagerBinding.i.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+            rowViewPagerBinding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
             val compositePageTransformer = CompositePageTransformer()
 
-            rowViewPagerBinding.i.setPageTransformer(compositePageTransformer)
+            rowViewPagerBinding.viewPager.setPageTransformer(compositePageTransformer)
 
-            rowViewPagerBinding.i.registerOnPageChangeCallback(
+            rowViewPagerBinding.viewPager.registerOnPageChangeCallback(
                 GalleryPageChangeCallback(
                     images,
                     this
@@ -186,9 +186,9 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
         if (currentImageIndex != null) {
             val index = currentImageIndex!!
             // The index must lie within galleryImageList, or the lookup below throws.
-            rowViewPagerBinding.i.currentItem = index
+            rowViewPagerBinding.viewPager.currentItem = index
             val data: Gallery? = if (galleryImageList != null) galleryImageList!![index] else null
-            rowViewPagerBinding.g.text = data?.week.toString()
+            rowViewPagerBinding.txtTabTitle.text = data?.week.toString()
         }
 
         return rowViewPagerBinding.root
@@ -229,9 +229,9 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
             val data: Gallery = images[position]
 
             // set Week Data here
-            fragment.rowViewPagerBinding.g.text = data.week.toString()
+            fragment.rowViewPagerBinding.txtTabTitle.text = data.week.toString()
             // Moving the pager also moves the tab strip, so tabs and pages stay on the same index.
-            fragment.rowViewPagerBinding.e.scrollToPosition(position)
+            fragment.rowViewPagerBinding.tabsRecyclerView.scrollToPosition(position)
         }
     }
 }

@@ -58,12 +58,17 @@ class AsianParentApp : BaseHiltApplication() {
         register(18, "com.dallenia.utils.activity.WebViewActivity")
         register(22, "com.dallenia.privario.ui.PostPhotoActivity")
         register(28, "com.dallenia.settings.ui.AccountSettingsActivity")
+        register(32, "com.velvovan.rewards.ui.RewardHistoryActivity")
+        register(33, "com.velvovan.rewards.ui.PointsHistoryActivity")
         register(40, "com.dallenia.articles.ui.activities.ArticleListActivity")
         register(42, "com.dallenia.articles.ui.activities.ArticleDetailsActivity")
         register(50, "com.dallenia.utils.activity.WebViewActivity")
         register(51, "com.dallenia.checklist.ui.ChecklistActivity")
         register(56, "com.dallenia.products.ui.ProductsBoughtActivity")
         register(65, "com.dallenia.viewpagergallery.BabySizeGalleryActivity")
+        register(66, "com.dallenia.products.v2.ui.ProductDetailsActivityV2")
+        register(67, "com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2")
+        register(69, "com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity")
         register(70, "com.dallenia.dynamicform.ui.activities.DynamicFormActivity")
     }
 

@@ -145,7 +145,7 @@ class FlutterUtilsImpl : FlutterUtils {
         }
       }
 
-      val languageSymbol = AppPrefs.getUserLanguage(activityContext)
+      val languageSymbol = AppPrefs.getTickledUserLanguage(activityContext)
       val countrySymbol = AppPrefs.getUserCountry(activityContext)
 
       // The locale changes only when a country is stored.

@@ -3,7 +3,6 @@ package onboarding.address.state
 import app.resources2.Country
 import com.dallenia.onboarding.address.data.models.AddressOption
 import com.dallenia.onboarding.address.viewmodel.UiText
-import ux.ArrayUtils
 
 /**
  * Every field has a default, so the no-argument instance is the empty, nothing-loaded starting
@@ -11,7 +10,7 @@ import ux.ArrayUtils
  */
 data class SelectAddressUiState(
     val selectedCountry: Country? = null,
-    val availableCountries: List<Country> = ArrayUtils.emptyList(),
+    val availableCountries: List<Country> = emptyList(),
     val countryCode: String = "",
     val isLoadingLabels: Boolean = false,
     val provinceLabel: String = "Province",
@@ -26,7 +25,7 @@ data class SelectAddressUiState(
     val selectedDistrict: AddressOption? = null,
     val selectedSubdistrict: AddressOption? = null,
     val isAddressLoaded: Boolean = false,
-    val availableSubdistricts: List<AddressOption> = ArrayUtils.emptyList(),
+    val availableSubdistricts: List<AddressOption> = emptyList(),
     val hasMultipleSubdistricts: Boolean = false,
     val streetAddress: String = "",
     val isSaving: Boolean = false,

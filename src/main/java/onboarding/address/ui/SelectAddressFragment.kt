@@ -1,6 +1,6 @@
 package onboarding.address.ui
 
-import activity.injection.InjectableActivity
+import app.onboarding2.OnboardingStepFragment
 import analytics.AnalyticsHub
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,19 +12,33 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import address.di.AddressModule
 import app.remoteconfig.ContactDetailConfig
 import app.resources2.CountryRepository
 import com.dallenia.onboarding.address.viewmodel.SelectAddressViewModel
 
 class SelectAddressFragment : CoreWebViewHelper() {
 
-    private val viewModel by viewModels<SelectAddressViewModel>()
+    private val viewModel by viewModels<SelectAddressViewModel> {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                SelectAddressViewModel(
+                    AddressModule.createRepository(
+                        AddressModule.createRemoteSource(AddressModule.provideAddressEndPoint())
+                    ),
+                    requireContext().applicationContext
+                ) as T
+        }
+    }
 
     private fun navigateToTopics() {
         val activity = requireActivity()
         // Any other host activity makes onComplete a no-op.
-        if (activity is InjectableActivity) {
-            activity.navigate(2, null)
+        if (activity is OnboardingStepFragment.StepListener) {
+            activity.onStepUpdated(2, null)
         }
     }
 
@@ -32,7 +46,7 @@ class SelectAddressFragment : CoreWebViewHelper() {
         AnalyticsHub.newEvent()
             .eventName("address_view")
             .addParam("source", "onboarding")
-            .send(notice = true)
+            .send(true)
     }
 
     override fun onCreateView(
@@ -56,22 +70,22 @@ class SelectAddressFragment : CoreWebViewHelper() {
                 // after rotation or a return from the back stack.
                 LaunchedEffect(Unit) {
                     viewModel.selectDefaultCountry(
-                        defaultCountryCode = defaultCountryCode,
-                        countries = countries
+                        deviceCountryCode = defaultCountryCode,
+                        enabledCountryCodes = countries
                     )
                     trackAddressView()
                 }
 
                 SelectAddressScreen(
-                    state = state,
-                    eventFlow = viewModel.eventFlow,
-                    onSelectCountry = viewModel::onCountrySelected,
-                    onZipcodeChange = viewModel::onZipcodeChanged,
-                    onZipcodeDone = viewModel::lookupZipcode,
-                    onSubdistrictSelected = viewModel::onSubdistrictSelected,
-                    onStreetAddressChange = viewModel::onStreetAddressChanged,
-                    onSave = viewModel::saveAddress,
-                    onComplete = ::navigateToTopics
+                    uiState = state,
+                    events = viewModel.eventFlow,
+                    onCountrySelected = viewModel::selectCountry,
+                    onZipcodeChanged = viewModel::setZipcode,
+                    onLookupClick = viewModel::lookupZipcode,
+                    onSubdistrictSelected = viewModel::selectSubdistrict,
+                    onStreetAddressChanged = viewModel::setStreetAddress,
+                    onSaveClick = viewModel::saveAddress,
+                    onSaveSuccess = ::navigateToTopics
                 )
             }
         }

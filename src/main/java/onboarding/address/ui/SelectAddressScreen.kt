@@ -170,7 +170,7 @@ private fun SelectAddressScreenContent(
         // still used. Collection stops when this composable leaves composition.
         events.collect { effect ->
             when (effect) {
-                is AddressEffect.Saved -> {
+                is AddressEffect.Idle -> {
                     onSaveSuccess()
                 }
                 is AddressEffect.ShowError -> {
@@ -646,10 +646,10 @@ private fun AddressFieldsCard(
             // Province - View only (non-clickable, always locked)
             AddressDropdownField(
                 label = provinceLabel,
-                selected = selectedProvince?.getName(),
+                value = selectedProvince?.name,
                 options = emptyList(), // No options = read-only
                 onOptionSelected = {}, // Not used when options is empty
-                isLocked = true
+                readOnly = true
             )
 
             Spacer(modifier = Modifier.height(12.dp))
@@ -660,10 +660,10 @@ private fun AddressFieldsCard(
                 // display-only. The no-op callback is never reached from here.
                 AddressDropdownField(
                     label = cityLabel,
-                    selected = selectedCity.getName(),
+                    value = selectedCity?.name,
                     options = emptyList(), // No options = read-only
                     onOptionSelected = {}, // Not used when options is empty
-                    isLocked = true
+                    readOnly = true
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             }
@@ -672,10 +672,10 @@ private fun AddressFieldsCard(
             if (selectedDistrict != null) {
                 AddressDropdownField(
                     label = districtLabel,
-                    selected = selectedDistrict.getName(),
+                    value = selectedDistrict?.name,
                     options = emptyList(), // No options = read-only
                     onOptionSelected = {}, // Not used when options is empty
-                    isLocked = true
+                    readOnly = true
                 )
                 Spacer(modifier = Modifier.height(12.dp))
             }
@@ -684,17 +684,17 @@ private fun AddressFieldsCard(
             if (isSubdistrictEditable) {
                 AddressDropdownField(
                     label = subdistrictLabel,
-                    selected = selectedSubdistrict?.getName(),
+                    value = selectedSubdistrict?.name,
                     options = availableSubdistricts,
                     onOptionSelected = onSubdistrictSelected
                 )
             } else if (selectedSubdistrict != null) {
                 AddressDropdownField(
                     label = subdistrictLabel,
-                    selected = selectedSubdistrict.getName(),
+                    value = selectedSubdistrict?.name,
                     options = emptyList(), // No options = read-only
                     onOptionSelected = {}, // Not used when options is empty
-                    isLocked = true
+                    readOnly = true
                 )
             }
         }

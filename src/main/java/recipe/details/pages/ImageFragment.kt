@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import bindings.ImageBindingBase
+import app.ui.binding3.ImageBindingBase
 import com.bumptech.glide.Glide
-import images.loadImage
+import core.extensions.loadImage
 import app.resources15.DrawableIds
 import app.resources15.LayoutIds
 

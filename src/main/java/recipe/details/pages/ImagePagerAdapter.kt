@@ -11,7 +11,7 @@ class ImagePagerAdapter(fragmentManager: FragmentManager,mBundle: Bundle) :
 
     private val images: Array<String>? = mBundle.getStringArray("image_array")
 
-    companion object
+    companion object {}
 
     override fun getItem(position: Int): Fragment {
         return images?.let { ImageFragment.newInstance(it[position]) }!!

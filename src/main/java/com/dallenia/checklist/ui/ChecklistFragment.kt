@@ -29,7 +29,7 @@ import checklist.StringResources
 import app.resources2.AppPrefs
 import app.resources2.CheckedTabListener
 import app.sharing.BaseFragment
-import helpers.Event
+import app.ui.ConsumableEvent as Event
 import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import ads.BannerAdHelper
@@ -101,8 +101,8 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
      * Also sets currentTrackerType as a side effect. Pregnancy tabs are built from categoryId and
      * itemId alone and ignore the snippet list.
      */
-    private fun buildTabModels(trackerType: String?, snippetCardList: ArrayList<SnippetCard>?): ArrayList<CheckListTabModel?>? {
-        val checkListTabModelList: ArrayList<CheckListTabModel?>?
+    private fun buildTabModels(trackerType: String?, snippetCardList: ArrayList<SnippetCard>?): ArrayList<CheckListTabModel> {
+        val checkListTabModelList: ArrayList<CheckListTabModel>
         if (TrackerHelper.isPregnantTracker(trackerType)) {
             currentTrackerType = "pregnancy"
             checkListTabModelList = CheckListTabFactory.createPregnancyWeekTabs(requireContext(), categoryId, itemId)
@@ -170,7 +170,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
         )
         profileViewModel?.updateState(requireContext(), 2)
         binding?.viewModel = viewModel
-        binding?.stateModel = profileViewModel
+        binding?.setStateModel(profileViewModel)
         binding?.errorLayout?.retryButton?.setOnClickListener(this)
         // Arguments must be read before loadChecklist runs below, since it uses trackerType,
         // categoryId and itemId.
@@ -187,10 +187,10 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
             toolbar.title = getString(StringResources.checklist_menu_checklist_title)
             val actionBar: ActionBar? = actionBar
             if (null != actionBar) {
-                actionBar.s(true)
-                actionBar.t(true)
-                actionBar.w(DrawableResources.ic_back_arrow)
-                actionBar.z(getString(StringResources.checklist_menu_checklist_title))
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableResources.ic_back_arrow)
+                actionBar.setTitle(getString(StringResources.checklist_menu_checklist_title))
             }
             loadChecklist()
         }
@@ -240,14 +240,14 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
     fun setupTabSelectionAds() {
         if (adBannerEnabled) {
             binding?.toolbarBinding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun J0(p0: TabLayout.Tab) {
+                override fun onTabUnselected(p0: TabLayout.Tab) {
                 }
 
-                override fun j1(p0: TabLayout.Tab) {
+                override fun onTabReselected(p0: TabLayout.Tab) {
 
                 }
 
-                override fun a0(tab: TabLayout.Tab) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     binding?.adContainer?.let {
                         it.invalidate()
                         BannerAdHelper.loadBannerAd(it, "checklist_banner_ad_unit_id")
@@ -282,8 +282,8 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
                 when (it) {
                     is Success -> {
                         val snippetCardResponse = it.data
-                        val snippetCards = snippetCardResponse?.response?.getSnippetCards()
-                        val checkListTabModelList: ArrayList<CheckListTabModel?>? =
+                        val snippetCards = snippetCardResponse?.response?.snippetCards
+                        val checkListTabModelList: ArrayList<CheckListTabModel> =
                             buildTabModels("baby", snippetCards as ArrayList<SnippetCard>)
                         setupTabs(checkListTabModelList, "baby")
                     }
@@ -292,7 +292,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
                         // it stays up.
                         dismissProgressDialog()
                         ToastHelper
-                            .showToast(requireContext(), (it.data as ResponseModel?)?.getMessage(), 1)
+                            .showToast(requireContext(), (it.data as ResponseModel?)?.message, 1)
                     }
                     is Failure -> {
                         dismissProgressDialog()
@@ -311,7 +311,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
      * setupWithViewPager rebuilds the tabs from the adapter, so custom tab views can only be
      * attached after it. tabCount then equals the page count.
      */
-    private fun setupTabs(checkListTabModelList: ArrayList<CheckListTabModel?>?, trackerType: String ) {
+    private fun setupTabs(checkListTabModelList: ArrayList<CheckListTabModel>, trackerType: String ) {
         binding?.viewPager?.adapter = CheckListPagerAdapter(childFragmentManager, checkListTabModelList)
         val tabLayout: TabLayout? = binding?.toolbarBinding?.tabLayout
         tabLayout?.setupWithViewPager(binding?.viewPager)
@@ -321,7 +321,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
             val tabOne: TextView =
                 layoutInflater.inflate(ChecklistResources.tab_text_view, null) as CheckedTextView
             tabOne.text = binding?.viewPager?.adapter?.getPageTitle(i)
-            binding?.toolbarBinding?.tabLayout?.getTabAt(i)?.o(tabOne)
+            binding?.toolbarBinding?.tabLayout?.getTabAt(i)?.setCustomView(tabOne)
         }
         binding?.viewPager?.addOnPageChangeListener(PageSelectedListener())
         // Through pagerPositionLiveData, this moves the pager to the position the view model picks
@@ -357,7 +357,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
                 ChecklistTracker.trackHelpClick()
                 // The sheet reports back through onChecklistDone, which needs this fragment set as
                 // its listener.
-                val checklistBottomSheet = ChecklistBottomSheet.newInstance()
+                val checklistBottomSheet = ChecklistBottomSheet.create()
                 checklistBottomSheet.setListener(this)
                 checklistBottomSheet.show(childFragmentManager, "bottom")
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import app.config.WebUrlBuilder
-import app.ui.WindowUtils
+import app.ui.WindowColors
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.dallenia.utils.activity.WebViewActivity
@@ -37,7 +37,7 @@ class AnonymousWarnDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Clears the window background so only the layout's own background shows.
-        WindowUtils.setWindowColor(dialog?.window, Color.TRANSPARENT)
+        WindowColors.setWindowBackgroundColor(dialog?.window, Color.TRANSPARENT)
         // Must run before the setup calls; they use lateinit views that would throw if unassigned.
         bindViews(view)
         setupGuidelineLink()
@@ -76,7 +76,7 @@ class AnonymousWarnDialogFragment : DialogFragment() {
     fun openGuidelines() {
         startActivity(
             WebViewActivity.createIntentWithoutPage(
-                requireContext(), WebUrlBuilder(requireContext()).guidelineUrl,
+                requireContext(), WebUrlBuilder(requireContext()).getGuidelineUrl(),
                 getString(StringIds.community_lbl_guideline))
         )
     }

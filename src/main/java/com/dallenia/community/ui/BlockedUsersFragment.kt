@@ -122,7 +122,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                     is Success -> {
                         ToastHelper.showToast(
                             requireContext(),
-                            response.data().message,
+                            response.data.message,
                             3
                         )
 
@@ -148,7 +148,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                     }
 
                     is ApiError -> {
-                        val errorModel = response.data()
+                        val errorModel = response.data
                         ToastHelper.showToast(
                             requireContext(),
                             errorModel?.message,
@@ -233,7 +233,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
     }
 
     override fun onProfileClick(blockedUserViewModel: BlockedUserViewModel) {
-        CommunityEventTracker.openUnblockUser()
+        CommunityEventTracker.trackUnblockUserClick()
         selectedUserViewModel = blockedUserViewModel
         val user = blockedUserViewModel.user
         blockOrUnblockUser(
@@ -242,10 +242,10 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
         )
     }
 
-    override fun createNoResultsInfo(): ListEmptyStateViewModel.EmptyStateInfo {
-        return ListEmptyStateViewModel.EmptyStateInfo.Builder()
-            .messageRes(StringRes.community_no_blocked_users)
-            .drawableRes(DrawableIds.ic_community_no_blocked_user)
+    override fun createNoResultsInfo(): ListEmptyStateViewModel.ListIconPlaceHolder {
+        return ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder()
+            .setMessageRes(StringRes.community_no_blocked_users)
+            .setDrawableRes(DrawableIds.ic_community_no_blocked_user)
             .build()
 
     }
@@ -267,8 +267,8 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                                 // A non-empty page adds its rows and reveals the header. An empty
                                 // or missing list sets hasMoreData to false, which stops further
                                 // paging.
-                                if (response.data().response?.userList?.isNullOrEmpty() == false) {
-                                    val blockedUserList = response.data().response?.userList
+                                if (response.data.response?.userList?.isNullOrEmpty() == false) {
+                                    val blockedUserList = response.data.response?.userList
                                     blockedUserList?.forEach {
                                         addViewHolder(
                                             BlockedUserViewModel(
@@ -281,7 +281,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                                     (thirdStubView?.findViewById<View>(ViewIds.block_user_header) as View).visibility =
                                         View.VISIBLE
                                 } else {
-                                    baseRecyclerViewModel.hasMoreData = false
+                                    baseRecyclerViewModel.setHasMoreData(false)
                                 }
                                 onLoadFinished()
                             }
@@ -289,7 +289,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                             is ApiError -> {
                                 Logger.error(
                                     "BlockedUsersFragment",
-                                    response.data()?.message
+                                    response.data?.message
                                 )
                                 // API errors are retried. Failure only logs and does not call
                                 // onLoadFinished.
@@ -297,7 +297,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                             }
 
                             is Failure -> {
-                                Logger.error("BlockedUsersFragment", "Failure - ", response.error())
+                                Logger.error("BlockedUsersFragment", "Failure - ", response.error)
                             }
                         }
                     }
@@ -307,7 +307,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
 
     override fun onClick(view: View) {
         // The retry button refetches only while the list already has rows.
-        if (view.id == ViewIds.btn_retry && !isListEmpty) fetchData()
+        if (view.id == ViewIds.btn_retry && !isListEmpty()) fetchData()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -337,7 +337,7 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
         super.onResume()
         // The simple class name is sent as the screen identifier.
         val clsName = BlockedUsersFragment::class.java.simpleName
-        CommunityEventTracker.openBlockedUsers(clsName)
+        CommunityEventTracker.trackBlockedUsersPageVisit(clsName)
     }
 
     /**

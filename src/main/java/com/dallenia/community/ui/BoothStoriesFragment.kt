@@ -30,7 +30,7 @@ import com.dallenia.privario.data.models.ParentTownStickerList
 import com.dallenia.utils.network.Response
 import app.resources2.AppPrefs
 import app.resources2.SpacingItemDecoration2
-import compat.DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import app.ui.binding5.StoryCommentBinding
 import app.core.coroutines.DeviceInfo
 import core.extensions.createCircleBitmapWithBorder
@@ -49,7 +49,13 @@ import app.resources12.MenuRes
 import app.resources12.StringRes2
 import app.resources12.ViewIds
 import app.community.rows.StickerRow
-import transition.TargetTransition
+import com.bumptech.glide.request.transition.Transition as TargetTransition
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import androidx.core.content.ContextCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
 import app.community.viewmodel.PositionViewModel
@@ -105,17 +111,17 @@ class BoothStoriesFragment : BaseFragment() {
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                     // Every move event sends 1 again, not just the first touch.
-                    viewModel?.mutableCurrentPosition?.o(1)
+                    viewModel?.currentPosition?.value = 1
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // On release, 2 is always sent before the side value. A cancelled gesture
                     // counts as a release at the cancel event's x.
-                    viewModel?.mutableCurrentPosition?.o(2)
+                    viewModel?.currentPosition?.value = 2
                     // Which half of the screen was released decides the next position
                     if (x > (width / 2)) {
-                        viewModel?.mutableCurrentPosition?.o(3)
+                        viewModel?.currentPosition?.value = 3
                     } else {
-                        viewModel?.mutableCurrentPosition?.o(4)
+                        viewModel?.currentPosition?.value = 4
                     }
                 }
                 else -> {
@@ -154,10 +160,10 @@ class BoothStoriesFragment : BaseFragment() {
                     }
                 })
             } else {
-                // Null entries are appended as null models rather than skipped.
+                // Null entries make no row.
                 null
             }
-            controller.appendModel(stickerRow)
+            stickerRow?.let { controller.appendModel(it) }
         }
 
     }
@@ -180,7 +186,7 @@ class BoothStoriesFragment : BaseFragment() {
             MutableList::class.java,
             ParentTownStickers::class.java
         )
-        val jsonAdapter: com.squareup.moshi.JsonAdapter<List<ParentTownStickers>> = MoshiFactory.moshi.adapter(type)
+        val jsonAdapter: com.squareup.moshi.JsonAdapter<List<ParentTownStickers>> = MoshiFactory.getMoshi().adapter(type)
         // A non-empty cached JSON in preferences always wins, and then no request is made. A
         // missing key and an empty value both fall through to the else branch.
         if (!TextUtils.isEmpty(sharedPreferences.getString("tickled_privario_stickers", ""))) {
@@ -189,7 +195,7 @@ class BoothStoriesFragment : BaseFragment() {
             if (!NetworkUtils.isNetworkConnected(context)) {
                 // When offline, the StickerCache list is shown if there is one. The toast still
                 // appears and no request is sent.
-                val list = StickerCache.instance.getStickers(context)
+                val list = StickerCache.getStickers(context)
                 if (list != null)
                     showStickers(list)
                 ToastHelper.instance.showToast(
@@ -199,13 +205,13 @@ class BoothStoriesFragment : BaseFragment() {
                 )
                 return
             }
-            val observable = RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java).fetchStickers()
-            observable.K(ox.a.b()).A(ww.a.a())
-                .c(object : mx.a<Response<ParentTownStickerList>>() {
+            val observable = RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java).fetchStickers()
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : DisposableObserver<Response<ParentTownStickerList>>() {
                     override fun onComplete() {
                     }
 
-                    override fun b(response: Response<ParentTownStickerList>) {
+                    override fun onNext(response: Response<ParentTownStickerList>) {
                         if (consumeCallback()) return
                         if (response.isSuccess) {
                             val list = response.response?.stickerList()
@@ -237,17 +243,17 @@ class BoothStoriesFragment : BaseFragment() {
         params["boothId"] = boothFeed?.booth?.id?.toString()
         params["countryCode"] = DeviceInfo.getCountryCode(requireContext())
         params["message"] = message
-        val observable = RetrofitFactory.retrofit.create(CommunityPrivaRioEndPoint::class.java)
-            .postPrivaRioComment(params)
-        observable.K(ox.a.b()).A(ww.a.a())
-            .c(object : mx.a<Response<PrivaRioFeed>>() {
-                override fun b(response: Response<PrivaRioFeed>) {
+        val observable = RetrofitFactory.getRetrofit().create(CommunityPrivaRioEndPoint::class.java)
+            .postPrivaRioComment(params as HashMap<String, String>)
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : DisposableObserver<Response<PrivaRioFeed>>() {
+                override fun onNext(response: Response<PrivaRioFeed>) {
                     if (consumeCallback()) return
                     if (response.isSuccess) {
                         val comments: List<ParentTownReply>? = response.response?.comments
                         // The tracked comment id comes from the first comment in the feed returned
                         // by the server.
-                        CommunityEventTracker.instance.trackPhotoComment(
+                        CommunityEventTracker.trackPhotoComment(
                             source,
                             boothFeed?.booth?.id!!,
                             comments?.get(0)?.id!!
@@ -294,21 +300,21 @@ class BoothStoriesFragment : BaseFragment() {
             Glide.with(this)
                 .asBitmap()
                 .load(boothFeed?.user?.image)
-                .b0(size, size)
-                .a(ba.i.v0())
-                .into(object : ca.d<Bitmap>() {
-                    override fun j(
+                .override(size, size)
+                .apply(RequestOptions.circleCropTransform())
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
                         transition: TargetTransition<in Bitmap>?,
                     ) {
                         // The avatar is cropped to a circle with a 3-pixel border in the app icon
                         // tint.
-                        val avatar: Bitmap = resource.createCircleBitmapWithBorder(3f, k3.a.getColor(requireAppContext(), ColorResources.app_icon_tint))
+                        val avatar: Bitmap = resource.createCircleBitmapWithBorder(3f, ContextCompat.getColor(requireAppContext(), ColorResources.app_icon_tint))
                         toolbar.navigationIcon = BitmapDrawable(toolbar.resources, avatar)
                     }
 
                     // Does nothing, so whatever navigation icon is already set stays in place.
-                    override fun h(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         }
@@ -318,7 +324,7 @@ class BoothStoriesFragment : BaseFragment() {
         // Setup toolbar
         binding?.toolbar?.apply {
             inflateMenu(MenuRes.menu_close)
-            this.navigationIcon = DrawableResolver.getDrawable(resources, DrawableIds.ic_user_image, requireContext().theme)
+            this.navigationIcon = ResourcesCompat.getDrawable(resources, DrawableIds.ic_user_image, requireContext().theme)
             // Menu clicks are forwarded to the activity and always reported as handled.
             setOnMenuItemClickListener { item: MenuItem ->
                 activity?.onOptionsItemSelected(item)
@@ -340,9 +346,9 @@ class BoothStoriesFragment : BaseFragment() {
             binding?.imgAvatar?.let { view ->
                 val placeholderImageId = DrawableIds.ic_user_image
                 Glide.with(this).load(userAvatar)
-                    .a(
-                        ba.i.v0().l(placeholderImageId)
-                            .c0(placeholderImageId)
+                    .apply(
+                        RequestOptions.circleCropTransform().error(placeholderImageId)
+                            .placeholder(placeholderImageId)
                     ).into(view)
             }
         }
@@ -417,7 +423,7 @@ class BoothStoriesFragment : BaseFragment() {
             boothFeed?.booth?.images?.get(0)?.image
         )
         binding?.txtStoryName?.text = boothFeed?.user?.fullName
-        binding?.txtStoryTime?.text = boothFeed?.getVisibleTime()
+        binding?.txtStoryTime?.text = boothFeed?.visibleTime
         loadUserAvatar()
         setupToolbar()
         loadStickers()

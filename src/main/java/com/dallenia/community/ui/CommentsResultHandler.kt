@@ -8,7 +8,7 @@ import result.ApiError
 import result.ApiResult
 import result.Failure
 import result.Success
-import rows.CommunityReplyViewModel
+import app.community.rows.CommunityReplyViewModel2
 import app.community.rows.LoadMoreCommentViewModel
 
 /**
@@ -16,9 +16,9 @@ import app.community.rows.LoadMoreCommentViewModel
  * returns immediately.
  */
 object CommentsResultHandler :
-    (ConsumableEvent<Triple<ApiResult<Response<ParentFeed>>, CommunityReplyViewModel, LoadMoreCommentViewModel>>) -> Unit {
+    (ConsumableEvent<Triple<ApiResult<Response<ParentFeed>>, CommunityReplyViewModel2, LoadMoreCommentViewModel>>) -> Unit {
     override fun invoke(event:
-        ConsumableEvent<Triple<ApiResult<Response<ParentFeed>>, CommunityReplyViewModel, LoadMoreCommentViewModel>>) {
+        ConsumableEvent<Triple<ApiResult<Response<ParentFeed>>, CommunityReplyViewModel2, LoadMoreCommentViewModel>>) {
         val triple = event.getContentIfNotHandled() ?: return
         val result = triple.first
         val viewModel = triple.second
@@ -30,29 +30,29 @@ object CommentsResultHandler :
                 val list = parentFeed?.comments
                 if (!list.isNullOrEmpty()) {
                     // The page advances only when the response held comments.
-                    viewModel.page = viewModel.page + 1
+                    viewModel.displayMode = viewModel.displayMode + 1
                     // older comments are put in front of the loaded replies
                     for (parentTownReply in list) {
-                        (viewModel.getReply()?.levelTwoReply as ArrayList<ParentTownReply>)
+                        (viewModel.reply.levelTwoReply as ArrayList<ParentTownReply>)
                             .add(0, parentTownReply)
                     }
                 }
                 // A missing count becomes 0 for both the reply and the load-more row.
-                viewModel.getReply()?.moreCommentCount = parentFeed?.moreCommentCount ?: 0
+                viewModel.reply.moreCommentCount = parentFeed?.moreCommentCount ?: 0
                 moreCommentViewModel.setMoreCount(parentFeed?.moreCommentCount ?: 0)
                 // Flipping the boolean always changes the value, so observers are notified even
                 // when the reply list object is the same.
-                viewModel.getRefreshTrigger().let { field -> field.set(!field.get()!!) }
+                viewModel.refreshTrigger.let { field -> field.set(!field.get()!!) }
             }
             // The loading state is cleared for every outcome, including a non-success response.
-            viewModel.getShowMore().set(false)
+            viewModel.showMore.set(false)
         } else if (result is ApiError) {
             // keeps the current page after a failed load
-            viewModel.page = viewModel.page
-            viewModel.getShowMore().set(false)
+            viewModel.displayMode = viewModel.displayMode
+            viewModel.showMore.set(false)
         } else if (result is Failure) {
-            viewModel.page = viewModel.page
-            viewModel.getShowMore().set(false)
+            viewModel.displayMode = viewModel.displayMode
+            viewModel.showMore.set(false)
         }
     }
 }

@@ -256,7 +256,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         AppUpdatePrompter(requireAppContext()).showUpdatePopup(
             appUpdateResponse,
             object : AppUpdatePrompter.Listener {
-                override fun onDialogReady(appUpdateDialog: AppUpdateDialogFragment?) {
+                override fun onDialogReady(appUpdateDialog: AppUpdateDialogFragment) {
                     appUpdateDialog?.show(childFragmentManager, null)
                 }
             })
@@ -1135,7 +1135,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
         // checks inside the callbacks guard against the fragment state at response time. On
         // Android, Retrofit delivers these callbacks on the main thread.
         RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
-            .updateCheckListStatusForList(map).enqueue(
+            .updateCheckListStatusForList(map as HashMap<String, String>).enqueue(
                 object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         Logger.logException(TAG, "onCheckListSkipped Exception", t)
@@ -1750,11 +1750,11 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     override fun onFoodItemClick(foodEntity: FoodEntity?, foodCategoryName: String?, imageView: ImageView?) {
         if (consumeCallback()) return
         foodEntity?.let {
-            it.id?.let { id ->
+            it.foodId?.let { id ->
                 FoodAnalytics.trackFoodClick(id.toInt())
             }
             // A null food id is sent as "null".
-            FoodAndNutritionActivity.start(requireAppContext(), true, it.id.toString())
+            FoodAndNutritionActivity.start(requireAppContext(), true, it.foodId.toString())
         }
     }
 

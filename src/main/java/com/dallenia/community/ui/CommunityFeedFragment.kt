@@ -41,7 +41,7 @@ import app.ui.ToastHelper
 import app.ui.TrackerHelper
 import app.ui.WindowColors
 import app.ui.binding5.TitleSubtitleBinding
-import app.model.typed.Typed
+import app.ads.model.TapAdModel
 import app.coachmark.CoachMarkListener
 import analytics.events.CoachMarkHelper
 import core.extensions.setGone
@@ -51,14 +51,13 @@ import ads.NativeAdFeedInjector
 import app.resources12.CommunityEventTracker
 import resources.R
 import app.resources18.KidAnalytics
-import navigation.FeatureIntentProvider
+import app.core.base.CoreApp
 import community.response.FeedListResponse
 import duedate.helper.DueDateHelper
 import tracker.cards.AddBabyCardViewModel
 import tracker.cards.HealingRecoveryChecklistItem
 import com.bumptech.glide.Glide
 import com.dallenia.community.data.models.Topic
-import com.dallenia.community.listeners.PostPhotoInterface
 import com.dallenia.privario.ui.PrivaRioActivity
 import com.dallenia.utils.activity.BaseActivity
 import result.ApiError
@@ -86,7 +85,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     private var progressDialog: ProgressDialog? = null
     private var feedFilterEntity: CommunityFeedFilterEntity? = null
     private var menuTools: ArrayList<MenuToolsEntity>? = null
-    var feedCards = arrayListOf<Typed>()
+    var feedCards = arrayListOf<TapAdModel>()
     var selectedSubFilterType: String = ""
     private var tabPosition: Int = 0
     lateinit var mCommunityCoachMark: CoachMarkHelper
@@ -125,21 +124,21 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             return
         }
         when (requestCode) {
-            532 -> homeViewModel.onProfileUpdated(this, data)
-            500 -> homeViewModel.onKidAdded(this)
+            532 -> homeViewModel.handleActivityResult(this, data)
+            500 -> homeViewModel.onKidsAdded(this)
             735 -> {
                 // A due-date result without extras is ignored. A result without "milliseconds" is
                 // not forwarded, and a missing "method" is passed on as an empty string.
                 val timerExtras = data?.extras ?: return
                 if (timerExtras.containsKey("milliseconds") && usageTimer != null) {
-                    usageTimer?.onDueDateResult(data.getLongExtra("milliseconds", 0), data.getStringExtra("method").orEmpty())
+                    usageTimer?.postDueDate(data.getLongExtra("milliseconds", 0), data.getStringExtra("method").orEmpty())
                 }
             }
         }
     }
 
     override fun onActionClicked() {
-        homeViewModel.refreshWidgets(this)
+        homeViewModel.refreshWidgets(this, tabPosition)
     }
 
     override fun onAttach(context: Context) {
@@ -161,7 +160,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btn_retry -> if (!isListEmpty) {
+            R.id.btn_retry -> if (!isListEmpty()) {
                 fetchData()
             }
         }
@@ -223,14 +222,14 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     }
 
     fun loadCommunityData() {
-        binding.headerStub.viewStub?.setOnInflateListener { _, inflated -> onHeaderStubInflated(inflated) }
+        binding.stickyBottomStub.viewStub?.setOnInflateListener { _, inflated -> onHeaderStubInflated(inflated) }
         // When offline, the empty state is shown and pagination state is left untouched.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             onLoadEmpty()
             return
         }
         // A page is requested only while hasMore is true and isListEmpty is false.
-        if (baseRecyclerViewModel.hasMore() && !isListEmpty) {
+        if (baseRecyclerViewModel.list.hasMore() && !isListEmpty()) {
             loadPage()
             CoroutineScope(Dispatchers.IO).launch {
                 // totalCount is passed as the page indicator. The feed type falls back to
@@ -248,20 +247,20 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
                                     // An empty page is what ends pagination. No more pages are
                                     // requested after this.
                                     if (feedListResponse.feedItems.isNotEmpty()) {
-                                        FeedModelsParser.Builder().setListApi(baseRecyclerViewModel.recyclerAdapter).setFragment(this@CommunityFeedFragment).setPageTypeUrl(feedEndUrl).setParentFeedList(feedListResponse.feedItems).setSource("community_feed").setCurrentSnippet(null).build().dispatchFeedItems()
+                                        FeedModelsParser.Builder().listApi(baseRecyclerViewModel.list).fragment(this@CommunityFeedFragment).pageTypeUrl(feedEndUrl).parentFeedList(feedListResponse.feedItems).source("community_feed").currentSnippet(null).build().dispatchFeedItems()
                                         loadFeedCards()
                                         trackFeedPage()
                                         val rewardUpdateCallbacks = feedListener
                                         rewardUpdateCallbacks?.onFeedLoaded(feedListResponse)
                                         startLaunchTimer()
-                                        checkAppUpdate(AppConfigManager.getAppUpdate())
+                                        AppConfigManager.appUpdate?.let { checkAppUpdate(it) }
                                     } else {
-                                        baseRecyclerViewModel.setHasMore(false)
+                                        baseRecyclerViewModel.setHasMoreData(false)
                                     }
                                     onLoadFinished()
                                     // This branch is taken only for a first page that ended
                                     // pagination and left fewer than two rows.
-                                    if (totalCount == 1 && !baseRecyclerViewModel.hasMore() && baseRecyclerViewModel.itemCount() < 2) {
+                                    if (totalCount == 1 && !baseRecyclerViewModel.list.hasMore() && baseRecyclerViewModel.itemCount < 2) {
                                         onLoadSuccess()
                                     }
                                 }
@@ -286,7 +285,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             // The tutorial is shown once. The flag is set right after showing it.
             if (!AppGuideFlags.isAddPostTutorialShown()) {
                 mCommunityCoachMark = CoachMarkHelper(it as BaseActivity, this)
-                mCommunityCoachMark.show(childAt)
+                mCommunityCoachMark.showAskQuestionCoachMark(childAt)
                 AppGuideFlags.markAddPostTutorial()
             }
         }
@@ -294,11 +293,11 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
 
 
     override fun onCoachMarkLongClicked(view: View, source: String) {
-        mCommunityCoachMark.handleLongClick(view, source)
+        mCommunityCoachMark.performCoachMarkAction(view, source)
     }
 
-    override fun onCoachMarkClicked(view: View, source: String) {
-        mCommunityCoachMark.handleClick(view, source)
+    override fun onCoachMarkCompleted(view: View, source: String) {
+        mCommunityCoachMark.dismissCoachMark(view, source)
     }
 
     override fun fetchData() {
@@ -317,21 +316,21 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
 
     override fun onTrackerTypeSelected(trackerType: String) {
         if (TrackerHelper.isPregnantTracker(trackerType)) {
-            usageTimer?.showDueDatePicker()
+            usageTimer?.showDueDateCalculators()
         } else {
-            (context?.applicationContext as? FeatureIntentProvider)?.getFeatureIntent(31)?.also {
+            (context?.applicationContext as? CoreApp)?.getIntent(31)?.also {
                 it.putExtra("event_name", "communityWidget_kidProfile")
                 startActivityForResult(it, 500)
             }
-            KidAnalytics.logEvent("communityWidget_kidProfile")
+            KidAnalytics.trackAddKidProfile("communityWidget_kidProfile")
         }
     }
 
-    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String?) {
-        homeViewModel.onDueDateChanged(requireContext())
+    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String) {
+        homeViewModel.sendTrackerBroadcast(requireContext())
     }
 
-    override fun onDismissed() {}
+    override fun onDueDateDeleted() {}
 
     fun startLaunchTimer() {
         val context = activity
@@ -339,7 +338,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             launchCountTimer = RatingPopupLauncher(context, "app launch count")
             // The rating popup is scheduled 5000 ms (5 s) after a page loads, and only when the
             // user is eligible.
-            launchCountTimer!!.start(5000L)
+            launchCountTimer!!.showDelayed(5000L)
         }
     }
 
@@ -382,15 +381,15 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     }
 
     fun observeWidgetUpdates() {
-        homeViewModel.trackerLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.cardsLiveData.observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
-                communityWidget = homeViewModel.updateCommunityWidget(baseRecyclerViewModel.recyclerAdapter, selectedSubFilterItem, communityWidget)
+                communityWidget = homeViewModel.insertWidgetsAfterHeader(baseRecyclerViewModel.list, selectedSubFilterItem, communityWidget)
             }
         }
 
-        homeViewModel.addBabyCardLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.addButtonsLiveData.observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
-                communityWidget = homeViewModel.updateCommunityWidget(baseRecyclerViewModel.recyclerAdapter, selectedSubFilterItem, communityWidget)
+                communityWidget = homeViewModel.insertWidgetsAfterHeader(baseRecyclerViewModel.list, selectedSubFilterItem, communityWidget)
             }
         }
     }
@@ -407,15 +406,15 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     }
 
     override fun bindViewModel(viewModel: RecyclerRow) {
-        baseRecyclerViewModel.updateItem(viewModel)
+        baseRecyclerViewModel.removeItem(viewModel)
     }
 
     fun reloadHomeViewModel() {
-        homeViewModel.loadHomeWidgets(this, tabPosition)
+        homeViewModel.refreshWidgets(this, tabPosition)
     }
 
     fun registerFeedListener() {
-        homeViewModel.loadHomeWidgets(this, tabPosition)
+        homeViewModel.refreshWidgets(this, tabPosition)
         if (mCachedScreenHeight == AppPrefs.getAppLaunchCount(requireContext())) return
 
         // This runs only on the first tab and only after the tracker-tab tutorial has been shown.
@@ -431,7 +430,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
                 // new feed.
                 feedCards.clear()
             }
-            NativeAdFeedInjector.inject(baseRecyclerViewModel.recyclerAdapter, this, feedCards)
+            NativeAdFeedInjector.addCommunityFeedAds(baseRecyclerViewModel.list, this, feedCards)
         }
     }
 
@@ -466,7 +465,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
                             feedFilterEntity!!.image
                         )
                     },
-                    this@CommunityFeedFragment as PostPhotoInterface
+                    this@CommunityFeedFragment as ViewClickCallback
                 ))
             }
             // The promo banner appears only on the first tab.
@@ -511,7 +510,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
 
     // Pins a copy of the community header once the list is scrolled past the header row.
     fun updateCommunityHeader() {
-        if (baseRecyclerViewModel.itemCount() > 0) {
+        if (baseRecyclerViewModel.itemCount > 0) {
             // headerPosition is -1 until the header row has been found. The pinned copy shows only
             // once that row has scrolled above the first visible position.
             if (headerPosition != -1 && headerPosition < firstVisiblePosition) {
@@ -533,7 +532,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
                 // leaves the whole method at the first header row found.
                 if (headerPosition != -1) data = null
                 data?.forEachIndexed { idx, row ->
-                    if (row.layoutId == R.layout.row_community_header) {
+                    if (row.getLayoutId() == R.layout.row_community_header) {
                         headerPosition = idx
                         return
                     }
@@ -599,12 +598,12 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             val type = subFilter.type
             selectedSubFilterType = type ?: ""
             val filterPosition = getPosition(selectedSubFilterItem)
-            baseRecyclerViewModel.setFilterPosition(filterPosition)
+            baseRecyclerViewModel.list.removeModelsAfter(filterPosition)
             selectedSubFilterItem?.selectedFilter?.set(subFilter)
             defaultSubFilterItem?.selectedFilter?.set(subFilter)
-            baseRecyclerViewModel.setHasMore(true)
+            baseRecyclerViewModel.setHasMoreData(true)
             setLoadingState(false)
-            baseRecyclerViewModel.setOffset(0)
+            baseRecyclerViewModel.setPageIndex(0)
             val topicName = selectedValue?.type
             // The event name is the old type, "_", then the new type, for example "a_b". If there
             // is no previous type, string concatenation gives "null_b".

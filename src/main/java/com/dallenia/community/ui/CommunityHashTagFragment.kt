@@ -15,14 +15,14 @@ import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.config.AppConfigManager
 import coreui.StringIds
-import app.feature.experience.AppDatabaseProvider
-import app.emptystate.ListIconPlaceHolderBuilder
-import feed.FeedProcessor
+import androidx.lifecycle.ViewModelProvider
+import app.emptystate.ListEmptyStateViewModel
+import app.feed.parser.FeedModelsParser
 import community.repository.FollowViewModel
-import listeners.FeedListener
+import app.community.listeners.RewardUpdateCallbacks
 import app.community.listeners.ShareCallbacks
 import app.community.listeners.ViewClickCallback
-import app.model.typed.Typed
+import app.article.base.RecyclerRow
 import result.ApiError
 import result.ApiResult
 import result.Failure
@@ -67,9 +67,9 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.apply {
-                s(true)
-                w(DrawableIds.ic_back_arrow)
-                z(hashtag)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                title = hashtag
             }
         }
     }
@@ -78,9 +78,9 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
         return communityPageUrl
     }
 
-    override fun createNoResultsInfo(): ListIconPlaceHolderBuilder.ListIconPlaceHolder {
-        return ListIconPlaceHolderBuilder.ListIconPlaceHolder.Builder().setMessageRes(StringIds.recycler_label_no_result)
-            .setDrawableRes(coreui.DrawableIds.ic_error_outline_black).build()
+    override fun createNoResultsInfo(): ListEmptyStateViewModel.ListIconPlaceHolder {
+        return ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder().setMessageRes(StringIds.recycler_label_no_result)
+            .setDrawableRes(app.resources7.DrawableIds.ic_error_outline_black).build()
     }
 
     /**
@@ -113,31 +113,31 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
                             val response = result.data
                             response.run {
                                 // process the loaded feed items
-                                if (isStatus()) {
+                                if (status) {
 
                                     // first page
-                                    if (this@CommunityHashTagFragment.getTotalCount() == 1) {
-                                        onFirstPageLoaded()
+                                    if (this@CommunityHashTagFragment.totalCount == 1) {
+                                        animateListFromBottom()
                                     }
 
-                                    val posts = getFeedItems()
-                                    FeedProcessor.Builder()
-                                        .setItems(getBaseRecyclerViewModel().items)
-                                        .setFragment(this@CommunityHashTagFragment)
-                                        .setPageUrl(getCommunityPageUrl())
-                                        .setFeedItems(posts)
-                                        .setSource("hashtag")
-                                        .setCallback(null)
+                                    val posts = feedItems
+                                    FeedModelsParser.Builder()
+                                        .listApi(getBaseRecyclerViewModel().list)
+                                        .fragment(this@CommunityHashTagFragment)
+                                        .pageTypeUrl(getCommunityPageUrl())
+                                        .parentFeedList(posts)
+                                        .source("hashtag")
+                                        .currentSnippet(null)
                                         .build()
-                                        .process()
+                                        .dispatchFeedItems()
 
                                     // An empty page ends paging so that no further pages are
                                     // requested.
                                     if (posts.isEmpty()) {
                                         getBaseRecyclerViewModel().setHasMoreData(false)
                                     }
-                                    checkAppUpdate(AppConfigManager.getAppUpdate())
-                                    getFeedListener()?.onFeedLoaded(response)
+                                    AppConfigManager.appUpdate?.let { checkAppUpdate(it) }
+                                    feedListener?.onFeedLoaded(response)
                                     onLoadFinished()
                                 } else {
                                     // A response with a false status is treated as a load error,
@@ -162,12 +162,12 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
 
             }
         // get posts from server
-        getCommunityViewModel()
-            ?.getHashTagPosts(hashtag!!, getTotalCount().toString())
+        viewModel
+            ?.getHashTagPosts(hashtag!!, totalCount.toString())
             ?.observe(viewLifecycleOwner, hashTagObserver)
     }
 
-    override fun bindViewModel(viewModel: Typed) {
+    override fun bindViewModel(viewModel: RecyclerRow) {
 
         // Binding a view model here removes that item from the list.
         getBaseRecyclerViewModel().removeItem(viewModel)
@@ -194,17 +194,17 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
             hashtag = it.getString("hashtag")
             communityPageUrl = it.getString("key_community_page_url")
         }
-        viewModel = AppDatabaseProvider.getInstance(requireContext()).followViewModel()
+        viewModel = ViewModelProvider(this)[FollowViewModel::class.java]
         // The feed listener is null unless the host context implements FeedListener, and
         // onFeedLoaded is then skipped.
-        setFeedListener(context as? FeedListener)
+        feedListener = context as? RewardUpdateCallbacks
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             ViewIds.btn_retry -> {
                 // Retry reloads only when the list already holds items.
-                if (!isListEmpty) fetchData()
+                if (!isListEmpty()) fetchData()
             }
         }
     }
@@ -227,9 +227,8 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
             // list and fetches again.
             if (consumeCallback()) return
 
-            getActionResultLiveData().m(
-                ConsumableEvent(AppPrefs.getProfileBlockStatus(requireContext()))
-            )
+            actionResultLiveData.value =
+                ConsumableEvent(AppPrefs.isProfileBlocked(requireContext()))
         }
     }
 
@@ -248,8 +247,8 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
                 0,
                 0
             )
-            L1()
-            m(
+            reset()
+            addItemDecoration(
                 SpacingItemDecoration(
                     0,
                     0,
@@ -260,7 +259,7 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
         }
         // The toolbar layout must be set before looking up thirdStubView. If the view is null,
         // toolbar stays null and setupToolbar does nothing.
-        setLayoutRes(LayoutIds.toolbar)
+        inflateThirdStub(LayoutIds.toolbar)
         setHasOptionsMenu(true)
 
         toolbar = thirdStubView?.findViewById(ViewIds.toolbar)
@@ -268,7 +267,7 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
 
         // Observed with viewLifecycleOwner, so each posted event triggers at most one reload while
         // the view is alive.
-        getActionResultLiveData().observe(viewLifecycleOwner) {
+        actionResultLiveData.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 reloadList()
                 fetchData()

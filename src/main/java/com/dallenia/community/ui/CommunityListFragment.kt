@@ -115,7 +115,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
         if(isFromHomeScreen)
             setupToolbar()
 
-        showGenericNotificationPopUp(arguments, "CommunityListFragment")
+        (activity as? com.dallenia.utils.activity.BaseActivity)?.showGenericNotificationPopUp(arguments, "CommunityListFragment")
 
         // Each event is handled once, so a configuration change does not trigger a second reload.
         actionResultLiveData.observe(viewLifecycleOwner, Observer {
@@ -244,8 +244,8 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
             }
             else -> {
                 ListIconPlaceHolder.ListIconPlaceHolderBuilder()
-                        .setMessageRes(design.StringRes.recycler_label_no_result)
-                        .setDrawableRes(design.DrawableIds.ic_error_outline_black)
+                        .setMessageRes(recyclerres.StringIds.recycler_label_no_result)
+                        .setDrawableRes(recyclerres.RecyclerDrawableIds.ic_error_outline_black)
                         .build()
             }
         }
@@ -257,11 +257,11 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
             return
         }
 
-        if (baseRecyclerViewModel.canFetch()) {
+        if (baseRecyclerViewModel.list.hasMore()) {
             if (NetworkUtils.isNetworkConnected(requireContext())) {
                 val context = requireContext()
 
-                showLoading()
+                onLoadStarted()
                 // The question box is never added inside ProfileActivity or
                 // MyPostAnswersPhotosActivity, or on the poll and unanswered pages.
                 if (context !is ProfileActivity && context !is MyPostAnswersPhotosActivity) {
@@ -306,7 +306,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                                 val feedResponse: FeedListResponse = it.data as FeedListResponse
                                 // A response with isStatus false is treated as a load error, even
                                 // though the request itself succeeded.
-                                if (feedResponse.isStatus) {
+                                if (feedResponse.status) {
                                     if (totalCount == 1) {
                                         animateListFromBottom()
                                     }
@@ -323,12 +323,12 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                                             binding.recyclerView.removeItemDecoration(mVerticalSpaceItemDecoration)
                                         }
                                         val parse = FeedModelsParser.Builder()
-                                                .setListApi(baseRecyclerViewModel.list)
-                                                .setFragment(this)
-                                                .setPageTypeUrl(pageUrl)
-                                                .setParentFeedList(feedItems)
-                                                .setSource(arguments?.getString("key_source"))
-                                                .setCurrentSnippet(null)
+                                                .listApi(baseRecyclerViewModel.list)
+                                                .fragment(this)
+                                                .pageTypeUrl(pageUrl)
+                                                .parentFeedList(feedItems)
+                                                .source(arguments?.getString("key_source"))
+                                                .currentSnippet(null)
                                                 .build()
                                         parse.dispatchFeedItems()
                                         // Ads are injected only after the feed rows have been
@@ -340,12 +340,12 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                                             loadBoothItems()
                                         }
                                     } else {
-                                        baseRecyclerViewModel.hasMoreData = false
+                                        baseRecyclerViewModel.setHasMoreData(false)
                                     }
 
                                     // This runs for every successful response, whether the page
                                     // was empty or not.
-                                    checkAppUpdate(AppConfigManager.getAppUpdate())
+                                    AppConfigManager.appUpdate?.let { checkAppUpdate(it) }
                                     feedListener?.onFeedLoaded(feedResponse)
                                     onLoadFinished()
                                 } else {
@@ -353,7 +353,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                                 }
                             }
                             is Failure -> {
-                                CommunityEventTracker.trackApiErrorWithPageType(pageUrl, pageType, Log.getStackTraceString(it.error))
+                                CommunityEventTracker.trackPageApiError(pageUrl, pageType, Log.getStackTraceString(it.error))
                                 onLoadError(it.error)
                             }
                             is ApiError -> {
@@ -374,7 +374,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
         if (totalCount == 1) {
             boothItems.clear()
         }
-        NativeAdFeedInjector.addPrivaRioAds(baseRecyclerViewModel.list, this, boothItems = boothItems)
+        NativeAdFeedInjector.addPrivaRioAds(baseRecyclerViewModel.list, this, boothItems)
     }
 
     fun loadPollItems() {
@@ -382,7 +382,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
         if(totalCount == 1) {
             pollItems.clear()
         }
-        NativeAdFeedInjector.addPollAds(this.baseRecyclerViewModel.list, fragment = this,pollItems)
+        NativeAdFeedInjector.addPollAds(this.baseRecyclerViewModel.list, this, pollItems)
     }
 
     fun addQuestionBoxItem() {
@@ -419,7 +419,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
             ViewIds.btn_retry -> {
                 // A retry click while a load is running is ignored, so the same page is not
                 // requested twice.
-                if (!isLoading()) {
+                if (!baseRecyclerViewModel.list.isLoading()) {
                     fetchData()
                 }
             }
@@ -450,9 +450,9 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
         (view.context as Activity).startActivityForResult(intent, 23)
     }
 
-    override fun onContentViewReady(view: View, mListener: (() -> Unit)?) {
+    override fun onShareClicked(view: View, mListener: (() -> Unit)?) {
         contentView = view
-        retryScreenshot()
+        super.onShareClicked(view, mListener)
     }
 
     override fun bindViewModel(viewModel: RecyclerRow) {

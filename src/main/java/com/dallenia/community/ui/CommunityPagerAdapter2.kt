@@ -21,7 +21,7 @@ class CommunityPagerAdapter2(fragmentManager: FragmentManager, private val mBund
         // pages.
         val bundle = mBundle.clone() as Bundle
         bundle.putString("key_community_page_param", pageParams[position])
-        return CommunityPageFragment2.newInstance(bundle)
+        return SearchResultFragment.newInstance(bundle)
     }
 
     override fun getCount(): Int {

@@ -12,12 +12,12 @@ import app.community.viewmodel.PostQuestionV2ViewModel
 class DraftLoadObserver(
     private val viewModel: PostQuestionV2ViewModel,
     private val fragment: PostQuestionFragment
-) : Function1<ConsumableEvent<PostDraftEntity>, Unit> {
+) : Function1<ConsumableEvent<PostDraftEntity?>, Unit> {
 
-    override fun invoke(event: ConsumableEvent<PostDraftEntity>) {
+    override fun invoke(event: ConsumableEvent<PostDraftEntity?>) {
         // Nothing happens when contentIfNotHandled is null.
         event.contentIfNotHandled?.let { draft ->
-            viewModel.topicVisibility.c(View.GONE)
+            viewModel.topicVisibility.set(View.GONE)
 
             // A Topic is built even when the draft has none; all three fields are then null.
             val topicDraft =

@@ -13,7 +13,7 @@ class DraftTextWatcher(
      */
     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // TextUtils.isEmpty is true for both null and "".
-        if (TextUtils.isEmpty(viewModel.gifSearchText.b())) {
+        if (TextUtils.isEmpty(viewModel.gifSearchText.get())) {
             // Cancelled first so a queued search cannot run after trending GIFs load.
             PostQuestionFragment.getHandler(fragment).removeCallbacks(PostQuestionFragment.getSearchRunnable(fragment))
             viewModel.dismissAttachmentMenu()

@@ -65,7 +65,7 @@ class ExpertFaqBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.faqLink?.setOnClickListener { openFaqPage() }
+        binding?.titleText?.setOnClickListener { openFaqPage() }
     }
 
     private fun buildFaqUrl(context: Context): String {
@@ -80,7 +80,7 @@ class ExpertFaqBottomSheet : BottomSheetDialogFragment() {
         val baseContext = requireContext()
         val url = buildFaqUrl(baseContext)
         val title = getString(R.string.lbl_faqs)
-        val intent: Intent = WebViewActivity.createIntent(
+        val intent: Intent = WebViewActivity.createIntentWithoutPage(
             baseContext, url, title
         )
         startActivity(intent)

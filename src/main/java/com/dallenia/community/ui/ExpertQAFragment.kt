@@ -75,21 +75,21 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
      * and toggles the ask button.
      */
     private fun setupRecyclerView() {
-        layoutManager = binding.recyclerView.mLayoutManager  as LinearLayoutManager
-        binding.recyclerView.q(object : RecyclerView.OnScrollListener() {
+        layoutManager = binding.recyclerView.layoutManager  as LinearLayoutManager
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                visibleChildCount = layoutManager.J()
-                itemCount = layoutManager.Y()
-                lastVisiblePosition = layoutManager.Z1()
+                visibleChildCount = layoutManager.childCount
+                itemCount = layoutManager.itemCount
+                lastVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                 // Example: lastVisiblePosition 10 with 5 visible children gives 15.
                 lastVisibleEnd = lastVisiblePosition + visibleChildCount
-                if (baseRecyclerViewModel.n().isNotEmpty()) {
+                if (baseRecyclerViewModel.list.getModels().isNotEmpty()) {
                     // The in-list header has scrolled above the last visible row, so the pinned
                     // copy in secondStubView is bound and shown.
                     if (headerPosition != -1 && headerPosition < lastVisiblePosition) {
                         if(secondStubView != null && filterViewModel != null) {
-                            filterBinding?.model = filterViewModel
+                            filterBinding?.setModel(filterViewModel)
                             filterBinding?.executePendingBindings()
                             secondStubView?.let {
                                 it.show()
@@ -98,9 +98,9 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
                     } else {
                         secondStubView?.setGone()
                         // The scan runs only while headerPosition is still -1.
-                        baseRecyclerViewModel.n().takeIf { headerPosition == -1 }?.let {
+                        baseRecyclerViewModel.list.getModels().takeIf { headerPosition == -1 }?.let {
                             it.forEachIndexed { index, recyclerRow ->
-                                if (recyclerRow.layoutId == LayoutIds.row_community_header) {
+                                if (recyclerRow.getLayoutId() == LayoutIds.row_community_header) {
                                     headerPosition = index
                                     // Returns from onScrolled itself, so the ask-button toggle
                                     // below does not run on the scroll event that finds the
@@ -114,17 +114,17 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
 
                 // dy == 0 takes the same branch as an upward scroll.
                 if(dy>0) {
-                    askButton?.C()
+                    askButton?.hide()
                 } else {
-                    askButton?.w()
+                    askButton?.show()
                 }
             }
 
         })
         // Top padding here and bottom spacing from the decoration both use card_padding.
         binding.recyclerView.setPadding(0, resources.getDimension(Dimens.card_padding).toInt(),0,0)
-        binding.recyclerView.L1()
-        binding.recyclerView.m(SpacingItemDecoration(0, 0, 0, resources.getDimension(Dimens.card_padding).toInt()))
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, 0, 0, resources.getDimension(Dimens.card_padding).toInt()))
     }
 
     /**
@@ -133,10 +133,10 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
     private fun loadQuestions() {
         // The filter header is bound only if filterViewModel is already set when the stub
         // inflates; otherwise filterBinding stays null.
-        binding.filterStub.h()?.setOnInflateListener { viewStub, view ->
+        binding.stickyBottomStub.viewStub?.setOnInflateListener { viewStub, view ->
             if(filterViewModel != null) {
                 filterBinding = DataBindingUtil.bind(view) as SingleTextBinding?
-                filterBinding?.model = filterViewModel
+                filterBinding?.setModel(filterViewModel)
                 filterBinding?.executePendingBindings()
             }
         }
@@ -148,15 +148,15 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
             onLoadEmpty()
         } else {
             // Used when no filter has been selected yet.
-            val defaultType = if(AppPrefs.prefersUnansweredQuestions(requireContext())) "unanswered" else "recommended"
-            if (baseRecyclerViewModel.B() && !isListEmpty()) {
+            val defaultType = if(AppPrefs.isTickledExpertUser(requireContext())) "unanswered" else "recommended"
+            if (baseRecyclerViewModel.canSwipe() && !isListEmpty()) {
                 beginRefresh()
-                val selected = selectedFilterViewModel?.selectedFilter?.b()?.getType()
+                val selected = selectedFilterViewModel?.selectedFilter?.get()?.type
                 Logger.debug("ExpertQAActivity","selected:: $selected")
                 val params: HashMap<String, String> = HashMap()
                 // totalCount is sent as the page number.
                 params["page"] = totalCount.toString()
-                params["type"] = selectedFilterViewModel?.selectedFilter?.b()?.getType()?:defaultType
+                params["type"] = selectedFilterViewModel?.selectedFilter?.get()?.type?:defaultType
                 params["appLaunchCount"] = AppPrefs.getAppLaunchCount(requireContext()).toString()
                 params["appVersion"] = DeviceInfo.getAppVersionCode(requireContext()).toString()
                 params.put("countryCode", DeviceInfo.getCountryCode(requireContext()))
@@ -174,22 +174,22 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
                 val responseModel = apiResponse.data as FeedListResponse
                 // A successful call with a false status is handled like a failure, using the
                 // server's message.
-                if (responseModel.isStatus()) {
+                if (responseModel.status) {
                     if(askButton != null && askButton!!.isGone) {
                         askButton?.setVisibility(View.VISIBLE)
                     }
-                    FeedModelsParser.Builder().setListApi(baseRecyclerViewModel.s())
-                        .setFragment(this).setPageTypeUrl(categoryType)
-                        .setParentFeedList(responseModel.getFeedItems()).setSource("community_feed")
-                        .setCurrentSnippet(null).build().dispatchFeedItems()
+                    FeedModelsParser.Builder().listApi(baseRecyclerViewModel.list)
+                        .fragment(this).pageTypeUrl(categoryType)
+                        .parentFeedList(responseModel.feedItems).source("community_feed")
+                        .currentSnippet(null).build().dispatchFeedItems()
                     // Only counts past the first page; the fallback type here is always
                     // "recommended", not the preference-based default.
                     if(totalCount > 1) {
-                        CommunityEventTracker.trackPageLoaded(
-                            selectedFilterViewModel?.selectedFilter?.b()?.getType() ?: "recommended", totalCount
+                        CommunityEventTracker.trackExpertLoadMore(
+                            selectedFilterViewModel?.selectedFilter?.get()?.type ?: "recommended", totalCount
                         )
                     }
-                    checkAppUpdate(AppConfigManager.appUpdate)
+                    AppConfigManager.appUpdate?.let { checkAppUpdate(it) }
                     feedListener?.onFeedLoaded(responseModel)
                     // Called after the items are dispatched and the listener notified.
                     onLoadFinished()
@@ -197,7 +197,7 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
                     if(askButton != null && askButton!!.isVisible) {
                         askButton?.setVisibility(View.GONE)
                     }
-                    onLoadError(Throwable(responseModel.getMessage()))
+                    onLoadError(Throwable(responseModel.message))
                 }
             }
             is Failure<*> -> {
@@ -211,7 +211,7 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
     }
 
     private fun onAskClicked(view: View) {
-        CommunityEventTracker.trackAskQuestionClicked()
+        CommunityEventTracker.trackAskExpertFabClick()
         PostQuestionActivityV2.start(requireContext(), -1, true)
     }
 
@@ -220,10 +220,10 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.let { it1 ->
-                it1.s(true)
-                it1.t(true)
-                it1.w(DrawableIds.ic_back_arrow)
-                it1.z(getString(StringRes2.community_lbl_expert_qna))
+                it1.setDisplayHomeAsUpEnabled(true)
+                it1.setDisplayShowHomeEnabled(true)
+                it1.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                it1.setTitle(getString(StringRes2.community_lbl_expert_qna))
             }
         }
     }
@@ -256,7 +256,7 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.getItemId()
         if (itemId == ViewIds.action_info) {
-            CommunityEventTracker.trackInfoClicked()
+            CommunityEventTracker.trackExpertHelpClick()
             ExpertFaqBottomSheet.newInstance().show(childFragmentManager, "")
             return true
         }
@@ -269,13 +269,13 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
 
     override fun onResume() {
         super.onResume()
-        CommunityEventTracker.trackScreenView(ExpertQAFragment::class.java.simpleName)
+        CommunityEventTracker.trackExpertQnaPageVisit(ExpertQAFragment::class.java.simpleName)
     }
 
     override fun onSharedPreferenceChanged(sharedPrefs: SharedPreferences?, key: String?) {
         // A null key never matches; the comparison ignores case.
         if ("profile_block_status".equals(key, ignoreCase = true)) {
-            dismissError()
+            reloadList()
             fetchData()
         }
     }
@@ -297,17 +297,17 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
     }
 
     override fun onFilterSelected(selectedFilter: CommunitySubFilterEntity) {
-        val selectedFilter1 = selectedFilterViewModel?.selectedFilter?.b()?.getType()
-        val type = selectedFilter.getType()
+        val selectedFilter1 = selectedFilterViewModel?.selectedFilter?.get()?.type
+        val type = selectedFilter.type
         // A null type or reselecting the current type is ignored, so no reload or tracking
         // happens.
         if (type != null && type != selectedFilter1) {
-            CommunityEventTracker.trackFilterSelected(type)
-            dismissError()
-            selectedFilterViewModel?.selectedFilter?.c(selectedFilter)
+            CommunityEventTracker.trackExpertFilterClick(type)
+            reloadList()
+            selectedFilterViewModel?.selectedFilter?.set(selectedFilter)
             // Both view models are updated so the in-list header and the pinned copy show the same
             // filter.
-            filterViewModel?.selectedFilter?.c(selectedFilter)
+            filterViewModel?.selectedFilter?.set(selectedFilter)
             loadQuestions()
         }
     }

@@ -81,7 +81,7 @@ class FeedbackBottomSheet : DialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = SearchViewModel(
-            SearchRepository2(RetrofitFactory.retrofit)
+            SearchRepository2(RetrofitFactory.getRetrofit())
         )
         mBinding.submitButton.setOnClickListener(this)
         mBinding.submitButton.isActivated = true
@@ -126,13 +126,13 @@ class FeedbackBottomSheet : DialogFragment(), View.OnClickListener {
                 params["message"] = comment
                 // Throws if no feedback was passed to newInstance or its id is null.
                 params["c_feedback_id"] = feedback?.id!!
-                val netWorkData = viewModel.sendFeedback(params)
+                val netWorkData = viewModel.updateFeedback(params)
                 // Each submit observes a new LiveData, tied to this fragment's lifecycle.
                 netWorkData.observe(this) { state ->
                     if (state is Success<*>) { // We need no data from response, just response status matter.
                         // If the status is not successful, the progress is hidden but no message
                         // is shown and the sheet stays open.
-                        if ((state as Success<Response<Any>>).data.isSuccess()) {
+                        if ((state as Success<Response<Any>>).data.isSuccess) {
                             finishWithSuccess()
                         }
                         hideProgress()

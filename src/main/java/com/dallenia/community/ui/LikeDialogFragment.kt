@@ -68,10 +68,10 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
                 val response = result.data.response
                 val users = response?.userList ?: return
                 if (users.isEmpty()) {
-                    adapter?.hasMore = false
+                    adapter?.setHasMore(false)
                     // An empty page always ends paging. The empty state only shows when
                     // retryCount, the value sent with the request, is 1.
-                    if (adapter?.retryCount == 1) {
+                    if (adapter?.getRetryCount() == 1) {
                         baseErrorViewModel.updateState(requireContext(), 2)
                         binding?.errorLayout?.errorContainer?.visibility = View.VISIBLE
                     }
@@ -123,7 +123,7 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
         val type = arguments?.getString("extra_source") ?: return
         val id = arguments?.getString("extra_id") ?: return
         // Paging stops once a page comes back empty, or if the adapter is not set yet.
-        if (adapter?.hasMore ?: return) {
+        if (adapter?.hasMore() ?: return) {
             if (isDetached || isRemoving)
                 return
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -133,12 +133,12 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
                 viewModel?.apply {
                     // Each call observes a fresh result on the view lifecycle, so results stop
                     // arriving when the view is destroyed.
-                    getUserList(type, id, adapter?.retryCount.toString())?.observe(
+                    getUserList(type, id, adapter?.getRetryCount().toString())?.observe(
                         viewLifecycleOwner
                     ) { events -> handleLikesResult(events) }
                 }
             } else {
-                adapter?.isLoading = false
+                adapter?.setLoading(false)
                 // Offline with an empty list shows the error layout. Otherwise the adapter's own
                 // retry is used so loaded rows stay visible.
                 if (adapter?.isEmpty() == true) {

@@ -14,17 +14,17 @@ class PaddingCallback(
 ) :
     Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        fragment.binding.contentLayout.refreshDrawableState()
+        fragment.composerBinding?.contentLayout?.refreshDrawableState()
 
         // Top padding is the banner height plus dpToPx of three times top_padding_from_banner. A
         // null height leaves the padding as it was.
-        model.getHeight().get()?.let {
-            fragment.binding.contentLayout.setPadding(
-                0, it +
+        model.height.get()?.let {
+            fragment.composerBinding?.contentLayout?.setPadding(
+                0, (it +
                         dpToPx(
                             fragment.requireContext(),
-                            fragment.resources.getDimension(Dimens.top_padding_from_banner).toInt() * 3
-                        ), 0, 0
+                            fragment.resources.getDimension(Dimens.top_padding_from_banner).toInt() * 3f
+                        )).toInt(), 0, 0
             )
         }
     }

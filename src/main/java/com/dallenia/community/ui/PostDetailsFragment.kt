@@ -46,7 +46,6 @@ import app.ui.binding5.FeedItemBinding
 import app.ui.binding5.ItemLinearLayoutBinding
 import com.dallenia.community.data.dtos.feed.SortingOption
 import com.dallenia.privario.ui.PrivaRioActivity
-import disposables.DisposableStore
 import app.feed.FeedController
 import java.io.IOException
 import app.community.listeners.ParentTownCallbacks
@@ -62,6 +61,7 @@ import community.response.CommunityPostResponse
 import app.community.rows.CommunityReplyViewModel2
 import app.community.rows.GifSearchViewModel
 import app.community.rows.LoadMoreAnswerRow
+import app.community.rows.LoadMoreCommentViewModel
 import app.community.rows.PostStateModel
 import app.community.rows.ReplyPlaceholderViewModel
 import app.community.rows.ReplyTitleRowModel
@@ -73,35 +73,32 @@ import app.cache.ModelCache
 import app.resources12.CommunityEventTracker
 import community.R
 import core.extensions.getCoreAppFromFragment
+import app.ui.ConsumableEvent
+import app.userblock.analytics.UserBlockTracker
+import app.resources12.MenuRes
+import analytics.events.ShareLauncher
+import com.squareup.moshi.Types
+import core.extensions.getDimensionPx
 import app.ui.CameraFileHelper
 import app.ui.SnackbarUtils
 import app.ui.ToastHelper
 import app.network.MoshiFactory
 import app.community.rows.ActionCallback
-import viewholders.PostReplyRow
-import viewholders.StickerPickerModel
 import app.community.rows.StickerRowModel
 import java.util.Locale
 import android.view.MotionEvent
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import app.feed.ItemSpacingDecoration
-import bindings.LayoutAlertBannerBinding
-import bindings.LayoutReplyInputBinding
+import app.resources2.SpacingItemDecoration2 as ItemSpacingDecoration
 import com.bumptech.glide.Glide
 import com.dallenia.community.data.dtos.feed.AlertBanner
 import com.dallenia.community.utils.CommunityCardEventData
 import com.dallenia.privario.data.dtos.ParentTownStickers
 import com.dallenia.utils.activity.WebViewActivity
 import app.ui.TapAlertDialogFragment
-import kotlin.jvm.functions.Function2
-import logging.ParentTownLogger
 import app.config.WebUrlBuilder
-import utils.DimensRes
 import app.community.rows.AlertBannerModel
-import viewmodels.PostDetailsViewModel
-import viewmodels.ReplyInputViewModel
 import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -149,8 +146,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import android.app.Activity
-import com.dallenia.community.viewholders.CommunityPostReplyViewHolder
-import com.dallenia.community.viewholders.ReplyComposerRow
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.report.views.activities.ReportActivity
 import helpers.EditTextHelper
@@ -162,13 +157,12 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import app.resources2.SpacingItemDecoration
-import helpers.SessionHelper
 import app.resources12.ColorResources
 import app.resources12.Dimens
 import resources.StringRes
-import rows.TopicViewModel
 import tap.popup.TooltipHelper
 import community.repository.CommunityViewModel2
+import community.repository.FollowViewModel
 
 /**
  * A PostDetailsFragment is use to show the details of a post.
@@ -243,7 +237,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         }
     }
 
-    override val icon: Nothing?
+    val icon: Nothing?
         get() = null
 
     private var isAnonymousAllowed = false
@@ -258,7 +252,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         super.onCreate(savedInstanceState)
         val model =
             ViewModelProvider(this@PostDetailsFragment).get(CommunityViewModel2::class.java)
-        setCommunityViewModel(model)
+        communityViewModel = model
         // The feature flags are read once per fragment instance, so a flag change applies only to
         // a new instance.
         autoRefresh = FeatureFlags.isBookmarkTooltipEnabled()
@@ -268,7 +262,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         isErrorState = FeatureFlags.isInlineSecondLevelReplyGifEnabled()
         stickerList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                stickerList.get()?.let { onStickersLoaded(it) }
+                stickerList.get()?.let { populateStickers(it) }
             }
         })
 
@@ -296,8 +290,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         }
     }
 
-    override fun bindRecyclerView(recyclerView: RecyclerView, installer: Installer) {
-        recyclerView.setAdapter(binding.adapter)
+    fun bindRecyclerView(recyclerView: RecyclerView, installer: Any?) {
+        recyclerView.setAdapter(binding.recyclerView.adapter)
     }
 
     /**Button click **/
@@ -326,7 +320,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     // A modelIdentifier of -1 takes the first-load path; any other value refetches
                     // the data.
                     if (modelIdentifier == -1)
-                        retryFirstLoad()
+                        fetchAnswerReplies()
                     else
                         fetchData()
                 }
@@ -357,7 +351,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // after destruction.
         postState?.removeInteractionListener(this)
         postState?.isDetailScreen?.set(false)
-        postState?.feedModel?.setListenerFragment(null)
+        postState?.feedModel?.listenerFragment = null
         super.onDestroy()
     }
 
@@ -398,7 +392,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     override fun onResume() {
         super.onResume()
-        CommunityEventTracker.openPostDetail()
+        CommunityEventTracker.trackPostDetailScreen()
     }
 
     override fun onStop() {
@@ -411,12 +405,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         Logger.log("PostDetailsFragmentV2", "onSaveInstanceState")
         // Each key written here is read back in onViewCreated when savedInstanceState is non-null:
         // "page" into lastCount and "recommended" into recommended.
-        outState.putInt("page", getCurrentPage())
-        val type = TypeUtils.newParameterizedType(List::class.java, ParentTownReply::class.java)
+        outState.putInt("page", currentPage)
+        val type = Types.newParameterizedType(List::class.java, ParentTownReply::class.java)
         val jsonAdapter = MoshiFactory.getMoshi().adapter<List<ParentTownReply>>(type)
         val json = jsonAdapter.toJson(replies)
         // The replies go to a file as JSON, so their size does not add to the saved Bundle.
-        writeReplyListFile(json)
+        writeReplyList(json)
         postState?.feed?.recommended?.let {
             outState.putParcelable("recommended", it)
         }
@@ -425,7 +419,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     override fun setLoading() {
         // Returns early while binding is null, so a call before the view exists does nothing.
-        if (binding == null) {
+        if (binding5 == null) {
             return
         }
         loadMoreItem?.isLoading?.set(true)
@@ -441,7 +435,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
         replyPresenter =
             ViewModelProvider(this@PostDetailsFragment).get(PostDetailViewModel::class.java)
-        recyclerBinding.stickerStub.viewStub?.setOnInflateListener { stub, inflated ->
+        getBinding().stickyHeaderStub.viewStub?.setOnInflateListener { stub, inflated ->
             onStickerStubInflated(stub, inflated)
         }
         inflateFirstStub(LayoutIds.layout_bottom_reply_card)
@@ -471,7 +465,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 // Sets the text to the "replying to" string followed by header; the span below
                 // covers from the first "@" to the end.
                 binding5?.timeText?.setText(
-                    getString(StringRes.community_replying_to) + header.get(),
+                    getString(StringRes.community_replying_to) + headerText.get(),
                     TextView.BufferType.SPANNABLE
                 )
                 binding5?.timeText?.text.toString().let {
@@ -510,11 +504,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
         bindClickListener()
         adjustInputForKeyboard()
-        setupInputFields()
+        bindAnonymousToggle()
         setupDirectReplyClick()
-        actionPresenter?.initialize()
+        actionPresenter?.setupSearchClick()
         updateOwnerButton()
-        setupReplyComposer()
+        bindPrivaRioClick()
         updateSendButton()
         checkBookmarkPermission()
         setupFocusListener()
@@ -538,7 +532,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         binding5?.replyEditText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // Keeps the reply message in step with the edit text after each edit.
-                getReplyMessage().set(s.toString())
+                replyText2.set(s.toString())
                 resetComposer()
             }
 
@@ -562,9 +556,9 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
         // Only inserts, removals and full changes recheck the send button; moves and in-place
         // changes leave the number of images the same.
-        imagePaths.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<AttachPhotoModel>>() {
+        imagePaths.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<String>>() {
             override fun onItemRangeMoved(
-                sender: ObservableList<AttachPhotoModel>,
+                sender: ObservableList<String>,
                 fromPosition: Int,
                 toPosition: Int,
                 itemCount: Int
@@ -572,7 +566,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             }
 
             override fun onItemRangeInserted(
-                sender: ObservableList<AttachPhotoModel>,
+                sender: ObservableList<String>,
                 positionStart: Int,
                 itemCount: Int
             ) {
@@ -580,18 +574,18 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             }
 
             override fun onItemRangeChanged(
-                sender: ObservableList<AttachPhotoModel>,
+                sender: ObservableList<String>,
                 positionStart: Int,
                 itemCount: Int
             ) {
             }
 
-            override fun onChanged(sender: ObservableList<AttachPhotoModel>) {
+            override fun onChanged(sender: ObservableList<String>) {
                 updateSendButton()
             }
 
             override fun onItemRangeRemoved(
-                sender: ObservableList<AttachPhotoModel>,
+                sender: ObservableList<String>,
                 positionStart: Int,
                 itemCount: Int
             ) {
@@ -612,7 +606,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             val replies = readReplyListFile()
             if (replies != null) {
                 val type =
-                    TypeUtils.newParameterizedType(
+                    Types.newParameterizedType(
                         MutableList::class.java,
                         ParentTownReply::class.java
                     )
@@ -725,7 +719,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     private lateinit var imageLoader: FeedController
 
-    private var mediaController: LayoutAlertBannerBinding? = null
+    private var mediaController: ItemLinearLayoutBinding? = null
 
     private var bookmarkImageView: ImageView? = null
 
@@ -747,7 +741,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // Toggles the observable first, then mirrors it onto the checkbox so the view and the
         // state agree.
         anonymousChecked.set(!anonymousChecked.get())
-        feedBinding?.anonymousCheckBox?.isChecked = anonymousChecked.get()
+        feedBinding?.saveCheckBox?.isChecked = anonymousChecked.get()
     }
 
     // The keyboard counts as shown once it covers more than 128dp of the window
@@ -765,8 +759,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     private fun loadAds() {
         // No ads are requested offline. Injected ads are added to the attachments list.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
-            val postId = vm.getPostId()
-            NativeAdFeedInjector.addPostDetailsAds(postId, this, attachments)
+            val postId = questionId
+            NativeAdFeedInjector.addPostDetailsAds(baseRecyclerViewModel.list, this, attachments)
         }
     }
 
@@ -775,7 +769,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         attachmentType: String,
         view: View
     ) {
-        feedBinding?.attachmentPreviewLayout?.visibility = View.GONE
+        feedBinding?.scrollView?.visibility = View.GONE
         updateDividers(isSecondLevelReply)
         imgContainer.removeAllViews()
         // A gif clears both its url and its preview. Stickers and images share attachmentPaths.
@@ -797,15 +791,15 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 val communityPostResponse = result.success as CommunityPostResponse
                 // A response whose status is false is dropped: nothing is bound and no error state
                 // is shown.
-                if (communityPostResponse.isStatus()) {
+                if (communityPostResponse.status) {
                     // Earlier blocked-user state is cleared before binding, so a successful reload
                     // does not keep it.
                     isBlockedUser = false
                     blockUser = null
-                    bindFeed(communityPostResponse.getFeed(), null)
+                    bindFeed(communityPostResponse.feed, null)
                 }
             }
-            is Failure -> {
+            is Failure<*> -> {
                 // Logged before consumeCallback, so a failure is recorded even when a callback
                 // consumes it.
                 Logger.logError(
@@ -815,7 +809,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 )
                 if (consumeCallback()) return
                 hideCards()
-                showErrorState(Throwable(result.failure))
+                onLoadError(Throwable(result.failure))
             }
             is ApiError<*> -> {
                 // The error body may be null. The safe calls then fall through to showErrorState
@@ -836,7 +830,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         isBlockedUser = true
                         blockUser = communityPostResponse.blockUser
                         hideCards()
-                        showBlockedUserState()
+                        onLoadEmpty()
                         return
                     }
                     // Any block that failed the check above ends the hosting activity instead of
@@ -844,7 +838,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     requireActivity().finish()
 
                 } else {
-                    showErrorState(Throwable(communityPostResponse?.message))
+                    onLoadError(Throwable(communityPostResponse?.message))
                 }
             }
         }
@@ -862,7 +856,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         val cachedStickers = StickerCache.getStickers(requireContext())
         // A null cache means nothing is stored yet.
         if (cachedStickers != null) {
-            getStickerList().setStickers(cachedStickers)
+            stickerList.set(cachedStickers)
         }
         // Request for stickers from the server
         else {
@@ -899,7 +893,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 // toString() on a null id gives "null", so the comparison is between strings. The
                 // activity finishes only when the post author's id equals the blocked user id
                 // stored in AppPrefs.
-                val id = detailViewModel?.feed?.topic?.parentTownUser?.id.toString()
+                val id = postState?.feed?.topic?.parentTownUser?.id.toString()
                 val uId = AppPrefs.getProfileBlockUserId(requireContext())
                 if (id == uId) {
                     requireActivity().finish()
@@ -908,32 +902,33 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 }
             }
         }
-        replyPresenter?.fetchSecondLevelRepliesResult?.observe(viewLifecycleOwner) { event ->
+        replyPresenter?.fetchSecondLevelRepliesResult?.observe(viewLifecycleOwner) { CommentsResultHandler(it) }
+        replyPresenter?.firstLevelReplies?.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { result ->
                 when (result) {
                     is Success -> {
                         if (consumeCallback()) return@observe
-                        if (refreshing) {
+                        if (isLoading) {
                             val response = result.data.response
                             response?.replies?.let {
                                 // While refreshing, the total is the count of replies not yet
                                 // loaded plus the ones returned. For example, 10 more plus 3
                                 // returned gives 13.
-                                detailViewModel?.replyCount?.set(response.moreReplyCount + it.size)
+                                postState?.replyCount?.set(response.moreReplyCount + it.size)
                             }
                             // ObservableField.set does not notify when the value is unchanged, so
                             // this forces observers to rebind anyway.
-                            detailViewModel?.replyCount?.notifyChange()
+                            postState?.replyCount?.notifyChange()
                             isLoading = false
                         }
-                        setSortingOptions(result.data.response?.replySorting)
+                        setReplySorting(result.data.response?.replySorting)
                         result.data.response?.replies?.let {
                             // Loaded replies are appended to the existing list, never swapped in
                             // for it.
                             replies.addAll(it)
-                            onRepliesLoaded(it, append = true)
+                            addReplies(it, true)
                         }
-                        recommendedUsers = result.data.response?.recommended
+                        recommended = result.data.response?.recommended
                         onRefreshRequested()
                         onLoadFinished()
                     }
@@ -941,7 +936,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     is ApiError -> {
                         if (consumeCallback()) return@observe
                         CommunityEventTracker.trackLoadError("answers", result.errorResponse?.message)
-                        onError(Throwable(result.errorResponse?.message))
+                        onLoadError(Throwable(result.errorResponse?.message))
                     }
 
                     is Failure -> {
@@ -950,7 +945,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         Logger.logException("PostDetailsFragmentV2", "Failure - ", result.exception)
                         if (consumeCallback()) return@observe
                         CommunityEventTracker.trackLoadError("answers", Log.getStackTraceString(result.exception))
-                        onError(result.exception)
+                        onLoadError(result.exception)
                     }
                 }
             }
@@ -962,20 +957,20 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     is Success -> {
                         isSecondLevelReply = false
                         replyInputMode = 2
-                        mBinding?.content?.setText("")
+                        binding5?.replyEditText?.setText("")
                         // Images taken with the camera for this reply are removed once it has
                         // posted.
-                        CameraFileHelper.cleanImageDirFromCamera(requireContext())
+                        CameraFileHelper.deleteCachedImages(requireContext())
                         val updateRewards = result.data.rewardUpdate
                         updateRewards?.let {
                             // Rewards are stored as Moshi JSON under "tickled_rewards". apply()
                             // writes asynchronously.
-                            val updateRewardJson = MoshiFactory.moshi.adapter(Rewards::class.java).toJson(it.rewards)
+                            val updateRewardJson = MoshiFactory.getMoshi().adapter(Rewards::class.java).toJson(it.rewards)
                             AppPrefs.getPreferences(requireContext())
                                 .edit()
                                 .putString("tickled_rewards", updateRewardJson)
                                 .apply()
-                            SnackbarUtils.showRewardToast(mBinding?.previewCard, it) { _ ->
+                            SnackbarUtils.showRewardToast(binding5?.previewCard, it) { _ ->
                                 getCoreAppFromFragment()?.getIntent(13)?.let { intent ->
                                     startActivity(intent)
                                 }
@@ -983,7 +978,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         }
                         // Only the first reply in the response is passed on. Any further replies
                         // are ignored.
-                        result.data.response?.replies?.get(0)?.let { onReplyMenuClicked(it) }
+                        result.data.response?.replies?.get(0)?.let { onReplyPosted(it) }
                     }
 
                     is ApiError -> {
@@ -1020,34 +1015,34 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                             val reply = comments[0]
                             // selectedId of -1 means no reply is selected. The posted comment is
                             // then not added to any cached row, and no analytics are sent.
-                            if (selectedId != -1) {
+                            if (selectedIndex != -1) {
                                 val communityReplyViewModel =
-                                    ModelCache.getViewModel(selectedId) as CommunityReplyViewModel2
+                                    ModelCache.get(modelIdentifier) as CommunityReplyViewModel2
                                 (communityReplyViewModel.reply?.levelTwoReply as ArrayList<ParentTownReply>).add(reply)
                                 communityReplyViewModel.incrementCommentCount()
                                 // container is forced non-null here. The delete path checks it
                                 // with let instead.
                                 CommunityReplyViewModel2.renderReplies(communityReplyViewModel.container!!, communityReplyViewModel)
-                                detailViewModel?.feed?.topic?.parentTownGroup?.let { group ->
+                                postState?.feed?.topic?.parentTownGroup?.let { group ->
                                     val id = group.id
                                     val analyticsMap = HashMap<String, Any?>()
-                                    analyticsMap["card_type"] = sortOption
+                                    analyticsMap["card_type"] = getPostTypeKey()
                                     // The key is the value of sortingTab, not a fixed string.
                                     analyticsMap[sortingTab] = currentPage
                                     analyticsMap["reply_id"] = replyId
                                     analyticsMap["comment_id"] = reply.id
-                                    analyticsMap["is_anonymous"] = anonymous.get()
+                                    analyticsMap["is_anonymous"] = isAnonymous.get()
                                     // Lowercasing uses the device default locale, so the result
                                     // can vary by locale.
-                                    analyticsMap["attachment_type"] = selectedMediaType.lowercase(Locale.getDefault())
+                                    analyticsMap["attachment_type"] = attachmentType.lowercase(Locale.getDefault())
                                     analyticsMap["group_id"] = id
                                     analyticsMap["group_name"] =
-                                        detailViewModel?.feed?.topic?.parentTownGroup?.name
-                                    analyticsMap["type"] = detailViewModel?.feed?.topic?.post_type
+                                        postState?.feed?.topic?.parentTownGroup?.name
+                                    analyticsMap["type"] = postState?.feed?.topic?.post_type
                                     // Feature tags are added only when an experiment type is set.
-                                    if (experimentType.isNotEmpty()) {
+                                    if (productKey.isNotEmpty()) {
                                         analyticsMap["feature_tag"] = "product"
-                                        analyticsMap["feature_tag_id"] = experimentType
+                                        analyticsMap["feature_tag_id"] = productKey
                                     }
                                     CommunityEventTracker.trackCommentReply(analyticsMap)
                                 }
@@ -1090,7 +1085,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         // The comment-deleted event is tracked only when the comment's author is
                         // not the post author. A missing topic compares as null, so the event is
                         // tracked.
-                        if (detailViewModel?.feed?.topic?.userId?.toLong() != reply.userId) {
+                        if (postState?.feed?.topic?.userId?.toLong() != reply.userId) {
                             CommunityEventTracker.trackCommentDeleted()
                         }
                         (communityViewModel.reply?.levelTwoReply as ArrayList<ParentTownReply>).remove(reply)
@@ -1123,37 +1118,37 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         val reply = communityReplyViewModel.reply
                         // The same author check applies to first-level replies. A card event is
                         // tracked alongside the answer-deleted event.
-                        if (detailViewModel?.feed?.topic?.userId?.toLong() != reply?.userId) {
+                        if (postState?.feed?.topic?.userId?.toLong() != reply?.userId) {
                             CommunityEventTracker.apply {
                                 trackAnswerDeleted()
                                 trackCardEvent(ReportEventMapper.toEventMap(communityReplyViewModel.buildCardEventData()))
                             }
                         }
-                        if (detailViewModel?.resolveReply()?.reply?.id == communityReplyViewModel.reply?.id) {
-                            detailViewModel?.resolveReply()
+                        if (postState?.resolveReply()?.reply?.id == communityReplyViewModel.reply?.id) {
+                            postState?.resolveReply()
                         }
                         // The cached feed replies are cleared after a delete instead of being
                         // edited in place.
-                        detailViewModel?.feed?.replies = emptyList()
+                        postState?.feed?.replies = mutableListOf()
 
                         replies.removeAt(replies.indexOf(communityReplyViewModel.reply!!))
                         baseRecyclerViewModel.removeItem(communityReplyViewModel)
                         communityReplyViewModel.reply = ParentTownReply()
-                        detailViewModel?.feed?.topic?.let {
+                        postState?.feed?.topic?.let {
                             // The count is read once, before any update. The topic, answerCount
                             // and replyCount all get count - 1, and then count-- makes the local
                             // equal count - 1 for feedModel. For example, with replyCount 5, every
                             // counter becomes 4.
                             var count = it.replyCount
-                            detailViewModel?.feed?.topic?.replyCount = count - 1
-                            detailViewModel?.answerCount?.set(count - 1)
-                            detailViewModel?.replyCount?.set(count - 1)
-                            detailViewModel?.feedModel?.apply {
+                            postState?.feed?.topic?.replyCount = count - 1
+                            postState?.answerCount?.set(count - 1)
+                            postState?.replyCount?.set(count - 1)
+                            postState?.feedModel?.apply {
                                 count--
-                                setReplyCount(count)
-                                refreshCommentCount()
+                                commentCount = count
+                                updateVisibility()
                             }
-                            onReplyDeleted()
+                            refreshReplyCount()
                         }
                     }
 
@@ -1177,11 +1172,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     private var attachmentType: String = ""
 
-    private var viewModel: PostDetailsViewModel? = null
+    private val viewModel: PostStateModel? get() = postState
 
-    private var replyInputViewModel: ReplyInputViewModel? = null
+    private var replyInputViewModel: GifSearchViewModel? = null
 
-    private var replyInputBinding: LayoutReplyInputBinding? = null
+    private var replyInputBinding: FeedItemBinding? = null
 
     fun updateMenuVisibility(menu: Menu, isOwnerBlocked: Boolean?) {
         // isOwnerBlocked must not be null, or the !! throws. After that check the value is treated
@@ -1201,7 +1196,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     fun onKeyboardVisibilityChanged() {
-        val keyboardVisible = replyInputBinding?.edtReply?.rootView?.let {
+        val keyboardVisible = replyInputBinding?.replyEditText?.rootView?.let {
             isKeyboardVisible(it)
         }
 
@@ -1216,10 +1211,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     fun onBodyTouched(v: View, ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            if (replyInputBinding?.rvStickers?.visibility != View.GONE) {
-                replyInputBinding?.rvStickers?.visibility = View.GONE
-                replyInputBinding?.stickerDivider?.visibility = View.GONE
-                replyInputBinding?.imgSticker?.background = ContextCompat.getDrawable(requireContext(), R.drawable.transparent)
+            if (replyInputBinding?.repliesRecycler?.visibility != View.GONE) {
+                replyInputBinding?.repliesRecycler?.visibility = View.GONE
+                replyInputBinding?.divider?.visibility = View.GONE
+                replyInputBinding?.shareButton?.background = ContextCompat.getDrawable(requireContext(), R.drawable.transparent)
             }
 
         }
@@ -1234,7 +1229,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         }
 
         if (isEditing){
-            if (isReplyValid()){
+            if (hasReplyText()){
                 showProgressDialog()
 
                 // When editing with no images, or with a sticker attachment, the reply is updated
@@ -1243,10 +1238,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 if (imagePaths.isNullOrEmpty() || attachmentType == "sticker") {
                     updateReply(selectedIndex.toString(), replyText2.get() ?: "", isAnonymous.get())
                 }else{
-                    attachPath(imagePaths[0].toString())
+                    uploadAttachment(imagePaths[0].toString())
                 }
             }
-        }else if (modelIdentifier != -1 && isReplyValidForSubmit()) {
+        }else if (modelIdentifier != -1 && hasReplyTextValue()) {
             showProgressDialog()
             prepareSubmit(is2ndLevelReply)
         }
@@ -1257,13 +1252,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             return
         }
         if (modelIdentifier != -1) {
-            val feed = viewModel?.getFeed()
+            val feed = viewModel?.feed
             if (feed?.topic != null) {
-                ParentTownLogger.log("PostDetailsFragmentV2", "lytBlockReply")
+                Logger.log("PostDetailsFragmentV2", "lytBlockReply")
                 // The popup appears only when allowed is exactly false. A null block level or null
                 // flag counts as allowed and shows nothing.
-                if (viewModel?.blockLevel?.blockLevelData?.allowed == false) {
-                    val message = viewModel?.blockLevel?.blockLevelData?.message?.informationText
+                if (viewModel?.replyBlockLevel?.blockLevelData?.allowed == false) {
+                    val message = viewModel?.replyBlockLevel?.blockLevelData?.message?.informationText
                     showInfoPopup(message)
                 }
             }
@@ -1275,13 +1270,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // The keypad is hidden first so the keyboard and the sticker grid are never open together.
         hideKeyPad(requireView())
 
-        if (replyInputBinding?.rvStickers?.visibility == View.GONE) {
-            replyInputBinding?.rvStickers?.visibility = View.VISIBLE
-            replyInputBinding?.stickerDivider?.visibility = View.VISIBLE
+        if (replyInputBinding?.repliesRecycler?.visibility == View.GONE) {
+            replyInputBinding?.repliesRecycler?.visibility = View.VISIBLE
+            replyInputBinding?.divider?.visibility = View.VISIBLE
             v.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_community_sticker_selected)
         } else {
-            replyInputBinding?.rvStickers?.visibility = View.GONE
-            replyInputBinding?.stickerDivider?.visibility = View.GONE
+            replyInputBinding?.repliesRecycler?.visibility = View.GONE
+            replyInputBinding?.divider?.visibility = View.GONE
             v.background = ContextCompat.getDrawable(requireContext(), R.drawable.transparent)
         }
     }
@@ -1289,15 +1284,16 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     private fun onStickerStubInflated(stub: ViewStub, inflated: View) {
         // replyInputBinding stays null until this stub inflates. Every other use is null-safe, so earlier
         // calls do nothing.
-        replyInputBinding = DataBindingUtil.a<LayoutReplyInputBinding>(inflated)
+        replyInputBinding = DataBindingUtil.bind<FeedItemBinding>(inflated)
 
-        replyInputBinding?.viewModel = replyInputViewModel
-        replyInputViewModel?.setListener(this)
+        replyInputBinding?.setViewModel(replyInputViewModel)
+        binding5 = replyInputBinding; feedBinding = replyInputBinding; composerBinding = replyInputBinding
+        replyInputViewModel?.listener = this
     }
 
     private fun onNavigateClicked(view: View) {
         // If no intent is returned, nothing is started.
-        getCoreAppFromFragment(this)?.getIntent(13)
+        getCoreAppFromFragment()?.getIntent(13)
             ?.let { startActivity(it) }
     }
 
@@ -1305,9 +1301,9 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         startActivity(
             WebViewActivity.createIntent(
                 context = requireContext(),
-                url = WebUrlBuilder(requireContext()).getGuidelineUrl(),
+                webURL = WebUrlBuilder(requireContext()).getGuidelineUrl(),
                 title = getString(R.string.community_lbl_guideline),
-                screenName = "community guideline"
+                page = "community guideline"
             )
         )
     }
@@ -1316,11 +1312,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
      * Missing sourceTag and topicId become empty strings. Campaign and group fields may stay null.
      */
     private fun buildCardEventData() = CommunityCardEventData(
-        sourceTag = viewModel?.getSourceTag() ?: "",
-        topicId = viewModel?.getTopicId() ?: "",
-        campaignId = viewModel?.getFragment(),
-        groupId = viewModel?.getFeed()?.topic?.parentTownGroup?.id?.toString(),
-        groupName = viewModel?.getFeed()?.topic?.parentTownGroup?.name
+        cardType = viewModel?.sourceTag ?: "",
+        cardId = viewModel?.topicId ?: "",
+        screenType = viewModel?.resolveSourceScreen(),
+        groupId = viewModel?.feed?.topic?.parentTownGroup?.id?.toString(),
+        groupName = viewModel?.feed?.topic?.parentTownGroup?.name
     )
 
     private fun onBookmarkClicked(v: View) {
@@ -1335,14 +1331,14 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
      * Alert banner inflation hook
      */
     private fun onAlertBannerInflated(bannerModel: AlertBanner, viewStub: ViewStub, view: View) {
-        mediaController = DataBindingUtil.a<LayoutAlertBannerBinding>(view)
+        mediaController = DataBindingUtil.bind<ItemLinearLayoutBinding>(view)
         mediaController?.also {
             // A null title also skips binding, since isEmpty() then yields null, which is not
             // false.
             if ((bannerModel.bannerTitle?.isEmpty()) == false) {                                   // Skip empty values
                 AlertBannerModel(bannerModel).apply {
                     it.model = this
-                    getAlertBanner().addOnPropertyChangedCallback(AlertBannerCallback(this@PostDetailsFragment,
+                    height.addOnPropertyChangedCallback(PaddingCallback(this@PostDetailsFragment,
                             this
                     ))
                 }
@@ -1355,10 +1351,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     private fun onReplyFocusChanged(view: View, hasFocus: Boolean) {
         // Focus on the reply box closes the sticker grid, which keeps the keyboard and grid
         // exclusive from this side too.
-        if (hasFocus && replyInputBinding?.rvStickers?.visibility == View.VISIBLE) {
-            replyInputBinding?.rvStickers?.visibility = View.GONE
-            replyInputBinding?.stickerDivider?.visibility = View.GONE
-            replyInputBinding?.imgSticker?.background = ContextCompat.getDrawable(requireContext(), R.drawable.transparent)
+        if (hasFocus && replyInputBinding?.repliesRecycler?.visibility == View.VISIBLE) {
+            replyInputBinding?.repliesRecycler?.visibility = View.GONE
+            replyInputBinding?.divider?.visibility = View.GONE
+            replyInputBinding?.shareButton?.background = ContextCompat.getDrawable(requireContext(), R.drawable.transparent)
         }
     }
 
@@ -1382,16 +1378,16 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // through this adapter listener.
         val replySelectionAdapter = ReplySelectionAdapter(View.OnClickListener { })
 
-        replyInputBinding?.rvStickers?.apply {
+        replyInputBinding?.repliesRecycler?.apply {
             adapter = replySelectionAdapter
             clearListState()
             addItemDecoration(
                 ItemSpacingDecoration(
-                    DimensRes.getDimensionPx(requireContext(), R.dimen.card_padding_half)
+                    getDimensionPx(requireContext(), R.dimen.card_padding_half)
                 )
             )
             // Stickers are laid out five per row.
-            layoutManager = setStaggeredLayout(GridLayoutManager(context, 5))
+            layoutManager = GridLayoutManager(context, 5)
 
         }
 
@@ -1406,14 +1402,14 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         val click: Function2<String, Bundle?, Unit> =
             { which: String, _: Bundle? ->
                 if (which == "button_secondary_secondary") {
-                    deleteReply(viewModel, parentTownReply)
+                    onSecondLevelDelete(viewModel, parentTownReply)
                 }
             }
         val options = TapAlertDialogFragment.create(
-            title = getString(R.string.community_popup_delete_reply_title),
-            description = getString(R.string.community_popup_delete_reply_message),
-            buttonSecondary = getString(R.string.community_btn_cancel),
-            buttonSecondarySecondary = getString(R.string.community_yes), click = click
+            titleText = getString(R.string.community_popup_delete_reply_title),
+            messageText = getString(R.string.community_popup_delete_reply_message),
+            primaryText = getString(R.string.community_btn_cancel),
+            secondaryText = getString(R.string.community_yes), listener = click
         )
 
         // Back or an outside tap closes the dialog without deleting.
@@ -1423,13 +1419,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     var feedViewModel: LoadMoreAnswerRow? = null
 
-    var binding: FeedItemBinding?=null
+    var composerBinding: FeedItemBinding?=null
 
     var imageView: ImageView? = null
 
     var currentPosition: Int = 0
 
-    var isLoading: Boolean = false
+    private var isLoading: Boolean = false
 
     var attachmentImageUrl: ObservableField<String> =
         ObservableField("")
@@ -1445,38 +1441,38 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         updateCharCounter()
         // The mode flags and the counter are reset before this check, so tapping the reply that is
         // already selected still resets them but does not reload its text or attachments.
-        if(selectedReply!=null && selectedReply!!.id == model.getReply()?.id!!){
+        if(selectedReply!=null && selectedReply!!.id == model.reply?.id!!){
             return
         }
-        binding?.timeText?.visibility =View.GONE
-        binding?.rightLayout?.visibility =View.GONE
+        binding5?.timeText?.visibility =View.GONE
+        binding5?.rightLayout?.visibility =View.GONE
         this.modelIdentifier = modelIdentifier
-        selectedReply = model.getReply()
-        binding?.replyEditText?.requestFocus()
-        binding?.replyEditText?.let { DeviceInfo.showKeyboard(it) }
-        binding?.replyEditText?.setText(model.getReplyData().message)
+        selectedReply = model.reply
+        binding5?.replyEditText?.requestFocus()
+        binding5?.replyEditText?.let { DeviceInfo.showKeyboard(it) }
+        binding5?.replyEditText?.setText(model.reply.message)
         // isAnonymous and the checkbox are true only when anonStatus equals 1; a missing status
         // counts as not anonymous.
         isAnonymous.set(selectedReply?.anonStatus?.equals(1)?:false)
-        binding?.saveCheckBox?.isChecked = selectedReply?.anonStatus?.equals(1)?:false
+        binding5?.saveCheckBox?.isChecked = selectedReply?.anonStatus?.equals(1)?:false
         // Earlier attachments are cleared first so that only the edited reply's own preview card
         // and image are shown.
         clearAttachments()
         updateDividers(false)
-        val card = model.getReplyData().genericPreviewCard
+        val card = model.reply.genericPreviewCard
         card?.let {
             setupPreviewCard(it)
             productKey = it.previewCardId?:""
         }
         val postImage =
-            model.getImageUrl().get()
+            model.imageUrl.get()
         // A null or empty image URL adds no attachment.
         if (postImage != null && postImage.length > 0) {
             imagePaths.add(postImage)
-            binding?.footerLayout?.let { addAttachmentView("image", it, postImage) }
+            binding5?.footerLayout?.let { addAttachmentView("image", it, postImage) }
         }
         if (isEditing) {
-            CommunityEventTracker.instance.trackEditSubmit(ReportEventMapper.toEventMap(model.buildCardEventData()))
+            CommunityEventTracker.trackEditSubmit(ReportEventMapper.toEventMap(model.buildCardEventData()))
         }
     }
 
@@ -1485,7 +1481,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // of the first media entry.
         attachmentType = "gif"
         result?.medias?.get(0)?.tinygif?.url?.also{
-            binding?.footerLayout?.let { it1 -> addAttachmentView("gif", it1, it) }
+            binding5?.footerLayout?.let { it1 -> addAttachmentView("gif", it1, it) }
         }
         attachmentGifUrl.set(result?.id)
         attachmentImageUrl.set(result?.medias?.get(0)?.tinygif?.url)
@@ -1493,23 +1489,23 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     private fun bindAnonymousToggle() {
-        binding?.rightLayout?.setOnClickListener(::toggleAnonymous)
+        binding5?.rightLayout?.setOnClickListener(::onAnonymousLabelClick)
     }
 
     fun updateLoadMoreRow() {
         // Nothing changes when there is no post state or no reply count.
-        val replies = postState?.getReplyCount()?.get() ?: return
+        val replies = postState?.replyCount?.get() ?: return
 
         if (replies > 0) {
             if (feedViewModel == null) {
                 feedViewModel = LoadMoreAnswerRow(replies, this)
-                // An existing row is removed and inserted again at selectedPosition, so the same
+                // An existing row is removed and inserted again at getSelectedPosition(), so the same
                 // row object moves to the current position.
-                insertViewHolder(feedViewModel!!, selectedPosition)
+                insertViewHolder(feedViewModel!!, getSelectedPosition())
             } else {
                 feedViewModel?.replyCount?.set(replies)
                 baseRecyclerViewModel.removeItem(feedViewModel)
-                insertViewHolder(feedViewModel!!, selectedPosition)
+                insertViewHolder(feedViewModel!!, getSelectedPosition())
             }
         } else {
             // The row is removed but feedViewModel is kept, so a later positive count inserts the
@@ -1519,11 +1515,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     fun updateReplyCount(replies: List<ParentTownReply>) {
-        val replyCount = postState?.getReplyCount()
+        val replyCount = postState?.replyCount
         if (replyCount != null) {
             // Subtracts the replies just shown, for example 12 - 5 = 7 remaining. The result is
             // not clamped. Zero or below makes updateLoadMoreRow remove the row.
-            replyCount.set(postState?.getReplyCount()?.get()?.minus(replies.size)!!)
+            replyCount.set(postState?.replyCount?.get()?.minus(replies.size)!!)
         }
     }
 
@@ -1539,14 +1535,14 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         val currentLength = replyText2.get()?.length ?: 0
         // Second-level replies have a lower character limit
         val maxLength = if(is2ndLevelReply) 1000 else 2000
-        binding?.viewCountText?.text = CharCounterUtils.formatCounter(currentLength, maxLength)
-        binding?.viewCountText?.setTextColor( ContextCompat.getColor(requireContext(),
+        binding5?.viewCountText?.text = CharCounterUtils.formatCounter(currentLength, maxLength)
+        binding5?.viewCountText?.setTextColor( ContextCompat.getColor(requireContext(),
             CharCounterUtils.getCounterStyle(currentLength, maxLength)))
 
         // dateText is visible only when the text is over the limit, for example 1001 characters on
         // a second-level reply.
         val isPosted = CharCounterUtils.isOverLimit(currentLength, maxLength)
-        binding?.dateText?.visibility = if (!isPosted) View.GONE else View.VISIBLE
+        binding5?.dateText?.visibility = if (!isPosted) View.GONE else View.VISIBLE
     }
 
     fun isPollValid(pollFeed: PollFeed): Boolean {
@@ -1579,15 +1575,15 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
         showProgressDialog()
 
-        val imageStore: ShareImageStore = ImagePathCollector.collectImages(requireContext(), arrayListOf(filePath))
+        val imageStore: ShareImageStore = ImagePathCollector.collectImages(requireContext(), arrayListOf(filePath ?: ""))
 
         // Only one path is collected, so the first file name is the uploaded image's name.
-        replyText = imageStore.getFileNames()[0];
+        replyText = imageStore.fileNames[0];
 
         S3Uploader.uploadPaths(
             requireContext(),
-            imageStore.getImagePaths(),
-            imageStore.getFileNames(),
+            imageStore.imagePaths,
+            imageStore.fileNames,
             object : FailureListener{
                 // The reply is submitted from onStart after the dialog is dismissed. Second-level
                 // replies also pass the reply index and the anonymity flag.
@@ -1645,13 +1641,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         return replyText2.get()?.isEmpty() == false && replyText2.get()?.trim()?.isEmpty() == false
     }
 
-    override fun onSearchReset() {
+    override fun onActionClicked() {
         // productKey is cleared together with the preview card, so no feature tag stays attached.
         productKey= ""
         imageLoader?.reset()
-        binding?.commentsRecycler?.setGone()
-        binding?.statsLayout?.show()
-        CommunityEventTracker.instance.trackFeatureTagRemove()
+        binding5?.commentsRecycler?.setGone()
+        binding5?.statsLayout?.show()
+        CommunityEventTracker.trackFeatureTagRemove()
     }
 
     private fun addAttachmentView(
@@ -1686,12 +1682,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             imgContainer.addView(addView)
 
         if(imgContainer?.childCount ?: 0 > 0){
-            binding?.scrollView?.visibility = View.VISIBLE
-            binding?.statsLayout?.visibility = View.GONE
+            binding5?.scrollView?.visibility = View.VISIBLE
+            binding5?.statsLayout?.visibility = View.GONE
         }
         imgClose.setOnClickListener {
             // The attachment type is passed so the removal knows which kind was attached.
-            removeAttachment(imgContainer,attachmentType,it)
+            onRemoveAttachmentClick(imgContainer,attachmentType,it)
         }
     }
 
@@ -1702,19 +1698,19 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             hideCards()
             return
         }
-        showLoadingState()
+        onLoadStarted()
 
-        getCommunityViewModel()?.getAnswerReplies(
+        ViewModelProvider(this)[FollowViewModel::class.java].getAnswerReplies(
             questionId,
             answersId,
-            getTotalCount(),
+            totalCount,
             replyId
         )?.observe(this.viewLifecycleOwner, ::handleDetailsResult)
 
     }
 
     private fun bindPrivaRioClick() {
-        binding?.backButton?.setOnClickListener(::openPrivaRio)
+        binding5?.backButton?.setOnClickListener(::openPrivaRio)
     }
 
     fun fetchFirstLevelReplies() {
@@ -1722,12 +1718,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             onLoadEmpty()
             return
         }
-        // Items from selectedPosition on are cleared before the new replies are requested.
-        clearListState(this.selectedPosition)
+        // Items from getSelectedPosition() on are cleared before the new replies are requested.
+        clearListState(getSelectedPosition())
         replyPresenter?.returnOnFetchFirstLevelReplies(
             requireContext(),
             questionId,
-            getTotalCount(),
+            totalCount,
             replyId
         )
     }
@@ -1735,11 +1731,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     private fun setupPreviewCard(previewCardData: GenericPreviewCard) {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // A new adapter is created on each call, so any previous preview card is dropped.
-        imageLoader = FeedController(::onEmptyClick)
-        binding?.commentsRecycler?.adapter= imageLoader
-        binding?.commentsRecycler?.show()
-        binding?.statsLayout?.setGone()
-        binding?.commentsRecycler?.layoutManager = layoutManager
+        imageLoader = FeedController(::ignoreClick)
+        binding5?.commentsRecycler?.setItemList(imageLoader)
+        binding5?.commentsRecycler?.show()
+        binding5?.statsLayout?.setGone()
+        binding5?.commentsRecycler?.layoutManager = layoutManager
 
         imageLoader?.appendModel(ReplyPreviewCardViewModel(previewCardData, "small_preview_card", this))
     }
@@ -1761,12 +1757,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         if (FeatureFlags.getProductEnabledCountries()
                 .contains(AppPrefs.getTickledUserCountry(requireContext()) ?: "")
         ) {
-            binding?.closeButton?.show()
-            binding?.closeButton?.setOnClickListener {
-                openCardSearch(this@PostDetailsFragment, it)
+            binding5?.closeButton?.show()
+            binding5?.closeButton?.setOnClickListener {
+                openCardSearch(it)
             }
         } else {
-            binding?.closeButton?.setGone()
+            binding5?.closeButton?.setGone()
         }
     }
 
@@ -1788,8 +1784,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     override fun onReplyAction(reply: ParentTownReply?, position: Int) {
-        if (postState?.blockLevel?.blockLevelData?.allowed == false) {
-            showInfoPopup(postState?.blockLevel?.blockLevelData?.message?.informationText)
+        if (postState?.replyBlockLevel?.blockLevelData?.allowed == false) {
+            showInfoPopup(postState?.replyBlockLevel?.blockLevelData?.message?.informationText)
         } else {
             // Switches the input to a fresh second-level reply, dropping edit mode, page and any
             // previously selected reply.
@@ -1798,7 +1794,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             isEditing = false
             currentPage = -1
             selectedReply = null
-            refreshReplyInputState()
+            updateDividers(is2ndLevelReply)
             // The input state is reset before this check, so tapping the reply that is already
             // targeted still clears any edit or draft, but keeps the same target. A null reply
             // throws here.
@@ -1807,13 +1803,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             }
             modelIdentifier = position
             selectedIndex = reply.id
-            binding?.timeText?.visibility = View.VISIBLE
+            binding5?.timeText?.visibility = View.VISIBLE
             resetAnonymousSwitch(3)
             resetReplyInput()
-            binding?.replyEditText?.hint = getString(R.string.community_write_comment)
+            binding5?.replyEditText?.hint = getString(R.string.community_write_comment)
             hideLoading()
             // Throws if the binding is gone, so this must run only while the view exists.
-            showKeyboard(binding?.replyEditText!!)
+            showKeyboard(binding5?.replyEditText!!)
             clearAttachments()
             replyTarget.set(reply.parentTownUser?.fullName)
             updateDividers(true)
@@ -1835,13 +1831,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             }
             // The list and replyIds are cleared together; otherwise the duplicate check in
             // addReplies would skip replies after a rebind.
-            getListAdapter().items.clear()
+            baseRecyclerViewModel.items.clear()
             replyIds.clear()
             setReplySorting(feed.replySorting)
             // A model passed in is reused as is; a new one is built only when it is null, choosing
             // the row type from the feed's concrete class.
             var qModel = questionModel
-            qModel?.feedModel?.setListenerFragment(this)
+            qModel?.feedModel?.listenerFragment = this
             qModel?.isDetailScreen?.set(true)
             qModel?.isDetailScreen?.notifyChange()
             if (feed is PollFeed) {
@@ -1849,7 +1845,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 val pollFeed = feed as PollFeed
                 // An invalid poll adds no row and leaves postState unchanged; only the failure is
                 // logged.
-                if (isValidPoll(pollFeed)) {
+                if (isPollValid(pollFeed)) {
                     qModel = qModel ?: PollViewModel2(
                         this,
                         modelIdentifier,
@@ -1861,7 +1857,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         null
                     )
                     this.postState = qModel
-                    addItem(PollViewModel(qModel as PollViewModel2, this))
+                    addViewHolder(PollViewModel(qModel as PollViewModel2, this))
                 } else {
                     val quid = pollFeed.topic?.id
                     Logger.logException(
@@ -1876,18 +1872,18 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     modelIdentifier, feed, "post_details"
                 )
                 postState = qModel
-                addItem(VideoRow(qModel as VideoFeedModel, this))
+                addViewHolder(VideoRow(qModel as VideoFeedModel, this))
             } else if (feed is ArticleFeed) {
                 qModel = qModel ?: ArticleFeedRow(this, modelIdentifier, feed, "post_details")
                 postState = qModel
-                addItem(ArticleRow(qModel as ArticleFeedRow, this))
+                addViewHolder(ArticleRow(qModel as ArticleFeedRow, this))
             } else {
                 qModel = qModel ?: PostStateModel(
                     this,
                     modelIdentifier, feed, "post_details"
                 )
                 postState = qModel
-                addItem(QuestionRow(this, qModel, this))
+                addViewHolder(QuestionRow(this, qModel, this))
             }
             // Replies load only once a post row exists; the separator is added first so replies
             // are placed after it.
@@ -1913,13 +1909,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     fun updateRepliesCount(count: Int) {
         // A known reply count replaces the empty-replies placeholder.
         bindingViewModel?.let {
-            getListAdapter().items.remove(it)
+            baseRecyclerViewModel.items.remove(it)
         }
         // The title row is created once; later calls only update its count.
         if (loadMoreItem == null) {
             loadMoreItem = ReplyTitleRowModel(count, context, false, replySorting, this, postState?.sourceTag)
             loadMoreItem?.setSimilarType(1)
-            addItem(loadMoreItem!!, position = selectedPosition)
+            insertViewHolder(loadMoreItem!!, getSelectedPosition())
         } else {
             loadMoreItem?.replyCount?.set(count)
         }
@@ -1973,10 +1969,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     if (isFromPaging) {
                         postState?.replyCount?.set(0)
                     } else {
-                        setupReplyListener(replies)
+                        updateReplyCount(replies)
                     }
                 } else {
-                    setupReplyListener(replies)
+                    updateReplyCount(replies)
                 }
             }
             for (reply in this) {
@@ -1986,8 +1982,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     continue
                 addReplyItem(reply, false)
             }
-            updateReplyCount()
-            requestStickers()
+            updateLoadMoreRow()
+            loadStickers3()
         }
     }
 
@@ -2002,15 +1998,15 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 parentTownReply.blockUser?.let {
                     if (it.anonymousStatus != null && it.anonymousStatus == 0) {
                         val viewModel2 = CommunityReplyViewModel2(ModelCache.nextId(), parentTownReply, this, this)
-                        viewModel2.setModel(postState)
+                        viewModel2.model = postState
                         viewModel2.setInteractionListener(this)
                         if (isNewlyAdded) {
                             // New replies go just below the title row; if that row is absent,
                             // indexOf gives -1 and the reply lands at position 0.
-                            addItem(viewModel2, position = getListAdapter().items.indexOf(loadMoreItem) + 1)
-                            requestStickers()
+                            insertViewHolder(viewModel2, baseRecyclerViewModel.items.indexOf(loadMoreItem) + 1)
+                            loadStickers3()
                         } else {
-                            addItem(viewModel2, position = selectedPosition)
+                            insertViewHolder(viewModel2, getSelectedPosition())
                         }
                         // The id is recorded and the model cached only when a row was actually
                         // added.
@@ -2021,13 +2017,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             } else {
 
                 val viewModel2 = CommunityReplyViewModel2(ModelCache.nextId(), parentTownReply, this, this)
-                viewModel2.setModel(postState)
+                viewModel2.model = postState
                 viewModel2.setInteractionListener(this)
                 if (isNewlyAdded) {
-                    addItem(viewModel2, position = getListAdapter().items.indexOf(loadMoreItem) + 1)
-                    requestStickers()
+                    insertViewHolder(viewModel2, baseRecyclerViewModel.items.indexOf(loadMoreItem) + 1)
+                    loadStickers3()
                 } else {
-                    addItem(viewModel2, position = selectedPosition)
+                    insertViewHolder(viewModel2, getSelectedPosition())
                 }
                 replyIds.add(parentTownReply.id)
                 ModelCache.put(viewModel2)
@@ -2038,7 +2034,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     override fun fetchData() {
         if (isAnonymous.get()) {
             // In anonymous mode the post comes only from the model cache; nothing is fetched.
-            val feed: PostStateModel? = ModelCache[modelIdentifier] as? PostStateModel
+            val feed: PostStateModel? = ModelCache.get(modelIdentifier) as? PostStateModel
             if (feed != null) {
                 bindFeed(feed.feed, feed)
             } else {
@@ -2048,31 +2044,31 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 )
             }
             // Throws if lastCount was set to null.
-            getListAdapter().setPageIndex(lastCount!!)
+            baseRecyclerViewModel.setPageIndex(lastCount!!)
         } else {
             if (postState == null) {
                 // After a failure the cache is bypassed and the post is fetched again.
                 if (!hasFailed) {
                     // -1 means no cached model to restore, so the post is loaded from the network.
                     if (modelIdentifier == -1) {
-                        fetchPostDetails()
+                        fetchAnswerReplies()
                     } else {
-                        val vm = ModelCache[modelIdentifier] as? PostStateModel
+                        val vm = ModelCache.get(modelIdentifier) as? PostStateModel
                         bindFeed(vm?.feed, vm)
                     }
                 } else {
-                    fetchPostDetails()
+                    fetchAnswerReplies()
                 }
             } else {
                 // A post already bound is refreshed instead of rebuilt.
-                refreshPostDetails()
+                fetchFirstLevelReplies()
             }
         }
     }
 
     fun setupDirectReplyClick() {
-        binding?.shareButton?.setOnClickListener {
-            onStickerToggleClicked(this@PostDetailsFragment, it)
+        binding5?.shareButton?.setOnClickListener {
+            onStickerToggleClicked(it)
         }
     }
 
@@ -2080,7 +2076,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // One separator instance is kept and reused for every rebind.
         if (draftReply == null)
             draftReply = SeparatorViewModel()
-        addItem(draftReply!!)
+        addViewHolder(draftReply!!)
     }
 
     /**
@@ -2088,7 +2084,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
      * for everything else.
      */
     val questionIdKey: String
-        get() = when (postTypeKey) {
+        get() = when (getPostTypeKey()) {
             "poll" -> "poll_id"
             "privario" -> "booth_id"
             else -> "question_id"
@@ -2097,26 +2093,26 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     fun addBlockMessageItem() {
 
         // With no replies, paging restarts at page 0.
-        getListAdapter().setPageIndex(0)
+        baseRecyclerViewModel.setPageIndex(0)
         // The placeholder and its topic observer are created once and reused, so the observer is
         // never registered twice.
         if (bindingViewModel == null) {
             bindingViewModel = ReplyPlaceholderViewModel(
                 requireContext(),
-                anonymousMode,
-                postState?.blockLevel?.blockLevelData?.message?.text,
+                getAnonymousMode(),
+                postState?.replyBlockLevel?.blockLevelData?.message?.text,
                 Glide.with(this)
             )
             observeTopicChanges()
         }
         // Avoids adding the placeholder a second time when the count is refreshed again.
-        if (!getListAdapter().items.contains(bindingViewModel)) {
+        if (!baseRecyclerViewModel.items.contains(bindingViewModel)) {
 
-            addItem(bindingViewModel!!, position = selectedPosition)
+            insertViewHolder(bindingViewModel!!, getSelectedPosition())
         }
         // The title row is dropped and cleared, so a later positive count builds a new one.
         if (loadMoreItem != null) {
-            getListAdapter().removeItem(loadMoreItem)
+            baseRecyclerViewModel.removeItem(loadMoreItem)
             loadMoreItem = null
         }
     }
@@ -2135,18 +2131,18 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     override fun bindViewModel(viewModel: RecyclerRow) {
-        this.baseRecyclerViewModel.updateItem(viewModel)
+        this.baseRecyclerViewModel.list.updateModel(viewModel, "")
     }
 
     fun addStickerAttachment(sticker: ParentTownStickers) {
-        val count = binding?.footerLayout?.childCount
+        val count = binding5?.footerLayout?.childCount
         // Only one attachment may be present at a time.
         if (count!! < 1) {
             attachmentType = "sticker"
             imagePaths.add(sticker.stickerUrl())
-            binding?.footerLayout?.let {
+            binding5?.footerLayout?.let {
                 sticker.stickerUrl()?.let { url ->
-                    showAttachment(
+                    addAttachmentView(
                         "sticker", it,
                         imagePath = url
                     )
@@ -2155,10 +2151,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
             // Attaching a sticker hides the replies list and divider and clears the share button
             // background.
-            if (binding?.repliesRecycler?.visibility == View.VISIBLE) {
-                binding?.repliesRecycler?.visibility = View.GONE
-                binding?.divider?.visibility = View.GONE
-                binding?.shareButton?.background = ContextCompat.getDrawable(requireContext(), DrawableIds.transparent)
+            if (binding5?.repliesRecycler?.visibility == View.VISIBLE) {
+                binding5?.repliesRecycler?.visibility = View.GONE
+                binding5?.divider?.visibility = View.GONE
+                binding5?.shareButton?.background = ContextCompat.getDrawable(requireContext(), DrawableIds.transparent)
             }
         }
     }
@@ -2202,10 +2198,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     replyText = imagePaths[0].toString()
                     submitReply()
                 } else {
-                    uploadImage(imagePaths[0].toString())
+                    uploadAttachment(imagePaths[0].toString())
                 }
             } else {
-                uploadImage(imagePaths[0].toString())
+                uploadAttachment(imagePaths[0].toString())
             }
         } else {
 
@@ -2236,7 +2232,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     /**
       * Reset reply state
       */
-    fun resetState() {
+    fun reloadReplies() {
         // Lists and rows are cleared before reloadList() so the list rebuilds from empty.
         postState = null
         draftReply = null
@@ -2252,7 +2248,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         isLoaded = true
         this.reloadList()
 
-        this.refreshReplies()
+        this.fetchFirstLevelReplies()
     }
 
     /**
@@ -2325,6 +2321,47 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         return selectedIndex
     }
 
+    /** Composer mode after a post: 2 is a new top-level reply. */
+    private var replyInputMode = 2
+
+    /** Analytics key under which the current reply page is sent. */
+    private var sortingTab: String = "page"
+
+    /** A top-level reply can be sent with text, an image or sticker, or a GIF. */
+    private fun canSendReply(): Boolean {
+        return hasReplyText() || imagePaths.isNotEmpty() || !attachmentGifUrl.get().isNullOrEmpty()
+    }
+
+    /** A second-level reply can be sent with text or an image or sticker. */
+    private fun canSendSecondLevelReply(): Boolean {
+        return hasReplyTextValue() || imagePaths.isNotEmpty()
+    }
+
+    /**
+     * Posts a comment under the reply [replyId]. The map follows submitReply's keys; the result
+     * arrives through addSecondLevelReplyResult.
+     */
+    fun submitSecondLevelReply(replyId: String, message: String, isAnonymous: Boolean) {
+        if (consumeCallback()) return
+        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+            dismissProgressDialog()
+            ToastHelper.showToast(requireContext(), getString(StringIds.recycler_internet_msg), 1)
+            return
+        }
+        showProgressDialog()
+        val map: HashMap<String, String> = hashMapOf(
+            "answerId" to replyId,
+            "message" to message,
+            "anonymous" to if (isAnonymous) "1" else "0",
+            "gifId" to (attachmentGifUrl.get() ?: "")
+        )
+        if (imagePaths.isNotEmpty()) {
+            map["imageKey"] = if (attachmentType == "sticker") imagePaths[0] else replyText
+        }
+        map["isSticker"] = if (attachmentType == "sticker") "1" else ""
+        replyPresenter?.addSecondLevelReply(replyId, map)
+    }
+
     override fun onRefresh() {
 
         // When replies are blocked, the info popup is shown and the keyboard is not opened. The
@@ -2337,7 +2374,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             if (is2ndLevelReply || isEditing) {
                 this.resetComposer()
             }
-            showKeyboard(binding!!.etReply)
+            showKeyboard(binding5!!.replyEditText)
         }
     }
 
@@ -2390,7 +2427,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             return
         }
         if (isAnonymousHidden.get()) {
-            binding?.rightLayout?.gone()
+            binding5?.rightLayout?.gone()
             return
         }
 
@@ -2404,28 +2441,28 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             when (type) {
                 2 -> {
                     if (model.anonymous?.postReply != null && model.anonymous?.postReply?.enabled == true) {
-                        binding?.rightLayout?.show()
+                        binding5?.rightLayout?.show()
                     } else {
-                        binding?.rightLayout?.gone()
+                        binding5?.rightLayout?.gone()
                     }
                 }
                 3 -> {
                     if (model.anonymous?.postComment != null && model.anonymous?.postComment?.enabled == true) {
-                        binding?.rightLayout?.show()
+                        binding5?.rightLayout?.show()
                     } else {
-                        binding?.rightLayout?.gone()
+                        binding5?.rightLayout?.gone()
                     }
                 }
             }
 
-        } else binding?.rightLayout?.show()
+        } else binding5?.rightLayout?.show()
     }
 
     fun resetAnonymousSwitch(type: Int) {
 
         updateAnonymousVisibility(type)
         // The switch is always unchecked after a reset, whatever the visibility outcome.
-        binding?.saveCheckBox?.isChecked = false
+        binding5?.saveCheckBox?.isChecked = false
         isAnonymous.set(false)
 
     }
@@ -2531,10 +2568,10 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         attachmentTitle.set("")
         attachmentImageUrl.set("")
         imagePaths.clear()
-        binding?.imageContainer?.removeAllViews()
-        binding?.attachmentLayout?.visibility = View.GONE
-        binding?.previewRecyclerView?.removeAllViews()
-        binding?.previewRecyclerView?.let {
+        binding5?.footerLayout?.removeAllViews()
+        binding5?.scrollView?.visibility = View.GONE
+        binding5?.commentsRecycler?.removeAllViews()
+        binding5?.commentsRecycler?.let {
             it.setGone()
         }
     }
@@ -2555,7 +2592,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // The tooltip shows at most once, since the flag is stored right after showing it.
         if (autoRefresh && !tooltipShown && postState != null) {
             showBookmarkTooltip(bookmarkImageView)
-            AppGuideFlags.markBookmarkTooltipShown()
+            AppGuideFlags.markBookmarkTooltip()
         }
         postState
                 ?.unfollowed
@@ -2570,8 +2607,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     private fun resetReplyInput() {
-        binding?.replyEditText?.setText("")
-        binding?.replyEditText?.hint = getString(StringRes2.community_write_reply)
+        binding5?.replyEditText?.setText("")
+        binding5?.replyEditText?.hint = getString(StringRes2.community_write_reply)
         // The backing field is cleared too, so the send button check sees an empty reply.
         replyText2.set("")
     }
@@ -2580,12 +2617,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         replies.clear()
         replyIds.clear()
         attachments.clear()
-        getRecyclerAdapter().setLoadMoreEnabled(true)
+        baseRecyclerViewModel.setHasMoreData(true)
         setLoading(false)
-        getRecyclerAdapter().setCurrentPage(0)
+        baseRecyclerViewModel.setPageIndex(0)
         // Removal runs only when the title row is still in the adapter.
-        if (getRecyclerAdapter().getItems().contains(loadMoreItem)) {
-            getRecyclerAdapter().removeItemAt(getItemPosition(loadMoreItem) - 1)
+        if (baseRecyclerViewModel.items.contains(loadMoreItem)) {
+            baseRecyclerViewModel.removeItemAt(getPosition(loadMoreItem) - 1)
         }
         draftReply = null
         loadMoreItem = null
@@ -2600,7 +2637,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         addLoadingItem()
     }
 
-    override fun onReportUser(parentTownReply: ParentTownReply, viewEventBundle: CommunityCardEventData?) {
+    override fun onReplyCardAction(parentTownReply: ParentTownReply, viewEventBundle: CommunityCardEventData?) {
         val map = ReportEventMapper.toEventMap(viewEventBundle)
         // A missing user id is recorded as the text "null".
         map["reported_user_id"] = parentTownReply.parentTownUser?.id.toString()
@@ -2610,7 +2647,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     private fun bindClickListener() {
-        binding?.guidelinesButton?.setOnClickListener { onGuidelinesClicked(it) }
+        binding5?.titleText?.setOnClickListener { onGuidelinesClicked(it) }
     }
 
     fun resetComposer() {
@@ -2619,7 +2656,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         clearAttachments()
         updateDividers(false)
         resetAnonymousSwitch(2)
-        binding?.replyingToLayout?.visibility = View.GONE
+        binding5?.timeText?.visibility = View.GONE
         // The composer title goes back to the topic author's name.
         replyTitle.set(postState?.topic?.parentTownUser?.fullName)
         hideLoading()
@@ -2634,7 +2671,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         is2ndLevelReply = false
         selectedIndex = -1
         // Runs after the edit flags are cleared so the composer shows the new-reply mode.
-        refreshReplyMode()
+        updateDividers(is2ndLevelReply)
     }
 
     fun onReplyPosted(answerResponse: ParentTownReply?) {
@@ -2643,13 +2680,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // currentPage holds the ModelCache key of the reply being edited; -1 means a new top-level
         // reply is being posted.
         if (currentPage != -1) {
-            val viewModel = ModelCache.getModel(currentPage) as CommunityPostReplyViewHolder
-            val index = replies.indexOf(viewModel.getReply())
+            val viewModel = ModelCache.get(currentPage) as CommunityReplyViewModel2
+            val index = replies.indexOf(viewModel.reply)
             // The cached reply must be present in replies; replacing it at the same index keeps
             // its position in the list.
             replies.removeAt(index)
             replies.add(index, answerResponse)
-            viewModel.setReply(answerResponse)
+            viewModel.bindReply(answerResponse)
             // Flipping the flag makes the bound reply view redraw
             val refresh = viewModel.refreshTrigger.get()
             // A null trigger is left unset and the view is not redrawn.
@@ -2671,7 +2708,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 refreshReplyCount()
                 addReplyItem(answerResponse, true)
                 postState?.feedModel?.let {
-                    it.setCommentCount(oldReplyCount + 1)
+                    it.commentCount = oldReplyCount + 1
                     it.updateVisibility()
                 }
             }
@@ -2682,7 +2719,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         if (groupId != null) {
             val map = HashMap<String, Any?>()
             map["card_type"] = getPostTypeKey()
-            map[getQuestionIdKey()] = questionId
+            map[questionIdKey] = questionId
             map["reply_id"] = answerResponse.id
             map["is_anonymous"] = isAnonymous.get()
             map["attachment_type"] = attachmentType.lowercase(Locale.getDefault())
@@ -2702,13 +2739,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     private fun hideLoading() {
-        imageLoader?.dismiss()
+        imageLoader?.removeLoadingModel()
     }
 
-    override fun onLoadMoreReplies(position: Int, baseModel: RecyclerRow) {
+    override fun onModelAction(position: Int, baseModel: RecyclerRow) {
         if (consumeCallback()) return
-        baseModel as LoadMoreAnswerRow
-        val viewModel = ModelCache.getModel(position) as CommunityPostReplyViewHolder
+        baseModel as LoadMoreCommentViewModel
+        val viewModel = ModelCache.get(position) as CommunityReplyViewModel2
         // showMore stays true while a page is being fetched, so repeated taps do not start
         // duplicate requests.
         if (viewModel.showMore.get() == true) return
@@ -2719,7 +2756,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         viewModel.showMore.set(true)
         // The next page is one past displayMode, e.g. displayMode 1 requests page 2.
         val page = viewModel.displayMode + 1
-        replyPresenter?.fetchSecondLevelReplies(baseModel.reply.id, page, viewModel, baseModel)
+        replyPresenter?.fetchSecondLevelReplies(viewModel.reply.id, page, viewModel, baseModel)
     }
 
     private fun updateSendButton() {
@@ -2730,30 +2767,30 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // && binds tighter than ||, so canSendReply() alone can enable sending even for a
         // second-level reply.
         if (!isOverLimit && (is2ndLevelReply && canSendSecondLevelReply() || canSendReply())) {
-            binding?.sendButton?.isClickable = true
-            binding?.sendButton?.isEnabled = true
-            binding?.sendButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.ic_send_blue_24dp))
+            binding5?.commentButton?.isClickable = true
+            binding5?.commentButton?.isEnabled = true
+            binding5?.commentButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.ic_send_blue_24dp))
         } else {
-            binding?.sendButton?.isClickable = false
-            binding?.sendButton?.isEnabled = false
-            binding?.sendButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.ic_send_disable_24dp))
+            binding5?.commentButton?.isClickable = false
+            binding5?.commentButton?.isEnabled = false
+            binding5?.commentButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.ic_send_disable_24dp))
         }
     }
 
     private fun showAlertBanner(alertBanner: AlertBanner?) {
-        val stub = getBaseBinding().bannerStub.viewStub
+        val stub = getBinding().stickyBottomStub.viewStub
         stub?.let {
             // The listener is set before inflating so it fires for this inflation; the stub is
             // null once already inflated, and the listener is then skipped.
             it.setOnInflateListener { inflatedStub, inflated ->
-                onBannerInflated(alertBanner, inflatedStub, inflated)
+                onAlertBannerInflated(alertBanner!!, inflatedStub, inflated)
             }
         }
-        inflateBanner(LayoutIds.layout_banner)
+        inflateSecondStub(LayoutIds.layout_banner)
     }
 
     private fun setupFocusListener() {
-        binding?.replyEditText?.let {
+        binding5?.replyEditText?.let {
             it.setOnFocusChangeListener { view, hasFocus ->
                 onReplyFocusChanged(view, hasFocus)
             }
@@ -2770,12 +2807,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     if (data != null && data.extras != null && data.extras!!.containsKey("path")) {
                         imagePaths.add(data.getStringExtra("path"))
                         attachmentType = "image"
-                        binding?.imageContainer?.let {
-                            addAttachmentPreview("image", it, data.getStringExtra(
+                        binding5?.footerLayout?.let {
+                            addAttachmentView("image", it, data.getStringExtra(
                                             "path"))
                         }
                     }
-                    binding?.replyEditText?.let {
+                    binding5?.replyEditText?.let {
                         EditTextHelper.requestInputFocus(it)
                     }
                 }
@@ -2786,7 +2823,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                             // A null key becomes "" so the feature tags are left out of the reply
                             // event.
                             productKey = productList.masterProductKey ?: ""
-                            showPreviewCard(
+                            setupPreviewCard(
                                 GenericPreviewCard(productList.title, productList.previewCardDescription, productList.thumbImage, "", ""))
                         }
                     }
@@ -2817,16 +2854,16 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     var authorName = ObservableField("")
 
-    var topicViewModel: TopicViewModel? = null
+    var topicViewModel: ReplyPlaceholderViewModel? = null
 
     fun observeTopicChanges() {
         // No callback is registered while topicViewModel or its expanded field is null, so call
         // this only after they are set. Any property change on that field triggers a refresh.
-        this.topicViewModel?.getExpanded()?.addOnPropertyChangedCallback(
+        this.bindingViewModel?.expanded?.addOnPropertyChangedCallback(
             object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    val detailViewModel = getDetailViewModel()
-                    detailViewModel?.getInteractionListener()?.onRefresh()
+                    val detailViewModel = postState
+                    detailViewModel?.interactionListener?.onRefresh()
                 }
             })
     }
@@ -2849,8 +2886,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             setPadding(
                 0, this@PostDetailsFragment.resources.getDimension(Dimens.card_padding).toInt(), 0, 0
             )
-            L1()
-            m(
+            setupLayout()
+            addItemDecoration(
                 SpacingItemDecoration(
                     0, 0, 0, this@PostDetailsFragment.resources.getDimension(Dimens.card_padding).toInt()
                 )
@@ -2887,16 +2924,16 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     fun showDeleteReplyDialog(e: CommunityReplyViewModel2) {
         if(consumeCallback()) return
-        val fragment = TapAlertDialogFragment.newInstance(
-            title = getString(StringRes.community_popup_delete_reply_title),
-            message = getString(StringRes.community_popup_delete_reply_message),
-            negativeButton = getString(StringRes.community_btn_cancel), positiveButton = getString(
+        val fragment = TapAlertDialogFragment.create(
+            titleText = getString(StringRes.community_popup_delete_reply_title),
+            messageText = getString(StringRes.community_popup_delete_reply_message),
+            primaryText = getString(StringRes.community_btn_cancel), secondaryText = getString(
                 StringRes.community_yes
             ),
-            callback = { button, _ ->
+            listener = { button, _ ->
                 when (button) {
                     "button_secondary_secondary" -> {
-                        onViewModelChanged(e)
+                        onDeleteClick(e)
                     }
 
                     else -> {}
@@ -2942,13 +2979,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     fun loadReplies(isFromFeed: Boolean) {
         val viewModel = this.postState ?: return
-        viewModel.setCallbacks(this)
-        viewModel.setInteractionListener(this)
+        viewModel.setCommunityListener(this)
+        viewModel.interactionListener = this
         this.setupBookmark()
         this.updateBlockMessage()
         this.resetAnonymousFlag()
         this.resetLoadingState()
-        this.authorName.set(viewModel.getTopic()?.parentTownUser?.fullName)
+        this.authorName.set(viewModel.topic?.parentTownUser?.fullName)
 
         // The anonymous branch shows one attachment, preferring the first local image path over
         // the remote URL, and reuses the replies already held in this.replies instead of reading
@@ -2956,7 +2993,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         if (this.isAnonymous.get()) {
             if (this.imagePaths.isNotEmpty()) {
                 this.binding5?.footerLayout?.let {
-                    loadAttachmentImage(
+                    addAttachmentView(
                         attachmentType,
                         it,
                         imagePaths[0]
@@ -2964,7 +3001,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 }
             } else if (!TextUtils.isEmpty(attachmentImageUrl.get())) {
                 this.binding5?.footerLayout?.let {
-                    loadAttachmentImage(
+                    addAttachmentView(
                         attachmentType,
                         it,
                         attachmentImageUrl.get()!!
@@ -2977,27 +3014,27 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             this.isAnonymous.set(false)
 
         } else {
-            val topic = this.postState?.getFeed()?.topic
+            val topic = this.postState?.feed?.topic
             // With no topic the count falls back to 0, which later counts as "no replies" when
             // choosing the block message.
             val replyCount = if (topic != null) {
-                topic.replyCount.also { this.postState?.getReplyCount()?.set(it) }
+                topic.replyCount.also { this.postState?.replyCount?.set(it) }
             } else {
                 0
             }
             // Feed replies are appended to this.replies, not swapped in, so the list grows with
             // each call that finds replies.
-            val replies = this.postState?.getFeed()?.replies?.let {
+            val replies = this.postState?.feed?.replies?.let {
                 this.replies.addAll(it)
                 it
             }
             replies?.let {
                 this.addReplies(it, false)
-                this.recommended = this.postState?.getFeed()?.recommended
+                this.recommended = this.postState?.feed?.recommended
                 loadRecommended()
-                this.getBaseRecyclerViewModel().setViewState(0)
+                this.getBaseRecyclerViewModel().state = 0
                 if (isFromFeed) {
-                    showEmptyReplies()
+                    addBlockMessageItem()
                 } else {
                     // The error/more-pages handling runs only when not opened from the feed. A
                     // zero count gets the block message and recommendations. Otherwise the view
@@ -3005,14 +3042,14 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                     if (hasFailed || hasMorePages) {
                         if (replyCount == 0) {
                             addBlockMessageItem()
-                            this.recommended = this.postState?.getFeed()?.recommended
+                            this.recommended = this.postState?.feed?.recommended
                             loadRecommended()
-                        } else this.getBaseRecyclerViewModel().setViewState(1)
+                        } else this.getBaseRecyclerViewModel().state = 1
                     }
                 }
             } ?: run {
-                this.getBaseRecyclerViewModel().setViewState(0)
-                showEmptyReplies()
+                this.getBaseRecyclerViewModel().state = 0
+                addBlockMessageItem()
             }
 
         }
@@ -3025,11 +3062,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         fetchData()
     }
 
-    fun showProgress() {
+    override fun showProgress() {
         binding5?.actionsLayout?.isVisible = true
     }
 
-    fun hideProgress() {
+    override fun hideProgress() {
         binding5?.actionsLayout?.isVisible = false
     }
 
@@ -3041,16 +3078,16 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     }
 
     fun hideReplyList() {
-        this.binding5?.replyList?.let { setGone(it) }
-        this.binding5?.replyListDivider?.let { setGone(it) }
+        this.binding5?.repliesRecycler?.let { setGone(it) }
+        this.binding5?.divider?.let { setGone(it) }
     }
 
     fun checkBookmarkPermission() {
         // Sign-in state is read again on every call rather than cached from an earlier check.
-        this.hasPermission = SessionHelper.isSignedIn(requireContext())
+        this.hasPermission = CharCounterUtils.isSignedIn(requireContext())
         if (!hasPermission) {
             binding5?.viewCountText?.isVisible = true
-            showPermissionMessage()
+            updateCharCounter()
         }
     }
 
@@ -3081,8 +3118,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     fun showBookmarkTooltip(bookmarkImageView: ImageView?) {
         if (bookmarkImageView == null) return
         TooltipHelper.showTooltip(
-            anchor = bookmarkImageView, color = ColorResources.accent,
-            message = getString(StringRes.community_message_for_bookmark_tooltip),
+            anchorView = bookmarkImageView, bgColor = ColorResources.accent,
+            text = getString(StringRes.community_message_for_bookmark_tooltip),
         )
     }
 

@@ -34,6 +34,12 @@ class PostQuestionActivityV2 : BaseActivity(), SearchCallbacks {
         }
     }
 
+    /** The topic picker and the photo booth are started from here for the fragment: their results go on to it. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onSearchResult(result: Result?) {
         fragment?.selectGif(result)
     }

@@ -38,10 +38,10 @@ import com.dallenia.community.data.dtos.feed.ArticleFeed
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.community.data.dtos.feed.VideoFeed
 import com.dallenia.community.data.models.Topic
-import com.dallenia.community.listeners.GifInteractionListener
+import app.community.listeners.SearchCallbacks as GifInteractionListener
 import com.dallenia.community.utils.CommunityCardEventData
 import app.community.rows.ArticleFeedRow
-import com.dallenia.community.viewholders.PostStateHolder
+import app.community.rows.PostStateModel as PostStateHolder
 import com.dallenia.community.viewholders.PreviewUrlModel
 import app.community.rows.AlraToViewModel
 import app.community.rows.VideoFeedModel
@@ -53,7 +53,7 @@ import app.resources12.CommunityEventTracker
 import community.R
 import app.core.coroutines.DeviceInfo
 import events.BannerPrefs
-import events.CardEventMapper
+import analytics.events.ReportEventMapper
 import core.extensions.getDimensionPx
 import core.extensions.hideKeyboard
 import core.extensions.setGone
@@ -88,6 +88,7 @@ import app.tenor.TenorConfig
 import tap.popup.TooltipHelper
 import callbacks2.FailureListener
 import community.repository.CommunityViewModel2
+import community.repository.FollowViewModel
 
 class PostQuestionFragment : BaseFragment(),
     View.OnClickListener,
@@ -141,22 +142,22 @@ class PostQuestionFragment : BaseFragment(),
     }
 
     fun observeTrendingHashTagVisibility() {
-        viewModel?.showTrendingHashTags?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.titleFocused?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                if (viewModel?.showTrendingHashTags?.get() == true) {
-                    binding.trendingHashtagContainer.visibility = View.VISIBLE
+                if (viewModel?.titleFocused?.get() == true) {
+                    binding.toolbarLayout.visibility = View.VISIBLE
                 } else {
-                    binding.trendingHashtagContainer.visibility = View.GONE
+                    binding.toolbarLayout.visibility = View.GONE
                 }
             }
         })
     }
 
     fun updateAnonymousLabel() {
-        if (viewModel?.isAnonymous?.get() == true) {
-            binding.textUserName.text = getString(R.string.community_label_anonymous)
+        if (viewModel?.anonymousAvatar?.get() == true) {
+            binding.titleText.text = getString(R.string.community_label_anonymous)
         } else {
-            binding.textUserName.text = AppPrefs.getTickledUserFullname(requireContext())
+            binding.titleText.text = AppPrefs.getTickledUserFullname(requireContext())
         }
     }
 
@@ -229,21 +230,21 @@ class PostQuestionFragment : BaseFragment(),
         updateCounters()
         updateAttachmentMenuVisibility()
 
-        binding.embedAdd.setOnClickListener(this)
-        binding.addEmbedUrl.setOnClickListener(this)
-        binding.gifAdd.setOnClickListener(this)
-        binding.addGif.setOnClickListener(this)
-        binding.imgAdd.setOnClickListener(this)
-        binding.addImage.setOnClickListener(this)
-        binding.lytMoreDetails.setOnClickListener(this)
-        binding.txtSimilarQue.setOnClickListener(this)
-        binding.lytSubTitle.setOnClickListener(this)
-        binding.txtChangeTopic.setOnClickListener(this)
-        binding.lytNsfw.setOnClickListener(this)
-        binding.btnPost.setOnClickListener(this)
-        binding.viewUrlPreview.imgClose.setOnClickListener(this)
+        binding.backButton.setOnClickListener(this)
+        binding.optionsLayout.setOnClickListener(this)
+        binding.closeButton.setOnClickListener(this)
+        binding.footerLayout.setOnClickListener(this)
+        binding.shareButton.setOnClickListener(this)
+        binding.tagLayout.setOnClickListener(this)
+        binding.headerLayout.setOnClickListener(this)
+        binding.label12.setOnClickListener(this)
+        binding.summaryLayout.setOnClickListener(this)
+        binding.label7.setOnClickListener(this)
+        binding.detailsLayout.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+        binding.includedLayout.imgThumb.setOnClickListener(this)
 
-        Glide.with(this).load(R.raw.progress).into(binding.imgLoader)
+        Glide.with(this).load(R.raw.progress).into(binding.rightImage)
 
         updateAnonymousLabel()
         showInfoBannerIfNeeded()
@@ -253,14 +254,14 @@ class PostQuestionFragment : BaseFragment(),
 
     fun updateAttachmentMenuVisibility() {
         if (viewModel?.isUrlPreviewEnabled() == true) {
-            binding.addEmbedUrl.visibility = View.VISIBLE
+            binding.optionsLayout.visibility = View.VISIBLE
         } else {
-            binding.addEmbedUrl.visibility = View.GONE
+            binding.optionsLayout.visibility = View.GONE
         }
     }
 
     fun observeAnonymousPermission() {
-        viewModel?.isAnonymous?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        viewModel?.anonymousAvatar?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if ((sender as ObservableBoolean).get()) {
                     // The anonymous warning is shown once per install, only when anonymity is
@@ -291,26 +292,26 @@ class PostQuestionFragment : BaseFragment(),
     }
 
     fun setupTopicClick() {
-        binding.tvAddHashtag.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             // A cursor of -1 (no selection) inserts at the start.
-            val start = binding.etMessage.selectionStart.let {
+            val start = binding.descriptionInput.selectionStart.let {
                 if (it == -1) 0 else it
             }
-            val text: CharSequence? = binding.etMessage.text
+            val text: CharSequence? = binding.descriptionInput.text
             if (text != null) {
                 // A leading space keeps the tag from joining the previous word. With "hello" and
                 // the cursor at the end, the result is "hello #".
                 if (text.length > 0) {
-                    binding.etMessage.text?.insert(start, " #")
+                    binding.descriptionInput.text?.insert(start, " #")
                 } else {
-                    binding.etMessage.text?.insert(start, "#")
+                    binding.descriptionInput.text?.insert(start, "#")
                 }
             }
         }
     }
 
     fun updateSubTitleVisibility() {
-        val config = AppPrefs.getUserSettings(requireContext())
+        val config = AppPrefs.getAnonymousPostConfig(requireContext())
         // Missing or empty settings leave the anonymous row at its layout default.
         val uSettings = if (config != null && config.length > 0) {
             MoshiFactory.getMoshi().adapter(UserSettings::class.java).fromJson(config)
@@ -319,15 +320,15 @@ class PostQuestionFragment : BaseFragment(),
         if (uSettings != null) {
             // The anonymous toggle is never offered when editing.
             if (viewModel?.isEditMode?.get() == true) {
-                binding.lytSubTitle.setGone()
+                binding.summaryLayout.setGone()
                 return
             }
             val anonymousConfig = uSettings.anonymous?.postQuestion
             if (anonymousConfig != null && anonymousConfig.enabled) {
-                binding.lytSubTitle.show()
+                binding.summaryLayout.show()
                 return
             }
-            binding.lytSubTitle.setGone()
+            binding.summaryLayout.setGone()
         }
     }
 
@@ -338,24 +339,24 @@ class PostQuestionFragment : BaseFragment(),
                     is Success -> {
                         val hashTags = result.value.response?.hashTags
                         if (hashTags != null && hashTags.isNotEmpty()) {
-                            if (viewModel?.showTrendingHashTags?.get() == true) {
-                                binding.trendingHashtagContainer.visibility = View.VISIBLE
+                            if (viewModel?.titleFocused?.get() == true) {
+                                binding.toolbarLayout.visibility = View.VISIBLE
                             }
                             // Each successful event appends views to the container. The container
                             // is shown only while showTrendingHashTags is true.
                             result.value.response?.hashTags?.forEach { hashTag ->
-                                binding.trendingHashtagContainer.addView(buildHashTagView(hashTag))
+                                binding.toolbarLayout.addView(buildHashTagView(hashTag))
                             }
                         } else {
-                            binding.trendingHashtagContainer.visibility = View.GONE
+                            binding.toolbarLayout.visibility = View.GONE
                         }
                     }
                     is ApiError -> {
-                        binding.trendingHashtagContainer.visibility = View.GONE
+                        binding.toolbarLayout.visibility = View.GONE
                         Logger.logMessage(TAG, result.value?.message)
                     }
                     is Failure -> {
-                        binding.trendingHashtagContainer.visibility = View.GONE
+                        binding.toolbarLayout.visibility = View.GONE
                         Logger.logException(TAG, "Failure while loading trending hashtag", result.value)
                     }
                 }
@@ -374,18 +375,18 @@ class PostQuestionFragment : BaseFragment(),
 
     override fun onUrlSubmitted(url: String) {
         val vm = viewModel ?: return
-        // Publishing the URL through draftLiveData makes the observer fetch its preview. The
+        // Publishing the URL through embedUrlLiveData makes the observer fetch its preview. The
         // preview state starts at 1, which leaves one retry.
-        vm.draftLiveData.value = ConsumableEvent(url)
+        vm.embedUrlLiveData.value = ConsumableEvent(url)
         vm.mediaTypeState.set(3)
-        vm.setPreviewState(1)
+        vm.previewState = 1
     }
 
-    override fun onEmbedDialogDismissed() {
+    override fun onDismiss() {
         val vm = viewModel ?: return
         // Leaves URL mode only when no preview was produced and no URL is pending.
         if (vm.urlPreview == null) {
-            val url = vm.draftLiveData.value?.peekContent()
+            val url = vm.embedUrlLiveData.value?.peekContent()
             if (TextUtils.isEmpty(url.toString())) {
                 vm.mediaTypeState.set(0)
             }
@@ -458,7 +459,7 @@ class PostQuestionFragment : BaseFragment(),
             // A draft keeps its original topic, so changing it is refused.
             ToastHelper.showToast(requireContext(), getString(R.string.community_change_topic_validation_msg), 2)
         } else {
-            PostComposeTracker.trackChangeTopicClick()
+            PostComposeTracker.logChangeTopic()
             if (vm.titleInput.get() != null) {
                 SelectTopicActivity.start(requireActivity(), extraIdentifier)
             }
@@ -466,13 +467,13 @@ class PostQuestionFragment : BaseFragment(),
     }
 
     fun hideEmbedProgress() {
-        binding.gifContainer.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         viewModel?.gifSearchPlaceholderVisibility?.set(View.GONE)
     }
 
     fun updateHint() {
         val vm = viewModel ?: return
-        binding.etMessage.hint = CommunityHints.getDescriptionHint(requireContext(), vm.minMessageLength)
+        binding.descriptionInput.hint = CommunityHints.getDescriptionHint(requireContext(), vm.minMessageLength)
     }
 
     /**
@@ -485,30 +486,30 @@ class PostQuestionFragment : BaseFragment(),
         // Modes: 1 image, 2 GIF, 3 embedded URL, 0 none, following openImagePicker, toggleGifMode
         // and openEmbedUrlDialog.
         if (mode == 2 || mode == 1) {
-            if (binding.lytAttachment.visibility != View.GONE && !isCompulsory) {
-                binding.lytAttachment.visibility = View.GONE
-                binding.lytNsfw.visibility = View.GONE
-                binding.viewUrlPreview.root.visibility = View.GONE
+            if (binding.actionLayout.visibility != View.GONE && !isCompulsory) {
+                binding.actionLayout.visibility = View.GONE
+                binding.detailsLayout.visibility = View.GONE
+                binding.includedLayout.root.visibility = View.GONE
                 vm.attachmentVisibility.set(0)
             } else {
-                binding.lytAttachment.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.VISIBLE
                 // The NSFW row is shown for images but never for GIFs.
-                binding.lytNsfw.visibility = if (mode != 2) View.VISIBLE else View.GONE
-                binding.viewUrlPreview.root.visibility = View.GONE
+                binding.detailsLayout.visibility = if (mode != 2) View.VISIBLE else View.GONE
+                binding.includedLayout.root.visibility = View.GONE
                 // attachmentVisibility is 90 while an attachment panel is shown and 0 when it is
                 // hidden.
                 vm.attachmentVisibility.set(90)
             }
         } else if (mode == 3) {
-            if (binding.viewUrlPreview.root.visibility != View.GONE && !isCompulsory) {
-                binding.lytAttachment.visibility = View.GONE
-                binding.lytNsfw.visibility = View.GONE
-                binding.viewUrlPreview.root.visibility = View.GONE
+            if (binding.includedLayout.root.visibility != View.GONE && !isCompulsory) {
+                binding.actionLayout.visibility = View.GONE
+                binding.detailsLayout.visibility = View.GONE
+                binding.includedLayout.root.visibility = View.GONE
                 vm.attachmentVisibility.set(0)
             } else {
-                binding.lytAttachment.visibility = View.GONE
-                binding.lytNsfw.visibility = View.GONE
-                binding.viewUrlPreview.root.visibility = View.VISIBLE
+                binding.actionLayout.visibility = View.GONE
+                binding.detailsLayout.visibility = View.GONE
+                binding.includedLayout.root.visibility = View.VISIBLE
                 vm.attachmentVisibility.set(90)
             }
         }
@@ -517,10 +518,10 @@ class PostQuestionFragment : BaseFragment(),
     fun openEmbedUrlDialog() {
         val vm = viewModel ?: return
         vm.mediaTypeState.set(3)
-        val url = vm.draftLiveData.value?.peekContent()
+        val url = vm.embedUrlLiveData.value?.peekContent()
         // The URL sheet only opens when no URL is already pending.
         if (TextUtils.isEmpty(url.toString())) {
-            val sheet = EmbedUrlBottomSheet.newInstance()
+            val sheet = EmbedUrlBottomSheet.create()
             sheet.show((vm.context as PostQuestionActivityV2).supportFragmentManager, "embedUrlDialog")
             sheet.setListener(this)
         }
@@ -530,7 +531,7 @@ class PostQuestionFragment : BaseFragment(),
         val vm = viewModel ?: return
         vm.mediaTypeState.set(2)
         vm.gifSearchPlaceholderVisibility.set(View.VISIBLE)
-        vm.isGifPickerOpen.set(!vm.isGifPickerOpen.get())
+        vm.gifSearchOpen.set(!vm.gifSearchOpen.get())
     }
 
     fun openImagePicker() {
@@ -549,21 +550,21 @@ class PostQuestionFragment : BaseFragment(),
 
     fun updateHintText() {
         val vm = viewModel
-        binding.txtTitle.hint = CommunityHints.getTitleHint(
+        binding.inputField.hint = CommunityHints.getTitleHint(
             requireContext(),
-            vm?.postType?.get(),
-            viewModel?.maxTitleLength
+            vm?.postType,
+            viewModel?.minTitleLength
         )
     }
 
     fun updateCounters() {
         val vm = viewModel ?: return
-        binding.txtTipTitle.text = CommunityHints.getTitleTip(requireContext(), vm.postType.get())
-        binding.txtTipMessage.text = CommunityHints.getDescriptionTip(requireContext(), vm.postType.get())
+        binding.label11.text = CommunityHints.getTitleTip(requireContext(), vm.postType)
+        binding.label10.text = CommunityHints.getDescriptionTip(requireContext(), vm.postType)
     }
 
     fun fetchUrlPreview(url: String?) {
-        // Clearing a preview writes "" through draftLiveData, and the observer routes it back
+        // Clearing a preview writes "" through embedUrlLiveData, and the observer routes it back
         // here. This early return stops that empty value from starting a fetch.
         if (url != null && TextUtils.isEmpty(url)) return
         if (!NetworkUtils.isConnected(requireContext())) return
@@ -577,9 +578,9 @@ class PostQuestionFragment : BaseFragment(),
                         vm.previewUrls.add(url)
                         // An edited post keeps its preview, so its close button is hidden.
                         if (vm.isEditMode.get()) {
-                            binding.viewUrlPreview.imgClose.visibility = View.GONE
+                            binding.includedLayout.imgThumb.visibility = View.GONE
                         }
-                        vm.urlPreviewContainer.set(View.VISIBLE)
+                        vm.urlPreviewVisible.set(true)
                         val preview = result.value.response
                         if (preview != null) {
                             vm.descriptionText.set(
@@ -587,19 +588,19 @@ class PostQuestionFragment : BaseFragment(),
                                     .toJson(preview.previewLinkData)
                             )
                             vm.linkType.set(preview.type)
-                            vm.setUrlPreview(PreviewUrlModel(preview))
+                            vm.urlPreview = PreviewUrlModel(preview)
                             vm.attachmentVisibility.set(90)
                             DataBindingUtil.getBinding<PreviewUrlBinding>(vm.urlPreviewView)
                                 ?.setPreviewUrl(vm.urlPreview)
-                            vm.setMediaType("embedUrl")
+                            vm.mediaType = "embedUrl"
                             vm.mediaTypeState.set(3)
                             // Only one preview is allowed, so both embed buttons are hidden once
                             // one is shown.
-                            binding.embedAdd.visibility = View.GONE
-                            binding.addEmbedUrl.visibility = View.GONE
+                            binding.backButton.visibility = View.GONE
+                            binding.optionsLayout.visibility = View.GONE
                             updateAttachmentViews(true)
                         } else {
-                            vm.setMediaType("")
+                            vm.mediaType = ""
                             // A success without a preview body resets to no media.
                             vm.mediaTypeState.set(0)
                         }
@@ -608,9 +609,9 @@ class PostQuestionFragment : BaseFragment(),
                         // An API error drops the pending URL and media state, so the user can
                         // embed again.
                         viewModel?.apply {
-                            setPreviewState(0)
-                            draftLiveData.value = ConsumableEvent("")
-                            setMediaType("")
+                            previewState = 0
+                            embedUrlLiveData.value = ConsumableEvent("")
+                            mediaType = ""
                             mediaTypeState.set(0)
                         }
                         val apiError = result.value
@@ -629,20 +630,20 @@ class PostQuestionFragment : BaseFragment(),
                         // snackbar; a second failure reaches 2 and drops the preview. A state of 0
                         // allows two retries.
                         if (retryCount < 2) {
-                            snackbar = SnackbarUtils.showRetrySnackbar(
+                            snackbar = SnackbarUtils.makeRetrySnackbar(
                                 R.string.recycler_something_went_wrong,
                                 binding.root
                             ) {
-                                viewModel?.setPreviewState(retryCount + 1)
+                                viewModel?.previewState = retryCount + 1
                                 fetchUrlPreview(url)
                                 snackbar?.dismiss()
                             }
                             snackbar?.show()
                         } else {
                             viewModel?.apply {
-                                setPreviewState(0)
-                                draftLiveData.value = ConsumableEvent("")
-                                setMediaType("")
+                                previewState = 0
+                                embedUrlLiveData.value = ConsumableEvent("")
+                                mediaType = ""
                                 mediaTypeState.set(0)
                             }
                         }
@@ -655,20 +656,20 @@ class PostQuestionFragment : BaseFragment(),
     fun onEmbedPreviewReady(isFromDraft: Boolean, embedUrl: String = "") {
         val vm = viewModel ?: return
         // A draft passes its URL directly. Editing an article or video reuses that feed's own URL.
-        // Either way, the value in draftLiveData triggers the preview fetch.
+        // Either way, the value in embedUrlLiveData triggers the preview fetch.
         if (isFromDraft) {
-            vm.draftLiveData.value = ConsumableEvent(embedUrl)
+            vm.embedUrlLiveData.value = ConsumableEvent(embedUrl)
         } else if (vm.parentFeed?.type == "article" && vm.isEditMode.get()) {
             if (vm.parentFeed is ArticleFeed && (vm.parentFeed as ArticleFeed).article != null) {
                 (vm.parentFeed as ArticleFeed).article?.articleUrl?.let {
-                    vm.draftLiveData.value = ConsumableEvent(it)
+                    vm.embedUrlLiveData.value = ConsumableEvent(it)
                 }
             }
         } else if (vm.parentFeed?.type == "video" && vm.isEditMode.get() &&
             vm.parentFeed is VideoFeed && (vm.parentFeed as VideoFeed).video != null
         ) {
             (vm.parentFeed as VideoFeed).video?.url?.let {
-                vm.draftLiveData.value = ConsumableEvent(it)
+                vm.embedUrlLiveData.value = ConsumableEvent(it)
             }
         }
     }
@@ -701,14 +702,14 @@ class PostQuestionFragment : BaseFragment(),
                     } else {
                         vm.clearGifVisibility.set(View.VISIBLE)
                     }
-                    vm.imageClearVisibility.set(View.VISIBLE)
+                    vm.imageListVisibility.set(View.VISIBLE)
                 }
                 "embedUrl" -> {
                     vm.clearGifVisibility.set(View.GONE)
-                    vm.imageClearVisibility.set(View.GONE)
+                    vm.imageListVisibility.set(View.GONE)
                 }
                 "gif" -> {
-                    vm.imageClearVisibility.set(View.GONE)
+                    vm.imageListVisibility.set(View.GONE)
                     vm.clearGifVisibility.set(View.GONE)
                 }
             }
@@ -716,35 +717,35 @@ class PostQuestionFragment : BaseFragment(),
 
         updateAnonymousLabel()
         // The topic must be set before applyTopicToFields copies it into the form.
-        vm.setTopic(topic)
+        vm.selectedTopic = topic
         vm.applyTopicToFields()
         updateAttachmentViews(true)
     }
 
     fun clearDraft() {
         val vm = viewModel ?: return
-        vm.setUrlPreview(null)
+        vm.urlPreview = null
         vm.descriptionText.set("")
         vm.linkType.set("")
-        vm.draftLiveData.value = ConsumableEvent("")
-        vm.urlPreviewContainer.set(View.GONE)
+        vm.embedUrlLiveData.value = ConsumableEvent("")
+        vm.urlPreviewVisible.set(false)
 
         // Removing a URL preview keeps image mode when photos are still attached.
         if (vm.photoList.isEmpty()) {
             vm.mediaTypeState.set(0)
         }
-        vm.urlPreviewContainer.set(View.GONE)
+        vm.urlPreviewVisible.set(false)
         vm.attachmentVisibility.set(0)
     }
 
     fun selectGif(result: Result?) {
         val vm = viewModel ?: return
-        binding.imgPreview.tag = "gif"
-        binding.gifAdd.visibility = View.GONE
-        binding.addGif.visibility = View.GONE
+        binding.actionLayout.tag = "gif"
+        binding.closeButton.visibility = View.GONE
+        binding.footerLayout.visibility = View.GONE
         // GIFs never carry the NSFW flag or the image clear button.
         vm.imageMode.set(false)
-        vm.imageClearVisibility.set(View.GONE)
+        vm.imageListVisibility.set(View.GONE)
 
         // The GIF replaces everything in photoList with the tinygif URL of its first media. The
         // clear and add run the removed and inserted list callbacks.
@@ -766,11 +767,11 @@ class PostQuestionFragment : BaseFragment(),
 
     fun loadTrendingGifs() {
         val vm = viewModel ?: return
-        vm.setGifMode(0)
-        vm.setSearchPosition("")
-        vm.getAttachmentAdapter()?.loadMore(-1)
+        vm.gifMode = 0
+        vm.searchPosition = ""
+        vm.attachmentAdapter?.loadMore(-1)
 
-        tenorClient.trending(vm.trendingPosition)
+        tenorClient.loadPage(vm.trendingPosition)
             ?.observe(viewLifecycleOwner) { result ->
                 handleTrendingGifs(vm, result)
             }
@@ -783,20 +784,20 @@ class PostQuestionFragment : BaseFragment(),
                 if (consumeCallback()) return
                 val gifs = result.value.results
                 if (gifs != null) {
-                    vm.setTrendingPosition(result.value.next.toString())
+                    vm.trendingPosition = result.value.next.toString()
                     if (gifs.isEmpty()) {
                         Logger.logWarning(TAG, "Empty trending gif list")
                     }
                     if (gifs.isNotEmpty()) {
                         result.value.results?.forEach { gif ->
-                            viewModel!!.getAttachmentAdapter()?.addItem(
+                            viewModel!!.attachmentAdapter?.appendModel(
                                 AlraToViewModel(gif, requireActivity() as GifInteractionListener, Glide.with(this))
                             )
                             Logger.logDebug(TAG, "Trending Gif url :%s", gif.url)
                         }
                     }
                 }
-                vm.getAttachmentAdapter()?.cancelLoading()
+                vm.attachmentAdapter?.cancelLoading()
             }
 
             is ApiError -> {
@@ -811,15 +812,15 @@ class PostQuestionFragment : BaseFragment(),
 
     fun searchGifs(searchText: String) {
         val vm = viewModel ?: return
-        val attAdapter = vm.getAttachmentAdapter()
+        val attAdapter = vm.attachmentAdapter
         // No new search starts while the adapter is still loading a page, so two result pages are
         // never appended at once.
-        if (attAdapter != null && !attAdapter.isLoading) {
-            vm.getAttachmentAdapter()?.loadMore(-1)
+        if (attAdapter != null && !attAdapter.isLoading()) {
+            vm.attachmentAdapter?.loadMore(-1)
             // Mode 1 is search and 0 is trending. Each mode clears the other's paging cursor so
             // switching restarts from the first page.
-            vm.setGifMode(1)
-            vm.setTrendingPosition("")
+            vm.gifMode = 1
+            vm.trendingPosition = ""
             tenorClient.search(searchText, vm.searchPosition)
                 ?.observe(viewLifecycleOwner) { result ->
                     handleGifSearchResult(vm, result)
@@ -835,27 +836,27 @@ class PostQuestionFragment : BaseFragment(),
                 if (gifs != null) {
                     if (gifs.isEmpty()) {
                         Logger.logWarning(TAG, "Empty search gif list")
-                        val adapter = vm.getAttachmentAdapter()
+                        val adapter = vm.attachmentAdapter
                         // An empty page with exactly one adapter item clears the list and shows
                         // the no-result state. With more items, the earlier pages stay.
-                        if (adapter != null && adapter.itemCount == 1) {
-                            vm.getAttachmentAdapter()?.clearModels()
-                            vm.showNoGifResult()
+                        if (adapter != null && adapter.getModels().size == 1) {
+                            vm.attachmentAdapter?.clearModels()
+                            vm.addImageAttachment()
                         }
                     }
                     if (gifs.isNotEmpty()) {
                         // The search cursor only advances on a non-empty page. Trending stores its
                         // next cursor even when the page is empty.
-                        vm.setSearchPosition(result.value.next.toString())
+                        vm.searchPosition = result.value.next.toString()
                         gifs.forEach { gif ->
-                            vm.getAttachmentAdapter()?.addItem(
+                            vm.attachmentAdapter?.appendModel(
                                 AlraToViewModel(gif, requireActivity() as GifInteractionListener, Glide.with(this))
                             )
                             Logger.logDebug(TAG, "Search Gif url :%s", gif.url)
                         }
                     }
                 }
-                vm.getAttachmentAdapter()?.cancelLoading()
+                vm.attachmentAdapter?.cancelLoading()
             }
 
             is ApiError -> {
@@ -885,7 +886,7 @@ class PostQuestionFragment : BaseFragment(),
 
     fun onSimilarQuestionClick(view: View) {
         val vm = viewModel ?: return
-        PostComposeTracker.trackSimilarQuestionClick()
+        PostComposeTracker.logViewSimilarQuestions()
         hideKeyPad(view)
         SimilarQuestionsBottomSheet.newInstance(vm.titleInput.get(), vm.messageText.get())
             .show(
@@ -896,7 +897,7 @@ class PostQuestionFragment : BaseFragment(),
 
     fun toggleSubTitle() {
         val vm = viewModel ?: return
-        vm.isAnonymous.set(!vm.isAnonymous.get())
+        vm.anonymousAvatar.set(!vm.anonymousAvatar.get())
         updateAnonymousLabel()
     }
 
@@ -924,21 +925,21 @@ class PostQuestionFragment : BaseFragment(),
         textView.layoutParams = params
         textView.text = hashTag.label
         textView.setOnClickListener {
-            if (binding.etMessage.selectionStart == -1) {
-                binding.etMessage.selectionStart
+            if (binding.descriptionInput.selectionStart == -1) {
+                binding.descriptionInput.selectionStart
             }
-            val start = binding.etMessage.selectionStart
+            val start = binding.descriptionInput.selectionStart
             // The tag label is inserted at the cursor with a trailing space, ready for the next
             // word.
-            binding.etMessage.text?.insert(start, "${hashTag.label} ")
+            binding.descriptionInput.text?.insert(start, "${hashTag.label} ")
             CommunityEventTracker.trackTrendingHashtagClick(hashTag.label)
         }
         return textView
     }
 
     fun showChangeTopicTooltip() {
-        tooltip = TooltipHelper.showTooltipWithDefaults(
-            binding.txtChangeTopic,
+        tooltip = TooltipHelper.showTooltip(
+            binding.label7,
             R.color.accent,
             text = getString(R.string.community_tt_change_topic)
         )
@@ -948,8 +949,8 @@ class PostQuestionFragment : BaseFragment(),
     fun showNsfwTooltip() {
         if (consumeCallback()) return
         tooltip?.close()
-        TooltipHelper.showTooltipWithDefaults(
-            binding.cbNsfw,
+        TooltipHelper.showTooltip(
+            binding.checkBox,
             R.color.community_tool_tip_txt,
             text = getString(R.string.community_tt_mark_picture_as_nsfw)
         )
@@ -958,8 +959,8 @@ class PostQuestionFragment : BaseFragment(),
     fun showAddImageTooltip() {
         if (consumeCallback()) return
         tooltip?.close()
-        tooltip = TooltipHelper.showTooltipWithDefaults(
-            binding.imgAdd,
+        tooltip = TooltipHelper.showTooltip(
+            binding.shareButton,
             R.color.accent,
             text = getString(R.string.community_tt_you_can_also_add_picture),
             position = ViewTooltip.Position.RIGHT
@@ -969,21 +970,21 @@ class PostQuestionFragment : BaseFragment(),
 
     fun setupListeners() {
         val vm = viewModel ?: return
-        binding.gifContainer.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.VISIBLE
         vm.gifSearchPlaceholderVisibility.set(View.VISIBLE)
-        binding.etGifSearch.requestFocus()
+        binding.titleInput.requestFocus()
 
-        if (binding.gifContainer.visibility == View.VISIBLE) {
-            binding.gifContainer.visibility = View.GONE
+        if (binding.contentLayout.visibility == View.VISIBLE) {
+            binding.contentLayout.visibility = View.GONE
             vm.gifSearchPlaceholderVisibility.set(View.GONE)
         }
 
-        binding.txtGifCancel.setOnClickListener {
+        binding.label4.setOnClickListener {
             vm.mediaTypeState.set(0)
             hideEmbedProgress()
         }
 
-        binding.imgClear.setOnClickListener { binding.etGifSearch.text?.clear() }
+        binding.lockImage.setOnClickListener { binding.titleInput.text?.clear() }
 
         vm.gifSearchText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -1011,8 +1012,8 @@ class PostQuestionFragment : BaseFragment(),
                         if (hashTags != null && hashTags.isNotEmpty()) {
                             // The suggestions are only replaced by a non-empty result. An empty
                             // result keeps the previous list.
-                            viewModel?.hashTagSearchResults?.clear()
-                            viewModel?.hashTagSearchResults?.addAll(hashTags)
+                            viewModel?.suggestedHashTags?.clear()
+                            viewModel?.suggestedHashTags?.addAll(hashTags)
                         }
                     }
                     is ApiError -> {
@@ -1028,13 +1029,15 @@ class PostQuestionFragment : BaseFragment(),
 
     private fun observeViewModel() {
         val vm = viewModel ?: return
+        // The saved draft the view model loads for a new post is applied once.
+        vm.draftLiveData.observe(viewLifecycleOwner, DraftLoadObserver(vm, this))
         // Each event is consumed once, so a re-created view does not refetch the same URL.
-        vm.draftLiveData.observe(viewLifecycleOwner) { event ->
+        vm.embedUrlLiveData.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { url ->
                 fetchUrlPreview(url)
             }
         }
-        vm.hashTagLiveData?.observe(viewLifecycleOwner) { event ->
+        vm.hashTagSearchLiveData?.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { hashTag ->
                 fetchHashTags(hashTag)
             }
@@ -1116,15 +1119,15 @@ class PostQuestionFragment : BaseFragment(),
             ) {
                 // The NSFW tooltip appears on the first image ever added, then the flag keeps it
                 // from showing again.
-                if (!AppGuideFlags.isNsfwTutorialShown()) {
+                if (!AppGuideFlags.isNsfwPhotosShown()) {
                     showNsfwTooltip()
-                    AppGuideFlags.markNsfwTutorial()
+                    AppGuideFlags.markNsfwPhotos()
                 }
                 // Only the item at positionStart gets an image view. The callers here add paths
                 // one at a time.
                 val path = viewModel?.photoList!![positionStart]
-                PostQuestionV2ViewModel.addImageView(
-                    requireContext(), path, binding.imgContainer, viewModel
+                PostQuestionV2ViewModel.addImageToContainer(
+                    requireContext(), path, binding.infoLayout, viewModel
                 )
                 updateAttachmentViews(true)
             }
@@ -1142,8 +1145,8 @@ class PostQuestionFragment : BaseFragment(),
                 positionStart: Int,
                 itemCount: Int
             ) {
-                if (binding.imgContainer.childCount > positionStart) {
-                    binding.imgContainer.removeViewAt(positionStart)
+                if (binding.infoLayout.childCount > positionStart) {
+                    binding.infoLayout.removeViewAt(positionStart)
                 }
                 // Removing the last path returns media mode to 0 (none) and hides the attachment
                 // panel.
@@ -1158,7 +1161,7 @@ class PostQuestionFragment : BaseFragment(),
     fun onPostValidated() {
         val vm = viewModel ?: return
         val validator = PostQuestionValidator(requireAppContext(), vm)
-        if (validator.isValid()) {
+        if (validator.shouldShowNetworkError()) {
             hideKeyboard()
             // A draft's topic is locked (openChangeTopic refuses to change it), so it posts with a
             // null topic. Images are uploaded before the post request in both paths.
@@ -1169,9 +1172,9 @@ class PostQuestionFragment : BaseFragment(),
                     postQuestion(null)
                 }
             } else if (vm.photoList.size > 0) {
-                uploadImagesAndPost(vm.topic)
+                uploadImagesAndPost(vm.selectedTopic)
             } else {
-                postQuestion(vm.topic)
+                postQuestion(vm.selectedTopic)
             }
         } else {
             validator.validate()
@@ -1193,7 +1196,7 @@ class PostQuestionFragment : BaseFragment(),
         // uploadedImageUrls as the image keys. On success the progress dialog stays up and
         // postQuestion takes over.
         S3Uploader.uploadPaths(requireContext(), uploadedImageNames, uploadedImageUrls, object : FailureListener {
-            override fun onSuccess() {
+            override fun onStart() {
                 postQuestion(topic)
             }
 
@@ -1271,7 +1274,7 @@ class PostQuestionFragment : BaseFragment(),
             payload["groupId"] = topicId
         }
         // Flags are sent as the strings "1" or "0", not booleans.
-        payload["anonymous"] = (if (vm.isAnonymous.get()) 1 else 0).toString()
+        payload["anonymous"] = (if (vm.anonymousAvatar.get()) 1 else 0).toString()
         payload["nsfw"] = (if (vm.imageMode.get()) 1 else 0).toString()
 
         // descriptionText holds the preview link data serialised to JSON in fetchUrlPreview, and
@@ -1282,8 +1285,8 @@ class PostQuestionFragment : BaseFragment(),
         if (!vm.linkType.get().isNullOrEmpty()) {
             payload["type"] = vm.linkType.get() ?: ""
         }
-        if (!vm.postType.get().isNullOrEmpty()) {
-            payload["post_type"] = vm.postType.get() ?: ""
+        if (!vm.postType.isNullOrEmpty()) {
+            payload["post_type"] = vm.postType ?: ""
         }
         // Editing an existing post sends its questionId, and submitPost receives parentFeed !=
         // null to tell edit from create.
@@ -1319,8 +1322,8 @@ class PostQuestionFragment : BaseFragment(),
     ) {
         // This CommunityViewModel2 is scoped to the fragment, not the activity, so it is a
         // separate instance from tagViewModel. Its result is observed with viewLifecycleOwner.
-        ViewModelProvider(this).get(CommunityViewModel2::class.java)
-            .submitPost(vm.parentFeed != null, payload)
+        ViewModelProvider(this).get(FollowViewModel::class.java)
+            .submitPost(vm.parentFeed != null, payload as HashMap<String, String>)
             .observe(viewLifecycleOwner) { result ->
                 handlePostResult(vm, topicId, topicName, result)
             }
@@ -1342,7 +1345,7 @@ class PostQuestionFragment : BaseFragment(),
                 val res = result.value
                 // A successful post clears the saved draft for this post type and deletes cached
                 // camera images in the background.
-                vm.clearDraft(postType)
+                vm.clearDraft(postType ?: "")
                 CameraFileHelper.deleteCachedImagesInBackground(requireContext())
                 val rewardUpdate = res.rewardUpdate
                 if (rewardUpdate != null) {
@@ -1357,7 +1360,7 @@ class PostQuestionFragment : BaseFragment(),
                 val eventType: String
                 if (extraIdentifier != -1) {
                     val holder = ModelCache.get(extraIdentifier) as PostStateHolder
-                    holder.updateFeed(res.feed)
+                    holder.feed = res.feed
                     // ObservableBoolean only notifies when its value changes. Flipping the current
                     // value therefore always fires, which makes observers of the cached holder
                     // reload the edited feed.
@@ -1368,15 +1371,15 @@ class PostQuestionFragment : BaseFragment(),
                     // The new feed is cached at the next index, and that index is handed to
                     // PostDetailsActivity as "position" so it can look the row up. The row type
                     // follows the feed type.
-                    val position = ModelCache.getNextIndex()
+                    val position = ModelCache.nextId()
                     when (res.feed?.type) {
-                        "video" -> ModelCache.add(
+                        "video" -> ModelCache.put(
                             VideoFeedModel(fragment, position, res.feed as VideoFeed, "post_details")
                         )
-                        "article" -> ModelCache.add(
+                        "article" -> ModelCache.put(
                             ArticleFeedRow(fragment, position, res.feed as ArticleFeed, "post_details")
                         )
-                        else -> ModelCache.add(
+                        else -> ModelCache.put(
                             PostStateHolder(fragment, position, res.feed, "post_details")
                         )
                     }
@@ -1394,7 +1397,7 @@ class PostQuestionFragment : BaseFragment(),
 
                 res.feed?.topic?.let { topic ->
                     val questionId = topic.id
-                    val isAnonymous = vm.isAnonymous.get()
+                    val isAnonymous = vm.anonymousAvatar.get()
                     val hashTagCount = vm.hashTagCount.get()
 
                     val eventData = HashMap<String, Any?>().apply {
@@ -1403,7 +1406,7 @@ class PostQuestionFragment : BaseFragment(),
                         put("is_nsfw", vm.imageMode.get())
                         put("image_count", vm.photoList.size)
                         put("hashtag_count", hashTagCount)
-                        put("has_url", if (vm.hasUrl.get()) 1 else 0)
+                        put("has_url", if (vm.urlDetected.get()) 1 else 0)
                         put("mode", eventType)
                         put("topic_id", topicId)
                         put("topic_name", topicName)
@@ -1422,7 +1425,7 @@ class PostQuestionFragment : BaseFragment(),
 
                     if (isFromDraft) {
                         getCardEventData()?.let { data ->
-                            CommunityEventTracker.trackEditSubmit(CardEventMapper.toEventData(data))
+                            CommunityEventTracker.trackEditSubmit(ReportEventMapper.toEventMap(data))
                         }
                     }
                 }
@@ -1461,13 +1464,13 @@ class PostQuestionFragment : BaseFragment(),
 
     fun showInfoBannerIfNeeded() {
         if (!BannerPrefs.isBannerDismissed(requireContext())) {
-            binding.txtInfoBanner.visibility = View.VISIBLE
+            binding.label9.visibility = View.VISIBLE
         }
     }
 
     fun setupTitleHint() {
         updateHintText()
-        binding.txtTitle.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -1478,7 +1481,7 @@ class PostQuestionFragment : BaseFragment(),
                 if (s != null && s.length == 0) {
                     updateHintText()
                 } else {
-                    binding.txtTitle.hint = ""
+                    binding.inputField.hint = ""
                 }
             }
         })
@@ -1493,7 +1496,7 @@ class PostQuestionFragment : BaseFragment(),
                 if (group != null) {
                     val topic = Topic(group.id, group.name, group.image)
                     selectedTopic = topic
-                    viewModel?.setTopic(topic)
+                    viewModel?.selectedTopic = topic
                     refreshTopicFields()
                 }
             } else {
@@ -1502,10 +1505,10 @@ class PostQuestionFragment : BaseFragment(),
                     val extras = data.extras
                     // Any other result carrying "path" is treated as a photo booth image.
                     if (extras != null && extras.containsKey("path")) {
-                        binding.imgPreview.tag = "image"
+                        binding.actionLayout.tag = "image"
                         vm.mediaTypeState.set(1)
                         data.getStringExtra("path")?.let { vm.photoList.add(it) }
-                        vm.imageClearVisibility.set(View.VISIBLE)
+                        vm.imageListVisibility.set(View.VISIBLE)
                     } else if (vm.photoList.size == 0) {
                         vm.mediaTypeState.set(0)
                     }
@@ -1524,10 +1527,10 @@ class PostQuestionFragment : BaseFragment(),
         super.onResume()
         observeTrendingHashTagVisibility()
         val simpleName = PostQuestionFragment::class.java.simpleName
-        if (viewModel?.postType?.get() == "expert_qna") {
-            CommunityEventTracker.openAddExpertPost(simpleName)
+        if (viewModel?.postType == "expert_qna") {
+            CommunityEventTracker.trackAddExpertPostPageVisit(simpleName)
         } else {
-            CommunityEventTracker.openPostCompose(simpleName)
+            CommunityEventTracker.trackPostComposeScreen(simpleName)
         }
     }
 
@@ -1560,6 +1563,18 @@ class PostQuestionFragment : BaseFragment(),
                 putParcelable(SELECTED_TOPIC, topic)
             }
         }
+
+        fun applyDraft(
+            fragment: PostQuestionFragment, title: String?, message: String?, nsfwEnabled: Boolean?,
+            imageList: ArrayList<String>?, gifId: String?, topic: Topic?
+        ) = fragment.applyDraftFromTopic(title, message, nsfwEnabled, imageList, gifId, topic)
+
+        fun prefillEmbedUrl(fragment: PostQuestionFragment, isFromDraft: Boolean, embedUrl: String) =
+            fragment.onEmbedPreviewReady(isFromDraft, embedUrl)
+
+        fun getHandler(fragment: PostQuestionFragment): Handler = fragment.handler
+
+        fun getSearchRunnable(fragment: PostQuestionFragment): Runnable = fragment.searchRunnable
     }
 
 }

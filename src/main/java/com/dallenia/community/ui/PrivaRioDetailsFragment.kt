@@ -1,8 +1,8 @@
 package com.dallenia.community.ui
 
-import adapters.ItemAdapter
-import analytics.EventDataMapper
-import analytics.ShareHelper
+import app.feed.FeedController as ItemAdapter
+import analytics.events.ReportEventMapper
+import analytics.events.ShareLauncher
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -37,9 +37,8 @@ import result.ApiError
 import result.Failure as ApiFailure
 import result.ApiResult
 import result.Success as ApiSuccess
-import blocktracking.BlockEventTracker
-import cache.ViewModelCache
-import collectionutils.CollectionUtils
+import app.userblock.analytics.UserBlockTracker
+import app.cache.ModelCache
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
@@ -57,42 +56,43 @@ import com.dallenia.privario.ui.PrivaRioActivity
 import com.dallenia.profile.data.dtos.BlockUser
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
-import commonutils.CommonDialog
-import commonutils.Event
+import app.ui.TapAlertDialogFragment
+import app.ui.ConsumableEvent as Event
 import app.ui.NetworkUtils
-import commonutils.RewardsViewHelper
+import app.ui.SnackbarUtils
 import app.ui.S3Uploader
 import app.ui.ToastHelper
-import commonutils.UploadRequestFactory
+import app.ui.ImagePathCollector
 import app.resources12.CommunityEventTracker
 import community.R
-import databinding.LayoutPhotoboothPostViewBinding
-import deviceutils.DeviceUtils
+import app.ui.binding5.CommentInputBinding as LayoutPhotoboothPostViewBinding
+import app.core.coroutines.DeviceInfo
 import core.extensions.NavigatorProvider
 import core.extensions.ViewUtils
-import feeditems.CommentCountItem
-import feeditems.CommentItem
-import feeditems.EmptyCommentsItem
-import feeditems.GifItem
-import app.tenor.GifViewModel
-import feeditems.MoreCommentsItem
-import feeditems.PhotoBoothHeaderItem
-import feeditems.PhotoBoothViewModel
-import feeditems.StickerItem
-import gifs.GifListener
-import helpers.PreferenceHelper
+import app.community.rows.ReplyTitleRowModel as CommentCountItem
+import app.community.rows.PrivaRioReplyRow as CommentItem
+import app.community.rows.ReplyPlaceholderViewModel as EmptyCommentsItem
+import app.community.rows.AlraToViewModel as GifItem
+import app.community.rows.GifSearchViewModel as GifViewModel
+import app.community.rows.LoadMoreBoothCommentsModel as MoreCommentsItem
+import app.community.rows.PrivaRioRow as PhotoBoothHeaderItem
+import app.community.rows.PrivaRioStateHolder as PhotoBoothViewModel
+import app.community.rows.StickerRowModel as StickerItem
+import app.community.listeners.SearchCallbacks as GifListener
+import app.resources2.AppPrefs
 import app.resources2.SpacingItemDecoration
-import json.MoshiProvider
+import app.network.MoshiFactory
 import app.crashlytics.Logger
-import recycler.FeedAdapter
-import recyclermodels.BaseItemViewModel
-import tenorclient.TenorClient
+import app.emptystate.ListEmptyStateViewModel
+import app.article.base.RecyclerRow
+import app.community.rows.InteractionRow
+import app.tenor.GifViewModel as TenorClient
 import app.tenor.TenorConfig
 import upload.UploadCallback
 
 class PrivaRioDetailsFragment :
     CommunityBaseFragment(),
-    StickerItem.StickerClickListener, GifListener {
+    StickerItem.StickerSelectListener, GifListener {
 
 
     private var toolbar: Toolbar? = null
@@ -118,9 +118,9 @@ class PrivaRioDetailsFragment :
      * Deletion runs only for the dialog's secondary button; other buttons or cancelling leave the
      * comment in place.
      */
-    override fun onDeleteComment(commentPrivaRioModel: CommentItem) {
+    override fun onCommentPrivaRioAction(commentPrivaRioModel: CommentItem) {
         if (consumeCallback()) return
-        val dialog = CommonDialog.newInstance(
+        val dialog = TapAlertDialogFragment.create(
             getString(R.string.community_popup_delete),
             getString(R.string.community_action_delete_confirm),
             getString(R.string.community_no),
@@ -144,17 +144,17 @@ class PrivaRioDetailsFragment :
         inlineImageEnabled = config.getBoolean("switch_inline_booth_comment_image")
         inlineGifEnabled = config.getBoolean("switch_inline_booth_comment_gif")
         // Any change to the sticker field rebuilds the grid; a null or non-list value is ignored.
-        getStickersField().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        stickerList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 @Suppress("UNCHECKED_CAST")
-                val list = getStickersField().get() as? List<ParentTownStickers>
+                val list = stickerList.get() as? List<ParentTownStickers>
                 list ?: return
                 populateStickers(list)
             }
         })
     }
 
-    override fun onViewAllComments() {
+    override fun onListRefresh() {
     }
 
 
@@ -191,6 +191,16 @@ class PrivaRioDetailsFragment :
     }
 
     /**
+     * Shows the blocked placeholder from createNoResultsOptions in place of the list; its button
+     * reaches onClick as btn_retry, which unblocks the user.
+     */
+    private fun showBlockedState() {
+        setLoadingState(false)
+        baseRecyclerViewModel.listVisibility.set(View.GONE)
+        baseRecyclerViewModel.updateState(requireContext(), 2)
+    }
+
+    /**
      * Rebuilds the menu once content is shown, so the share item comes back, and clears the flag.
      */
     private fun refreshMenuIfNeeded() {
@@ -211,31 +221,31 @@ class PrivaRioDetailsFragment :
         val booth = model.feed?.booth ?: return
         val count = booth.commentCount ?: return
         if (count == 0) {
-            getFeedAdapter().setLoadMoreState(0)
+            baseRecyclerViewModel.list.setLoadingState(0)
             val needsProgress = progressItem == null &&
-                    privaRioModel?.blockLevel?.blockLevelData?.allowed == true
+                    privaRioModel?.boothCommentLevel?.blockLevelData?.allowed == true
             if (needsProgress) {
                 progressItem = EmptyCommentsItem(requireContext(), 4, null, Glide.with(this))
-                insertItem(progressItem!!, 1)
-            } else if (!getFeedAdapter().items.contains(progressItem)) {
-                val allowed = privaRioModel?.blockLevel?.blockLevelData?.allowed == true
+                insertViewHolder(progressItem!!, 1)
+            } else if (!baseRecyclerViewModel.items.contains(progressItem)) {
+                val allowed = privaRioModel?.boothCommentLevel?.blockLevelData?.allowed == true
                 if (allowed) {
-                    insertItem(progressItem!!, 1)
+                    insertViewHolder(progressItem!!, 1)
                 }
             }
             if (commentCountItem != null) {
-                getFeedAdapter().removeItem(commentCountItem)
+                baseRecyclerViewModel.removeItem(commentCountItem)
                 commentCountItem = null
             }
         } else if (count > 0) {
-            progressItem?.let { getFeedAdapter().items.remove(it) }
+            progressItem?.let { baseRecyclerViewModel.items.remove(it) }
             val item = commentCountItem
             if (item == null) {
                 // itemPosition 1 places the count row under the header.
-                commentCountItem = CommentCountItem(count, context, true).also { it.itemPosition = 1 }
-                addItem(commentCountItem)
+                commentCountItem = CommentCountItem(count, context, true, null, null, null)
+                insertViewHolder(commentCountItem!!, 1)
             } else {
-                item.count?.set(count)
+                item.replyCount.set(count)
             }
         }
     }
@@ -243,7 +253,7 @@ class PrivaRioDetailsFragment :
     private val tenorApiKey = "YOUR_TENOR_API_KEY"
 
     override fun onPause() {
-        DeviceUtils.hideKeyboard(requireContext(), binding2?.commentInput?.windowToken)
+        DeviceInfo.hideSoftKeyboard(requireContext(), binding2?.hintInput?.windowToken)
         super.onPause()
     }
 
@@ -264,22 +274,22 @@ class PrivaRioDetailsFragment :
      * null from fromJson goes into the field and is ignored by the onCreate callback.
      */
     private fun loadStickersFromPrefs() {
-        val preferences = PreferenceHelper.getPreferences(requireAppContext())
+        val preferences = AppPrefs.getPreferences(requireAppContext())
         if (!TextUtils.isEmpty(preferences.getString("tickled_privario_stickers", ""))) {
             val objectToken = Types.newParameterizedType(
                 List::class.java,
                 ParentTownStickers::class.java
             )
             val objectAdapter: JsonAdapter<List<ParentTownStickers>> =
-                MoshiProvider.moshi.adapter(objectToken)
+                MoshiFactory.getMoshi().adapter(objectToken)
 
             val stickerList = objectAdapter.fromJson(
                 preferences.getString("tickled_privario_stickers", "") ?: ""
             )
 
-            getStickersField().set(stickerList)
+            this.stickerList.set(stickerList)
         } else {
-            fetchStickers()
+            loadStickers()
         }
     }
 
@@ -301,10 +311,10 @@ class PrivaRioDetailsFragment :
      * each new search.
      */
     private fun runPendingSearch() {
-        val query = gifViewModel?.searchQuery?.get()
+        val query = gifViewModel?.searchText?.get()
         if (query != null) {
-            gifViewModel?.resetSearch()
-            searchGifs(query)
+            gifViewModel?.reload()
+            onSearchTextChanged(query)
         }
     }
 
@@ -314,14 +324,14 @@ class PrivaRioDetailsFragment :
      * Skipped while the GIF adapter is still loading. The trending token is cleared so trending
      * restarts from its first page next time; searchPosition holds the next search page token.
      */
-    override fun searchGifs(searchText: String) {
+    override fun onSearchTextChanged(searchText: String) {
         val adapter = gifViewModel?.adapter
-        if (adapter != null && !adapter.isLoading) {
-            gifViewModel?.adapter?.selectedPosition = -1
-            gifViewModel?.gifMode = 1
-            gifViewModel?.trendingPosition = ""
+        if (adapter != null && !adapter.isLoading()) {
+            gifViewModel?.adapter?.loadMore(-1)
+            gifViewModel?.position = 1
+            gifViewModel?.hint = ""
 
-            tenorClient.search(searchText, gifViewModel?.searchPosition!!)?.observe(
+            tenorClient.search(searchText, gifViewModel?.query!!)?.observe(
                 viewLifecycleOwner
             ) { response ->
                 onSearchResult(response)
@@ -361,15 +371,15 @@ class PrivaRioDetailsFragment :
             view.findViewById(R.id.img_close)
 
         Glide.with(this).load(imagePath)
-            .apply(RequestOptions.u0()
-                .l(R.drawable.placeholder_square)
-                .c0(R.drawable.placeholder_square))
+            .apply(RequestOptions.centerCropTransform()
+                .error(R.drawable.placeholder_square)
+                .placeholder(R.drawable.placeholder_square))
             .into(attachment)
         // The container keeps at most one view; a later view is not added.
         if (imgContainer!!.childCount < 1) imgContainer.addView(view)
         if (imgContainer.childCount > 0) {
-            binding2?.attachmentPreviewLayout?.visibility = View.VISIBLE
-            binding2?.attachmentOptionsLayout?.visibility = View.GONE
+            binding2?.scrollView?.visibility = View.VISIBLE
+            binding2?.resultsLayout?.visibility = View.GONE
             hideImagePlaceholder()
         }
         btnClose.setOnClickListener { onAttachmentRemove(imgContainer, attachmentType, it) }
@@ -384,8 +394,8 @@ class PrivaRioDetailsFragment :
         attachmentType: String,
         it: View
     ) {
-        binding2?.attachmentPreviewLayout?.visibility = View.GONE
-        binding2?.attachmentOptionsLayout?.visibility = View.VISIBLE
+        binding2?.scrollView?.visibility = View.GONE
+        binding2?.resultsLayout?.visibility = View.VISIBLE
         updateStickerVisibility()
 
         imgContainer.removeAllViews()
@@ -410,11 +420,11 @@ class PrivaRioDetailsFragment :
      * Clears the search page token and continues trending from trendingPosition, which is "" at
      * first and then the token from the previous response.
      */
-    override fun loadTrendingGifs() {
-        gifViewModel?.gifMode = 0
-        gifViewModel?.searchPosition = ""
-        gifViewModel?.adapter?.selectedPosition = -1
-        tenorClient.trending(gifViewModel?.trendingPosition!!)?.observe(
+    override fun onSearchCleared() {
+        gifViewModel?.position = 0
+        gifViewModel?.query = ""
+        gifViewModel?.adapter?.loadMore(-1)
+        tenorClient.loadPage(gifViewModel?.hint!!)?.observe(
             viewLifecycleOwner
         ) { response ->
             onSearchCleared(response)
@@ -430,19 +440,19 @@ class PrivaRioDetailsFragment :
      * The GIF panel replaces the comment input until closeGifButton brings it back.
      */
     private fun setupInputViews() {
-        binding2?.gifLayout?.visibility = View.VISIBLE
-        binding2?.gifSearchInput?.requestFocus()
-        if (binding2?.commentLayout?.visibility == View.VISIBLE) {
-            binding2?.commentLayout?.visibility = View.GONE
+        binding2?.searchLayout?.visibility = View.VISIBLE
+        binding2?.searchInput?.requestFocus()
+        if (binding2?.topLayout?.visibility == View.VISIBLE) {
+            binding2?.topLayout?.visibility = View.GONE
         }
-        gifViewModel?.searchQuery?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        gifViewModel?.searchText?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val query = getGifViewModel()?.searchQuery?.get()
+                val query = getGifViewModel()?.searchText?.get()
                 if (TextUtils.isEmpty(query)) {
                     // An emptied query cancels any pending search and goes back to trending.
                     handler.removeCallbacks(searchRunnable)
-                    getGifViewModel()?.resetSearch()
-                    loadTrendingGifs()
+                    getGifViewModel()?.reload()
+                    onSearchCleared()
                 } else {
                     // Debounce the search while the user is typing
                     handler.removeCallbacks(searchRunnable)
@@ -452,14 +462,14 @@ class PrivaRioDetailsFragment :
                 }
             }
         })
-        binding2?.closeGifButton?.setOnClickListener { showCommentInput() }
-        binding2?.clearSearchButton?.setOnClickListener { binding2?.gifSearchInput?.text?.clear() }
+        binding2?.emptyText?.setOnClickListener { showCommentInput() }
+        binding2?.searchIcon?.setOnClickListener { binding2?.searchInput?.text?.clear() }
     }
 
     fun showCommentInput() {
-        binding2?.gifLayout?.visibility = View.GONE
-        binding2?.commentLayout?.visibility = View.VISIBLE
-        binding2?.commentInput?.requestFocus()
+        binding2?.searchLayout?.visibility = View.GONE
+        binding2?.topLayout?.visibility = View.VISIBLE
+        binding2?.hintInput?.requestFocus()
     }
 
     /**
@@ -468,7 +478,7 @@ class PrivaRioDetailsFragment :
      */
     private fun updateSendButtonState() {
         if (hasCommentInput()) {
-            binding2?.sendButton?.let {
+            binding2?.voiceButton?.let {
                 it.isClickable = true
                 it.isEnabled = true
                 it.setImageDrawable(
@@ -476,7 +486,7 @@ class PrivaRioDetailsFragment :
                 )
             }
         } else {
-            binding2?.sendButton?.let {
+            binding2?.voiceButton?.let {
                 it.isClickable = false
                 it.isEnabled = false
                 it.setImageDrawable(
@@ -487,11 +497,11 @@ class PrivaRioDetailsFragment :
     }
 
     private fun setupCommentFocusListener() {
-        binding2?.commentInput?.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus && binding2?.stickerRecycler?.visibility == View.VISIBLE) {
+        binding2?.hintInput?.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus && binding2?.resultsList?.visibility == View.VISIBLE) {
                 // Hide the sticker panel when the input field gains focus
-                binding2?.stickerRecycler?.visibility = View.GONE
-                binding2?.stickerDivider?.visibility = View.GONE
+                binding2?.resultsList?.visibility = View.GONE
+                binding2?.divider?.visibility = View.GONE
             }
         }
     }
@@ -501,21 +511,21 @@ class PrivaRioDetailsFragment :
      * config flags.
      */
     fun updateStickerVisibility() {
-        binding2?.attachmentOptionsLayout?.visibility = View.VISIBLE
+        binding2?.resultsLayout?.visibility = View.VISIBLE
         if (inlineImageEnabled) {
-            binding2?.addImageButton?.visibility = View.VISIBLE
+            binding2?.backButton?.visibility = View.VISIBLE
         } else {
-            binding2?.addImageButton?.visibility = View.GONE
+            binding2?.backButton?.visibility = View.GONE
         }
         if (inlineGifEnabled) {
-            binding2?.gifButton?.visibility = View.VISIBLE
+            binding2?.clearButton?.visibility = View.VISIBLE
         } else {
-            binding2?.gifButton?.visibility = View.GONE
+            binding2?.clearButton?.visibility = View.GONE
         }
     }
 
     fun hideImagePlaceholder() {
-        binding2?.attachmentOptionsLayout?.visibility = View.GONE
+        binding2?.resultsLayout?.visibility = View.GONE
     }
 
     /**
@@ -523,17 +533,17 @@ class PrivaRioDetailsFragment :
      * panel as open.
      */
     private fun setupStickerButton() {
-        binding2?.stickerButton?.setOnClickListener { view ->
+        binding2?.searchButton?.setOnClickListener { view ->
             hideKeyPad(requireView())
-            if (binding2?.stickerRecycler?.visibility == View.GONE) {
-                binding2?.stickerRecycler?.visibility = View.VISIBLE
-                binding2?.stickerDivider?.visibility = View.VISIBLE
+            if (binding2?.resultsList?.visibility == View.GONE) {
+                binding2?.resultsList?.visibility = View.VISIBLE
+                binding2?.divider?.visibility = View.VISIBLE
                 view.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.bg_community_sticker_selected
                 )
             } else {
-                binding2?.stickerRecycler?.visibility = View.GONE
-                binding2?.stickerDivider?.visibility = View.GONE
+                binding2?.resultsList?.visibility = View.GONE
+                binding2?.divider?.visibility = View.GONE
                 view.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.transparent
                 )
@@ -545,7 +555,7 @@ class PrivaRioDetailsFragment :
      * Request code 1000 is matched in onActivityResult.
      */
     private fun setupAddPhotoButton() {
-        binding2?.addImageButton?.setOnClickListener {
+        binding2?.backButton?.setOnClickListener {
             startActivityForResult(
                 Intent(
                     requireContext(),
@@ -556,19 +566,19 @@ class PrivaRioDetailsFragment :
     }
 
     private fun resetCommentInput() {
-        binding2?.commentInput?.setText("")
-        binding2?.commentInput?.hint = getString(R.string.community_write_comment)
+        binding2?.hintInput?.setText("")
+        binding2?.hintInput?.hint = getString(R.string.community_write_comment)
         commentText.set("")
     }
 
     fun setupBlockButton() {
-        binding2?.gifButton?.setOnClickListener {
+        binding2?.clearButton?.setOnClickListener {
             onCommentCtaClick(it)
         }
     }
 
     private fun onCommentCtaClick(it: View?) {
-        gifViewModel?.isGifPanelVisible?.set(true)
+        gifViewModel?.loadingMore?.set(true)
         setupInputViews()
     }
 
@@ -581,7 +591,7 @@ class PrivaRioDetailsFragment :
         if (view.id == R.id.btn_retry) {
             if (userBlocked) {
                 val booth = privaRioModel?.feed?.booth
-                BlockEventTracker.trackUnblock(
+                UserBlockTracker.unblockCard(
                     "privario",
                     booth?.id?.toString(),
                     null,
@@ -590,14 +600,14 @@ class PrivaRioDetailsFragment :
                     blockUser?.blockedUserId?.toString(),
                     "booth"
                 )
-                unblockUser(
+                onEntityAction(
                     blockUser?.blockedUserId!!, "profile",
                     blockUser?.blockedUserId!!, null, 4, 0
                 )
             } else if (modelIdentifier == -1) {
                 fetchBooth()
             } else {
-                loadData()
+                fetchData()
             }
         }
     }
@@ -615,19 +625,19 @@ class PrivaRioDetailsFragment :
 
     private val commentText = ObservableField("")
 
-    override fun getBlockedStateConfig(): FeedAdapter.EmptyStateConfig =
-        FeedAdapter.EmptyStateConfig.Builder()
-            .title(R.string.community_blocked_user)
-            .description(R.string.community_blocked_user_content)
-            .icon(R.drawable.ic_community_block)
-            .buttonText(R.string.community_unblock).build()
+    override fun createNoResultsOptions(): ListEmptyStateViewModel.ListPlaceHolder =
+        ListEmptyStateViewModel.ListPlaceHolder.ListPlaceHolderBuilder()
+            .setTitleRes(R.string.community_blocked_user)
+            .setMessageRes(R.string.community_blocked_user_content)
+            .setDrawableRes(R.drawable.ic_community_block)
+            .setButtonLabelRes(R.string.community_unblock).build()
 
 
 
     private fun onBindingInflated(stub: ViewStub, inflated: View) {
-        binding2 = DataBindingUtil.a(inflated) as LayoutPhotoboothPostViewBinding?
-        binding2?.setGifViewModel(gifViewModel)
-        gifViewModel?.attachListener(this)
+        binding2 = DataBindingUtil.bind<LayoutPhotoboothPostViewBinding>(inflated) as LayoutPhotoboothPostViewBinding?
+        binding2?.setViewModel(gifViewModel)
+        gifViewModel?.listener = this
     }
 
     private fun onInputStateChanged() {
@@ -640,10 +650,10 @@ class PrivaRioDetailsFragment :
      */
     private fun onCommentTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN &&
-            (binding2?.stickerRecycler == null || binding2?.stickerRecycler?.visibility != View.GONE)
+            (binding2?.resultsList == null || binding2?.resultsList?.visibility != View.GONE)
         ) {
-            binding2?.stickerRecycler?.visibility = View.GONE
-            binding2?.stickerRecycler?.background = ContextCompat.getDrawable(
+            binding2?.resultsList?.visibility = View.GONE
+            binding2?.resultsList?.background = ContextCompat.getDrawable(
                 requireContext(), R.drawable.transparent
             )
         }
@@ -664,8 +674,8 @@ class PrivaRioDetailsFragment :
         if (consumeCallback()) return
         val message = commentText.get() ?: ""
         if (hasCommentInput()) {
-            DeviceUtils.hideKeyboard(
-                requireContext(), binding2?.commentInput?.windowToken
+            DeviceInfo.hideSoftKeyboard(
+                requireContext(), binding2?.hintInput?.windowToken
             )
             sendComment(message)
         }
@@ -696,11 +706,11 @@ class PrivaRioDetailsFragment :
         when (val result = event.getContentIfNotHandled() ?: return) {
             is ApiSuccess -> {
                 if (consumeCallback()) return
-                showContent()
-                val privaRioDetails = result.data.data
+                onLoadFinished()
+                val privaRioDetails = result.data.response
                 privaRioDetails?.let {
                     userBlocked = false
-                    val identifier = ViewModelCache.nextIdentifier()
+                    val identifier = ModelCache.nextId()
                     privaRioModel = PhotoBoothViewModel(
                         this@PrivaRioDetailsFragment,
                         it,
@@ -709,16 +719,16 @@ class PrivaRioDetailsFragment :
                         "Detail Screen"
                     )
 
-                    privaRioModel?.isDetailView?.set(true)
-                    privaRioModel?.isDetailView?.notifyChange()
-                    privaRioModel?.addListener(this@PrivaRioDetailsFragment)
+                    privaRioModel?.detailScreenFlag?.set(true)
+                    privaRioModel?.detailScreenFlag?.notifyChange()
+                    privaRioModel?.addInteractionListener(this@PrivaRioDetailsFragment)
                     privaRioModel?.let { model ->
-                        ViewModelCache.register(model)
+                        ModelCache.put(model)
                         val viewRenderer = PhotoBoothHeaderItem(
                             model,
                             this@PrivaRioDetailsFragment
                         )
-                        addItem(viewRenderer)
+                        addViewHolder(viewRenderer)
                     }
                     // The menu may already exist, so the share item is shown directly;
                     // refreshMenuIfNeeded in setupPrivaRioContent clears any pending refresh.
@@ -726,41 +736,41 @@ class PrivaRioDetailsFragment :
                     shareItem?.isVisible = true
 
                     setupPrivaRioContent()
-                    getFeedAdapter().setLoadMoreState(0)
+                    baseRecyclerViewModel.list.setLoadingState(0)
                     // loadPending was cleared by the first loadData call, so this loads comments.
-                    loadData()
+                    fetchData()
                 }
             }
             is ApiFailure -> {
                 Logger.error("PBDetailsFragmentV2", "Failure -", result.throwable)
                 if (consumeCallback()) return
                 requestMenuRefresh()
-                binding2?.commentCard?.visibility = View.GONE
+                binding2?.bottomCard?.visibility = View.GONE
                 optionsMenu?.findItem(R.id.menu_share)?.isVisible = false
-                showFailure(result.throwable)
+                onLoadError(result.throwable)
             }
             is ApiError -> {
                 Logger.debug("PBDetailsFragmentV2", "Error -", result.response?.message)
                 if (consumeCallback()) return
                 requestMenuRefresh()
-                binding2?.commentCard?.visibility = View.GONE
+                binding2?.bottomCard?.visibility = View.GONE
                 optionsMenu?.findItem(R.id.menu_share)?.isVisible = false
                 // The blocked state is shown only for a non-anonymous block of someone other than
                 // the signed-in user; any other block payload closes the activity.
-                if (result.response?.data?.blockUser != null) {
-                    if (result.response?.data?.blockUser?.anonymousStatus == 0 &&
-                        result.response?.data?.blockUser?.blockedUserId.toString() !=
-                        PreferenceHelper.getUserId(requireContext())
+                if (result.response?.response?.blockUser != null) {
+                    if (result.response?.response?.blockUser?.anonymousStatus == 0 &&
+                        result.response?.response?.blockUser?.blockedUserId.toString() !=
+                        AppPrefs.getUserId(requireContext())
                     ) {
                         userBlocked = true
-                        blockUser = result.response?.data?.blockUser
+                        blockUser = result.response?.response?.blockUser
                         requestMenuRefresh()
                         showBlockedState()
                         return
                     }
                     requireActivity().finish()
                 } else {
-                    showFailure(Throwable(result.response?.message))
+                    onLoadError(Throwable(result.response?.message))
                 }
             }
         }
@@ -776,20 +786,20 @@ class PrivaRioDetailsFragment :
                 if (consumeCallback()) return
                 val results = result.data.results
                 if (results != null) {
-                    getGifViewModel()?.trendingPosition = result.data.next.toString()
+                    getGifViewModel()?.hint = result.data.next.toString()
                     if (results.isEmpty()) {
                         Logger.info("PBDetailsFragmentV2", "Empty trending gif list")
                     }
                     if (results.isNotEmpty()) {
                         result.data.results?.forEach { gif ->
-                            getGifViewModel()?.adapter?.addItem(
+                            getGifViewModel()?.adapter?.appendModel(
                                 GifItem(gif, this, Glide.with(this))
                             )
                             Logger.verbose("PBDetailsFragmentV2", "Trending Gif url :%s", gif.url)
                         }
                     }
                 }
-                getGifViewModel()?.adapter?.onLoadComplete()
+                getGifViewModel()?.adapter?.cancelLoading()
             }
             is ApiError -> {
                 Logger.debug("PBDetailsFragmentV2", "Error while fetching trending gif")
@@ -815,22 +825,22 @@ class PrivaRioDetailsFragment :
                     if (results.isEmpty()) {
                         Logger.info("PBDetailsFragmentV2", "Empty search gif list")
                         val adapter = getGifViewModel()?.adapter
-                        if (adapter != null && adapter.currentPage == 1) {
-                            getGifViewModel()?.adapter?.clearItems()
-                            getGifViewModel()?.showEmptyState()
+                        if (adapter != null && adapter.getRetryCount() == 1) {
+                            getGifViewModel()?.adapter?.clearModels()
+                            getGifViewModel()?.addPlaceholderItem()
                         }
                     }
                     if (results.isNotEmpty()) {
-                        getGifViewModel()?.searchPosition = result.data.next.toString()
+                        getGifViewModel()?.query = result.data.next.toString()
                         for (gif in results) {
-                            getGifViewModel()?.adapter?.addItem(
+                            getGifViewModel()?.adapter?.appendModel(
                                 GifItem(gif, this, Glide.with(this))
                             )
                             Logger.verbose("PBDetailsFragmentV2", "Search Gif url :%s", gif.url)
                         }
                     }
                 }
-                getGifViewModel()?.adapter?.onLoadComplete()
+                getGifViewModel()?.adapter?.cancelLoading()
             }
             is ApiError -> {
                 Logger.debug("PBDetailsFragmentV2", "Error while searching gif")
@@ -847,10 +857,10 @@ class PrivaRioDetailsFragment :
      * The preview uses the first media's tiny GIF URL. Only the GIF id is sent with the comment,
      * so nothing is uploaded.
      */
-    override fun onGifSelected(result: Result?) {
+    override fun onSearchResult(result: Result?) {
         attachmentType = "gif"
         result?.medias?.get(0)?.tinygif?.url?.let { url ->
-            binding2?.attachmentsContainer?.let { attachedImagesView ->
+            binding2?.suggestionsLayout?.let { attachedImagesView ->
                 addAttachmentView("gif", attachedImagesView, url)
             }
         }
@@ -862,10 +872,10 @@ class PrivaRioDetailsFragment :
         addSticker(sticker)
     }
 
-    override fun onItemDeleted(viewModel: BaseItemViewModel) {
+    override fun onViewModelSelected(viewModel: RecyclerRow) {
         if (consumeCallback()) return
-        if (getFeedAdapter().listener != null) {
-            getFeedAdapter().removeItem(viewModel)
+        if (baseRecyclerViewModel.clickListener != null) {
+            baseRecyclerViewModel.removeItem(viewModel)
             activity?.finish()
         }
     }
@@ -877,12 +887,12 @@ class PrivaRioDetailsFragment :
     private fun populateStickers(stickerList: List<ParentTownStickers>) {
         val itemClickHandler = View.OnClickListener { }
         val stickerAdapter = ItemAdapter(itemClickHandler)
-        binding2?.stickerRecycler?.attachAdapter(stickerAdapter)
-        binding2?.stickerRecycler?.applyDefaults()
-        binding2?.stickerRecycler?.layoutManager =
-            binding2?.stickerRecycler?.wrapLayoutManager(GridLayoutManager(context, 5))
+        binding2?.resultsList?.attachAdapter(stickerAdapter)
+        binding2?.resultsList?.setupLayout()
+        binding2?.resultsList?.layoutManager =
+            binding2?.resultsList?.prepareLayoutManager(GridLayoutManager(context, 5))
         stickerList.forEach { sticker ->
-            stickerAdapter.addItem(
+            stickerAdapter.appendModel(
                 StickerItem(
                     sticker,
                     this@PrivaRioDetailsFragment,
@@ -914,7 +924,7 @@ class PrivaRioDetailsFragment :
         if (consumeCallback()) return
 
         if (!NetworkUtils.isConnected(requireContext())) {
-            ToastHelper.show(
+            ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg), 1
             )
@@ -926,14 +936,14 @@ class PrivaRioDetailsFragment :
             "uploadWithTransferUtility: filePath is - %s",
             filePath
         )
-        val payload = UploadRequestFactory.create(requireContext(), arrayListOf(filePath))
+        val payload = ImagePathCollector.collectImages(requireContext(), arrayListOf(filePath))
         // The upload key is stored before the upload starts; postComment sends it as imageKey once
         // onSuccess fires. On failure the dialog closes and no comment is posted.
-        imageUrl = payload.keys[0]
-        S3Uploader.upload(
+        imageUrl = payload.fileNames[0]
+        S3Uploader.uploadPaths(
             requireContext(),
-            payload.files,
-            payload.keys,
+            payload.imagePaths,
+            payload.fileNames,
             object : UploadCallback {
                 override fun onSuccess() {
                     if (consumeCallback()) return
@@ -954,7 +964,7 @@ class PrivaRioDetailsFragment :
     private fun postComment(commentText: String) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            ToastHelper.show(
+            ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg), 1
             )
@@ -962,8 +972,8 @@ class PrivaRioDetailsFragment :
         }
         showProgressDialog()
         val payload = HashMap<String, String?>()
-        payload["appVersion"] = DeviceUtils.getAppVersion(requireContext()).toString()
-        payload["countryCode"] = DeviceUtils.getCountryCode(requireContext())
+        payload["appVersion"] = DeviceInfo.getAppVersionCode(requireContext()).toString()
+        payload["countryCode"] = DeviceInfo.getCountryCode(requireContext())
         payload["boothId"] = boothId.toString()
         payload["message"] = commentText
         payload["anonymous"] = "0"
@@ -988,7 +998,7 @@ class PrivaRioDetailsFragment :
         }
 
 
-        getCommunityViewModel()?.postBoothComment(payload)?.observe(
+        communityViewModel?.postBoothComment(payload)?.observe(
             viewLifecycleOwner
         ) { response ->
             val result = response.getContentIfNotHandled() ?: return@observe
@@ -997,9 +1007,9 @@ class PrivaRioDetailsFragment :
             when (result) {
                 is ApiSuccess -> {
                     resetComments()
-                    val commentReplies: List<ParentTownReply>? = result.data.data?.comments
+                    val commentReplies: List<ParentTownReply>? = result.data.response?.comments
                     if (progressItem != null) {
-                        getFeedAdapter().removeItem(progressItem)
+                        baseRecyclerViewModel.removeItem(progressItem)
                     }
                     // The new count is written to the booth, the model's observable and the footer
                     // so all three agree; deleteCommentRemote lowers the same three. With a null
@@ -1007,11 +1017,11 @@ class PrivaRioDetailsFragment :
                     val count = privaRioModel?.feed?.booth?.commentCount
                     if (count != null) {
                         privaRioModel?.feed?.booth?.commentCount = count + 1
-                        privaRioModel?.commentCount?.set(count + 1)
+                        privaRioModel?.commentCountField?.set(count + 1)
                         updateCommentCountUi()
-                        privaRioModel?.footer?.let {
-                            it.commentCount = count + 1
-                            it.refresh()
+                        privaRioModel?.let {
+                            it.commentCountField.set(count + 1)
+                            it.onState(InteractionRow.STATE_REFRESH)
                         }
                         // -100 skips the "more comments" branch of addComments; the removal at its
                         // top still runs.
@@ -1019,9 +1029,9 @@ class PrivaRioDetailsFragment :
                     }
 
                     // The 300 ms delay lets the scroll run after the rows added above.
-                    getBaseBinding().recyclerView.postDelayed({ scrollToLastComment() }, 300L)
+                    binding.recyclerView.postDelayed({ scrollToLastComment() }, 300L)
                     commentReplies?.get(0)?.let {
-                        CommunityEventTracker.trackCommentPosted(
+                        CommunityEventTracker.trackPhotoComment(
                             attachmentType,
                             it.id, boothId
                         )
@@ -1032,7 +1042,7 @@ class PrivaRioDetailsFragment :
                     val error = result.response?.message
                     if (error != null) {
                         Logger.debug("PBDetailsFragmentV2", error)
-                        ToastHelper.show(
+                        ToastHelper.showToast(
                             requireContext(),
                             error, 2
                         )
@@ -1042,7 +1052,7 @@ class PrivaRioDetailsFragment :
                     // Failures only hide the loader; API errors show the server message as a toast
                     // when there is one.
                     Logger.debug("PBDetailsFragmentV2", "Error - " + result.throwable)
-                    getFeedAdapter().hideLoader()
+                    baseRecyclerViewModel.resetSelection()
                 }
             }
         }
@@ -1054,22 +1064,22 @@ class PrivaRioDetailsFragment :
      */
     fun addReply(reply: ParentTownReply?) {
         if (reply?.blockUser?.blockedUserId?.toString()
-            != PreferenceHelper.getUserId(
+            != AppPrefs.getUserId(
                 requireContext()
             )
         ) {
-            val identifier = ViewModelCache.nextIdentifier()
+            val identifier = ModelCache.nextId()
             val commentRenderer = CommentItem(
                 this@PrivaRioDetailsFragment, identifier, reply, this@PrivaRioDetailsFragment,
                 Glide.with(this@PrivaRioDetailsFragment)
             )
-            commentRenderer.boothAuthorId = privaRioModel?.authorId.toString()
-            addItem(commentRenderer)
+            commentRenderer.boothAuthorId = privaRioModel?.feed?.user?.id.toString()
+            addViewHolder(commentRenderer)
         }
     }
 
     private fun scrollToLastComment() {
-        getBaseBinding().recyclerView.s1(getFeedAdapter().items.size - 1)
+        binding.recyclerView.smoothScrollToPosition(baseRecyclerViewModel.items.size - 1)
     }
 
     /**
@@ -1077,8 +1087,8 @@ class PrivaRioDetailsFragment :
      * is reset.
      */
     override fun onDestroy() {
-        privaRioModel?.isDetailView?.set(false)
-        privaRioModel?.footer?.commentListener = null
+        privaRioModel?.detailScreenFlag?.set(false)
+        privaRioModel?.removeInteractionListener(this)
         super.onDestroy()
     }
 
@@ -1096,7 +1106,7 @@ class PrivaRioDetailsFragment :
     override fun onDetach() {
         super.onDetach()
         privaRioModel?.let {
-            it.removeListener(this)
+            it.removeInteractionListener(this)
             it.isLoading.set(true)
         }
         super.onStop()
@@ -1104,13 +1114,13 @@ class PrivaRioDetailsFragment :
 
     fun fetchBooth() {
         if (!NetworkUtils.isConnected(requireContext())) {
-            showError()
+            onLoadEmpty()
             requestMenuRefresh()
             return
         }
-        showLoader()
+        clearListState()
 
-        getCommunityViewModel()?.getPrivaRio(boothId.toString())?.observe(
+        communityViewModel?.getPrivaRio(boothId.toString())?.observe(
             viewLifecycleOwner
         ) { response ->
             onPrivaRioLoaded(
@@ -1122,9 +1132,9 @@ class PrivaRioDetailsFragment :
 
     /**
      * The first call (loadPending true) only sets up the booth header and then calls loadData
-     * again; that call and every later one fetch the comments page given by getCurrentPage().
+     * again; that call and every later one fetch the comments page given by totalCount.
      */
-    override fun loadData() {
+    override fun fetchData() {
         if (loadPending) {
             loadPending = false
 
@@ -1133,20 +1143,20 @@ class PrivaRioDetailsFragment :
             if (modelIdentifier == -1) {
                 fetchBooth()
             } else {
-                if (ViewModelCache.get(modelIdentifier) is PhotoBoothViewModel) {
+                if (ModelCache.get(modelIdentifier) is PhotoBoothViewModel) {
 
-                    privaRioModel = ViewModelCache.get(modelIdentifier) as? PhotoBoothViewModel
+                    privaRioModel = ModelCache.get(modelIdentifier) as? PhotoBoothViewModel
                     val model = privaRioModel
                     if (model != null) {
 
-                        model.footer?.commentListener = this@PrivaRioDetailsFragment
-                        privaRioModel?.isDetailView
+                        model.setCommunityListener(this@PrivaRioDetailsFragment)
+                        privaRioModel?.detailScreenFlag
                             ?.set(true)
-                        privaRioModel?.isDetailView
+                        privaRioModel?.detailScreenFlag
                             ?.notifyChange()
-                        model.addListener(this@PrivaRioDetailsFragment)
+                        model.addInteractionListener(this@PrivaRioDetailsFragment)
 
-                        addItem(
+                        addViewHolder(
                             PhotoBoothHeaderItem(
                                 model,
                                 this@PrivaRioDetailsFragment
@@ -1164,18 +1174,18 @@ class PrivaRioDetailsFragment :
 
                     }
                     // loadPending is false by now, so this call goes to the comments branch below.
-                    loadData()
+                    fetchData()
                 }
             }
         } else {
             if (!NetworkUtils.isConnected(context)) {
-                showError()
+                onLoadEmpty()
             } else {
-                showLoader()
+                clearListState()
 
 
-                getCommunityViewModel()?.getBoothComments(
-                    boothId.toString(), getCurrentPage().toString()
+                communityViewModel?.getBoothComments(
+                    boothId.toString(), totalCount.toString()
                 )?.observe(
                     viewLifecycleOwner
                 ) { response ->
@@ -1197,34 +1207,34 @@ class PrivaRioDetailsFragment :
         when (val result = event.getContentIfNotHandled() ?: return) {
             is ApiSuccess -> {
                 if (consumeCallback()) return
-                val commentsFeed: ParentFeed? = result.data.data
+                val commentsFeed: ParentFeed? = result.data.response
                 if (commentsFeed != null) {
                     val comments = commentsFeed.comments
-                    if (CollectionUtils.isEmpty(comments)) {
+                    if (comments.isNullOrEmpty()) {
                         val commentCount = privaRioModel?.feed
                             ?.booth?.commentCount
-                        if (commentCount == 0 && getCurrentPage() == 1 && progressItem == null) {
-                            if (privaRioModel?.blockLevel?.blockLevelData
+                        if (commentCount == 0 && totalCount == 1 && progressItem == null) {
+                            if (privaRioModel?.boothCommentLevel?.blockLevelData
                                     ?.allowed == true
                             ) {
                                 progressItem =
                                     EmptyCommentsItem(requireContext(), 4, null, Glide.with(this))
-                                addItem(progressItem)
+                                addViewHolder(progressItem)
                             }
                         }
                     } else {
                         addComments(comments, commentsFeed.moreCommentCount)
                     }
                 }
-                showContent()
+                onLoadFinished()
             }
             is ApiFailure -> {
                 Logger.debug("PBDetailsFragmentV2", "Error - " + result.throwable)
-                showFailure(result.throwable)
+                onLoadError(result.throwable)
             }
             is ApiError -> {
                 Logger.debug("PBDetailsFragmentV2", "ApiError - " + result.response?.message)
-                showFailure(Throwable(result.response?.message))
+                onLoadError(Throwable(result.response?.message))
             }
         }
     }
@@ -1257,10 +1267,10 @@ class PrivaRioDetailsFragment :
     private fun onUserLoaded(result: Event<Boolean>) {
         if (result.getContentIfNotHandled() != null) {
             val userId = privaRioModel?.feed?.user?.id.toString()
-            if (userId == PreferenceHelper.getLoggedInUserId(requireContext())) {
+            if (userId == AppPrefs.getUserId(requireContext())) {
                 requireActivity().finish()
             } else {
-                resetFeed()
+                reloadList()
                 progressItem = null
                 commentCountItem = null
                 // loadPending is already false, so after the refetch onPrivaRioLoaded goes
@@ -1274,8 +1284,8 @@ class PrivaRioDetailsFragment :
         resetCommentInput()
         selectedGifId.set("")
         selectedImages.clear()
-        binding2?.attachmentsContainer?.removeAllViews()
-        binding2?.attachmentPreviewLayout?.visibility = View.GONE
+        binding2?.suggestionsLayout?.removeAllViews()
+        binding2?.scrollView?.visibility = View.GONE
         updateStickerVisibility()
     }
 
@@ -1286,7 +1296,7 @@ class PrivaRioDetailsFragment :
      */
     fun addComments(replies: List<ParentTownReply>?, moreReplyCount: Int) {
         if (moreRepliesItem != null) {
-            getFeedAdapter().removeItem(moreRepliesItem)
+            baseRecyclerViewModel.removeItem(moreRepliesItem)
         }
         if (!replies.isNullOrEmpty()) {
             val commentCount = privaRioModel?.feed
@@ -1309,12 +1319,12 @@ class PrivaRioDetailsFragment :
                         this@PrivaRioDetailsFragment
                     )
                 } else {
-                    moreReplyItem.count?.set(moreReplyCount)
+                    moreReplyItem.commentCount.set(moreReplyCount)
                 }
-                addItem(moreRepliesItem)
+                addViewHolder(moreRepliesItem)
             } else {
-                moreRepliesItem?.count?.set(0)
-                getFeedAdapter().removeItem(moreRepliesItem)
+                moreRepliesItem?.commentCount?.set(0)
+                baseRecyclerViewModel.removeItem(moreRepliesItem)
             }
         }
     }
@@ -1322,34 +1332,34 @@ class PrivaRioDetailsFragment :
     /**
      * The input is focused only while the blocked layout is hidden.
      */
-    override fun onCommentClick(privaRioModel: PhotoBoothViewModel, modelIdentifier: Int) {
-        if (binding2?.blockedLayout?.visibility == View.GONE) {
-            binding2?.commentInput?.requestFocus()
-            binding2?.commentInput?.let { DeviceUtils.showKeyboard(it) }
+    override fun onPrivaRioModelAction(privaRioModel: PhotoBoothViewModel, modelIdentifier: Int) {
+        if (binding2?.topCard?.visibility == View.GONE) {
+            binding2?.hintInput?.requestFocus()
+            binding2?.hintInput?.let { DeviceInfo.showKeyboard(it) }
         }
     }
 
     private fun onBlockMessageClick(view: View?) {
         if (consumeCallback()) return
 
-        showInformationDialog(privaRioModel?.blockLevel?.blockLevelData?.message?.informationText)
+        showInfoPopup(privaRioModel?.boothCommentLevel?.blockLevelData?.message?.informationText)
     }
 
     /**
      * Only one attachment is allowed: a sticker is ignored while the container holds a view.
      */
     private fun addSticker(sticker: ParentTownStickers) {
-        if (binding2?.attachmentsContainer?.childCount!! < 1) {
+        if (binding2?.suggestionsLayout?.childCount!! < 1) {
             attachmentType = "sticker"
             sticker.url?.let { url ->
-                addAttachmentView("sticker", binding2?.attachmentsContainer, url)
+                addAttachmentView("sticker", binding2?.suggestionsLayout, url)
             }
-            if (binding2?.stickerRecycler?.visibility == View.VISIBLE) {
-                binding2?.stickerRecycler?.visibility = View.GONE
-                binding2?.stickerDivider?.visibility = View.GONE
-                binding2?.commentInput?.requestFocus()
-                binding2?.commentInput?.let { DeviceUtils.showKeyboard(it) }
-                binding2?.stickerButton?.background = ContextCompat.getDrawable(
+            if (binding2?.resultsList?.visibility == View.VISIBLE) {
+                binding2?.resultsList?.visibility = View.GONE
+                binding2?.divider?.visibility = View.GONE
+                binding2?.hintInput?.requestFocus()
+                binding2?.hintInput?.let { DeviceInfo.showKeyboard(it) }
+                binding2?.searchButton?.background = ContextCompat.getDrawable(
                     requireContext(), R.drawable.transparent
                 )
             }
@@ -1366,19 +1376,19 @@ class PrivaRioDetailsFragment :
             // The keyboard action needs typed text; an attachment alone shows the error toast.
             // Returning false then leaves the action to the default handling.
             if (!TextUtils.isEmpty(view.text)) {
-                DeviceUtils.hideKeyboard(
-                    requireContext(), binding2?.commentInput?.windowToken
+                DeviceInfo.hideSoftKeyboard(
+                    requireContext(), binding2?.hintInput?.windowToken
                 )
                 // The message is taken before the field is cleared, because clearing fires the
                 // text watcher and empties commentText.
                 val message = commentText.get()
                 if (!TextUtils.isEmpty(message)) {
-                    binding2?.commentInput?.setText("")
+                    binding2?.hintInput?.setText("")
                     message?.let { sendComment(it) }
                 }
                 return true
             }
-            ToastHelper.show(
+            ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.community_error_answer), 2
             )
@@ -1393,35 +1403,35 @@ class PrivaRioDetailsFragment :
      */
     private fun setupPrivaRioContent() {
         if (consumeCallback()) return
-        getBaseBinding().root.postDelayed({
+        binding.root.postDelayed({
             if (!consumeCallback()) {
                 privaRioModel?.isLoading?.set(false)
             }
         }, 500L)
-        binding2?.commentCard?.visibility = View.VISIBLE
+        binding2?.bottomCard?.visibility = View.VISIBLE
         refreshMenuIfNeeded()
         // Stickers are loaded here as well as in onViewCreated; each load rebuilds the sticker
         // grid.
         loadStickersFromPrefs()
-        privaRioModel?.blockLevel?.let { blockLevel ->
+        privaRioModel?.boothCommentLevel?.let { blockLevel ->
             if (blockLevel.blockLevelData?.allowed == true) {
-                binding2?.commentInput?.isEnabled = true
-                binding2?.commentInput?.isFocusableInTouchMode = true
-                binding2?.commentInput?.setOnEditorActionListener { v, actionId, event ->
+                binding2?.hintInput?.isEnabled = true
+                binding2?.hintInput?.isFocusableInTouchMode = true
+                binding2?.hintInput?.setOnEditorActionListener { v, actionId, event ->
                     onEditorActionRun(v, actionId, event)
                 }
             } else {
-                binding2?.commentCard?.visibility = View.GONE
-                binding2?.blockedLayout?.visibility = View.VISIBLE
-                binding2?.blockedMessageText?.text =
-                    privaRioModel?.blockLevel?.blockLevelData?.message?.text
-                binding2?.blockedLayout?.setOnClickListener { onBlockMessageClick(it) }
+                binding2?.bottomCard?.visibility = View.GONE
+                binding2?.topCard?.visibility = View.VISIBLE
+                binding2?.subtitleText?.text =
+                    privaRioModel?.boothCommentLevel?.blockLevelData?.message?.text
+                binding2?.topCard?.setOnClickListener { onBlockMessageClick(it) }
             }
         } ?: run {
             // No block level (or no input views yet): keep the comment input usable
-            binding2?.commentInput?.isEnabled = true
-            binding2?.commentInput?.isFocusableInTouchMode = true
-            binding2?.commentInput?.setOnEditorActionListener { v, actionId, event ->
+            binding2?.hintInput?.isEnabled = true
+            binding2?.hintInput?.isFocusableInTouchMode = true
+            binding2?.hintInput?.setOnEditorActionListener { v, actionId, event ->
                 onEditorActionRun(v, actionId, event)
             }
         }
@@ -1436,13 +1446,13 @@ class PrivaRioDetailsFragment :
     fun deleteCommentRemote(commentPrivaRioModel: CommentItem) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
-            ToastHelper.show(
+            ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg), 1
             )
             return
         }
-        getCommunityViewModel()?.deleteBoothComment(commentPrivaRioModel.reply?.id.toString())?.observe(
+        communityViewModel?.deleteBoothComment(commentPrivaRioModel.reply?.id.toString())?.observe(
             viewLifecycleOwner
         ) { response ->
             when (val result = response.getContentIfNotHandled() ?: return@observe) {
@@ -1451,18 +1461,18 @@ class PrivaRioDetailsFragment :
                     val authorId = privaRioModel?.feed?.user?.id?.toLong()
                     // Tracked only when the comment's author is not the booth author.
                     if (authorId != commentPrivaRioModel.reply?.userId) {
-                        CommunityEventTracker.setSource(3)
-                        CommunityEventTracker.trackCommentDeleted(
-                            EventDataMapper.map(commentPrivaRioModel.eventData)
+                        CommunityEventTracker.trackCommunityDelete(3)
+                        CommunityEventTracker.trackDeleteSubmit(
+                            ReportEventMapper.toEventMap(commentPrivaRioModel.createEventData())
                         )
                     }
                     val count = privaRioModel?.feed?.booth?.commentCount ?: return@observe
-                    getFeedAdapter().removeItem(commentPrivaRioModel)
-                    privaRioModel?.commentCount?.set(count - 1)
+                    baseRecyclerViewModel.removeItem(commentPrivaRioModel)
+                    privaRioModel?.commentCountField?.set(count - 1)
                     privaRioModel?.feed?.booth?.commentCount = count - 1
-                    privaRioModel?.footer?.let {
-                        it.commentCount = count - 1
-                        it.refresh()
+                    privaRioModel?.let {
+                        it.commentCountField.set(count - 1)
+                        it.onState(InteractionRow.STATE_REFRESH)
                     }
                     updateCommentCountUi()
                 }
@@ -1486,7 +1496,7 @@ class PrivaRioDetailsFragment :
             if (extras != null && extras.containsKey("path")) {
                 selectedImages.add(data.getStringExtra("path"))
                 attachmentType = "image"
-                val attachedImagesView = binding2?.attachmentsContainer
+                val attachedImagesView = binding2?.suggestionsLayout
                 addAttachmentView("image", attachedImagesView, data.getStringExtra("path") ?: "")
             }
         }
@@ -1500,33 +1510,33 @@ class PrivaRioDetailsFragment :
         gifViewModel = ViewModelProvider(this).get(
             GifViewModel::class.java
         )
-        getBaseBinding().bottomStub.h()?.setOnInflateListener { stub, inflated ->
+        binding.stickyBottomStub.viewStub?.setOnInflateListener { stub, inflated ->
             onBindingInflated(
                 stub,
                 inflated
             )
         }
-        getBaseBinding().recyclerView.setPadding(
+        binding.recyclerView.setPadding(
             0,
             resources.getDimension(R.dimen.card_padding).toInt(), 0, 0
         )
-        getBaseBinding().recyclerView.applyDefaults()
-        getBaseBinding().recyclerView.m(
+        binding.recyclerView.setupLayout()
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 0, 0, 0,
                 resources.getDimension(R.dimen.card_padding).toInt()
             )
         )
-        setBottomLayout(R.layout.layout_privario_post_view)
+        inflateSecondStub(R.layout.layout_privario_post_view)
 
-        binding2 = DataBindingUtil.f(getBottomView()!!) as LayoutPhotoboothPostViewBinding?
+        binding2 = DataBindingUtil.getBinding<LayoutPhotoboothPostViewBinding>(secondStubView!!) as LayoutPhotoboothPostViewBinding?
 
         resetCommentInput()
-        initBaseViews()
-        setToolbarLayout(R.layout.toolbar)
+        // The base views were set up in BaseRecyclerFragment.onCreateView.
+        inflateThirdStub(R.layout.toolbar)
 
         setHasOptionsMenu(true)
-        toolbar = getToolbarView()
+        toolbar = thirdStubView
             ?.findViewById(R.id.toolbar)
         setupToolbar()
 
@@ -1549,24 +1559,24 @@ class PrivaRioDetailsFragment :
         }
 
         // The watcher copies every edit into commentText, which the send and keyboard paths read.
-        binding2?.commentInput?.addTextChangedListener(commentTextWatcher)
-        binding2?.commentInput?.setOnTouchListener { v, event ->
+        binding2?.hintInput?.addTextChangedListener(commentTextWatcher)
+        binding2?.hintInput?.setOnTouchListener { v, event ->
             onCommentTouch(v, event)
         }
 
-        selectedImages.L0(object : ObservableList.OnListChangedCallback<ObservableList<String?>>() {
+        selectedImages.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<String?>>() {
             override fun onChanged(sender: ObservableList<String?>) {
                 onInputStateChanged()
             }
 
-            override fun e(
+            override fun onItemRangeChanged(
                 sender: ObservableList<String?>,
                 positionStart: Int,
                 itemCount: Int
             ) {
             }
 
-            override fun f(
+            override fun onItemRangeInserted(
                 sender: ObservableList<String?>,
                 positionStart: Int,
                 itemCount: Int
@@ -1582,7 +1592,7 @@ class PrivaRioDetailsFragment :
             ) {
             }
 
-            override fun h(
+            override fun onItemRangeRemoved(
                 sender: ObservableList<String?>,
                 positionStart: Int,
                 itemCount: Int
@@ -1616,22 +1626,22 @@ class PrivaRioDetailsFragment :
 
         setupBlockButton()
 
-        binding2?.extraActionsLayout?.visibility = View.GONE
+        binding2?.rightLayout?.visibility = View.GONE
         updateStickerVisibility()
 
         // A "rewards" argument is shown on the comment card.
         if (arguments != null && arguments!!.containsKey("rewards")) {
             val reward = arguments?.getParcelable<RewardUpdate>("rewards")
             if (reward != null) {
-                val card: MaterialCardView? = binding2?.commentCard
-                RewardsViewHelper.show(card, reward) { v -> onRewardsClicked(v) }
+                val card: MaterialCardView? = binding2?.bottomCard
+                SnackbarUtils.showRewardSnackbar(card, reward) { v -> onRewardsClicked(v) }
             }
         }
 
-        binding2?.sendButton?.setOnClickListener { onSendClicked(it) }
+        binding2?.voiceButton?.setOnClickListener { onSendClicked(it) }
 
         // Block-status changes reach onUserLoaded.
-        getBlockStatusData().observe(
+        actionResultLiveData.observe(
             viewLifecycleOwner
         ) { response ->
             onUserLoaded(response)
@@ -1642,9 +1652,9 @@ class PrivaRioDetailsFragment :
     private fun setupToolbar() {
         toolbar?.let {
             setSupportActionBar(it)
-            getActionBar()?.s(true)
-            getActionBar()?.w(R.drawable.ic_back_arrow)
-            getActionBar()?.z("")
+            getActionBar()?.setDisplayHomeAsUpEnabled(true)
+            getActionBar()?.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
+            getActionBar()?.setTitle("")
             toolbar?.title = ""
         }
     }
@@ -1654,12 +1664,12 @@ class PrivaRioDetailsFragment :
      * searchGifs and loadTrendingGifs need it.
      */
     private fun setupTenorClient() {
-        val config: TenorConfig? = TenorConfig.Builder().apiKey(tenorApiKey)
-            .anonId(PreferenceHelper.getTenorAnonId(requireAppContext())).mediaFilter(
+        val config: TenorConfig? = TenorConfig.Builder().setApiKey(tenorApiKey)
+            .setLocale(AppPrefs.getTickledUserLanguage(requireAppContext())).setMediaFilter(
                 "minimal"
-            ).arRange(
+            ).setArRange(
                 "all"
-            ).contentFilter("off").limit(20).build()
+            ).setContentFilter("off").setLimit(20).build()
 
         if (config != null) {
             tenorClient = TenorClient.create(config)
@@ -1673,8 +1683,8 @@ class PrivaRioDetailsFragment :
                 val privaRioShareUrl = feed?.privaRioShareUrl
                 privaRioShareUrl?.let { nonNullUrl ->
                     val booth = feed.booth
-                    CommunityEventTracker.trackShare(booth?.id!!, nonNullUrl)
-                    ShareHelper.share(requireContext(), nonNullUrl, "booth", buildShareEventData())
+                    CommunityEventTracker.trackPhotoShare(booth?.id!!, nonNullUrl)
+                    ShareLauncher.sendShare(requireContext(), nonNullUrl, "booth", buildShareEventData())
                 }
                 return true
             }
@@ -1693,7 +1703,7 @@ class PrivaRioDetailsFragment :
 
         super.onResume()
 
-        CommunityEventTracker.trackScreenView()
+        CommunityEventTracker.trackPrivarioDetailScreen()
 
 
     }
@@ -1705,9 +1715,9 @@ class PrivaRioDetailsFragment :
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if ("profile_block_status".equals(key, ignoreCase = true)) {
             if (consumeCallback()) return
-            getBlockStatusData()
-                .m(
-                    Event(PreferenceHelper.isProfileBlocked(requireContext()))
+            actionResultLiveData
+                .setValue(
+                    Event(AppPrefs.isProfileBlocked(requireContext()))
                 )
         }
     }

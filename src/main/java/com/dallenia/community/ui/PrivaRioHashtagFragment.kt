@@ -82,7 +82,7 @@ class PrivaRioHashtagFragment: CommunityBaseFragment(), View.OnClickListener {
                                         this,
                                         ""
                                     )
-                                    model.attachFragment(this)
+                                    model.addInteractionListener(this)
                                     addViewHolder(
                                         CommunityPhotoGridModel(
                                             model,
@@ -91,10 +91,10 @@ class PrivaRioHashtagFragment: CommunityBaseFragment(), View.OnClickListener {
                                     )
                                 }
                             } else {
-                                baseRecyclerViewModel.setLoadMoreEnabled(false)
+                                baseRecyclerViewModel.setHasMoreData(false)
                             }
                         }
-                    } ?: baseRecyclerViewModel.setLoadMoreEnabled(false)
+                    } ?: baseRecyclerViewModel.setHasMoreData(false)
                     // Runs for every success, including an empty or null feed.
                     onLoadFinished()
                 }
@@ -117,12 +117,12 @@ class PrivaRioHashtagFragment: CommunityBaseFragment(), View.OnClickListener {
             return
         }
         // When load-more is off, nothing happens, not even the network check.
-        if (baseRecyclerViewModel.isLoadMoreEnabled()) {
+        if (baseRecyclerViewModel.canSwipe()) {
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadEmpty();
                 return
             }
-            showLoading();
+            onLoadStarted();
             communityViewModel?.getHashTagPhotoBooths(
                 hashtag,
                 totalCount.toString()
@@ -183,7 +183,7 @@ class PrivaRioHashtagFragment: CommunityBaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Three columns. The span lookup below widens some rows to all three.
         setGridLayout(3)
-        binding.recyclerView.g1(binding.recyclerView.getMVerticalSpaceItemDecoration())
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
         // The stub must be inflated before the toolbar lookup. If the toolbar is not found,
         // setupBackToolbar does nothing.
         inflateThirdStub(LayoutIds.toolbar)

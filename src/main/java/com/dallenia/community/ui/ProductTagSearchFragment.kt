@@ -121,13 +121,13 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
         // If this is the first search being performed, track the number of data count returned
         if (query.isNotEmpty() && totalCount == 1) {
             // A null dataSize is sent as the string "null".
-            CommunityEventTracker.instance.trackFeatureTagSearch(query, dataSize.toString())
+            CommunityEventTracker.trackFeatureTagSearch(query, dataSize.toString())
         }
     }
 
     override fun onProductSelected(product: ProductSubCategoryDetailEntityV2.ProductList) {
         // A product with no masterProductKey is tracked with an empty string.
-        CommunityEventTracker.instance.trackFeatureTagClick(product.masterProductKey ?: "")
+        CommunityEventTracker.trackFeatureTagClick(product.masterProductKey ?: "")
         val returnIntent = Intent()
         // The chosen product is returned to the calling activity under "product_detail" with
         // RESULT_OK.
@@ -175,11 +175,11 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
             onLoadEmpty()
             return
         }
-        if (isListEmpty || !baseRecyclerViewModel.canLoadMore()) {
+        if (isListEmpty() || !baseRecyclerViewModel.list.hasMore()) {
             return
         }
         showProgress()
-        val data = mSearchViewModel.fetchSearchResult(key = "product", string = query, nextIndex = totalCount.toString(), source = "tagging")
+        val data = mSearchViewModel.fetchSearchResult(featureType = "product", searchQuery = query, page = totalCount.toString(), searchUseFor = "tagging")
         // Each call observes a new LiveData tied to the view lifecycle, so the observer stops when
         // the view is destroyed.
         data.observe(viewLifecycleOwner) { result ->
@@ -188,7 +188,7 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
                 is Success -> {
                     // An empty page stops further paging and records a count of zero.
                     if (result.data.listSearchType.isEmpty()) {
-                        this.baseRecyclerViewModel.setCanLoadMore(false)
+                        this.baseRecyclerViewModel.setHasMoreData(false)
                         updateResultCount(0)
                     } else {
                         result.data.listSearchType.forEach { searchType ->
@@ -227,7 +227,7 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
 
     override fun onResume() {
         super.onResume()
-        CommunityEventTracker.instance.trackFeatureTagScreenVisit("product")
+        CommunityEventTracker.trackFeatureTagScreenVisit("product")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,14 +238,14 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
         // stub, with zero at the bottom, so the header lines up with the cards.
         val padding = resources.getDimension(DimenIds.card_padding).toInt()
         binding.recyclerView.setPadding(padding, padding, padding, 0)
-        binding.recyclerView.m(SpacingItemDecoration(0, padding, 0, 0))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, padding, 0, 0))
         binding.recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResources.white))
 
-        val layoutParams: FrameLayout.LayoutParams = binding.spinner.layoutParams as FrameLayout.LayoutParams
+        val layoutParams: FrameLayout.LayoutParams = binding.progress.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = this.resources.getDimension(Dimens.product_recycler_top_margin_from_spinner).toInt()
 
         // Setup header search view
-        val stub = binding.stubProxy.h()
+        val stub = binding.stickyBottomStub.viewStub
 
         stub?.setOnInflateListener { stub, inflated -> onSearchViewInflated(padding, stub, inflated) }
 

@@ -56,12 +56,12 @@ class ReactionListFragment : BaseFragment() {
         mBinding.viewPager.adapter = adapter
         // This builds the tabs from the adapter, so the tab count must be read after it; with no
         // arguments the adapter is null and no tabs are made.
-        mBinding.toolbar.tabContainer.setupWithViewPager(mBinding.viewPager)
+        mBinding.toolbar.tabLayout.setupWithViewPager(mBinding.viewPager)
         val inflater: LayoutInflater = LayoutInflater.from(requireContext())
-        val tabCount: Int = mBinding.toolbar.tabContainer.tabCount
+        val tabCount: Int = mBinding.toolbar.tabLayout.tabCount
         for (i in 0 until tabCount) {
             // Add horizontal spacing around each tab view
-            val vg = mBinding.toolbar.tabContainer.getChildAt(0) as ViewGroup
+            val vg = mBinding.toolbar.tabLayout.getChildAt(0) as ViewGroup
             // Relies on the tab layout's first child holding one view per tab in tab order, so
             // child i matches getTabAt(i) below.
             val tabView = vg.getChildAt(i)
@@ -83,22 +83,22 @@ class ReactionListFragment : BaseFragment() {
             } else {
                 // Reactions are looked up by the tab index, the same index used for the tab's
                 // fragment.
-                val reactionCount: String? = adapter?.getReactions()?.get(i)?.reactedCount
+                val reactionCount: String? = adapter?.reactions?.get(i)?.reactedCount
                 tvReactionCount.text = reactionCount
-                Glide.with(this).load(reactionFragment?.iconUrl)
+                Glide.with(this).load(reactionFragment?.drawable)
                     .apply(RequestOptions().transform(CircleCrop())).transition(DrawableTransitionOptions.withCrossFade())
                     .into(ivReaction)
             }
 
             // Keeps the first page shown, matching the selected colours given to tab 0.
             mBinding.viewPager.currentItem = 0
-            val tab = mBinding.toolbar.tabContainer.getTabAt(i)
+            val tab = mBinding.toolbar.tabLayout.getTabAt(i)
             tab?.customView = likeListFilter
         }
 
         // Every tab got a custom view in the loop above, so the casts below hold; a tab without
         // one would throw here.
-        mBinding.toolbar.tabContainer.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.toolbar.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 setTabColors(
                     tab.customView as ConstraintLayout,

@@ -40,19 +40,19 @@ class ReactionReplyObserver (
                     // example, with no feed, contentId is "null". descrptionInfo here is the
                     // parent group id, not topic.groupId.
                     val props = ReportEventMapper.createEventMap(
-                        eventType = reactionViewModel.cardType,
-                        contentId = reactionViewModel.feed?.topic?.id.toString(),
-                        sourceScreenName = reactionViewModel.buildSourceScreenName(),
-                        descrptionInfo = reactionViewModel.feed?.topic?.parentTownGroup?.id.toString(),
-                        topicType = reactionViewModel.feed?.topic?.parentTownGroup?.name,
+                        cardType = reactionViewModel.cardType,
+                        cardId = reactionViewModel.feed?.topic?.id.toString(),
+                        screenType = reactionViewModel.buildSourceScreenName(),
+                        groupId = reactionViewModel.feed?.topic?.parentTownGroup?.id.toString(),
+                        groupName = reactionViewModel.feed?.topic?.parentTownGroup?.name,
                         replyId = reactionViewModel.reply?.id.toString()
                     )
                     if (isSelected) {
                         props["reaction_type"] = reactionType
-                        CommunityEventTracker.instance.trackCommunityReaction(props)
+                        CommunityEventTracker.trackCommunityReaction(props)
                     } else {
                         props["reaction_type"] = "deselect"
-                        CommunityEventTracker.instance.trackCommunityReaction(props)
+                        CommunityEventTracker.trackCommunityReaction(props)
                     }
                 }
                 is ApiError -> {

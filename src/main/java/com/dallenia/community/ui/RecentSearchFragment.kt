@@ -28,7 +28,7 @@ import res.DrawableIds
 import app.resources12.LayoutIds
 import res.StringIds
 import app.resources12.ViewIds
-import utils.startSpeechRecognition
+import speech.startSpeechRecognition
 
 /**
  * Hosts the search box above a SearchSuggestionsFragment child. Text changes switch the child
@@ -86,7 +86,7 @@ class RecentSearchFragment : BaseFragment() {
             return
         }
         // Add SearchSuggestionsFragment to container programmatically
-        addChildFragment(ViewIds.container, childFragmentSearch)?.j()
+        addChildFragment(ViewIds.container, childFragmentSearch).commit()
         //voice search -------------------------------------------
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             view.findViewById<View>(ViewIds.img_speech_to_text).setGone()
@@ -110,7 +110,7 @@ class RecentSearchFragment : BaseFragment() {
 
         speechMic.setOnClickListener {
             // analytics
-            CommunityEventTracker.trackSourceTargetClick("search_box_speech_button", "recent search")
+            CommunityEventTracker.trackClickFromSource("recent search", "search_box_speech_button")
             startSpeechRecognition(this@RecentSearchFragment, 10)
 
         }
@@ -118,7 +118,7 @@ class RecentSearchFragment : BaseFragment() {
         // extended voice button
         extendedVoiceBtn.setOnClickListener {
             // analytics
-            CommunityEventTracker.trackSourceTargetClick("extended_floating_button", "recent search")
+            CommunityEventTracker.trackClickFromSource("recent search", "extended_floating_button")
             startSpeechRecognition(this, 10)
 
 
@@ -184,8 +184,8 @@ class RecentSearchFragment : BaseFragment() {
     private fun setupToolbar() {
         setSupportActionBar(toolbar)
         actionBar?.apply {
-            s(true)
-            w(DrawableIds.ic_back_arrow)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
         }
     }
 

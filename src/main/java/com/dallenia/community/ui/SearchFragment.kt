@@ -42,7 +42,7 @@ import search.SearchTerm
 import app.ui.binding5.HomeActivityBinding
 import app.network.RetrofitFactory
 import fragment.injection.RatingPopupLauncher
-import repository.RemoteSearchRepository
+import community.repository.SearchRepository2 as RemoteSearchRepository
 import community.repository.SearchRepository
 import community.repository.SearchViewModel
 import app.community.rows.SearchResultViewModel
@@ -233,9 +233,9 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
 
             binding?.errorLayout?.errorContainer?.visibility = View.GONE
 
-            searchInput = binding?.searchLayout?.searchEditText
-            clearButton = binding?.searchLayout?.iconImage
-            speechButton = binding?.searchLayout?.actionImage
+            searchInput = binding?.layoutSearchWidget?.searchEditText
+            clearButton = binding?.layoutSearchWidget?.iconImage
+            speechButton = binding?.layoutSearchWidget?.actionImage
             searchInput?.hint  = getString(R.string.community_search)
             // The keyboard search action always dispatches as an API request, while plain typing
             // dispatches with isApiRequest false.
@@ -253,7 +253,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
             clearButton?.setOnClickListener { searchInput?.setText("") }
             speechButton?.setOnClickListener {
                 speechRequested = true
-                CommunityEventTracker.trackSourceTargetClick("search_box_speech_button", "results")
+                CommunityEventTracker.trackClickFromSource("results", "search_box_speech_button")
                 startSpeechRecognition(
                     this@SearchFragment,
                     10
@@ -261,9 +261,9 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
             }
 
             // set FAB voice search
-            binding?.fabVoice?.setOnClickListener{
+            binding?.btnVoiceEFab?.setOnClickListener{
                 speechRequested = true
-                CommunityEventTracker.trackSourceTargetClick("extended_floating_button", "results")
+                CommunityEventTracker.trackClickFromSource("results", "extended_floating_button")
                 startSpeechRecognition( this@SearchFragment, 10)
             }
 
@@ -350,7 +350,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
      * Method to setup search tabs and pager
      */
     @SuppressWarnings("DEPRECATION")
-    fun setupTabs(bundle:Bundle?) {
+    fun setupTabs(bundle:Bundle) {
         binding?.viewPager?.adapter =
             CommunityPagerAdapter(
                 childFragmentManager,
@@ -414,7 +414,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
         mSearchParamTabs =
             ArrayList(listOf(*resources.getStringArray(R.array.community_search_array_param)))
 
-        binding?.toolbar?.let {
+        binding?.toolbarMain?.let {
             setSupportActionBar(it)
             it.title = ""
             actionBar?.title = ""
@@ -504,12 +504,12 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
         // show / hide voice search button
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             view.findViewById<View>(R.id.img_speech_to_text).setGone()
-            binding?.fabVoice?.setGone()
+            binding?.btnVoiceEFab?.setGone()
         } else {
             if(VoiceSearchConfig.getVoiceSearchButtonPosition() == "extended_floating_button")
                 view.findViewById<View>(R.id.img_speech_to_text).setGone()
             else
-                binding?.fabVoice?.setGone()
+                binding?.btnVoiceEFab?.setGone()
         }
     }
 
@@ -586,7 +586,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
                         // check if rating can be shown
                         if (RatingHelper.canRateApp(requireContext())) {
                             // show rating
-                            this@SearchFragment.context?.let { r -> RatingPopupLauncher(r, "community search").launch("community search") }
+                            this@SearchFragment.context?.let { r -> RatingPopupLauncher(r, "community search").onRatingSelected("community search") }
                             // send feedback
                             sendFeedback(feedbackContentHint, categoryType, categorySubType, content, "2")
                         } else {

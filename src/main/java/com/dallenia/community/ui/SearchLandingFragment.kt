@@ -17,7 +17,7 @@ import com.dallenia.profile.data.dtos.ParentTownGroup
 import com.dallenia.trackerx.data.models.RecommendedPosts
 import app.resources12.CommunityEventTracker
 import community.R
-import database.AppDatabase
+import app.feature.experience.AppDatabaseProvider
 import app.emptystate.ListEmptyStateViewModel
 import entity.GroupEntity
 import app.community.listeners.ReportCallback
@@ -58,10 +58,10 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
     override fun fetchData() {
         if (consumeCallback()) return
         if (!NetworkUtils.isNetworkAvailable(requireContext())) return onLoadEmpty()
-        showLoader()
+        onLoadStarted()
         // Each call observes a new LiveData, and rows are appended to what the list already holds.
         // resetState() in onViewCreated gives the first load an empty list.
-        viewModel.getSearchLanding().observe(this, { result: ApiResult<List<SearchTypeResponse>> ->
+        viewModel.searchTypes.observe(this, { result: ApiResult<List<SearchTypeResponse>> ->
             when (result) {
 
                 is Success -> {
@@ -98,7 +98,7 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
                             if (it.type == "topic") {
 
                                 // Cache the suggested topics locally off the main thread
-                                io.reactivex.Observable.v {
+                                io.reactivex.Observable.fromCallable {
                                     it.featureCard?.let { cards ->
                                         saveTopics(cards as List<ParentTownGroup>)
                                     }
@@ -139,14 +139,14 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
                     onLoadFinished()
                     // Pull-to-refresh stays disabled after every outcome, so reloading only
                     // happens through fetchData().
-                    binding.swipeRefreshLayout.setEnabled(false)
+                    binding.swipeRefresh.setEnabled(false)
                 }
                 is Failure -> {
-                    showError(result.exception)
-                    binding.swipeRefreshLayout.setEnabled(false)
+                    handleError(result.exception)
+                    binding.swipeRefresh.setEnabled(false)
                 }
                 is ApiError -> {
-                    binding.swipeRefreshLayout.setEnabled(false)
+                    binding.swipeRefresh.setEnabled(false)
                 }
             }
         })
@@ -169,12 +169,12 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
                                 // removes it. Only successful responses touch the preferences.
                                 if (isJoin) {
                                     Logger.log(TAG, "trackFollowTopicClick")
-                                    CommunityEventTracker.trackFollowTopicClick(groupId, groupName)
+                                    CommunityEventTracker.trackFollowTopic(groupId, groupName)
                                     AppPrefs.addUserInterest(requireContext(), groupName)
                                 } else {
                                     Logger.log(TAG, "trackUnfollowTopicClick")
                                     AppPrefs.removeUserInterest(requireContext(), groupName)
-                                    CommunityEventTracker.trackUnfollowTopicClick(groupId, groupName)
+                                    CommunityEventTracker.trackUnfollowTopic(groupId, groupName)
                                 }
                             }
                             is Failure -> Logger
@@ -194,7 +194,7 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The DAO is set here so it exists before fetchData() can reach saveTopics().
-        topicsDao = AppDatabase.getInstance(requireContext()).topicsDao()
+        topicsDao = AppDatabaseProvider.getDbInstance().parentTopicGroupDao()
     }
 
     override fun onClick(v: View?) {

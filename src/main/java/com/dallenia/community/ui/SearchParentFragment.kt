@@ -77,8 +77,8 @@ class SearchParentFragment : BaseFragment() {
         searchBox.hint = "${getString(StringRes2.community_search_here)}..."
         setSupportActionBar(toolbar)
 
-        actionBar?.s(true)
-        actionBar?.w(DrawableIds.ic_back_arrow)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
 
         // When this returns true, no child fragment is added and no click listeners are set.
         if (consumeCallback()) {
@@ -93,16 +93,16 @@ class SearchParentFragment : BaseFragment() {
                 SearchLandingFragment.newInstance(),
                 false,
                 "SearchLandingParentFragment"
-            )?.j()
+            ).commit()
         }
 
         btnSpeechToText.setOnClickListener {
-            CommunityEventTracker.trackSourceTargetClick("search_box_speech_button", "voice search community")
+            CommunityEventTracker.trackClickFromSource("voice search community", "search_box_speech_button")
             openSearch(startListener = true)
         }
 
         extendedVoiceBtn.setOnClickListener {
-            CommunityEventTracker.trackSourceTargetClick("extended_floating_button", "voice search community")
+            CommunityEventTracker.trackClickFromSource("voice search community", "extended_floating_button")
             openSearch(startListener = true)
         }
 

@@ -13,7 +13,7 @@ import app.community.rows.ProductRow
 import app.community.rows.RecommendedPostRow
 import app.community.rows.RecommendedUserRow
 import app.community.rows.SearchArticleViewModel
-import app.community.rows.SearchResultViewHolder
+import app.community.rows.SearchResultViewModel
 import app.resources2.SpacingItemDecoration
 import app.recycler.BaseRecyclerFragment
 import app.emptystate.ListEmptyStateViewModel
@@ -37,7 +37,7 @@ import com.dallenia.medicines.data.dtos.MedicineItem
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.profile.data.dtos.RecommendedUser
 import com.dallenia.trackerx.data.models.RecommendedPosts
-import community.repository.SearchRepository
+import community.repository.SearchRepository2 as SearchRepository
 import community.repository.SearchViewModel
 import core.extensions.hideKeyboard
 import core.extensions.setBackgroundFromRes
@@ -45,7 +45,7 @@ import result.ApiError
 import result.Failure
 import result.Success
 
-class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQueryListener,
+class SearchResultFragment : BaseRecyclerFragment(), SearchFragment.SearchQueryListener,
     ReportCallback {
 
     private var pageParam: String? = null
@@ -54,7 +54,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
     private var query: String? = ""
 
     override fun createNoResultsInfo(): ListEmptyStateViewModel.ListIconPlaceHolder {
-        return ListEmptyStateViewModel.ListIconPlaceHolder.Builder()
+        return ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder()
             .setMessageRes(StringRes.community_search_no_result)
             .setDrawableRes(DrawableIds.ic_no_result)
             .build()
@@ -64,10 +64,10 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
         if (consumeCallback()) {
             return
         }
-        // The host must be a SearchPagerFragment, because this cast throws otherwise. The parent
+        // The host must be a SearchFragment, because this cast throws otherwise. The parent
         // is told a search is being applied even when no request follows below.
-        val fragment = parentFragment as SearchPagerFragment
-        fragment.applySearch(true)
+        val fragment = parentFragment as SearchFragment
+        fragment.setTabsVisible(true)
         val pageParam = pageParam ?: return
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             onLoadEmpty()
@@ -78,7 +78,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
         // it, so repeating the same query does not reload.
         binding.recyclerView.tag = query
         // An empty query never reaches the network, so the list stays as it is.
-        if (!TextUtils.isEmpty(query) && baseRecyclerViewModel.canSwipe() && !isListEmpty) {
+        if (!TextUtils.isEmpty(query) && baseRecyclerViewModel.canSwipe() && !isListEmpty()) {
             loadPage()
             CommunityEventTracker.trackSearch(query)
             // The running totalCount is sent as a string, so each call continues from the rows
@@ -95,9 +95,9 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                                         // row. Other pages expand the item's feature cards into
                                         // separate rows.
                                         addViewHolder(
-                                            SearchResultViewHolder(
+                                            SearchResultViewModel(
                                                 item, query,
-                                                parentFragment as SearchResultViewHolder.SearchTargetClickListener,
+                                                parentFragment as SearchResultViewModel.SearchResultListener,
                                                 this,
                                                 Glide.with(this)
                                             )
@@ -121,13 +121,13 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                             // Feedback is held rather than shown here. onResume displays it.
                             data.feedbackContent?.let { setFeedbackContent(it) }
                             onLoadFinished()
-                            (parentFragment as SearchPagerFragment).hideKeyboard()
+                            (parentFragment as SearchFragment).hideKeyboard()
                         }
                         is Failure -> {
-                            (parentFragment as SearchPagerFragment).hideKeyboard()
+                            (parentFragment as SearchFragment).hideKeyboard()
                             onLoadError(response.error)
                         }
-                        is ApiError -> (parentFragment as SearchPagerFragment).hideKeyboard()
+                        is ApiError -> (parentFragment as SearchFragment).hideKeyboard()
                     }
 
                 }
@@ -156,7 +156,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
     }
 
     override fun onClick(view: View?) {
-        if (view != null && view.id == ViewIds.btn_retry && !isListEmpty) {
+        if (view != null && view.id == ViewIds.btn_retry && !isListEmpty()) {
             fetchData()
         }
     }
@@ -189,7 +189,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                 query?.let { query ->
                     feedback.title?.let { title ->
                         feedback.inputHint?.let { inputHint ->
-                            (parentFragment as SearchPagerFragment).showFeedbackSnackbar(
+                            (parentFragment as SearchFragment).showFeedbackSnackbar(
                                 title, inputHint, "search", pageParam, query
                             )
                         }
@@ -205,7 +205,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.setBackgroundFromRes(ColorResources.search_background)
         binding.recyclerView.setPadding(0, 0, 0, 0)
-        binding.recyclerView.setUp()
+        binding.recyclerView.setupLayout()
         // This must not be null, or onSearchQueryChanged ignores every query.
         binding.recyclerView.tag = ""
         binding.recyclerView
@@ -218,7 +218,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
         // Queries reach this fragment only if a fragment tagged "SearchPagerFragment" exists in
         // the activity's manager at this point. Otherwise no listener is registered.
         val searchFragment =
-            activity?.supportFragmentManager?.findFragmentByTag("SearchPagerFragment") as SearchPagerFragment?
+            activity?.supportFragmentManager?.findFragmentByTag("SearchPagerFragment") as SearchFragment?
         searchFragment?.addSearchListener(this)
         // Hides the keyboard half a second after view creation. Calling it immediately can run
         // before the view is fully up.
@@ -275,12 +275,12 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                                 // name gets no badge.
                                 when {
                                     permissionName.equals("cautious", ignoreCase = true) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_cautious
                                         )
                                     }
                                     permissionName.equals("not_allowed", ignoreCase = true) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_not_allowed
                                         )
                                     }
@@ -288,12 +288,12 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                                         "little_allowed",
                                         ignoreCase = true
                                     ) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_little_allowed
                                         )
                                     }
                                     permissionName.equals("allowed", ignoreCase = true) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_allowed
                                         )
                                     }
@@ -339,12 +339,12 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                                 val permissionName = permission.permission ?: continue
                                 when {
                                     permissionName.equals("cautious", ignoreCase = true) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_cautious
                                         )
                                     }
                                     permissionName.equals("not_allowed", ignoreCase = true) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_not_allowed
                                         )
                                     }
@@ -352,12 +352,12 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchPagerFragment.SearchQ
                                         "little_allowed",
                                         ignoreCase = true
                                     ) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_little_allowed
                                         )
                                     }
                                     permissionName.equals("allowed", ignoreCase = true) -> {
-                                        permission.setBadge(
+                                        permission.badge = (
                                             app.food.tracking.DrawableRes.ic_allowed
                                         )
                                     }

@@ -42,7 +42,7 @@ class SearchSuggestionsFragment : BaseRecyclerFragment() {
 
     private fun notifyParentTitle(title: String) {
         // With any other parent, the title is silently dropped.
-        if (parentFragment is SearchRecentParentFragment) (parentFragment as SearchRecentParentFragment).setSearchQuery(
+        if (parentFragment is RecentSearchFragment) (parentFragment as RecentSearchFragment).setSearchQuery(
             title)
     }
 

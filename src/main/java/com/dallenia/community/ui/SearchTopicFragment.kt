@@ -79,10 +79,10 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
             val actionBar = this.actionBar
             if (actionBar != null) {
                 // Home navigation with the back arrow icon and an empty title
-                actionBar.s(true)
-                actionBar.t(true)
-                actionBar.w(DrawableIds.ic_back_arrow)
-                actionBar.z("")
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                actionBar.setTitle("")
             }
         }
     }
@@ -155,8 +155,8 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
         if(!TextUtils.isEmpty(searchQuery) && searchQuery != "null") {
             // Both conditions must hold. Otherwise no loading indicator is shown and nothing is
             // requested.
-            if(baseRecyclerViewModel.isLoadMoreEnabled() && !isListEmpty()) {
-                showLoading()
+            if(baseRecyclerViewModel.canSwipe() && !isListEmpty()) {
+                loadPage()
                 // totalCount is sent as text, e.g. 20 becomes "20".
                 viewModel.search("group",searchQuery,totalCount.toString()).observe(viewLifecycleOwner) { result ->
                     when (result) {
@@ -167,7 +167,7 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
                             } else {
                                 // An empty page turns load-more off, so later calls stop at the
                                 // isLoadMoreEnabled check until it is turned on again.
-                                baseRecyclerViewModel.setLoadMoreEnabled(false)
+                                baseRecyclerViewModel.setHasMoreData(false)
                             }
                             onLoadFinished()
                             hideKeyboard()

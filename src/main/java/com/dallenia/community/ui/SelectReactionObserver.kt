@@ -42,23 +42,23 @@ class SelectReactionObserver (
                     reactionViewModel.feed?.let { feed ->
                         feed.topic?.let { topic ->
                             val props = ReportEventMapper.createEventMap(
-                                eventType = reactionViewModel.cardType,
-                                contentId = topic.id.toString(),
-                                sourceScreenName = reactionViewModel.buildSourceScreenName(),
-                                descrptionInfo = topic.groupId.toString(),
-                                topicType = topic.parentTownGroup?.name,
+                                cardType = reactionViewModel.cardType,
+                                cardId = topic.id.toString(),
+                                screenType = reactionViewModel.buildSourceScreenName(),
+                                groupId = topic.groupId.toString(),
+                                groupName = topic.parentTownGroup?.name,
                             )
                             // reaction_type holds the chosen reaction on select. On deselect it
                             // holds the literal "deselect", so the earlier reaction is not
                             // reported.
                             if (isSelected) {
                                 props["reaction_type"] = reactionType
-                                CommunityEventTracker.instance.trackCommunityReaction(
+                                CommunityEventTracker.trackCommunityReaction(
                                     props
                                 )
                             } else {
                                 props["reaction_type"] = "deselect"
-                                CommunityEventTracker.instance.trackCommunityReaction(
+                                CommunityEventTracker.trackCommunityReaction(
                                     props
                                 )
                             }

@@ -24,6 +24,7 @@ import app.resources12.CommunityEventTracker
 import community.R
 import app.resources2.SpacingItemDecoration
 import core.extensions.getDimensionPx
+import core.extensions.clearItemDecorations
 import community.post.GroupFollowHelper
 import community.post.PostComposeTracker
 import app.community.viewmodel.FeedViewModelFactory
@@ -35,15 +36,15 @@ import result.Failure
 import result.Success
 import app.article.base.LoadMoreRow
 import app.article.base.ProgressRow
-import utils.Event
+import app.ui.ConsumableEvent as Event
 import app.ui.ToastHelper
 import app.ui.NetworkUtils.isNetworkAvailable
-import utils.setWindowBackgroundFromResource
+import app.ui.WindowColors.setWindowBackgroundFromResource
 import app.community.rows.GroupGridModel
 import app.community.rows.GroupQuestionRow
-import viewholders.PostStateHolder
-import viewholders.SectionHeaderItem
-import viewmodel.CommunityViewModel
+import app.community.rows.PostStateModel as PostStateHolder
+import app.community.rows.TopicSectionTitleViewModel as SectionHeaderItem
+import community.repository.CommunityViewModel2 as CommunityViewModel
 
 class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
     GroupQuestionRow.GroupQuestionListener {
@@ -134,7 +135,7 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
         feedViewModel?.let { viewModel ->
             title = viewModel.titleInput?.get() ?: ""
             description = viewModel.messageText?.get() ?: ""
-            hashTag = viewModel.hashTagTextValue?.get() ?: ""
+            hashTag = viewModel.postType ?: ""
         }
     }
 
@@ -183,7 +184,7 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
         if (identifier != -1) {
             // The cached entry must be a PostStateHolder or the cast throws. A holder without a
             // feed falls back to an empty ParentFeed.
-            feed = (ModelCache[identifier] as PostStateHolder).feed ?: ParentFeed()
+            feed = (ModelCache.get(identifier) as PostStateHolder).feed ?: ParentFeed()
         }
         // Runs after feed is resolved because the factory takes it. The view model is scoped to
         // the activity, so an instance that already exists is returned as is and this feed is
@@ -232,7 +233,7 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
     override fun fetchData() {
         clearItems()
         if (consumeCallback()) return
-        if (baseRecyclerViewModel.needsFetch()) {
+        if (baseRecyclerViewModel.canSwipe()) {
             if (!isNetworkAvailable(requireContext())) {
                 onLoadEmpty()
                 return
@@ -264,9 +265,9 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         // The "expert_qna" hashtag switches to the expert-topic screen event.
-        if (feedViewModel?.hashTagTextValue?.get() == "expert_qna")
-            CommunityEventTracker.openSelectExpertTopic(this::class.java.simpleName)
-        else CommunityEventTracker.openSelectTopic(this::class.java.simpleName)
+        if (feedViewModel?.postType == "expert_qna")
+            CommunityEventTracker.trackSelectExpertTopicPageVisit(this::class.java.simpleName)
+        else CommunityEventTracker.trackSelectTopicPageVisit(this::class.java.simpleName)
     }
 
     private fun handleTopicsResult(result: Event<ApiResult<*>>) {
@@ -279,7 +280,7 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
                     if (totalCount == 0) {
                         retry()
                     }
-                    ((topicsRes.data as Response).response as ParentTownCategories?)?.let { topicResponse ->
+                    ((topicsRes.data as Response<*>).response as ParentTownCategories?)?.let { topicResponse ->
                         topicResponse.suggestedGroups?.let { groups ->
 
                             if (groups.isEmpty()) {
@@ -350,7 +351,7 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
                             } else {
                                 // The response had no groups. The success path only runs for an
                                 // empty list; otherwise loading simply stops.
-                                if (baseRecyclerViewModel.getItemCount() == 0) {
+                                if (baseRecyclerViewModel.itemCount == 0) {
                                     onLoadSuccess()
                                 } else {
                                     baseRecyclerViewModel.setLoading(false)
@@ -360,14 +361,14 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
                     } ?: baseRecyclerViewModel.setLoading(false)
                     onLoadFinished()
                 }
-                is Failure -> {
+                is Failure<*> -> {
                     resetState()
                     onLoadError(topicsRes.error)
                 }
-                is ApiError -> {
+                is ApiError<*> -> {
                     onLoadFinished()
                     resetState()
-                    ToastHelper.showToast(requireContext(), (topicsRes.data as Response?)?.message, 2)
+                    ToastHelper.showToast(requireContext(), (topicsRes.data as Response<*>?)?.message, 2)
                 }
             }
         }

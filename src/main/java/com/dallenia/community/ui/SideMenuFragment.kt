@@ -106,7 +106,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
     private var coachMark: CoachMark2? = null
 
     override fun onHealingModeLeft() {
-        baseRecyclerViewModel.refresh()
+        baseRecyclerViewModel.notifyDataChanged()
     }
 
     /**
@@ -117,7 +117,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         if (AppPrefs.isProfileModified(requireContext())) {
             loadKids()
         }
-        CommunityEventTracker.openMyProfile()
+        CommunityEventTracker.trackMyProfileScreen()
     }
 
     /**
@@ -212,7 +212,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                 activity?.finish()
             }
             requestCode == 533 -> {
-                baseRecyclerViewModel.refresh()
+                baseRecyclerViewModel.notifyDataChanged()
             }
             // Marks the contest item saved by showContestScreen as participated (state 1). If the
             // fragment was recreated while the contest screen was open, that field is null and
@@ -283,13 +283,13 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             val adapter = sideMenuAdapter
             adapter?.let {
                 val index = getPosition(it)
-                baseRecyclerViewModel.updateRow(it)
+                baseRecyclerViewModel.removeItem(it)
                 sideMenuAdapter =
-                    BabyProfilesRow(AppPrefs.getDueDate(requireContext()), kids, baseRecyclerViewModel.feedController, this, this, childFragmentManager, this, Glide.with(this))
+                    BabyProfilesRow(AppPrefs.getDueDate(requireContext()), kids, baseRecyclerViewModel.list, this, this, childFragmentManager, this, Glide.with(this))
                 insertViewHolder(sideMenuAdapter!!, index)
             } ?: run {
                 sideMenuAdapter =
-                    BabyProfilesRow(AppPrefs.getDueDate(requireContext()), kids, baseRecyclerViewModel.feedController, this, this, childFragmentManager,this, Glide.with(this))
+                    BabyProfilesRow(AppPrefs.getDueDate(requireContext()), kids, baseRecyclerViewModel.list, this, this, childFragmentManager,this, Glide.with(this))
                 addViewHolder(sideMenuAdapter!!)
             }
         }
@@ -323,7 +323,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         }
         // The dashboard request is made only after a first load has happened and the list has
         // rows.
-        if (baseRecyclerViewModel.getIsLoaded() && !isListEmpty) {
+        if (baseRecyclerViewModel.canFetch() && !isListEmpty()) {
             if (TextUtils.isEmpty(
                     AppPrefs.getTickledUserInfo(requireContext())
                 )
@@ -333,7 +333,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             }
             // A new observer is added on every fetch. getContentIfNotHandled makes each result
             // event act only once across them.
-            sideMenuViewModel.getDashboard().observe(viewLifecycleOwner) { liveDataEvent ->
+            sideMenuViewModel.dashboard.observe(viewLifecycleOwner) { liveDataEvent ->
                 liveDataEvent.getContentIfNotHandled()?.let { result ->
                     dismissProgressDialog()
                     when (result) {
@@ -358,7 +358,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                                     2
                                 )
                             } else {
-                                showError(
+                                onLoadError(
                                     Throwable("loadData userDashBoard data is null in SideMenuFragment")
                                 )
                             }
@@ -375,13 +375,13 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                                     2
                                 )
                             } else {
-                                showError(result.throwable)
+                                onLoadError(result.throwable)
                             }
                         }
                     }
                 }
             }
-            sideMenuViewModel.getUserDashBoardData(requireContext())
+            sideMenuViewModel.getUserDashBoarData(requireContext())
         }
         // The points coach mark comes first. The leaderboard one follows only once the points one
         // has been marked shown. The 100 ms delay lets the list lay out first.
@@ -560,11 +560,11 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             // The version row always follows the sequenced rows. The native ad is only added when
             // online.
             addViewHolder(AppVersionRow())
-            if (NetworkUtils.isOnline(context)) NativeAdInserter.addSideMenuNativeAd(baseRecyclerViewModel.feedController, this)
+            if (NetworkUtils.isOnline(context)) NativeAdInserter.addSideMenuNativeAd(baseRecyclerViewModel.list, this)
         }
     }
 
-    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String?) {
+    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String) {
        loadKids()
     }
 
@@ -642,8 +642,8 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         dueDateHelper = DueDateHelper(this)
         beginRefresh()
         var behaviour =
-            (binding.contentContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.ScrollingViewBehavior
-        behaviour.P(dpToPx(requireContext(), 100f).toInt())
+            (binding.container.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.ScrollingViewBehavior
+        behaviour.setOverlayTop(dpToPx(requireContext(), 100f).toInt())
         toolbar = thirdStubView?.findViewById(R.id.toolbar)
         // Top padding plus a bottom spacing of one card_padding per item.
         binding.recyclerView.setPadding(
@@ -652,7 +652,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             0,
             0
         )
-        binding.recyclerView.L1()
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 0,
@@ -670,14 +670,14 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         }
         actionBar?.let {
             with(it) {
-                s(true)
-                t(true)
-                w(R.drawable.ic_back_arrow)
-                z(getString(R.string.community_my_profile))
-                toolbar?.setTitleTextColor(k3.a_2.getColor(requireAppContext(),
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setHomeAsUpIndicator(R.drawable.ic_back_arrow)
+                setTitle(getString(R.string.community_my_profile))
+                toolbar?.setTitleTextColor(androidx.core.content.ContextCompat.getColor(requireAppContext(),
                     R.color.white))
                 toolbar?.navigationIcon?.setColorFilter(
-                    k3.a_2.getColor(
+                    androidx.core.content.ContextCompat.getColor(
                         requireAppContext(),
                         R.color.white
                     ), PorterDuff.Mode.SRC_ATOP
@@ -700,7 +700,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         if (item.itemId == android.R.id.home) {
             activity?.finish()
         } else if (item.itemId == R.id.action_settings) {
-            CommunityEventTracker.trackSettingsClick()
+            CommunityEventTracker.trackProfileSettings()
             val coreApp = context?.applicationContext as? CoreApp
             coreApp?.let { coreApp.getIntent(28)?.apply {
                 startActivityForResult(this, 998)
@@ -765,7 +765,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                                 requireActivity(),
                                 user
                             )
-                            CommunityEventTracker.trackProfileClick("Update Language")
+                            CommunityEventTracker.trackUserProfile("Update Language")
                         }
                     }
                     else -> {
@@ -782,7 +782,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
     }
 
     override fun bindViewModel(viewModel: RecyclerRow) {
-        baseRecyclerViewModel.updateRow(viewModel)
+        baseRecyclerViewModel.removeItem(viewModel)
     }
 
     /**
@@ -796,7 +796,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         if (AppGuideFlags.isLeaderBoardCmShown()) return
         coachMarkHelper?.getCoachMarkView(
             2,
-            layoutMan.J(),
+            layoutMan.childCount,
             true,
             false
         )?.let { view2 ->
@@ -817,7 +817,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         if (AppGuideFlags.isSideMenuPointsCmShown()) return
         coachMarkHelper?.getCoachMarkView(
             2,
-            layoutMan.J(),
+            layoutMan.childCount,
             true,
             false
         )?.let { view2 ->
@@ -874,8 +874,8 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
      */
     private fun showCoachMark(view: View?, titles: IntArray, source: String) {
         coachMark =
-            CoachMark.newBuilder(requireActivity()).anchor(view).listener(this)
-                .titles(titles).source(source).build()
+            CoachMark.newBuilder(requireActivity()).setView(view!!).setListener(this)
+                .setDescription(titles).setSource(source).build()
         coachMark?.show()
 
         if (activity is CoachMarkCallback) {
@@ -935,7 +935,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             }
 
         })
-        CommunityEventTracker.openInviteMenu()
+        CommunityEventTracker.trackInviteMenuClick()
     }
 
     override fun onToolEvent(toolEntityType: String, data: Any?) {
@@ -947,25 +947,25 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                 // a due date, it needs more than 2. So 3 kids with a due date go from 2 to 3,
                 // while 2 kids without one stay at 2.
                 if (sideMenuAdapter != null) {
-                    if (sideMenuAdapter!!.getMaxVisibleKids().get() == 2) {
+                    if (sideMenuAdapter!!.maxVisibleKids.get() == 2) {
                         if (!TextUtils.isEmpty(AppPrefs.getDueDate(requireAppContext()))) {
-                            with(sideMenuAdapter!!.getKids()) {
+                            with(sideMenuAdapter!!.kidsEntityList) {
                                 if (this != null && size > 1) {
-                                    sideMenuAdapter!!.getMaxVisibleKids().set(size)
+                                    sideMenuAdapter!!.maxVisibleKids.set(size)
                                 }
                             }
                         } else {
-                            with(sideMenuAdapter!!.getKids()) {
+                            with(sideMenuAdapter!!.kidsEntityList) {
                                 if (this != null && size > 2) {
-                                    sideMenuAdapter!!.getMaxVisibleKids().set(size)
+                                    sideMenuAdapter!!.maxVisibleKids.set(size)
                                 }
                             }
                         }
-                        baseRecyclerViewModel.refresh()
+                        baseRecyclerViewModel.notifyDataChanged()
                     } else {
                         // Any other value collapses the row back to 2.
-                        sideMenuAdapter!!.getMaxVisibleKids().set(2)
-                        baseRecyclerViewModel.refresh()
+                        sideMenuAdapter!!.maxVisibleKids.set(2)
+                        baseRecyclerViewModel.notifyDataChanged()
                     }
                 }
             }
@@ -981,9 +981,9 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                 data?.let {
                     trackProfileIncompleteEdit((it as ProfileIncompleteWidget).type)
                 }
-                CommunityEventTracker.trackEditProfileClick()
+                CommunityEventTracker.trackEditProfile()
                 startActivityForResult(
-                    EditProfileActivity.intentFactory.createIntent(requireContext()),
+                    EditProfileActivity.createIntent(requireContext()),
                     2000
                 )
             }
@@ -992,14 +992,14 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
                     return
                 }
                 activity?.let {
-                    CommunityEventTracker.trackRateUsClick()
+                    CommunityEventTracker.trackProfileRateUs()
                     if (!it.isFinishing) {
-                        RateUsBottomSheetActivity.launcher.start(requireContext())
+                        RateUsBottomSheetActivity.start(requireContext())
                     }
                 }
             }
             toolEntityType.equals("invite", ignoreCase = true) -> {
-                CommunityEventTracker.trackInviteClick()
+                CommunityEventTracker.trackProfileInvite()
                 inviteFriends()
             }
             toolEntityType.equals("notifications", ignoreCase = true) -> {
@@ -1048,7 +1048,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             }
             toolEntityType.equals("followings", ignoreCase = true) -> {
                 val fragment =
-                    LikeDialogFragment.factory.create(
+                    LikeDialogFragment.newInstance(
                         "followings",
                         AppPrefs.getTickledUserId(
                             requireAppContext()
@@ -1058,15 +1058,15 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             }
             toolEntityType.equals("followers", ignoreCase = true) -> {
                 val fragment =
-                    LikeDialogFragment.factory.create("followers", AppPrefs.getTickledUserId(requireAppContext()))
+                    LikeDialogFragment.newInstance("followers", AppPrefs.getTickledUserId(requireAppContext()))
                 fragment.show(childFragmentManager, "")
             }
             toolEntityType.equals("profile_incomplete_rewards_widget", ignoreCase = true) -> {
                 // data must be a ProfileIncompleteRewardsWidget. A null here throws.
                 trackProfileIncompleteEdit((data as ProfileIncompleteRewardsWidget).type)
-                CommunityEventTracker.trackEditProfileClick()
+                CommunityEventTracker.trackEditProfile()
                 startActivityForResult(
-                    EditProfileActivity.intentFactory.createIntent(requireContext()),
+                    EditProfileActivity.createIntent(requireContext()),
                     2000
                 )
 
@@ -1090,25 +1090,25 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
         type?.let {
             when (it) {
                 "tagline" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Short Bio")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Short Bio")
                 }
                 "birthdate" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Date of Birth")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Date of Birth")
                 }
                 "address" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Address")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Address")
                 }
                 "education_level" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Education")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Education")
                 }
                 "phone" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Mobile Number")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Mobile Number")
                 }
                 "marital_status" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Marital Status")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Marital Status")
                 }
                 "working_status" -> {
-                    CommunityEventTracker.trackDetailWidgetClick("Add Working Status")
+                    CommunityEventTracker.trackProfileDetailWidget("Add Working Status")
                 }
             }
         }

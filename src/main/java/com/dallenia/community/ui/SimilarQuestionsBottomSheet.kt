@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.feed.FeedController
-import app.feed.ItemSpacingDecoration
+import app.resources2.SpacingItemDecoration2 as ItemSpacingDecoration
 import app.emptystate.EmptyStateViewModel
 import app.community.rows.SimilarQuestionRow
 import app.resources12.Dimens
@@ -94,7 +94,7 @@ class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickLis
                         dialog.adapter?.cancelLoading()
 
                         ((result.data as Response<*>).response as SimilarQuestionResponse?)
-                            ?.getSimilarQuestionData()?.also { questions ->
+                            ?.similarQuestionData?.also { questions ->
                                 if (questions.isNotEmpty()) {
                                     // One response holds every similar question, so paging stops
                                     // after the first success.
@@ -118,7 +118,7 @@ class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickLis
 
                                     // The no-result state is shown only when no rows have been
                                     // appended, so rows already on screen are kept.
-                                    if (dialog.adapter?.models?.isEmpty() == true) {
+                                    if (dialog.adapter?.getModels()?.isEmpty() == true) {
                                         dialog.baseErrorViewModel.updateState(
                                             dialog.requireContext(),
                                             2
@@ -132,7 +132,7 @@ class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickLis
                             } ?: kotlin.run {
                                 dialog.adapter?.setHasMore(false)
 
-                                if (dialog.adapter?.models?.isEmpty() == true) {
+                                if (dialog.adapter?.getModels()?.isEmpty() == true) {
                                     dialog.baseErrorViewModel.updateState(
                                         dialog.requireContext(),
                                         2
@@ -211,7 +211,7 @@ class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickLis
             }
 
             resetSelection()
-            viewModel?.getSimilarQuestions(adapter?.retryCount.toString(), title,message)
+            viewModel?.getSimilarQuestions(adapter?.getRetryCount().toString(), title,message)
                 ?.observe(viewLifecycleOwner) {
                     onSimilarQuestionsResult(this, it)
                 }
@@ -269,8 +269,8 @@ class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickLis
 
     fun setupRecyclerView() {
         adapter = FeedController(this)
-        binding?.gifRecycler?.adapter = adapter
-        binding?.gifRecycler?.setLayoutManager()
+        binding?.gifRecycler?.setAdapter(adapter)
+        binding?.gifRecycler?.setupLayoutManager()
         binding?.gifRecycler?.addItemDecoration(
             ItemSpacingDecoration(
                 requireContext().resources.getDimension(

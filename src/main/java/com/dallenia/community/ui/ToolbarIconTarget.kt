@@ -29,14 +29,14 @@ class ToolbarIconTarget(
         // getDimension returns pixels as a float, and toInt truncates it; for example, 36.75
         // becomes 36.
         val iconSizePx = toolbar.resources.getDimension(Dimens.nav_img_width).toInt()
-        val borderColor = ContextCompat.getColor(fragment.getAppContext(), ColorResources.app_icon_tint)
+        val borderColor = ContextCompat.getColor(fragment.requireAppContext(), ColorResources.app_icon_tint)
 
         // Resize original bitmap
         val resizedBitmap = Bitmap.createScaledBitmap(resource, iconSizePx, iconSizePx, false)
 
         // Create circular bitmap with border
         val circularBitmap = resizedBitmap.createCircleBitmapWithBorder(
-            borderWidthDp = 3f,
+            borderSize = 3f,
             borderColor = borderColor
         )
 

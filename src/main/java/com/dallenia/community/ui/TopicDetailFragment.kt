@@ -135,7 +135,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
      */
     override fun onBannerLoaded() {
         setBottomMargin(
-            mBinding.recyclerView,
+            mBinding.recycler,
             resources.getDimension(Dimens.topic_detail_bottom_margin).toInt()
         )
     }
@@ -149,7 +149,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
 
     private fun loadAdBanner() {
         if (AdsFlags.isAdsEnabled("switch_ad_topic_detail_banner")) {
-            BannerAdHelper.loadBannerAd(mBinding.lytAdContainer, "topic_detail_banner_ad_unit_id", this)
+            BannerAdHelper.loadBannerAd(mBinding.container, "topic_detail_banner_ad_unit_id", this)
         }
     }
 
@@ -184,7 +184,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                     if (!dtos.isNullOrEmpty()) {
                         // Index 0 places the banner above all feed rows, including rows from pages
                         // already dispatched.
-                        baseRecyclerViewModel.list.insertItem(TopicBannerItem(dtos, topicName), 0)
+                        baseRecyclerViewModel.list.insertModel(TopicBannerItem(dtos, topicName), 0)
                         bannerShown = true
                     }
                 }
@@ -254,10 +254,10 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 setLoadingState(false)
                 feedAdapter?.updateState(requireContext(), 0)
-                mBinding.header.errorLayout.visibility = View.VISIBLE
+                mBinding.header.errorContainer.visibility = View.VISIBLE
                 onLoadEmpty()
             } else {
-                mBinding.header.errorLayout.visibility = View.GONE
+                mBinding.header.errorContainer.visibility = View.GONE
 
                 clearListState(-1)
                 val liveData = communityViewModel?.getGroupFeed(
@@ -274,7 +274,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                                 return@observe
                             }
                             val topicFeedsResponse = result.data
-                            if (topicFeedsResponse.isStatus) {
+                            if (topicFeedsResponse.status) {
                                 topicFeedsResponse.group?.let {
                                     // groupId is replaced by the id from the response, so later
                                     // page requests use the server's id rather than the one passed
@@ -297,12 +297,12 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                                 if (feedItems.isNotEmpty()) {
                                     FeedModelsParser
                                         .Builder()
-                                        .setListApi(baseRecyclerViewModel.list)
-                                        .setFragment(this@TopicDetailFragment)
-                                        .setPageTypeUrl("")
-                                        .setParentFeedList(feedItems)
-                                        .setSource("topic")
-                                        .setCurrentSnippet(null)
+                                        .listApi(baseRecyclerViewModel.list)
+                                        .fragment(this@TopicDetailFragment)
+                                        .pageTypeUrl("")
+                                        .parentFeedList(feedItems)
+                                        .source("topic")
+                                        .currentSnippet(null)
                                         .build()
                                         .dispatchFeedItems()
                                     loadTopicBanners()
@@ -312,7 +312,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                                         val eventTopic = topicModel?.group?.type?.let {
                                             if (it == "3") "expert topic page" else "topic page"
                                         } ?: "topic page"
-                                        CommunityEventTracker.trackLoadMoreClick(totalCount, eventTopic)
+                                        CommunityEventTracker.trackLoadMore(totalCount, eventTopic)
                                         loadAdBanner()
                                     }
                                 } else {
@@ -323,11 +323,11 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                                     baseRecyclerViewModel.setHasMoreData(false)
                                     if (baseRecyclerViewModel.items.isEmpty()) {
                                         resetAppBarHeight()
-                                        mBinding.header.errorLayout.visibility = View.VISIBLE
+                                        mBinding.header.errorContainer.visibility = View.VISIBLE
                                         baseRecyclerViewModel.updateState(
                                             requireContext(), 2
                                         )
-                                        mBinding.lytAdContainer.setGone()
+                                        mBinding.container.setGone()
                                     }
                                 }
                                 // The app bar is made visible only after a response with a true
@@ -342,7 +342,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                                 "returnOnFetchTopicFeeds Failure - ",
                                 result.data
                             )
-                            mBinding.header.errorLayout.visibility = View.VISIBLE
+                            mBinding.header.errorContainer.visibility = View.VISIBLE
                             onLoadError(Throwable(result.data))
                         }
                         is ApiError -> {
@@ -351,7 +351,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                                 "returnOnFetchTopicFeeds Error - ",
                                 result.data?.message
                             )
-                            mBinding.header.errorLayout.visibility = View.VISIBLE
+                            mBinding.header.errorContainer.visibility = View.VISIBLE
                             onLoadError(Throwable(result.data?.message))
                         }
                         else -> {}
@@ -458,7 +458,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
             "3" -> {
                 mBinding.appBar.dispatchSetActivated(false)
                 mBinding.appBar.setExpanded(false)
-                mBinding.recyclerView.isNestedScrollingEnabled = false
+                mBinding.recycler.isNestedScrollingEnabled = false
                 val params: CoordinatorLayout.LayoutParams =
                     mBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
                 // The cast assumes the app bar's CoordinatorLayout params already carry an
@@ -478,14 +478,14 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                 mBinding.subtitle.visibility = View.INVISIBLE
                 if (topicModel != null)
                     mBinding.collapsingToolbar?.title = mBinding.model?.group?.name
-                CommunityEventTracker.openExpertTopicPage(TopicDetailFragment::class.java.simpleName)
+                CommunityEventTracker.trackExpertTopicPageVisit(TopicDetailFragment::class.java.simpleName)
             }
             "1" -> {
                 mBinding.actionButton.visibility = View.INVISIBLE
             }
             "0", "4" -> {
                 mBinding.appBar.setExpanded(true)
-                mBinding.recyclerView.isNestedScrollingEnabled = true
+                mBinding.recycler.isNestedScrollingEnabled = true
                 addAppBarOffsetListener()
 
             }
@@ -506,21 +506,21 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
             inflater, LayoutIds.fragment_community_topic, container, false
         )
         setupToolbar()
-        mBinding.recyclerView.setPadding(
+        mBinding.recycler.setPadding(
             0,
             resources.getDimension(Dimens.card_padding).toInt(), 0, 0
         )
         mBinding.appBar.setExpanded(false)
         mBinding.actionButton.isActivated = true
-        mBinding.recyclerView.isNestedScrollingEnabled = false
+        mBinding.recycler.isNestedScrollingEnabled = false
         feedAdapter?.setIconPlaceHolder(createNoResultsInfo())
         feedAdapter?.updateState(requireContext(), 0)
-        mBinding.header.btnRetry.setOnClickListener(this)
-        mBinding.recyclerView.setPageScrolledListener(this)
-        mBinding.recyclerView.bindList(baseRecyclerViewModel.list)
-        mBinding.recyclerView.setPadding(0, resources.getDimension(Dimens.card_padding).toInt(), 0, 0)
-        mBinding.recyclerView.setupAdapter()
-        mBinding.recyclerView.addItemDecoration(TopicSpacingDecoration())
+        mBinding.header.retryButton.setOnClickListener(this)
+        mBinding.recycler.setPageScrolledListener(this)
+        mBinding.recycler.setItemList(baseRecyclerViewModel.list)
+        mBinding.recycler.setPadding(0, resources.getDimension(Dimens.card_padding).toInt(), 0, 0)
+        mBinding.recycler.setupLayout()
+        mBinding.recycler.addItemDecoration(TopicSpacingDecoration())
 
         mBinding.executePendingBindings()
 
@@ -544,7 +544,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        CommunityEventTracker.openTopicDetail()
+        CommunityEventTracker.trackTopicDetailScreen()
     }
 
     override fun onTouchModel(
@@ -554,8 +554,8 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
     ): Boolean {
         // Stops the RecyclerView from taking over the gesture while a reaction is being picked.
         // The return is false when no touch listener is set.
-        setPendingViewTag(view.tag.toString())
-        mBinding.recyclerView.requestDisallowInterceptTouchEvent(true)
+        pendingViewTag = view.tag.toString()
+        mBinding.recycler.requestDisallowInterceptTouchEvent(true)
         tapEmojiStateHolder = model
         return touchListener?.onTouch(view, event) ?: false
     }
@@ -565,7 +565,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
         if (consumeCallback()) return
         val deviceUtils = DeviceUtils(requireContext())
         deviceUtils.vibrate()
-        updateLikeViews(mBinding.recyclerView, reaction, isLongPressed)
+        updateLikeViews(mBinding.recycler, reaction, isLongPressed)
     }
 
     companion object {

@@ -27,16 +27,16 @@ import result.Success
                 is Success -> {
                     if(isFollow){
                         Logger.instance.info("CommunityBaseFragment","trackFollowTopicClick")
-                        CommunityEventTracker.instance.trackFollowTopic(topicId, topicName)
+                        CommunityEventTracker.trackFollowTopic(topicId, topicName)
                         // requireContext() throws if the fragment is no longer attached when the
                         // result arrives. The same applies to the unfollow branch.
-                        AppPrefs.instance.addUserInterest(fragment.requireContext(), topicName)
+                        AppPrefs.addUserInterest(fragment.requireContext(), topicName)
                     }else{
                         Logger.instance.info("CommunityBaseFragment","trackUnfollowTopicClick")
                         // Interests are keyed by topicName, not topicId, so a renamed topic will
                         // not match an earlier entry.
-                        AppPrefs.instance.removeUserInterest(fragment.requireContext(), topicName)
-                        CommunityEventTracker.instance.trackUnfollowTopic(topicId, topicName)
+                        AppPrefs.removeUserInterest(fragment.requireContext(), topicName)
+                        CommunityEventTracker.trackUnfollowTopic(topicId, topicName)
                     }
                 }
                 is Failure -> {

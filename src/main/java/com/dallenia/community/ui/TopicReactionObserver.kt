@@ -38,19 +38,19 @@ class TopicReactionObserver (
                     // A null topicId is sent as "null". Group, topic type and reply id are not
                     // passed.
                     val props = ReportEventMapper.createEventMap(
-                        eventType = reactionViewModel.cardType,
-                        contentId = topicId.toString(),
-                        sourceScreenName = reactionViewModel.buildSourceScreenName(),
+                        cardType = reactionViewModel.cardType,
+                        cardId = topicId.toString(),
+                        screenType = reactionViewModel.buildSourceScreenName(),
                     )
                     // Selecting sends the reaction name, and deselecting sends "deselect".
                     if (isSelected) {
                         props["reaction_type"] = reactionType
-                        CommunityEventTracker.instance.trackCommunityReaction(
+                        CommunityEventTracker.trackCommunityReaction(
                             props
                         )
                     } else {
                         props["reaction_type"] = "deselect"
-                        CommunityEventTracker.instance.trackCommunityReaction(
+                        CommunityEventTracker.trackCommunityReaction(
                             props
                         )
                     }

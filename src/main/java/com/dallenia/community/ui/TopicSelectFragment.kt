@@ -1,6 +1,6 @@
 package com.dallenia.community.ui
 
-import app.feed.ItemSpacingDecoration
+import app.resources2.SpacingItemDecoration2 as ItemSpacingDecoration
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,6 +18,7 @@ import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.profile.data.dtos.ParentTownGroup
 import com.dallenia.utils.network.Response
 import core.extensions.getDimensionPx
+import core.extensions.clearItemDecorations
 import community.post.GroupFollowHelper
 import community.post.PostComposeTracker
 import app.recycler.BaseRecyclerFragment
@@ -80,7 +81,7 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
     // 212 is the request code of the topic search screen.
     private fun openSearchTopic(view: View) {
             startActivityForResult(
-                SearchTopicActivity.newIntent(requireContext()),
+                SearchTopicActivity.createIntent(requireContext()),
                 212
             )
     }
@@ -90,12 +91,12 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
      * group has id -1.
      */
     private fun updateSelectedState() {
-        for (model in getBaseRecyclerViewModel().models) {
+        for (model in getBaseRecyclerViewModel().items) {
             if (model is GroupQuestionRow) {
                 if (model.group.id == (selectedGroup?.id ?: -1)) {
-                    model.answered.c(true)
+                    model.answered.set(true)
                 } else {
-                    model.answered.c(false)
+                    model.answered.set(false)
                 }
             }
         }
@@ -114,7 +115,7 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
         // activity-scoped compose state, once per attach.
         entryType = viewModel?.titleInput?.get() ?: ""
         entrySubType = viewModel?.messageText?.get() ?: ""
-        sourceType = viewModel?.hashTagTextValue?.get() ?: ""
+        sourceType = viewModel?.postType ?: ""
 
     }
 
@@ -139,8 +140,8 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
                     return
                 }
                 // Only the first page, with nothing counted yet, triggers the first-page callback.
-                if (getTotalCount() == 0) {
-                    onFirstPageLoaded()
+                if (totalCount == 0) {
+                    retry()
                 }
                 val model: ParentTownCategories? =
                     (result.data as Response<*>).response as ParentTownCategories?
@@ -149,7 +150,7 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
                         it.suggestedGroups
                     if (suggestedGroups != null) {
                         if (suggestedGroups.isEmpty()) {
-                            getBaseRecyclerViewModel().setShowFooter(false)
+                            getBaseRecyclerViewModel().list.setShowFooter(false)
                         }
                         if (suggestedGroups.isNotEmpty()) {
                             addViewHolder(
@@ -168,16 +169,16 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
                                     )
                                 )
                             }
-                        } else if (getBaseRecyclerViewModel().getItemCount() == 0) {
+                        } else if (getBaseRecyclerViewModel().itemCount == 0) {
                             onLoadSuccess()
                         } else {
-                            getBaseRecyclerViewModel().setShowFooter(false)
+                            getBaseRecyclerViewModel().list.setShowFooter(false)
                         }
                         placeholder = Unit
                     }
                 }
                 if (placeholder == null) {
-                    getBaseRecyclerViewModel().setShowFooter(false)
+                    getBaseRecyclerViewModel().list.setShowFooter(false)
                 }
                 onLoadFinished()
             } else if (result is Failure<*>) {
@@ -188,7 +189,7 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
                 resetState()
                 ToastHelper.showToast(
                     requireContext(),
-                    (result.errorBody as Response<*>?)?.getMessage(),
+                    (result.errorBody as Response<*>?)?.message,
                     2
                 )
             }
@@ -216,8 +217,8 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
     private fun setupToolbar() {
         // The toolbar and search field live in the third stub, so it must be inflated before this
         // runs.
-        toolbar = getThirdStubView()?.findViewById(ViewIds.toolbar)
-        val etSearch: AppCompatEditText? = getThirdStubView()?.findViewById(ViewIds.et_search)
+        toolbar = thirdStubView?.findViewById(ViewIds.toolbar)
+        val etSearch: AppCompatEditText? = thirdStubView?.findViewById(ViewIds.et_search)
         etSearch?.setHint(StringRes.community_topic_search)
         // Tapping the search field opens the search screen for a result instead of filtering this
         // list.
@@ -225,10 +226,10 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
         toolbar?.let {
             setSupportActionBar(it)
             getActionBar()?.let {
-                it.s(true)
-                it.t(true)
-                it.w(DrawableIds.ic_back_arrow)
-                it.z(resources.getString(StringRes.community_add_select_topic))
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowHomeEnabled(true)
+                it.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                it.setTitle(resources.getString(StringRes.community_add_select_topic))
             }
         }
     }
@@ -262,14 +263,14 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
         }
         // Suggestions are requested only when no list was passed and a loading row was present to
         // remove.
-        if (placeholder == null && getBaseRecyclerViewModel().removeLoadingModel()) {
+        if (placeholder == null && getBaseRecyclerViewModel().canSwipe()) {
             // Offline shows the empty state and sends no request.
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadEmpty()
             } else {
                 beginRefresh()
                 topicListViewModel?.searchParentTownCategories(
-                    entryType, entrySubType, getTotalCount().toString(),
+                    entryType, entrySubType, totalCount.toString(),
                     sourceType, ""
                 )?.observe(
                     getViewLifecycleOwner()) {
@@ -338,7 +339,7 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
                     modelIdentifier
                 ) as PostStateModel
             // A null feed is replaced by an empty ParentFeed.
-            feed = postStateModel.getFeed() ?: ParentFeed()
+            feed = postStateModel.feed ?: ParentFeed()
         }
         // Runs after feed is set because the view-model factory takes it.
         initViewModel()
@@ -371,14 +372,14 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        val title: String? = viewModel?.hashTagTextValue?.get()
+        val title: String? = viewModel?.postType
         // "expert_qna" in the hashtag value selects the expert-topic screen event.
         if (title == "expert_qna") {
-            CommunityEventTracker.openSelectExpertTopic(
+            CommunityEventTracker.trackSelectExpertTopicPageVisit(
                 TopicSelectFragment::class.java.simpleName
             )
         } else {
-            CommunityEventTracker.openSelectTopic(
+            CommunityEventTracker.trackSelectTopicPageVisit(
                 TopicSelectFragment::class.java.simpleName
             )
         }
@@ -386,12 +387,12 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initRecyclerView()
+        getBinding().recyclerView.setupLayout()
         val padding: Int = resources.getDimension(Dimens.card_padding).toInt()
         // Horizontal padding only; the top and bottom stay 0.
         getBinding().recyclerView.setPadding(padding, 0, padding, 0)
-        getBinding().recyclerView.L1()
-        getBinding().recyclerView.m(
+        getBinding().recyclerView.clearItemDecorations()
+        getBinding().recyclerView.addItemDecoration(
             ItemSpacingDecoration(getDimensionPx(requireContext(), Dimens.padding))
         )
         // Must precede setupToolbar, which looks up views inside this stub.

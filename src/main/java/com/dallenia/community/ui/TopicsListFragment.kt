@@ -61,20 +61,20 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel = ViewModelProvider(this)[CommunityViewModel2::class.java]
-        setupViews()
+        beginRefresh()
         // Pull-to-refresh stays off, and onRefreshed only turns it off again.
-        binding.swipeRefreshLayout.isEnabled = false
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.swipeRefreshLayout.setOnRefreshListener(::onRefreshed)
+        binding.swipeRefresh.isEnabled = false
+        binding.swipeRefresh.isRefreshing = false
+        binding.swipeRefresh.setOnRefreshListener(::onRefreshed)
         setStaggeredLayout(2)
-        binding.recyclerView.L1()
-        onViewsReady()
+        binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
+        animateListFromBottom()
         super.onViewCreated(view, savedInstanceState)
     }
 
     private fun onRefreshed() {
-        binding.swipeRefreshLayout.isEnabled = false
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isEnabled = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     override fun createNoResultsInfo(): ListEmptyStateViewModel.ListIconPlaceHolder {
@@ -86,7 +86,7 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        CommunityEventTracker.trackTopicsListScreen()
+        CommunityEventTracker.trackTopicsListingScreen()
     }
 
     override fun fetchData() {
@@ -95,12 +95,12 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
             fetchTopics(context)
         } else {
             Logger.log(TAG, "Fetching data from DB")
-            io.reactivex.Observable.v { AppDatabaseProvider.getInstance(context).groupDao().getAllGroups() }
+            io.reactivex.Observable.fromCallable { AppDatabaseProvider.getInstance(context).groupDao().getAllGroups() }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ groups ->
                     if (consumeCallback())
-                        return@G
+                        return@subscribe
                     // A null list does nothing. An empty list calls fetchTopics, which checks the
                     // network again and shows the empty state if the list has no items yet.
                     if (groups != null) {
@@ -109,15 +109,15 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
                             for (index in groups.indices) {
                                 // The `!!` fields must be non-null in every cached row, or this
                                 // throws. The index is the row's position in the database result.
-                                val group = ParentTownGroup(groups[index].groupId!!,
-                                    groups[index].member!!, groups[index].followersCount!!,
-                                    groups[index].name, groups[index].description,
-                                    groups[index].image, groups[index].icon,
-                                    groups[index].slug, groups[index].postsCount!!,
-                                    groups[index].bannerUrl, groups[index].color,
-                                    groups[index].deeplink, groups[index].type!!,
-                                    groups[index].language!!)
-                                addViewHolder(TopicSelectViewModel(ModelCache.getModelType(), context,
+                                val group = ParentTownGroup(groups[index].id!!,
+                                    groups[index].member!!, groups[index].totalQuestions!!,
+                                    groups[index].type, groups[index].name,
+                                    groups[index].image, groups[index].imageV2,
+                                    groups[index].slug, groups[index].totalMembers!!,
+                                    groups[index].background, groups[index].background1,
+                                    groups[index].background2, groups[index].url!!,
+                                    groups[index].description)
+                                addViewHolder(TopicSelectViewModel(ModelCache.nextId(), context,
                                     group, index, null, this))
                             }
                         } else {
@@ -174,7 +174,7 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
     }
 
     override fun onClick(view: View) {
-        if (view.id == ViewIds.btn_retry && !isLoading())
+        if (view.id == ViewIds.btn_retry && !isListEmpty())
             fetchData()
     }
 
@@ -182,7 +182,7 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
         event.contentIfNotHandled?.let { result ->
             when (result) {
                 is Success -> {
-                    val data = result.data as Response
+                    val data = result.data as Response<*>
                     // A null body retries only when totalCount is 1. Otherwise it returns without
                     // calling onLoadFinished.
                     if (data.response == null) {
@@ -195,13 +195,13 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
                         groups.forEachIndexed { index, group ->
                             if (group.member == 1 && !group.name.isNullOrEmpty())
                                 memberGroupNames.add(group.name!!)
-                            addViewHolder(TopicSelectViewModel(ModelCache.getModelType(), context,
+                            addViewHolder(TopicSelectViewModel(ModelCache.nextId(), context,
                                 group, index, null, this))
                         }
                         AppPrefs.addUserInterests(requireContext(), memberGroupNames)
                     }
                     setStaggeredLayout(2)
-                    binding.recyclerView.L1()
+                    binding.recyclerView.removeItemDecoration(binding.recyclerView.mVerticalSpaceItemDecoration)
                     baseRecyclerViewModel.stopLoading()
                     onLoadFinished()
                 }
@@ -217,7 +217,7 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
                     if (consumeCallback())
                         return
                     // A missing error body or message produces a Throwable with a null message.
-                    val model: ResponseModel? = result.errorBody as Response?
+                    val model: ResponseModel? = result.errorBody as Response<*>?
                     onLoadError(Throwable(model?.message))
                 }
             }
@@ -248,7 +248,7 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
                     Logger.logException(TAG, "onTopicFollowUnfollow Failure - ", result.throwable)
                 }
                 is ApiError -> {
-                    val model: ResponseModel? = result.errorBody as Response?
+                    val model: ResponseModel? = result.errorBody as Response<*>?
                     Logger.logError(TAG, model?.message)
                 }
             }

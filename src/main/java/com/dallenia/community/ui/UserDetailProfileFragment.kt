@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import app.transform.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -85,7 +85,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
     private fun setupClickListeners() {
 
-        binding.tvFollowersCount.setOnClickListener {
+        binding.firstLabelText.setOnClickListener {
             // Check if the user profile is not null and follow count is 0 before opening the followers list
             userProfile?.let {
                 // The click is skipped only when the profile is loaded and the count is 0. Before
@@ -95,7 +95,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             openListing("followers", userId)
         }
 
-        binding.tvFollowingCount.setOnClickListener {
+        binding.thirdLabelText.setOnClickListener {
             // Check if the user profile is not null and following count is 0 before opening the followings list
             userProfile?.let {
                 if (it.followingCount == 0) return@setOnClickListener
@@ -103,16 +103,16 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             openListing("followings", userId)
         }
 
-        binding.btnFollowUnfollow.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                 ToastHelper.showToast(requireContext(), getString(StringRes.recycler_internet_msg), 1)
                 return@setOnClickListener
             }
             // Text is cleared and the button deactivated while the request runs. The follow-result
             // observer hides the spinner and restores the button through toggleFollow().
-            binding.btnFollowUnfollow.text = ""
-            binding.btnProgress.show()
-            binding.btnFollowUnfollow.isActivated = false
+            binding.actionButton.text = ""
+            binding.loadingSpinner.show()
+            binding.actionButton.isActivated = false
             val queryParams = ArrayMap<String, String?>()
             queryParams["followingId"] = userId
             // The tag holds the current following state, either as a Boolean or as the string
@@ -123,12 +123,12 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
         }
 
 
-        binding.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
                 if (state == stateExpanded) {
-                    binding.toolbarSep.setGone()
+                    binding.shadowView.setGone()
                 } else if (state == stateCollapsed) {
-                    binding.toolbarSep.show()
+                    binding.shadowView.show()
                 }
             }
         })
@@ -163,8 +163,8 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
     fun setBadge(levelName: String, badgeUrl: String) {
         val size = resources.getDimension(Dimens.margin_24dp).toInt()
-        binding.tvBadge.text = levelName
-        binding.tvBadge.loadCompoundDrawable(badgeUrl, size, 1, Glide.with(this))
+        binding.subtitleText.text = levelName
+        binding.subtitleText.loadCompoundDrawable(badgeUrl, size, 1, Glide.with(this))
     }
 
     fun loadImage(imageUrl: String, imageView: AppCompatImageView, isBlurred: Boolean = false) {
@@ -217,8 +217,8 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun setUserRoles(listOfUserRole: List<UserRoles>?) {
-        FeedCardHelper.showUserRoles(binding.flowLayout, listOfUserRole)
-        binding.flowLayout.setOnClickListener {
+        FeedCardHelper.showUserRoles(binding.tagFlowLayout, listOfUserRole)
+        binding.tagFlowLayout.setOnClickListener {
             openListing("user_roles",userId)
         }
     }
@@ -232,11 +232,11 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             2 -> "memories"
             else -> "post"
         }
-        CommunityEventTracker.openCommunityPage(source)
+        CommunityEventTracker.trackUserProfile(source)
     }
 
     fun setFollowState() {
-        val followBtn = binding.btnFollowUnfollow
+        val followBtn = binding.actionButton
         followBtn.rippleColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.button_ripple_color_blue))
         followBtn.text = getString(StringRes.community_follow)
         followBtn.isActivated = true
@@ -247,7 +247,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
     private fun toggleFollow() {
         // This is an exact lowercase match, so both Boolean true and the string "true" select the
         // unfollow look.
-        if (binding.btnFollowUnfollow.tag.toString() == "true") {
+        if (binding.actionButton.tag.toString() == "true") {
             setUnfollowState()
         } else {
             setFollowState()
@@ -255,7 +255,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun setUnfollowState() {
-        val followBtn = binding.btnFollowUnfollow
+        val followBtn = binding.actionButton
         followBtn.rippleColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.gray_6))
         followBtn.tag = true
         followBtn.isActivated = false
@@ -269,9 +269,9 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
         val actionBar = actionBar
         actionBar?.let {
-            it.s(true)
-            it.w(DrawableIds.ic_onboarding_exp1_back)
-            it.t(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeAsUpIndicator(DrawableIds.ic_onboarding_exp1_back)
+            it.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -286,8 +286,8 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
         }
 
         val adapter = CommunitySourcePagerAdapter(childFragmentManager, args)
-        binding.viewPager.adapter = adapter
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.contentPager.adapter = adapter
+        binding.tabLayout.setupWithViewPager(binding.contentPager)
 
         val inflater = LayoutInflater.from(requireContext())
         val tabCount = binding.tabLayout.tabCount
@@ -310,7 +310,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             binding.tabLayout.getTabAt(i)?.setCustomView(textView)
         }
 
-        (binding.tabLayout.getTabAt(binding.viewPager.currentItem)?.customView as CheckedTextView).isChecked = true
+        (binding.tabLayout.getTabAt(binding.contentPager.currentItem)?.customView as CheckedTextView).isChecked = true
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -347,30 +347,30 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
     private fun bindUserProfile(parentTownUser: ParentTownUser) {
         val isGuestBlocked = parentTownUser.isBlocked
-        binding.linearScrollEnter.show()
+        binding.bodyLayout.show()
         // Only an explicit 0 shows the normal profile. A null or any other value shows the blocked
         // layout.
         if (isGuestBlocked != null && isGuestBlocked == 0) {
-            binding.lytNormalUser.show()
-            binding.lytBlockedUser.setGone()
-            binding.viewPager.show()
-            binding.layoutTab.show()
-            binding.tvFollowersCount.text = parentTownUser.followCountNice ?: "0"
-            binding.tvFollowingCount.text = parentTownUser.followingCountNice ?: "0"
+            binding.overlayLayout.show()
+            binding.footerLayout.setGone()
+            binding.contentPager.show()
+            binding.headerLayout.show()
+            binding.firstLabelText.text = parentTownUser.followCountNice ?: "0"
+            binding.thirdLabelText.text = parentTownUser.followingCountNice ?: "0"
             // Stored as a String here, unlike the Boolean set by setFollowState and the follow
             // observer.
-            binding.btnFollowUnfollow.tag = parentTownUser.following.toString()
+            binding.actionButton.tag = parentTownUser.following.toString()
 
             // The follow button is hidden on the signed-in user's own profile.
             if (userId == AppPrefs.getTickledUserId(requireContext())) {
-                binding.btnFollowUnfollow.setGone()
+                binding.actionButton.setGone()
             } else {
-                binding.btnFollowUnfollow.show()
+                binding.actionButton.show()
                 toggleFollow()
             }
 
             val tagLine = parentTownUser.tagLine
-            binding.tvTagLine.run {
+            binding.titleText.run {
                 if (tagLine.isNullOrEmpty()) {
                     setGone()
                 } else {
@@ -380,8 +380,8 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             }
 
             binding.toolbar.title = ""
-            binding.tvUserName.text = parentTownUser.fullName
-            loadImage(parentTownUser.image ?: "", binding.ivProfile)
+            binding.fifthLabelText.text = parentTownUser.fullName
+            loadImage(parentTownUser.image ?: "", binding.rightIcon)
 
             val levelName = parentTownUser.rewards?.levelName ?: ""
             val levelImage = parentTownUser.rewards?.levelImage ?: ""
@@ -392,25 +392,25 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
         } else {
 
-            binding.lytNormalUser.setGone()
-            binding.lytBlockedUser.show()
-            binding.viewPager.setGone()
-            binding.layoutTab.setGone()
-            binding.tvUserName.text = parentTownUser.fullName
-            loadImage(parentTownUser.image ?: "", binding.blockedUserProfile, true)
-            binding.btnUnblock.rippleColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.button_ripple_color_blue))
-            binding.btnUnblock.text = getString(StringRes.community_unblock_now)
-            binding.btnUnblock.isActivated = true
-            binding.btnUnblock.isEnabled = true
+            binding.overlayLayout.setGone()
+            binding.footerLayout.show()
+            binding.contentPager.setGone()
+            binding.headerLayout.setGone()
+            binding.fifthLabelText.text = parentTownUser.fullName
+            loadImage(parentTownUser.image ?: "", binding.backButton, true)
+            binding.shareButton.rippleColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.button_ripple_color_blue))
+            binding.shareButton.text = getString(StringRes.community_unblock_now)
+            binding.shareButton.isActivated = true
+            binding.shareButton.isEnabled = true
         }
 
         // Display more options
         if (parentTownUser.actions.isNullOrEmpty()) {
-            binding.btnMoreOptions.visibility = View.GONE
+            binding.leftIcon.visibility = View.GONE
         } else {
-            binding.btnMoreOptions.visibility = View.VISIBLE
+            binding.leftIcon.visibility = View.VISIBLE
         }
-        binding.btnMoreOptions.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             val userActions = parentTownUser.actions
             if(userActions != null){
                 val bottomSheet = CommunityActionBottomSheet.newInstance(userActions,"user")
@@ -422,7 +422,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun observeViewModels() {
-        userProfileModel.getUserProfile().observe(viewLifecycleOwner, {
+        userProfileModel.userProfile.observe(viewLifecycleOwner, {
             // A null content means the event was already handled or missing, and that path shows
             // the empty state below.
             val event = it.getContentIfNotHandled()
@@ -441,7 +441,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
                         return@observe
                     }
 
-                    binding.emptyState.emptyStateContainer.visibility = View.GONE
+                    binding.contentIncludeBinding.errorContainer.visibility = View.GONE
                     // This replaces the argument id with the id from the server, so a profile
                     // opened by slug gets an id for follow, report and listings. A null id becomes
                     // the string "null".
@@ -453,14 +453,14 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
                     ToastHelper.showToast(requireContext(), event.message, 2)
                 }
             } else {
-                binding.emptyState.emptyStateContainer.visibility = View.VISIBLE
+                binding.contentIncludeBinding.errorContainer.visibility = View.VISIBLE
                 // State 1 is used here, versus 0 for the offline case in fetchProfile.
                 emptyStateViewModel?.updateState(requireContext(), 1)
             }
         })
 
         // observe block status
-        communityBaseViewModel?.getBlockResult()?.observe(viewLifecycleOwner) { event ->
+        communityBaseViewModel?.blockResult?.observe(viewLifecycleOwner) { event ->
             val result = event.getContentIfNotHandled()
             if (result != null) {
                 when (result.first) {
@@ -489,13 +489,13 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
         }
 
 
-        userProfileModel.getFollowResult().observe(viewLifecycleOwner, {
-            binding.btnProgress.setGone()
+        userProfileModel.followResult.observe(viewLifecycleOwner, {
+            binding.loadingSpinner.setGone()
             if (it != null) {
                 if (it.isSuccess) {
                     // Only a successful call flips the tag, stored here as a Boolean.
                     // toggleFollow() accepts both the Boolean and the String form.
-                    binding.btnFollowUnfollow.tag = !(binding.btnFollowUnfollow.tag.toString().toBoolean())
+                    binding.actionButton.tag = !(binding.actionButton.tag.toString().toBoolean())
                     toggleFollow()
                 } else {
                     ToastHelper.showToast(requireContext(), it.message, 2)
@@ -523,12 +523,12 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
         val isNetworkAvailable = NetworkUtils.isNetworkAvailable(requireContext())
         if (!isNetworkAvailable) {
             emptyStateViewModel?.updateState(requireContext(), 0)
-            binding.emptyState.emptyStateContainer.visibility = View.VISIBLE
+            binding.contentIncludeBinding.errorContainer.visibility = View.VISIBLE
         } else {
 
             showProgressDialog()
 
-            val requestParams = ArrayMap<String, String>()
+            val requestParams = ArrayMap<String, String?>()
                 .apply {
                     put("appVersion", DeviceInfo.getAppVersionCode(requireContext()).toString())
                     put("countryCode", DeviceInfo.getCountryCode(requireContext()))
@@ -607,8 +607,8 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
         fetchProfile()
 
         binding.tabLayout.addOnTabSelectedListener(CheckedTabListener())
-        binding.emptyState.btnRetry.setOnClickListener(this)
-        binding.emptyState.setViewModel(emptyStateViewModel)
+        binding.contentIncludeBinding.retryButton.setOnClickListener(this)
+        binding.contentIncludeBinding.setViewModel(emptyStateViewModel)
 
         binding.executePendingBindings()
         setupClickListeners()
@@ -626,7 +626,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        CommunityEventTracker.openUserProfileDetail()
+        CommunityEventTracker.trackUserProfileScreen()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {

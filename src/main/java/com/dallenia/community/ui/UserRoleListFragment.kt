@@ -134,7 +134,7 @@ class UserRoleListFragment : BottomSheetDialogFragment(), View.OnClickListener {
         adapter = FeedController { _ -> }
         dialogListBinding.recyclerView.let {
             it.setAdapter(adapter)
-            it.setLayoutManager()
+            it.setupLayoutManager()
         }
         adapter?.setShowFooter(false)
         // The fetch starts before the observer is attached.

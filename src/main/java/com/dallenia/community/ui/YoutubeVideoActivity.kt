@@ -91,7 +91,7 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
     /**
      * Decrypted on every call, so the plain key is never kept in a field.
      */
-    private fun getApiKey(): String {
+    private fun getApiKey(): String? {
         return AesDecryptor.decrypt(
             "KEY_PLACEHOLDER_",
             "odUdejWhSMfIbMns1IgERhd7ksfGx2x49kHwdzRZBiCF/vb+i6bqx0c6p0U4iZmJ"

@@ -47,7 +47,7 @@ class AuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthResponse>() {
         }
         // A JSON null error_code throws; an absent one keeps the default from AuthResponse.
         1 -> errorCode = errorCodeAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal
-            .unexpectedNull("errorCode", "error_code", reader)
+            .Util.unexpectedNull("errorCode", "error_code", reader)
         2 -> {
           message = messageAdapter.fromJson(reader)
           messageSet = true

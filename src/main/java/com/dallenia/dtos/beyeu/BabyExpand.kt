@@ -20,4 +20,18 @@ class BabyExpand {
    * Defaults to 1 when absent, unlike the other counters, which default to 0.
    */
   var index = 1
+  // Read and written by BabyExpandJsonAdapter.
+  var dayIn = 0
+  var age = 0
+  var month = 0
+  var week = 0
+  var day = 0
+  var weekSum = 0
+  var feedBabyAge: String? = null
+  var momentBabyAge: String? = null
+  var momentBabyAgeEng: String? = null
+  var timelineType = 0
+  var imageName: String? = null
+  var imageDes: String? = null
+  var shortDay: String? = null
 }

@@ -251,7 +251,7 @@ class BabyJsonAdapter(moshi: Moshi) : JsonAdapter<Baby>() {
                 this.bornPlace = bornPlace
             }
             if (babyExpandSet) {
-                this.babyExpand = babyExpand
+                this.expand = babyExpand
             }
         }
     }
@@ -322,7 +322,7 @@ class BabyJsonAdapter(moshi: Moshi) : JsonAdapter<Baby>() {
         writer.name("born_place")
         bornPlaceAdapter.toJson(writer, value.bornPlace)
         writer.name("babyExpand")
-        babyExpandAdapter.toJson(writer, value.babyExpand)
+        babyExpandAdapter.toJson(writer, value.expand)
         writer.endObject()
     }
     /**

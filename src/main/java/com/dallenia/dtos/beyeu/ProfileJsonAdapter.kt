@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.adapters.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter between Profile and a flat JSON object with 40 snake_case keys. Absent keys keep the
@@ -396,7 +396,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
         this.location = location
       }
       if (birthDaySet) {
-        this.birthDay = birthDay
+        this.birthday = birthDay
       }
       if (idNumberSet) {
         this.idNumber = idNumber
@@ -495,7 +495,7 @@ class ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<Profile>() {
     writer.name("location")
     locationAdapter.toJson(writer, value.location)
     writer.name("birth_day")
-    stringAdapter.toJson(writer, value.birthDay)
+    stringAdapter.toJson(writer, value.birthday)
     writer.name("id_number")
     stringAdapter.toJson(writer, value.idNumber)
     writer.name("issued_date")

@@ -319,7 +319,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
             result.deletedAt = deletedAt
         }
         if (accessTokenSet) {
-            result.accessToken = accessToken
+            result.token = accessToken
         }
         if (introSet) {
             result.intro = intro
@@ -340,7 +340,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         result.commentCount = if (commentCount != null) commentCount else result.commentCount
         result.bookmarkCount = if (bookmarkCount != null) bookmarkCount else result.bookmarkCount
         if (birthDaySet) {
-            result.birthDay = birthDay
+            result.birthday = birthDay
         }
         result.points = if (points != null) points else result.points
         if (referralCodeSet) {
@@ -409,7 +409,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         writer.name("deleted_at")
         stringAdapter.toJson(writer, value_.deletedAt)
         writer.name("access_token")
-        stringAdapter.toJson(writer, value_.accessToken)
+        stringAdapter.toJson(writer, value_.token)
         writer.name("intro")
         stringAdapter.toJson(writer, value_.intro)
         writer.name("profile")
@@ -427,7 +427,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         writer.name("bookmark_count")
         intAdapter.toJson(writer, value_.bookmarkCount)
         writer.name("birth_day")
-        stringAdapter.toJson(writer, value_.birthDay)
+        stringAdapter.toJson(writer, value_.birthday)
         writer.name("points")
         intAdapter.toJson(writer, value_.points)
         writer.name("referral_code")

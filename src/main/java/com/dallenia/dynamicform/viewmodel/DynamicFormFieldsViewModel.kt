@@ -13,6 +13,7 @@ import com.dallenia.dynamicform.data.models.FieldChangeResponse
 import com.dallenia.dynamicform.data.models.ProfileDynamicFormResponse
 import com.dallenia.dynamicform.data.models.SocialAccounts
 import com.dallenia.dynamicform.data.models.SocialSaveResponse
+import com.dallenia.dynamicform.data.models.TikTokSocialResponse
 import com.dallenia.utils.network.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ open class DynamicFormFieldsViewModel(
     /**
      * The save result is paired with the data that was sent.
      */
-    private val saveResultLive = MutableLiveData<Pair<ApiResult<Response<DynamicFormSaveResponse>>, HashMap<String, String>>>()
+    protected val saveResultLive = MutableLiveData<Pair<ApiResult<Response<DynamicFormSaveResponse>>, HashMap<String, String>>>()
     val saveResult: LiveData<Pair<ApiResult<Response<DynamicFormSaveResponse>>, HashMap<String, String>>> get() = saveResultLive
 
     private val tokenResult = MutableLiveData<ApiResult<Response<Any>>>()
@@ -102,4 +103,26 @@ open class DynamicFormFieldsViewModel(
     }
 
     fun saveFacebookPage(data: HashMap<String, String>): LiveData<ApiResult<Response<SocialAccounts>>> = bindPage(data)
+
+    /**
+     * Looks up a TikTok user by name.
+     */
+    fun getTikTokUser(username: String): LiveData<ApiResult<Response<TikTokSocialResponse>>> {
+        val liveData = MutableLiveData<ApiResult<Response<TikTokSocialResponse>>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            liveData.postValue(repository.fetchTikTokSocial(username))
+        }
+        return liveData
+    }
+
+    /**
+     * Saves the account [userName] of the social [type] for the influencer.
+     */
+    fun saveSocialAccount(type: String?, userName: String?, influencerId: Int): LiveData<ApiResult<Response<SocialSaveResponse>>> {
+        val liveData = MutableLiveData<ApiResult<Response<SocialSaveResponse>>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            liveData.postValue(repository.saveSocialAccount(type, userName, influencerId))
+        }
+        return liveData
+    }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.feedback.data
 
-import util.CollectionUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +22,7 @@ internal class FeedbackSaveRequestJsonAdapter(moshi: Moshi) :
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, CollectionUtils.emptySet(), "email")
+        moshi.adapter(String::class.java, emptySet(), "email")
 
     @Volatile
     private var constructorRef: Constructor<FeedbackSaveRequest>? = null

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dallenia.utils.activity.BaseActivity
-import tordalin.rateUsColumn
+import app.tordalin.RateUsColumn
 import app.ui.RatingHelper
 import app.feedback.theme.RateUsTheme
 import app.resources11.FeedbackTracker
@@ -38,7 +38,7 @@ class RateUsBottomSheetActivity : BaseActivity() {
     init {
         // Runs when the instance is constructed, before onCreate, so the shown event is tracked
         // once per activity instance.
-        FeedbackTracker.instance.trackRateUsPopupShown()
+        FeedbackTracker.trackRateUsPopupShown()
     }
 
     /**
@@ -74,17 +74,17 @@ class RateUsBottomSheetActivity : BaseActivity() {
                     ModalBottomSheet(
                         onDismissRequest = {
                             if(!reviewRequested) {
-                                FeedbackTracker.instance.trackRateUsExit()
+                                FeedbackTracker.trackRateUsExit()
                             }
                             dismissSheet()
                         },
                         sheetState = sheetState,
                         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
                     ) {
-                        rateUsColumn(
+                        RateUsColumn(
                             onYesClicked = {
                                 reviewRequested = true
-                                FeedbackTracker.instance.trackRateUsYes()
+                                FeedbackTracker.trackRateUsYes()
                                 val reviewManager = ReviewManagerFactory.create(activity)
                                 val request = reviewManager.requestReviewFlow()
                                 request.addOnCompleteListener { requestTask ->
@@ -120,7 +120,7 @@ class RateUsBottomSheetActivity : BaseActivity() {
                             },
                             onNoClicked = {
                                 reviewRequested = true
-                                FeedbackTracker.instance.trackRateUsNo()
+                                FeedbackTracker.trackRateUsNo()
                                 dismissSheet()
                                 activity.startActivity(
                                     Intent(

@@ -73,7 +73,7 @@ class FeedbackViewModel(private val repository: FeedbackRepository) : ViewModel(
                 feedbackType = feedbackType,
                 message = message,
                 userAgent = buildDeviceInfo(),
-                imagePath = imageUrl
+                image = imageUrl
             )
 
             when (val feedbackResult = repository.sendFeedback(feedbackSaveRequest)) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dallenia.loginsignup.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_login_sign_up. The root FrameLayout is also the container field, so

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dallenia.loginsignup.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_email_login. A binding is only built once every view
@@ -136,61 +136,61 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
     // set of views reaches the return.
     missingId: {
       id = R.id.btnForgotPassword;
-      AppCompatTextView btnForgotPassword = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnForgotPassword = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.btnSendOtp;
-      MaterialButton btnSendOtp = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSendOtp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendOtp == null) {
         break missingId;
       }
 
       id = R.id.btnSignIn;
-      MaterialButton btnSignIn = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSignIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
       id = R.id.imgApp;
-      AppCompatImageView imgApp = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgApp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgApp == null) {
         break missingId;
       }
 
       id = R.id.lblUnregisteredUserSubTitle;
-      AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView lblUnregisteredUserSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnregisteredUserSubTitle == null) {
         break missingId;
       }
 
       id = R.id.lblUnregisteredUserTitle;
-      AppCompatTextView lblUnregisteredUserTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView lblUnregisteredUserTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblUnregisteredUserTitle == null) {
         break missingId;
       }
 
       id = R.id.lyt_email_error;
-      LinearLayoutCompat lytEmailError = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat lytEmailError = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (lytEmailError == null) {
         break missingId;
       }
 
       id = R.id.lytEmailId;
-      TextInputLayout lytEmailId = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout lytEmailId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytEmailId == null) {
         break missingId;
       }
 
       id = R.id.lytPassword;
-      TextInputLayout lytPassword = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout lytPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytPassword == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -199,19 +199,19 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
       ConstraintLayout scrl = (ConstraintLayout) rootView;
 
       id = R.id.txtEmail;
-      AppCompatEditText txtEmail = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText txtEmail = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txt_email_error;
-      AppCompatTextView txtEmailError = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtEmailError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmailError == null) {
         break missingId;
       }
 
       id = R.id.txtPassword;
-      TextInputEditText txtPassword = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dallenia.loginsignup.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_forgot_password. All fields are non-null once bind
@@ -87,31 +87,31 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // A break jumps to the throw below, with id naming the first view that was missing.
     missingId: {
       id = R.id.btnAction;
-      MaterialButton btnAction = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.lblTitle1;
-      AppCompatTextView lblTitle1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView lblTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitle1 == null) {
         break missingId;
       }
 
       id = R.id.lytEmailMobile;
-      TextInputLayout lytEmailMobile = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout lytEmailMobile = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytEmailMobile == null) {
         break missingId;
       }
 
       id = R.id.scrl;
-      ScrollView scrl = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrl = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrl == null) {
         break missingId;
       }
 
       id = R.id.txtEmailMobile;
-      TextInputEditText txtEmailMobile = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText txtEmailMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtEmailMobile == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.dallenia.loginsignup.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_login. All fields are non-null once bind returns.
@@ -83,19 +83,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgInfoGraphic;
-      AppCompatImageView imgInfoGraphic = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgInfoGraphic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInfoGraphic == null) {
         break missingId;
       }
 
       id = R.id.lblTitle1;
-      AppCompatTextView lblTitle1 = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView lblTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTitle1 == null) {
         break missingId;
       }
 
       id = R.id.lytTabs;
-      TabLayout lytTabs = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout lytTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytTabs == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentLoginBinding implements ViewBinding {
       ScrollView scrl = (ScrollView) rootView;
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -132,6 +132,6 @@ public abstract class FragmentLoginOptionsV2Binding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLoginOptionsV2Binding bind(@NonNull View view, Object component) {
-    return ViewDataBinding.<FragmentLoginOptionsV2Binding>bind(component, view, R.layout.fragment_login_options_v2);
+    return (FragmentLoginOptionsV2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_login_options_v2);
   }
 }

@@ -12,8 +12,10 @@ import java.util.TimeZone
 import app.network2.ApiHeaders
 import app.network2.RetrofitProvider
 import app.resources2.AppPrefs
-import px.a_2
+import android.os.Build
+import app.core.coroutines.AppUtils
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 @SuppressLint("StaticFieldLeak")
 object BeYeuLoginRepository {
@@ -30,18 +32,18 @@ object BeYeuLoginRepository {
      * Built once, on first access to this object.
      */
     val beYeuEndPoint: BeYeuEndPoint =
-        RetrofitProvider.getRetrofit().create(BeYeuEndPoint::class.java)
+        RetrofitProvider.get().create(BeYeuEndPoint::class.java)
 
     // Emits the context once the install info update has finished, whether it succeeded or failed
     fun checkingUpdateInstallInfo(deviceToken: String?): Observable<Context> {
-        val source = a_2.P<Context>()
+        val source = PublishSubject.create<Context>()
         BeYeuLoginRepository.updateInstallInfo(deviceToken)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
-                source.b(context)
+                source.onNext(context)
                 source.onComplete()
             }, {
-                source.b(context)
+                source.onNext(context)
                 source.onComplete()
             })
         return source
@@ -53,7 +55,7 @@ object BeYeuLoginRepository {
 
     suspend fun loginWithFb(request: LoginWithFb): AuthResponse? {
         // The device's unique id is put on the request before it is sent.
-        request.setUniqueId(DeviceIdProvider.getUniqueId(context))
+        request.uniqueId = DeviceIdProvider.getDeviceId(context)
         val response = beYeuEndPoint.loginWithFb(
             ApiHeaders.buildHeaders(),
             request
@@ -76,23 +78,23 @@ object BeYeuLoginRepository {
         phoneNumber: String?,
         registrationLegalFields: RegistrationLegalFields?
     ): AuthResponse? {
-        val id = DeviceIdProvider.getUniqueId(context)
+        val id = DeviceIdProvider.getDeviceId(context)
         val headers = ApiHeaders.buildHeaders()
         val phonenumberWithoutCountryCode =
             phoneNumber?.replace(countryCode ?: "", "", false)
         val response = beYeuEndPoint.loginWithPhoneNumberFireBase(
-            header = headers,
-            firebaseUid = uid,
-            deviceId = id,
-            countryCode = countryCode,
-            contactNumber = phonenumberWithoutCountryCode,
-            termsAndConditions = registrationLegalFields?.termsAndConditions,
-            acceptSharingInfoFirst = registrationLegalFields?.acceptSharingInfoFirst,
-            acceptSharingInfoSecond = registrationLegalFields?.acceptSharingInfoSecond,
-            acceptReceivePromotionMessages = registrationLegalFields?.acceptReceivePromotionMessages,
-            raceId = registrationLegalFields?.raceId,
-            tierId = registrationLegalFields?.tierId,
-            btDate = registrationLegalFields?.btDate,
+            headers = headers,
+            uid = uid.orEmpty(),
+            uniqueId = id,
+            countryCode = countryCode.orEmpty(),
+            phoneNumber = phonenumberWithoutCountryCode.orEmpty(),
+            email = registrationLegalFields?.email.orEmpty(),
+            fullName = registrationLegalFields?.fullName.orEmpty(),
+            address = registrationLegalFields?.address.orEmpty(),
+            birthdate = registrationLegalFields?.birthDate.orEmpty(),
+            idNumber = registrationLegalFields?.idNumber.orEmpty(),
+            issuedDate = registrationLegalFields?.idDate.orEmpty(),
+            issuedPlace = registrationLegalFields?.idLocation.orEmpty(),
         )
 
         val sharedPref = AppPrefs.getPreferences(BeYeuLoginRepository.context).edit()
@@ -121,18 +123,18 @@ object BeYeuLoginRepository {
         // The same deviceToken is sent as both the Firebase and the Pinpoint token.
         return beYeuEndPoint.updateInstallInfo(
             ApiHeaders.buildHeaders(),
-            deviceId = DeviceIdProvider.getDeviceId(),
-            os = ApiHeaders.Platform.ANDROID.id,
-            osVersion = ApiHeaders.Platform.ANDROID.platformName,
-            osApiLvl = DeviceIdProvider.getOsApiLevel(),
-            appName = DeviceIdProvider.getAppName(context),
-            appVersionName = DeviceIdProvider.getAppVersion(context),
-            appVersionCode = DeviceIdProvider.getAppVersionCode(context),
-            deviceLang = DeviceIdProvider.getUniqueId(context),
-            clientTimeZone = TimeZone.getDefault().id,
-            firebaseToken = deviceToken,
-            pinpointToken = deviceToken,
-            moduleVersion = "2.5.8"
+            brand = Build.BRAND,
+            platform = ApiHeaders.Platform.ANDROID.id,
+            platformName = ApiHeaders.Platform.ANDROID.displayName,
+            platformVersion = Build.VERSION.RELEASE,
+            deviceName = Build.MODEL,
+            screenWidth = context.resources.displayMetrics.widthPixels,
+            screenHeight = context.resources.displayMetrics.heightPixels,
+            uniqueId = DeviceIdProvider.getDeviceId(context),
+            timezone = TimeZone.getDefault().id,
+            deviceToken = deviceToken.orEmpty(),
+            fcmToken = deviceToken.orEmpty(),
+            appVersion = AppUtils.getVersionName(context)
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

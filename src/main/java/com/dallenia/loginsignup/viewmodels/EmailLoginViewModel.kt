@@ -121,7 +121,7 @@ class EmailLoginViewModel(
             // Reads the email at launch time. Later edits cancel this job instead of changing its
             // input.
             when (val response = userVerificationRepository.checkEmail(
-                email = email.value, section = "sign-up"
+                email = email.value, source = "sign-up"
             )) {
                 is Success -> {
                     // A null response or a count of 0 means New. A count of 1 or more means
@@ -177,10 +177,10 @@ class EmailLoginViewModel(
         when (apiResponse) {
             is Success -> {
                 handleLoginSignUpSuccessState(
-                    data = apiResponse,
-                    loginTypeTracking = "email",
-                    loginUsernameTracking = "Email Address",
-                    fbId = ""
+                    apiResponse = apiResponse,
+                    authType = "email",
+                    authConstant = "Email Address",
+                    token = ""
                 )
                 dispatchUIEvent(EmailLoginEvent.LoginSuccess(apiResponse.data.response))
             }
@@ -190,8 +190,8 @@ class EmailLoginViewModel(
                     TAG, "Login API Error", apiResponse.error
                 )
                 LoginSignupAnalytics.trackErrorLoginFailed(
-                    section = "email",
-                    errorMsg = apiResponse.error.message
+                    authType = "email",
+                    error = apiResponse.error.message
                 )
                 dispatchUIEvent(
                     EmailLoginEvent.ShowError(
@@ -258,8 +258,8 @@ class EmailLoginViewModel(
         LoginSignupAnalytics.trackSendEmailOTPClicked()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             showProgress()
-            val response = userVerificationRepository.sendEmailOtp(
-                email = email.value, resend = 0, section = "sign-up"
+            val response = userVerificationRepository.requestEmailOtp(
+                email = email.value, resend = 0, source = "sign-up"
             )
             // Progress is hidden before any result event is sent. The exception handler covers the
             // case where the request throws.
@@ -304,8 +304,8 @@ class EmailLoginViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             Logger.logError(TAG, "Login API Error", throwable)
             LoginSignupAnalytics.trackErrorLoginFailed(
-                section = "email",
-                errorMsg = throwable.message
+                authType = "email",
+                error = throwable.message
             )
             hideProgress()
         }

@@ -22,7 +22,7 @@ import app.crashlytics.Logger
 import app.ui.NetworkUtils
 import app.userverification.repository.UserVerificationRepository
 
-internal class ForgotPasswordViewModel(
+class ForgotPasswordViewModel(
     context: Application,
     loginSignupRepository: LoginSignupRepository,
     private val userVerificationRepository: UserVerificationRepository

@@ -67,7 +67,7 @@ class SignUpViewModel(
         _confirmedPassword
     ) { name, password, confirmedPassword ->
         name.isNotEmpty() && SignUpPasswordValidator.validate(password)
-            .isValid() && SignUpPasswordValidator.validate(confirmedPassword).isValid()
+            .isValid && SignUpPasswordValidator.validate(confirmedPassword).isValid
     }
 
     val confirmedPassword: StateFlow<String>
@@ -158,7 +158,7 @@ class SignUpViewModel(
         if (password.value.count() > 15) {
             dispatchUIEvent(
                 SignUpEvent.ShowError(
-                    message = ResourceText(
+                    text = ResourceText(
                         R.string.login_sign_up_password_length_exceeded
                     )
                 )
@@ -177,8 +177,8 @@ class SignUpViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             Logger.logError(TAG, "Login API Error", exception)
             LoginSignupAnalytics.trackErrorLoginFailed(
-                errorCause = if (isMobileAuth) "phone" else "email",
-                errorReason = exception.message
+                authType = if (isMobileAuth) "phone" else "email",
+                error = exception.message
             )
             hideProgress()
         }
@@ -225,10 +225,10 @@ class SignUpViewModel(
                 handleLoginSignUpSuccessState(
                     apiResponse = apiResponse,
                     authType = authType,
-                    authLabel = if (isMobileAuth) {
+                    authConstant = if (isMobileAuth) {
                         "Mobile Number"
                     } else "Email Address",
-                    eventName = ""
+                    token = ""
                 )
                 // The user is emitted only after the shared success handling has run.
                 val user = apiResponse.value.response
@@ -239,8 +239,8 @@ class SignUpViewModel(
                 LoginSignupAnalytics.trackSignUpError()
                 Logger.logError(TAG, "Login API Error", apiResponse.exception)
                 LoginSignupAnalytics.trackErrorLoginFailed(
-                    errorCause = if (isMobileAuth) "phone" else "email",
-                    errorReason = apiResponse.exception.message
+                    authType = if (isMobileAuth) "phone" else "email",
+                    error = apiResponse.exception.message
                 )
             }
 
@@ -252,7 +252,7 @@ class SignUpViewModel(
                     null -> {
                         dispatchUIEvent(
                             SignUpEvent.ShowError(
-                                message = ResourceText(R.string.recycler_something_went_wrong)
+                                text = ResourceText(R.string.recycler_something_went_wrong)
                             )
                         )
                     }
@@ -261,7 +261,7 @@ class SignUpViewModel(
                         val errorMessage = apiResponse.value?.message
                         dispatchUIEvent(
                             SignUpEvent.ShowError(
-                                message = StringText(errorMessage!!),
+                                text = StringText(errorMessage!!),
                             )
                         )
                     }
@@ -278,7 +278,7 @@ class SignUpViewModel(
             .debounce(700)
             .onEach {
                 if (it.isNotEmpty() && SignUpPasswordValidator.validate(it)
-                        .isValid().not()
+                        .isValid.not()
                 ) _passwordError.update {
                     ResourceText(R.string.onboarding_exp1_label_mobile_password)
                 }

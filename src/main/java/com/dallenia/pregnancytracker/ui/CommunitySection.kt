@@ -7,7 +7,7 @@ import app.coachmark2.AnchorRegistry
 import app.coachmark2.trackAnchor
 import app.overview.model.TrackerCallbacks
 import app.ui.components.MostAskedQuestions
-import app.ui.components.renderArticlesRow
+import app.ui.components.ArticlesRow
 
 class CommunitySection(
     private val state: TrackerUiState.SuccessState,
@@ -33,11 +33,11 @@ class CommunitySection(
         }
         // The articles row has no test tag or coachmark anchor, unlike the questions block above.
         scope.item {
-            renderArticlesRow(
-                currentWeek = state.currentWeek,
+            ArticlesRow(
+                count = state.currentWeek,
                 articles = state.articles,
                 onArticleClicked = callbacks.onArticleClicked,
-                onSeeAllArticlesRequested = callbacks.onSeeAllArticlesRequested,
+                onSeeAll = callbacks.onSeeAllArticlesRequested,
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.dallenia.pregnancytracker.ui
 
 import app.overview.model.TrackerCallbacks
-import overview.TrackerSection
+import app.overview.model.TrackerSection
 
 private class JourneyClick(private val callbacks: TrackerCallbacks) : () -> Unit {
     override fun invoke() {

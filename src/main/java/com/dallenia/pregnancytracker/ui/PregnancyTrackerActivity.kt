@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.locale.LocaleHelper
 import app.overview.model.HiltBaseActivity
+import typography.AppTheme
 
 class PregnancyTrackerActivity : HiltBaseActivity() {
     /**
@@ -22,8 +23,8 @@ class PregnancyTrackerActivity : HiltBaseActivity() {
             window.decorView.isForceDarkAllowed = false
         }
         setContent {
-            PregLanguageProvider {
-                PreganancyTrackerNewApp()
+            AppTheme {
+                PregnancyTrackerScreen()
             }
         }
     }

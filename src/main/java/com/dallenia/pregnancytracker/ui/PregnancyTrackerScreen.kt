@@ -44,8 +44,8 @@ import kotlinx.coroutines.delay
 import com.dallenia.pregnancytracker.R
 import app.pregnancy.tracker.TrackerEventLogger
 import app.pregnancy.tracker.TrackerGlobalProps
-import components.SectionErrorCard
-import components.SectionLoadingCard
+import app.ui.components.SectionErrorCard
+import app.ui.components.SectionLoadingCard
 import app.ui.components.TrackerTopBar
 import pregnancy.bottomsheet.AvoidGuideSheet
 import pregnancy.bottomsheet.BabyProfileSheet
@@ -57,10 +57,16 @@ import pregnancy.bottomsheet.ShareCardSheet
 import app.coachmark2.AnchorRegistry
 import app.coachmark2.CoachmarkOverlay
 import app.coachmark2.CoachmarkStep
-import coachmark.coachmarkAnchor
-import theme.TrackerSpacing
-import theme.TrackerTypography
-import theme.trackerColors
+import app.coachmark2.trackAnchor as coachmarkAnchor
+import typography.TrackerSpacing
+import typography.trackerTypography as TrackerTypography
+import typography.trackerColors
+import app.overview.model.SectionStatus as SectionTileState
+import app.overview.model.SharePromptKind as TrackerSheet
+import app.overview.model.TagCategory as GuideKind
+import app.overview.model.TrackerCallbacks
+import app.overview.model.TrackerSection
+import app.overview.model.findActivity
 
 /**
  * Used as the list's top content inset, the footer spacer height and the pull-to-refresh
@@ -85,9 +91,7 @@ fun PregnancyTrackerScreen(
         // One collector for the whole composition. showSnackbar suspends until the current
         // snackbar is gone, so queued messages show one at a time. Each event is a string resource
         // id.
-        model.eventFlow.collect { messageRes ->
-            snackbarHostState.showSnackbar(context.getString(messageRes))
-        }
+        model.eventFlow.collect(SnackbarEventCollector(snackbarHostState, context))
     }
 
     // Log tracker opened when the success state appears
@@ -99,10 +103,10 @@ fun PregnancyTrackerScreen(
         successState?.let { state ->
             TrackerEventLogger.logTrackerOpened(
                 TrackerGlobalProps(
-                    state.userStage,
-                    state.pregnancyId,
-                    state.weekLabel,
-                    state.userType,
+                    state.currentWeek,
+                    state.currentDay,
+                    state.trimesterLabel,
+                    state.daysUntilDue,
                     "",
                     state.babyName.isNotEmpty(),
                 )
@@ -112,7 +116,7 @@ fun PregnancyTrackerScreen(
 
     // True once every section is either ready or failed
     val allSectionsSettled = TrackerSection.entries.all { section ->
-        when (successState?.sectionState?.get(section)) {
+        when (successState?.sectionStatus?.get(section)) {
             // A missing entry, or no success state at all, counts as unsettled. The coachmark
             // check cannot run until every TrackerSection has a state.
             SectionTileState.READY, SectionTileState.ERROR -> true
@@ -202,48 +206,48 @@ private fun SuccessContent(
     TrackerScreenContent(
         state = state,
         callbacks = TrackerCallbacks(
-            onWeekSelected = model::onWeekSelected,
-            onDaySelected = model::onDaySelected,
-            onRefresh = model::onRefresh,
-            onRetrySection = model::onRetrySection,
-            onCategorySelected = model::onCategorySelected,
-            onChecklistItemToggled = model::onChecklistItemToggled,
-            onShareClicked = model::onShareClicked,
-            onMilestoneClicked = model::onMilestoneClicked,
-            onSheetDismissed = model::onSheetDismissed,
-            onProfileSwitcherToggle = model::onProfileSwitcherToggle,
-            onManagePregnancy = model::onManagePregnancy,
-            onBabyProfileEdit = model::onBabyProfileEdit,
-            onBabyProfileSaved = model::onBabyProfileSaved,
-            onBabyBorn = { model.onBabyBorn(context) },
-            onPregnancyEnded = { model.onPregnancyEnded(context) },
-            onDeletePregnancy = { model.onDeletePregnancy(context) },
-            onNavigateBack = { model.onNavigateBack(context) },
-            onReadClicked = { id -> model.onReadClicked(context, id) },
-            onNextFact = model::onNextFact,
-            onDueDateEdit = model::onDueDateEdit,
-            onQuickActionClicked = { index -> model.onQuickActionClicked(context, index) },
-            onSeeAllReads = { model.onSeeAllReads(context) },
-            onSetReminder = {
+            onWeekSelected = model::selectWeek,
+            onDaySelected = model::selectDay,
+            onRefresh = model::reloadAll,
+            onRetrySection = model::trackSectionOpened,
+            onCategorySelected = model::selectComparisonCategory,
+            onChecklistItemToggled = model::toggleChecklistItem,
+            onShareClicked = model::shareCard,
+            onMilestoneClicked = model::openMilestone,
+            onSheetDismissed = model::onMilestoneClosed,
+            onProfileSwitcherToggle = model::toggleDetailsVisibility,
+            onManagePregnancy = model::openPregnancyOptions,
+            onBabyProfileEdit = model::onBabyProfileRequested,
+            onBabyProfileSaved = model::saveBabyProfile,
+            onBabyBornConfirmed = { model.onBabyBornConfirmed(context) },
+            onPregnancyLossConfirmed = { model.openCommunity(context) },
+            onDeletePregnancyConfirmed = { model.deletePregnancy(context) },
+            onMoreToolsRequested = { model.openCalendar(context) },
+            onArticleClicked = { index -> model.openArticle(context, index) },
+            onNextFact = model::nextCarouselPage,
+            onDueDateEdit = model::onBabyProfileEdit,
+            onQuickActionClicked = { id -> model.openGuideTab(context, id) },
+            onSeeAllArticlesRequested = { model.openAppSettings(context) },
+            onSeeFullChecklistRequested = {
                 val activity = context.findActivity()
                 if (activity != null) {
                     // If the context has no enclosing activity, the tap does nothing.
-                    model.onSetReminder(activity)
+                    model.openPaywall(activity)
                 }
             },
-            onAddProfile = { model.onAddProfile(context) },
-            onProfileSelected = { index -> model.onProfileSelected(context, index) },
-            onSizeCardShared = model::onSizeCardShared,
-            onSizeCardDownloaded = model::onSizeCardDownloaded,
-            onMilestoneTabSwitched = model::onMilestoneTabSwitched,
-            onGuideTabSwitched = model::onGuideTabSwitched,
-            onGuideFullOpened = model::onGuideFullOpened,
-            onQuestionClicked = { questionId, index -> model.onQuestionClicked(context, questionId, index) },
-            onKidSelected = { index -> model.onKidSelected(context, index) },
+            onAddChildRequested = { model.openNewPregnancy(context) },
+            onEditChildRequested = { kidId -> model.openKidProfile(context, kidId) },
+            onSizeCardShared = model::shareViaSystem,
+            onSizeCardDownloaded = model::trackScreenShown,
+            onMilestoneTabSwitched = model::trackTab,
+            onGuideTabSwitched = model::trackGuideTab,
+            onGuideFullOpened = model::openGuide,
+            onQuestionClicked = { questionId, index -> model.openCommunityQuestion(context, questionId, index) },
+            onKidClicked = { kidId -> model.selectKid(context, kidId) },
             onFeedbackRatingSelected = model::onFeedbackRatingSelected,
-            onFeedbackTagToggled = model::onFeedbackTagToggled,
-            onFeedbackOtherTextChanged = model::onFeedbackOtherTextChanged,
-            onFeedbackSubmit = model::onFeedbackSubmit,
+            onFeedbackTagToggled = model::toggleTag,
+            onFeedbackOtherTextChanged = model::updateFeedbackText,
+            onFeedbackSubmit = model::submitFeedback,
         ),
         showCoachmark = showCoachmark,
         onCoachmarkDismiss = onCoachmarkDismiss,
@@ -278,9 +282,9 @@ fun TrackerScreenContent(
     }
 
     // Any section still loading
-    val anyLoading = remember(state.sectionState) {
+    val anyLoading = remember(state.sectionStatus) {
         // Recomputed only when the section map changes. An empty map counts as not loading.
-        state.sectionState.values.any { it == SectionTileState.LOADING }
+        state.sectionStatus.values.any { it == SectionTileState.LOADING }
     }
 
     // Stop the pull-to-refresh indicator once no section is loading
@@ -300,9 +304,9 @@ fun TrackerScreenContent(
         // zIndex 1 keeps the bar over list items that scroll beneath it. The anchor key here must
         // match the first coachmark step's anchorKey, or that step has no coordinates.
         TrackerTopBar(
-            state.isProfileSwitcherOpen,
+            state.profileSwitcherOpen,
             callbacks.onProfileSwitcherToggle,
-            callbacks.onNavigateBack,
+            callbacks.onMoreToolsRequested,
             Modifier
                 .align(Alignment.TopStart)
                 .fillMaxWidth()
@@ -328,28 +332,28 @@ fun TrackerScreenContent(
 
             // WeeklyRecordSection
             trackerSection(
-                state.sectionState[TrackerSection.WEEKLY_RECORD],
+                state.sectionStatus[TrackerSection.WEEKLY_RECORD],
                 R.string.preg_tracker_part_weekly_record,
                 onRetry = { callbacks.onRetrySection(TrackerSection.WEEKLY_RECORD) },
             ) { weeklyRecord(state, callbacks, registry) }
 
             // JourneySection
             trackerSection(
-                state.sectionState[TrackerSection.JOURNEY],
+                state.sectionStatus[TrackerSection.JOURNEY],
                 R.string.preg_tracker_part_journey,
                 onRetry = { callbacks.onRetrySection(TrackerSection.JOURNEY) },
             ) { journey(state, callbacks, registry) }
 
             // ChecklistSection
             trackerSection(
-                state.sectionState[TrackerSection.CHECKLIST],
+                state.sectionStatus[TrackerSection.CHECKLIST],
                 R.string.preg_tracker_part_checklist,
                 onRetry = { callbacks.onRetrySection(TrackerSection.CHECKLIST) },
             ) { checklist(state, callbacks, registry) }
 
             // CommunitySection
             trackerSection(
-                state.sectionState[TrackerSection.READS],
+                state.sectionStatus[TrackerSection.READS],
                 R.string.preg_tracker_part_reads,
                 onRetry = { callbacks.onRetrySection(TrackerSection.READS) },
             ) { reads(state, registry, callbacks) }
@@ -360,16 +364,16 @@ fun TrackerScreenContent(
 
         // Full-size at zIndex 2, above both the top bar and the list.
         ProfileSwitcherDropdown(
-            state.isProfileSwitcherOpen,
-            state.dueDateText,
+            state.profileSwitcherOpen,
+            state.babyAvatarUrl,
             state.babyName,
-            state.avatarUrl,
+            state.dueDateDisplay,
             state.kids,
             callbacks.onManagePregnancy,
-            callbacks.onProfileSelected,
-            callbacks.onAddProfile,
+            callbacks.onEditChildRequested,
+            callbacks.onAddChildRequested,
             callbacks.onProfileSwitcherToggle,
-            callbacks.onKidSelected,
+            callbacks.onKidClicked,
             Modifier
                 .fillMaxSize()
                 .zIndex(2f),
@@ -383,15 +387,15 @@ fun TrackerScreenContent(
             TrackerSheet.SHARE_CARD -> {
                 ShareCardSheet(
                     state.currentWeek,
-                    state.sizeComparison.label,
-                    state.sizeComparison.lengthText,
-                    state.sizeComparison.weightText,
-                    state.sizeImageUrl,
-                    state.shareMessage,
-                    state.shareLink,
+                    state.sizeComparison.name,
+                    state.sizeComparison.emoji,
+                    state.sizeComparison.imageUrl,
+                    state.sizeInsight,
+                    state.babyLength,
+                    state.babyWeight,
                     callbacks.onSheetDismissed,
-                    callbacks.onSizeCardShared,
                     callbacks.onSizeCardDownloaded,
+                    callbacks.onSizeCardShared,
                 )
             }
             TrackerSheet.MILESTONE_DETAIL -> {
@@ -401,9 +405,9 @@ fun TrackerScreenContent(
                 val milestone = state.milestones.firstOrNull { it.week == week }
                 MilestoneSheet(
                     week,
-                    milestone?.highlights ?: emptyList(),
-                    milestone?.babyChanges ?: emptyList(),
-                    milestone?.bodyChanges ?: emptyList(),
+                    milestone?.symptoms ?: emptyList(),
+                    milestone?.babyDevelopment ?: emptyList(),
+                    milestone?.care ?: emptyList(),
                     callbacks.onSheetDismissed,
                     callbacks.onMilestoneTabSwitched,
                 )
@@ -411,36 +415,36 @@ fun TrackerScreenContent(
             TrackerSheet.PREGNANCY_OPTIONS -> {
                 PregnancyOptionsSheet(
                     state.babyName,
-                    state.dueDateText,
-                    state.avatarUrl,
+                    state.babyAvatarUrl,
+                    state.dueDateDisplay,
                     callbacks.onBabyProfileEdit,
                     {
                         // The sheet is dismissed before the outcome action, so the sheet state is
                         // already cleared when that action runs.
                         callbacks.onSheetDismissed()
-                        callbacks.onBabyBorn()
+                        callbacks.onBabyBornConfirmed()
                     },
                     {
                         callbacks.onSheetDismissed()
-                        callbacks.onPregnancyEnded()
+                        callbacks.onPregnancyLossConfirmed()
                     },
-                    callbacks.onDeletePregnancy,
-                    state.canDeletePregnancy,
+                    callbacks.onDeletePregnancyConfirmed,
+                    state.isDeletingPregnancy,
                     callbacks.onSheetDismissed,
                 )
             }
             TrackerSheet.AVOID_GUIDE -> {
                 // A null kind falls back to FOOD. The avoid and safe lists are both taken from
                 // that kind's pair.
-                val selectedKind = state.activeGuideKind ?: GuideKind.FOOD
+                val selectedKind = state.avoidSheetKind ?: GuideKind.FOOD
                 val week = state.currentWeek
-                val avoidItems = if (selectedKind == GuideKind.FOOD) state.foodToAvoid else state.activitiesToAvoid
-                val safeItems = if (selectedKind == GuideKind.FOOD) state.foodSafe else state.activitiesSafe
+                val avoidItems = if (selectedKind == GuideKind.FOOD) state.foodAvoid else state.activitiesAvoid
+                val safeItems = if (selectedKind == GuideKind.FOOD) state.foodRecommended else state.activitiesRecommended
                 AvoidGuideSheet(
                     selectedKind,
                     week,
-                    avoidItems,
                     safeItems,
+                    avoidItems,
                     callbacks.onSheetDismissed,
                     { guideKind: GuideKind ->
                         callbacks.onGuideFullOpened(guideKind.name.lowercase())
@@ -461,12 +465,12 @@ fun TrackerScreenContent(
             TrackerSheet.BABY_PROFILE -> {
                 BabyProfileSheet(
                     state.babyName,
-                    state.babyGender,
-                    state.dueDateText,
-                    state.babyBirthDate,
-                    state.avatarUrl,
-                    state.babyPhotoUrl,
-                    state.isBabyProfileSaving,
+                    state.babyAvatarId,
+                    state.babyAvatarUrl,
+                    state.dueDate,
+                    state.dueDateDisplay,
+                    state.avatars,
+                    state.isSavingBabyProfile,
                     callbacks.onBabyProfileSaved,
                     callbacks.onSheetDismissed,
                 )
@@ -475,13 +479,13 @@ fun TrackerScreenContent(
                 // Only the bucket for the selected rating is passed, so it changes whenever the
                 // rating changes.
                 FeedbackSheet(
-                    state.selectedRating,
-                    state.feedbackBuckets[state.selectedRating],
-                    state.selectedTagIds,
-                    state.otherFeedbackText,
-                    state.isSubmittingFeedback,
-                    state.isFeedbackSubmitted,
-                    state.feedbackError,
+                    state.feedbackRating,
+                    state.feedbackTagsByRating[state.feedbackRating],
+                    state.feedbackTagsLoadFailed,
+                    state.feedbackSelectedTagIds,
+                    state.feedbackOtherText,
+                    state.feedbackSubmitting,
+                    state.feedbackSubmitted,
                     callbacks.onFeedbackRatingSelected,
                     callbacks.onFeedbackTagToggled,
                     callbacks.onFeedbackOtherTextChanged,
@@ -514,61 +518,61 @@ fun TrackerScreenContent(
             // there are 6 steps; from week 3 the size step makes 7.
             buildList {
                 add(CoachmarkStep(
-                    anchorKey = "coachmarkAnchorProfileSwitcher",
+                    id = "coachmarkAnchorProfileSwitcher",
                     titleRes = R.string.preg_tracker_coachmark_profile_title,
                     bodyRes = R.string.preg_tracker_coachmark_profile_body,
-                    getAnchor = { registry.getCoords("coachmarkAnchorProfileSwitcher") },
+                    targetBoundsProvider = { registry.findBounds("coachmarkAnchorProfileSwitcher") },
                 ))
                 add(CoachmarkStep(
-                    anchorKey = "coachmarkAnchorWeekPicker",
+                    id = "coachmarkAnchorWeekPicker",
                     titleRes = R.string.preg_tracker_coachmark_week_title,
                     bodyRes = R.string.preg_tracker_coachmark_week_body,
-                    getAnchor = { registry.getCoords("coachmarkAnchorWeekPicker") },
+                    targetBoundsProvider = { registry.findBounds("coachmarkAnchorWeekPicker") },
                 ))
-                if (state.sectionState[TrackerSection.WEEKLY_RECORD] == SectionTileState.READY) {
+                if (state.sectionStatus[TrackerSection.WEEKLY_RECORD] == SectionTileState.READY) {
                     // The size step is added only from week 3; earlier weeks skip straight to
                     // quick actions.
                     if (state.currentWeek >= 3) {
                         add(CoachmarkStep(
-                            anchorKey = "coachmarkAnchorSizeHero",
+                            id = "coachmarkAnchorSizeHero",
                             titleRes = R.string.preg_tracker_coachmark_size_title,
                             bodyRes = R.string.preg_tracker_coachmark_size_body,
-                            getAnchor = { registry.getCoords("coachmarkAnchorSizeHero") },
+                            targetBoundsProvider = { registry.findBounds("coachmarkAnchorSizeHero") },
                         ))
                     }
                     // This step highlights two anchors: the main quick-actions anchor plus the
                     // activities one.
                     add(CoachmarkStep(
-                        anchorKey = "coachmarkAnchorQuickActions",
+                        id = "coachmarkAnchorQuickActions",
                         titleRes = R.string.preg_tracker_coachmark_avoid_title,
                         bodyRes = R.string.preg_tracker_coachmark_avoid_body,
-                        getAnchor = { registry.getCoords("coachmarkAnchorQuickActions") },
-                        getAnchors = listOf({ registry.getCoords("coachmarkAnchorQuickActionsActivities") }),
+                        targetBoundsProvider = { registry.findBounds("coachmarkAnchorQuickActions") },
+                        extraTargetProviders = listOf({ registry.findBounds("coachmarkAnchorQuickActionsActivities") }),
                     ))
                 }
-                if (state.sectionState[TrackerSection.JOURNEY] == SectionTileState.READY) {
+                if (state.sectionStatus[TrackerSection.JOURNEY] == SectionTileState.READY) {
                     add(CoachmarkStep(
-                        anchorKey = "coachmarkAnchorMilestoneTimeline",
+                        id = "coachmarkAnchorMilestoneTimeline",
                         titleRes = R.string.preg_tracker_coachmark_milestone_title,
                         bodyRes = R.string.preg_tracker_coachmark_milestone_body,
-                        getAnchor = { registry.getCoords("coachmarkAnchorMilestoneTimeline") },
+                        targetBoundsProvider = { registry.findBounds("coachmarkAnchorMilestoneTimeline") },
                     ))
                 }
                 // Steps checklist and community — only when Ready AND data is present
-                if (state.sectionState[TrackerSection.CHECKLIST] == SectionTileState.READY && state.checklistItems.isNotEmpty()) {
+                if (state.sectionStatus[TrackerSection.CHECKLIST] == SectionTileState.READY && state.checklistItems.isNotEmpty()) {
                     add(CoachmarkStep(
-                        anchorKey = "coachmarkAnchorChecklist",
+                        id = "coachmarkAnchorChecklist",
                         titleRes = R.string.preg_tracker_coachmark_checklist_title,
                         bodyRes = R.string.preg_tracker_coachmark_checklist_body,
-                        getAnchor = { registry.getCoords("coachmarkAnchorChecklist") },
+                        targetBoundsProvider = { registry.findBounds("coachmarkAnchorChecklist") },
                     ))
                 }
-                if (state.sectionState[TrackerSection.READS] == SectionTileState.READY && state.communityQuestions.isNotEmpty()) {
+                if (state.sectionStatus[TrackerSection.READS] == SectionTileState.READY && state.questions.isNotEmpty()) {
                     add(CoachmarkStep(
-                        anchorKey = "coachmarkAnchorCommunity",
+                        id = "coachmarkAnchorCommunity",
                         titleRes = R.string.preg_tracker_coachmark_community_title,
                         bodyRes = R.string.preg_tracker_coachmark_community_body,
-                        getAnchor = { registry.getCoords("coachmarkAnchorCommunity") },
+                        targetBoundsProvider = { registry.findBounds("coachmarkAnchorCommunity") },
                     ))
                 }
             }
@@ -578,9 +582,9 @@ fun TrackerScreenContent(
         CoachmarkOverlay(
             steps = steps,
             visible = showCoachmark,
-            listState = listState,
-            startStep = coachmarkStartStep,
-            onDismiss = onCoachmarkDismiss,
+            scrollState = listState,
+            initialStepIndex = coachmarkStartStep,
+            onDone = onCoachmarkDismiss,
         )
     }
 }

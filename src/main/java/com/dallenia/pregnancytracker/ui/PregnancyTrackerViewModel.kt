@@ -11,7 +11,7 @@ import com.dallenia.pregnancytracker.data.remote.RateLimitException
 import com.dallenia.pregnancytracker.data.remote.dto.GuidanceItemDto
 import com.dallenia.pregnancytracker.data.remote.dto.PregnancyStatusDto
 import com.dallenia.pregnancytracker.data.remote.dto.WeeklyInsightDto
-import dateformat.DateFormatter
+import dateformat.formatIsoDate
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -26,21 +26,21 @@ import app.kids.Refreshable
 import app.kids.TrackerSettings
 import app.overview.model.ArticleUi
 import app.overview.model.AvatarUi
-import model.ChecklistItem
-import model.ComparisonRow
-import model.ComparisonSummary
-import model.Fact
+import app.overview.model.ChecklistItemUi
+import app.overview.model.SizeCategoryUi
+import app.overview.model.SizeComparisonUi
+import app.overview.model.FactUi
 import app.overview.model.FeedbackRatingBucketUi
 import app.overview.model.FeedbackTagUi
-import model.GuidanceItem
+import app.overview.model.GuidanceItemUi
 import app.overview.model.KidProfileUi
-import app.overview.model.LoadState
+import app.overview.model.SectionStatus as LoadState
 import app.overview.model.MilestoneUi
-import app.overview.model.QuestionUi
+import app.overview.model.CommunityQuestion
 import app.overview.model.SharePromptKind
 import app.overview.model.TagCategory
 import app.overview.model.TimelineStatus
-import model.TrackerSection
+import app.overview.model.TrackerSection
 import app.pregnancy.repository.FeedbackRatingRepository
 import app.pregnancy.repository.PregnancyRepository
 import resources.StringRes
@@ -470,7 +470,7 @@ class PregnancyTrackerViewModel(
                             selectedDay = finalDay,
                             daysUntilDue = daysUntilDue(finalWeek, finalDay),
                             dueDate = dueDate,
-                            dueDateDisplay = DateFormatter.formatIsoDate(dueDate),
+                            dueDateDisplay = formatIsoDate(dueDate),
                             progressPercent = progressPercent(finalWeek),
                             babyName = profile.nickname ?: name,
                             babyAvatarUrl = profile.avatar?.imageUrl.orEmpty(),
@@ -513,7 +513,7 @@ class PregnancyTrackerViewModel(
 
     fun shareCard() {
         TrackerEventLogger.logSizeCardShareOpened(
-            analyticsContext(), currentLoadedState()?.sizeComparison?.categoryName.orEmpty()
+            analyticsContext(), currentLoadedState()?.sizeComparison?.name.orEmpty()
         )
         showSheet(SharePromptKind.SHARE_CARD)
     }
@@ -659,12 +659,34 @@ class PregnancyTrackerViewModel(
 
     fun setOnboardingComplete() = sessionProvider.setBannerShown(true)
 
-    private fun comparisonSummary(categoryKey: String, insight: WeeklyInsightDto?): ComparisonSummary {
+    /**
+     * Set when the coachmark is started; the screen shows it once every section has settled again.
+     */
+    private var coachmarkPending = false
+
+    fun hasPendingCoachmark(): Boolean = coachmarkPending
+
+    /** Only a user who has not seen the coachmark yet gets it. */
+    fun isCoachmarkEligible(): Boolean = isFreeTier()
+
+    /** Marks the coachmark pending and reloads, so the sections settle again and it shows. */
+    fun startCoachmark() {
+        coachmarkPending = true
+        reloadAll()
+    }
+
+    /** Clears the pending coachmark and records it as seen. */
+    fun onCoachmarkDismissed() {
+        coachmarkPending = false
+        setOnboardingComplete()
+    }
+
+    private fun comparisonSummary(categoryKey: String, insight: WeeklyInsightDto?): SizeComparisonUi {
         val comparison = insight?.comparisons?.firstOrNull { it.category == categoryKey }
-        return ComparisonSummary(
-            categoryName = comparison?.current?.name.orEmpty(),
-            categoryEmoji = "",
-            currentComparisonImage = comparison?.current?.imageUrl.orEmpty()
+        return SizeComparisonUi(
+            name = comparison?.current?.name.orEmpty(),
+            emoji = "",
+            imageUrl = comparison?.current?.imageUrl.orEmpty()
         )
     }
 
@@ -691,8 +713,8 @@ class PregnancyTrackerViewModel(
     private fun formatWeight(weightG: Double): String =
         if (weightG < 0.1) "—" else "${weightG.toInt()} g"
 
-    private fun toGuidanceItem(dto: GuidanceItemDto): GuidanceItem =
-        GuidanceItem(name = dto.name, description = dto.reason.orEmpty(), imageUrl = dto.imageUrl.orEmpty())
+    private fun toGuidanceItem(dto: GuidanceItemDto): GuidanceItemUi =
+        GuidanceItemUi(name = dto.name, reason = dto.reason.orEmpty(), imageUrl = dto.imageUrl.orEmpty())
 
 
     /**
@@ -721,9 +743,9 @@ class PregnancyTrackerViewModel(
             currentWeek = s?.currentWeek ?: currentWeek,
             currentDay = s?.currentDay ?: currentDay,
             trimester = s?.trimesterLabel.orEmpty(),
-            daysToGo = s?.daysUntilDue ?: 0,
+            daysToDue = s?.daysUntilDue ?: 0,
             sessionId = sessionId,
-            hasBabyName = !s?.babyName.isNullOrEmpty(),
+            hasBabyProfile = !s?.babyName.isNullOrEmpty(),
         )
     }
 
@@ -782,7 +804,7 @@ class PregnancyTrackerViewModel(
                             selectedDay = finalSelectedDay,
                             daysUntilDue = dto.progress.daysToGo ?: current.daysUntilDue,
                             dueDate = dto.progress.dueDate ?: current.dueDate,
-                            dueDateDisplay = DateFormatter.formatIsoDate(
+                            dueDateDisplay = formatIsoDate(
                                 dto.progress.dueDate ?: current.dueDate
                             ),
                             progressPercent = dto.progress.percent,
@@ -792,22 +814,22 @@ class PregnancyTrackerViewModel(
                             milestones = dto.journeys.map { j ->
                                 MilestoneUi(
                                     week = j.week,
-                                    title = j.milestone.title.orEmpty(),
-                                    shortDescription = j.milestone.explanation.orEmpty(),
-                                    status = when (j.state) {
+                                    label = j.milestone.title.orEmpty(),
+                                    desc = j.milestone.explanation.orEmpty(),
+                                    state = when (j.state) {
                                         "past" -> TimelineStatus.DONE
                                         "current" -> TimelineStatus.CURRENT
                                         else -> TimelineStatus.FUTURE
                                     },
-                                    pregnancySymptoms = j.pregnancySymptoms,
+                                    symptoms = j.pregnancySymptoms,
                                     babyDevelopment = j.babyDevelopment,
-                                    pregnancyCare = j.pregnancyCare,
+                                    care = j.pregnancyCare,
                                 )
                             },
                             facts = dto.facts.map { f ->
-                                Fact(
+                                FactUi(
                                     title = f.title.orEmpty(),
-                                    body = f.body.orEmpty()
+                                    text = f.body.orEmpty()
                                 )
                             },
                             currentFactIndex = 0,
@@ -876,7 +898,7 @@ class PregnancyTrackerViewModel(
                     _uiState.update { current ->
                         if (current !is TrackerUiState.SuccessState) return@update current
                         val categories = dto.comparisons.map {
-                            ComparisonRow(
+                            SizeCategoryUi(
                                 key = it.category,
                                 label = it.label
                             )
@@ -960,7 +982,7 @@ class PregnancyTrackerViewModel(
                         // Indices are list positions 0..n-1 in server order. toggleChecklistItem
                         // and setChecklistItemDone match items by this index, not by taskId.
                         val items = dto.items.mapIndexed { i, item ->
-                            ChecklistItem(
+                            ChecklistItemUi(
                                 index = i,
                                 taskId = item.taskId,
                                 text = item.text.orEmpty(),
@@ -1050,14 +1072,14 @@ class PregnancyTrackerViewModel(
                                 )
                             },
                             questions = dto.questions.map { q ->
-                                QuestionUi(
+                                CommunityQuestion(
                                     id = q.id,
                                     title = q.title.orEmpty(),
-                                    question = q.question.orEmpty(),
+                                    snippet = q.question.orEmpty(),
                                     likeCount = q.likeCount,
                                     replyCount = q.replyCount,
                                     authorName = q.author.name.orEmpty(),
-                                    authorAvatar = q.author.avatar.orEmpty(),
+                                    authorAvatarUrl = q.author.avatar.orEmpty(),
                                 )
                             },
                             sectionStatus = current.sectionStatus + (TrackerSection.READS to LoadState.READY),
@@ -1120,8 +1142,8 @@ class PregnancyTrackerViewModel(
                 .onSuccess { response ->
                     val mapped = response.ratings.associate { bucket ->
                         bucket.rating to FeedbackRatingBucketUi(
-                            title = bucket.title.orEmpty(),
-                            tags = bucket.tags.map { FeedbackTagUi(tagId = it.tagId, tag = it.tag.orEmpty()) },
+                            prompt = bucket.title.orEmpty(),
+                            tags = bucket.tags.map { FeedbackTagUi(tagId = it.tagId, label = it.tag.orEmpty()) },
                         )
                     }
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.overview.model.TrackerCallbacks
-import components.countdownCard
+import app.ui.components.CountdownCard
 import typography.Spacing
 
 internal class ProgressItem(
@@ -17,14 +17,14 @@ internal class ProgressItem(
     fun LazyItemScope.renderProgress() {
         // Built from currentWeek and dayInWeek, not the picker selection, so the countdown always
         // reflects actual progress.
-        countdownCard(
-            daysUntilDue = state.daysUntilDue,
-            currentWeek = state.currentWeek,
+        CountdownCard(
+            daysUntilBaby = state.daysUntilDue,
+            weekOfPregnancy = state.currentWeek,
             totalWeeks = state.totalWeeks,
-            currentDay = state.dayInWeek,
+            progress = state.progressPercent,
             trimesterLabel = state.trimesterLabel,
-            formattedDueDate = state.dueDateDisplay,
-            onEditClicked = callbacks.onDueDateEdit,
+            dueDate = state.dueDateDisplay,
+            onEditDueDate = callbacks.onDueDateEdit,
             modifier = Modifier.padding(horizontal = Spacing.screenPadding)
         )
     }

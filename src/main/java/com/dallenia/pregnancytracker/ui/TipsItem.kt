@@ -17,12 +17,12 @@ internal class TipsItem(
         // Uses currentWeek and currentDay, so the message follows actual progress rather than the
         // week picked above.
         BabyMessageCard(
-            week = state.currentWeek,
-            day = state.currentDay,
+            weeks = state.currentWeek,
+            days = state.currentDay,
             babyName = state.babyName,
             babyAvatarUrl = state.babyAvatarUrl,
             message = state.babyMessage,
-            onEditProfileClick = callbacks.onBabyProfileEdit,
+            onEditProfile = callbacks.onBabyProfileEdit,
             modifier = Modifier.padding(horizontal = Spacing.screenPadding)
         )
     }

@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.coachmark2.AnchorRegistry
-import coachmark.trackAnchor
+import app.coachmark2.trackAnchor
 import app.overview.model.TrackerCallbacks
 import app.ui.components.CategoryPills
 import app.ui.components.SizeHeroCard
-import components.measurementsRow
-import components.quickActionCards
+import app.ui.components.MeasurementsRow as measurementsRow
+import app.ui.components.QuickActionCards as quickActionCards
 import typography.Spacing
 
 internal class TrackerSectionBuilder(
@@ -24,8 +24,8 @@ internal class TrackerSectionBuilder(
         if (state.selectedWeek >= MIN_WEEK_FOR_HERO) {
             item {
                 SizeHeroCard(
-                    title = state.sizeComparison.title,
-                    subtitle = state.sizeComparison.subtitle,
+                    sizeName = state.sizeComparison.name,
+                    sizeEmoji = state.sizeComparison.emoji,
                     leftEmoji = state.prevSizeEmoji,
                     rightEmoji = state.nextSizeEmoji,
                     week = state.selectedWeek,
@@ -36,10 +36,10 @@ internal class TrackerSectionBuilder(
                         .padding(horizontal = Spacing.screenPadding)
                         .testTag("coachmarkAnchorSizeHero")
                         .trackAnchor(
-                            key = "coachmarkAnchorSizeHero",
+                            id = "coachmarkAnchorSizeHero",
                             registry = anchors
                         ),
-                    comparisonText = state.sizeComparison.caption,
+                    sizeImageUrl = state.sizeComparison.imageUrl,
                     leftIconUrl = state.prevSizeImageUrl,
                     rightIconUrl = state.nextSizeImageUrl
                 )
@@ -48,10 +48,10 @@ internal class TrackerSectionBuilder(
 
         item {
             CategoryPills(
-                items = state.sizeCategories.map { it.label },
+                categories = state.sizeCategories.map { it.label },
                 selectedIndex = state.sizeCategories.indexOfFirst { it.key == state.selectedCategory }
                     .coerceAtLeast(0),
-                onSelected = { callbacks.onCategorySelected(state.sizeCategories.getOrNull(it)?.key ?: return@CategoryPills) }
+                onCategorySelected = { callbacks.onCategorySelected(state.sizeCategories.getOrNull(it)?.key ?: return@CategoryPills) }
             )
         }
 
@@ -72,16 +72,16 @@ internal class TrackerSectionBuilder(
             quickActionCards(
                 callbacks.onQuickActionClicked,
                 Modifier.padding(horizontal = Spacing.screenPadding),
-                todaysPlanModifier = Modifier
+                foodCardModifier = Modifier
                     .testTag("coachmarkAnchorQuickActions")
                     .trackAnchor(
-                        key = "coachmarkAnchorQuickActions",
+                        id = "coachmarkAnchorQuickActions",
                         registry = anchors
                     ),
-                activityModifier = Modifier
+                activitiesCardModifier = Modifier
                     .testTag("coachmarkAnchorQuickActionsActivities")
                     .trackAnchor(
-                        key = "coachmarkAnchorQuickActionsActivities",
+                        id = "coachmarkAnchorQuickActionsActivities",
                         registry = anchors
                     )
             )

@@ -9,7 +9,7 @@ import app.coachmark2.trackAnchor
 import app.overview.model.TrackerCallbacks
 import app.ui.components.FactCarousel
 import app.ui.components.TrackerBannerAd
-import app.ui.components.renderTimeline
+import app.ui.components.MilestoneTimeline as renderTimeline
 import typography.Spacing
 
 /**
@@ -25,10 +25,10 @@ class TrackerSections(
         // Items without a key are tracked by position, so adding or removing the ad item shifts
         // the items after it.
         scope.item {
-            ProgressItem(state, callbacks).renderProgress(scope)
+            with(ProgressItem(state, callbacks)) { renderProgress() }
         }
         scope.item {
-            TipsItem(state, callbacks).renderTips(scope)
+            with(TipsItem(state, callbacks)) { renderTips() }
         }
         scope.item {
             // The test tag and coachmark anchor key are the same string, so tests and coachmarks

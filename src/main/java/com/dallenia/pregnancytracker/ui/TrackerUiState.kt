@@ -8,31 +8,31 @@ import app.overview.model.FactUi
 import app.overview.model.FeedbackRatingBucketUi
 import app.overview.model.GuidanceItemUi
 import app.overview.model.KidProfileUi
-import app.overview.model.LoadState
+import app.overview.model.SectionStatus as LoadState
 import app.overview.model.MilestoneUi
-import app.overview.model.QuestionUi
+import app.overview.model.CommunityQuestion
 import app.overview.model.SharePromptKind
 import app.overview.model.SizeCategoryUi
 import app.overview.model.SizeComparisonUi
 import app.overview.model.TagCategory
-import model.TrackerSection
+import app.overview.model.TrackerSection
 
 /**
  * Sealed, so a when over the state must cover Loading, Error and Success to be exhaustive without
  * an else branch.
  */
 sealed interface TrackerUiState {
-    data object Loading : TrackerUiState
+    data object LoadingState : TrackerUiState
     /**
      * message defaults to null, so an Error may carry no text and readers must handle that.
      */
-    data class Error(val message: String? = null) : TrackerUiState
+    data class ErrorState(val message: String? = null) : TrackerUiState
     /**
      * Defaults describe a placeholder screen: week 20, day 1 of a 40-week term, with the selected
      * week and day equal to the current ones, empty lists and strings, zero counts and
      * percentages, and no open sheet.
      */
-    data class Success(
+    data class SuccessState(
         val totalWeeks: Int = 40,
         val currentWeek: Int = 20,
         val currentDay: Int = 1,
@@ -72,7 +72,7 @@ sealed interface TrackerUiState {
         val checklistPercent: Int = 0,
 
         val articles: List<ArticleUi> = emptyList(),
-        val questions: List<QuestionUi> = emptyList(),
+        val questions: List<CommunityQuestion> = emptyList(),
 
         val foodRecommended: List<GuidanceItemUi> = emptyList(),
         val foodAvoid: List<GuidanceItemUi> = emptyList(),

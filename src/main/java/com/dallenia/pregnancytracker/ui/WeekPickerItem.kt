@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.coachmark2.AnchorRegistry
-import coachmark.trackAnchor
+import app.coachmark2.trackAnchor
 import app.overview.model.TrackerCallbacks
 import app.ui.components.DayPicker
 import app.ui.components.WeekPicker
@@ -31,7 +31,7 @@ internal class WeekPickerItem(
                 modifier = Modifier
                     .testTag("coachmarkAnchorWeekPicker")
                     .trackAnchor(
-                        key = "coachmarkAnchorWeekPicker",
+                        id = "coachmarkAnchorWeekPicker",
                         registry = anchors
                     )
             ) {

@@ -48,9 +48,9 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
             setSupportActionBar(toolbar)
             val actionBar = actionBar
             if (actionBar != null) {
-                actionBar.s(true)
-                actionBar.w(DrawableIds.ic_back_arrow)
-                actionBar.z(getString(StringIds.pb_select_frame))
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                actionBar.setTitle(getString(StringIds.pb_select_frame))
             }
         }
     }
@@ -108,7 +108,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
     }
 
     override fun onClick(view: View) {
-        if (view.id == ViewIds.btn_retry && !isListEmpty) {
+        if (view.id == ViewIds.btn_retry && !isListEmpty()) {
             fetchData()
         }
     }
@@ -150,7 +150,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
         // Only the top padding is set here. The decoration adds the side and bottom spacing for
         // each item.
         binding.recyclerView.setPadding(0, cardPadding, 0, 0)
-        binding.recyclerView.m(GridSpacingDecoration())
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration())
         // The two columns here must match the position % 2 split in GridSpacingDecoration.
         setGridLayout(2)
         inflateThirdStub(LayoutIds.toolbar)
@@ -168,7 +168,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
      */
     fun loadFrames() {
         val disposable = presenter!!
-            .allFrames
+            .getAllFrames()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { frames: List<FramesEntity> ->
@@ -177,7 +177,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
                 )
             }
         disposables.add(disposable)
-        binding.recyclerView.L1()
+        binding.recyclerView.reset()
     }
 
     private fun showFrames(frames: List<FramesEntity>) {
@@ -211,7 +211,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position: Int = parent.l0(view)
+            val position: Int = parent.getChildAdapterPosition(view)
             val spacing = position % 2
             if (spacing == 0) {
                 // Kotlin's outRect[l, t, r] = b calls Rect.set(left, top, right, bottom). With

@@ -26,7 +26,7 @@ import com.facebook.share.model.SharePhotoContent
 import com.dallenia.privario.PrivarioImageUploaderForegroundService
 import com.dallenia.utils.activity.BaseActivity
 import com.dallenia.utils.network.RewardUpdate
-import app.system.callbacks.ContextCompat
+import androidx.core.content.ContextCompat
 import app.resources2.FirebaseManager
 import app.core.base.CoreApp
 import app.binding9.ShareBinding
@@ -36,24 +36,24 @@ import core.extensions.hideKeyboard
 import core.extensions.isPackageEnabled
 import core.extensions.setGone
 import core.extensions.show
-import fbcore.CallbackManager
-import fbcore.FacebookCallback
-import fbshare.ShareDialog
-import glidetarget.CustomTarget
-import glidetransition.Transition
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.share.widget.ShareDialog
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.ui.NetworkUtils
 import app.ui.ShareHelper
 import app.ui.ToastHelper
 import app.ui.WindowColors
-import helpers.showRewardToast
-import localbroadcast.LocalBroadcastManager
+import app.ui.SnackbarUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.crashlytics.Logger
 import app.color.ColorResources
 import app.color.DrawableIds
 import app.color.LayoutIds
 import resources.StringIds
 import app.color.ViewIds
-import app.post.PostId
+import com.facebook.share.Sharer.Result as PostId
 import java.io.File
 
 class PostPhotoActivity : BaseActivity() {
@@ -141,7 +141,7 @@ class PostPhotoActivity : BaseActivity() {
                 Logger.debug("CommunityPrivario", "Image uploaded. Broadcast received.")
                 rewardUpdate = intent?.getParcelableExtra("com.service.message.1")
                 resultIntent.putExtra("DATA", rewardUpdate)
-                findViewById<View>(android.R.id.content)?.showRewardToast(rewardUpdate) {
+                SnackbarUtils.showRewardToast(findViewById<View>(android.R.id.content), rewardUpdate) {
                     // Request code 999 is not handled here. onActivityResult only forwards the
                     // result to callbackManager.
                     startActivityForResult((applicationContext as CoreApp).getIntent(13), 999)
@@ -239,7 +239,7 @@ class PostPhotoActivity : BaseActivity() {
         super.onStart()
         // Registered in onStart and removed in onStop, so an upload result that arrives while the
         // activity is stopped is never received.
-        if (DeviceUtils.sdkInt() >= Build.VERSION_CODES.O) {
+        if (DeviceUtils.getSdkVersion() >= Build.VERSION_CODES.O) {
             LocalBroadcastManager.getInstance(this)
                     .registerReceiver(broadcastReceiver, IntentFilter("com.service.result"))
         } else {
@@ -352,14 +352,14 @@ class PostPhotoActivity : BaseActivity() {
     fun showInstagramButton() {
         val packageManager = packageManager
         // Each share-target button is shown only if its app's package is enabled on the device.
-        if ("com.instagram.android".isPackageEnabled(packageManager)) {
+        if (isPackageEnabled("com.instagram.android", packageManager)) {
             binding.shareToInstagram.show()
         }
     }
 
     fun showWhatsappButton() {
         val packageManager = packageManager
-        if ("com.whatsapp".isPackageEnabled(packageManager)) {
+        if (isPackageEnabled("com.whatsapp", packageManager)) {
             binding.shareToWhatsapp.show()
         }
     }

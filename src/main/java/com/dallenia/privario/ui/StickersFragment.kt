@@ -130,7 +130,7 @@ class StickersFragment : Fragment() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     if (stickers != null
                         && stickers!!.isPremium != null
-                        && stickers!!.isPremium.get()
+                        && stickers!!.isPremium!!.get()
                     ) {
                         mBinding.badge.visibility = View.VISIBLE
                     } else {

@@ -42,7 +42,7 @@ class FullIngredientsFragment : HiltBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.contentView.setBackgroundColor(ColorHelper.getColorOrDefault(R.color.feed_list_bg))
+        binding.recyclerView.setBackgroundColor(ColorHelper.getColorOrDefault(R.color.feed_list_bg))
         WindowColors.setWindowBackgroundFromResource(
             requireContext(),
             activity?.window, R.color.feed_list_bg
@@ -52,10 +52,10 @@ class FullIngredientsFragment : HiltBaseFragment() {
         }
         // The horizontal padding uses the margin converted to pixels. Top and bottom are 8 raw
         // pixels, not dp.
-        binding.contentView.setPadding(margin!!, 8, margin, 8)
+        binding.recyclerView.setPadding(margin!!, 8, margin, 8)
         setHasOptionsMenu(true)
 
-        viewModel.getIngredientsLiveData().observe(viewLifecycleOwner) { event ->
+        viewModel.ingredientsLiveData.observe(viewLifecycleOwner) { event ->
             when (val result = event?.getContentIfNotHandled()) {
                 is Success -> {
                     val ingredientsDtoResponse = result.data

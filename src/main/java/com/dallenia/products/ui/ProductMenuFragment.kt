@@ -8,7 +8,7 @@ import com.dallenia.products.data.ProductsEndPoints
 import com.dallenia.products.data.dtos.ProductCategoriesEntity
 import app.ui.NetworkUtils
 import app.crashlytics.Logger
-import menu.CategoryAdapter
+import app.categories.CategoryAdapter
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
 import app.products.repository.ProductClickTracker
@@ -78,11 +78,11 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
     // Show subcategories of selected category
     mCategoryClickListener.showSubcategories(index, categoryEntity)
     // Mark all categories as unselected
-    categories.forEach { it?.setSelected(false) }
+    categories.forEach { it?.isSelected = false }
 
     val categorySelected = categories.get(index)
-    categorySelected?.setSelected(true)
-    recyclerViewModel.refreshItems()
+    categorySelected?.isSelected = true
+    baseRecyclerViewModel.refreshItems()
   }
 
   override fun fetchData() {
@@ -99,7 +99,7 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
       return
     }
 
-    if (recyclerViewModel.hasMore()) {
+    if (baseRecyclerViewModel.canSwipe()) {
       if (totalCount == 0) retry()
       onLoadStarted()
       // totalCount is passed as the paging position, so each call asks for the next page.
@@ -122,11 +122,11 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
             // loaded.
             if (newList.isEmpty()) {
               // Endless list stop firing, turn off hasMore flag.
-              recyclerViewModel.setHasMore(false)
+              baseRecyclerViewModel.setHasMoreData(false)
 
               if (activity is ProductsLandingActivity) {
                 val activity = this.activity as ProductsLandingActivity
-                if (recyclerViewModel.getItemCount() == 0) activity.showEmptyState()
+                if (baseRecyclerViewModel.itemCount == 0) activity.showEmptyState()
               }
             } else {
 
@@ -137,12 +137,12 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
 
               // Example: with 5 items already shown, startPosition is 4, so the new page's first
               // item gets index 4.
-              val startPosition = recyclerViewModel.getItemCount() - 1
+              val startPosition = baseRecyclerViewModel.itemCount - 1
               newList.forEachIndexed { idx, entity ->
                 if (totalCount < 2) {
-                  addItem(CategoryAdapter(idx, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
+                  addViewHolder(CategoryAdapter(idx, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
                 } else {
-                  addItem(CategoryAdapter(idx+startPosition, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
+                  addViewHolder(CategoryAdapter(idx+startPosition, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
                 }
               }
 
@@ -161,7 +161,7 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
           is Failure -> {
             // The cast assumes the host is ProductsLandingActivity.
             val error = (activity as ProductsLandingActivity).getString(R.string.recycler_something_went_wrong_msg)
-            showError(Throwable(error))
+            onLoadError(Throwable(error))
             Logger.logError(TAG, "Failed to fetch product categories", result.reason)
           }
 

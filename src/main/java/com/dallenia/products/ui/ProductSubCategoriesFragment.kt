@@ -22,7 +22,7 @@ import result.ApiError
 import result.ApiResult
 import result.Failure
 import result.Success
-import viewmodel.ProductImageViewModel
+import app.productimage.ProductImageViewModel
 
 /**
  * Grid of subcategories for one category. A tap opens a direct-buy web page or the detail screen.
@@ -80,7 +80,7 @@ class ProductSubCategoriesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.setupLayout()
-        binding.baseContainer.setBackgroundFromRes(R.color.product_card_bg)
+        binding.rootLayout.setBackgroundFromRes(R.color.product_card_bg)
     }
 
     override fun fetchData() {
@@ -92,7 +92,7 @@ class ProductSubCategoriesFragment :
             return
         }
 
-        if (!baseRecyclerViewModel.hasMorePages()) return
+        if (!baseRecyclerViewModel.canSwipe()) return
 
         onLoadStarted()
         // The request is keyed by stage, category key (empty when category is null), current
@@ -111,7 +111,7 @@ class ProductSubCategoriesFragment :
         binding.recyclerView.setPadding(0, 0, 0, 0)
     }
 
-    private fun handleSubCategories(it: ApiResult<ProductSubCategoriesEntity>?) {
+    private fun handleSubCategories(it: ApiResult<ProductSubCategoriesEntity>) {
         when (it) {
             is Success -> {
                 // Only a null or empty list reaches the Elvis branch and stops paging. A page of
@@ -124,13 +124,13 @@ class ProductSubCategoriesFragment :
                         addViewHolder(ProductImageViewModel(subCategory, Glide.with(this), this))
                     }
                 }
-                    ?: baseRecyclerViewModel.setHasMorePages(
+                    ?: baseRecyclerViewModel.setHasMoreData(
                         false
                     )
                 onLoadFinished()
             }
             is Failure -> {
-                showError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
+                onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
                 Logger.logError(
                     "ProductsFragment",
                     "Failed to fetch product sub category",

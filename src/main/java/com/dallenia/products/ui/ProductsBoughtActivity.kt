@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.dallenia.products.R
 import com.dallenia.utils.activity.BaseActivity
 import app.ui.ColorHelper
-import compat.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import app.databinding4.ToolbarHostBaseBinding
 import core.extensions.addFragment
 import core.extensions.applyLightStatusBar as configureWindow

@@ -17,7 +17,7 @@ import result.ApiError
 import result.Failure
 import result.Success
 import app.resources2.ListDividerDecoration
-import viewmodel.ProductItemViewModel
+import app.products.bought.ProductItemViewModel
 
 /**
  * Paged list of products bought. Each fetch passes the current totalCount to the tracker and
@@ -69,7 +69,7 @@ class ProductsBoughtFragment : BaseRecyclerFragment() {
         binding.recyclerView.addItemDecoration(
             ListDividerDecoration(requireContext(), R.drawable.inset_for_divider)
         )
-        binding.baseContainer.setBackgroundFromRes(R.color.product_card_bg)
+        binding.rootLayout.setBackgroundFromRes(R.color.product_card_bg)
     }
 
     override fun fetchData() {
@@ -83,7 +83,7 @@ class ProductsBoughtFragment : BaseRecyclerFragment() {
         }
 
         // Paging stops for good once a page comes back null or empty.
-        if (!baseRecyclerViewModel.hasMorePages()) return
+        if (!baseRecyclerViewModel.canSwipe()) return
 
         // Only the first page, where totalCount is 0, calls retry() before loading.
         if (totalCount == 0) retry()
@@ -99,13 +99,13 @@ class ProductsBoughtFragment : BaseRecyclerFragment() {
                                 subCategory.map { item ->
                                     item?.let { addViewHolder(ProductItemViewModel(it, this, stageNumber)) }
                                 }
-                            } ?: baseRecyclerViewModel.setHasMorePages(false)
+                            } ?: baseRecyclerViewModel.setHasMoreData(false)
                         onLoadFinished()
                     }
                     is Failure -> {
                         // The paging flag is left unchanged here, so the retry button can fetch
                         // the same page again.
-                        showError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
+                        onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
                         Logger.logError(
                             "ProductsBought",
                             "Failed to fetch product bought",

@@ -60,7 +60,7 @@ class ProductsPagerFragment: BaseFragment() {
     selectedCategory = categoryEntity
 
 
-    val submenuFragment = ProductSubCategoriesFragment.create(categoryEntity, tabKey,trackerType,stageNumber)
+    val submenuFragment = ProductSubCategoriesFragment.newInstance(categoryEntity, tabKey,trackerType,stageNumber)
     replaceChildFragment(
       this,
       R.id.subcategories_container,

@@ -82,7 +82,7 @@ class ProductWebViewActivity : BaseActivity() {
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             return intent
         }
-        fun onRewardsResult(activity: ProductWebViewActivity, result: ApiResult<Response<Any?>>) {
+        fun onRewardsResult(activity: ProductWebViewActivity, result: ApiResult<Response<out Any?>>) {
             when (result) {
                 is Success -> {
                     Logger.log("ProductWebViewAct", "rewards is : " + result.data.rewardUpdate)
@@ -262,7 +262,7 @@ class ProductWebViewActivity : BaseActivity() {
      * apply() writes in the background.
      */
     fun saveRewards(context: Context, reward: RewardUpdate) {
-        val moshi = MoshiFactory.moshi
+        val moshi = MoshiFactory.getMoshi()
         val adapter = moshi.adapter(Rewards::class.java)
         val json = adapter.toJson(reward.rewards)
         val prefs = AppPrefs.getPreferences(context)

@@ -38,20 +38,20 @@ import result.ApiError
 import result.Failure
 import result.Success
 import app.sharing.BaseFragment
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import app.resources3.UserProfileAnalytics
 import app.dynamicform3.DynamicFormValidator
-import app.dynamicform3.FormStepRenderer
+import app.dynamicform3.PhoneOtpFieldRenderer as FormStepRenderer
 import app.dynamicform3.ImageFieldViews
-import dynamicform.MetaFieldRenderer
+import app.dynamicform3.OtpFieldFactory
 import app.emptystate.EmptyStateViewModel
 import core.extensions.flash
 import util.security.BuildFlavor
 import app.binding7.BaseScrollFormBinding
 import calderix.FormFieldListener
 import calderix.FormTokenListener
-import json.JsonMapper
-import json.JsonTypes
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.Types as JsonTypes
 import app.crashlytics.Logger
 import app.resources2.AppPrefs
 import profile.R
@@ -126,12 +126,12 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
             ViewModelProvider(this)[ProfileDynamicFormFieldsViewModel::class.java]
         profileViewModel =
             ViewModelProvider(this)[BeYeuProfileViewModel::class.java]
-        profileViewModel?.init(
+        profileViewModel?.setContext(
             requireActivity().application
         )
         statusViewModel = ViewModelProvider(this)[EmptyStateViewModel::class.java]
         statusViewModel?.updateState(requireContext(), 0)
-        binding?.errorLayout?.setViewModel(statusViewModel)
+        binding?.layoutError?.setViewModel(statusViewModel)
         binding?.btnAction?.isEnabled = true
         binding?.btnAction?.isActivated = true
         dynamicFormUrl = arguments?.getString(DYNAMIC_FORM_URL)
@@ -147,7 +147,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
             binding?.btnAction?.flash()
             validateFormFields()
         }
-        binding?.errorLayout?.btnRetry?.setOnClickListener(this)
+        binding?.layoutError?.retryButton?.setOnClickListener(this)
         return binding?.root
     }
 
@@ -194,7 +194,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         }
         if (dynamicFormUrl.isNullOrEmpty()) {
             showProgressDialog()
-            viewModel?.fetchDefaultForm()
+            viewModel?.fetchProfileDynamicFormFromServer()
         } else {
             try {
                 val uri = Uri.parse(dynamicFormUrl)
@@ -207,7 +207,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                     }
                 }
                 showProgressDialog()
-                viewModel?.fetchForm(url)
+                viewModel?.fetchDynamicFormFields(url)
             } catch (e: Exception) {
                 Logger.error(
                     "DynamicFormFragment",
@@ -221,11 +221,11 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
     // -1 shows the form; any other state shows the status layout
     private fun setLoadingState(state: Int) {
         if (state == -1) {
-            binding?.errorLayout?.errorContainer?.visibility = View.GONE
+            binding?.layoutError?.errorContainer?.visibility = View.GONE
             binding?.scrollView?.visibility = View.VISIBLE
             binding?.btnAction?.visibility = View.VISIBLE
         } else {
-            binding?.errorLayout?.errorContainer?.visibility = View.VISIBLE
+            binding?.layoutError?.errorContainer?.visibility = View.VISIBLE
             binding?.scrollView?.visibility = View.GONE
             binding?.btnAction?.visibility = View.GONE
         }
@@ -234,8 +234,8 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
 
     private fun observeViewModels() {
         observeSubmitResults()
-        viewModel?.formLiveData?.observe(viewLifecycleOwner) { consumable ->
-            val result = consumable.consume()
+        viewModel?.fetchFormResult?.observe(viewLifecycleOwner) { consumable ->
+            val result = consumable.getContentIfNotHandled()
             if (result != null) {
                 dismissProgressDialog()
                 if (result is Success) {
@@ -273,15 +273,15 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                         formSubmitUrl = dynamicFormResponse.formSubmitUrl
                         // Runs after rendering, because applyIdentificationData locates fields by
                         // scanning the rendered container children.
-                        profileViewModel?.fetchUser()
+                        profileViewModel?.fetchBeYeuProfile()
                     }
                 } else {
                     setLoadingState(1)
                 }
             }
         }
-        viewModel?.fieldChangeLiveData?.observe(viewLifecycleOwner) { consumable ->
-            val pair = consumable.consume()
+        viewModel?.fieldChangeResult?.observe(viewLifecycleOwner) { consumable ->
+            val pair = consumable.getContentIfNotHandled()
             if (pair != null) {
                 val result = pair.first
                 if (result is Success) {
@@ -314,8 +314,8 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
     }
 
     private fun observeSubmitResults() {
-        viewModel?.profileUpdateLiveData?.observe(viewLifecycleOwner) { consumable ->
-            val result = consumable.consume()
+        viewModel?.profileFormResult?.observe(viewLifecycleOwner) { consumable ->
+            val result = consumable.getContentIfNotHandled()
             if (result != null) {
                 dismissProgressDialog()
                 when (result) {
@@ -355,7 +355,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 }
             }
         }
-        viewModel?.formSubmitLiveData?.observe(viewLifecycleOwner) { pair ->
+        viewModel?.submitFormResult?.observe(viewLifecycleOwner) { pair ->
             val result = pair.first
             dismissProgressDialog()
             when (result) {
@@ -370,12 +370,12 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                             val data = Intent()
                             requireActivity().setResult(Activity.RESULT_OK, data)
                             startActivityForResult(
-                                EditProfileActivity.newIntent(requireContext()),
+                                EditProfileActivity.createIntent(requireContext()),
                                 501
                             )
                         } else {
                             val congratDialog =
-                                TapAlertDialogFragment.newInstance(
+                                TapAlertDialogFragment.create(
                                     getString(R.string.app_name),
                                     response.message,
                                     getString(R.string.community_btn_ok),
@@ -454,13 +454,13 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 ).show()
             } else {
                 startActivityForResult(
-                    UpdatePhoneFormActivity.newIntent(requireContext()),
+                    UpdatePhoneFormActivity.createIntent(requireContext()),
                     801
                 )
             }
         } else if (field.meta != null) {
             startActivityForResult(
-                EditProfileActivity.newIntent(requireContext()),
+                EditProfileActivity.createIntent(requireContext()),
                 701
             )
         }
@@ -487,11 +487,11 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 View.VISIBLE
             childView.findViewById<AppCompatTextView>(R.id.placeHolder).visibility =
                 View.GONE
-            viewModel?.tokenLiveData?.observe(viewLifecycleOwner) { result ->
+            viewModel?.otpResult?.observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is Success -> {
                         if ((result.data as Response<*>).response != null) {
-                            MetaFieldRenderer.bindField(meta, this, childView)
+                            OtpFieldFactory.refreshTokenLoader(meta, this, childView)
                         }
                     }
 
@@ -508,7 +508,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 childView.findViewById<AppCompatTextView>(R.id.placeHolder).visibility =
                     View.VISIBLE
             }
-            viewModel?.verifyToken(meta.targetUrl, params)
+            viewModel?.reGenerateOtp(meta.targetUrl, params as HashMap<String, String>)
         }
     }
 
@@ -533,7 +533,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                     val fieldKey = extras.getString("key")
                     // A "path" extra is expected to come with a "key" extra; both are required
                     // here.
-                    ImageFieldViews.setImagePath(fieldKey!!, path!!)
+                    ImageFieldViews.addImagePath(fieldKey!!, path!!)
                 }
             }
 
@@ -581,7 +581,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
 
     private fun validateFormFields(): Boolean {
         val validationResult =
-            DynamicFormValidator.validate(
+            DynamicFormValidator.validateForm(
                 binding?.container!!,
                 null,
                 binding?.scrollView
@@ -601,24 +601,24 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         }
         // The full map, bundled fields included, is kept for saveProfileData after a successful
         // submit. formData drops the bundled keys so they never reach the form submit URL.
-        profileDataSendToBeYeu = validationResult.formData
+        profileDataSendToBeYeu = validationResult.values
         formValidationReturnParam = validationResult
-        formData = excludeBeYeuFields(validationResult.formData)
+        formData = excludeBeYeuFields(validationResult.values)
         // A changed country or language needs user confirmation before submitting. No country
         // selected submits at once. The same country submits only if the selected language equals
         // the stored one; otherwise the dialog is shown.
         if (!TextUtils.isEmpty(
-                FormStepRenderer.selectedCountry
-            ) && FormStepRenderer.selectedCountry != AppPrefs.getCountry(requireContext())
+                FormStepRenderer.getCountry()
+            ) && FormStepRenderer.getCountry() != AppPrefs.getTickledUserCountry(requireContext())
         ) {
             showLanguageChangeDialog()
             return true
         }
-        if (TextUtils.isEmpty(FormStepRenderer.selectedCountry)) {
+        if (TextUtils.isEmpty(FormStepRenderer.getCountry())) {
             validateAndSubmit()
             return true
         }
-        if (FormStepRenderer.selectedLanguage == AppPrefs.getLanguage(requireContext())) {
+        if (FormStepRenderer.getLangCode() == AppPrefs.getTickledUserLanguage(requireContext())) {
             validateAndSubmit()
             return true
         }
@@ -629,9 +629,9 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
     private fun validateAndSubmit() {
         // Images are uploaded first and the form is submitted only from onSuccess. An upload
         // failure just closes the dialog with nothing submitted.
-        if (formValidationReturnParam.imageUploads.imageKeys.isNotEmpty()) {
-            val imageUploads = formValidationReturnParam.imageUploads
-            uploadImagesAndSubmit(imageUploads.imagePaths, imageUploads.imageKeys)
+        if (formValidationReturnParam.imageData.fileNames.isNotEmpty()) {
+            val imageUploads = formValidationReturnParam.imageData
+            uploadImagesAndSubmit(imageUploads.imagePaths, imageUploads.fileNames)
         } else {
             submitFormData(formData)
         }
@@ -654,7 +654,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
             return
         }
         showProgressDialog()
-        S3Uploader.uploadImages(
+        S3Uploader.uploadPaths(
             requireContext(),
             uploadedPathList,
             uploadedImageKeyList,
@@ -692,9 +692,9 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         // arrives on profileUpdateLiveData, while a URL-based form's result arrives on
         // formSubmitLiveData.
         if (TextUtils.isEmpty(dynamicFormUrl)) {
-            viewModel?.updateProfile(formSubmitUrl, userData)
+            viewModel?.submitDynamicFormForProfile(formSubmitUrl, userData)
         } else {
-            viewModel?.submitForm(formSubmitUrl, userData)
+            viewModel?.submitDynamicFormData(formSubmitUrl, userData)
         }
     }
 
@@ -709,7 +709,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 View.VISIBLE
             // The view travels with the request so the result observer can hide this field's
             // spinner.
-            viewModel?.requestFieldChange(
+            viewModel?.getFieldChangeAPIRequestData(
                 field.onChange?.targetUrl, field.onChange?.keys,
                 value, view
             )
@@ -729,17 +729,17 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         LocalBroadcaster.getInstance(requireContext()).sendBroadcast(intent)
     }
 
-    private fun sendEventTracking(eventTrackingInfo: List<EventTracking>?) {
+    private fun sendEventTracking(eventTrackingInfo: List<EventTracking?>?) {
         val profileActivity =
             activity as EditProfileActivity?
         profileActivity?.eventTrackings =
-            eventTrackingInfo
+            eventTrackingInfo?.filterNotNull()
     }
 
     private fun trackFormEvent(event: String) {
         val profileActivity =
             activity as EditProfileActivity?
-        profileActivity?.trackEvent(event)
+        profileActivity?.trackEventByKey(event)
     }
 
 
@@ -766,7 +766,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
             when (it.key) {
                 "identification_number" -> {
                     formFields = it.value
-                    formFields.value = beyeuUser.getProfile()?.getIdNumber() ?: ""
+                    formFields.value = beyeuUser.profile?.idNumber ?: ""
                     updateFieldValue(
                         formFields
                     )
@@ -774,7 +774,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
 
                 "identification_date" -> {
                     formFields = it.value
-                    formFields.value = beyeuUser.getProfile()?.getIssuedDate() ?: ""
+                    formFields.value = beyeuUser.profile?.issuedDate ?: ""
                     updateFieldValue(
                         formFields
                     )
@@ -783,7 +783,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 "identification_place" -> {
                     formFields = it.value
                     formFields.value =
-                        beyeuUser.getProfile()?.getIssuedPlace() ?: ""
+                        beyeuUser.profile?.issuedPlace ?: ""
                     updateFieldValue(
                         formFields
                     )
@@ -832,7 +832,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 if (TextUtils.isEmpty(value)) {
                     emptyRequiredFieldCount++
                 }
-                if (TextUtils.isEmpty(value) || !DynamicFormValidator.matches(
+                if (TextUtils.isEmpty(value) || !DynamicFormValidator.matchesPattern(
                         validationRegex,
                         value
                     )
@@ -890,7 +890,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         // validation.
         if (languageDialog == null) {
             languageDialog =
-                TapAlertDialogFragment.newInstance(
+                TapAlertDialogFragment.create(
                     "",
                     getString(R.string.community_profile_language_change_text),
                     getString(R.string.community_yes),
@@ -924,7 +924,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         parentTownUser?.let { town ->
             val data = Intent()
             UserPropertiesLogger.setAccountType(town.accountType)
-            val currentCountry = AppPrefs.getCountry(requireContext())
+            val currentCountry = AppPrefs.getTickledUserCountry(requireContext())
             var needRestart = false
 
             // Either a country or a language change (compared case-insensitively) requests a
@@ -936,7 +936,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
             ) {
                 needRestart = true
             }
-            val currentLang = AppPrefs.getLanguage(requireContext())
+            val currentLang = AppPrefs.getTickledUserLanguage(requireContext())
             if (!TextUtils.isEmpty(town.langCode) && !currentLang.equals(
                     town.langCode,
                     true
@@ -951,10 +951,10 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 .putString("tickled_user_country", town.country)
                 .putString("tickled_user_language", town.langCode)
                 .apply()
-            UserPropertiesLogger.setLanguage(town.langCode)
-            UserPropertiesLogger.setCountry(town.country)
+            UserPropertiesLogger.setUserLanguage(town.langCode)
+            UserPropertiesLogger.setUserCountry(town.country)
             AppPrefs.setUpdateCounter(requireContext(), 0)
-            CameraFileHelper.refresh(requireContext())
+            CameraFileHelper.deleteCachedImagesInBackground(requireContext())
             data.putExtra("user_data", town)
             data.putExtra("reward_update", rewardUpdate)
             data.putExtra("restart", needRestart)
@@ -968,7 +968,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
 
     fun saveProfileData(userData: HashMap<String, String>) {
         profileViewModel?.let {
-            it.updateUser(it.buildUserRequest(userData))
+            it.updateProfile(it.mapTapFields(userData))
         }
     }
 
@@ -1001,8 +1001,8 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
     }
 
     fun observeUserAndPhoneCheck() {
-        profileViewModel?.userLiveData?.observe(viewLifecycleOwner) { consumable ->
-            val result = consumable.consume()
+        profileViewModel?.profileLiveData?.observe(viewLifecycleOwner) { consumable ->
+            val result = consumable.getContentIfNotHandled()
             if (result != null) {
                 when (result) {
                     is Success -> {
@@ -1020,8 +1020,8 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 }
             }
         }
-        profileViewModel?.userUpdateLiveData?.observe(viewLifecycleOwner) { consumable ->
-            val result = consumable.consume()
+        profileViewModel?.saveProfileLiveData?.observe(viewLifecycleOwner) { consumable ->
+            val result = consumable.getContentIfNotHandled()
             if (result != null) {
                 if (result !is Success) {
                     ToastHelper.show(
@@ -1034,11 +1034,11 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         }
         profileViewModel?.phoneCheckLiveData?.observe(viewLifecycleOwner) { consumable ->
             dismissProgressDialog()
-            val result = consumable.consume()
+            val result = consumable.getContentIfNotHandled()
             if (result != null) {
                 when (result) {
                     is Success -> {
-                        if (result.data.isValid) {
+                        if (result.data?.isValid == true) {
                             updatePhoneField(
                                 phoneField,
                                 phoneNumber,

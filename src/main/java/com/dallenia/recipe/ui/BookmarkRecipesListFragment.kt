@@ -56,7 +56,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
         // The same guard is checked again inside each result branch, because the result arrives
         // later and must pass it then too.
         if (consumeCallback()) return
-        if (viewModel.canSwipe()) {
+        if (baseRecyclerViewModel.canSwipe()) {
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 onLoadStarted()
                 // getTotalCount() is sent as the page value, and the same value is checked again
@@ -76,13 +76,13 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                                     // When getTotalCount() is 1, onLoadSuccess() is called as well
                                     // as stopping paging.
                                     if (totalCount == 1) onLoadSuccess()
-                                    viewModel.setHasMoreData(false)
+                                    baseRecyclerViewModel.setHasMoreData(false)
                                 }
                             }
                                 ?: run {
                                     // A missing bookmark list calls onLoadSuccess() when
                                     // getTotalCount() is 1. Otherwise it only stops paging.
-                                    if (totalCount == 1) onLoadSuccess() else viewModel.setHasMoreData(
+                                    if (totalCount == 1) onLoadSuccess() else baseRecyclerViewModel.setHasMoreData(
                                         false
                                     )
                                 }
@@ -195,9 +195,9 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                                     if (totalCount == 1) {
                                         retry()
                                         onLoadSuccess()
-                                        viewModel.setHasMoreData(false)
+                                        baseRecyclerViewModel.setHasMoreData(false)
                                     } else {
-                                        viewModel.setHasMoreData(false)
+                                        baseRecyclerViewModel.setHasMoreData(false)
                                         onLoadFinished()
                                     }
                                 } else {

@@ -60,7 +60,7 @@ class CategoryListFragment : BaseRecyclerFragment() {
 
   override fun fetchData() {
     if (consumeCallback()) return
-    if (viewModel.canSwipe()) {
+    if (baseRecyclerViewModel.canSwipe()) {
       if (NetworkUtils.isNetworkAvailable(requireContext())) {
         onLoadStarted()
         // sectionKey is never null after onAttach. With no section data it holds the text "null",
@@ -75,7 +75,7 @@ class CategoryListFragment : BaseRecyclerFragment() {
                 if (it.isNullOrEmpty().not()) {
                   it?.forEach { category -> addViewHolder(CuisineCardViewModel(false, RecipeEntityMapper.toCuisineEntity(category))) }
                 }
-              } ?: run { viewModel.setHasMoreData(false) }
+              } ?: run { baseRecyclerViewModel.setHasMoreData(false) }
               // Loading is finished whether or not any rows were added.
               onLoadFinished()
             }

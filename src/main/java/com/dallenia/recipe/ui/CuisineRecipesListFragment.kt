@@ -25,7 +25,7 @@ import com.dallenia.recipe.repository.RecipeInteractor
 import com.dallenia.utils.network.Response
 import recipedb.RecipeDao
 import app.feature.experience.AppDatabaseProvider
-import emptystate.EmptyStateView
+import app.emptystate.ListEmptyStateViewModel
 import core.extensions.hideWithTransition
 import core.extensions.loadSharedElementImage
 import core.extensions.showWithTransition
@@ -162,7 +162,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
                 // A totalCount of 0 means this is the first page, so earlier rows are cleared
                 // before the DB read appends new ones.
                 if (totalCount == 0) {
-                    clearList()
+                    baseRecyclerViewModel.clearItems()
                 }
 
                 it.data.response?.let { cuisineRecipe ->
@@ -304,10 +304,10 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
         }
     }
 
-    override fun getEmptyStateConfig(): EmptyStateView.Config {
-        return EmptyStateView.Config.Builder()
-            .setMessage(StringIds.recycler_label_no_result)
-            .setIcon(DrawableIds.ic_recipe_error)
+    override fun createNoResultsInfo(): ListEmptyStateViewModel.ListIconPlaceHolder {
+        return ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder()
+            .setMessageRes(StringIds.recycler_label_no_result)
+            .setDrawableRes(DrawableIds.ic_recipe_error)
             .build()
     }
 
@@ -341,7 +341,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
     }
 
     override fun onFiltersApplied(
-        filtersEntityList: ArrayList<RecipeFiltersEntity?>,
+        filtersEntityList: ArrayList<RecipeFiltersEntity>?,
         isFromSearch: Boolean
     ) {
         // Applying filters opens RecipeFilterActivity with the chosen list instead of filtering
@@ -445,7 +445,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             }
             appBarLayout?.addOnOffsetChangedListener(object : AppBarStateListener() {
                 override fun onStateChanged(
-                    appBarLayout: AppBarLayout?,
+                    appBarLayout: AppBarLayout,
                     appBarState: Int
                 ) {
                     // Only fully expanded and fully collapsed states change the toolbar.

@@ -460,7 +460,7 @@ class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
     fun createPropertyView(props: PropertyEntity): View {
         val propertyBinding = DataBindingUtil.inflate<ItemImageTextBinding>(layoutInflater, LayoutIds.recipe_properties, null, false)
         propertyBinding.title.text = props.label
-        propertyBinding.imgProp.loadImageWithTransition(Glide.with(this), props.icon)
+        propertyBinding.image.loadImageWithTransition(Glide.with(this), props.icon)
         return propertyBinding.root
     }
 
@@ -594,7 +594,7 @@ class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
-    override fun reloadRecipe() {
+    fun reloadRecipe() {
         // Re-runs the whole load, including the network check.
         loadRecipeDetails()
     }

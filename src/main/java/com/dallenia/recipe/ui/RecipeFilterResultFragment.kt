@@ -67,7 +67,7 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
     }
     
     override fun createNoResultsInfo(): ListEmptyStateViewModel.ListIconPlaceHolder {
-        return ListEmptyStateViewModel.ListIconPlaceHolder.Builder()
+        return ListEmptyStateViewModel.ListIconPlaceHolder.ListIconPlaceHolderBuilder()
             .setMessageRes(StringIds.recycler_label_no_result)
             .setDrawableRes(DrawableIds.ic_recipe_error)
             .build()
@@ -76,7 +76,7 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
     override fun onAttach(context: Context) {
         super.onAttach(context)
         interactor = RecipeInteractor(
-            RecipeNetworkSource(context, RetrofitFactory.create())
+            RecipeNetworkSource(context, RetrofitFactory.getRetrofit())
         )
         if (arguments != null) {
             // These keys must match the ones written in newInstance.
@@ -147,7 +147,7 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
                         // An empty list still ends the load, but unlike a null list it leaves
                         // hasMoreData unchanged.
                         if (list.isNotEmpty()) {
-                            RecipeAnalytics.trackFilterSearchResults(query, list.size)
+                            RecipeAnalytics.trackRecipeSearchClicked(query, list.size)
                             list.forEach { entity ->
                                 addViewHolder(
                                     RecipeTypeTwoViewModel(
@@ -217,7 +217,7 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
 
     override fun onResume() {
         super.onResume()
-        RecipeAnalytics.trackScreenView("RecipeFilterResultFragment")
+        RecipeAnalytics.trackRecipeSearchScreen("RecipeFilterResultFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,7 +251,7 @@ class RecipeFilterResultFragment : BaseRecyclerFragment(), RecipeFilterBottomShe
             recipeFilterBottomSheet.show(childFragmentManager, "tag_add_post_bs")
             // The listener is set after show(), and before any filter can be applied or cleared.
             recipeFilterBottomSheet.setListener(this)
-            RecipeAnalytics.trackFilterButtonClick()
+            RecipeAnalytics.trackRecipeFilters()
 
         }
 

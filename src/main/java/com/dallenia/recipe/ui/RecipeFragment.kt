@@ -142,7 +142,7 @@ class RecipeFragment : BaseRecyclerFragment(),
             // This fragment becomes the sheet's listener, so it receives onFiltersApplied and
             // onFiltersCleared.
             addPostBottomSheetFragment.setListener(this)
-            RecipeAnalytics.trackFilterClicked()
+            RecipeAnalytics.trackRecipeFilters()
         }
         setHasOptionsMenu(true)
         toolbar = thirdStubView?.findViewById(ViewIds.toolbar)
@@ -177,7 +177,7 @@ class RecipeFragment : BaseRecyclerFragment(),
 
     override fun onResume() {
         super.onResume()
-        RecipeAnalytics.trackScreen(RecipeFragment::class.java.simpleName)
+        RecipeAnalytics.trackRecipeHomeScreen(RecipeFragment::class.java.simpleName)
     }
 
     override fun onSectionClick(

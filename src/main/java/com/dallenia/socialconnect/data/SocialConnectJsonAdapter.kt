@@ -86,12 +86,12 @@ class SocialConnectJsonAdapter(
         // Starts with all bits set. Each field read clears its own bit, so a set bit among bits
         // 0–11 marks a key that never appeared.
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     imageAvatar = stringAdapter.fromJson(reader)
@@ -152,7 +152,7 @@ class SocialConnectJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All twelve bits clear means every key was present, so the primary constructor is called
         // and no defaults are needed.
         if (mask == 0xfffff000.toInt()) {
@@ -224,32 +224,32 @@ class SocialConnectJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every key is written on each call, in the same order as options.
-        writer.o("image_avatar")
+        writer.name("image_avatar")
         stringAdapter.toJson(writer, value_.image_avatar)
-        writer.o("social_media_name")
+        writer.name("social_media_name")
         nullableStringAdapter.toJson(writer, value_.social_media_name)
-        writer.o("full_name")
+        writer.name("full_name")
         stringAdapter.toJson(writer, value_.full_name)
-        writer.o("isConnected")
+        writer.name("isConnected")
         booleanAdapter.toJson(writer, value_.isConnected)
-        writer.o("followerCount")
+        writer.name("followerCount")
         stringAdapter.toJson(writer, value_.followerCount)
-        writer.o("socialType")
+        writer.name("socialType")
         stringAdapter.toJson(writer, value_.socialType)
-        writer.o("isClickable")
+        writer.name("isClickable")
         booleanAdapter.toJson(writer, value_.isClickable)
-        writer.o("norleVel")
+        writer.name("norleVel")
         norleVelAdapter.toJson(writer, value_.norleVel)
-        writer.o("sdkImage")
+        writer.name("sdkImage")
         nullableStringAdapter.toJson(writer, value_.sdkImage)
-        writer.o("info")
+        writer.name("info")
         nullableStringAdapter.toJson(writer, value_.info)
-        writer.o("pageID")
+        writer.name("pageID")
         nullableStringAdapter.toJson(writer, value_.pageID)
-        writer.o("influencerId")
+        writer.name("influencerId")
         intAdapter.toJson(writer, value_.influencerId)
-        writer.g()
+        writer.endObject()
     }
 }

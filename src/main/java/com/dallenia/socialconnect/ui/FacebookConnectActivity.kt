@@ -38,20 +38,20 @@ class FacebookConnectActivity : AppCompatActivity() {
         LoginManager.getInstance().retrieveLoginStatus(
             this, object : LoginStatusCallback {
                 override fun onFailure() {
-                    LoginManager.getInstance().u()
+                    LoginManager.getInstance().logOut()
                     loginButton.performClick()
                 }
 
                 override fun onCompleted(accessToken: AccessToken) {
-                    if (accessToken.p()) {
+                    if (accessToken.isExpired) {
                         loginButton.performClick()
                     } else {
-                        LoginManager.getInstance().u()
+                        LoginManager.getInstance().logOut()
                     }
                 }
 
                 override fun onError(exception: Exception) {
-                    LoginManager.getInstance().u()
+                    LoginManager.getInstance().logOut()
                     loginButton.performClick()
                 }
             }
@@ -62,21 +62,21 @@ class FacebookConnectActivity : AppCompatActivity() {
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    GraphRequest.x(
-                        loginResult.a(),
+                    GraphRequest.newGraphPathRequest(
+                        loginResult.accessToken,
                         graphPath
                     ) { response ->
                         Logger.debug(
                             "FacebookConnectActivity",
-                            "onSuccess response received: ${response.d() != null}"
+                            "onSuccess response received: ${response.jsonObject != null}"
                         )
 
                         // RESULT_OK is set only when both response.d() and loginResult.a() are
                         // non-null. Each other case returns RESULT_CANCELED with a different
                         // "exception" message.
-                        if (response.d() != null) {
-                            if (loginResult.a() != null) {
-                                setResult(RESULT_OK, buildResultIntent(loginResult.a().m().toString(), response.d().toString()))
+                        if (response.jsonObject != null) {
+                            if (loginResult.accessToken != null) {
+                                setResult(RESULT_OK, buildResultIntent(loginResult.accessToken.token.toString(), response.jsonObject.toString()))
                                 finish()
                             } else {
                                 val intent = Intent()
@@ -90,7 +90,7 @@ class FacebookConnectActivity : AppCompatActivity() {
                             setResult(RESULT_CANCELED, intent)
                             finish()
                         }
-                    }.l()
+                    }.executeAsync()
                 }
 
                 // A cancelled login carries no "exception" extra, so callers cannot tell it apart
@@ -173,7 +173,7 @@ class FacebookConnectActivity : AppCompatActivity() {
 
         loginButton = LoginButton(this)
         // The whole extra becomes one permission entry; a comma-separated string is not split.
-        loginButton.setPermissions(listOf(permissions))
+        loginButton.setPermissions(permissions)
         // callbackManager and loginButton must exist before launchFacebookLogin, which uses both;
         // lateinit would otherwise throw.
         callbackManager = CallbackManager.Factory.create()

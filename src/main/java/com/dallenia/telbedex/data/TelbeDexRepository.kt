@@ -49,7 +49,7 @@ class TelbeDexRepository constructor(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getKickReminders()
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     // A null response in the success branch sets no value, so observers of this
                     // LiveData get nothing rather than a Failure.
                     it.response?.let { result.postValue(Success(it)) }
@@ -68,7 +68,7 @@ class TelbeDexRepository constructor(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .saveKickCReminders(params)
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     it.response?.let { result.postValue(Success(it)) }
                 }, {
                     result.postValue(Failure(it ?: Throwable("saveKickReminders: Exception is null")))
@@ -86,7 +86,7 @@ class TelbeDexRepository constructor(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getKickHistory(sessionId, apiMode)
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     it.response?.let { result.postValue(Success(it)) }
                 }, {
                     result.postValue(Failure(it ?: Throwable("getKickHistory: Exception is null")))
@@ -101,7 +101,7 @@ class TelbeDexRepository constructor(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .saveTelbeDexResults(params)
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     // This call alone checks isSuccess. A server-side failure becomes
                     // ApiError(null) instead of Failure, and the sent params plus the message are
                     // logged.
@@ -142,7 +142,7 @@ class TelbeDexRepository constructor(
             retrofit.create(TelbeDexEndPoints::class.java)
                 .getStatsForToday(date)
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     it.response?.let { result.postValue(Success(it)) }
                 }, {
                     result.postValue(Failure(it ?: Throwable("getStatsForDate: Exception is null")))
@@ -154,9 +154,9 @@ class TelbeDexRepository constructor(
         val result = MutableLiveData<ApiResult<KickStatsWeek>>()
         disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
-                .getStatsForWeek(startDate = null, date = date)
+                .getStatsForWeek(api = null, date = date)
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     it.response?.let { result.postValue(Success(it)) }
                 }, {
                     result.postValue(Failure(it ?: Throwable("getStatsForWeek: Exception is null")))
@@ -169,9 +169,9 @@ class TelbeDexRepository constructor(
         val result = MutableLiveData<ApiResult<KickStatsMonth>>()
         disposables.add(
             retrofit.create(TelbeDexEndPoints::class.java)
-                .getStatsForMonth(yearMonth = yearMonth, startDate = null)
+                .getStatsForMonth(yearMonth = yearMonth, api = null)
                 .applyIoToMainMaybe()
-                .e({
+                .subscribe({
                     it.response?.let { result.postValue(Success(it)) }
                 }, {
                     result.postValue(Failure(it ?: Throwable("getStatsForMonth: Exception is null")))

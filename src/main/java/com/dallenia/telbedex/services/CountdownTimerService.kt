@@ -22,7 +22,7 @@ import com.dallenia.telbedex.data.dtos.KickSave
 import com.dallenia.telbedex.state.KickList
 import com.dallenia.telbedex.state.SessionState
 import app.feature.experience.AppDatabaseProvider
-import app.telbedex.KickListJson
+import app.telbedex.toJsonArray
 import app.res2.TelbeDexInteractor
 import telbedex.R
 import app.crashlytics.Logger
@@ -30,13 +30,13 @@ import result.ApiError
 import result.Failure
 import result.Success
 import app.ui.PendingIntentHelper
-import notification.getNotificationManager
-import notification.notifyCompat
+import app.ui.getNotificationManager
+import app.ui.notifyCompat
 import app.resources2.AppPrefs
 import app.network.MoshiFactory
 import app.network.RetrofitFactory
 import app.core.coroutines.DeviceUtils
-import utils.wrapWithDeviceLanguage
+import app.core.coroutines.LocaleUtils.wrapWithDeviceLanguage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -140,7 +140,7 @@ class CountdownTimerService : LifecycleService() {
                     startCountdown(sessionDuration)
                     // The special-use foreground type is passed only above TIRAMISU. The !! cannot
                     // fail here because createTimerNotification has just set the builder.
-                    if (DeviceUtils.sdkInt() > Build.VERSION_CODES.TIRAMISU) {
+                    if (DeviceUtils.getSdkVersion() > Build.VERSION_CODES.TIRAMISU) {
                         startForeground(
                             101,
                             notificationBuilder?.build()!!,
@@ -333,9 +333,9 @@ class CountdownTimerService : LifecycleService() {
         params.put("endDateTime", currentDateTime)
         params.put("countedKicks", sessionState.kicksCounted.toString())
         params.put(
-            "reportedKicks", KickListJson.toJsonArray(
+            "reportedKicks", (
                 sessionState.recordedKickList as ArrayList<KickList>
-            ).toString()
+            ).toJsonArray().toString()
         )
 
         // Observing with the service as lifecycle owner ties the observer to this service, so

@@ -37,6 +37,6 @@ class DatedLineChartFragment : LineChartFragment(), com.github.mikephil.charting
         setDate(date = arguments?.getString("date"))
 
         super.onViewCreated(view, savedInstanceState)
-        mBinding.lineChartSummary.groupLabel.setGone()
+        mBinding.lineChartSummary.labelGroup.setGone()
     }
 }

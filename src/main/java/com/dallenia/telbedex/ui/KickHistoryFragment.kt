@@ -60,7 +60,7 @@ class KickHistoryFragment : BaseRecyclerFragment() {
             .build()
     }
 
-    override fun loadData() {
+    override fun fetchData() {
         if (consumeCallback()) return
         // When offline, both the network and the database paths are skipped and the empty state is
         // shown.
@@ -86,8 +86,8 @@ class KickHistoryFragment : BaseRecyclerFragment() {
     }
 
     override fun onClick(v: View?) {
-        if (!isListEmpty) {
-            loadData()
+        if (!isListEmpty()) {
+            fetchData()
         }
     }
 
@@ -99,7 +99,7 @@ class KickHistoryFragment : BaseRecyclerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // loadData reads both mInteractor and sessionId. They are set before resetState and
         // super.onViewCreated so that any load started from there sees them.
-        mInteractor = TelbeDexInteractor(TelbeDexRepository.create2(AppDatabaseProvider.getInstance(requireActivity()), RetrofitFactory.getRetrofit()))
+        mInteractor = TelbeDexInteractor(TelbeDexRepository.create(AppDatabaseProvider.getInstance(requireActivity()), RetrofitFactory.getRetrofit()))
         loadSessionId()
         resetState()
 
@@ -114,7 +114,7 @@ class KickHistoryFragment : BaseRecyclerFragment() {
         sessionId = arguments?.getString("session_id")
     }
 
-    private fun handleHistoryResult(result: ApiResult<KickHistory?>?) {
+    private fun handleHistoryResult(result: ApiResult<KickHistory?>) {
         when (result) {
             is Success -> {
                 // Rows are only added to an empty list. A repeated emission or reload therefore
@@ -228,7 +228,7 @@ class KickHistoryFragment : BaseRecyclerFragment() {
         }
     }
 
-    private fun handleSessionHistory(result: ApiResult<List<KicksHistoryEntity>?>?) {
+    private fun handleSessionHistory(result: ApiResult<List<KicksHistoryEntity>?>) {
         when (result) {
             is Success -> {
                 if (baseRecyclerViewModel.itemCount < 1) {

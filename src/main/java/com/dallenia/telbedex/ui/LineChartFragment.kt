@@ -84,26 +84,26 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                 // The summary root is hidden in both branches. Its texts are filled only when
                 // there are two or more kicks.
                 if (result.kicks.size == 1) {
-                    mBinding.lineChartSummary.graphSummaryRoot.setGone()
+                    mBinding.lineChartSummary.rootLayout.setGone()
                 } else {
                     if (result.kicks.isNotEmpty()) {
-                        mBinding.lineChartSummary.graphSummaryRoot.setGone()
+                        mBinding.lineChartSummary.rootLayout.setGone()
                         val lowest = result.lowest
                         val average = result.average
                         val highest = result.highest
                         // Shows "-" when the value is null or not above zero. The value must be an
                         // integer string, or toInt() throws.
-                        mBinding.lineChartSummary.averageText.text =
+                        mBinding.lineChartSummary.avgKickNumber.text =
                             when ((average?.toInt() ?: 0) > 0) {
                                 true -> average
                                 else -> "-"
                             }
-                        mBinding.lineChartSummary.highestText.text =
+                        mBinding.lineChartSummary.highestKickNumber.text =
                             when ((highest?.toInt() ?: 0) > 0) {
                                 true -> highest
                                 else -> "-"
                             }
-                        mBinding.lineChartSummary.lowestText.text =
+                        mBinding.lineChartSummary.lowestKickNumber.text =
                             when ((lowest?.toInt() ?: 0) > 0) {
                                 true -> lowest
                                 else -> "-"
@@ -169,10 +169,10 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                                         sessionId = kick.result.sessionDetails?.sessionId,
                                         startTime = kick.result.sessionDetails?.startTime,
                                         date = kick.result.sessionDetails?.date?.let {
-                                            DateFormatUtils.convertDate(
-                                                sourceDate = it,
-                                                currentDateFormat = "yyyy-MM-dd",
-                                                convertedDateFormat = "dd MMMM"
+                                            DateFormatUtils.formatDate(
+                                                date = it,
+                                                input = "yyyy-MM-dd",
+                                                output = "dd MMMM"
                                             )
                                         }
                                     ),
@@ -254,17 +254,17 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                         // A null highest gives 0. A non-numeric string makes toFloat() throw.
                         axisLeft.F(result.highest?.toFloat() ?: 0.toFloat())
                         invalidate() // redraw the chart
-                        mBinding.emptyState.setGone()
-                        mBinding.txtNotDoneKickToday.setGone()
-                        mBinding.flYAxisLabel.show()
+                        mBinding.emptyStateIcon.setGone()
+                        mBinding.textNotDoneKickToday.setGone()
+                        mBinding.yAxisLabelLayout.show()
                         show()
                     }
 
                 } else {
-                    mBinding.flYAxisLabel.setGone()
+                    mBinding.yAxisLabelLayout.setGone()
                     mBinding.lineChart.setGone()
-                    mBinding.emptyState.show()
-                    mBinding.txtNotDoneKickToday.show()
+                    mBinding.emptyStateIcon.show()
+                    mBinding.textNotDoneKickToday.show()
 
                     if (parentFragment != null && parentFragment is UpdateDailyWidgetCard) {
                         // Sent only when sessions exist on other days. The zero-sessions case was
@@ -309,7 +309,7 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
 
     private fun setupChart(rootView: View) {
         with(mBinding) {
-            lineChartSummary.titleText.text =
+            lineChartSummary.textKickSummary.text =
                 resources.getString(StringIds.kick_counter_today_kick_summary)
             lineChart.apply {
                 setBackgroundColor(Color.TRANSPARENT)
@@ -425,7 +425,17 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
         val kick = e?.data
         if (kick is KickStatsToday.Kick) {
             TelbeDexAnalytics.trackKickReportClick("daily report")
-            PastKicksInfoActivity.start(requireActivity(), kick)
+            // The past-session screen is the results screen (its layout maps to the same binding).
+            KickResultsActivity.start(
+                activity = requireActivity(),
+                countedKicks = kick.result.sessionDetails?.countedKicks,
+                startTime = kick.result.sessionDetails?.startTime,
+                widgetTitle = kick.result.sessionInfo?.title,
+                widgetSubTitle = kick.result.sessionInfo?.subTitle,
+                widgetIcon = kick.result.sessionInfo?.icon,
+                sessionId = kick.result.sessionDetails?.sessionId,
+                date = kick.result.sessionDetails?.date
+            )
         }
     }
 

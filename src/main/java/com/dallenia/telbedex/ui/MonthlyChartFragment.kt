@@ -65,11 +65,11 @@ class MonthlyChartFragment : BaseFragment(){
 		// This only starts the request; the title and listener below are set before any result can
 		// be shown.
 		loadMonthlyData()
-		binding.monthSummary.summaryTitle5.text = resources.getString(StringIds.kick_counter_months_kick_summary)
+		binding.calendarSummary.textKickSummary.text = resources.getString(StringIds.kick_counter_months_kick_summary)
 		binding.calendarView.setOnDateChangedListener { _, date: CalendarDay, _ ->
-			val year = date.f().toString()
-			val month = date.e().toString()
-			val day = date.d().toString()
+			val year = date.year.toString()
+			val month = date.month.toString()
+			val day = date.day.toString()
 			val targetFormate = "yyyy-MM-dd"
 			// The unpadded "yyyy-M-d" text is turned into "yyyy-MM-dd", e.g. month 3 and day 7
 			// become "03" and "07".
@@ -100,7 +100,7 @@ class MonthlyChartFragment : BaseFragment(){
 			onMonthlyResult(it)
 		}
 	}
-	private fun onMonthlyResult(it: ApiResult<KickStatsMonth>?) {
+	private fun onMonthlyResult(it: ApiResult<KickStatsMonth>) {
 		when (it) {
 			is Success -> {
 				val check = consumeCallback()
@@ -116,9 +116,9 @@ class MonthlyChartFragment : BaseFragment(){
 					val highSession = data.highest
 
 					// pre-populate summary
-					binding.monthSummary.averageValue.text = if ((average?.toInt() ?: 0) <= 0) "-" else average
-					binding.monthSummary.lowestValue.text = if ((lowSession?.toInt() ?: 0) <= 0) "-" else lowSession
-					binding.monthSummary.highestValue.text = if ((highSession?.toInt() ?: 0) <= 0) "-" else highSession
+					binding.calendarSummary.avgKickNumber.text = if ((average?.toInt() ?: 0) <= 0) "-" else average
+					binding.calendarSummary.lowestKickNumber.text = if ((lowSession?.toInt() ?: 0) <= 0) "-" else lowSession
+					binding.calendarSummary.highestKickNumber.text = if ((highSession?.toInt() ?: 0) <= 0) "-" else highSession
 					minDate = data.minDate
 					maxDate = data.maxDate
 					updateCalendar()
@@ -147,11 +147,11 @@ class MonthlyChartFragment : BaseFragment(){
 		val maxMonth = maxDateParts?.get(1)?.toInt()
 		val maxDay = maxDateParts?.get(2)?.toInt()
 		// Either bound is passed as null when its date is null.
-		binding.calendarView.O()
-			.g()
-			.l(if (minYear != null && minMonth != null && minDay != null) CalendarDay.from(minYear, minMonth, minDay) else null)
-			.k(if (maxYear != null && maxMonth != null && maxDay != null) CalendarDay.from(maxYear, maxMonth, maxDay) else null)
-			.g()
+		binding.calendarView.state()
+			.edit()
+			.setMinimumDate(if (minYear != null && minMonth != null && minDay != null) CalendarDay.from(minYear, minMonth, minDay) else null)
+			.setMaximumDate(if (maxYear != null && maxMonth != null && maxDay != null) CalendarDay.from(maxYear, maxMonth, maxDay) else null)
+			.commit()
 		kicks.map {
 			val date = it.date
 			val dateParts = date?.split("-")
@@ -161,7 +161,7 @@ class MonthlyChartFragment : BaseFragment(){
 			val day = dateParts?.get(2)?.toInt() ?: 0
 			val colorCode = Color.parseColor(it.colorCode)
 			val dates = CalendarDay.from(year, month, day)
-			binding.calendarView.k(CalendarDayDecorator(requireActivity(), dates, colorCode))
+			binding.calendarView.addDecorator(CalendarDayDecorator(requireActivity(), dates, colorCode))
 		}
 	}
 }

@@ -45,13 +45,13 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
         currentTab = loadFragment
         if (!NetworkUtils.isConnected(requireContext())) {
             viewModel?.updateState(requireContext(), 0)
-            mBinding.layoutError.layoutError.show()
+            mBinding.layoutError.root.show()
             mBinding.scrollView.setGone()
             mBinding.viewHalf.setGone()
             return
         }
 
-        mBinding.layoutError.layoutError.setGone()
+        mBinding.layoutError.root.setGone()
         mBinding.scrollView.show()
         mBinding.viewHalf.show()
         // Tabs 1 and 2 both load the daily chart; any other value only switches the error and
@@ -61,22 +61,22 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
                 this@TelbeDexGraphFragment,
                 ViewIds.lyt_graph_replace_container,
                 dailyFragment
-            )?.j()
+            )?.commit()
             2 -> replaceChildFragment(
                 this@TelbeDexGraphFragment,
                 ViewIds.lyt_graph_replace_container,
                 dailyFragment
-            )?.j()
+            )?.commit()
             3 -> replaceChildFragment(
                 this@TelbeDexGraphFragment,
                 ViewIds.lyt_graph_replace_container,
                 weeklyFragment
-            )?.j()
+            )?.commit()
             4 -> replaceChildFragment(
                 this@TelbeDexGraphFragment,
                 ViewIds.lyt_graph_replace_container,
                 monthlyFragment
-            )?.j()
+            )?.commit()
         }
     }
 
@@ -95,7 +95,7 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
         mBinding.buttonWeekly.isActivated = false
         mBinding.buttonMonthly.isActivated = false
         showTab(2)
-        TelbeDexAnalytics.instance.trackKickFilterClicked(
+        TelbeDexAnalytics.trackKickFilterClicked(
             "daily report"
         )
     }
@@ -105,7 +105,7 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
         mBinding.buttonDaily.isActivated = false
         mBinding.buttonMonthly.isActivated = false
         showTab(3)
-        TelbeDexAnalytics.instance.trackKickFilterClicked(
+        TelbeDexAnalytics.trackKickFilterClicked(
             "weekly report"
         )
     }
@@ -115,7 +115,7 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
         mBinding.buttonDaily.isActivated = false
         mBinding.buttonMonthly.isActivated = true
         showTab(4)
-        TelbeDexAnalytics.instance.trackKickFilterClicked(
+        TelbeDexAnalytics.trackKickFilterClicked(
             "monthly report"
         )
     }
@@ -153,12 +153,12 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
         if (intAvgKick <= 0) {
             mBinding.placeholder.show()
             mBinding.dailyWidgetContent.setGone()
-            mBinding.rlPlaceholderEmpty.setGone()
+            mBinding.emptyPlaceholder.setGone()
             mBinding.scrollView.show()
         } else {
             mBinding.placeholder.setGone()
             mBinding.dailyWidgetContent.show()
-            mBinding.rlPlaceholderEmpty.setGone()
+            mBinding.emptyPlaceholder.setGone()
             mBinding.scrollView.show()
 
             mBinding.textAvgDailyKicks.text = avgKicks
@@ -180,7 +180,7 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
     }
 
     override fun onDailyWidgetEmpty() {
-        mBinding.rlPlaceholderEmpty.show()
+        mBinding.emptyPlaceholder.show()
         mBinding.scrollView.setGone()
     }
 
@@ -214,7 +214,7 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
             container,
             false
         )
-        mBinding.layoutError.btnRetry.setOnClickListener(this)
+        mBinding.layoutError.retryButton.setOnClickListener(this)
 
         // The ViewModel is scoped to this fragment and starts in state 0 before it is bound to the
         // error layout.

@@ -73,7 +73,7 @@ class TelbeDexInfoSheet : BottomSheetDialogFragment() {
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
 
         // Applies the sheet's current height to its behavior.
-        bottomSheetBehavior.E0(bottomSheet.height)
+        bottomSheetBehavior.setPeekHeight(bottomSheet.height)
 
         // A layout is requested on the coordinator's parent so the value just applied to the
         // behavior takes effect.

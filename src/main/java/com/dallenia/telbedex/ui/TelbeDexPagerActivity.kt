@@ -52,6 +52,25 @@ class TelbeDexPagerActivity : BaseActivity() {
         /** Set when the reports should open on the daily tab again. */
         var needsRefresh = false
 
+        /**
+         * Whether the monthly (1) and weekly (2) charts still have to load; each chart clears its
+         * flag once its data is in.
+         */
+        private var refreshMonthly = true
+        private var refreshWeekly = true
+
+        fun shouldRefresh1(): Boolean = refreshMonthly
+
+        fun setShouldRefresh1(refresh: Boolean) {
+            refreshMonthly = refresh
+        }
+
+        fun shouldRefresh2(): Boolean = refreshWeekly
+
+        fun setShouldRefresh2(refresh: Boolean) {
+            refreshWeekly = refresh
+        }
+
         fun start(context: Context, page: Int) {
             context.startActivity(Intent(context, TelbeDexPagerActivity::class.java).putExtra(KEY_PAGE, page))
         }

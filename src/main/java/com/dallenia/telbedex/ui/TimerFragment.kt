@@ -118,14 +118,14 @@ class TimerFragment : BaseFragment(),
             // Set before the early return so that onStop still unbinds this connection.
             serviceBound = true
             if (consumeCallback()) return
-            val binder = service as CountdownTimerService.MyBinder
+            val binder = service as CountdownTimerService.LocalBinder
             timerService = binder.service
             timerService?.let {
                 it.setTimerListener(this@TimerFragment)
                 it.setReportListener(this@TimerFragment)
                 // An idle service means any session left in prefs came from a process that died.
                 // restoreLastSession decides whether to resume it or save it.
-                if (!it.isRunning()) {
+                if (!it.isRunning) {
                     Logger.log("TimerFragment", "checking for last crashed session")
                     restoreLastSession()
                 } else {
@@ -151,8 +151,8 @@ class TimerFragment : BaseFragment(),
 
     private fun bindClickListeners() {
         kickSheet?.setOnKickTypeSelectedListener(this)
-        binding.counterView.mButtonStop.setOnClickListener(this)
-        binding.counterView.mButtonReset.setOnClickListener(this)
+        binding.timerView.mButtonStop.setOnClickListener(this)
+        binding.timerView.mButtonReset.setOnClickListener(this)
         binding.txtHowItWorks.setOnClickListener(this)
         binding.btnStart.setOnClickListener(this)
         binding.txtKnowAboutIt.setOnClickListener(this)
@@ -187,7 +187,7 @@ class TimerFragment : BaseFragment(),
         sessionFinished = true
         clearKickLogHistory()
         AppPrefs.setLastKcSessionStartTime(requireContext(), serializeSession())
-        binding.circleView.reset()
+        binding.graduallyDrawnCircleView.reset()
         dismissSheets()
         Logger.log("TimerFragment", "onCountDownFinish")
     }
@@ -197,10 +197,10 @@ class TimerFragment : BaseFragment(),
         // session does not fire the same minute twice.
         session.mapOfAlreadyKickedIndexes = alreadyKickedIndexes
         AppPrefs.setLastKcSessionStartTime(requireContext(), serializeSession())
-        binding.circleView.markNextKick()
-        if (binding.counterView.mShimmer.visibility != View.VISIBLE) {
-            binding.counterView.mShimmer.show()
-            binding.counterView.mKicksReportedCard.setOnClickListener(this)
+        binding.graduallyDrawnCircleView.markNextKick()
+        if (binding.timerView.mShimmer.visibility != View.VISIBLE) {
+            binding.timerView.mShimmer.show()
+            binding.timerView.mKicksReportedCard.setOnClickListener(this)
         }
     }
 
@@ -210,23 +210,23 @@ class TimerFragment : BaseFragment(),
     fun recordKick(type: KickType) {
         session.kicksCounted = session.kicksCounted + 1
         val timestamp = getNowTimestamp()
-        binding.counterView.setKicksReported(session.kicksCounted.toString())
+        binding.timerView.setKicksReported(session.kicksCounted.toString())
         (session.recordedKickList as ArrayList<KickList>).add(KickList(type.toString(), timestamp))
         AppPrefs.setLastKcSessionStartTime(requireContext(), serializeSession())
         CoroutineScope(Dispatchers.Main).launch {
             val kickHistoryEntity = KicksHistoryEntity(
                     startTime = session.startTimeFormatted,
-                    kickTime = timestamp,
+                    kickTimeStamp = timestamp,
                     kickType = type.toString(),
-                    kicksCountToday = session.recordedKickList.size.toString(),
-                    id = 0
+                    kicksReported = session.recordedKickList.size.toString(),
+                    _id = 0
             )
             interactor.insertKickHistory(kickHistoryEntity)
         }
     }
 
     private fun resetCounter() {
-        with(binding.counterView) {
+        with(binding.timerView) {
             setKicksReported("0")
             setRemainingTime(initialTime)
         }
@@ -350,8 +350,8 @@ class TimerFragment : BaseFragment(),
         sendStopAction()
         clearSession()
         initThresholds()
-        binding.circleView.clearMarkedKicks()
-        binding.circleView.reset()
+        binding.graduallyDrawnCircleView.clearMarkedKicks()
+        binding.graduallyDrawnCircleView.reset()
         TelbeDexAnalytics.trackSessionReset(
                 session.kicksCounted,
                 getElapsedSeconds()
@@ -376,7 +376,7 @@ class TimerFragment : BaseFragment(),
         }
         // When offline, a retry snackbar is shown and the method returns before analytics and the
         // ring reset. Retry asks the service to save again.
-        if (timerService?.isRunning() == true) {
+        if (timerService?.isRunning == true) {
             if (!NetworkUtils.isConnected(requireContext())) {
                 internetSnackbar = Snackbar.make(
                         requireView(),
@@ -393,8 +393,8 @@ class TimerFragment : BaseFragment(),
             timerService?.saveSession(true, session)
         }
         TelbeDexAnalytics.trackSessionStopped(session.kicksCounted, getElapsedSeconds())
-        binding.circleView.clearMarkedKicks()
-        binding.circleView.reset()
+        binding.graduallyDrawnCircleView.clearMarkedKicks()
+        binding.graduallyDrawnCircleView.reset()
         initThresholds()
     }
 
@@ -413,7 +413,7 @@ class TimerFragment : BaseFragment(),
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
         )
-        binding.counterView.setRemainingTime(remainingTime)
+        binding.timerView.setRemainingTime(remainingTime)
         if (resumingSession) {
             animateRing()
             resumingSession = false
@@ -455,19 +455,19 @@ class TimerFragment : BaseFragment(),
         session.startTimeMillis = Date().time
         session.startTimeFormatted = getNowTimestamp()
         AppPrefs.setLastKcSessionStartTime(requireAppContext(), serializeSession())
-        binding.centeredBlueSpot.mImgCircularBlueStamp.setOnTouchListener(this)
+        binding.centeredBlueSpotRoot.mImgCircularBlueStamp.setOnTouchListener(this)
         binding.btnStart.invisible()
-        binding.centeredBlueSpot.mImgFoot.show()
-        binding.counterView.mButtonStop.isEnabled = true
-        binding.counterView.mButtonReset.isEnabled = true
+        binding.centeredBlueSpotRoot.mImgFoot.show()
+        binding.timerView.mButtonStop.isEnabled = true
+        binding.timerView.mButtonReset.isEnabled = true
         startTimerService(sessionDurationMillis)
         // The first callback returns the screen to idle when the ring finishes. The second stores
         // the marked kicks for restoring.
-        binding.circleView.startTimer(
+        binding.graduallyDrawnCircleView.startTimer(
                 sessionDurationMillis,
                 { resetToIdle() },
         ) { list ->
-            session.listOfMarkedKicks = list
+            session.listOfMarkedKicks = list ?: arrayListOf()
             AppPrefs.setLastKcSessionStartTime(requireContext(), serializeSession())
         }
         TelbeDexAnalytics.trackStartCounting()
@@ -488,10 +488,10 @@ class TimerFragment : BaseFragment(),
      * closes the sheet.
      */
     private fun initSheets() {
-        kickSheet = KickTypeSheetFragment.newInstance()
-        howItWorksSheet = KickHowToDialogFragment.newInstance()
+        kickSheet = KickTypeSheetFragment.create()
+        howItWorksSheet = KickHowToDialogFragment.create()
         infoSheet = TelbeDexInfoSheet.newInstance()
-        resetSheet = TapAlertDialogFragment.factory.create(
+        resetSheet = TapAlertDialogFragment.Factory.create(
                 getString(StringIds.kick_counter_reset_this_session),
                 getString(StringIds.kick_counter_start_from_beginning),
                 getString(StringIds.community_no),
@@ -502,7 +502,7 @@ class TimerFragment : BaseFragment(),
                 "button_secondary_secondary" -> resetSession()
             }
         }
-        stopSheet = TapAlertDialogFragment.factory.create(
+        stopSheet = TapAlertDialogFragment.Factory.create(
                 getString(StringIds.kick_counter_stop_this_session),
                 getString(StringIds.kick_counter_important_to_complete_one_hour),
                 getString(StringIds.community_no),
@@ -544,13 +544,13 @@ class TimerFragment : BaseFragment(),
     }
 
     private fun resetToIdle() {
-        binding.centeredBlueSpot.mImgCircularBlueStamp.setOnTouchListener(null)
-        binding.circleView.clearMarkedKicks()
-        binding.counterView.mButtonStop.isEnabled = false
-        binding.counterView.mButtonReset.isEnabled = false
+        binding.centeredBlueSpotRoot.mImgCircularBlueStamp.setOnTouchListener(null)
+        binding.graduallyDrawnCircleView.clearMarkedKicks()
+        binding.timerView.mButtonStop.isEnabled = false
+        binding.timerView.mButtonReset.isEnabled = false
         binding.btnStart.show()
-        binding.centeredBlueSpot.mImgFoot.gone()
-        with(binding.counterView) {
+        binding.centeredBlueSpotRoot.mImgFoot.gone()
+        with(binding.timerView) {
             setKicksReported("0")
             setRemainingTime(initialTime)
             mShimmer.invisible()
@@ -560,19 +560,19 @@ class TimerFragment : BaseFragment(),
 
     private fun showMarkedKicks() {
         if (session.recordedKickTime.isEmpty()) return
-        binding.circleView.setList(session.listOfMarkedKicks as ArrayList<MarkedKicks>)
+        binding.graduallyDrawnCircleView.setList(session.listOfMarkedKicks as ArrayList<MarkedKicks>)
     }
 
     private fun showRunningUi() {
-        binding.counterView.setKicksReported(session.kicksCounted.toString())
-        binding.centeredBlueSpot.mImgCircularBlueStamp.setOnTouchListener(this)
+        binding.timerView.setKicksReported(session.kicksCounted.toString())
+        binding.centeredBlueSpotRoot.mImgCircularBlueStamp.setOnTouchListener(this)
         binding.btnStart.invisible()
-        binding.centeredBlueSpot.mImgFoot.show()
-        binding.counterView.mButtonStop.isEnabled = true
-        binding.counterView.mButtonReset.isEnabled = true
+        binding.centeredBlueSpotRoot.mImgFoot.show()
+        binding.timerView.mButtonStop.isEnabled = true
+        binding.timerView.mButtonReset.isEnabled = true
         if (!session.recordedKickList.isEmpty()) {
-            binding.counterView.mShimmer.show()
-            binding.counterView.mKicksReportedCard.setOnClickListener(this)
+            binding.timerView.mShimmer.show()
+            binding.timerView.mKicksReportedCard.setOnClickListener(this)
         }
         showMarkedKicks()
     }
@@ -588,7 +588,7 @@ class TimerFragment : BaseFragment(),
                 // while the old one is not showing.
                 val sheet = stopSheet
                 if (sheet != null && !sheet.isVisible) {
-                    stopSheet = TapAlertDialogFragment.factory.create(
+                    stopSheet = TapAlertDialogFragment.Factory.create(
                             getString(StringIds.kick_counter_stop_this_session),
                             getString(StringIds.kick_counter_important_to_complete_one_hour),
                             getString(StringIds.tracker_btn_continue),
@@ -634,7 +634,7 @@ class TimerFragment : BaseFragment(),
             ViewIds.txt_how_it_works -> {
                 if (howItWorksSheet?.isAdded == false) {
                     howItWorksSheet?.show(childFragmentManager, "how it works")
-                    TelbeDexAnalytics.trackHowItWorksClicked()
+                    TelbeDexAnalytics.trackKickHowItWorks()
                 }
             }
 
@@ -694,7 +694,7 @@ class TimerFragment : BaseFragment(),
             serviceBound = false
             timerService?.setTimerListener(null)
             requireActivity().unbindService(serviceConnection)
-            binding.circleView.reset()
+            binding.graduallyDrawnCircleView.reset()
         }
     }
 
@@ -709,13 +709,13 @@ class TimerFragment : BaseFragment(),
         val secondsPassed = sessionSeconds - (seconds % sessionSeconds)
         val sweepAngle = 360f - sweep * secondsPassed
         Logger.log("TimerFragment", "secondsPassed %d, sweepAngle %f", secondsPassed, sweepAngle)
-        binding.circleView.setSweepAngle(-sweepAngle)
-        binding.circleView.invalidate()
-        binding.circleView.startTimer(
+        binding.graduallyDrawnCircleView.sweepAngle = -sweepAngle
+        binding.graduallyDrawnCircleView.invalidate()
+        binding.graduallyDrawnCircleView.startTimer(
                 remainingMillis,
                 { resetToIdle() },
         ) { list ->
-            session.listOfMarkedKicks = list
+            session.listOfMarkedKicks = list ?: arrayListOf()
             AppPrefs.setLastKcSessionStartTime(requireContext(), serializeSession())
         }
     }
@@ -736,17 +736,17 @@ class TimerFragment : BaseFragment(),
             when (event.action) {
                 // Returning true on ACTION_DOWN is what makes Android deliver the matching
                 // ACTION_UP to this listener.
-                MotionEvent.ACTION_DOWN -> binding.centeredBlueSpot.mImgCircularBlueStamp.run {
+                MotionEvent.ACTION_DOWN -> binding.centeredBlueSpotRoot.mImgCircularBlueStamp.run {
                     scaleX = 0.95f
                     scaleY = 0.95f
                     true
                 }
 
-                MotionEvent.ACTION_UP -> binding.centeredBlueSpot.mImgCircularBlueStamp.run {
+                MotionEvent.ACTION_UP -> binding.centeredBlueSpotRoot.mImgCircularBlueStamp.run {
                     scaleX = 1f
                     scaleY = 1f
                     vibrate2()
-                    if (binding.centeredBlueSpot.mImgFoot.isVisible) {
+                    if (binding.centeredBlueSpotRoot.mImgFoot.isVisible) {
                         showKickSheet()
                     }
                     true
@@ -757,7 +757,7 @@ class TimerFragment : BaseFragment(),
         } else {
             // A press that drifts outside the circle restores the full scale, so the stamp does
             // not stay shrunk.
-            val view = binding.centeredBlueSpot.mImgCircularBlueStamp
+            val view = binding.centeredBlueSpotRoot.mImgCircularBlueStamp
             view.scaleX = 1f
             view.scaleY = 1f
             false
@@ -778,9 +778,9 @@ class TimerFragment : BaseFragment(),
         initSheets()
         bindClickListeners()
         with(binding) {
-            circleView.setStartingAngle(270f)
-            circleView.setSweepAngle(-360f)
-            circleView.invalidate()
+            graduallyDrawnCircleView.startingAngle = 270f
+            graduallyDrawnCircleView.sweepAngle = -360f
+            graduallyDrawnCircleView.invalidate()
         }
         showWalkThrough()
         // Shows the real remaining time before the service connects, for example "40:00" for a
@@ -811,13 +811,13 @@ class TimerFragment : BaseFragment(),
                         TimeUnit.MILLISECONDS.toMinutes(timeDiff) % 60,
                         TimeUnit.MILLISECONDS.toSeconds(timeDiff) % 60
                 )
-                binding.counterView.setRemainingTime(remainingTime)
+                binding.timerView.setRemainingTime(remainingTime)
             }
         }
     }
 
     private fun fadeInRing() {
-        val view = binding.circleView
+        val view = binding.graduallyDrawnCircleView
         ViewCompat.setElevation(view, 1f)
     }
 
@@ -901,7 +901,7 @@ class TimerFragment : BaseFragment(),
         )
     }
 
-    private fun showStartTooltip() {
+    fun showStartTooltip() {
         walkTooltip = binding.btnStart.showTooltipWithDefaults(
                 message = getString(StringIds.kick_counter_start_session_now),
                 gravity = ViewTooltip.Position.TOP

@@ -66,7 +66,7 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
 		binding = BarChartBinding.inflate(layoutInflater, container, false)
-		return binding.root
+		return binding.rootLayout
 	}
 
 	/**
@@ -76,13 +76,13 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 	 */
 	override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(rootView, savedInstanceState)
-		binding.summaryLayout.summaryTitle5.text = resources.getString(StringIds.kick_counter_weekly_kick_summary)
+		binding.summaryLayout.textKickSummary.text = resources.getString(StringIds.kick_counter_weekly_kick_summary)
 		// The chart listener and axes are set before any data is requested, so the first result
 		// lands on a configured chart.
 		setupChart(rootView)
 		setupGestureListener()
 		reloadData()
-		binding.progress.show()
+		binding.progressBar.show()
 	}
 	override fun onResume() {
 		super.onResume()
@@ -125,7 +125,7 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 			onWeeklyResult(it)
 		}
 	}
-	private fun onWeeklyResult(it: ApiResult<KickStatsWeek>?) {
+	private fun onWeeklyResult(it: ApiResult<KickStatsWeek>) {
 		when (it) {
 			is Success -> {
 				// consumeCallback is queried again when the result arrives, and a true result
@@ -143,9 +143,9 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 					val colors = ArrayList<Int>()
 					// Shows "-" for null, zero or negative values; a value must be an integer
 					// string, as toInt() throws on text such as "2.5".
-					binding.summaryLayout.averageValue.text = if ((average?.toInt() ?: 0) <= 0) "-" else average
-					binding.summaryLayout.highestValue.text = if ((highest?.toInt() ?: 0) <= 0) "-" else highest
-					binding.summaryLayout.lowestValue.text = if ((lowest?.toInt() ?: 0) <= 0) "-" else lowest
+					binding.summaryLayout.avgKickNumber.text = if ((average?.toInt() ?: 0) <= 0) "-" else average
+					binding.summaryLayout.highestKickNumber.text = if ((highest?.toInt() ?: 0) <= 0) "-" else highest
+					binding.summaryLayout.lowestKickNumber.text = if ((lowest?.toInt() ?: 0) <= 0) "-" else lowest
 					// Index i is both the bar's x position and its label index, so label i sits
 					// under bar i.
 					data.sessionDetails.forEachIndexed { i, sessionDetail ->
@@ -189,11 +189,11 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 					binding.emptyStateImage.visibility = View.VISIBLE
 					binding.notDoneKickToday.visibility = View.VISIBLE
 				}
-				binding.progress.gone()
+				binding.progressBar.gone()
 				TelbeDexPagerActivity.setShouldRefresh2(false)
 			}
 			is Failure -> {
-				binding.progress.gone()
+				binding.progressBar.gone()
 			}
 			is ApiError -> {
 			}

@@ -33,7 +33,7 @@ interface RewardsEndPoint {
      * The page number goes in the query string as text.
      */
     @GET("transactions/get")
-    fun fetchPointsHistory(@Query("page") page: String): Observable<Response<List<SectionPointHistory?>?>?>
+    fun fetchPointsHistory(@Query("page") page: String): Observable<Response<List<SectionPointHistory>>>
 
     @FormUrlEncoded
     @POST("reward/redeem/history")

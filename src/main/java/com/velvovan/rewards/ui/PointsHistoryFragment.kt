@@ -58,7 +58,7 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
     private var viewModel: FeedController? = null
     private lateinit var baseRecyclerViewModel: ListEmptyStateViewModel
     private lateinit var baseErrorViewModel: EmptyStateViewModel
-    private var historyObserver: mx.a_2<Response<List<SectionPointHistory>>>? = null
+    private var historyObserver: io.reactivex.observers.DisposableObserver<Response<List<SectionPointHistory>>>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -94,8 +94,8 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
             param["page"] = viewModel?.getRetryCount().toString()
             val service = RetrofitFactory.getRetrofit().create(RewardsEndPoint::class.java)
             val result = service.fetchPointsHistory(viewModel?.getRetryCount().toString())
-            historyObserver = object : mx.a_2<Response<List<SectionPointHistory>>>() {
-                override fun b(response: Response<List<SectionPointHistory>>) {
+            historyObserver = object : io.reactivex.observers.DisposableObserver<Response<List<SectionPointHistory>>>() {
+                override fun onNext(response: Response<List<SectionPointHistory>>) {
                     if (consumeCallback()) return
                     // A null response returns without adding rows and without changing hasMore.
                     if (response.response == null) return
@@ -155,26 +155,26 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_points_history, container, false)
         setSupportActionBar(binding.toolbar)
-        getActionBar()?.w(DrawableIds.ic_back_arrow)
+        getActionBar()?.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
         // The navigation icon is tinted white with SRC_ATOP, which keeps its shape and replaces
         // its colour.
         var drawable = binding.toolbar.navigationIcon
         drawable?.setColorFilter(ContextCompat.getColor(requireContext(), ColorResources.white), PorterDuff.Mode.SRC_ATOP)
-        getActionBar()?.s(true)
-        getActionBar()?.z("")
+        getActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getActionBar()?.setTitle("")
         WindowColors.setActivityStatusBarColor(requireActivity(), ColorResources.points_new_color)
         baseErrorViewModel = ViewModelProvider(this).get(EmptyStateViewModel::class.java)
-        baseErrorViewModel.setPlaceHolder(buildEmptyState())
+        baseErrorViewModel.setIconPlaceHolder(buildEmptyState())
         viewModel = FeedController { view -> onRetryClicked(view) }
-        binding.recyclerView.J1(viewModel)
+        binding.recyclerView.setAdapter(viewModel)
         binding.recyclerView.setPageScrolledListener(this)
-        binding.recyclerView.L1()
+        binding.recyclerView.setupLayout()
         val padding = resources.getDimension(DimenRes.card_padding).toInt()
-        binding.recyclerView.m(SpacingItemDecoration(0, padding, 0, padding))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, padding, 0, padding))
         binding.errorLayout.setViewModel(baseErrorViewModel)
         binding.errorLayout.retryButton.setOnClickListener(this)
         var rewards: Rewards? = null
-        val rewardsJson = AppPrefs.getSavedRewards(requireContext())
+        val rewardsJson = AppPrefs.getTickledRewards(requireContext())
         if (rewardsJson != null) rewards = MoshiFactory.getMoshi().adapter(Rewards::class.java).fromJson(rewardsJson)
         rewards?.let {
             if (!TextUtils.isEmpty(it.activePoints)) {
@@ -183,29 +183,29 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
                 binding.subtitleText.text = "--"
             }
             if (!TextUtils.isEmpty(it.expiringPoints)) {
-                binding.txtExpiringPoints.show()
-                binding.imgWarning.show()
-                binding.txtExpiringPoints.text = it.expiringPoints
+                binding.valueText.show()
+                binding.imageViewRedeem.show()
+                binding.valueText.text = it.expiringPoints
             } else {
-                binding.txtExpiringPoints.setGone()
-                binding.imgWarning.setGone()
+                binding.valueText.setGone()
+                binding.imageViewRedeem.setGone()
             }
         } ?: { binding.subtitleText.text = "--" }()
-        binding.appBar.d { appBarLayout, i ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             onAppBarOffsetChanged(-1, rewards, appBarLayout, i)
-        }
+        })
         drawable = binding.toolbar.navigationIcon
         drawable?.setColorFilter(
             ContextCompat.getColor(requireAppContext(), ColorResources.white),
             PorterDuff.Mode.SRC_ATOP
         )
         loadPointsHistory()
-        binding.recyclerView.q(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-                val position = layoutManager.Z1()
-                val rows = viewModel?.getItems()
+                val position = layoutManager.findFirstVisibleItemPosition()
+                val rows = viewModel?.getModels()
                 // Keep the header date in sync with the row at the top of the list
                 if (rows?.isNotEmpty() == true && rows.size > position) {
                     val row = rows[position]

@@ -44,26 +44,26 @@ class RedeemConfirmDialog : DialogFragment() {
     }
 
     private fun setupDialogButtons(view: View) {
-        binding.positiveButton.isActivated = true
+        binding.btnPositive.isActivated = true
         // A null canRedeem counts as not redeemable.
         if (loyaltyRewardBean.canRedeem == true) {
             // Types are compared ignoring case. A null or unmatched type gets the generic redeem
             // message.
             if (loyaltyRewardBean.type?.equals("physical", true) == true) {
-                binding.labelText.text =
+                binding.lblLabel.text =
                     getString(R.string.rewards_confirm_physical_reward)
             } else if (loyaltyRewardBean.type?.equals("donate", true) == true) {
-                binding.labelText.text = getString(R.string.rewards_confirm_donation)
+                binding.lblLabel.text = getString(R.string.rewards_confirm_donation)
 
             } else {
-                binding.labelText.text = getString(R.string.rewards_confirm_redeem_reward)
+                binding.lblLabel.text = getString(R.string.rewards_confirm_redeem_reward)
             }
 
 
-            binding.positiveButton.text = getString(R.string.community_yes)
-            binding.negativeButton.text = getString(R.string.community_no)
+            binding.btnPositive.text = getString(R.string.community_yes)
+            binding.btnNegative.text = getString(R.string.community_no)
 
-            binding.positiveButton.setOnClickListener {
+            binding.btnPositive.setOnClickListener {
                 // Each visibility update is skipped when its field is null. Both run before the
                 // listener is notified.
                 loyaltyRewardBean.redeemButtonVisibility?.set(View.GONE)
@@ -72,11 +72,11 @@ class RedeemConfirmDialog : DialogFragment() {
                 dismiss()
             }
 
-            binding.negativeButton.setOnClickListener {
+            binding.btnNegative.setOnClickListener {
                 dismiss()
             }
         } else {
-            binding.labelText.text = loyaltyRewardBean.redeemMessage
+            binding.lblLabel.text = loyaltyRewardBean.redeemMessage
             // Only "update_profile", in any case, offers profile editing. Any other or empty
             // action gets a plain OK button.
             if (!TextUtils.isEmpty(loyaltyRewardBean.redeemErrorAction)
@@ -85,19 +85,19 @@ class RedeemConfirmDialog : DialogFragment() {
                     true
                 )
             ) {
-                binding.positiveButton.text = getString(R.string.community_edit_profile)
-                binding.negativeButton.visibility = View.GONE
+                binding.btnPositive.text = getString(R.string.community_edit_profile)
+                binding.btnNegative.visibility = View.GONE
 
-                binding.positiveButton.setOnClickListener {
+                binding.btnPositive.setOnClickListener {
                     // The dialog is dismissed before the listener is called.
                     dismiss()
                     listener.onEditProfileRequested()
                 }
             } else {
-                binding.positiveButton.text = getString(R.string.community_btn_ok)
-                binding.negativeButton.visibility = View.GONE
+                binding.btnPositive.text = getString(R.string.community_btn_ok)
+                binding.btnNegative.visibility = View.GONE
 
-                binding.positiveButton.setOnClickListener {
+                binding.btnPositive.setOnClickListener {
                     dismiss()
                 }
             }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.velvovan.rewards.data.dtos.RewardRedeemResponseBean
 import app.rewards.binding.CouponBaseBinding
 import text.html.HtmlImageGetter
-import presentation.RedeemedRewardDetailViewModel
+import app.rewards2.RedeemedRewardDetailFragment as RedeemedRewardDetailViewModel
 import resources.R
 
 /**
@@ -49,12 +49,12 @@ class RedeemedRewardDetailFragment : BaseFragment(),
         // Images in the HTML are fetched through HtmlImageGetter for txtInfoLegacy.
         val processed = HtmlCompat.fromHtml(
             html, HtmlCompat.FROM_HTML_MODE_LEGACY,
-            HtmlImageGetter(binding.txtInfoLegacy), null
+            HtmlImageGetter(binding.pointsText), null
         )
-        binding.txtInfoLegacy.visibility = View.VISIBLE
-        binding.txtInfoLegacy.text = processed
+        binding.pointsText.visibility = View.VISIBLE
+        binding.pointsText.text = processed
         // Makes links in the instructions clickable.
-        binding.txtInfoLegacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.pointsText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onAttach(context: Context) {
@@ -83,13 +83,13 @@ class RedeemedRewardDetailFragment : BaseFragment(),
         val bean = redeemResponse
         if (bean != null) {
             val viewModel = RedeemedRewardDetailViewModel(
-                redeemResponse = bean,
-                glide = Glide
+                mRedeemResponseBean = bean,
+                requestManager = Glide
                     .with(this)
             )
 
             viewModel.setCloseListener(this)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
 
         // Applies pending bindings now, before the button settings below.
@@ -125,7 +125,7 @@ class RedeemedRewardDetailFragment : BaseFragment(),
             drawableRes, context?.theme
         )
         return drawable?.let {
-            o3.a_2.r(it)
+            androidx.core.graphics.drawable.DrawableCompat.wrap(it)
         }
     }
 }

@@ -59,7 +59,7 @@ class RewardDetailFragment : BaseFragment() {
         binding.shareButton.layoutParams = layoutParams
     }
 
-    private fun loadReward() {
+    fun loadReward() {
         viewModel.fetchRewardDetails(rewardId)
     }
 
@@ -112,7 +112,7 @@ class RewardDetailFragment : BaseFragment() {
         val html : String = reward?.redeemInstructions ?: ""
         if (TextUtils.isEmpty(html))
             return
-        binding!!.extraDescription.let { headerText ->
+        binding!!.headerText.let { headerText ->
             val spanned = HtmlCompat.fromHtml(
                 html, 0, HtmlImageGetter(headerText),
                 null
@@ -125,12 +125,12 @@ class RewardDetailFragment : BaseFragment() {
     }
 
     private fun showBackArrowButton() {
-        actionBar?.w(R.drawable.ic_back_arrow)
+        actionBar?.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
         WindowColors.setStatusBarColor(requireActivity().window, -1)
     }
 
     private fun showArrowBackgroundButton() {
-        actionBar?.w(R.drawable.ic_arrow_background)
+        actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_background)
         WindowColors.setStatusBarColor(requireActivity().window, -1)
     }
 
@@ -171,28 +171,28 @@ class RewardDetailFragment : BaseFragment() {
                 R.color.white
             ), PorterDuff.Mode.SRC_ATOP
         )
-        actionBar?.w(R.drawable.ic_arrow_background)
-        actionBar?.s(true)
-        actionBar?.z("")
+        actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_background)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setTitle("")
         showArrowBackgroundButton()
         observeDetails()
 
         // Posting defers the resize until the view is attached, after this method returns.
         binding.shareButton.post { adjustHeaderHeight() }
-        binding!!.appBar.d(object : AppBarStateListener() {
+        binding!!.appBar.addOnOffsetChangedListener(object : AppBarStateListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: Int) {
                 // Only the expanded and collapsed states act. Intermediate states leave icons and
                 // badges unchanged.
                 if (state == this.stateExpanded) {
                     showArrowBackgroundButton()
                     // show the ribbon or the designation only when the reward has a watermark
-                    if (item?.reward?.watermark == null) {
+                    if (item?.mLoyaltyRewardBean?.watermark == null) {
                         item?.ribbonVisibility?.set(View.INVISIBLE)
                         item?.designationVisibility?.set(View.INVISIBLE)
                     } else {
                         // The match ignores case. A null watermarkType fails it, so the
                         // designation is shown.
-                        if (item?.reward?.watermarkType.equals("level", ignoreCase = true)) {
+                        if (item?.mLoyaltyRewardBean?.watermarkType.equals("level", ignoreCase = true)) {
                             item?.ribbonVisibility?.set(View.VISIBLE)
                             item?.designationVisibility?.set(View.INVISIBLE)
                         } else {

@@ -69,7 +69,7 @@ class RewardRulesDialog : DialogFragment() {
         super.onDismiss(dialog)
         // Sends a signal through the activity-scoped view model on every dismissal, including
         // cancels.
-        viewModel?.getRulesDismissed()?.o(true)
+        viewModel?.getRulesDismissed()?.setValue(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

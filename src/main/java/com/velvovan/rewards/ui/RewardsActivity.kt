@@ -57,7 +57,7 @@ class RewardsActivity : BaseActivity(),
      */
     private fun showLoginIfNeeded(source: String): Boolean{
         return if (RatingHelper.canRateApp(this)) {
-            RatingPopupLauncher(this, source).show(source)
+            RatingPopupLauncher(this, source).onRatingSelected(source)
             true
         } else {
             false
@@ -66,7 +66,7 @@ class RewardsActivity : BaseActivity(),
 
     override fun onEditProfileRequested() {
         popupFragment?.dismiss()
-        val intent = getCoreAppFromActivity(this).createIntent(15)
+        val intent = getCoreAppFromActivity(this).getIntent(15)
         intent.putExtra("finish_activity", true)
         // Request code 910 is handled in onActivityResult, which refreshes the rewards when the
         // result is OK.
@@ -76,7 +76,7 @@ class RewardsActivity : BaseActivity(),
     /* Read the intent extras */
     private fun readIntentExtras() {
         // A missing extra becomes empty text, which onCreate treats as the list screen.
-        pageName = intent.getStringExtra("page_name") ?: String.emptyText()
+        pageName = intent.getStringExtra("page_name") ?: String.emptyText
         loyaltyRewardBean = intent.getParcelableExtra("loyalty_rewards_bean")
         rewards = intent.getParcelableExtra("rewards")
         redeemResponse = intent.getParcelableExtra("success_data")
@@ -123,7 +123,7 @@ class RewardsActivity : BaseActivity(),
 
     override fun onResult(state: Int) {
         // State 1 stores the sharing flag before replaying the saved click. The replayed
-        // onRedeemClick then sees 1 and opens the confirm dialog.
+        // onRewardAdClick then sees 1 and opens the confirm dialog.
         if (state == 1) {
             AppPrefs.setDataSharingEnabled(this, 1)
             clickedView?.performClick()
@@ -134,9 +134,9 @@ class RewardsActivity : BaseActivity(),
         rewardId: Int, loyaltyRewardBean: LoyaltyRewardBean?,
         mRewards: Rewards?, isFromNotifications: Boolean,
     ) {
-        val rewardsDetailFragment: Fragment = RewardDetailFragment.newInstance(
+        val rewardsDetailFragment: Fragment = RewardDetailFragment.createInstance(
             rewardId = rewardId, loyaltyRewardBean = loyaltyRewardBean,
-            mRewards = mRewards, isFromNotifications = isFromNotifications
+            rewards = mRewards, isFromNotification = isFromNotifications
         )
         supportFragmentManager.beginTransaction().let { fragmentTransaction ->
             fragmentTransaction.replace(ViewIds.container, rewardsDetailFragment, "rewardDetail")
@@ -185,9 +185,9 @@ class RewardsActivity : BaseActivity(),
         param["rewardId"] = rewardId
         val observable: io.reactivex.Observable<Response<RewardRedeemResponseBean>> =
             RetrofitFactory.getRetrofit().create(RewardsEndPoint::class.java).redeemCoupon(param)
-        val observer: mx.a_2<Response<RewardRedeemResponseBean>> =
-            object : mx.a_2<Response<RewardRedeemResponseBean>>() {
-                override fun b(responseBeanResponse: Response<RewardRedeemResponseBean>) {
+        val observer: io.reactivex.observers.DisposableObserver<Response<RewardRedeemResponseBean>> =
+            object : io.reactivex.observers.DisposableObserver<Response<RewardRedeemResponseBean>>() {
+                override fun onNext(responseBeanResponse: Response<RewardRedeemResponseBean>) {
                     if (consumeCallback()) return
                     if (responseBeanResponse.isSuccess) {
                         // A success response without rewards returns here. That skips caching,
@@ -250,14 +250,14 @@ class RewardsActivity : BaseActivity(),
     override fun onRewardClick(loyaltyRewardBean: LoyaltyRewardBean, mRewards: Rewards?) {
         // Opens another RewardsActivity on the detail screen. Its OK result under 103 refreshes
         // this one.
-        val intent = getCoreAppFromActivity(this).createIntent(7)
+        val intent = getCoreAppFromActivity(this).getIntent(7)
         intent.putExtra("page_name", "details_page")
         intent.putExtra("loyalty_rewards_bean", loyaltyRewardBean)
         intent.putExtra("rewards", mRewards)
         startActivityForResult(intent, 103)
     }
 
-    override fun onRedeemClick(loyaltyRewardBean: LoyaltyRewardBean, rewards: Rewards?,
+    override fun onRewardAdClick(loyaltyRewardBean: LoyaltyRewardBean, rewards: Rewards?,
                                view: View, entrance: String) {
         // Kept so onResult can replay the click once data sharing is accepted.
         clickedView = view
@@ -279,7 +279,7 @@ class RewardsActivity : BaseActivity(),
             }
         }else{
             if (!TextUtils.isEmpty(AppPrefs.getDataSharingData(applicationContext))) {
-                val popup = FeatureGateDataSharingPopup.FACTORY.create(entrance)
+                val popup = FeatureGateDataSharingPopup.newInstance(entrance)
                 // The popup cannot be dismissed without a choice. The choice comes back through
                 // onResult.
                 popup.isCancelable = false
@@ -326,7 +326,7 @@ class RewardsActivity : BaseActivity(),
             && topContainerFragment is RedeemedRewardDetailFragment
         ) {
             if (RatingHelper.canRateApp(this)) {
-                RatingPopupLauncher(this, "rewards redeem").show("rewards redeem")
+                RatingPopupLauncher(this, "rewards redeem").onRatingSelected("rewards redeem")
                 return
             }
         }
@@ -376,7 +376,7 @@ class RewardsActivity : BaseActivity(),
                 }
             }
             // An absent page_name comes in as empty text and shows the list.
-            pageName == String.emptyText() || pageName == "list_page" ->
+            pageName == String.emptyText || pageName == "list_page" ->
                 showRewardList(isFromNotifications = isFromNotifications)
             pageName == "success_page" -> {
                 // A success page without response data shows no fragment.
@@ -391,8 +391,8 @@ class RewardsActivity : BaseActivity(),
             ViewIds.action_info -> {
                 val bean = TargetMetaData()
                 // The terms URL serves as both target and share URL.
-                bean.targetUrl = WebUrlBuilder(applicationContext).rewardTncUrl
-                bean.shareUrl = WebUrlBuilder(applicationContext).rewardTncUrl
+                bean.targetUrl = WebUrlBuilder(applicationContext).getRewardTncUrl()
+                bean.shareUrl = WebUrlBuilder(applicationContext).getRewardTncUrl()
                 DeepLinkRouter.navigateToTarget(this, "webview", bean, false, "")
             }
             android.R.id.home -> {

@@ -11,6 +11,7 @@ import com.dallenia.profile.data.dtos.BlockUser
 import com.dallenia.profile.data.dtos.ParentTownNewActions
 import com.dallenia.profile.data.dtos.ParentTownUser
 import com.dallenia.viewpagergallery.data.AppImage
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Comment or reply DTO, filled from JSON and passed between components as a Parcelable. Nested
@@ -208,7 +209,7 @@ data class ParentTownReply(
                 val parentTownLike =
                     if (parcel.readInt() == 0) null else ParentTownLike.CREATOR.createFromParcel(parcel)
                 val parentTownDisLike =
-                    if (parcel.readInt() == 0) null else ParentTownDisLike.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<ParentTownDisLike>().createFromParcel(parcel)
                 val parentTownActions: MutableList<ParentTownNewActions>? = if (parcel.readInt() == 0) {
                     null
                 } else {

@@ -59,7 +59,7 @@ class FormStepDataJsonAdapter(moshi: Moshi) : JsonAdapter<FormStepData>() {
         var errorMessage: String? = null
         var description: String? = null
         var canSkip: CanSkip? = null
-        var kidsList: MutableList<ParentTownChildInfo>? = null
+        var kidsList: List<ParentTownChildInfo>? = null
         var fields: List<FormFields>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -23,8 +23,8 @@ class FormStepsJsonAdapter(moshi: Moshi) : JsonAdapter<FormSteps>() {
     private var constructorRef: Constructor<FormSteps>? = null
     override fun fromJson(reader: JsonReader): FormSteps {
         reader.beginObject()
-        var onBoardingSteps: MutableList<OnBoardingSteps>? = null
-        var formFields: MutableList<OnBoardingSteps>? = null
+        var onBoardingSteps: List<OnBoardingSteps>? = null
+        var formFields: List<OnBoardingSteps>? = null
         var headerInfo: HeaderInfo? = null
         var locationInfo: LocationInfo? = null
         var targetFormUrl:String? =null

@@ -51,7 +51,7 @@ public class ProfileDynamicFormResponseJsonAdapter(
     var formSubmitUrl: String? = null
     var listFormData: List<ProfileDynamicFormResponse.FormData>? = null
     var nextForm: NextForm? = null
-    var eventTrackingInfo: List<EventTracking>? = null
+    var eventTrackingInfo: List<EventTracking?>? = null
     var headerInfo: HeaderInfo? = null
     // A cleared bit marks a parameter with a default value that was present in the JSON
     var mask0 = -1

@@ -21,7 +21,7 @@ class SocialMediaConnectDetailsActivity : SocialMediaConnectDetailsActivityBase(
     companion object {
         // The map travels as a Serializable under "data", and loadExtras reads it back under the
         // same key.
-        fun createIntent(context: Context, map: HashMap<String, String>): Intent {
+        fun createIntent(context: Context, map: HashMap<String, out String?>): Intent {
             val bundle = Bundle()
             bundle.putSerializable("data", map)
             val intent = Intent(context, SocialMediaConnectDetailsActivity::class.java)
@@ -43,7 +43,7 @@ class SocialMediaConnectDetailsActivity : SocialMediaConnectDetailsActivityBase(
         setContentView(LayoutRes.activity_social_connect_details)
         loadExtras()
         setupToolbar()
-        addFragment(IdRes.container, SocialDetailFragment.newInstance(extraParams)).j()
+        addFragment(IdRes.container, SocialDetailFragment.newInstance(extraParams)).commit()
     }
 
     private fun setupToolbar() {
@@ -79,7 +79,7 @@ class SocialMediaConnectDetailsActivity : SocialMediaConnectDetailsActivityBase(
             replaceFragment(
                 IdRes.container,
                 SocialDetailFragment.newInstance(extraParams)
-            ).j()
+            ).commit()
         }
     }
 

@@ -17,10 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.dallenia.core.utils.InputValidationResponse
+import app.core.coroutines.InputValidationResult as InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import com.dallenia.core.utils.TAPText
+import app.core.coroutines.Text as TAPText
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentEmailLoginBinding
@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.ui.ToastHelper
 import app.ui.TrackerHelper
-import utils.hideKeyboard
-import utils.showKeyboardDelayed
+import app.ui.hideKeyboard
+import app.ui.showKeyboardDelayed
 
 @AndroidEntryPoint
 class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {

@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
-import app.ui.hideKeyboard
+import core.extensions.hideKeyboard
 import com.dallenia.loginsignup.LoginSignupAnalytics
 import com.dallenia.loginsignup.R
 import com.dallenia.loginsignup.databinding.FragmentForgotPasswordBinding
@@ -75,9 +75,9 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
         super.onCreate(savedInstanceState)
         // Throws when the arguments carry no auth type, so this screen cannot open without one.
         // Email and mobile may stay null.
-        viewModel.authType = authType ?: throw IllegalStateException("Auth type required")
-        viewModel.email = email
-        viewModel.mobileData = mobile
+        viewModel.setAuthType(authType ?: throw IllegalStateException("Auth type required"))
+        viewModel.setEmail(email)
+        viewModel.setMobileData(mobile)
     }
 
     override fun onCreateView(
@@ -99,7 +99,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
             )
             lytEmailMobile.hint = resources.getString(viewModel.textFieldHint)
             txtEmailMobile.setText(viewModel.textFieldValue)
-            lblTitle1.text = viewModel.title
+            lblTitle1.setText(viewModel.title)
         }
         return binding.root
     }
@@ -121,7 +121,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
             // Both collectors are cancelled when the fragment drops below STARTED and relaunched
             // when it is started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEvents.onEach { handleEvent(it) }.launchIn(this)
+                viewModel.getUiEvents().onEach { handleEvent(it) }.launchIn(this)
                 viewModel.showProgress.onEach { showProgress ->
                     if (showProgress) {
                         showProgressDialog()
@@ -164,7 +164,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
         }
     }
 
-    private fun setError(error: String) {
+    private fun setError(error: String?) {
         // When consumeCallback() returns true, no toast is shown.
         if (!consumeCallback()) {
             // An empty error message falls back to the generic text.

@@ -10,25 +10,22 @@ class LoginOtpVerificationFragment : OtpVerificationFragment() {
         findNavController().navigateUp()
     }
 
-    override fun getAnalyticsEventName(): String {
-        return "loginSignup"
-    }
+    override val analyticsEventName: String
+        get() = "loginSignup"
 
     /**
      * The screen name follows the same isMobileAuth switch that picks the bundle contents on
      * success.
      */
-    override fun getScreenViewName(): String {
-        return if (viewModel.isMobileAuth()) {
+    override val screenViewName: String
+        get() = if (viewModel.isMobileAuth()) {
             "Mobile Number OTP Verification"
         } else {
             "Email Address OTP Verification"
         }
-    }
 
-    override fun getSource(): String {
-        return "sign-up"
-    }
+    override val source: String
+        get() = "sign-up"
 
     override fun onOtpVerificationSuccess() {
         // Phone flow sends the mobile data and email flow sends the address; the OTP goes in both.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dallenia.loginsignup.R
 import com.dallenia.userverification.dtos.MobileAuthData
 import java.io.Serializable
-import l5.g_2
+import androidx.navigation.NavDirections as g_2
 
 /**
  * Navigation actions from the OTP verification screen to sign-up. Instances come only from the

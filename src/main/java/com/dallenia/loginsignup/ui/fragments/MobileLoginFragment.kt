@@ -36,10 +36,10 @@ import app.image.ImageShape
 import app.countrycode2.CountryCodePickerFragment
 import app.countrycode2.CountryCodePickerFragment.CountryCodePickerCallback
 
-import com.dallenia.core.utils.InputValidationResponse
+import app.core.coroutines.InputValidationResult as InputValidationResponse
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import com.dallenia.core.utils.TAPText
+import app.core.coroutines.Text as TAPText
 
 import app.resources5.MobileOtpHelper
 
@@ -138,7 +138,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(),
         binding.btnSendOtp.setOnClickListener(this)
         binding.lytMobileError.setOnClickListener(this)
         binding.btnContinue.setOnClickListener(this)
-        binding.lytMobile.btnCountryCode.setOnClickListener(this)
+        binding.lytMobile.btnCode.setOnClickListener(this)
         return binding.root
     }
 
@@ -390,7 +390,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(),
 
             }
 
-            binding.lytMobile.btnCountryCode -> {
+            binding.lytMobile.btnCode -> {
                 // With only one country available, tapping the country code does nothing.
                 if (MobileOtpHelper.hasMultipleCountries()) {
                     openCountryCodePicker()
@@ -486,7 +486,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(),
      */
     private fun onCountryCodeChanged(countryCode: CountryCode?) {
         countryCode?.let {
-            binding.lytMobile.txtCountryCode.text = it.isdCode
+            binding.lytMobile.txtCode.text = it.isdCode
             val config = ImageConfig.Builder()
                 .setContext(requireContext())
                 .setImageView(binding.lytMobile.imgFlag)

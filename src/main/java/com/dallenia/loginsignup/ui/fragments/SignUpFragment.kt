@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.base.CoreApp
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import com.dallenia.core.utils.TAPText
+import app.core.coroutines.Text as TAPText
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
 import app.ui.TrackerHelper
@@ -120,11 +120,11 @@ internal class SignUpFragment : Hilt_SignUpFragment() {
         // Back is intercepted. Only the secondary (cancel) button leaves the screen; any other
         // result keeps the user on the form.
         TapAlertDialogFragment.Factory.create(
-            descriptionText = getString(R.string.login_otp_back_confirmation),
-            buttonSecondary = getString(R.string.community_btn_cancel),
-            buttonPrimary = getString(R.string.community_btn_ok),
-            image = R.drawable.ic_email_logo,
-            resultCallback = { whichButton, _ ->
+            messageText = getString(R.string.login_otp_back_confirmation),
+            secondaryText = getString(R.string.community_btn_cancel),
+            primaryText = getString(R.string.community_btn_ok),
+            imageDrawableInt = R.drawable.ic_email_logo,
+            listener = { whichButton, _ ->
                 if (whichButton == "button_secondary_secondary") {
                     LoginSignupAnalytics.trackRegistrationDetailsCancelled()
                     findNavController().navigateUp()
@@ -234,9 +234,9 @@ internal class SignUpFragment : Hilt_SignUpFragment() {
         super.onCreate(savedInstanceState)
         // Creation requires the auth-type argument. If it is missing, checkNotNull throws
         // IllegalStateException here, before any view exists.
-        viewModel.authType = checkNotNull(authType) { "Auth type required" }
-        viewModel.email = email
-        viewModel.mobileData = mobile
+        viewModel.setAuthType(checkNotNull(authType) { "Auth type required" })
+        viewModel.setEmail(email)
+        viewModel.setMobileData(mobile)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Url
 
-internal interface AddressEndPoint {
+interface AddressEndPoint {
 
     /**
      * An absolute URL here takes the place of any base URL Retrofit was built with.

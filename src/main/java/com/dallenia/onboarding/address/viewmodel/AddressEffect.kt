@@ -3,7 +3,7 @@ package com.dallenia.onboarding.address.viewmodel
 /**
  * Idle means no pending effect; ShowError's text is resolved later.
  */
-internal sealed class AddressEffect {
+sealed class AddressEffect {
     object Idle : AddressEffect()
     data class ShowError(val message: UiText) : AddressEffect()
 }

@@ -78,11 +78,11 @@ class SelectAddressViewModel(
                 selectedCity = null,
                 selectedDistrict = null,
                 selectedSubdistrict = null,
-                showDropdowns = false,
-                availableSiblings = emptyList(),
-                isMidChainExpansion = false,
-                error = null,
-                saveError = null
+                isAddressLoaded = false,
+                availableSubdistricts = emptyList(),
+                hasMultipleSubdistricts = false,
+                zipcodeError = null,
+                error = null
             )
         }
         fetchZoneLabels(country.code)
@@ -94,7 +94,7 @@ class SelectAddressViewModel(
         viewModelScope.launch {
             // The code is set again here so the state matches the request whose labels are about
             // to be applied.
-            _state.update { it.copy(countryCode = countryCode, isLoadingContent = true) }
+            _state.update { it.copy(countryCode = countryCode, isLoadingLabels = true) }
             when (val result = repository.fetchZoneLabels(countryCode)) {
                 is Success -> {
                     // A null response is treated as no zones, so every label falls back to its
@@ -121,7 +121,7 @@ class SelectAddressViewModel(
 
                     _state.update {
                         it.copy(
-                            isLoadingContent = false,
+                            isLoadingLabels = false,
                             provinceLabel = provinceLabel,
                             cityLabel = cityLabel,
                             districtLabel = districtLabel,
@@ -131,11 +131,11 @@ class SelectAddressViewModel(
                 }
                 is Failure -> {
                     Logger.logException(TAG, "Failed to fetch zone labels", result.value)
-                    _state.update { it.copy(isLoadingContent = false) }
+                    _state.update { it.copy(isLoadingLabels = false) }
                 }
                 is ApiError -> {
                     Logger.log(TAG, "Error fetching zone labels: ${result.value?.message}")
-                    _state.update { it.copy(isLoadingContent = false) }
+                    _state.update { it.copy(isLoadingLabels = false) }
                 }
             }
         }
@@ -149,12 +149,12 @@ class SelectAddressViewModel(
         _state.update {
             it.copy(
                 zipcode = zipcode,
-                error = null,
+                zipcodeError = null,
                 selectedProvince = null,
                 selectedCity = null,
                 selectedDistrict = null,
                 selectedSubdistrict = null,
-                showDropdowns = false
+                isAddressLoaded = false
             )
         }
     }
@@ -171,12 +171,12 @@ class SelectAddressViewModel(
         // Blank input sets an error without calling the repository; the lookup uses the trimmed
         // zipcode, while state keeps the text as typed.
         if (zipcode.isBlank()) {
-            _state.update { it.copy(error = UiText.Resource(OnboardingStrings.address_error_zipcode_empty)) }
+            _state.update { it.copy(zipcodeError = UiText.StringResource(OnboardingStrings.address_error_zipcode_empty)) }
             return
         }
 
         viewModelScope.launch {
-            _state.update { it.copy(isLoadingDropdowns = true, error = null, saveError = null) }
+            _state.update { it.copy(isLookingUpZipcode = true, zipcodeError = null, error = null) }
             when (val result = repository.lookupZipcode(countryCode, zipcode)) {
                 is Success -> {
                     val zones = result.value.response
@@ -187,8 +187,8 @@ class SelectAddressViewModel(
                     } else {
                         _state.update {
                             it.copy(
-                                isLoadingDropdowns = false,
-                                error = UiText.Resource(OnboardingStrings.address_error_zipcode_not_found)
+                                isLookingUpZipcode = false,
+                                zipcodeError = UiText.StringResource(OnboardingStrings.address_error_zipcode_not_found)
                             )
                         }
                     }
@@ -198,8 +198,8 @@ class SelectAddressViewModel(
                     Firebase.crashlytics.recordException(result.value)
                     _state.update {
                         it.copy(
-                            isLoadingDropdowns = false,
-                            error = UiText.Resource(OnboardingStrings.address_error_zipcode_lookup_failed)
+                            isLookingUpZipcode = false,
+                            zipcodeError = UiText.StringResource(OnboardingStrings.address_error_zipcode_lookup_failed)
                         )
                     }
                 }
@@ -207,10 +207,10 @@ class SelectAddressViewModel(
                     val message = result.value?.message
                     _state.update {
                         it.copy(
-                            isLoadingDropdowns = false,
-                            error = if (message != null) {
-                                UiText.Text(message)
-                            } else UiText.Resource(OnboardingStrings.address_error_zipcode_lookup_failed)
+                            isLookingUpZipcode = false,
+                            zipcodeError = if (message != null) {
+                                UiText.DynamicString(message)
+                            } else UiText.StringResource(OnboardingStrings.address_error_zipcode_lookup_failed)
                         )
                     }
                 }
@@ -237,9 +237,9 @@ class SelectAddressViewModel(
         if (chain.isEmpty()) {
             _state.update {
                 it.copy(
-                    isLoadingDropdowns = false,
-                    error = UiText.Resource(OnboardingStrings.address_error_zipcode_not_found),
-                    showDropdowns = false
+                    isLookingUpZipcode = false,
+                    zipcodeError = UiText.StringResource(OnboardingStrings.address_error_zipcode_not_found),
+                    isAddressLoaded = false
                 )
             }
             return
@@ -289,15 +289,15 @@ class SelectAddressViewModel(
 
         _state.update {
             it.copy(
-                isLoadingDropdowns = false,
-                error = if (provinceZone == null) UiText.Resource(OnboardingStrings.address_error_zipcode_not_found) else null,
+                isLookingUpZipcode = false,
+                zipcodeError = if (provinceZone == null) UiText.StringResource(OnboardingStrings.address_error_zipcode_not_found) else null,
                 selectedProvince = provinceZone?.toAddressOption(),
                 selectedCity = cityZone?.toAddressOption(),
                 selectedDistrict = districtZone?.toAddressOption(),
                 selectedSubdistrict = subdistrictZone?.toAddressOption(),
-                showDropdowns = isShowDropdowns,
-                availableSiblings = availableSiblings,
-                isMidChainExpansion = isMidChainExpansion
+                isAddressLoaded = isShowDropdowns,
+                availableSubdistricts = availableSiblings,
+                hasMultipleSubdistricts = isMidChainExpansion
             )
         }
     }
@@ -326,10 +326,10 @@ class SelectAddressViewModel(
         // The request and the stored address use the snapshot taken before launch, so edits made
         // while saving don't change what is sent.
         viewModelScope.launch {
-            _state.update { it.copy(isSaving = true, saveError = null) }
+            _state.update { it.copy(isSaving = true, error = null) }
             when (val result = repository.saveAddress(
                 countryCode = currentState.countryCode,
-                zipcode = currentState.zipcode,
+                postalCode = currentState.zipcode,
                 province = province,
                 city = city,
                 district = district,
@@ -342,7 +342,7 @@ class SelectAddressViewModel(
                     AppPrefs.saveUserAddress(
                         appContext,
                         countryCode = currentState.countryCode,
-                        zipcode = currentState.zipcode,
+                        postalCode = currentState.zipcode,
                         streetAddress = currentState.streetAddress,
                         province = province.name,
                         city = city.name,
@@ -359,7 +359,7 @@ class SelectAddressViewModel(
                     _state.update { it.copy(isSaving = false) }
                     // Both failure paths report the same reason to analytics.
                     logAddressFailed("api_error")
-                    _events.send(AddressEffect.ShowError(UiText.Resource(OnboardingStrings.address_error_save_failed)))
+                    _events.send(AddressEffect.ShowError(UiText.StringResource(OnboardingStrings.address_error_save_failed)))
                 }
                 is ApiError -> {
                     val message = result.value?.message
@@ -368,9 +368,9 @@ class SelectAddressViewModel(
                     _events.send(
                         AddressEffect.ShowError(
                             if (message != null) {
-                                UiText.Text(message)
+                                UiText.DynamicString(message)
                             } else {
-                                UiText.Resource(OnboardingStrings.address_error_save_failed)
+                                UiText.StringResource(OnboardingStrings.address_error_save_failed)
                             }
                         )
                     )

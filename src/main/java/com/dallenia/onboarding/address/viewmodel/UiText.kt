@@ -2,7 +2,7 @@ package com.dallenia.onboarding.address.viewmodel
 
 import android.content.Context
 
-internal sealed class UiText {
+sealed class UiText {
     data class StringResource(val resId: Int) : UiText()
     data class DynamicString(val value: String) : UiText()
 

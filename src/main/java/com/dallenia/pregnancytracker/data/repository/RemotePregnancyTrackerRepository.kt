@@ -1,6 +1,7 @@
 package com.dallenia.pregnancytracker.data.repository
 
 import com.squareup.moshi.Moshi
+import app.pregnancy.repository.PregnancyRepository
 import com.dallenia.pregnancytracker.data.remote.PregnancyTrackerApiService
 import com.dallenia.pregnancytracker.data.remote.RateLimitException
 import com.dallenia.pregnancytracker.data.remote.dto.ApiEnvelope
@@ -26,21 +27,21 @@ class RemotePregnancyTrackerRepository(
             }
         }
     }
-    override suspend fun getChecklist(week: Int): Result<com.dallenia.pregnancytracker.data.remote.dto.WeeklyChecklistDto> {
+    override suspend fun getWeeklyChecklist(week: Int): Result<com.dallenia.pregnancytracker.data.remote.dto.WeeklyChecklistDto> {
         return apiCall("getChecklist") { api.getChecklist(week) }
     }
 
-    override suspend fun updatePregnancyProfile(
-        lmpDate: String,
-        dueDate: String,
-        avatarId: String?
+    override suspend fun createPregnancyProfile(
+        nickname: String,
+        avatarId: String,
+        dueDate: String?
     ): Result<com.dallenia.pregnancytracker.data.remote.dto.PregnancyProfileDto> {
         return apiCall("updatePregnancyProfile") {
             api.updatePregnancyProfile(
                 com.dallenia.pregnancytracker.data.remote.dto.UpsertPregnancyProfileRequest(
                     dueDate = dueDate,
                     avatarId = avatarId,
-                    lmpDate = lmpDate
+                    nickname = nickname
                 )
             )
         }
@@ -68,14 +69,14 @@ class RemotePregnancyTrackerRepository(
      * @param isChecked true to mark as complete, false to mark as incomplete
      * @return Result containing ChecklistItemStateDto with updated completion state
      */
-    override suspend fun setChecklistCompletion(
+    override suspend fun updateChecklistItem(
         itemId: String,
         isChecked: Boolean
     ): Result<ChecklistItemStateDto> {
         return apiCall("setChecklistCompletion") { 
             api.setChecklistCompletion(
-                itemId = itemId,
-                body = ChecklistToggleRequest(checked = isChecked)
+                taskId = itemId,
+                request = ChecklistToggleRequest(done = isChecked)
             )
         }
     }

@@ -219,7 +219,7 @@ class ProductAddReviewFragment : BaseFragment() {
         if (imagePaths.size > 0) {
             val imagePathCollector = ImagePathCollector.collectImages(
                 requireContext(),
-                ArrayList(imagePaths)
+                ArrayList(imagePaths.filterNotNull())
             )
             // File names become the values sent in "images". The collector's paths become the
             // upload keys, paired by position.

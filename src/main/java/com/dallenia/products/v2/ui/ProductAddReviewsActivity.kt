@@ -18,11 +18,11 @@ import app.product.hilt.HiltProductAddReviewsActivityBase
 import com.github.florent37.viewtooltip.ViewTooltip
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2.Product
 import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2.ProductDetail
-import com.dallenia.products.v2.viewmodels.ProductAddReviewEvent
+import com.dallenia.products.v2.viewmodels.ReviewEvent as ProductAddReviewEvent
 import com.dallenia.products.v2.viewmodels.ProductAddReviewViewModel
 import com.dallenia.utils.network.RewardUpdate
 import app.databinding4.ToolbarContainerBaseBinding
-import drawables.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import core.extensions.isVisible
 import core.extensions.replaceFragment
 import core.extensions.setActivityStatusBarColor
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import products.R
 import app.core.coroutines.ResourceText
 import app.core.coroutines.StringText
-import text.Text
+import app.core.coroutines.Text
 import app.ui.ColorHelper
 import app.ui.ToastHelper
 
@@ -65,7 +65,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
 
     private fun setupToolbar() {
         layoutBinding.toolbarBinding.toolbar.navigationIcon =
-            DrawableResolver.resolve(resources, R.drawable.ic_back_arrow, theme)
+            DrawableResolver.getDrawable(resources, R.drawable.ic_back_arrow, theme)
 
 
 
@@ -161,7 +161,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindLayout()
-        setActivityStatusBarColor()
+        setActivityStatusBarColor(R.color.product_toolbar)
         // Collectors are set up before the fetch below is requested, and events are only handled
         // while the activity is at least STARTED.
         subscribeObservers()

@@ -146,11 +146,11 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
         // View.setPadding takes pixels, so these 8s are not scaled by screen density.
         binding.recyclerView.setPadding(0, 8, 0, 8)
         binding.recyclerView.setupLayout()
-        binding.recyclerView.addItemDecoration(BaseRecyclerFragment.CardPaddingDecoration())
+        binding.recyclerView.addItemDecoration(CardPaddingDecoration())
         // Without this, onCreateOptionsMenu is never called and the help, search and share items
         // do not appear.
         setHasOptionsMenu(true)
-        binding.bottomStub.h()?.setOnInflateListener { stub, inflated ->
+        binding.stickyBottomStub.viewStub?.setOnInflateListener { stub, inflated ->
             if (productDetails?.checkoutType == "affiliate") {
                 if (productBuyingInfos?.isNotEmpty() == true) {
                     bindBuyViews(inflated!!)
@@ -380,8 +380,8 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
                             imagesAdapter?.setImages(it.imgUrl as ArrayList<String>)
                             // A newly loaded variant starts again at quantity 1.
                             quantity = 1
-                            recyclerAdapter.E()
-                            binding.recyclerView.A1(0)
+                            binding.recyclerView.adapter?.notifyDataSetChanged()
+                            binding.recyclerView.scrollToPosition(0)
                         }
                     }
                     is ApiError -> {
@@ -479,7 +479,7 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
     }
 
     private fun bindCartViews(inflated: View) {
-        cartBinding = DataBindingUtil.a(inflated)
+        cartBinding = DataBindingUtil.bind(inflated)
         cartBinding?.addButton?.isEnabled = true
         cartBinding?.addButton?.isActivated = true
         cartBinding?.buyButton?.isEnabled = true
@@ -512,18 +512,18 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
     }
 
     private fun bindBuyViews(inflated: View) {
-        buyBinding = DataBindingUtil.a(inflated)
+        buyBinding = DataBindingUtil.bind(inflated)
         buyBinding?.button?.isEnabled = true
         buyBinding?.button?.isActivated = true
         buyBinding?.button?.setOnClickListener {
-            binding.recyclerView.A1(2)
+            binding.recyclerView.scrollToPosition(2)
             // "PDP" is the source value sent with this event.
             ProductAnalytics.logShopFrom("PDP")
         }
     }
 
     override fun onRatingsClicked() {
-        this.binding.recyclerView.s1(pageCount - 2)
+        this.binding.recyclerView.smoothScrollToPosition(pageCount - 2)
     }
 
     /**
@@ -537,7 +537,7 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
      * The pick is recorded before any check, so variantPicked and selectedVariantKey are set even
      * when no request is sent.
      */
-    override fun onVariationChanged(productId: String?, variantKey: String?) {
+    override fun onVariationChanged(productId: String, variantKey: String?) {
         variantPicked = true
         selectedVariantKey = variantKey
         // An empty variant key sends no request and reports the product as out of stock.
@@ -606,11 +606,11 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
         // The action follows the disliked state read at tap time: true sends "dislike", anything
         // else "remove_dislike". The same captured value decides whether the dislike is logged on
         // success.
-        val removeDislike = viewModel.disliked.value
-        val data: MutableMap<String, String> = HashMap()
+        val removeDislike = viewModel.disliked.get()
+        val data: HashMap<String, String> = HashMap()
         data["action"] = if (removeDislike == true) "dislike" else "remove_dislike"
         data["product_review_id"] = viewModel.productReviews?.productReviewId.toString()
-        interactor.updateReviewDislike(data)
+        mInteractor.submitReviewLike(data)
             .observe(viewLifecycleOwner) { r ->
                 when (r) {
                     is Success -> {
@@ -663,11 +663,11 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
         }
         // The action follows the liked state read at tap time: true sends "like", anything else
         // "remove_like".
-        val removeLike = viewModel.liked.value
-        val data: MutableMap<String, String> = HashMap()
+        val removeLike = viewModel.liked.get()
+        val data: HashMap<String, String> = HashMap()
         data["action"] = if (removeLike == true) "like" else "remove_like"
         data["product_review_id"] = viewModel.productReviews?.productReviewId.toString()
-        interactor.updateReviewLike(data)
+        mInteractor.submitReviewDislike(data)
             .observe(viewLifecycleOwner) { r ->
                 when (r) {
                     is Success -> {

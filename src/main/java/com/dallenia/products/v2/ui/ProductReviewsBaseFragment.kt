@@ -55,12 +55,12 @@ abstract class ProductReviewsBaseFragment : BaseRecyclerFragment(),
             return
         }
         val paramsMap: HashMap<String, String> = HashMap()
-        Logger.debug(TAG, "isReviewDisLiked value is: ${viewModel.getReviewDisliked().get()}")
-        val isLikeSelected = viewModel.getReviewDisliked().get()
+        Logger.debug(TAG, "isReviewDisLiked value is: ${viewModel.reviewDisliked.get()}")
+        val isLikeSelected = viewModel.reviewDisliked.get()
         // A null flag counts as not selected and sends "remove_dislike".
         val action = if (isLikeSelected == true) "dislike" else "remove_dislike"
         paramsMap["action"] = action
-        paramsMap["product_review_id"] = viewModel.getReviews()?.productReviewId.toString()
+        paramsMap["product_review_id"] = viewModel.productReviews?.productReviewId.toString()
         // Observed with the view lifecycle, so results that arrive after the view is destroyed are
         // dropped.
         mInteractor.submitReviewLike(paramsMap).observe(viewLifecycleOwner, { result ->
@@ -71,7 +71,7 @@ abstract class ProductReviewsBaseFragment : BaseRecyclerFragment(),
                 viewModel.updateLikes(result.data)
                 // Analytics fire only when the dislike is added, not when it is removed.
                 if (isLikeSelected == true) {
-                    ProductAnalytics.logDislikeReview(viewModel.getMasterProductKey())
+                    ProductAnalytics.logDislikeReview(viewModel.masterProductKey)
                 }
             } else if (result is ApiError) {
                 if (consumeCallback()) {
@@ -103,11 +103,11 @@ abstract class ProductReviewsBaseFragment : BaseRecyclerFragment(),
             return
         }
         val paramsMap: HashMap<String, String> = HashMap()
-        Logger.debug(TAG, "isReviewLiked value is: ${viewModel.getReviewLiked().get()}")
-        val isLikeSelected = viewModel.getReviewLiked().get()
+        Logger.debug(TAG, "isReviewLiked value is: ${viewModel.reviewLiked.get()}")
+        val isLikeSelected = viewModel.reviewLiked.get()
         val action = if (isLikeSelected == true) "like" else "remove_like"
         paramsMap["action"] = action
-        paramsMap["product_review_id"] = viewModel.getReviews()?.productReviewId.toString()
+        paramsMap["product_review_id"] = viewModel.productReviews?.productReviewId.toString()
         mInteractor.submitReviewDislike(paramsMap).observe(viewLifecycleOwner, { result ->
             if (result is Success) {
                 if (consumeCallback()) {
@@ -115,7 +115,7 @@ abstract class ProductReviewsBaseFragment : BaseRecyclerFragment(),
                 }
                 viewModel.updateLikes(result.data)
                 if (isLikeSelected == true) {
-                    ProductAnalytics.logLikeReview(viewModel.getMasterProductKey())
+                    ProductAnalytics.logLikeReview(viewModel.masterProductKey)
                 }
             } else if (result is ApiError) {
                 if (consumeCallback()) {

@@ -55,7 +55,7 @@ class ProductReviewsFragment(
     fun showReviewCount(reviewCount: Int, listReviewSortTypes: List<SortingOption>) {
         // The listener must be set before inflateSecondStub so the first inflation gets its view
         // model.
-        binding.secondViewStub.viewStub?.setOnInflateListener { stub, inflated ->
+        binding.stickyBottomStub.viewStub?.setOnInflateListener { stub, inflated ->
             val binding6 = DataBindingUtil.bind<SpinnerBaseBinding>(inflated)
             this.binding6 = binding6
             binding6?.viewModel = ReviewSortViewModel(
@@ -100,7 +100,7 @@ class ProductReviewsFragment(
                             val reviewCount = (result.data as ProductReviewEntityV2).reviewCount
                             showReviewCount(
                                 reviewCount,
-                                (result.data as ProductReviewEntityV2).listReviewSortTypes
+                                (result.data as ProductReviewEntityV2).listReviewSortTypes.orEmpty()
                             )
                         }
                         val data = (result.data as ProductReviewEntityV2).listReviews
@@ -116,7 +116,7 @@ class ProductReviewsFragment(
                         } else {
                             // Only a null list ends paging; an empty list leaves hasMore
                             // unchanged.
-                            baseRecyclerViewModel.setHasMore(false)
+                            baseRecyclerViewModel.setHasMoreData(false)
                         }
                         onLoadFinished()
                     } else if (result is ApiError) {
@@ -162,7 +162,7 @@ class ProductReviewsFragment(
             resources.getDimension(DimenIds.product_recycler_top_margin_from_spinner).toInt()
 
         // Bound on inflation, so the listener must be set before inflateFirstStub.
-        binding.firstViewStub.viewStub?.setOnInflateListener { stub, inflated ->
+        binding.stickyHeaderStub.viewStub?.setOnInflateListener { stub, inflated ->
             val binding5 = DataBindingUtil.bind<ReviewButtonBaseBinding>(inflated)
             binding5?.viewModel =
                 WriteReviewItem(writeReview, productDetail, this@ProductReviewsFragment)

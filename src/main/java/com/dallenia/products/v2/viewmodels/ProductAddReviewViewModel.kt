@@ -16,19 +16,19 @@ class ProductAddReviewViewModel(context: Application, private val repository: Pr
      */
     fun fetchProductDetail(productId: String) {
         makeApiCall(
-            onLoadingStart = {
+            beforeRequest = {
                 dispatchEvent(ReviewEvent.Loading)
             },
-            invalidErrorMsg = {
+            onFailure = {
                 dispatchEvent(ReviewEvent.ShowError(StringText("Something went wrong")))
             },
-            errorMsg = {
+            onError = {
                 dispatchEvent(ReviewEvent.ShowError(StringText(it ?: "Something went wrong")))
             },
             onSuccess = {
                 dispatchEvent(ReviewEvent.OnProductDetailsFetched(it!!))
             },
-            call = {
+            networkCall = {
                 repository.getProductDetails(productId)
             }
         )

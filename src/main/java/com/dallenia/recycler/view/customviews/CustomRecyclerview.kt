@@ -70,7 +70,7 @@ open class CustomRecyclerview @JvmOverloads constructor(
 
     fun attachController(controller: FeedController) = setItemList(controller)
 
-    fun setFeedAdapter(controller: FeedController) = setItemList(controller)
+    fun setFeedAdapter(controller: FeedController?) = setAdapter(controller)
 
     fun setAdapterAndLayoutManager(controller: FeedController, layoutManager: LayoutManager) {
         this.layoutManager = layoutManager
@@ -123,6 +123,8 @@ open class CustomRecyclerview @JvmOverloads constructor(
     fun refresh() {
         adapter?.notifyDataSetChanged()
     }
+
+    fun clearAll() = reset()
 
     private fun requestNextPageIfAtEnd() {
         val feed = controller ?: return

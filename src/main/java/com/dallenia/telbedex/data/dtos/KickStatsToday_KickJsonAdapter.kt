@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.adapters.MoshiUtil
-import util.AnnotationUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes KickStatsToday.Kick. When a property is present, its value must be non-null; a
@@ -28,7 +27,7 @@ class KickStatsToday_KickJsonAdapter(
     // -- Init [stringAdapter]
     val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        AnnotationUtil.noAnnotations(),
+        Util.NO_ANNOTATIONS,
         "colorCode"
     )
 
@@ -36,7 +35,7 @@ class KickStatsToday_KickJsonAdapter(
     // -- Init [resultAdapter]
     val resultAdapter: JsonAdapter<KickStatsToday.Kick.Result> = moshi.adapter(
         KickStatsToday.Kick.Result::class.java,
-        AnnotationUtil.noAnnotations(),
+        Util.NO_ANNOTATIONS,
         "result"
     )
 
@@ -63,7 +62,7 @@ class KickStatsToday_KickJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    colorCode = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    colorCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "colorCode",
                         "colorCode",
                         reader
@@ -71,7 +70,7 @@ class KickStatsToday_KickJsonAdapter(
                     maskIdx = maskIdx and 0x1.inv()
                 }
                 1 -> {
-                    kicks = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    kicks = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "kicks",
                         "kicks",
                         reader
@@ -79,7 +78,7 @@ class KickStatsToday_KickJsonAdapter(
                     maskIdx = maskIdx and 0x2.inv()
                 }
                 2 -> {
-                    label = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "label",
                         "label",
                         reader
@@ -87,7 +86,7 @@ class KickStatsToday_KickJsonAdapter(
                     maskIdx = maskIdx and 0x4.inv()
                 }
                 3 -> {
-                    result = resultAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    result = resultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "result",
                         "result",
                         reader
@@ -119,7 +118,7 @@ class KickStatsToday_KickJsonAdapter(
                 String::class.java,
                 KickStatsToday.Kick.Result::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
         this.constructor = localConstructor
 

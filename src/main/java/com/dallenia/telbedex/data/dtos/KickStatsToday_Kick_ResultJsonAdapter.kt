@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.adapters.MoshiUtil
-import util.AnnotationUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes KickStatsToday.Kick.Result. Both properties accept JSON null.
@@ -25,7 +24,7 @@ class KickStatsToday_Kick_ResultJsonAdapter(
     // -- Init [sessionDetailsAdapter]
     val sessionDetailsAdapter: JsonAdapter<KickStatsToday.Kick.SessionDetails> = moshi.adapter(
         KickStatsToday.Kick.SessionDetails::class.java,
-        AnnotationUtil.noAnnotations(),
+        Util.NO_ANNOTATIONS,
         "sessionDetails"
     )
 
@@ -33,7 +32,7 @@ class KickStatsToday_Kick_ResultJsonAdapter(
     // -- Init [sessionInfoAdapter]
     val sessionInfoAdapter: JsonAdapter<KickStatsToday.Kick.SessionInfo> = moshi.adapter(
         KickStatsToday.Kick.SessionInfo::class.java,
-        AnnotationUtil.noAnnotations(),
+        Util.NO_ANNOTATIONS,
         "sessionInfo"
     )
 
@@ -90,7 +89,7 @@ class KickStatsToday_Kick_ResultJsonAdapter(
                     KickStatsToday.Kick.SessionDetails::class.java,
                     KickStatsToday.Kick.SessionInfo::class.java,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
         this.constructor = localConstructor
 

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.adapters.MoshiUtil
-import util.AnnotationUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles KickStatsToday.Kick.SessionDetails: five nullable strings that share one String adapter.
@@ -28,7 +27,7 @@ class KickStatsToday_Kick_SessionDetailsJsonAdapter(
     // -- Init [stringAdapter]
     val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        AnnotationUtil.noAnnotations(),
+        Util.NO_ANNOTATIONS,
         "countedKicks"
     )
 
@@ -95,15 +94,14 @@ class KickStatsToday_Kick_SessionDetailsJsonAdapter(
         // e.g. if only sessionId and date are present, the mask is 0xffffffeb; bits 0x1, 0x2 and
         // 0x8 stay set, so those three take their defaults.
         val localConstructor: Constructor<KickStatsToday.Kick.SessionDetails> = this.constructor
-            ?: KickStatsToday.Kick.SessionDetails
-                ::class.java.getDeclaredConstructor(
+            ?: KickStatsToday.Kick.SessionDetails::class.java.getDeclaredConstructor(
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
         // Cached for later calls; concurrent first calls may each perform the lookup.
         this.constructor = localConstructor

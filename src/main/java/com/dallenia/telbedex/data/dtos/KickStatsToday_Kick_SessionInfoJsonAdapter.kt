@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.adapters.MoshiUtil
-import util.AnnotationUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Handles KickStatsToday.Kick.SessionInfo, whose icon, subTitle and title are all nullable.
@@ -26,7 +25,7 @@ class KickStatsToday_Kick_SessionInfoJsonAdapter(
     // -- Init [stringAdapter]
     val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        AnnotationUtil.noAnnotations(),
+        Util.NO_ANNOTATIONS,
         "icon"
     )
 
@@ -80,13 +79,12 @@ class KickStatsToday_Kick_SessionInfoJsonAdapter(
         // e.g. if only title is present, the mask is 0xfffffffb, so icon and subTitle take their
         // declared defaults.
         val localConstructor: Constructor<KickStatsToday.Kick.SessionInfo> = this.constructor
-            ?: KickStatsToday.Kick.SessionInfo
-                ::class.java.getDeclaredConstructor(
+            ?: KickStatsToday.Kick.SessionInfo::class.java.getDeclaredConstructor(
                 String::class.java,
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.defaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
         this.constructor = localConstructor
 

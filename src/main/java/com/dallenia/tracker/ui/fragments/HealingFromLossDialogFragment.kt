@@ -79,7 +79,7 @@ class HealingFromLossDialogFragment : DialogFragment(),
         return binding.root
     }
 
-    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String?) {
+    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String) {
 
     }
 

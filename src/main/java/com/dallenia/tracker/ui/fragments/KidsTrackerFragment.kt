@@ -29,19 +29,19 @@ class KidsTrackerFragment : CommunityBaseFragment() {
             onLoadEmpty()
             return
         }
-        if (!isListEmpty() && baseRecyclerViewModel.canLoadMore()) {
-            showLoading()
+        if (!isListEmpty() && baseRecyclerViewModel.canFetch()) {
+            loadPage()
             repository.fetchFeed("trackerV3?kidId=" + AppPrefs.getLastKidId(requireContext()) + "&page=" + totalCount).observe(viewLifecycleOwner) { event ->
                 when (val result = event.getContentIfNotHandled()) {
                     is Success -> {
                         val responseHandler = result.value
                         AppPrefs.setTickledFooterText(requireContext(), responseHandler.cardFooterText)
                         if (responseHandler.cards.isEmpty()) {
-                            baseRecyclerViewModel.setHasMore(false)
+                            baseRecyclerViewModel.setHasMoreData(false)
                         } else {
                             val mapper = TrackerCardMapper("baby", null, responseHandler.cards, this, this, null, null, null, null, null, null)
                             baseRecyclerViewModel.addItems(mapper.buildCardItems())
-                            baseRecyclerViewModel.setHasMore(responseHandler.hasMorePages)
+                            baseRecyclerViewModel.setHasMoreData(responseHandler.hasMorePages)
                         }
                         onLoadFinished()
                     }

@@ -129,8 +129,8 @@ class PregnancyKidsSheetFragment : DialogFragment() {
                 )
                 pregnancyView.subtitleText.text = getString(RString.tracker_baby)
 
-                pregnancyView.txtAdd.setImageResource(DrawableIds.ic_pregnancy_placeholder)
-                pregnancyView.txtAdd.setBackgroundResource(DrawableIds.ring_2dp)
+                pregnancyView.image.setImageResource(DrawableIds.ic_pregnancy_placeholder)
+                pregnancyView.image.setBackgroundResource(DrawableIds.ring_2dp)
 
                 // The due date is stored as yyyy-MM-dd and shown as a two-digit day, short month
                 // name and four-digit year, after the localized label.
@@ -252,13 +252,13 @@ class PregnancyKidsSheetFragment : DialogFragment() {
             // Without an image, the kid placeholder and ring background are used, as in the
             // pregnancy row.
             if (!entity.image.isNullOrEmpty()) {
-                kidView.txtAdd.loadImageWithOptionalBlur(
+                kidView.image.loadImageWithOptionalBlur(
                     Glide.with(this),
                     entity.image
                 )
             }else{
-                kidView.txtAdd.setImageResource(DrawableIds.ic_kid_placeholder)
-                kidView.txtAdd.setBackgroundResource(DrawableIds.ring_2dp)
+                kidView.image.setImageResource(DrawableIds.ic_kid_placeholder)
+                kidView.image.setBackgroundResource(DrawableIds.ring_2dp)
             }
 
             // The entity is kept on the button under Id.action0 so it can be read back from the

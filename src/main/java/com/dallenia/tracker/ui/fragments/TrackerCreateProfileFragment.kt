@@ -58,7 +58,7 @@ class TrackerCreateProfileFragment : BaseFragment(), SharedPreferences.OnSharedP
 
     private fun refreshStyle() {
         setHeaderBackgroundColors()
-        setFragmentStatusBarColor(this)
+        setFragmentStatusBarColor(this, R.color.tracker_white_txt)
     }
 
     override fun onRefresh() {
@@ -126,7 +126,7 @@ class TrackerCreateProfileFragment : BaseFragment(), SharedPreferences.OnSharedP
     }
 
     private fun setupToolbar() {
-        binding?.toolbarBinding?.toolbar?.let {
+        binding?.toolbar?.toolbar?.let {
             it.title = ""
             // Styling runs only when the toolbar binding exists.
             refreshStyle()
@@ -140,7 +140,7 @@ class TrackerCreateProfileFragment : BaseFragment(), SharedPreferences.OnSharedP
             } else {
                 ToolbarHelper.setupToolbar(
                     requireActivity(),
-                    binding?.toolbarBinding?.toolbar,
+                    binding?.toolbar?.toolbar,
                     CommonR.color.white
                 )
             }
@@ -163,21 +163,21 @@ class TrackerCreateProfileFragment : BaseFragment(), SharedPreferences.OnSharedP
         TrackingEvents
             .trackClassEvent("Select Tracker", "TrackerCreateProfileFragment")
         ToolbarHelper
-            .loadNavigationAvatar(binding?.toolbarBinding?.toolbar, Glide.with(requireContext()))
+            .loadNavigationAvatar(binding?.toolbar?.toolbar, Glide.with(requireContext()))
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Only the notification count key refreshes the badges, and the key is matched
         // case-insensitively.
         if ("notif_count".equals(key, ignoreCase = true)) {
-            ToolbarHelper.updateNotificationBadges(binding?.toolbarBinding?.toolbar)
+            ToolbarHelper.updateNotificationBadges(binding?.toolbar?.toolbar)
         }
     }
 
     private fun setHeaderBackgroundColors() {
         val color = ContextCompat.getColor(requireContext(), R.color.tracker_white_txt)
-        binding?.toolbarBinding?.appBar?.setBackgroundColor(color)
-        binding?.toolbarBinding?.toolbar?.setBackgroundColor(color)
+        binding?.toolbar?.appBar?.setBackgroundColor(color)
+        binding?.toolbar?.toolbar?.setBackgroundColor(color)
     }
 
     private fun onRetryClick(view: View?) {
@@ -217,7 +217,7 @@ class TrackerCreateProfileFragment : BaseFragment(), SharedPreferences.OnSharedP
      */
     fun refreshIfVisible() {
         if (parentFragment != null && (parentFragment?.isVisible) == true) {
-            setFragmentStatusBarColor(this)
+            setFragmentStatusBarColor(this, R.color.tracker_white_txt)
         }
     }
 }

@@ -280,13 +280,13 @@ class UpdateBabyStatusFragment : BaseFragment(),
     }
 
     private fun buildFaqUrl(context: Context): String {
-        val lang = AppPrefs.getUserLanguage(context)
+        val lang = AppPrefs.getTickledUserLanguage(context)
         // The stored user language is appended as the lng query parameter without encoding.
         return "http://community.example/healing/faq/web-view?lng=".plus(lang)
     }
 
     private fun setupToolbar() {
-        binding?.toolbarLayout?.toolbar?.let {
+        binding?.toolbar?.toolbar?.let {
             it.title = getString(RString.tracker_pregnancy_status)
             it.setNavigationIcon(DrawableIds.ic_back_white)
             it.setNavigationOnClickListener {
@@ -294,7 +294,7 @@ class UpdateBabyStatusFragment : BaseFragment(),
             }
             val bgColor =
                 (ContextCompat.getColor(requireContext(), ColorRes.tracker_pregnancy_status_bar_color))
-            binding?.toolbarLayout?.appBar?.setBackgroundColor(bgColor)
+            binding?.toolbar?.appBar?.setBackgroundColor(bgColor)
             it.setTitleTextColor(Color.WHITE)
             it.setBackgroundColor(bgColor)
 

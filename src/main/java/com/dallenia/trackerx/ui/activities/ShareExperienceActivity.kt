@@ -41,8 +41,8 @@ class ShareExperienceActivity : BaseActivity() {
     }
 
     fun showFragment(url: String) {
-        fragment = ShareExperienceFragment.FACTORY.create(url)
-        addFragment(ViewIds.container, ShareExperienceFragment.FACTORY.create(url)).j()
+        fragment = ShareExperienceFragment.Factory.create(url)
+        addFragment(ViewIds.container, ShareExperienceFragment.Factory.create(url)).commit()
     }
 
     @Override
@@ -54,7 +54,7 @@ class ShareExperienceActivity : BaseActivity() {
         val positiveButton = getString(StringIds.community_yes)
 
         // Each back press builds a new dialog and replaces the stored reference.
-        dialog =  TapAlertDialogFragment.FACTORY.create(title, message, negativeButton, positiveButton, iconDrawable) { whichButton, _ ->
+        dialog =  TapAlertDialogFragment.Factory.create(title, message, negativeButton, positiveButton, iconDrawable) { whichButton, _ ->
             // Only the "yes" button closes the screen
             if (whichButton == "button_secondary_secondary") {
                 finish()

@@ -99,7 +99,7 @@ interface VIPEndPoint {
      */
     @POST
     suspend fun postSubmitScreenshots(
-        @Url url: String,
+        @Url url: String?,
         @Body requestBody: List<VipUploadProofRequest>
     ): retrofit2.Response<Response<DynamicFormSaveResponse>>
 

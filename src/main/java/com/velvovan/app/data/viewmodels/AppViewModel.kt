@@ -179,7 +179,7 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
             val deviceId = AppPrefs.getInstallationId(context)
             val result = appRepository.getAppConfig(deviceId)
             when (result) {
-                is Success<*> -> {
+                is Success -> {
                     // A Success with no response body returns without posting anything, so
                     // observers of appConfigLiveData get no update for this call.
                     var response = result.value.response ?: return@launch
@@ -262,10 +262,10 @@ class AppViewModel(val context: Application, private val appRepository: AppRepos
                     // again as Success around the same payload.
                     appConfigLiveData.postValue(Success(result.value))
                 }
-                is ApiError<*> -> {
+                is ApiError -> {
                      appConfigLiveData.postValue(ApiError(result.error))
                 }
-                is Failure<*> -> {
+                is Failure -> {
                     appConfigLiveData.postValue(Failure(result.error))
                 }
             }

@@ -390,7 +390,7 @@ class PollFeedJsonAdapter(moshi: Moshi) : JsonAdapter<PollFeed>() {
         repliesAdapter.toJson(writer, value_.comments)
 
         writer.name("block_levels")
-        blockLevelsAdapter.toJson(writer, value_.blockLevels)
+        blockLevelsAdapter.toJson(writer, value_.blockLevels as MutableList<BlockLevel>?)
 
         writer.name("reason")
         nullableStringAdapter.toJson(writer, value_.reason)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ProductDetailsEntityV2.RelatedProducts. All seven properties are read and written
@@ -42,15 +42,15 @@ class ProductDetailsEntityV2_RelatedProductsJsonAdapter constructor(moshi: Moshi
         var title: String? = null
         var seoSlug: String? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // Unknown keys (-1) are skipped. A repeated key overwrites the earlier value, and
             // clearing its bit again changes nothing.
-            when (reader.j0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null result is stored and still counts as read, so the constructor gets
@@ -86,7 +86,7 @@ class ProductDetailsEntityV2_RelatedProductsJsonAdapter constructor(moshi: Moshi
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Every property was read: call the primary constructor, else let the synthetic one fill in defaults.
         return if (mask == -128) {
@@ -106,7 +106,7 @@ class ProductDetailsEntityV2_RelatedProductsJsonAdapter constructor(moshi: Moshi
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Looked up once and reused. If two threads race, both find the same constructor,
                 // so a duplicate lookup costs only time.
                 cachedConstructor = ctor
@@ -132,29 +132,29 @@ class ProductDetailsEntityV2_RelatedProductsJsonAdapter constructor(moshi: Moshi
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.o("title")
+            writer.beginObject()
+            writer.name("title")
             stringAdapter.toJson(writer, value_.relatedProductTitle)
 
-            writer.o("thumb_image")
+            writer.name("thumb_image")
             stringAdapter.toJson(writer, value_.relatedProductThumbImage)
 
-            writer.o("recommended_type")
+            writer.name("recommended_type")
             stringAdapter.toJson(writer, value_.relatedProductRecommendedType)
 
-            writer.o("starting_price")
+            writer.name("starting_price")
             stringAdapter.toJson(writer, value_.relatedProductStartingPrice)
 
-            writer.o("tap_rating")
+            writer.name("tap_rating")
             stringAdapter.toJson(writer, value_.relatedProductTapRating)
 
-            writer.o("master_product_key")
+            writer.name("master_product_key")
             stringAdapter.toJson(writer, value_.relatedProductMasterProductKey)
 
-            writer.o("seo_slug")
+            writer.name("seo_slug")
             stringAdapter.toJson(writer, value_.seoSlug)
 
-            writer.g()
+            writer.endObject()
         }
     }
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ProductDetailsEntityV2.Specification. position and the two flags use boxed adapters,
@@ -55,15 +55,15 @@ class ProductDetailsEntityV2_SpecificationJsonAdapter constructor(moshi: Moshi) 
         var variation: Boolean? = null
         var options: List<ProductDetailsEntityV2.VariationOption>? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // The local `options` shadows this property, so the key table must be reached through
             // `this`.
-            when (reader.j0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = stringAdapter.fromJson(reader)
@@ -93,7 +93,7 @@ class ProductDetailsEntityV2_SpecificationJsonAdapter constructor(moshi: Moshi) 
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Every property was read: call the primary constructor, else let the synthetic one fill in defaults.
         return if (mask == -64) {
@@ -111,7 +111,7 @@ class ProductDetailsEntityV2_SpecificationJsonAdapter constructor(moshi: Moshi) 
                     Boolean::class.javaObjectType,
                     MutableList::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 cachedConstructor = ctor
             }
             ctor!!.newInstance(
@@ -134,26 +134,26 @@ class ProductDetailsEntityV2_SpecificationJsonAdapter constructor(moshi: Moshi) 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.o("name")
+            writer.beginObject()
+            writer.name("name")
             stringAdapter.toJson(writer, value_.name)
 
-            writer.o("position")
+            writer.name("position")
             integerAdapter.toJson(writer, value_.position)
 
-            writer.o("input_type")
+            writer.name("input_type")
             stringAdapter.toJson(writer, value_.inputType)
 
-            writer.o("visible")
+            writer.name("visible")
             booleanAdapter.toJson(writer, value_.visible)
 
-            writer.o("variation")
+            writer.name("variation")
             booleanAdapter.toJson(writer, value_.variation)
 
-            writer.o("options")
+            writer.name("options")
             variationOptionsAdapter.toJson(writer, value_.variationOptions)
 
-            writer.g()
+            writer.endObject()
         }
     }
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import jsonutil.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for ProductDetailsEntityV2.TapProductReviews. Count and flag use primitive adapters, and
@@ -39,13 +39,13 @@ class ProductDetailsEntityV2_TapProductReviewsJsonAdapter constructor(moshi: Mos
         var showSeeAll: Boolean? =  null
 
         var listReviews: List<ProductDetailsEntityV2.TapProductReviews.Reviews>? = null
-        reader.b()
+        reader.beginObject()
 
-        while (reader.i()) {
-            when (reader.j0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.v0()
-                    reader.x0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     reviewCount = integerAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class ProductDetailsEntityV2_TapProductReviewsJsonAdapter constructor(moshi: Mos
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Only review_count has a default; show_see_all is required in both paths.
         return if (mask == -2) {
             if (showSeeAll == null) {
@@ -88,7 +88,7 @@ class ProductDetailsEntityV2_TapProductReviewsJsonAdapter constructor(moshi: Mos
                     Boolean::class.javaPrimitiveType,
                     MutableList::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Cached for reuse. A racing duplicate lookup yields the same constructor.
                 cachedConstructor = ctor
             }
@@ -108,17 +108,17 @@ class ProductDetailsEntityV2_TapProductReviewsJsonAdapter constructor(moshi: Mos
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.o("review_count")
+            writer.beginObject()
+            writer.name("review_count")
             integerAdapter.toJson(writer, value_.reviewCount)
 
-            writer.o("show_see_all")
+            writer.name("show_see_all")
             booleanAdapter.toJson(writer, value_.showSeeAll)
 
-            writer.o("reviews")
+            writer.name("reviews")
             reviewsAdapter.toJson(writer, value_.listReviews)
 
-            writer.g()
+            writer.endObject()
         }
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.Types
 
 /**
  * No property has default tracking, so fromJson always calls the primary constructor directly,

@@ -154,7 +154,7 @@ class VipOnboardingFragment : BaseFragment() {
         // behind another fragment records no visit; unhiding records its own visit in
         // onHiddenChanged.
         if (this.isVisible && shown) {
-            VipAnalytics.trackVipScreenVisit()
+            VipAnalytics.trackVipScreenVisitLanding()
             VipAnalytics.trackVipIntroductionView()
         }
 
@@ -174,7 +174,7 @@ class VipOnboardingFragment : BaseFragment() {
                 Glide.with(this@VipOnboardingFragment)
                     .asBitmap()
                     .load(AppPrefs.getUserImage(requireContext()))
-                    .apply(RequestOptions.v0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(object : CustomTarget<Bitmap>() {
 
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -208,7 +208,7 @@ class VipOnboardingFragment : BaseFragment() {
         webView.loadUrl(webURL!!)
         val helper = CoreWebViewHelper(webView)
         helper.applyDefaultSettings(requireContext())
-        helper.defaultChromeClient
+        helper.setDefaultChromeClient()
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
@@ -290,7 +290,7 @@ class VipOnboardingFragment : BaseFragment() {
         if (!hidden) {
             // Title, icon and action bar are re-applied each time the fragment is unhidden.
             setupToolbar()
-            VipAnalytics.trackVipScreenVisit()
+            VipAnalytics.trackVipScreenVisitLanding()
             VipAnalytics.trackVipIntroductionView()
         }
     }
@@ -313,9 +313,9 @@ class VipOnboardingFragment : BaseFragment() {
             val membershipFragment = MembershipFragment.newInstance()
 
             parentFragmentManager
-                .q()
-                .s(R.id.parent_container, membershipFragment)
-                .j()
+                .beginTransaction()
+                .replace(R.id.parent_container, membershipFragment)
+                .commit()
 
 
         }

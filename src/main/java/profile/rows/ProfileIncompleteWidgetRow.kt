@@ -1,0 +1,41 @@
+package profile.rows
+
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.article.base.RecyclerRow
+import app.resources10.DrawableIds
+import app.resources10.LayoutIds
+import callbacks2.ToolEventListener
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.dallenia.profile.data.dtos.ProfileIncompleteWidget
+
+/**
+ * One card of the incomplete-profile list: the widget's icon and title; a tap asks the host to
+ * open the profile editor for it.
+ */
+class ProfileIncompleteWidgetRow(
+    val dataItem: ProfileIncompleteWidget,
+    private val listener: ToolEventListener,
+    var requestManager: RequestManager
+) : RecyclerRow() {
+
+    override fun getLayoutId(): Int = LayoutIds.row_progress_widget
+
+    fun onEditProfileClick(view: View) {
+        listener.onToolEvent("edit_profile", dataItem)
+    }
+
+    companion object Binding {
+        @JvmStatic
+        fun bindImage(view: AppCompatImageView, model: ProfileIncompleteWidgetRow?) {
+            if (model != null && !TextUtils.isEmpty(model.dataItem.image)) {
+                model.requestManager
+                    .load(model.dataItem.image)
+                    .apply(RequestOptions().placeholder(DrawableIds.placeholder_square).error(DrawableIds.placeholder_square))
+                    .into(view)
+            }
+        }
+    }
+}
