@@ -46,13 +46,14 @@ public final class Backend implements Closeable {
     public final Api api;
 
     /**
-     * Starts on port -Dbackend.port (0: any free port), with the seed -Dbackend.seed (default stubs/backend/seed.json),
+     * Starts on port -Dbackend.port (else the port the proxy settings already name, so that a second start in one JVM
+     * is reached by the clients built before it; 0: any free port), with the seed -Dbackend.seed (default stubs/backend/seed.json),
      * and points this JVM's proxy and trust-store settings at it where they are not set already.
      */
     public static Backend start() throws Exception {
         File seed = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
         File dir = new File(System.getProperty("backend.dir", "target/backend"));
-        Backend b = new Backend(Integer.getInteger("backend.port", 0), seed, dir);
+        Backend b = new Backend(Integer.getInteger("backend.port", Integer.getInteger("https.proxyPort", 0)), seed, dir);
         b.applySettings(new File(dir, "truststore.p12"));
         return b;
     }
@@ -62,7 +63,9 @@ public final class Backend implements Closeable {
         @SuppressWarnings("unchecked") List<String> h = (List<String>) api.seed.get("hosts");
         hosts = h;
         tls = tlsContext(dir);
-        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         pool.execute(this::acceptLoop);
     }
 

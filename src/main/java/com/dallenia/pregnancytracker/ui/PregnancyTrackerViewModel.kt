@@ -11,7 +11,7 @@ import com.dallenia.pregnancytracker.data.remote.RateLimitException
 import com.dallenia.pregnancytracker.data.remote.dto.GuidanceItemDto
 import com.dallenia.pregnancytracker.data.remote.dto.PregnancyStatusDto
 import com.dallenia.pregnancytracker.data.remote.dto.WeeklyInsightDto
-import dateformat.formatIsoDate
+import dateformat.DateFormatter.formatIsoDate
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
