@@ -81,7 +81,7 @@ class VipCampaignParentFragment : BaseFragment(),
         val imageView = mBinding.profileImage
         Glide.with(this)
                 .asBitmap()
-                .load(AppPrefs.getUserImage(requireContext()))
+                .load(AppPrefs.getTickledUserImage(requireContext()))
                 .apply(RequestOptions.circleCropTransform())
                 .into(imageView)
 

@@ -48,7 +48,7 @@ class VipContentCreatorFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupBanner() {
         Glide.with(this@VipContentCreatorFragment).asBitmap()
-            .load(AppPrefs.getUserImage(requireContext()))
+            .load(AppPrefs.getTickledUserImage(requireContext()))
             .apply(RequestOptions.circleCropTransform()).into(mBinding.profileImage)
 
         mBinding.profileImage.setOnClickListener(::openProfile)

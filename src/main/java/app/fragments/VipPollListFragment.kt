@@ -219,7 +219,7 @@ class VipPollListFragment : BaseRecyclerFragment(), VipPollSectionListener {
         // Loads the stored user image into the toolbar avatar. Tapping the avatar opens the VIP
         // profile for this jobType.
         profileImage?.let { img ->
-            Glide.with(this).asBitmap().load(AppPrefs.getUserImage(requireContext())).apply(RequestOptions.circleCropTransform()).into(
+            Glide.with(this).asBitmap().load(AppPrefs.getTickledUserImage(requireContext())).apply(RequestOptions.circleCropTransform()).into(
                     img
                 )
         }

@@ -78,17 +78,6 @@ object AppPrefs {
         return getPreferences(context).getString("tickled_user_image", "")
     }
 
-    /**
-     * The signed-in user's profile image url, as the profile form last saved it.
-     */
-    fun setUserImage(context: Context, url: String?) {
-        getPreferences(context).edit().putString("user_image", url).apply()
-    }
-
-    fun getUserImage(context: Context): String? {
-        return getPreferences(context).getString("user_image", "")
-    }
-
     fun setTickledUserInfo(context: Context, userInfo: String?) {
         getPreferences(context).edit().putString("tickled_user_info", userInfo).apply()
     }

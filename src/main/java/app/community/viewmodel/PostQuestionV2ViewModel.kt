@@ -672,7 +672,7 @@ class PostQuestionV2ViewModel(
                 DrawableIds.ic_community_user_anonymous
             )
             else group.requestManager.load(
-                AppPrefs.getUserImage(
+                AppPrefs.getTickledUserImage(
                     view.context
                 )
             )

@@ -95,7 +95,7 @@ class FlutterUtilsImpl : FlutterUtils {
       val childDataModel = CommunicationApi.ChildDataModel()
 
       // An empty stored image is sent as null rather than "".
-      val userImage = AppPrefs.getUserImage(activityContext)?.ifEmpty { null }
+      val userImage = AppPrefs.getTickledUserImage(activityContext)?.ifEmpty { null }
 
       childDataModel.userImage = userImage
       childDataModel.kidId = lastKidId.toLong()

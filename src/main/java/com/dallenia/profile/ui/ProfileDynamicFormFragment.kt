@@ -944,7 +944,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
             ) {
                 needRestart = true
             }
-            AppPrefs.setUserImage(requireContext(), town.image)
+            AppPrefs.setTickledUserImage(requireContext(), town.image)
             AppPrefs.getPreferences(requireContext()).edit()
                 .putString("tickled_user_image", town.image)
                 .putString("tickled_user_fullname", town.fullName)

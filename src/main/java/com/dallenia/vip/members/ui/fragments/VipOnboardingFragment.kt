@@ -173,7 +173,7 @@ class VipOnboardingFragment : BaseFragment() {
             if(activity !is VIPActivity) {
                 Glide.with(this@VipOnboardingFragment)
                     .asBitmap()
-                    .load(AppPrefs.getUserImage(requireContext()))
+                    .load(AppPrefs.getTickledUserImage(requireContext()))
                     .apply(RequestOptions.circleCropTransform())
                     .into(object : CustomTarget<Bitmap>() {
 
