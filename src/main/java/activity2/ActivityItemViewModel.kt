@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
-import app.drawable.DrawableResolver
+import androidx.core.content.res.ResourcesCompat as DrawableResolver
 import app.image.ImageConfig
 import app.image.ImageLoader
 import app.image.ImageShape

@@ -71,38 +71,46 @@ class BindingLayoutsTest {
         // build, the module mapper binds the inflated view itself.
         val viaUtil = loaded("androidx.databinding.DataBinderMapperImpl") != null
         var checked = 0
+        val faults = mutableListOf<String>()
         for (mapperClass in mappers.mapNotNull(::loaded)) {
             for ((tag, layoutId) in layoutTags(mapperClass)) {
-                val binding: ViewDataBinding? = if (viaUtil) {
-                    DataBindingUtil.inflate(inflater, layoutId, FrameLayout(context), false)
-                } else {
-                    val view = inflater.inflate(layoutId, FrameLayout(context), false)
-                    (mapperClass.getDeclaredConstructor().newInstance() as DataBinderMapper).getDataBinder(null, view, layoutId)
-                }
-                assertNotNull("$tag of ${mapperClass.name}", binding)
-                for (field in binding!!.javaClass.fields) {
-                    if (Modifier.isFinal(field.modifiers) && !Modifier.isStatic(field.modifiers) &&
-                        View::class.java.isAssignableFrom(field.type)) {
-                        assertNotNull("$tag: ${field.name}", field.get(binding))
+                try {
+                    val binding: ViewDataBinding? = if (viaUtil) {
+                        DataBindingUtil.inflate(inflater, layoutId, FrameLayout(context), false)
+                    } else {
+                        val view = inflater.inflate(layoutId, FrameLayout(context), false)
+                        (mapperClass.getDeclaredConstructor().newInstance() as DataBinderMapper).getDataBinder(null, view, layoutId)
                     }
+                    assertNotNull("$tag of ${mapperClass.name}", binding)
+                    for (field in binding!!.javaClass.fields) {
+                        if (Modifier.isFinal(field.modifiers) && !Modifier.isStatic(field.modifiers) &&
+                            View::class.java.isAssignableFrom(field.type)) {
+                            assertNotNull("$tag: ${field.name}", field.get(binding))
+                        }
+                    }
+                } catch (e: Throwable) {
+                    faults += "$tag (${mapperClass.simpleName}): $e"
                 }
                 checked++
             }
         }
+        assertTrue(faults.joinToString("\n", "${faults.size} of $checked layouts:\n"), faults.isEmpty())
         assertTrue("no mapper with layouts in the build", checked > 0)
     }
 
     private fun loaded(name: String): Class<*>? =
         try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
 
-    /** The mapper's table of layout tags ("layout/<name>_0" to layout id), read from its lookup class. */
+    /** The mapper's table of layout tags ("layout/<name>_0" to layout id): the static map of its lookup class. */
     @Suppress("UNCHECKED_CAST")
     private fun layoutTags(mapperClass: Class<*>): Map<String, Int> {
-        for (inner in mapperClass.declaredClasses) {
-            val field = inner.declaredFields.firstOrNull { it.name == "sKeys" && Map::class.java.isAssignableFrom(it.type) }
-                ?: continue
-            field.isAccessible = true
-            return field.get(null) as Map<String, Int>
+        for (owner in listOf(mapperClass) + mapperClass.declaredClasses) {
+            for (field in owner.declaredFields) {
+                if (!Modifier.isStatic(field.modifiers) || !Map::class.java.isAssignableFrom(field.type)) continue
+                field.isAccessible = true
+                val map = field.get(null) as Map<*, *>
+                if (map.keys.any { it is String && it.startsWith("layout/") }) return map as Map<String, Int>
+            }
         }
         return emptyMap()
     }

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -51,6 +56,11 @@ public class AppDriver {
     private static final String DEFAULT_ACTIVITY = "com.velvovan.app.MainActivity";
 
     public static void main(String[] args) throws Exception {
+        // What a phone's log shows when the app crashes off the main thread (Crashlytics passes it on to this handler).
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            System.out.println("driver: the app crashed in thread " + t.getName() + ": " + e);
+            e.printStackTrace(System.out);
+        });
         Backend backend = Backend.start();   // sets the proxy and trust-store settings before the app's first call
         System.out.println("driver: backend on 127.0.0.1:" + backend.port());
         Result result = new JUnitCore().run(AppDriver.class);
@@ -66,19 +76,7 @@ public class AppDriver {
 
     @Test
     public void session() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        System.out.println("driver: application " + app.getClass().getName());
-        String name = System.getProperty("driver.activity", "");
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        if (name.isEmpty()) {
-            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
-            name = found.isEmpty() ? DEFAULT_ACTIVITY : found.get(0).activityInfo.name;
-        }
-        launch.setClassName(app, name);
-        if (!start(launch)) {
-            throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
-                    + " give another with -Ddriver.activity=CLASS");
-        }
+        launch();
         File[] old = new File(System.getProperty("driver.screens", "target/screens")).listFiles((d, f) -> f.endsWith(".png"));
         if (old != null) for (File f : old) f.delete();
         show("start");
@@ -93,10 +91,29 @@ public class AppDriver {
             try {
                 step(line);
             } catch (RuntimeException e) {
-                System.out.println("driver: " + e);
+                System.out.println("driver: " + e); if (Boolean.getBoolean("driver.trace")) e.printStackTrace(System.out);
             }
             show(line);
         }
+    }
+
+    /** The app as a phone starts it: its providers, then the launcher activity (or -Ddriver.activity). */
+    void launch() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("driver: application " + app.getClass().getName());
+        createProviders();
+        String name = System.getProperty("driver.activity", "");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        if (name.isEmpty()) {
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+            name = found.isEmpty() ? DEFAULT_ACTIVITY : found.get(0).activityInfo.name;
+        }
+        launch.setClassName(app, name);
+        if (!start(launch)) {
+            throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
+                    + " give another with -Ddriver.activity=CLASS");
+        }
+        settle();
     }
 
     private static String prompt(BufferedReader in, boolean typed) throws Exception {
@@ -107,7 +124,7 @@ public class AppDriver {
         return in.readLine();
     }
 
-    private void step(String line) {
+    void step(String line) {
         String[] w = line.split("\\s+", 2);
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
@@ -139,6 +156,15 @@ public class AppDriver {
         }
     }
 
+    /** The manifest's content providers, created as a phone creates them when the app's process starts. */
+    private void createProviders() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo p : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+    }
+
     // ---- the host's part: activities started by the app are started, finished ones are taken off ----
 
     /** Starts the activity the intent names (or resolves to); false when there is none. */
@@ -167,9 +193,9 @@ public class AppDriver {
         return true;
     }
 
-    private void settle() {
+    void settle() {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (!start(next)) System.out.println("driver: started outside the app: " + next);
             }
@@ -187,7 +213,7 @@ public class AppDriver {
         }
     }
 
-    private Activity top() {
+    Activity top() {
         if (stack.isEmpty()) throw new IllegalStateException("the app has no activity left");
         return stack.peek().get();
     }
@@ -247,7 +273,7 @@ public class AppDriver {
         }
     }
 
-    private View find(Predicate<View> match) {
+    View find(Predicate<View> match) {
         return find(root(), match);
     }
 
@@ -264,7 +290,7 @@ public class AppDriver {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;   // ids made at run time have no name
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {

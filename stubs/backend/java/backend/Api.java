@@ -192,7 +192,7 @@ public final class Api {
         u.put("fullname", name);
         u.put("slug", "user-" + u.get("id"));
         u.put("step", 0);
-        u.put("step_register", 0);
+        u.put("step_register", 1);   // registration pending: the app takes a new user through onboarding
         u.put("is_new", true);
         users.add(u);
         return u;
@@ -261,15 +261,10 @@ public final class Api {
         login.put("refresh_token", refresh);
         login.put("is_user_created", created);
         login.put("token_info", tokenInfo());
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("id", user.get("id"));
+        // the held user as LoginUserResponse reads it (step_register: 0 once registration is done)
+        Map<String, Object> u = userJson(user, null);
+        u.remove("token");
         u.put("full_name", user.get("fullname"));
-        u.put("slug", user.get("slug"));
-        u.put("email", user.get("email"));
-        u.put("phone", user.get("phone"));
-        u.put("phone_country_code", user.get("phone_country_code"));
-        u.put("gender", user.get("gender"));
-        u.put("lang_code", user.get("lang_code"));
         login.put("user", u);
         return ok(login);
     }

@@ -162,7 +162,7 @@ public class ImageCardBinding extends ImageCardBaseBinding  {
 
             // Runs only when the model itself changes, not on text-only updates, and can receive a
             // null view model.
-            app.dynamicform.ui2.PhoneCodeItem.bindImage(this.image, viewModel);
+            app.dynamicform.ui2.PhoneCodeItem.loadImage(this.image, viewModel);
             this.root.setOnClickListener(viewModelAndroidViewViewOnClickAndroidxDatabindingViewDataBindingCompExecutableAdapterPhoneCodeItemOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

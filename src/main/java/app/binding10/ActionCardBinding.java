@@ -42,10 +42,10 @@ public class ActionCardBinding extends ImageTitleBinding  {
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[2]
             );
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds even if setModel is never called. In that
         // case the model is null.
@@ -86,7 +86,7 @@ public class ActionCardBinding extends ImageTitleBinding  {
     }
 
     public void setModel(@Nullable AddBabyCardViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // OR keeps a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ActionCardBinding extends ImageTitleBinding  {
         }
         String mModelTitle = null;
         // Model
-        AddBabyCardViewModel Model = mModel;
+        AddBabyCardViewModel Model = mViewModel;
         ActionCardClickListener mModelOnClickCardViewAppViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,13 +132,13 @@ public class ActionCardBinding extends ImageTitleBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
         // Model.bindImage()
-        AddBabyCardViewModel.bindImage(this.mboundView1, Model);
+        AddBabyCardViewModel.bindImage(this.imageView, Model);
         // Model.onClick
         this.mboundView0.setOnClickListener(mModelOnClickCardViewAppViewOnClickListener);
         // Model.bindCardWidth()
         AddBabyCardViewModel.bindCardWidth(this.mboundView0, Model);
         // Model.getTitle
-        TextBindingAdapter.setText(this.title, mModelTitle);
+        TextBindingAdapter.setText(this.titleView, mModelTitle);
         }
     }
     // Listener Stub Implementations

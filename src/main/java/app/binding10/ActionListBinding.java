@@ -75,7 +75,7 @@ public class ActionListBinding extends ButtonRecyclerBinding  {
     }
 
     public void setViewModel(@Nullable ChecklistCarouselViewModel ViewModel) {
-        this.model = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ActionListBinding extends ButtonRecyclerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChecklistCarouselViewModel viewModel = model;
+        ChecklistCarouselViewModel viewModel = mModel;
 
         // Any model change or invalidate reruns all three adapters together.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -128,7 +128,7 @@ public class BabySnippetCardBinding extends SymptomBaseBinding {
 			// Re-read on every pass, so a text-only change still picks up the new string.
 			ObservableField<String> snippetsText = null;
 			if (snippet != null) {
-				snippetsText = snippet.getSnippets();
+				snippetsText = snippet.getSnippetsState();
 			}
 			// Moves the observer from the previous snippet's field to this one; a null field drops
 			// the old registration.

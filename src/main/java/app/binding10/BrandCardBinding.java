@@ -24,7 +24,7 @@ import tracker.cards.ProductBrandsItem;
  * Binds a ProductBrandsItem to a brand card. Dirty bits: 0x1 new brand, 0x2 full invalidate.
  * Either bit runs the whole binding pass.
  */
-public class BrandCardBinding extends CardItemBinding2 {
+public class BrandCardBinding extends ImageBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,7 +95,7 @@ public class BrandCardBinding extends CardItemBinding2 {
     }
 
     public void setBrand(@Nullable ProductBrandsItem Brand) {
-        this.mTenBindingItem = Brand;
+        this.mViewModel = Brand;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class BrandCardBinding extends CardItemBinding2 {
         String BrandsBrandProductLabel = null;
         String BrandsBrandStartingPrice = null;
         BrandCardBinding.BrandClickHandler BrandBrandClickHandler = null;
-        ProductBrandsItem Brand = mTenBindingItem;
+        ProductBrandsItem Brand = mViewModel;
 
 
         if ((dirtyFlags & 0x3L) != 0) {

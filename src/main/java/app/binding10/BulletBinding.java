@@ -13,7 +13,7 @@ import tracker.cards.TrackerCardTextItem;
 /**
  * Binds a TrackerCardTextItem onto a bullet row, with visibility driven by an observable int.
  */
-public class BulletBinding extends BulletBindingBase {
+public class BulletBinding extends EmojiItemBinding {
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
   public static final android.util.SparseIntArray viewsById = new android.util.SparseIntArray();
@@ -136,7 +136,7 @@ public class BulletBinding extends BulletBindingBase {
     }
     // Mask 0x6 covers viewModel or full. A Visibility-only change does not rebind the emoji text.
     if ((dirtyFlags & 0x6L) != 0) {
-      TrackerCardTextItem.bindEmojiText(this.emojiView, viewModel);
+      TrackerCardTextItem.bindText(this.emojiView, viewModel);
     }
   }
   // dirty flag

@@ -76,7 +76,7 @@ public class ButtonCardBinding extends ActionCardBinding2  {
     }
 
     public void setModel(@Nullable RelatedProductCardViewModel Model) {
-        this.model = Model;
+        this.mTenBindingItem = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ButtonCardBinding extends ActionCardBinding2  {
         }
         // localize variables for thread safety
         // model
-        RelatedProductCardViewModel model = this.model;
+        RelatedProductCardViewModel model = this.mTenBindingItem;
         ButtonClickListener modelOnButtonClick = null;
 
         // With a null model, modelOnButtonClick stays null, which clears the click listener on all

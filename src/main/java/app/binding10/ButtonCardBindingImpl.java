@@ -153,7 +153,7 @@ public class ButtonCardBindingImpl extends BaseButtonCardBinding {
             // read viewModel.titleText
             viewModelTitleText = null;
             if (viewModel != null) {
-                viewModelTitleText = viewModel.h();
+                viewModelTitleText = viewModel.getIconLabel();
             }
             // Runs even with null, so an observable from a replaced model stops marking this
             // binding dirty.
@@ -169,7 +169,7 @@ public class ButtonCardBindingImpl extends BaseButtonCardBinding {
             // read viewModel.subtitleText
             viewModelSubtitleText = null;
             if (viewModel != null) {
-                viewModelSubtitleText = viewModel.g();
+                viewModelSubtitleText = viewModel.getDescription();
             }
             updateRegistration(1, viewModelSubtitleText);
 

@@ -124,8 +124,8 @@ public class ButtonCardRecyclerBindingImpl extends ButtonCardRecyclerBinding {
             this.button.setOnClickListener(modelOnTodoButtonClickAndroidViewViewAndroidCustomViewmpl);
             // bindButton runs after the click listener is set, so it can override what
             // setOnClickListener just installed.
-            tracker.cards.GenericTodoViewModel.bindButton(this.button, model);
-            tracker.cards.GenericTodoViewModel.bindRecyclerView(this.recyclerView, model);
+            tracker.cards.GenericTodoViewModel.applyButtonStyle(this.button, model);
+            tracker.cards.GenericTodoViewModel.bindTodoList(this.recyclerView, model);
         }
     }
     public static class ClickListenerImpl implements android.view.View.OnClickListener{

@@ -118,10 +118,10 @@ public class CardItemBinding extends ArticleCardBinding {
                 clickHandler = ((mClickHandler == null) ? (mClickHandler = new ClickHandler()) : mClickHandler).updateViewModel(viewModel);
 
                 // read viewModel.TextBarColor
-                viewModelTextBarColor = viewModel.getTextBarColor();
+                viewModelTextBarColor = viewModel.getThemeColor();
 
                 // read viewModel.CardData
-                viewModelCardData = viewModel.getCardData();
+                viewModelCardData = viewModel.getMBaseCardData();
             }
             // With a null viewModel or null card data, title and subtitle stay null and the
             // subtitle ends up GONE.
@@ -157,7 +157,7 @@ public class CardItemBinding extends ArticleCardBinding {
       BabyCardItem.bindButton(this.actionButton, viewModel);
       this.imageView.setOnClickListener(clickHandler);
       BabyCardItem.bindImage(this.imageView, viewModel);
-      BabyCardItem.bindDescription(this.textView, viewModel);
+      BabyCardItem.bindText(this.textView, viewModel);
       TextViewBindingAdapter.setText(this.subtitleView, viewModelCardDataSubTitle);
       // TextUtils.isEmpty treats null and "" alike, so a missing subtitle hides the view instead
       // of showing a blank line.

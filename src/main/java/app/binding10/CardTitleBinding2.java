@@ -90,7 +90,7 @@ public class CardTitleBinding2 extends ButtonTitleBinding  {
     }
 
     public void setViewModel(@Nullable DevelopmentCardItem ViewModel) {
-        this.model = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class CardTitleBinding2 extends ButtonTitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DevelopmentCardItem viewModel = model;
+        DevelopmentCardItem viewModel = mModel;
         ObservableInt ViewModelMaxItemsGetViewModel = null;
         CardClickListener viewModelClickListener = null;
         int descriptionCheckEmptyViewVISIBLEViewGONE = 0;

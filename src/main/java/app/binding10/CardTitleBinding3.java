@@ -84,7 +84,7 @@ public class CardTitleBinding3 extends PromoCardBinding  {
     }
 
     public void setModel(@Nullable ShareExperienceViewModel Model) {
-        this.model = Model;
+        this.mTenBindingItem = Model;
         synchronized(this) {
             // Flag 1 is also inside 0x7, so a new model re-registers and re-reads its Title field
             // as well as rebinding the icon and the click.
@@ -128,7 +128,7 @@ public class CardTitleBinding3 extends PromoCardBinding  {
         androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
         java.lang.String modelTitleGet = null;
         CardClickListener modelViewModelOnShare = null;
-        ShareExperienceViewModel model = this.model;
+        ShareExperienceViewModel model = this.mTenBindingItem;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The listener is rebuilt only for a model change or a full invalidate, not when only
@@ -145,7 +145,7 @@ public class CardTitleBinding3 extends PromoCardBinding  {
 
                 if (model != null) {
                     // read model.Title
-                    modelTitle = model.getTitle();
+                    modelTitle = model.getLabel();
                 }
                 // Registers even a null field so that the watch on the previous model's Title is
                 // dropped.

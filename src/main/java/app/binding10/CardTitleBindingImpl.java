@@ -166,7 +166,7 @@ public class CardTitleBindingImpl extends MetricCardBinding  {
                         cardDataShareClick = ((listener1 == null) ? (listener1 = new PrimaryClickListener()) : listener1).setValue(cardData);
 
                         // read card.BulletData
-                        cardDataBulletData = cardData.getBulletData();
+                        cardDataBulletData = cardData.getMBulletData();
 
                         // card.onImageClick(android.view.View)
                         cardDataImageClick = ((listener2 == null) ? (listener2 = new SecondaryClickListener()) : listener2).setValue(cardData);
@@ -225,12 +225,12 @@ public class CardTitleBindingImpl extends MetricCardBinding  {
         // updates only the button's visibility.
         if ((dirtyFlags & 0x6L) != 0) {
             this.icon.setOnClickListener(cardDataShareClick);
-            tracker.cards.BulletCardViewModel.bindShareVisibility(this.icon, cardData);
+            tracker.cards.BulletCardViewModel.setShareVisibility(this.icon, cardData);
             this.actionButton.setOnClickListener(cardDataToggleBullets);
-            tracker.cards.BulletCardViewModel.bindButtonActivated(this.actionButton, cardData);
+            tracker.cards.BulletCardViewModel.setButtonActivated(this.actionButton, cardData);
             this.photo.setOnClickListener(cardDataImageClick);
-            tracker.cards.BulletCardViewModel.bindImage(this.photo, cardData);
-            tracker.cards.BulletCardViewModel.bindBulletList(this.leftLayout, cardData);
+            tracker.cards.BulletCardViewModel.loadImage(this.photo, cardData);
+            tracker.cards.BulletCardViewModel.populateBullets(this.leftLayout, cardData);
             adapters.TextBindingAdapter.setText(this.value, cardDataBulletDataSubTitle);
             this.value.setVisibility(cardDataBulletDataSubTitleVisibility);
             adapters.TextBindingAdapter.setText(this.titleView, cardDataBulletDataTitle);

@@ -100,7 +100,7 @@ public class CheckListItemBinding2 extends ProductCardBinding2 {
     }
 
     public void setCheckListItemViewModel(@Nullable ChecklistItemCardViewModel checkListItemViewModel) {
-        this.viewModel = checkListItemViewModel;
+        this.mTenBindingItem = checkListItemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class CheckListItemBinding2 extends ProductCardBinding2 {
         boolean viewModelCheckedStateGetBoolean = false;
         java.lang.String viewModelItemBackgroundColorInt0 = null;
         ItemClickListener viewModelOnClickItemClickListenerOrViewModel = null;
-        ChecklistItemCardViewModel checkListItemViewModel = this.viewModel;
+        ChecklistItemCardViewModel checkListItemViewModel = this.mTenBindingItem;
         int viewModelItemBackgroundColorInt = 0;
         java.lang.String viewModelItemCategoryTitle = null;
 
@@ -163,7 +163,7 @@ public class CheckListItemBinding2 extends ProductCardBinding2 {
             if((dirtyFlags & 0x6L) != 0) {
                 if (checkListItemViewModel != null) {
                     // read checkListItemViewModel.Item
-                    viewModelItem = checkListItemViewModel.getItem();
+                    viewModelItem = checkListItemViewModel.getCheckListItem();
                     // read checkListItemViewModel::onClick
                     viewModelOnClickItemClickListenerOrViewModel = (itemClickListener == null) ? (itemClickListener = new ItemClickListener()) : itemClickListener;
                     // read checkListItemViewModel::onClick
@@ -191,16 +191,16 @@ public class CheckListItemBinding2 extends ProductCardBinding2 {
             // The listener is null when the view model is null, which clears leftIcon's click
             // handler.
             this.leftIcon.setOnClickListener(viewModelOnClickItemClickListenerOrViewModel);
-            ChecklistItemCardViewModel.bindLeftIcon(this.leftIcon, checkListItemViewModel);
+            ChecklistItemCardViewModel.bindCheckIcon(this.leftIcon, checkListItemViewModel);
             this.cardView.setCardBackgroundColor(viewModelItemBackgroundColorInt);
             TextBindingAdapter.setText(this.titleText, viewModelItemCategoryTitle);
-            ChecklistItemCardViewModel.bindSubtitle(this.subtitleText, checkListItemViewModel);
-            ChecklistItemCardViewModel.bindPrice(this.priceText, checkListItemViewModel);
+            ChecklistItemCardViewModel.bindValue(this.subtitleText, checkListItemViewModel);
+            ChecklistItemCardViewModel.bindUsersChecked(this.priceText, checkListItemViewModel);
         }
         // bindCheckedState writes to subtitleText, so in a full pass it runs after bindSubtitle on
         // the same view.
         if ((dirtyFlags & 0x7L) != 0) {
-            ChecklistItemCardViewModel.bindCheckedState(this.subtitleText, viewModelCheckedStateGetBoolean);
+            ChecklistItemCardViewModel.bindStrikeText(this.subtitleText, viewModelCheckedStateGetBoolean);
         }
     }
 

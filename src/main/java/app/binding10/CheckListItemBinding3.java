@@ -163,7 +163,7 @@ public class CheckListItemBinding3 extends CheckListItemBaseBinding  {
             if((dirtyFlags & 0x6L) != 0) {
                 if(model != null) {
                     // read model.item
-                    modelItem = model.getItem();
+                    modelItem = model.getCheckListItem();
                     // reuse the cached click listener
                     CheckListClickListener listener = mViewModelOnClickAndroidViewViewOnClickListener;
                     if (listener == null) {

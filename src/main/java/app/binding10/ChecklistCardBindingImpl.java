@@ -238,7 +238,7 @@ public class ChecklistCardBindingImpl extends ChecklistCardBinding {
                 TargetMetaData targetMetaData = null;
                 ChecklistData checklistData = null;
                 if (ViewModel != null) {
-                    data = ViewModel.getCardData();
+                    data = ViewModel.getData();
                     if (mViewModelOnClickListener == null) {
                         mViewModelOnClickListener = new ChecklistClickListener();
                     }

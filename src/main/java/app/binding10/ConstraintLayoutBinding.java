@@ -24,7 +24,7 @@ public class ConstraintLayoutBinding extends ConstraintBinding  {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             );
-        this.otpLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

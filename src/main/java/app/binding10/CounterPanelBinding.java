@@ -203,10 +203,10 @@ public class CounterPanelBinding extends PanelBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
-            SkillItemViewModel.bindBulletList(this.container, viewModel);
-            SkillItemViewModel.bindImage(this.iconLeft, viewModel);
+            SkillItemViewModel.addBulletPoints(this.container, viewModel);
+            SkillItemViewModel.loadImage(this.iconLeft, viewModel);
             this.rootLayout.setOnClickListener(viewModelOnToggleClickAndroidViewViewOnClickListener);
-            SkillItemViewModel.bindTitle(this.titleText, viewModel);
+            SkillItemViewModel.setTitleText(this.titleText, viewModel);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 11

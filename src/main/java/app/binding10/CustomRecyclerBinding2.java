@@ -76,7 +76,7 @@ public class CustomRecyclerBinding2 extends RecyclerViewBinding2 {
     }
 
     public void setItemListViewModel(@Nullable RelatedQuestionsViewModel itemListViewModel) {
-        this.viewModel = itemListViewModel;
+        this.mTenBindingItem = itemListViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,11 +96,11 @@ public class CustomRecyclerBinding2 extends RecyclerViewBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RelatedQuestionsViewModel itemListViewModel = this.viewModel;
+        RelatedQuestionsViewModel itemListViewModel = this.mTenBindingItem;
         // 0x3 matches either a new view model or a full rebind. bindRecyclerView also receives a
         // null view model.
         if((dirtyFlags & 0x3L) != 0) {
-            RelatedQuestionsViewModel.bindRecyclerView(this.recyclerView, itemListViewModel);
+            RelatedQuestionsViewModel.bindRecycler(this.recyclerView, itemListViewModel);
         }
     }
 

@@ -142,7 +142,7 @@ public class FoodItemCardBinding extends ListItemHeaderBinding {
     }
 
     public void setItem(@Nullable FoodItemViewModel Item) {
-        this.mTenBindingItem = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // Every observable block also tests 0x20, so a new item rereads and re-registers all
             // five observables.
@@ -250,7 +250,7 @@ public class FoodItemCardBinding extends ListItemHeaderBinding {
         FoodItemCardBinding.FoodItemClickHandler ItemClickFoodItemClickHandler = null;
         int BadgeViewGONEBadgeVISIBLE = 0;
         FoodEntity FoodPojo = null;
-        FoodItemViewModel Item = mTenBindingItem;
+        FoodItemViewModel Item = mViewModel;
         List<FoodPermissionEntity> FoodPojoPermission = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -268,7 +268,7 @@ public class FoodItemCardBinding extends ListItemHeaderBinding {
 
                 if (FoodPojo != null) {
                     // read Item.food.summary
-                    NameValuesB = FoodPojo.getSummary();
+                    NameValuesB = FoodPojo.getNutrition();
                     // read Item.food.permissions
                     FoodPojoPermission = FoodPojo.getPermissions();
                 }

@@ -56,8 +56,8 @@ public class ImageCardBinding extends ImageCardBindingBase {
         SkillCardViewModel model = this.viewModel;
         // Items and image are bound together on either bit, passing a null model as is.
         if ((dirtyFlags & 3L) != 0L) {
-            SkillCardViewModel.bindSkillItems(container, model);
-            SkillCardViewModel.bindCardImage(icon, model);
+            SkillCardViewModel.inflateSkillItems(container, model);
+            SkillCardViewModel.loadCardImage(icon, model);
         }
 
     }

@@ -182,10 +182,10 @@ public class ImageCardBinding2 extends CardBaseBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            AboveTheFoldBigCardViewModel.bindTileImage(this.iconView, viewModel, this.iconEnd);
+            AboveTheFoldBigCardViewModel.loadTileImage(this.iconView, viewModel, this.iconEnd);
             this.cardView.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            AboveTheFoldBigCardViewModel.bindCardSize(this.cardView, viewModel);
-            AboveTheFoldBigCardViewModel.bindBadge(this.titleText, viewModel);
+            AboveTheFoldBigCardViewModel.setCardSize(this.cardView, viewModel);
+            AboveTheFoldBigCardViewModel.setBadge(this.titleText, viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1

@@ -49,8 +49,8 @@ public class ItemNewChecklistBindingImpl extends ChecklistItemBinding  {
         this.card.setTag(null);
         this.image.setTag(null);
         this.titleText.setTag(null);
-        this.categoryText.setTag(null);
-        this.usersCheckedText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ItemNewChecklistBindingImpl extends ChecklistItemBinding  {
 
     @Override
     public void setModel(@Nullable CheckListItemModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ItemNewChecklistBindingImpl extends ChecklistItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckListItemModel viewModel = model;
+        CheckListItemModel viewModel = mModel;
         int cardBackgroundColor = 0;
         String CheckListItemUsersChecked = null;
         CheckListItemClickListener viewModelClickListener = null;
@@ -194,17 +194,17 @@ public class ItemNewChecklistBindingImpl extends ChecklistItemBinding  {
             CheckListItemModel.bindImage(this.image, viewModel);
             // Taps are handled on the image, not the card; a null model clears the handler.
             this.image.setOnClickListener(viewModelClickListener);
-            CheckListItemModel.bindTitle(this.titleText, viewModel);
-            TextBindingAdapter.setText(this.categoryText, CheckListItemCategoryTitle);
-            TextBindingAdapter.setText(this.usersCheckedText, CheckListItemUsersChecked);
-            this.usersCheckedText.setVisibility(CheckListItemUsersCheckedIsEmpty0);
+            CheckListItemModel.bindValue(this.titleText, viewModel);
+            TextBindingAdapter.setText(this.subtitleText, CheckListItemCategoryTitle);
+            TextBindingAdapter.setText(this.valueText, CheckListItemUsersChecked);
+            this.valueText.setVisibility(CheckListItemUsersCheckedIsEmpty0);
         }
         // Checked-state styling runs on any dirty bit. Only the title also gets strike-through.
         if ((dirtyFlags & 0x7L) != 0) {
             ChecklistItemCardViewModel.bindTextColor(this.titleText, cardCheckedState);
             ChecklistItemCardViewModel.bindStrikeText(this.titleText, cardCheckedState);
-            ChecklistItemCardViewModel.bindTextColor(this.categoryText, cardCheckedState);
-            ChecklistItemCardViewModel.bindTextColor(this.usersCheckedText, cardCheckedState);
+            ChecklistItemCardViewModel.bindTextColor(this.subtitleText, cardCheckedState);
+            ChecklistItemCardViewModel.bindTextColor(this.valueText, cardCheckedState);
         }
     }
 

@@ -72,7 +72,7 @@ public class NutritionItemBindingImpl extends NutritionItemBinding  {
         // Same mask as 0x3L: an item change or a full invalidate.
         if ((dirtyFlags & 3) != 0) {
             // bindIcon receives the item even when it is null.
-            NutritionPropertyViewModel.bindIcon(this.image, item);
+            NutritionPropertyViewModel.loadIcon(this.image, item);
             TextBindingAdapter.setText(this.subtitle, propertySubTitle);
             TextBindingAdapter.setText(this.title, propertyTitle);
         }

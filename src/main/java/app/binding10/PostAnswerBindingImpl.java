@@ -119,7 +119,7 @@ public class PostAnswerBindingImpl extends PostAnswerBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             RecommendedPosts posts = null;
             if (ViewModel != null) {
-                posts = ViewModel.getCardData();
+                posts = ViewModel.getPost();
                 if (mViewModelOnClickListener == null) {
                     mViewModelOnClickListener = new PostClickListener();
                 }

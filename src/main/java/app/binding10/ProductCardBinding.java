@@ -103,7 +103,7 @@ public class ProductCardBinding extends ImageTextsBinding  {
     }
 
     public void setViewModel(@Nullable ProductBrandItemViewModel ViewModel) {
-        this.model = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask of executeBindings(), so a new model rereads all four fields
             // and the price.
@@ -176,7 +176,7 @@ public class ProductCardBinding extends ImageTextsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductBrandItemViewModel viewModel = model;
+        ProductBrandItemViewModel viewModel = mModel;
         int ratingVisibility;
         ProductCardClickListener viewModelClickListener;
         String ViewModelTitleGet;
@@ -290,10 +290,10 @@ public class ProductCardBinding extends ImageTextsBinding  {
             viewModelClickListener = null;
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ProductBrandItemViewModel.bindImage(this.image, viewModel);
+            ProductBrandItemViewModel.loadImage(this.image, viewModel);
             // A null model gives a null listener, which removes click handling from the card.
             this.card.setOnClickListener(viewModelClickListener);
-            ProductBrandItemViewModel.bindCardWidth(this.card, viewModel);
+            ProductBrandItemViewModel.setCardWidth(this.card, viewModel);
             TextBindingAdapter.setText(this.firstText, startingPrice);
             this.firstText.setVisibility(ProductBrandStartingPriceIsEmpty0);
         }

@@ -353,7 +353,7 @@ public class RecoveryCardBinding extends RecoveryCardBindingBase {
                 boolean viewModelInfoVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.InfoVisible
-                    viewModelInfoVisible = viewModel.getInfoVisible();
+                    viewModelInfoVisible = viewModel.isInfoVisible();
                 }
                 // Called even with null, so slot 0 tracks the current view model's field and not
                 // one left over from an earlier view model.
@@ -371,7 +371,7 @@ public class RecoveryCardBinding extends RecoveryCardBindingBase {
                 boolean viewModelCheckedGet = false;
                 if (viewModel != null) {
                     // read viewModel.Checked
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.isChecked();
                 }
                 updateRegistration(1, viewModelChecked);
                 if (viewModelChecked != null) {
@@ -398,7 +398,7 @@ public class RecoveryCardBinding extends RecoveryCardBindingBase {
                     viewModelCheckOnClickDetailClickListenerOrViewModel = (detailClickListener == null) ? (detailClickListener = new DetailClickListener()) : detailClickListener;
                     viewModelCheckOnClickDetailClickListenerOrViewModel = viewModelCheckOnClickDetailClickListenerOrViewModel.bind(viewModel);
                     // read viewModel.Card
-                    viewModelCard = viewModel.getCard();
+                    viewModelCard = viewModel.getData();
                     viewModelQuestionOnClickShareClickListenerOrViewModel = (shareClickListener == null) ? (shareClickListener = new ShareClickListener()) : shareClickListener;
                     viewModelQuestionOnClickShareClickListenerOrViewModel = viewModelQuestionOnClickShareClickListenerOrViewModel.bind(viewModel);
                     viewModelDismissOnClickDismissClickListenerOrViewModel = (dismissClickListener == null) ? (dismissClickListener = new DismissClickListener()) : dismissClickListener;
@@ -468,7 +468,7 @@ public class RecoveryCardBinding extends RecoveryCardBindingBase {
                 boolean viewModelSkipVisibleGet = false;
                 if (viewModel != null) {
                     // read viewModel.SkipVisible
-                    viewModelSkipVisible = viewModel.getSkipVisible();
+                    viewModelSkipVisible = viewModel.isSkipVisible();
                 }
                 updateRegistration(4, viewModelSkipVisible);
                 if (viewModelSkipVisible != null) {
@@ -487,7 +487,7 @@ public class RecoveryCardBinding extends RecoveryCardBindingBase {
                 boolean viewModelExpanded = false;
                 if (viewModel != null) {
                     // read viewModel.Expanded
-                    viewModelExpanded2 = viewModel.getExpanded();
+                    viewModelExpanded2 = viewModel.isExpand();
                 }
                 updateRegistration(5, viewModelExpanded2);
                 if (viewModelExpanded2 != null) {
@@ -504,7 +504,7 @@ public class RecoveryCardBinding extends RecoveryCardBindingBase {
                 boolean viewModelSkipped = false;
                 if (viewModel != null) {
                     // read viewModel.Skipped
-                    viewModelSkipped2 = viewModel.getSkipped();
+                    viewModelSkipped2 = viewModel.isSkipped();
                 }
                 updateRegistration(6, viewModelSkipped2);
                 if (viewModelSkipped2 != null) {

@@ -31,7 +31,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding  {
     }
 
     public void setViewModel(RelatedProductsItem viewModel) {
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -50,7 +50,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding  {
             this.dirtyFlags = 0L;
         }
 
-        RelatedProductsItem rp = this.viewModel;
+        RelatedProductsItem rp = this.model;
 
         // Either bit rebinds; bindRecycler is passed the item even when none has been set.
         if ((dirtyFlags & 3L) != 0L) {

@@ -102,7 +102,7 @@ public class RecyclerBindingImpl extends BaseRecyclerBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
         // Also runs when the model is null, for example after setViewModel(null).
-        tracker.cards.CardListViewModel.bindRecyclerView(this.recyclerView, viewModel);
+        tracker.cards.CardListViewModel.setData(this.recyclerView, viewModel);
     }
   }
 }

@@ -52,7 +52,7 @@ public class RecyclerSectionBinding  extends RecyclerBindingBase {
         RecipeCardViewModel sharedViewModel = this.viewModel;
         // Either bit rebinds; bindRecipeCard is passed the model even when it is null.
         if ((dirtyFlags & 3L) != 0L) {
-            RecipeCardViewModel.bindRecipeCard(recyclerView, sharedViewModel);
+            RecipeCardViewModel.bindRecipeList(recyclerView, sharedViewModel);
         }
 
     }

@@ -29,7 +29,7 @@ public class RecyclerViewBinding extends RecyclerBinding  {
         super(bindingComponent, root, 0
             , (CustomRecyclerview) bindings[0]
             );
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // The first pass runs even before a model is set.
         invalidateAll();
@@ -67,7 +67,7 @@ public class RecyclerViewBinding extends RecyclerBinding  {
     }
 
     public void setModel(@Nullable RecommendedToolsViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,12 +90,12 @@ public class RecyclerViewBinding extends RecyclerBinding  {
             mDirtyFlags = 0;
         }
         // Model
-        RecommendedToolsViewModel Model = mModel;
+        RecommendedToolsViewModel Model = mViewModel;
 
         // bindRecommendedTools also receives null when no model is set.
         if ((dirtyFlags & 0x3L) != 0) {
-        // Model.bindRecommendedTools()
-        RecommendedToolsViewModel.bindRecommendedTools(this.recycler, Model);
+        // Model.bindRecyclerView()
+        RecommendedToolsViewModel.bindRecyclerView(this.recyclerView, Model);
         }
     }
     // dirty flag

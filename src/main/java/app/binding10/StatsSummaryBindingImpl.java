@@ -203,7 +203,7 @@ public class StatsSummaryBindingImpl extends BaseStatsSummaryBinding {
             // read viewModel.highestValue
             viewModelHighestValue = null;
             if (viewModel != null) {
-                viewModelHighestValue = viewModel.h();
+                viewModelHighestValue = viewModel.getHighest();
             }
             // Runs even with null. This drops the listener on the previous observable, so an old
             // model can no longer mark this binding dirty.
@@ -219,7 +219,7 @@ public class StatsSummaryBindingImpl extends BaseStatsSummaryBinding {
             // read viewModel.lowestValue
             viewModelLowestValue = null;
             if (viewModel != null) {
-                viewModelLowestValue = viewModel.i();
+                viewModelLowestValue = viewModel.getLowest();
             }
             updateRegistration(1, viewModelLowestValue);
 
@@ -233,7 +233,7 @@ public class StatsSummaryBindingImpl extends BaseStatsSummaryBinding {
             // read viewModel.summaryTitle
             viewModelAverageValue = null;
             if (viewModel != null) {
-                viewModelAverageValue = viewModel.j();
+                viewModelAverageValue = viewModel.getStatsPlaceholderLabel();
             }
             updateRegistration(2, viewModelAverageValue);
 
@@ -264,7 +264,7 @@ public class StatsSummaryBindingImpl extends BaseStatsSummaryBinding {
             // read viewModel.averageValue
             viewModelAverageValue = null;
             if (viewModel != null) {
-                viewModelAverageValue = viewModel.g();
+                viewModelAverageValue = viewModel.getAverage();
             }
             updateRegistration(3, viewModelAverageValue);
 

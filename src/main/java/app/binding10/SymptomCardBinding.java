@@ -94,7 +94,7 @@ public class SymptomCardBinding extends CardBaseBinding  {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            ShareExperienceV2ViewModel.bindImage(this.icon, sharedViewModel);
+            ShareExperienceV2ViewModel.bindImage(this.iconImage, sharedViewModel);
             this.cardView.setOnClickListener(listener);
             ShareExperienceV2ViewModel.bindSubtitle(this.subtitleText, sharedViewModel);
             ShareExperienceV2ViewModel.bindTitle(this.titleText, sharedViewModel);
@@ -171,7 +171,7 @@ public class SymptomCardBinding extends CardBaseBinding  {
         super(iComponent, root, 1, (AppCompatImageView) bindings[1], (MaterialCardView) bindings[0],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         // Clears the layout tags mapBindings used to find these views.
-        this.icon.setTag(null);
+        this.iconImage.setTag(null);
         this.cardView.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);

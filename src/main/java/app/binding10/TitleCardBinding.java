@@ -382,12 +382,12 @@ public class TitleCardBinding extends BaseTitleCardBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
 
             this.dueDateCard.setOnClickListener(viewModelOnDueDateClick);
-            TrimesterDurationItem.bindImage(this.iconView, viewModel);
+            TrimesterDurationItem.loadImage(this.iconView, viewModel);
             this.itemCard.setOnClickListener(viewModelOnItemClick);
-            TrimesterDurationItem.bindProgress(this.progressBar, viewModel);
+            TrimesterDurationItem.setProgress(this.progressBar, viewModel);
             this.dueDateText.setOnClickListener(viewModelOnItemClick);
-            TrimesterDurationItem.bindSeparator1(this.separator1, viewModel);
-            TrimesterDurationItem.bindSeparator2(this.separator2, viewModel);
+            TrimesterDurationItem.setSeparator1Color(this.separator1, viewModel);
+            TrimesterDurationItem.setSeparator2Color(this.separator2, viewModel);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

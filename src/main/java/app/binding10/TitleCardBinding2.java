@@ -65,7 +65,7 @@ public class TitleCardBinding2 extends TitleCardBindingBase {
         long maskedFlags = dirtyFlags & 3L;
         // The title stays null when there is no model or no data.
         if (maskedFlags != 0L && model != null) {
-            data = model.getData3();
+            data = model.getData();
 
             if (data != null) {
                 listTitle = data.getTitle();

@@ -25,7 +25,7 @@ public class TitleTextBindingImpl extends SingleTextBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
             );
-        this.titleView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class TitleTextBindingImpl extends SingleTextBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, titleDataSectionCardDataTitle);
+            adapters.TextBindingAdapter.setText(this.text, titleDataSectionCardDataTitle);
         }
     }
     // dirty flag

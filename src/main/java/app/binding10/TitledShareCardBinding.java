@@ -57,12 +57,12 @@ public class TitledShareCardBinding extends ArticleCardBinding2 {
             , (AppCompatTextView) bindings[4]
             , (CustomTitleTextView) bindings[1]
             );
+        this.badge.setTag(null);
         this.icon.setTag(null);
-        this.mailIcon.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.titleText.setTag(null);
+        this.categoryText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class TitledShareCardBinding extends ArticleCardBinding2 {
     }
 
     public void setModel(@Nullable BasicCardItem Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class TitledShareCardBinding extends ArticleCardBinding2 {
         int mModelThemeColor = 0;
         boolean mModelCardDataShareBoolean = false;
         // Model
-        BasicCardItem Model = mModel;
+        BasicCardItem Model = mViewModel;
         ShareClickListener mModelOnImageClickImageViewAppViewOnClickListener = null;
         ShareIconClickListener mModelOnShareClickImageViewAppViewOnClickListener = null;
 
@@ -139,7 +139,7 @@ public class TitledShareCardBinding extends ArticleCardBinding2 {
                     // read Model.themeColor
                     mModelThemeColor = Model.getThemeColor();
                     // read Model.CardData
-                    mModelCardData = Model.getCardData();
+                    mModelCardData = Model.getMBasicCardData();
                     // Model.onShareClick
                     if (mModelOnShareClickListener == null) {
                         mModelOnShareClickListener = new ShareIconClickListener();
@@ -172,19 +172,19 @@ public class TitledShareCardBinding extends ArticleCardBinding2 {
         // Both listeners are null when the model is null, which clears the earlier ones.
         if ((dirtyFlags & 0x3L) != 0) {
         // Model.onShareClick
-        this.icon.setOnClickListener(mModelOnShareClickImageViewAppViewOnClickListener);
+        this.badge.setOnClickListener(mModelOnShareClickImageViewAppViewOnClickListener);
         // Model.CardData.share ? VISIBLE : GONE
-        this.icon.setVisibility(mModelCardDataShareViewVISIBLEViewGONE);
+        this.badge.setVisibility(mModelCardDataShareViewVISIBLEViewGONE);
         // Model.onImageClick
-        this.mailIcon.setOnClickListener(mModelOnImageClickImageViewAppViewOnClickListener);
+        this.icon.setOnClickListener(mModelOnImageClickImageViewAppViewOnClickListener);
         // Model.bindImage()
-        BasicCardItem.bindImage(this.mailIcon, Model);
+        BasicCardItem.bindImage(this.icon, Model);
         // Model.bindText()
-        BasicCardItem.bindText(this.title, Model);
+        BasicCardItem.bindText(this.categoryText, Model);
         // Model.CardData.getTitle
-        TextBindingAdapter.setText(this.titleText, mModelCardDataTitle);
+        TextBindingAdapter.setText(this.titleView, mModelCardDataTitle);
         // Model.ThemeColor
-        this.titleText.setLeftBarColor(mModelThemeColor);
+        this.titleView.setLeftBarColor(mModelThemeColor);
         }
     }
     // Listener Stub Implementations

@@ -312,7 +312,7 @@ this.rootLayout.setTag(null);
         EditorArticleCardViewModel.bindCardImage(this.image, viewModel);
         this.rootLayout.setOnClickListener(clickListener);
         // Receives the raw isRead string; bindVisibility decides how it maps to visibility.
-        EditorArticleCardViewModel.bindVisibility(this.readView, viewModelIsRead);
+        EditorArticleCardViewModel.bindLikes(this.readView, viewModelIsRead);
         TextBindingAdapter.setText(this.subtitleText, category);
         TextBindingAdapter.setText(this.extraText, viewModelTitle);
     }

@@ -101,7 +101,7 @@ public class TrackerCardBinding extends TitledShareCardBaseBinding {
 						this.backClickListener = backListener;
 					}
 					cardDataOnBackClick = backListener.setValue(cardData);
-					cardDataCardData = cardData.getCardData();
+					cardDataCardData = cardData.getMBasicReadMoreCardData();
 					ShareClickListenerImpl shareListener = this.shareClickListener;
 					if (shareListener == null) {
 						shareListener = new ShareClickListenerImpl();
@@ -230,7 +230,7 @@ public class TrackerCardBinding extends TitledShareCardBaseBinding {
 		public void onClick(View arg0) {
 			// value is never null here: setValue returns null for a null item, so no listener is
 			// attached.
-			this.value.onBackClick(arg0);
+			this.value.onShareClick(arg0);
 		}
 	}
 

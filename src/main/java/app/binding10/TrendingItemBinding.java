@@ -147,7 +147,7 @@ public class TrendingItemBinding extends BaseCardItemBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.item
-                        viewModelItem = viewModel.getItem();
+                        viewModelItem = viewModel.getCheckListItem();
                     }
                 if ((viewModel != null)) {
                     if (clickListener == null) {

@@ -119,8 +119,8 @@ public class KickLogItemBinding extends LogItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.TextBindingAdapter.setText(this.kicksView, modelTotal);
-            app.adapters.TextBindingAdapter.setText(this.timeView, modelStartTime);
+            adapters.TextBindingAdapter.setText(this.kicksView, modelTotal);
+            adapters.TextBindingAdapter.setText(this.timeView, modelStartTime);
         }
     }
 }

@@ -123,7 +123,7 @@ public class NoLogsBinding extends ButtonBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.button.setOnClickListener(modelOpenLogsAndroidViewViewOnClickListener);
-            app.telbedex.NoLogsRow.bindButton(this.button, viewModel);
+            app.telbedex.NoLogsRow.setButtonActive(this.button, viewModel);
         }
     }
 

@@ -22,7 +22,7 @@ import app.res2.ViewIds;
  * click listeners forward to the view model. Observed fields use local ids 0 (toggleChecked) and 1
  * (reminderText), hence the count of 2.
  */
-public class ReminderSwitchBinding  extends SwitchItemBinding   {
+public class ReminderSwitchBinding  extends SymptomBaseBinding   {
 
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -92,7 +92,7 @@ public class ReminderSwitchBinding  extends SwitchItemBinding   {
   }
 
   public void setViewModel(ReminderViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.mModel = ViewModel;
     synchronized(this) {
         // 0x4 also appears in every mask (0xd, 0xe, 0xc), so a new view model refreshes checked
         // state, text and listeners.
@@ -144,7 +144,7 @@ public class ReminderSwitchBinding  extends SwitchItemBinding   {
     String viewModelReminderText = null;
     // viewModel.toggleChecked value
     boolean viewModelToggleCheckedValue = false;
-    ReminderViewModel viewModel = mViewModel;
+    ReminderViewModel viewModel = mModel;
     // viewModel.toggleChecked
     ObservableField<Boolean> viewModelToggleChecked = null;
     // viewModel.reminderText
@@ -160,7 +160,7 @@ public class ReminderSwitchBinding  extends SwitchItemBinding   {
         // (0x2) skips this block, because 0x2 & 0xd = 0.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelToggleChecked = viewModel.getToggleChecked();
+                    viewModelToggleChecked = viewModel.getEnabledState();
                 }
                 // Registering a null field drops the observer on the previous view model's field,
                 // so old view models stop triggering rebinds.
@@ -176,7 +176,7 @@ public class ReminderSwitchBinding  extends SwitchItemBinding   {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelReminderText1 = viewModel.getReminderText();
+                    viewModelReminderText1 = viewModel.getTimeText();
                 }
                 updateRegistration(1, viewModelReminderText1);
 

@@ -116,10 +116,10 @@ public class TextPanelItemBinding extends TextPanelBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.telbedex.KickHistoryRow.bindIcon(this.iconView, model);
-            app.telbedex.KickHistoryRow.bindLabel(this.labelView, model);
-            app.adapters.TextBindingAdapter.setText(this.valueView, modelIndex);
-            app.adapters.TextBindingAdapter.setText(this.actionView, modelCreatedAt);
+            app.telbedex.KickHistoryRow.setIcon(this.iconView, model);
+            app.telbedex.KickHistoryRow.setLabel(this.labelView, model);
+            adapters.TextBindingAdapter.setText(this.valueView, modelIndex);
+            adapters.TextBindingAdapter.setText(this.actionView, modelCreatedAt);
         }
     }
 }

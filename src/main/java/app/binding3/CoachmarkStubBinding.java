@@ -86,7 +86,7 @@ public class CoachmarkStubBinding extends SectionBinding  {
 
     public void setViewModel(@Nullable StaticInfoViewHolder ViewModel) {
         // A null holder is allowed. The next bind then sets both texts to null.
-        this.state = ViewModel;
+        this.mState = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class CoachmarkStubBinding extends SectionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StaticInfoViewHolder temp = this.state;
+        StaticInfoViewHolder temp = this.mState;
         long modelDirty = dirtyFlags & 0x3L;
         java.lang.String title;
         java.lang.String msg;
@@ -116,7 +116,7 @@ public class CoachmarkStubBinding extends SectionBinding  {
             // temp.getTitle()
             title = temp.getTitle();
             // temp.getMessage()
-            msg = temp.getMessage();
+            msg = temp.getDescription();
         } else {
             title = null;
             msg = null;

@@ -154,7 +154,7 @@ public class CreditBannerBinding extends CreditBannerBaseBinding {
 
 			this.rootCard.setOnClickListener(clickListenerSet);
 			// bindCreditBanner receives the view model even when it is null.
-			app.vip.ui.CreditBannerRow.bindCreditBanner(this.actionView, viewModel);
+			app.vip.ui.CreditBannerRow.bindBalance(this.actionView, viewModel);
 
 			TextBindingAdapter.setText(this.balanceLabel, textViewCreditBannerVipCreditBalanceLabel);
 			TextBindingAdapter.setText(this.descView, textViewCreditBannerDesc);

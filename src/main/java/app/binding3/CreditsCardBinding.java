@@ -106,7 +106,7 @@ public class CreditsCardBinding extends CardsBinding {
     }
 
     public void setViewModel(VipCreditRow ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Sets only the view-model bit. The rebind is requested, not run here, so several
             // setters before the next frame cost one pass.
@@ -131,7 +131,7 @@ public class CreditsCardBinding extends CardsBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelJrCreditHistoryTitle = null;
-        VipCreditRow viewModel = this.viewModel;
+        VipCreditRow viewModel = this.mViewModel;
         CreditsHistoryClickListener viewModelOnRedeemClick = null;
         java.lang.String viewModelRedeemTitle = null;
         CreditsApplyClickListener viewModelOnHistoryClick = null;
@@ -145,7 +145,7 @@ public class CreditsCardBinding extends CardsBinding {
             // are then left without listeners and the texts receive null.
             if (viewModel != null) {
                 // read viewModel.creditHistory
-                viewModelCreditHistory = viewModel.getCreditHistory();
+                viewModelCreditHistory = viewModel.getVipCreditHistory();
                 // read viewModel::onHistoryClick
                 if (this.applyListener == null) {
                     // The listener objects are created once and re-pointed at the current model on
@@ -159,7 +159,7 @@ public class CreditsCardBinding extends CardsBinding {
                 }
                 viewModelOnRedeemClick = historyListener.withModel(viewModel);
                 // read viewModel.redeemVipCredit
-                viewModelRedeemVipCredit = viewModel.getRedeemVipCredit();
+                viewModelRedeemVipCredit = viewModel.getRedeemVIPCredit();
             }
 
 

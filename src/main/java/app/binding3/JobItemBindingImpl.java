@@ -272,7 +272,7 @@ public class JobItemBindingImpl extends JobItemBinding {
             CreatorJobRow.bindDuration(this.duration, jobItem);
             CreatorJobRow.bindPageviews(this.pageviews, jobItem);
             this.paymentType.setVisibility(paymentVisibility);
-            CreatorJobRow.bindPaymentType(this.paymentType, jobItem);
+            CreatorJobRow.bindPayment(this.paymentType, jobItem);
             this.ctaText.setOnClickListener(ctaClickListener);
             TextBindingAdapter.setText(this.ctaText, jobCtaDetailsCtaLabel);
             this.ctaText.setVisibility(submittedVisibility);

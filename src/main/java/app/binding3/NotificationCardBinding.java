@@ -52,7 +52,7 @@ public class NotificationCardBinding extends CardBaseBinding  {
         @Override
         public void onClick(View arg0) {
             // Attached only after withViewModel stored a non-null model.
-            viewModel.onItemClick(arg0);
+            viewModel.onViewClick(arg0);
         }
 
     }
@@ -165,7 +165,7 @@ public class NotificationCardBinding extends CardBaseBinding  {
             if (viewModelDirty != 0) {
                 UserNotifications.Notifications notification;
                 if (viewModel != null) {
-                    notification = viewModel.getNotification();
+                    notification = viewModel.getNotifications();
                     NotificationClickListener listener = this.clickListener;
                     if (listener == null) {
                         listener = new NotificationClickListener();
@@ -199,7 +199,7 @@ public class NotificationCardBinding extends CardBaseBinding  {
             }
             // Read again on every pass, so a new view model's flag replaces the old one.
             if (viewModel != null) {
-                highlighted = viewModel.getHighlighted();
+                highlighted = viewModel.getUnread();
             }
             // Registering null, when there is no model or flag, stops observing the previous one.
             updateRegistration(0, highlighted);
@@ -223,7 +223,7 @@ public class NotificationCardBinding extends CardBaseBinding  {
             this.rootLayout.setOnClickListener(viewModelClickListener);
             // adapters.TextBindingAdapter.setText
             TextBindingAdapter.setText(this.titleView, titleString);
-            UpdateViewModel.bindIcon(this.iconView, viewModel);
+            UpdateViewModel.bindImage(this.iconView, viewModel);
             // adapters.TextBindingAdapter.setText
             TextBindingAdapter.setText(this.messageView, msg);
             // this.messageView.setVisibility

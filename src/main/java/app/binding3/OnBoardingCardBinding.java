@@ -126,7 +126,7 @@ public class OnBoardingCardBinding extends AbstractOnBoardingCardBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel.onBoardingCard
-                    viewModelOnBoardingCard = viewModel.getOnBoardingCard();
+                    viewModelOnBoardingCard = viewModel.getOnBoardingCardData();
                     // Created once and reused; only its target changes.
                     if(this.listener == null) {
                         this.listener = new OnBoardingCardBinding.OnBoardingCardClickListener();

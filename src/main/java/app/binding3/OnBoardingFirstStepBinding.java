@@ -84,8 +84,8 @@ public class OnBoardingFirstStepBinding extends WebPageBaseBinding2  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         );
         // Registers both included bindings as contained by this one.
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.errorLayout);
+        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.errorBinding);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -100,8 +100,8 @@ public class OnBoardingFirstStepBinding extends WebPageBaseBinding2  {
                 // tree rebinds.
                 mDirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
-        errorLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
+        errorBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -112,10 +112,10 @@ public class OnBoardingFirstStepBinding extends WebPageBaseBinding2  {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.hasPendingBindings()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class OnBoardingFirstStepBinding extends WebPageBaseBinding2  {
         return variableSet;
     }
     public void setFormViewModel(@Nullable EmptyStateViewModel FormViewModel) {
-        this.mFormViewModel = FormViewModel;
+        this.viewModel = FormViewModel;
         synchronized(this) {
             // 0x4 marks a new formViewModel. Together with 0x8 it makes up the 0xc mask in
             // executeBindings.
@@ -180,23 +180,23 @@ public class OnBoardingFirstStepBinding extends WebPageBaseBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.emptystate.EmptyStateViewModel formViewModel = mFormViewModel;
+        app.emptystate.EmptyStateViewModel formViewModel = viewModel;
         // The error layout receives the model only on a new formViewModel or a full rebind.
         // Changes flagged 0x1 or 0x2 alone skip this and just run the children.
         if ((dirtyFlags & 0xcL) != 0) {
-            errorLayout.setViewModel(formViewModel);
+            errorBinding.setViewModel(formViewModel);
         }
         // ViewBinding(s) executeBinding
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
         // Both included bindings run on every pass, whatever this binding's flags were.
-        executeBindingsOn(errorLayout);
+        executeBindingsOn(errorBinding);
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed down to both included bindings.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        errorBinding.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
         flag 0 (0x1L): layoutError

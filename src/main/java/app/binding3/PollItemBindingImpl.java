@@ -147,7 +147,7 @@ public class PollItemBindingImpl extends PollItemBinding {
                 // read pollItem::onClick
                 pollItemOnClick = (((mPollItemOnClickAndroidViewViewAndroidViewViewOnClickListenerNull == null) ? (mPollItemOnClickAndroidViewViewAndroidViewViewOnClickListenerNull = new PollClickListener()) : mPollItemOnClickAndroidViewViewAndroidViewViewOnClickListenerNull).setPollItem(pollItem));
                 // read pollItem.vipPoll
-                pollItemVipPoll = pollItem.getVipPoll();
+                pollItemVipPoll = pollItem.getVipPolls();
             }
             // Without a poll the counts stay 0 and the texts stay null.
             if (pollItemVipPoll != null) {

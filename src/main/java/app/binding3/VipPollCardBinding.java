@@ -113,7 +113,7 @@ public class VipPollCardBinding extends ProgressBaseBinding  {
         return variableSet;
     }
     public void setViewModel(@Nullable VipPollRow ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks only the viewModel flag. The views change later, when the requested pass runs.
             mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class VipPollCardBinding extends ProgressBaseBinding  {
         }
         String stringFormatedStrProgressText = null;
         int integerViewModelVipPollCompletedPolls = 0;
-        app.vip.ui.VipPollRow viewModel = mViewModel;
+        app.vip.ui.VipPollRow viewModel = this.viewModel;
         String stringViewModelVipPollResponses = null;
         com.dallenia.vip.members.data.models.VipPolls viewModelVipPoll = null;
         int integerViewModelVipPollTotalPolls = 0;
@@ -151,7 +151,7 @@ public class VipPollCardBinding extends ProgressBaseBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.vipPoll
-                    viewModelVipPoll = viewModel.getVipPoll();
+                    viewModelVipPoll = viewModel.getVipPolls();
                     // One listener object is created once and reused; only its target is swapped.
                     if(this.listener == null) {
                         this.listener = new VipPollCardBinding.PollItemClickListener();

@@ -173,7 +173,7 @@ public class VipPollsListBinding extends AbstractVipPollsListBinding  {
         }
         // the "view all" flag is only read when the list has polls
         viewModelViewAllHidden =
-            (dirtyFlags & 0x10L) != 0 ? !(viewModel != null ? viewModel.isViewAllVisible() : false) : false;
+            (dirtyFlags & 0x10L) != 0 ? !(viewModel != null ? viewModel.getShowViewAllPolls() : false) : false;
 
         // Example: 3 polls with view all visible gives VISIBLE. 0 polls, a null list or no holder
         // gives GONE, whatever the view-all flag says.

@@ -49,7 +49,7 @@ public class VoucherItemBinding extends ProfileHeaderBinding2  {
         public void onClick(View arg0) {
             // executeBindings hands this listener out only right after storing a non-null row, so
             // voucher is set whenever the card holds it.
-            voucher.onItemClick(arg0);
+            voucher.onClick(arg0);
         }
 
     }
@@ -130,7 +130,7 @@ public class VoucherItemBinding extends ProfileHeaderBinding2  {
     }
 
     public void setVoucher(@Nullable EVoucherRow Voucher) {
-        this.model = Voucher;
+        this.mModel = Voucher;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class VoucherItemBinding extends ProfileHeaderBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EVoucherRow voucherModel = this.model;
+        EVoucherRow voucherModel = this.mModel;
         String subcategoryName = null;
         long modelDirty = dirtyFlags & 0x3L;
         boolean isLeftCountEmpty;
@@ -191,7 +191,7 @@ public class VoucherItemBinding extends ProfileHeaderBinding2  {
                 spendCredits = voucher.getSpendCredits();
                 leftCount = voucher.getLeftCount();
                 subcategoryName = voucher.getProviderSubcategoryName();
-                disabled = voucher.isDisabled();
+                disabled = voucher.isDisabled() == 1;
                 endDate = voucher.getEndDate();
             } else {
                 endDate = null;
@@ -274,9 +274,9 @@ public class VoucherItemBinding extends ProfileHeaderBinding2  {
         // date, footerText the benefit and countText the credits. dateText gets the spend credits,
         // statusText the provider and actionText the left count.
         if ((dirtyFlags & 0x3L) != 0) {
-            EVoucherRow.bindStartIcon(this.iconStart, voucherModel);
-            EVoucherRow.bindEndIcon(this.iconEnd, voucherModel);
-            EVoucherRow.bindDisabledState(this.cardView, disabled);
+            EVoucherRow.bindProviderLogo(this.iconStart, voucherModel);
+            EVoucherRow.bindCreditImage(this.iconEnd, voucherModel);
+            EVoucherRow.bindCardColor(this.cardView, disabled ? 1 : 0);
             // this.cardView.setOnClickListener
             this.cardView.setOnClickListener(voucherClickListener);
             // this.headerText.setVisibility

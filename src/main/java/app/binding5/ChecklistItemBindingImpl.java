@@ -142,7 +142,7 @@ public class ChecklistItemBindingImpl extends ChecklistItemBinding {
         if (viewModelChanged != 0L) {
             BaseCardData<ChecklistData> cardData;
             if (viewModel != null) {
-                cardData = viewModel.getCardData();
+                cardData = viewModel.getData();
                 ChecklistItemBindingImpl.ChecklistItemClickListener listenerCopy = this.listener;
                 // The listener is created once and rebound to each new view model.
                 if (listenerCopy == null) {

@@ -255,21 +255,21 @@ public class ResultContentBindingImpl extends ResultContentBinding {
         if ((dirtyFlags & 0x301L) != 0) {
             // A null model yields a null observable. updateRegistration then drops slot 0's
             // listener, and the colour falls back to 0.
-            ObservableInt viewModelFooterTextColor = viewModel != null ? viewModel.getFooterTextColor() : null;
+            ObservableInt viewModelFooterTextColor = viewModel != null ? viewModel.getPlaceholderVisibility() : null;
             updateRegistration(0, viewModelFooterTextColor);
             footerTextColor = viewModelFooterTextColor != null ? viewModelFooterTextColor.get() : 0;
         } else {
             footerTextColor = 0;
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
+            ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.getTrimesterLabel() : null;
             updateRegistration(1, viewModelTitleText);
             titleValue = viewModelTitleText != null ? viewModelTitleText.get() : null;
         } else {
             titleValue = null;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ObservableInt viewModelProgress = viewModel != null ? viewModel.getProgress() : null;
+            ObservableInt viewModelProgress = viewModel != null ? viewModel.getProgressValue() : null;
             updateRegistration(2, viewModelProgress);
             progress = viewModelProgress != null ? viewModelProgress.get() : 0;
         } else {
@@ -295,35 +295,35 @@ public class ResultContentBindingImpl extends ResultContentBinding {
             cardClickListener = null;
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ObservableInt viewModelBodyTextColor = viewModel != null ? viewModel.getBodyTextColor() : null;
+            ObservableInt viewModelBodyTextColor = viewModel != null ? viewModel.getTextVisibility() : null;
             updateRegistration(3, viewModelBodyTextColor);
             bodyTextColor = viewModelBodyTextColor != null ? viewModelBodyTextColor.get() : 0;
         } else {
             bodyTextColor = 0;
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ObservableInt viewModelCaptionTextColor = viewModel != null ? viewModel.getCaptionTextColor() : null;
+            ObservableInt viewModelCaptionTextColor = viewModel != null ? viewModel.getShareVisibility() : null;
             updateRegistration(4, viewModelCaptionTextColor);
             captionTextColor = viewModelCaptionTextColor != null ? viewModelCaptionTextColor.get() : 0;
         } else {
             captionTextColor = 0;
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.getStatusText() : null;
+            ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.getImageUrl() : null;
             updateRegistration(5, viewModelStatusText);
             statusValue = viewModelStatusText != null ? viewModelStatusText.get() : null;
         } else {
             statusValue = null;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ObservableInt viewModelSubtitleVisibility = viewModel != null ? viewModel.getSubtitleVisibility() : null;
+            ObservableInt viewModelSubtitleVisibility = viewModel != null ? viewModel.getDaysLeftVisibility() : null;
             updateRegistration(6, viewModelSubtitleVisibility);
             subtitleVisibility = viewModelSubtitleVisibility != null ? viewModelSubtitleVisibility.get() : 0;
         } else {
             subtitleVisibility = 0;
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ObservableField<Integer> viewModelImageSecondVisibility = viewModel != null ? viewModel.getImageSecondVisibility() : null;
+            ObservableField<Integer> viewModelImageSecondVisibility = viewModel != null ? viewModel.getImageVisibility() : null;
             updateRegistration(7, viewModelImageSecondVisibility);
             // safeUnbox turns a null Integer into 0, which equals View.VISIBLE.
             imageSecondVisibility = ViewDataBinding.safeUnbox(viewModelImageSecondVisibility != null ? viewModelImageSecondVisibility.get() : null);

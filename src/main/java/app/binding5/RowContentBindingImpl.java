@@ -115,7 +115,7 @@ public class RowContentBindingImpl extends RowContentBinding  {
 
             // Either value may be null on its own. A model with null taggingData gives a null
             // title but still a listener.
-            app.adapters.TextBindingAdapter.setText(this.contentText, viewModelTaggingDataTitle);
+            adapters.TextBindingAdapter.setText(this.contentText, viewModelTaggingDataTitle);
             this.contentText.setOnClickListener(androidViewViewOnClickListenerImplViewModelOpenTaggingAndroidViewView);
         }
     }

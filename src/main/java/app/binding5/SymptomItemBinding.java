@@ -57,7 +57,7 @@ public class SymptomItemBinding extends SettingsBinding {
 
   @Override
   public void bindViewModel(SymptomDetailItem viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Setting only bit 4 is enough, because every mask in executeBindings includes it. The
       // header, rotation and visibility blocks all rerun.
@@ -142,7 +142,7 @@ public class SymptomItemBinding extends SettingsBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String symptomLabel = null;
-    app.tracker.symptom.SymptomDetailItem viewModel = this.viewModel;
+    app.tracker.symptom.SymptomDetailItem viewModel = this.mViewModel;
     float viewModelRotation1 = 0.0f;
     androidx.databinding.ObservableBoolean viewModelShown = null;
     boolean viewModelShownViewModel = false;
@@ -206,7 +206,7 @@ public class SymptomItemBinding extends SettingsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getSymptom()
-                    symptom = viewModel.getSymptom();
+                    symptom = viewModel.getPhysicalSymptom();
                 }
 
 

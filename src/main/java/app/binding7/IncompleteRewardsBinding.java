@@ -70,20 +70,20 @@ public class IncompleteRewardsBinding extends BaseOtpBinding  {
         // Tags are set here, after super(), because the superclass constructor assigns these view
         // fields.
         this.continueButton.setTag(null);
-        this.iconOnLeft.setTag("1");
-        this.iconOnTop.setTag("0");
-        this.iconOnright.setTag(null);
-        this.llCodeView.setTag("0");
-        this.llResend.setTag("2");
-        this.llTimer.setTag("1");
+        this.backIcon.setTag("1");
+        this.logoImage.setTag("0");
+        this.resendIcon.setTag(null);
+        this.codeRow.setTag("0");
+        this.resendRow.setTag("2");
+        this.timerRow.setTag("1");
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
-        this.subTitle.setTag(null);
-        this.text.setTag("1");
-        this.tvCode.setTag("0");
-        this.tvCodeLable.setTag(null);
-        this.tvResentText.setTag(null);
-        this.tvTimer.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag("1");
+        this.codeLabel.setTag("0");
+        this.codeText.setTag(null);
+        this.resendQuestionText.setTag(null);
+        this.resendText.setTag(null);
         // Associates this binding with the root view, then schedules the first bind so the views
         // are filled even before a view model is set.
         setRootTag(root);
@@ -123,7 +123,7 @@ public class IncompleteRewardsBinding extends BaseOtpBinding  {
     }
 
     public void setViewModel(IncompleteRewardModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so a
             // change made during a bind is kept for the next pass.
@@ -149,7 +149,7 @@ public class IncompleteRewardsBinding extends BaseOtpBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IncompleteRewardModel viewModel = this.viewModel;
+        IncompleteRewardModel viewModel = this.mViewModel;
         // 0 is View.VISIBLE. It becomes GONE only when the description is null or empty.
         int viewModelWidgetDescriptionVisibility = 0;
         java.lang.String viewModelWidgetRewardSubmitInfoTitle = null;
@@ -162,7 +162,7 @@ public class IncompleteRewardsBinding extends BaseOtpBinding  {
                     ProfileIncompleteRewardsWidget viewModelWidget;
                     if (viewModel != null) {
                         // read viewModel.widget
-                        viewModelWidget = viewModel.getWidget();
+                        viewModelWidget = viewModel.getProfileIncompleteRewards();
                         // read viewModel::onItemClick
                         IncompleteRewardsBinding.IncompleteRewardsClickListener viewModelOnItemClickAndroidViewViewOnClickListener = (clickListener == null) ? (clickListener = new IncompleteRewardsBinding.IncompleteRewardsClickListener()) : clickListener;
                         viewModelOnItemClick = viewModelOnItemClickAndroidViewViewOnClickListener.setValue(viewModel);
@@ -227,21 +227,21 @@ public class IncompleteRewardsBinding extends BaseOtpBinding  {
             // A null listener detaches clicks from the button.
             this.continueButton.setOnClickListener(viewModelOnItemClick);
             IncompleteRewardModel.bindButton(this.continueButton, viewModel);
-            IncompleteRewardModel.bindIcon(this.iconOnLeft, viewModel);
-            IncompleteRewardModel.bindIcon(this.iconOnTop, viewModel);
-            IncompleteRewardModel.bindImage(this.iconOnright, viewModel);
-            IncompleteRewardModel.bindVisibility(this.llCodeView, viewModel);
-            IncompleteRewardModel.bindVisibility(this.llResend, viewModel);
-            IncompleteRewardModel.bindVisibility(this.llTimer, viewModel);
+            IncompleteRewardModel.bindIcon(this.backIcon, viewModel);
+            IncompleteRewardModel.bindIcon(this.logoImage, viewModel);
+            IncompleteRewardModel.bindImage(this.resendIcon, viewModel);
+            IncompleteRewardModel.bindVisibility(this.codeRow, viewModel);
+            IncompleteRewardModel.bindVisibility(this.resendRow, viewModel);
+            IncompleteRewardModel.bindVisibility(this.timerRow, viewModel);
             IncompleteRewardModel.bindWidth(this.rootCard, viewModel);
             IncompleteRewardModel.bindMargin(this.rootCard, viewModel);
-            TextBindingAdapter.setText(this.subTitle, viewModelWidgetDescription);
-            this.subTitle.setVisibility(viewModelWidgetDescriptionVisibility);
-            IncompleteRewardModel.bindTitle(this.text, viewModel);
-            IncompleteRewardModel.bindTitle(this.tvCode, viewModel);
-            TextBindingAdapter.setText(this.tvCodeLable, viewModelWidgetRewardSubmitInfoTargetActionTitle);
-            TextBindingAdapter.setText(this.tvResentText, viewModelWidgetRewardSubmitInfoTitle);
-            TextBindingAdapter.setText(this.tvTimer, viewModelWidgetTitle);
+            TextBindingAdapter.setText(this.titleText, viewModelWidgetDescription);
+            this.titleText.setVisibility(viewModelWidgetDescriptionVisibility);
+            IncompleteRewardModel.bindTitle(this.subtitleText, viewModel);
+            IncompleteRewardModel.bindTitle(this.codeLabel, viewModel);
+            TextBindingAdapter.setText(this.codeText, viewModelWidgetRewardSubmitInfoTargetActionTitle);
+            TextBindingAdapter.setText(this.resendQuestionText, viewModelWidgetRewardSubmitInfoTitle);
+            TextBindingAdapter.setText(this.resendText, viewModelWidgetTitle);
         }
     }
     // Listener Stub Implementations

@@ -90,7 +90,7 @@ public class BlockedUserBinding extends BlockedUserBindingBase {
       if ((flags & 7L) != 0L) {
          ObservableInt blockedCount;
          if (viewModel != null) {
-            blockedCount = viewModel.getBlockedCount();
+            blockedCount = viewModel.getBlockedUserCount();
          } else {
             blockedCount = null;
          }
@@ -114,7 +114,7 @@ public class BlockedUserBinding extends BlockedUserBindingBase {
                   this.toggleListener = toggleListener;
                }
                toggleClick = toggleListener.bind(viewModel);
-               settings = viewModel.getSettings();
+               settings = viewModel.getMSettings();
                BlockedUserBinding.RowClickListener rowListener = this.rowListener;
                if (rowListener == null) {
                   rowListener = new BlockedUserBinding.RowClickListener();
@@ -184,8 +184,8 @@ public class BlockedUserBinding extends BlockedUserBindingBase {
          this.toggle.setOnClickListener(toggleClick);
          // The setting key goes into the toggle's tag; it is null when there are no settings.
          this.toggle.setTag(key);
-         SettingsRowModel.bindToggle(this.toggle, viewModel);
-         SettingsRowModel.bindToggleState(this.toggle, viewModel);
+         SettingsRowModel.bindVisibility(this.toggle, viewModel);
+         SettingsRowModel.bindEnabled(this.toggle, viewModel);
          this.label.setVisibility(visibility);
       }
       // The count label updates when any of bits 1, 2 or 4 is set.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.products.ui.ImageSliderModel;
+import app.productdetails.ProductImagePagerViewModel;
 
 import com.rd.PageIndicatorView;
 
@@ -19,7 +19,7 @@ public abstract class BaseIndicatorPagerBinding extends ViewDataBinding {
     public final PageIndicatorView indicator;
     @NonNull
     public final ViewPager pager;
-    public ImageSliderModel viewModel;
+    public ProductImagePagerViewModel viewModel;
     public BaseIndicatorPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , PageIndicatorView indicator
             , ViewPager pager

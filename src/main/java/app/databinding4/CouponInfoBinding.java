@@ -168,7 +168,7 @@ public class CouponInfoBinding extends AffiliatesBinding {
 
     @Override
     public void setViewModel(ProductAffiliatesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             // 0x4 makes every model-dependent branch re-read the model. requestRebind then
             // schedules executeBindings.
@@ -187,7 +187,7 @@ public class CouponInfoBinding extends AffiliatesBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductAffiliatesViewModel affiliatesModel = this.viewModel;
+        ProductAffiliatesViewModel affiliatesModel = this.mItem;
         String textViewViewModelButtonTextGet = null;
         ObservableInt couponVisibility = null;
         ObservableField<String> buttonText = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.products.ui.AffiliatesListModel;
+import app.productdetails.ProductAffiliatesViewModel;
 
 /**
  * Holds the views of the v2 coupon row. The subclass adds view-model handling and change tracking.
@@ -27,7 +27,7 @@ public abstract class CouponInfoV2BaseBinding extends ViewDataBinding {
     /**
      * Assigned by the subclass's setViewModel and may be null.
      */
-    public AffiliatesListModel mViewModel;
+    public ProductAffiliatesViewModel mViewModel;
 
     /**
      * Constructor arguments map to fields by position: coupon_btn to button, content to

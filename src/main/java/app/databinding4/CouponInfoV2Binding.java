@@ -16,13 +16,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.TextBindingAdapter;
-import app.products.ui.AffiliatesListModel;
+import app.productdetails.ProductAffiliatesViewModel;
 import app.resources19.LayoutIds;
 import app.resources19.ViewIds;
 import app.resources19.ViewTypes;
 
 /**
- * Binds an AffiliatesListModel to the v2 coupon row. The included content and the separator share
+ * Binds an ProductAffiliatesViewModel to the v2 coupon row. The included content and the separator share
  * the coupon visibility.
  */
 public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
@@ -107,9 +107,9 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
     }
 
     public static class CouponV2ClickListener implements View.OnClickListener {
-        public AffiliatesListModel value;
+        public ProductAffiliatesViewModel value;
 
-        public CouponV2ClickListener bind(AffiliatesListModel value) {
+        public CouponV2ClickListener bind(ProductAffiliatesViewModel value) {
             this.value = value;
             // A null model yields a null listener, so the button gets no click handler.
             return (value == null) ? null : this;
@@ -117,7 +117,7 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.openTargetUrl(arg0);
+            this.value.onAffiliateClick(arg0);
         }
     }
 
@@ -157,14 +157,14 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ViewTypes.LIST_VIEW_TYPE == variableId) {
-            setViewModel((AffiliatesListModel) variable);
+            setViewModel((ProductAffiliatesViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(AffiliatesListModel ViewModel) {
+    public void setViewModel(ProductAffiliatesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
         }
         int viewVisibility = 0;
         java.lang.String textViewText = null;
-        AffiliatesListModel viewModel2 = this.mViewModel;
+        ProductAffiliatesViewModel viewModel2 = this.mViewModel;
         String viewModelButtonTextGet = null;
         ObservableInt couponVisibility = null;
         ObservableField<String> buttonText = null;
@@ -234,8 +234,8 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
             this.button.setOnClickListener(viewModel1);
             // Enabled state and logo depend only on which model is set, not on the observable
             // fields.
-            AffiliatesListModel.bindButtonEnabled(this.button, viewModel2);
-            AffiliatesListModel.bindLogo(this.image, viewModel2);
+            ProductAffiliatesViewModel.bindButtonEnabled(this.button, viewModel2);
+            ProductAffiliatesViewModel.bindLogoImage(this.image, viewModel2);
             this.couponInfoV2Content.setViewModel(viewModel2);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -61,7 +61,7 @@ public class CustomRecyclerBinding extends RecyclerBindingBase  {
             mDirtyFlags = 0;
         }
 
-        app.productdetails.OurPromisesListItem item = mItem;
+        app.productdetails.OurPromisesListItem item = this.item;
         // 0x3 matches either a new item or a full invalidation. bindRecyclerView can receive a
         // null item.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -89,7 +89,7 @@ public class CustomRecyclerBinding extends RecyclerBindingBase  {
 
     @Override
     public void setViewModel(app.productdetails.OurPromisesListItem viewModel) {
-        this.mItem = viewModel;
+        this.item = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -73,7 +73,7 @@ public class IconTextBinding extends IconTextBaseBinding {
         }
         viewModelAndroidViewViewOnClickListener = clickHandler.bind(viewModel);
         // read viewModel.infoIconVisible
-        viewModelInfoIconVisible = viewModel.isInfoIconVisible();
+        viewModelInfoIconVisible = viewModel.getInfoIconVisible();
       }
       if ((dirtyFlags & 0x3L) != 0) {
         if (viewModelInfoIconVisible) {

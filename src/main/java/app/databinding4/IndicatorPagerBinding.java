@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.products.ui.ImageSliderModel;
+import app.productdetails.ProductImagePagerViewModel;
 import app.resources19.ViewIds;
 import app.resources19.ViewTypes;
 
@@ -66,18 +66,18 @@ public class IndicatorPagerBinding extends BaseIndicatorPagerBinding {
             // this pass marks a fresh pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        ImageSliderModel viewModel = this.viewModel;
+        ProductImagePagerViewModel viewModel = this.viewModel;
         // 0x3 covers the model bit (0x1) and the invalidate bit (0x2). Either one reruns
         // bindPager, and a null model is passed on as-is.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageSliderModel.bindPager(this.pager, viewModel);
+            ProductImagePagerViewModel.bindImagePager(this.pager, viewModel);
         }
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ViewTypes.LIST_VIEW_TYPE == variableId) {
-            setViewModel((ImageSliderModel) variable);
+            setViewModel((ProductImagePagerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class IndicatorPagerBinding extends BaseIndicatorPagerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    public void setViewModel(ImageSliderModel ViewModel) {
+    public void setViewModel(ProductImagePagerViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // OR keeps a pending 0x2 bit, so an earlier full invalidate still applies.

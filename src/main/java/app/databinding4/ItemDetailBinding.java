@@ -90,7 +90,7 @@ public class ItemDetailBinding extends BaseItemBinding {
             // cleared.
             if (viewModel != null) {
                 // read viewModel.showSeparator
-                isShowSeparator = viewModel.isShowSeparator();
+                isShowSeparator = viewModel.getShowSeparator();
                 // read viewModel::onInfoIconClick
                 PrimaryClickHandler viewModelOnInfoIconClickAndroidViewViewOnClickListener1 = primaryHandler;
                 // The handler is created lazily on first use and then kept, so later binds only
@@ -105,7 +105,7 @@ public class ItemDetailBinding extends BaseItemBinding {
                 // read viewModel.childViewTitle
                 viewModelChildViewTitle = viewModel.getChildViewTitle();
                 // read viewModel.showInfoIcon
-                isShowInfoIcon = viewModel.isShowInfoIcon();
+                isShowInfoIcon = viewModel.getShowInfoIcon();
                 // read viewModel::onTitleClick
                 SecondaryClickHandler viewModelOnTitleClickAndroidViewViewOnClickListener1 = secondaryHandler;
                 if (viewModelOnTitleClickAndroidViewViewOnClickListener1 == null) {

@@ -17,7 +17,7 @@ import app.resources19.ViewTypes;
  * Binds a root ConstraintLayout and two mapped child views. No value from the CardModel is ever
  * written to a view.
  */
-public class ItemDividerBinding extends TermsConditionBinding {
+public class ItemDividerBinding extends TitleRowBaseBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

@@ -82,7 +82,7 @@ public class KeyIngredientsBinding extends IngredientsBinding {
         if (dirtyFlagsOr0 != 0L) {
             final ProductDetailsEntityV2.KeyIngredients ingredients;
             if (root != null) {
-                ingredients = root.getIngredients();
+                ingredients = root.getKeyIngredients();
             } else {
                 ingredients = null;
             }

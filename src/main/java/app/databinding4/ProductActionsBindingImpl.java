@@ -208,7 +208,7 @@ public class ProductActionsBindingImpl extends ProductActionsBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.detail
-                            viewModelSubtitle = viewModel.getDetail();
+                            viewModelSubtitle = viewModel.getBadgeIcon();
                         }
                         updateRegistration(1, viewModelSubtitle);
 
@@ -281,7 +281,7 @@ public class ProductActionsBindingImpl extends ProductActionsBinding {
         // Runs on a new model or invalidate only; bindShortInfo also receives a null viewModel.
         if ((dirtyFlags & 0x18L) != 0) {
             this.actionImage.setOnClickListener(viewModelClickListenerAndroidXAppsCompatWidgetAppCompatImageViewViewViewAndroidViewViewViewVISIBLEInt8);
-            ProductShortInfoViewModel.bindShortInfo(this.titleView, viewModel);
+            ProductShortInfoViewModel.bindRecommendedData(this.titleView, viewModel);
         }
   }
 

@@ -90,7 +90,7 @@ public class ProductCardBinding extends ProductSummaryBinding {
 
     @Override
     public void setViewModel(ProductShortInfoModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
@@ -113,7 +113,7 @@ public class ProductCardBinding extends ProductSummaryBinding {
         boolean textViewTapRatingGetIsEmpty = false;
         int textViewStartingPriceGetStartingPriceGetLength = 0;
         ObservableField<String> tapRating = null;
-        ProductShortInfoModel model = this.viewModel;
+        ProductShortInfoModel model = this.mItem;
         ObservableField<String> title = null;
         ObservableField<String> startingPrice = null;
         boolean textViewStartingPriceGetIsEmpty = false;
@@ -178,8 +178,8 @@ public class ProductCardBinding extends ProductSummaryBinding {
         // 0x18 is model or full rebind only. The image and min label do not follow the observable
         // fields.
         if ((dirtyFlags & 0x18L) != 0) {
-            ProductShortInfoModel.bindImage(this.image, this.viewModel);
-            ProductShortInfoModel.bindLabel(this.minText, this.viewModel);
+            ProductShortInfoModel.bindImage(this.image, this.mItem);
+            ProductShortInfoModel.bindLabel(this.minText, this.mItem);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {

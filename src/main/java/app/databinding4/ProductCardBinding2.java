@@ -82,7 +82,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTapRating();
                 }
                 // Slot 1 must match case 1 in onFieldChange, as slot 0 does for the title and slot
                 // 2 for the caption.
@@ -101,7 +101,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
                 ObservableField<String> viewModelCaption = null;
                 if (viewModel != null) {
                     // read viewModel.caption
-                    viewModelCaption = viewModel.getCaption();
+                    viewModelCaption = viewModel.getStartingPrice();
                 }
                 updateRegistration(2, viewModelCaption);
                 if (viewModelCaption != null) {
@@ -121,7 +121,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
             // model is null.
             ProductListItem.bindThumbnail(this.image, viewModel);
             this.cardView.setOnClickListener(viewModelClickListener);
-            ProductListItem.bindTapRecommended(this.badgeText, viewModel);
+            ProductListItem.bindRecommendedBadge(this.badgeText, viewModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.titleText.setVisibility(viewModelCaptionVisibility);
@@ -265,7 +265,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
         }
         @Override
         public void onClick(View view) {
-            this.value.onClick(view);
+            this.value.openProductDetails(view);
         }
     }
 }

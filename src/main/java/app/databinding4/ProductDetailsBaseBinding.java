@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.products.ui.ProductInfoModel;
+import app.productdetails.ProductInfoModel;
 
 /**
  * Holds seven text views of a product-info layout plus its ProductInfoModel. Subclasses locate the

@@ -189,7 +189,7 @@ public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
                     }
                     anotherClickListener_2 = temp_2.setValue(viewModel);
                     // read viewModel.reviews
-                    viewModelReviews = viewModel.getReviews();
+                    viewModelReviews = viewModel.getTapProductReviews();
                     TertiaryClickListener temp_3 = this.tertiaryListener;
                     if (temp_3 == null) {
                         temp_3 = new TertiaryClickListener();
@@ -222,7 +222,7 @@ public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.price
-                    price = viewModel.getPrice();
+                    price = viewModel.getStartingPrice();
                 }
                 updateRegistration(1, price);
 
@@ -235,7 +235,7 @@ public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.rating
-                    rating = viewModel.getRating();
+                    rating = viewModel.getTapRating();
                 }
                 updateRegistration(2, rating);
 
@@ -259,7 +259,7 @@ public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.description
-                    description = viewModel.getDescription();
+                    description = viewModel.getQuantity();
                 }
                 updateRegistration(3, description);
 
@@ -275,22 +275,22 @@ public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
         if ((dirtyFlags & 0x30L) != 0) {
             this.actionLabel.setOnClickListener(anotherClickListener);
             TextBindingAdapter.setText(this.actionLabel, reviewsLabel);
-            ProductShortInfo.bindLabel(this.reviewsText, viewModel);
-            ProductShortInfo.bindRating(this.ratingContainer, viewModel);
-            ProductShortInfo.bindDetail(this.mediaContainer, viewModel);
+            ProductShortInfo.showAffiliateLink(this.reviewsText, viewModel);
+            ProductShortInfo.showIfVariableOutOfStock(this.ratingContainer, viewModel);
+            ProductShortInfo.showIfDirectCommerce(this.mediaContainer, viewModel);
             this.primaryButton.setOnClickListener(anotherClickListener_3);
             this.tertiaryButton.setOnClickListener(anotherClickListener_2);
-            ProductShortInfo.bindLabel(descriptionLabel, viewModel);
-            ProductShortInfo.bindSubtitle(subtitleText, viewModel);
-            ProductShortInfo.bindDetail(noteText, viewModel);
-            ProductShortInfo.bindNote(noteText, viewModel);
-            ProductShortInfo.bindDetail(specsText, viewModel);
-            ProductShortInfo.bindSpecs(specsText, viewModel);
-            ProductShortInfo.bindDetail(valueText, viewModel);
-            ProductShortInfo.bindDetail(badgeText, viewModel);
-            ProductShortInfo.bindBadge(badgeText, viewModel);
-            ProductShortInfo.bindBadgeStyle(badgeText, viewModel);
-            ProductShortInfo.bindFooter(footerText, viewModel);
+            ProductShortInfo.showAffiliateLink(descriptionLabel, viewModel);
+            ProductShortInfo.showShortDescription(subtitleText, viewModel);
+            ProductShortInfo.showIfDirectCommerce(noteText, viewModel);
+            ProductShortInfo.showSalePrice(noteText, viewModel);
+            ProductShortInfo.showIfDirectCommerce(specsText, viewModel);
+            ProductShortInfo.showDiscount(specsText, viewModel);
+            ProductShortInfo.showIfDirectCommerce(valueText, viewModel);
+            ProductShortInfo.showIfDirectCommerce(badgeText, viewModel);
+            ProductShortInfo.showRegularPrice(badgeText, viewModel);
+            ProductShortInfo.strikeThroughPrice(badgeText, viewModel);
+            ProductShortInfo.showIfOutOfStock(footerText, viewModel);
         }
         // Reruns whenever the rating field changes, so visibility follows the rating even when the
         // model is unchanged.
@@ -356,7 +356,7 @@ public PrimaryClickListener setValue(ProductShortInfo value){
 }
     @Override
     public void onClick(View view) {
-        this.viewModel.onPrimaryClick(view);
+        this.viewModel.notifyRatingsClicked(view);
 
     }
 }
@@ -369,7 +369,7 @@ public SecondaryClickListener setValue(ProductShortInfo value){
 }
     @Override
     public void onClick(View view) {
-        this.viewModel.onSecondaryClick(view);
+        this.viewModel.decrementQuantity(view);
 
     }
 }
@@ -382,7 +382,7 @@ public TertiaryClickListener setValue(ProductShortInfo value){
 }
     @Override
     public void onClick(View view) {
-        this.viewModel.onTertiaryClick(view);
+        this.viewModel.incrementQuantity(view);
 
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.products.ui.ProductInfoModel;
+import app.productdetails.ProductInfoModel;
 import app.resources19.BR;
 import app.resources19.R;
 
@@ -107,7 +107,7 @@ public class ProductInfoBindingImpl extends ProductDetailsBaseBinding {
   }
 
   public void setViewModel(@Nullable ProductInfoModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // The 0x8 bit makes the next pass re-read all three fields of the new model and re-register
       // their listeners.
@@ -175,7 +175,7 @@ public class ProductInfoBindingImpl extends ProductDetailsBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        ProductInfoModel viewModel = this.viewModel;
+        ProductInfoModel viewModel = this.mViewModel;
         int viewModelTitleViewGONEViewVISIBLE = 0;
         int viewModelSubtitleViewGONEViewVISIBLE = 0;
         int viewModelDetailViewGONEViewVISIBLE = 0;
@@ -218,7 +218,7 @@ public class ProductInfoBindingImpl extends ProductDetailsBaseBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.specifications
-                            viewModelSpecifications = viewModel.getSpecifications();
+                            viewModelSpecifications = viewModel.getItemInfo();
                         }
                         updateRegistration(1, viewModelSpecifications);
 
@@ -241,7 +241,7 @@ public class ProductInfoBindingImpl extends ProductDetailsBaseBinding {
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.titleText
-                            viewModelTitleText = viewModel.getTitleText();
+                            viewModelTitleText = viewModel.getBrand();
                         }
                         updateRegistration(2, viewModelTitleText);
 

@@ -213,7 +213,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductReviewViewModel item = mItem;
+        ProductReviewViewModel item = this.item;
         float ratingGet = 0.0f;
         boolean isUpvotedGet = false;
         int upvoteOrDownvoteColor = 0;
@@ -238,7 +238,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             if (upvotedFlags != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> isUpvotedField = null;
                 if (item != null) {
-                    isUpvotedField = item.isUpvoted();
+                    isUpvotedField = item.getReviewDisliked();
                 }
                 // Registering the field from the current item moves the change listener to it. A
                 // null field, from a null item, leaves id 0 with no field to watch.
@@ -300,7 +300,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             if ((dirtyFlags & 0x184L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> isLikedField = null;
                 if (item != null) {
-                    isLikedField = item.isLiked();
+                    isLikedField = item.getReviewLiked();
                 }
                 updateRegistration(2, isLikedField);
                 isLikedGet = safeUnbox(isLikedField != null ? isLikedField.get() : null);
@@ -308,7 +308,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             if ((dirtyFlags & 0x188L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> upvoteCountField = null;
                 if (item != null) {
-                    upvoteCountField = item.getUpvoteCount();
+                    upvoteCountField = item.getLikeCount();
                 }
                 updateRegistration(3, upvoteCountField);
                 // upvoteCountGet stays null when there is no item or field, and bindCount receives
@@ -320,7 +320,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             if ((dirtyFlags & 0x190L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> downvoteCountField = null;
                 if (item != null) {
-                    downvoteCountField = item.getDownvoteCount();
+                    downvoteCountField = item.getDisLikeCount();
                 }
                 updateRegistration(4, downvoteCountField);
                 if (downvoteCountField != null) {
@@ -331,7 +331,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             if (titleFlags != 0) {
                 androidx.databinding.ObservableField<java.lang.String> titleField = null;
                 if (item != null) {
-                    titleField = item.getTitle();
+                    titleField = item.getUserRating();
                 }
                 updateRegistration(5, titleField);
                 // True for both a null title and an empty string.
@@ -350,7 +350,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> subTitleField = null;
                 if (item != null) {
-                    subTitleField = item.getSubTitle();
+                    subTitleField = item.getUserLabel();
                 }
                 updateRegistration(6, subTitleField);
                 if (subTitleField != null) {
@@ -507,7 +507,7 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
     public void setViewModel(app.products.ui.ProductReviewViewModel viewModel) {
         // 0x80 is in every mask, so all fields are re-read from the new item and re-registered,
         // and listeners for the old item are released.
-        this.mItem = viewModel;
+        this.item = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }

@@ -117,4 +117,5 @@ public abstract class ProductReviewsBindingBase extends ViewDataBinding {
         this.summaryText = summaryText;
     }
 
+    public abstract void setViewModel(ProductReviewViewModel viewModel);
 }

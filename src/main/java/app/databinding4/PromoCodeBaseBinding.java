@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.products.ui.AffiliatesListModel;
+import app.productdetails.ProductAffiliatesViewModel;
 
 /**
  * Base for the promo-code row. It holds the three text views passed in by the subclass constructor
- * and the current AffiliatesListModel, which the subclass writes into them.
+ * and the current ProductAffiliatesViewModel, which the subclass writes into them.
  */
 public abstract class PromoCodeBaseBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class PromoCodeBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView hintLabel;
 
-  public AffiliatesListModel mPromoViewModel;
+  public ProductAffiliatesViewModel mPromoViewModel;
 
   public PromoCodeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView codeLabel, AppCompatTextView titleLabel, AppCompatTextView hintLabel) {
@@ -36,5 +36,5 @@ public abstract class PromoCodeBaseBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind; they do not write views
    * directly.
    */
-  public abstract void setViewModel(AffiliatesListModel viewModel);
+  public abstract void setViewModel(ProductAffiliatesViewModel viewModel);
 }

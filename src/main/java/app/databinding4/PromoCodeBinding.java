@@ -12,13 +12,13 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.products.ui.AffiliatesListModel;
+import app.productdetails.ProductAffiliatesViewModel;
 import app.resources19.ViewIds;
 import app.resources19.ViewTypes;
 
 /**
  * Binds the price text, coupon visibility, target label and copy-coupon click from an
- * AffiliatesListModel. Each value is rewritten only when its dirty bit is set.
+ * ProductAffiliatesViewModel. Each value is rewritten only when its dirty bit is set.
  */
 public class PromoCodeBinding extends PromoCodeBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,7 +104,7 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
   }
 
   @Override
-  public void setViewModel(AffiliatesListModel ViewModel) {
+  public void setViewModel(ProductAffiliatesViewModel ViewModel) {
     this.mPromoViewModel = ViewModel;
     synchronized(this) {
       mPendingFlags |= 0x8L;
@@ -135,7 +135,7 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
       dirtyFlags = mPendingFlags;
       mPendingFlags = 0;
     }
-    AffiliatesListModel viewModel = mPromoViewModel;
+    ProductAffiliatesViewModel viewModel = mPromoViewModel;
     String viewModelPriceTextGet = null;
     int viewModelCouponVisibilityGet = 0;
     String viewModelTargetLabelGet = null;
@@ -148,7 +148,7 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
         ObservableField<String> viewModelPriceText = null;
         if (viewModel != null) {
           // read viewModel.priceText
-          viewModelPriceText = viewModel.getPriceText();
+          viewModelPriceText = viewModel.getCouponDescription();
         }
         // This moves the change listener to the current field, or drops it when the field is null.
         // After that, the old model's field no longer marks this binding.
@@ -186,7 +186,7 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
         ObservableField<String> viewModelTargetLabel = null;
         if (viewModel != null) {
           // read viewModel.targetLabel
-          viewModelTargetLabel = viewModel.getTargetLabel();
+          viewModelTargetLabel = viewModel.getCouponCode();
         }
         updateRegistration(sViewModelTargetLabel, viewModelTargetLabel);
         if (viewModelTargetLabel != null) {
@@ -200,7 +200,7 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
       // With a null model, both click listeners are cleared and bindCouponBackground receives
       // null.
       this.applyLayout.setOnClickListener(viewModelAndroidViewViewOnClickListener);
-      AffiliatesListModel.bindCouponBackground(this.applyLayout, viewModel);
+      ProductAffiliatesViewModel.bindCouponBackground(this.applyLayout, viewModel);
       this.codeLabel.setOnClickListener(viewModelAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
@@ -241,7 +241,7 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (ViewTypes.LIST_VIEW_TYPE == variableId) {
-      setViewModel((AffiliatesListModel) variable);
+      setViewModel((ProductAffiliatesViewModel) variable);
     }
     else {
       variableSet = false;
@@ -273,9 +273,9 @@ public class PromoCodeBinding extends PromoCodeBaseBinding {
  * This listener forwards clicks to copyCoupon on whichever model it was last bound to.
  */
 public static class PromoClickListener implements View.OnClickListener {
-  public AffiliatesListModel viewModel;
+  public ProductAffiliatesViewModel viewModel;
 
-  public PromoClickListener bind(AffiliatesListModel viewModel) {
+  public PromoClickListener bind(ProductAffiliatesViewModel viewModel) {
     this.viewModel = viewModel;
     // A null model yields a null listener, so the view ends up with no click handler.
     return (viewModel == null) ? null : this;
@@ -285,7 +285,7 @@ public static class PromoClickListener implements View.OnClickListener {
   public void onClick(android.view.View view) {
     // This is reached only while the listener is attached, which happens only after bind was given
     // a non-null model.
-    this.viewModel.copyCoupon(view);
+    this.viewModel.onCopyCouponClick(view);
   }
 }
 }

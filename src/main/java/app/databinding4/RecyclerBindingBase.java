@@ -29,4 +29,6 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public abstract void setViewModel(OurPromisesListItem viewModel);
+
 }

@@ -157,7 +157,7 @@ public class ReviewVotesBinding extends ProductReviewsBaseBinding {
     public void setViewModel(@Nullable app.productdetails.ReviewItemModel ViewModel) {
         // Marks 0x80 even for a null or unchanged model. With null, every value falls back to its
         // default: false, 0, or null listeners and text.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 128L;
         }
@@ -269,7 +269,7 @@ public class ReviewVotesBinding extends ProductReviewsBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ReviewItemModel viewViewModel = this.viewModel;
+        ReviewItemModel viewViewModel = this.mViewModel;
         float productReviewsRating = 0.0f;
         boolean productReviewsLiked;
         ShareClickListener shareClick;
@@ -536,7 +536,7 @@ public class ReviewVotesBinding extends ProductReviewsBaseBinding {
             this.ratingCountText.setOnClickListener(downvoteClick);
             app.productdetails.ReviewItemModel.bindRewards(this.helpfulText, viewViewModel);
             TextViewBindingAdapter.setText(this.reportText, productReviewsNiceTime);
-            app.productdetails.ReviewItemModel.bindReplyTitle(this.replyText, viewViewModel);
+            app.productdetails.ReviewItemModel.bindTitle(this.replyText, viewViewModel);
 
         }
         if ((dirtyFlags & 0x181L) != 0) {

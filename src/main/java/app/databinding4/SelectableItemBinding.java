@@ -170,7 +170,7 @@ public class SelectableItemBinding extends SelectableItemBindingBase  {
                 ObservableField<String> heading = null;
                 if (viewModel != null) {
                     // read viewModel.heading
-                    heading = viewModel.getHeading();
+                    heading = viewModel.getRecommendedQuantity();
                 }
                 updateRegistration(2, heading);
 
@@ -196,7 +196,7 @@ public class SelectableItemBinding extends SelectableItemBindingBase  {
         // not follow observable field changes.
         if ((dirtyFlags & 0x18L) != 0) {
             cardView.setOnClickListener(anotherClickListener);
-            SubCategoryProductItem.bindBoughtCheckBox(boughtCheckBox, viewModel);
+            SubCategoryProductItem.bindBought(boughtCheckBox, viewModel);
             SubCategoryProductItem.bindThumbnail(thumbnail, viewModel);
             SubCategoryProductItem.bindDescription(description, viewModel);
         }
@@ -256,7 +256,7 @@ public class SelectableItemBinding extends SelectableItemBindingBase  {
         }
         @Override
         public void onClick(View view) {
-            this.viewModel.onItemClick(view);
+            this.viewModel.openImageGallery(view);
 
         }
     }

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.products.ui.NoReviewModel;
+import app.productdetails.NoReviewsModel;
 
 /**
- * Base for the title row. It holds the title view and the NoReviewModel stored by the subclass.
+ * Base for the title row. It holds the title view and the NoReviewsModel stored by the subclass.
  */
 public abstract class TitleBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  public NoReviewModel mDetailViewModel;
+  public NoReviewsModel mDetailViewModel;
 
   public TitleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText) {

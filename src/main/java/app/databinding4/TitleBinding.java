@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.products.ui.NoReviewModel;
+import app.productdetails.NoReviewsModel;
 import app.resources19.ViewIds;
 import app.resources19.ViewTypes;
 
 /**
- * Shows the title view only. No expression reads the NoReviewModel, so bindings never write to a
+ * Shows the title view only. No expression reads the NoReviewsModel, so bindings never write to a
  * view.
  */
 public class TitleBinding extends TitleBaseBinding {
@@ -40,7 +40,7 @@ public class TitleBinding extends TitleBaseBinding {
   /**
    * The model is only stored. No dirty bit is set and no rebind is requested.
    */
-  public void setViewModel(NoReviewModel ViewModel) {
+  public void setViewModel(NoReviewsModel ViewModel) {
     this.mDetailViewModel = ViewModel;
   }
 
@@ -76,7 +76,7 @@ public class TitleBinding extends TitleBaseBinding {
     boolean variableSet = true;
     // LIST_VIEW_TYPE is accepted and only stored; other ids return false.
     if (ViewTypes.LIST_VIEW_TYPE == variableId) {
-      setViewModel((NoReviewModel) variable);
+      setViewModel((NoReviewsModel) variable);
     }
     else {
       variableSet = false;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import cq.CardModel;
+import app.cards.CardModel;
 
 public abstract class TitleRowBaseBinding extends ViewDataBinding {
     @NonNull

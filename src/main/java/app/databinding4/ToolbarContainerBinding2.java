@@ -102,7 +102,7 @@ public class ToolbarContainerBinding2 extends ToolbarHostBaseBinding {
     public void setPageState(@Nullable EmptyStateViewModel PageState) {
         // Only stores the value: it sets no dirty bit, sends no notification and schedules no
         // rebind. executeBindings never reads it.
-        this.viewModel = PageState;
+        this.mViewModel = PageState;
     }
 
     @Override

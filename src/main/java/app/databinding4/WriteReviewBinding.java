@@ -92,7 +92,7 @@ public class WriteReviewBinding extends ActionButtonBaseBinding {
      * and the click listener.
      */
     public void setWriteReview(@Nullable NoReviewsModel writeReview) {
-        this.viewModel = writeReview;
+        this.mViewModel = writeReview;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class WriteReviewBinding extends ActionButtonBaseBinding {
         }
         java.lang.String writeReviewButtonLabel = null;
         ProductDetailsEntityV2.WriteReview writeReview = null;
-        NoReviewsModel viewViewModel = this.viewModel;
+        NoReviewsModel viewViewModel = this.mViewModel;
         WriteReviewClickListener viewViewModelOnWriteReviewClickedAndroidViewViewViewModelOnWriteReviewClickedAndroidVi = null;
 
         // The label stays null unless both the model and its getWriteReview() are non-null.

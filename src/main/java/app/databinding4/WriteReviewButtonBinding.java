@@ -63,7 +63,7 @@ public class WriteReviewButtonBinding extends ReviewButtonBaseBinding {
             // The label is set first; bindButton then runs with the same view model, which may be
             // null.
             TextBindingAdapter.setText(this.button, writeReviewButtonLabel);
-            WriteReviewItem.bindButton(this.button, viewModel);
+            WriteReviewItem.enableButton(this.button, viewModel);
             // Null when there is no view model, clearing any earlier listener.
             this.button.setOnClickListener(viewModelClickListener);
         }

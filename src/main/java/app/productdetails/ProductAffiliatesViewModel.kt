@@ -113,6 +113,14 @@ class ProductAffiliatesViewModel(
     }
 
     companion object {
+        /**
+         * The shop button works only when the buying info has a target URL (see onAffiliateClick).
+         */
+        @JvmStatic
+        fun bindButtonEnabled(view: View, viewModel: ProductAffiliatesViewModel?) {
+            view.isEnabled = !viewModel?.getBuyingInfo()?.targetUrl.isNullOrEmpty()
+        }
+
         @JvmStatic
         fun bindLogoImage(view: AppCompatImageView, viewModel: ProductAffiliatesViewModel?) {
             val glide = Glide.with(view.context)

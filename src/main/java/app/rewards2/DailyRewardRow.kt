@@ -14,12 +14,12 @@ import com.velvovan.rewards.data.dtos.CheckingPoints
 class DailyRewardRow(
     today: Int,
     checkingPointsSize : Int,currentIndex : Int,
-    internal val checkingPoints: CheckingPoints
+    val checkingPoints: CheckingPoints
 ) : RecyclerRow(){
 
     val past = ObservableBoolean()
-    internal val todayVisibility = ObservableInt()
-    internal val lastVisibility = ObservableInt()
+    val todayVisibility = ObservableInt()
+    val lastVisibility = ObservableInt()
 
     init {
         if (today > currentIndex) {

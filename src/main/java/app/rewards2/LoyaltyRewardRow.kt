@@ -57,19 +57,19 @@ class LoyaltyRewardRow(
 
     val ribbonVisibility = ObservableInt(View.INVISIBLE)
 
-    internal val badgeMargin = ObservableInt(0)
-    internal val currentStatus = ObservableField<String>("")
-    internal val failedInfoVisibility = ObservableInt(View.GONE)
-    internal val redeemContainerVisibility = ObservableInt(View.VISIBLE)
-    internal val currentStatusTextColor =
+    val badgeMargin = ObservableInt(0)
+    val currentStatus = ObservableField<String>("")
+    val failedInfoVisibility = ObservableInt(View.GONE)
+    val redeemContainerVisibility = ObservableInt(View.VISIBLE)
+    val currentStatusTextColor =
         ObservableInt(
             ColorHelper.getColorOrDefault(
                 ColorResources.rewards_loyalty_txt_tint
             )
         )
-    internal val redeemButtonState = ObservableBoolean(false)
-    internal val designationVisibility = ObservableInt(View.INVISIBLE)
-    internal val designation = ObservableField<String>("")
+    val redeemButtonState = ObservableBoolean(false)
+    val designationVisibility = ObservableInt(View.INVISIBLE)
+    val designation = ObservableField<String>("")
 
     init {
         if (!TextUtils.isEmpty(mLoyaltyRewardBean?.currentStatusName)) {

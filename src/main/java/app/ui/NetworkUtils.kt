@@ -55,7 +55,7 @@ object NetworkUtils {
     @Suppress("DEPRECATION")
     fun getNetworkType(context: Context?): String {
         val info = activeNetwork(context)
-        return if (info?.isConnected == true) info.typeName else "NONE"
+        return if (info?.isConnected == true) info.typeName ?: "NONE" else "NONE"
     }
 
     /**

@@ -21,7 +21,7 @@ class AlphabetRow(val letter: String?, val colorHex: Int) :
         val context = view.context
         letter?.let {
             if (it.isNotEmpty())
-                MedicineAnalytics.instance.trackCategoryClick(it)
+                MedicineAnalytics.trackCategoryClick(it)
             val resultPayload = Bundle().apply {
                 putString(context.getString(HeroCardContent.args_medicine_key_word), it)
             }

@@ -55,7 +55,7 @@ public class AdCardBinding extends NativeAdCategoryBindingBase {
 				(NativeAdView) bindings[1])), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[2]), ((AdMediaCardBinding) bindings[3]), ((
 								android.widget.ProgressBar) bindings[4]), ((AppCompatTextView) bindings[7]));
 		this.adView.setTag(null);
-		this.contentLayout.setTag(null);
+		this.container.setTag(null);
 		setContainedBinding(this.mediaView);
 		this.rootCard = ((com.google.android.material.card.MaterialCardView) bindings[0]);
 		this.rootCard.setTag(null);
@@ -101,7 +101,7 @@ public class AdCardBinding extends NativeAdCategoryBindingBase {
 	}
 
 	public void setViewModel(@Nullable NotificationAdViewModel ViewModel) {
-		this.model = ViewModel;
+		this.Model = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -138,7 +138,7 @@ public class AdCardBinding extends NativeAdCategoryBindingBase {
 			// for the next pass instead of being lost.
 			mDirtyFlags = 0;
 		}
-		NotificationAdViewModel viewModelRef = model;
+		NotificationAdViewModel viewModelRef = Model;
 		// The mask 6 is 0x2 | 0x4: a new model or a full invalidate. A media-only change (0x1)
 		// skips bindAdView. A null model is still passed on.
 		if ((dirtyFlags & 6) != 0) {

@@ -67,7 +67,7 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
         // lookups from matching them again.
         this.adView.setTag(null);
         this.container.setTag(null);
-        setContainedBinding(this.bottomView);
+        setContainedBinding(this.appInfo);
         setContainedBinding(this.mediaView);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
@@ -83,7 +83,7 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
                 mDirtyFlags = 0x8L;
         }
         mediaView.invalidateAll();
-        bottomView.invalidateAll();
+        appInfo.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
         if (mediaView.hasPendingBindings()) {
             return true;
         }
-        if (bottomView.hasPendingBindings()) {
+        if (appInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mediaView.setLifecycleOwner(lifecycleOwner);
-        bottomView.setLifecycleOwner(lifecycleOwner);
+        appInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
      * null.
      */
     public void setModel(@Nullable app.ads.model2.CommunityAdViewModel Model) {
-        this.Model = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -179,7 +179,7 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ads.model2.CommunityAdViewModel model = Model;
+        app.ads.model2.CommunityAdViewModel model = mViewModel;
 
         // 0xc is the model bit 0x4 plus the full-rebind bit 0x8. For example, flags 0x1 give 0x1 &
         // 0xc = 0, so the call is skipped.
@@ -189,6 +189,6 @@ public class NativeAdBottomBindingImpl extends NativeAdCompactBinding  {
         // Children are run on every pass, after the ad view, whatever this binding's own flags
         // are.
         executeBindingsOn(mediaView);
-        executeBindingsOn(bottomView);
+        executeBindingsOn(appInfo);
     }
 }

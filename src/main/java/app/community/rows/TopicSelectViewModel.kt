@@ -172,7 +172,7 @@ open class TopicSelectViewModel(
             memberCountText.set(count.toString())
     }
 
-    private fun createGradient(): GradientDrawable {
+    fun createGradient(): GradientDrawable {
         var startColor: Int = ColorHelper.getCommunityTopicStartColor()
         // Color.parseColor throws on a null or unrecognised value. In that case the default colour
         // is kept.

@@ -204,7 +204,7 @@ public class ContestActionBindingImpl extends ContestActionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getIconRes()
-                    iconResValue1 = viewModel.getIconRes();
+                    iconResValue1 = viewModel.getParticipationState();
                 }
                 // Registering null when there is no view model drops the observer on the previous
                 // observable, so it stops dirtying this binding.
@@ -255,11 +255,11 @@ public class ContestActionBindingImpl extends ContestActionBinding {
             // The button and the root share one listener. It is null when the view model is null,
             // which clears both.
             this.actionButton.setOnClickListener(viewModelOnViewDetailsClickAndroidx);
-            app.contest.viewmodel.ContestItem.bindBannerImage(this.iconView, viewModel);
+            app.contest.viewmodel.ContestItem.bindImage(this.iconView, viewModel);
             TextBindingAdapter.setText(this.titleView, viewModelSmallDescription);
             TextBindingAdapter.setText(this.descriptionView, viewModelContentTitle);
-            SideMenuContestItem.bindMargins(this.cardView, viewModel);
-            SideMenuContestItem.bindWidth(this.cardView, viewModel);
+            SideMenuContestItem.applyMargins(this.cardView, viewModel);
+            SideMenuContestItem.applyWidth(this.cardView, viewModel);
             this.rootLayout.setOnClickListener(viewModelOnViewDetailsClickAndroidx);
         }
         if ((dirtyFlags & 0x1AL) != 0) {

@@ -194,7 +194,7 @@ public class MedicineDetailBindingImpl extends MedicineDetailBinding2 {
 
                     item_ = item__.withItem(item);
                     // read item.getSecondIcon()
-                    itemSecondIcon = item.getSecondIcon();
+                    itemSecondIcon = item.getPregnancyAllowed();
                     // read item.getFirstPermissionName()
                     itemFirstPermissionName = item.getFirstPermissionName();
                     // read item.getMedicine()
@@ -223,7 +223,7 @@ public class MedicineDetailBindingImpl extends MedicineDetailBinding2 {
 
                 if (itemOtcVisibility != null) {
                     // read the current value of item.getOtcVisibility()
-                    itemOtcVisibilityValue = itemOtcVisibility.b();
+                    itemOtcVisibilityValue = itemOtcVisibility.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -236,7 +236,7 @@ public class MedicineDetailBindingImpl extends MedicineDetailBinding2 {
 
                 if (itemPrescriptionVisibility != null) {
                     // read the current value of item.getPrescriptionVisibility()
-                    itemPrescriptionVisibilityValue = itemPrescriptionVisibility.b();
+                    itemPrescriptionVisibilityValue = itemPrescriptionVisibility.get();
                 }
             }
         }

@@ -357,7 +357,7 @@ public class MedicineDetailImpl extends MedicineDetailBinding {
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelTabVisibility = viewModel.getTabVisibility();
+                    viewModelTabVisibility = viewModel.getSideEffectsVisibility();
                 }
                 updateRegistration(2, viewModelTabVisibility);
 

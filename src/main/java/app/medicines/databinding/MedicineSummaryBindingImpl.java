@@ -224,7 +224,7 @@ public class MedicineSummaryBindingImpl extends MedicineSummaryBinding {
 
                 if (itemOtcVisibility != null) {
                     // read the current value of item.getOtcVisibility()
-                    itemOtcVisibilityValue = itemOtcVisibility.b();
+                    itemOtcVisibilityValue = itemOtcVisibility.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -238,7 +238,7 @@ public class MedicineSummaryBindingImpl extends MedicineSummaryBinding {
 
                 if (itemPrescriptionVisibility != null) {
                     // read the current value of item.getPrescriptionVisibility()
-                    itemPrescriptionVisibilityValue = itemPrescriptionVisibility.b();
+                    itemPrescriptionVisibilityValue = itemPrescriptionVisibility.get();
                 }
             }
         }

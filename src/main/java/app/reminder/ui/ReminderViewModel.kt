@@ -20,6 +20,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+private val ReminderEntity.reminderId: String get() = _id
+
 /**
  * Row for one reminder. Building it has side effects: an enabled entity gets its alarm scheduled
  * again each time a row is created.

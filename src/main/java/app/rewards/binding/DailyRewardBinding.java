@@ -19,7 +19,7 @@ import app.resources16.IndexConstants;
 import app.resources16.ViewIds;
 import app.rewards2.DailyRewardRow;
 import com.velvovan.rewards.data.dtos.CheckingPoints;
-import drawables.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one DailyRewardRow to a card. Dirty bits: 0x1 todayVisibility, 0x2 lastVisibility, 0x4
@@ -131,7 +131,7 @@ public class DailyRewardBinding extends CardBinding  {
 
                 if (viewModel != null) {
 
-                    isPast = viewModel.isPast();
+                    isPast = viewModel.getPast();
                 }
                 updateRegistration(2, isPast);
 
@@ -161,10 +161,10 @@ public class DailyRewardBinding extends CardBinding  {
 
                 // Ends up as titleText's background.
                 if (viewModelIsPastGet) {
-                        viewModelIsPastViewModelDrawableDrawableTitleTextContextTitleTextContextDrawableIcExtraContextIconExtraContextDrawable = DrawableResolver.getDrawable(titleText.getContext(),DrawableIds.bg_inner_daily_reward_selected);
+                        viewModelIsPastViewModelDrawableDrawableTitleTextContextTitleTextContextDrawableIcExtraContextIconExtraContextDrawable = AppCompatResources.getDrawable(titleText.getContext(),DrawableIds.bg_inner_daily_reward_selected);
                 }
                 else {
-                        viewModelIsPastViewModelDrawableDrawableTitleTextContextTitleTextContextDrawableIcExtraContextIconExtraContextDrawable = DrawableResolver.getDrawable(titleText.getContext(),DrawableIds.bg_inner_daily_reward_unselected);
+                        viewModelIsPastViewModelDrawableDrawableTitleTextContextTitleTextContextDrawableIcExtraContextIconExtraContextDrawable = AppCompatResources.getDrawable(titleText.getContext(),DrawableIds.bg_inner_daily_reward_unselected);
                 }
 
                 // Ends up as titleText's text colour.
@@ -177,10 +177,10 @@ public class DailyRewardBinding extends CardBinding  {
 
                 // Ends up as iconExtra's background.
                 if (viewModelIsPastGet) {
-                        viewModelIsPastViewModelDrawableDrawable = DrawableResolver.getDrawable(iconExtra.getContext(),DrawableIds.completed_dotted_line);
+                        viewModelIsPastViewModelDrawableDrawable = AppCompatResources.getDrawable(iconExtra.getContext(),DrawableIds.completed_dotted_line);
                 }
                 else {
-                        viewModelIsPastViewModelDrawableDrawable = DrawableResolver.getDrawable(iconExtra.getContext(),DrawableIds.incomplete_dotted_line);
+                        viewModelIsPastViewModelDrawableDrawable = AppCompatResources.getDrawable(iconExtra.getContext(),DrawableIds.incomplete_dotted_line);
                 }
             }
 

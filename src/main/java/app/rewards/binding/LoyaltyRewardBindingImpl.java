@@ -18,7 +18,7 @@ import app.resources16.BR;
  * ids 0 to 10, and each id uses bit 1 << id in mDirtyFlags. Bit 11 marks a replaced view model and
  * bit 12 marks invalidate all.
  */
-public class LoyaltyRewardBindingImpl extends ImageBindingBase{
+public class LoyaltyRewardBindingImpl extends RewardsPartialBaseBinding{
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -132,7 +132,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
      * rebind on the next pass.
      */
     public void setViewModel(app.rewards2.LoyaltyRewardRow ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -285,7 +285,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
         }
         // The view model is read once, so a setViewModel call during the pass cannot mix two
         // models.
-        app.rewards2.LoyaltyRewardRow viewModel = mViewModel;
+        app.rewards2.LoyaltyRewardRow viewModel = this.viewModel;
         boolean viewModelRedeemEnabledGet = false;
         java.lang.String viewModelDesignationGet = null;
         int viewModelStatusColorGet = 0;
@@ -313,7 +313,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     // read viewModel.redeemEnabled
-                    androidx.databinding.ObservableBoolean viewModelRedeemEnabled = (viewModel != null) ? viewModel.isRedeemEnabled() : null;
+                    androidx.databinding.ObservableBoolean viewModelRedeemEnabled = (viewModel != null) ? viewModel.getRedeemButtonState() : null;
                     // Moves the observer for id 0 from the previous observable to this one.
                     // Passing null drops the registration.
                     updateRegistration(0, viewModelRedeemEnabled);
@@ -335,7 +335,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
             if ((dirtyFlags & 0x1804L) != 0) {
 
                     // read viewModel.statusColor
-                    androidx.databinding.ObservableInt viewModelStatusColor = (viewModel != null) ? viewModel.getStatusColor() : null;
+                    androidx.databinding.ObservableInt viewModelStatusColor = (viewModel != null) ? viewModel.getCurrentStatusTextColor() : null;
                     updateRegistration(2, viewModelStatusColor);
 
 
@@ -376,7 +376,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
             if ((dirtyFlags & 0x1900L) != 0) {
 
                     // read viewModel.statusMessageVisibility
-                    androidx.databinding.ObservableInt viewModelStatusMessageVisibility = (viewModel != null) ? viewModel.getStatusMessageVisibility() : null;
+                    androidx.databinding.ObservableInt viewModelStatusMessageVisibility = (viewModel != null) ? viewModel.getFailedInfoVisibility() : null;
                     updateRegistration(8, viewModelStatusMessageVisibility);
 
 
@@ -386,7 +386,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                     // read viewModel.statusText
-                    androidx.databinding.ObservableField<java.lang.String> viewModelStatusText = (viewModel != null) ? viewModel.getStatusText() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelStatusText = (viewModel != null) ? viewModel.getCurrentStatus() : null;
                     updateRegistration(9, viewModelStatusText);
 
 
@@ -415,7 +415,7 @@ public class LoyaltyRewardBindingImpl extends ImageBindingBase{
             if ((dirtyFlags & 0x1850L) != 0) {
 
                     // read viewModel.reward
-                    LoyaltyRewardBean viewModelReward = (viewModel != null) ? viewModel.getReward() : null;
+                    LoyaltyRewardBean viewModelReward = (viewModel != null) ? viewModel.getMLoyaltyRewardBean() : null;
 
                 // The reward's plain fields are not observable, so a new value shows only after
                 // the view model is set again or everything is invalidated.

@@ -92,20 +92,20 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
                 , (AppCompatTextView) bindings[3]);
         // Clear the tags read while mapping these views, before setRootTag marks the root for this
         // binding.
-        this.loadingLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.ribbonImage.setTag(null);
-        this.bannerImage.setTag(null);
+        this.shareButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView8 = (MaterialButton) bindings[8];
         this.mboundView8.setTag(null);
-        this.pointsRequiredText.setTag(null);
+        this.balanceText.setTag(null);
         this.progressBar.setTag(null);
-        this.pointsContainer.setTag(null);
-        this.descriptionText.setTag(null);
-        this.designationText.setTag(null);
-        this.titleText.setTag(null);
+        this.bodyLayout.setTag(null);
+        this.currentPointLabel.setTag(null);
+        this.currentPointValue.setTag(null);
+        this.toolbarBalanceText.setTag(null);
         setRootTag(root);
         // Sets 0x400, so the first executeBindings takes every branch even before a row is set.
         invalidateAll();
@@ -364,7 +364,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
                 if (viewModel != null)
                 {
                     // read viewModel.redeemEnabled
-                    viewModelIsRedeemEnabled = viewModel.isRedeemEnabled();
+                    viewModelIsRedeemEnabled = viewModel.getRedeemButtonState();
                 }
                 // Points slot 0 at the current observable, or drops its listener when null, so a
                 // replaced row stops driving this view.
@@ -382,7 +382,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
                 if (viewModel != null)
                 {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getDesignation();
                 }
                 updateRegistration(1, viewModelSubtitle);
 
@@ -431,7 +431,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
                 if (viewModel != null)
                 {
                     // read viewModel.loadingVisibility
-                    viewModelLoadingVisibility = viewModel.getLoadingVisibility();
+                    viewModelLoadingVisibility = viewModel.getRedeemContainerVisibility();
                 }
                 updateRegistration(6, viewModelLoadingVisibility);
 
@@ -447,7 +447,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
                 if (viewModel != null)
                 {
                     // read viewModel.buttonTitle
-                    viewModelButtonTitle = viewModel.getButtonTitle();
+                    viewModelButtonTitle = viewModel.getCurrentStatus();
                 }
                 updateRegistration(7, viewModelButtonTitle);
 
@@ -466,7 +466,7 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
                 if (viewModel != null)
                 {
                     // read viewModel.reward
-                    viewModelReward = viewModel.getReward();
+                    viewModelReward = viewModel.getMLoyaltyRewardBean();
                 }
 
                 if ((dirtyFlags & 0x600L) != 0)
@@ -550,25 +550,25 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
         // change (0x40) updates the loading layout alone.
         if ((dirtyFlags & 0x640L) != 0)
         {
-            this.loadingLayout.setVisibility(viewModelLoadingVisibilityValue);
+            this.contentLayout.setVisibility(viewModelLoadingVisibilityValue);
         }
         if ((dirtyFlags & 0x610L) != 0)
         {
-            this.ribbonImage.setVisibility(viewModelRibbonVisibilityValue);
+            this.shareButton.setVisibility(viewModelRibbonVisibilityValue);
         }
         // These static adapters take the row itself, so they run on every row change, including a
         // null row.
         if ((dirtyFlags & 0x600L) != 0)
         {
-            LoyaltyRewardRow.bindRibbonImage(this.ribbonImage, viewModel);
-            LoyaltyRewardRow.bindBannerImage(this.bannerImage, viewModel);
+            LoyaltyRewardRow.bindWatermarkImage(this.shareButton, viewModel);
+            LoyaltyRewardRow.bindBannerImage(this.backButton, viewModel);
             LoyaltyRewardRow.bindActivePoints(this.mboundView7, viewModel);
             // Null when there is no row, which removes any earlier click handler.
             this.mboundView8.setOnClickListener(viewModelRedeemClickViewModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsRequiredText, viewModelRewardGetPointsRequired);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelRewardGetDescription);
-            LoyaltyRewardRow.bindDesignationColor(this.designationText, viewModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelRewardGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelRewardGetPointsRequired);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPointLabel, viewModelRewardGetDescription);
+            LoyaltyRewardRow.bindDesignationColor(this.currentPointValue, viewModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarBalanceText, viewModelRewardGetTitle);
         }
         if ((dirtyFlags & 0x680L) != 0)
         {
@@ -590,17 +590,17 @@ public class RewardItemBindingImpl extends app.rewards.binding.ToolbarBaseBindin
         }
         if ((dirtyFlags & 0x604L) != 0)
         {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.pointsContainer, viewModelBadgeMarginValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.bodyLayout, viewModelBadgeMarginValue);
         }
         if ((dirtyFlags & 0x602L) != 0)
         {
             // designationText takes its text from subtitle, its visibility from
             // designationVisibility and its color from the row.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.designationText, viewModelSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPointValue, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x700L) != 0)
         {
-            this.designationText.setVisibility(viewModelDesignationVisibilityValue);
+            this.currentPointValue.setVisibility(viewModelDesignationVisibilityValue);
         }
     }
 

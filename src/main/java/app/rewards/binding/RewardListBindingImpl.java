@@ -112,7 +112,7 @@ public class RewardListBindingImpl extends RewardListBinding {
         // A null model or a null category list leaves the title text null instead of throwing.
         if ((dirtyFlags & 3L) != 0) {
             if (model != null) {
-                categoryListModelCategoryList = model.getCategoryList();
+                categoryListModelCategoryList = model.getCategoryListBean();
             }
             if (categoryListModelCategoryList != null) {
                 categoryListModelCategoryListCategory = categoryListModelCategoryList.getCategory();

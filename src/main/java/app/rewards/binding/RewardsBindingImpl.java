@@ -438,7 +438,7 @@ public class RewardsBindingImpl extends RewardsBinding {
         ObservableField<String> viewModelTitle = null;
         if (ViewModel != null) {
           // read viewModel.title
-          viewModelTitle = ViewModel.getTitle();
+          viewModelTitle = ViewModel.getExpiringPoints();
         }
         // Puts the current observable in slot 0 and drops whatever was there. With a null view
         // model the slot is emptied, so the old model stops causing rebinds.
@@ -451,7 +451,7 @@ public class RewardsBindingImpl extends RewardsBinding {
         ObservableField<String> viewModelSubtitle = null;
         if (ViewModel != null) {
           // read viewModel.subtitle
-          viewModelSubtitle = ViewModel.getSubtitle();
+          viewModelSubtitle = ViewModel.getDesignation();
         }
         updateRegistration(1, viewModelSubtitle);
         if (viewModelSubtitle != null) {
@@ -542,7 +542,7 @@ public class RewardsBindingImpl extends RewardsBinding {
         ObservableInt viewModelProgress = null;
         if (ViewModel != null) {
           // read viewModel.progress
-          viewModelProgress = ViewModel.getProgress();
+          viewModelProgress = ViewModel.getLevel();
         }
         updateRegistration(8, viewModelProgress);
         if (viewModelProgress != null) {
@@ -564,7 +564,7 @@ public class RewardsBindingImpl extends RewardsBinding {
         ObservableField<String> viewModelRedeemText = null;
         if (ViewModel != null) {
           // read viewModel.redeemText
-          viewModelRedeemText = ViewModel.getRedeemText();
+          viewModelRedeemText = ViewModel.getCheckInMessage();
         }
         updateRegistration(10, viewModelRedeemText);
         if (viewModelRedeemText != null) {

@@ -145,7 +145,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.redeemable
-                        redeemable = viewModel.isRedeemEnabled();
+                        redeemable = viewModel.getRedeemButtonState();
                     }
                 // Re-register on the observable now held, so its changes come back as local field
                 // 0.
@@ -179,7 +179,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.statusColor
-                        statusColor = viewModel.getStatusColor();
+                        statusColor = viewModel.getCurrentStatusTextColor();
                     }
                 updateRegistration(2, statusColor);
 
@@ -195,7 +195,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.textColor
-                        textColor = viewModel.getTextColor();
+                        textColor = viewModel.getCurrentStatusTextColor();
                     }
                 updateRegistration(3, textColor);
 
@@ -246,7 +246,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
                     // textViewThird's visibility.
                     if (viewModel != null) {
                         // read viewModel.statusMessageVisibility
-                        footerVisibility = viewModel.getStatusMessageVisibility();
+                        footerVisibility = viewModel.getFailedInfoVisibility();
                     }
                 updateRegistration(8, footerVisibility);
 
@@ -261,7 +261,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
                     // label.
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        redeemText = viewModel.getStatusText();
+                        redeemText = viewModel.getCurrentStatus();
                     }
                 updateRegistration(9, redeemText);
 
@@ -296,7 +296,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.reward
-                            viewModelReward = viewModel.getReward();
+                            viewModelReward = viewModel.getMLoyaltyRewardBean();
                         }
 
                     // The reward's texts are re-read only with a new model or a full rebind.

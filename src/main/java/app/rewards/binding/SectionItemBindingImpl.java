@@ -119,7 +119,7 @@ public class SectionItemBindingImpl extends SectionItemBinding{
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read item.sectionData
-                itemSectionData = (item != null) ? item.getSectionData() : null;
+                itemSectionData = (item != null) ? item.getMSectionData() : null;
 
                 // read item.sectionData.title
                 itemSectionDataTitle = (itemSectionData != null) ? itemSectionData.getTitle() : null;

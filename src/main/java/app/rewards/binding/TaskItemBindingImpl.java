@@ -145,7 +145,7 @@ public class TaskItemBindingImpl extends RewardHeaderBinding{
             if ((dirtyFlags & 0x6L) != 0) {
 
                     // read item.task
-                    itemTask = (item != null) ? item.getTask() : null;
+                    itemTask = (item != null) ? item.getMTask() : null;
 
                     // read item.task.shortDesc
                     itemTaskShortDesc = (itemTask != null) ? itemTask.getShortDesc() : null;

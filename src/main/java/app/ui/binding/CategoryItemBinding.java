@@ -36,7 +36,7 @@ public class CategoryItemBinding extends ErrorStateBaseBinding{
     public long mDirtyFlags = -1;
 
     public void setViewModel(@Nullable CategoryItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Only 0x1 is added, so a bit already set by invalidateAll stays set until the next
             // executeBindings.
@@ -99,7 +99,7 @@ public class CategoryItemBinding extends ErrorStateBaseBinding{
             mDirtyFlags = 0;
         }
             java.lang.String viewModelCategoryEntityName = null;
-            activity.ui.CategoryItem viewModel = this.viewModel;
+            activity.ui.CategoryItem viewModel = this.mViewModel;
             CategoryEntity viewModelCategoryEntity = null;
             CategoryClickListener viewModelOnItemClickActivitySharedVmComponentCategoryItemClickListener = null;
 

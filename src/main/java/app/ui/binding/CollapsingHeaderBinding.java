@@ -299,7 +299,7 @@ public class CollapsingHeaderBinding extends CollapsingHeaderBaseBinding  {
                         androidx.databinding.ObservableField<Drawable> viewModelIcon = null;
                         if (viewModel != null) {
                             // read viewModel.icon
-                            viewModelIcon = viewModel.getIcon();
+                            viewModelIcon = viewModel.getIcon1();
                         }
                         updateRegistration(2, viewModelIcon);
 
@@ -314,7 +314,7 @@ public class CollapsingHeaderBinding extends CollapsingHeaderBaseBinding  {
                         androidx.databinding.ObservableField<Drawable> viewModelBanner = null;
                         if (viewModel != null) {
                             // read viewModel.banner
-                            viewModelBanner = viewModel.getBanner();
+                            viewModelBanner = viewModel.getIcon3();
                         }
                         updateRegistration(3, viewModelBanner);
 
@@ -329,7 +329,7 @@ public class CollapsingHeaderBinding extends CollapsingHeaderBaseBinding  {
                         androidx.databinding.ObservableField<Drawable> viewModelLogo = null;
                         if (viewModel != null) {
                             // read viewModel.logo
-                            viewModelLogo = viewModel.getLogo();
+                            viewModelLogo = viewModel.getIcon2();
                         }
                         updateRegistration(4, viewModelLogo);
 

@@ -116,7 +116,7 @@ public class CuisineCardBinding extends CuisineCardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.cuisineData
-                    itemCuisineData = item.getCuisineData();
+                    itemCuisineData = item.getCuisine();
                     // read item::onCuisineClick
                     if (cuisineClickHandler == null) {
                         cuisineClickHandler = new CuisineClickHandler();

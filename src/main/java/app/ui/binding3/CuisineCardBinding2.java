@@ -95,7 +95,7 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
 
     public void setViewModel(@Nullable CuisineCardViewModel viewModel) {
 
-        mViewModel = viewModel;
+        item = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -120,7 +120,7 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemLabel = null;
         app.engine.database.recipe.model.CuisineEntity itemCuisineData = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemCuisineDataTotalCount = null;
-        app.recipe.viewmodel.CuisineCardViewModel item = mViewModel;
+        app.recipe.viewmodel.CuisineCardViewModel item = this.item;
         app.ui.binding3.CuisineCardBinding2.CuisineClickListener cuisineListenerValueOnCuisineClickInItem = null;
 
         // Either bit redoes every view. Nothing here is observed, so there is no partial update.
@@ -128,7 +128,7 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
 
 
             if (item != null) {
-                itemCuisineData = item.getCuisineData();
+                itemCuisineData = item.getCuisine();
 
 
                 app.ui.binding3.CuisineCardBinding2.CuisineClickListener cuisineListenerValue = mCuisineListener;

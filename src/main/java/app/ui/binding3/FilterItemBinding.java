@@ -144,7 +144,7 @@ public class FilterItemBinding extends AbstractIconBinding {
             // field.
             if (item != null) {
                 // read item.checked
-                itemChecked = item.getChecked();
+                itemChecked = item.isChecked();
             }
             // Re-points slot 0 at the current checked field, so toggling it triggers
             // onFieldChange.
@@ -159,7 +159,7 @@ public class FilterItemBinding extends AbstractIconBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // itemChecked is null when there is no item; setVisible gets that null.
-            FiltersCheckBoxViewModel.setVisible(this.iconView, itemChecked);
+            FiltersCheckBoxViewModel.bindCheckedIcon(this.iconView, itemChecked);
         }
         // The label and listener are written only when the item or a full invalidate changed.
         if ((dirtyFlags & 0x6L) != 0) {

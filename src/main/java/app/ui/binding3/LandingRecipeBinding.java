@@ -144,7 +144,7 @@ public class LandingRecipeBinding extends LandingRecipeBindingBase  {
 
                     if (ViewModelRecipeData != null) {
                         // read Item.recipeData.subtitle
-                        RecipeItemSubtitle = ViewModelRecipeData.getSubtitle();
+                        RecipeItemSubtitle = ViewModelRecipeData.getLabel();
                     }
             }
 

@@ -176,7 +176,7 @@ public class LandingRecipeBinding2 extends LandingRecipeBaseBinding {
                     landingRecipeListener = landingRecipeListenerValue.bindViewModel(viewModel);
 
                     // read viewModel.recipe
-                    viewModelRecipe = viewModel.getRecipe();
+                    viewModelRecipe = viewModel.getRecipeData();
                 }
 
 

@@ -113,7 +113,7 @@ public class LandingSectionLabelBinding extends AbstractRecyclerSectionBinding {
                 }
                 itemOnHeaderClick = handler.bind(item);
                 // read item.section
-                itemSection = item.getSection();
+                itemSection = item.getPageSection();
             } else {
                 itemOnHeaderClick = null;
                 itemSection = null;
@@ -149,7 +149,7 @@ public class LandingSectionLabelBinding extends AbstractRecyclerSectionBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // updateLabel receives the whole item, which may be null.
-            RecipeSectionHeaderViewModel.updateLabel(this.recyclerView, item);
+            RecipeSectionHeaderViewModel.bindSection(this.recyclerView, item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemSectionLabel);
             this.actionButton.setOnClickListener(itemOnHeaderClick);
             this.actionButton.setVisibility(itemSectionSeeAllVISIBLEViewGONE);

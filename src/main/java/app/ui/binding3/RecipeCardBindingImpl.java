@@ -136,7 +136,7 @@ public class RecipeCardBindingImpl extends RecipeCardBinding  {
                 // below.
                 viewModelClickViewCa = clickListener.setViewModel(viewModel);
                 // read viewModel.recipe
-                viewModelRecipe = viewModel.getRecipe();
+                viewModelRecipe = viewModel.getRecipeData();
             }
 
             if (viewModelRecipe != null) {
@@ -161,9 +161,9 @@ public class RecipeCardBindingImpl extends RecipeCardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // loadImage and bindLayout are handed the view model even when it is null.
-            RecipeTypeTwoBigViewModel2.loadImage(this.image, viewModel);
+            RecipeTypeTwoBigViewModel2.bindImage(this.image, viewModel);
             this.rootLayout.setOnClickListener(viewModelClickViewCa);
-            RecipeTypeTwoBigViewModel2.bindLayout(this.rootLayout, viewModel);
+            RecipeTypeTwoBigViewModel2.bindPadding(this.rootLayout, viewModel);
             TextBindingAdapter.setText(this.title, label);
         }
         if ((dirtyFlags & 0x7L) != 0) {

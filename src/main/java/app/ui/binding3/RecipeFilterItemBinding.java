@@ -20,7 +20,7 @@ import app.resources15.ColorResources;
  * (1) and count (2). Dirty bits: 0x1 label, 0x2 selected, 0x4 count, 0x8 item, 0x10
  * invalidate-all.
  */
-public class RecipeFilterItemBinding extends ImageBindingBase {
+public class RecipeFilterItemBinding extends SectionHeaderBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -45,9 +45,9 @@ public class RecipeFilterItemBinding extends ImageBindingBase {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recipeFilterCount.setTag(null);
-        this.recipeFilterLabel.setTag(null);
-        this.viewSelected.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class RecipeFilterItemBinding extends ImageBindingBase {
     }
 
     public void setItem(FilterLabelViewModel Item) {
-        this.item = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             // Bit 0x8 is also in every mask, so a new item refreshes every view and re-registers
             // all three observed fields.
@@ -148,7 +148,7 @@ public class RecipeFilterItemBinding extends ImageBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterLabelViewModel item = this.item;
+        FilterLabelViewModel item = this.mViewModel;
         RecipeFiltersEntity itemRecipeFilter;
         String itemlabelGet;
         String itemRecipeFilterLabel;
@@ -267,19 +267,19 @@ public class RecipeFilterItemBinding extends ImageBindingBase {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The resolved color int is wrapped as a drawable for the row background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(itemSelectedColorWhiteColorLightGrey));
-            this.viewSelected.setVisibility(itemSelectedViewVISIBLEViewINVISIBLE);
+            this.divider.setVisibility(itemSelectedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView0.setOnClickListener(itemOnClick);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recipeFilterLabel, itemRecipeFilterLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemRecipeFilterLabel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.recipeFilterCount.setVisibility(itemCountViewGONEViewVISIBLE);
+            this.titleText.setVisibility(itemCountViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Runs on label changes as well as item changes, so the count view reflects the live
             // label text.
-            FilterLabelViewModel.updateLabelAndViewState(this.recipeFilterCount, itemlabelGet, itemRecipeFilter);
+            FilterLabelViewModel.bindLabelText(this.titleText, itemlabelGet, itemRecipeFilter);
         }
     }
 

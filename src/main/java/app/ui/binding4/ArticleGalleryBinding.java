@@ -148,7 +148,7 @@ public class ArticleGalleryBinding extends ArticleGalleryBaseBinding  {
 
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCategoryLabel();
                 }
                 // Re-registered every pass so a new model's title field replaces the old one at
                 // slot 0.

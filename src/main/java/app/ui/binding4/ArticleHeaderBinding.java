@@ -158,7 +158,7 @@ public class ArticleHeaderBinding extends ArticleHeaderBaseBinding  {
 
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCategoryLabel();
                 }
                 // Runs each pass so slot 0 tracks the current model's title field. It is null when
                 // there is no model.

@@ -142,7 +142,7 @@ public class ArticleSummaryBinding extends NextArticleBinding  {
 
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getCategoryLabel();
                 }
                 // Repeated on every pass so slot 0 follows the current model's title. With no
                 // model it watches nothing.

@@ -79,8 +79,8 @@ public class ActivityPermissionsBinding extends ActionBarBinding2  {
             , (android.widget.LinearLayout) bindings[10]
             , (android.view.View) bindings[11]
             );
-        this.banner.setTag(null);
-        this.badgeIcon.setTag(null);
+        this.firstBadge.setTag(null);
+        this.secondBadge.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstPermission = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
@@ -89,7 +89,7 @@ public class ActivityPermissionsBinding extends ActionBarBinding2  {
         this.secondPermission.setTag(null);
         this.thirdPermission = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.thirdPermission.setTag(null);
-        this.thumbnail.setTag(null);
+        this.thirdBadge.setTag(null);
         this.iconView = (androidx.appcompat.widget.AppCompatImageView) bindings[8];
         this.iconView.setTag(null);
         this.timeText = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
@@ -264,7 +264,7 @@ public class ActivityPermissionsBinding extends ActionBarBinding2  {
 
                         if (viewModel != null) {
                             // read viewModel.activity
-                            viewModelActivity = viewModel.getActivity();
+                            viewModelActivity = viewModel.getActivityEntity();
                             // read viewModel.onClick(android.view.View)
                             viewModelOnClickAndroidViewViewClickListener = ((clickListener == null) ? (clickListener = new ActivityPermissionsBinding.ActivityClickListener()) : clickListener).withModel(viewModel);
                         }
@@ -302,15 +302,15 @@ public class ActivityPermissionsBinding extends ActionBarBinding2  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // firstBadge is drawn on banner.
-            FoodItemViewModel.setDrawable(this.banner, viewModelFirstBadgeDrawable);
+            FoodItemViewModel.setDrawable(this.firstBadge, viewModelFirstBadgeDrawable);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // secondBadge is drawn on badgeIcon.
-            FoodItemViewModel.setDrawable(this.badgeIcon, viewModelSecondBadgeDrawable);
+            FoodItemViewModel.setDrawable(this.secondBadge, viewModelSecondBadgeDrawable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // thirdBadge is drawn on thumbnail.
-            FoodItemViewModel.setDrawable(this.thumbnail, viewModelThirdBadgeDrawable);
+            FoodItemViewModel.setDrawable(this.thirdBadge, viewModelThirdBadgeDrawable);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // With a null model the click listener is removed and all three permission texts are

@@ -177,7 +177,7 @@ public class AnswerBinding extends DialogActionBinding {
             }
         }
         if ((dirtyFlags & 12) != 0) {
-            BabyViewModel.bindBabyImage(this.icon, viewModel);
+            BabyViewModel.bindView(this.icon, viewModel);
             this.contentRoot.setOnClickListener(detailClickListener);
             this.confirmButton.setOnClickListener(actionClickListener);
         }

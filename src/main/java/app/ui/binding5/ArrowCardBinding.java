@@ -67,7 +67,7 @@ public class ArrowCardBinding extends BadgeBinding  {
             );
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.sourceText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public class ArrowCardBinding extends BadgeBinding  {
             // With a null model both values stay null, so the card loses its click listener and
             // the text is set to null.
             this.cardView.setOnClickListener(viewModelOnFeedbackClickedAndroidViewViewClickListener);
-            adapters.TextBindingAdapter.setText(this.sourceText, viewModelSourceString);
+            adapters.TextBindingAdapter.setText(this.subtitleText, viewModelSourceString);
         }
     }
     // dirty flags

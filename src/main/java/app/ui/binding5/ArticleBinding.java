@@ -102,7 +102,7 @@ public class ArticleBinding extends ArticleCardBinding2 {
     }
 
     public void setViewModel(RecommendedArticleRow viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ArticleBinding extends ArticleCardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecommendedArticleRow viewModel = mViewModel;
+        RecommendedArticleRow viewModel = this.viewModel;
         int viewModelRecommendedArticleDescVisibility = 0;
         String viewModelRecommendedArticleTitle;
         String viewModelRecommendedArticleDesc;

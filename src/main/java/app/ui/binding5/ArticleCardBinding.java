@@ -226,7 +226,7 @@ public class ArticleCardBinding extends VoteCardBinding  {
             TextBindingAdapter.setText(this.authorText, viewModelArticleExcerpt);
             TextBindingAdapter.setText(this.bodyText, viewModelArticleTitle);
             this.card2.setOnClickListener(articleCardClickListenerJavaLangObjectNull);
-            app.community.rows.RecommendedArticleViewModel.bindImage(this.thumbnail, viewModel);
+            app.community.rows.RecommendedArticleViewModel.loadImage(this.thumbnail, viewModel);
             app.community.rows.RecommendedArticleViewModel.bindReadStatus(this.container, viewModelArticleIsRead);
         }
         // The text is reapplied on any of bits 0 to 2, because the field itself or the view model

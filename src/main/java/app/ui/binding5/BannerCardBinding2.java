@@ -83,7 +83,7 @@ public class BannerCardBinding2 extends ImageBinding3 {
     }
 
     public void setViewModel(@Nullable ExpertBrandingRow ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class BannerCardBinding2 extends ImageBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ExpertBrandingRow viewModel = this.viewModel;
+        ExpertBrandingRow viewModel = this.mViewModel;
         long viewModelFlags = dirtyFlags & 0x3L;
         OnClickListenerImpl viewModelOnBannerClickAndroidViewViewOnClickListener;
 

@@ -92,7 +92,7 @@ public class BannerPagerBinding extends PagerIndicatorBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
           // The root layout is passed, not the pager. The call runs on a null view model too.
-          TopicBannerItem.bindBanner(this.mboundView0, viewModel);
+          TopicBannerItem.bindTopicBanner(this.mboundView0, viewModel);
     }
   }
   // bit 0: view model changed, bit 1: full rebind requested

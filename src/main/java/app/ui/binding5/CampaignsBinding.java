@@ -49,9 +49,9 @@ public class CampaignsBinding extends HorizontalListBinding2  {
             );
         this.layout = (ConstraintLayout) bindings[0];
         this.layout.setTag(null);
-        this.horizontalList.setTag(null);
-        this.actionButton.setTag(null);
-        this.emptyText.setTag(null);
+        this.articlesList.setTag(null);
+        this.startContestBtn.setTag(null);
+        this.textView17.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class CampaignsBinding extends HorizontalListBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     actionButtonAndroidViewViewOnClickListenerViewModel = (((listener == null) ? (listener = new CampaignsClickListener()) : listener).setViewModel(viewModel));
-                    campaignsList = viewModel.getContests();
+                    campaignsList = viewModel.getContestList();
                 }
 
                 // A null model or a null contest list both count as size 0.
@@ -150,7 +150,7 @@ public class CampaignsBinding extends HorizontalListBinding2  {
                 // or more it picks community_side_menu_active_campaigns. The visibility uses raw 0
                 // (View.VISIBLE) and 8 (View.GONE). For example, 2 contests give VISIBLE and 1
                 // gives GONE.
-                activeMessage = this.emptyText.getResources().getString(buttonVisibilityModelContestsSizeGreaterThan0
+                activeMessage = this.textView17.getResources().getString(buttonVisibilityModelContestsSizeGreaterThan0
                         ? R.string.community_side_menu_active_campaigns
                         : R.string.community_side_menu_active_campaign);
                 // the button is only shown when there is more than one contest
@@ -158,12 +158,12 @@ public class CampaignsBinding extends HorizontalListBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // bindContestList receives the model even when it is null.
-            ContestListRow.bindContestList(this.horizontalList, viewModel);
+            ContestListRow.bindContestList(this.articlesList, viewModel);
             // The listener is null when the model is null, which removes any earlier click
             // handling.
-            this.actionButton.setOnClickListener(actionButtonAndroidViewViewOnClickListenerViewModel);
-            this.actionButton.setVisibility(actionButtonVISIBLEGONE);
-            TextBindingAdapter.setText(this.emptyText, activeMessage);
+            this.startContestBtn.setOnClickListener(actionButtonAndroidViewViewOnClickListenerViewModel);
+            this.startContestBtn.setVisibility(actionButtonVISIBLEGONE);
+            TextBindingAdapter.setText(this.textView17, activeMessage);
         }
     }
 

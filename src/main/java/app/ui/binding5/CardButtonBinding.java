@@ -127,7 +127,7 @@ public class CardButtonBinding extends ButtonRowBinding {
     // detached, and the label gets null text.
     if ((dirtyFlags & 0x3L) != 0) {
         this.button.setOnClickListener(adapterButtonClicker);
-        BlockedUserViewModel.bindIcon(this.icon, viewModel);
+        BlockedUserViewModel.bindImage(this.icon, viewModel);
         this.mboundView0.setOnClickListener(adapterCardClicker);
         TextBindingAdapter.setText(this.label, fullName);
     }

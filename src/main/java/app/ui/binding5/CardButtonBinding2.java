@@ -188,7 +188,7 @@ public class CardButtonBinding2 extends CardBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.community.rows.BookmarkArticleViewModel.bindImage(this.image, ViewModel);
+            app.community.rows.BookmarkArticleViewModel.loadImage(this.image, ViewModel);
             this.shareButton.setOnClickListener(ViewModelShareArticleAndroidViewViewOnClickListener);
             adapters.TextBindingAdapter.setText(this.messageText, ViewModelMessage);
             this.card.setOnClickListener(ViewModelOpenArticleAndroidViewViewOnClickListener);

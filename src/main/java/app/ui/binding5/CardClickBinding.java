@@ -78,7 +78,7 @@ public class CardClickBinding extends ImageItemBinding  {
     }
 
     public void setItem(AlraToViewModel viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class CardClickBinding extends ImageItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlraToViewModel viewModel = this.model;
+        AlraToViewModel viewModel = this.mModel;
         ClickListenerImpl viewModelClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

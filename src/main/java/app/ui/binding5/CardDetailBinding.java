@@ -15,8 +15,8 @@ import app.community.rows.CommunityPollRow;
 
 /**
  * Detail card with eight tag bindings of one type, two image views, a title and nested header,
- * content, footer, rating, actions and button. Unlike CardListItemBinding, rating here is a
- * PollOptionBinding and actions an EmojiTextPairBinding, so shared code cannot treat these two
+ * content, footer, rating, actions and button. Unlike CardListItemBinding, rating here is an
+ * IconTitleBinding and actions an EmojiTextPairBinding, so shared code cannot treat these two
  * fields alike.
  */
 public abstract class CardDetailBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
-    public final CardContentBinding content;
+    public final FlowTagsBinding content;
     @NonNull
     public final FrameLayout imageContainer;
     @NonNull
@@ -39,34 +39,34 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     @NonNull
     public final ShapeableImageView photo;
     @NonNull
-    public final PollOptionBinding rating;
+    public final IconTitleBinding rating;
     @NonNull
-    public final TextOnlyBinding tagEight;
+    public final PollOptionBinding tagEight;
     @NonNull
-    public final TextOnlyBinding tagFive;
+    public final PollOptionBinding tagFive;
     @NonNull
-    public final TextOnlyBinding tagFour;
+    public final PollOptionBinding tagFour;
     @NonNull
-    public final TextOnlyBinding tagOne;
+    public final PollOptionBinding tagOne;
     @NonNull
-    public final TextOnlyBinding tagSeven;
+    public final PollOptionBinding tagSeven;
     @NonNull
-    public final TextOnlyBinding tagSix;
+    public final PollOptionBinding tagSix;
     @NonNull
-    public final TextOnlyBinding tagThree;
+    public final PollOptionBinding tagThree;
     @NonNull
-    public final TextOnlyBinding tagTwo;
+    public final PollOptionBinding tagTwo;
     @NonNull
     public final EmojiAppCompatTextView title;
     @NonNull
     public final ShapeableImageView treeTwo;
-    public CommunityPollRow viewModel;
+    public CommunityPollRow mViewModel;
 
     /**
-     * The eight TextOnlyBinding arguments run one to eight in order. photo and treeTwo are both
+     * The eight PollOptionBinding arguments run one to eight in order. photo and treeTwo are both
      * ShapeableImageView, so any positional swap compiles without error.
      */
-    public CardDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView cardView, FrameLayout imageContainer, PollOptionBinding rating, ShapeableImageView photo, ShapeableImageView treeTwo, CardContentBinding content, TextPairBinding footer, SelectableItemBinding header, EmojiAppCompatTextView title, TextOnlyBinding tagOne, TextOnlyBinding tagTwo, TextOnlyBinding tagThree, TextOnlyBinding tagFour, TextOnlyBinding tagFive, TextOnlyBinding tagSix, TextOnlyBinding tagSeven, TextOnlyBinding tagEight, EmojiTextPairBinding actions, ButtonProgressBinding button, LinearLayoutCompat buttonContainer) {
+    public CardDetailBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView cardView, FrameLayout imageContainer, IconTitleBinding rating, ShapeableImageView photo, ShapeableImageView treeTwo, FlowTagsBinding content, TextPairBinding footer, SelectableItemBinding header, EmojiAppCompatTextView title, PollOptionBinding tagOne, PollOptionBinding tagTwo, PollOptionBinding tagThree, PollOptionBinding tagFour, PollOptionBinding tagFive, PollOptionBinding tagSix, PollOptionBinding tagSeven, PollOptionBinding tagEight, EmojiTextPairBinding actions, ButtonProgressBinding button, LinearLayoutCompat buttonContainer) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.imageContainer = imageContainer;

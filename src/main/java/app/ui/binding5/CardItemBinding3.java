@@ -122,9 +122,9 @@ public class CardItemBinding3 extends CounterBinding {
 
             if (model != null) {
                 // read model.textLabelSubtitle
-                modelTextLabelSubtitle = model.getTextLabelSubtitle();
+                modelTextLabelSubtitle = model.getSubTitle();
                 // read model.textLabelTitle
-                modelTextLabelTitle = model.getTextLabelTitle();
+                modelTextLabelTitle = model.getTitle();
 
 
                 // One listener is kept and rebound to each new model, so a rebind does not
@@ -185,7 +185,7 @@ public class CardItemBinding3 extends CounterBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.model.onItemClick(arg0);
+            this.model.onClick(arg0);
         }
     }
 

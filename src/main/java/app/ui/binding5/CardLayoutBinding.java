@@ -20,7 +20,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public final MaterialCardView cardView;
 	@NonNull
-	public final CardHeaderBinding headerView;
+	public final IconTitleBinding headerView;
 	@NonNull
 	public final ItemMessageBinding iconView;
 	@NonNull
@@ -49,7 +49,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 	 * _localFieldCount is how many observable slots the base class reserves for this layout.
 	 * Included layouts arrive as their own binding objects, not as views.
 	 */
-	public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, CardHeaderBinding headerView, ItemMessageBinding iconView, FlowTagsBinding tagsView, AppCompatImageView imageView, View divider, EmojiAppCompatTextView titleText, EmojiAppCompatTextView subtitleText, TopicSummaryBinding topicView, EmojiAppCompatTextView timeText, EmojiAppCompatTextView bodyText) {
+	public CardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, IconTitleBinding headerView, ItemMessageBinding iconView, FlowTagsBinding tagsView, AppCompatImageView imageView, View divider, EmojiAppCompatTextView titleText, EmojiAppCompatTextView subtitleText, TopicSummaryBinding topicView, EmojiAppCompatTextView timeText, EmojiAppCompatTextView bodyText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.cardView = cardView;
 		this.headerView = headerView;

@@ -19,7 +19,7 @@ import app.community.rows.PollViewModel;
  */
 public abstract class CardListItemBinding extends ViewDataBinding {
     @NonNull
-    public final PollOptionBinding actions;
+    public final IconTitleBinding actions;
     @NonNull
     public final EmojiAppCompatTextView caption;
     @NonNull
@@ -29,21 +29,21 @@ public abstract class CardListItemBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
-    public final CardContentBinding content;
+    public final FlowTagsBinding content;
     @NonNull
     public final View divider;
     @NonNull
     public final TextPairBinding footer;
     @NonNull
-    public final CardHeaderBinding header;
+    public final ItemMessageBinding header;
     @NonNull
     public final ShapeableImageView photo;
     @NonNull
     public final EmojiTextPairBinding rating;
     @NonNull
-    public final TextOnlyBinding tagOne;
+    public final PollOptionBinding tagOne;
     @NonNull
-    public final TextOnlyBinding tagTwo;
+    public final PollOptionBinding tagTwo;
     @NonNull
     public final ShapeableImageView thumbnail;
     public PollViewModel viewModel;
@@ -52,7 +52,7 @@ public abstract class CardListItemBinding extends ViewDataBinding {
      * tagOne and tagTwo share a type, as do photo and thumbnail. Callers must keep the positional
      * order exactly, because a swap still compiles.
      */
-    public CardListItemBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView cardView, ShapeableImageView photo, ShapeableImageView thumbnail, CardHeaderBinding header, CardContentBinding content, TextPairBinding footer, EmojiAppCompatTextView caption, TextOnlyBinding tagOne, TextOnlyBinding tagTwo, PollOptionBinding actions, EmojiTextPairBinding rating, View divider, ButtonProgressBinding button, LinearLayoutCompat buttonContainer) {
+    public CardListItemBinding(Object bindingComponent, View root, int localFieldCount, MaterialCardView cardView, ShapeableImageView photo, ShapeableImageView thumbnail, ItemMessageBinding header, FlowTagsBinding content, TextPairBinding footer, EmojiAppCompatTextView caption, PollOptionBinding tagOne, PollOptionBinding tagTwo, IconTitleBinding actions, EmojiTextPairBinding rating, View divider, ButtonProgressBinding button, LinearLayoutCompat buttonContainer) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.photo = photo;

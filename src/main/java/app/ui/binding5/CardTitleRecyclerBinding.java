@@ -37,7 +37,7 @@ public class CardTitleRecyclerBinding extends CustomListBinding {
     public CardTitleRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomRecyclerview) bindings[1], (AppCompatTextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        this.recycler.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag((Object) null);
         this.setRootTag(root);
@@ -74,7 +74,7 @@ public class CardTitleRecyclerBinding extends CustomListBinding {
     }
 
     public void setViewModel(@Nullable CommunityToolboxModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -96,11 +96,11 @@ public class CardTitleRecyclerBinding extends CustomListBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CommunityToolboxModel model = this.viewModel;
+        CommunityToolboxModel model = this.mViewModel;
         // 3 is bit 0 (new view model) plus bit 1 (full refresh), so the recycler is rebound in
         // either case. A null model is still passed to bindRecyclerView.
         if ((dirtyFlags & 3L) != 0L) {
-            CommunityToolboxModel.bindRecyclerView(this.recycler, model);
+            CommunityToolboxModel.setupRecycler(this.recyclerView, model);
         }
 
     }

@@ -79,7 +79,7 @@ public class CardViewBinding extends ThumbActionBinding {
       return variableSet;}
 
   public void setViewModel(PrivaRioStoryRow ViewModel) {
-    this.thumb = ViewModel;
+    this.mThumb = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;}
     notifyPropertyChanged(BindingVariables.viewModel);
@@ -105,7 +105,7 @@ public class CardViewBinding extends ThumbActionBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;}
     ObservableInt count = null;
-    PrivaRioStoryRow viewModel = this.thumb;
+    PrivaRioStoryRow viewModel = this.mThumb;
     int txtCountVisibility = 0;
     CardClickListener cardListener = null;
 
@@ -137,11 +137,11 @@ public class CardViewBinding extends ThumbActionBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-          PrivaRioStoryRow.bindUserImage(this.imgThumb, viewModel);
-          PrivaRioStoryRow.bindScreenSize(this.imgAction, viewModel);
-          PrivaRioStoryRow.bindStoryImage(this.imgAction, viewModel);
+          PrivaRioStoryRow.loadUserImage(this.imgThumb, viewModel);
+          PrivaRioStoryRow.applyScreenSize(this.imgAction, viewModel);
+          PrivaRioStoryRow.loadStoryImage(this.imgAction, viewModel);
           this.cardView.setOnClickListener(cardListener);
-          PrivaRioStoryRow.bindCardLayout(this.cardView, viewModel);
+          PrivaRioStoryRow.applyCardLayout(this.cardView, viewModel);
     }
     if ((dirtyFlags & 0x7L) != 0) {
           this.txtCount.setVisibility(txtCountVisibility);

@@ -197,7 +197,7 @@ public class CheckBoxItemBinding extends SelectableItemBinding {
 
 			if (item != null) {
 				// read item.reacted
-				selectedCheckBoxItemBinding = item.getReacted();
+				selectedCheckBoxItemBinding = item.isReacted();
 			}
 			updateRegistration(0, selectedCheckBoxItemBinding);
 
@@ -218,15 +218,15 @@ public class CheckBoxItemBinding extends SelectableItemBinding {
 		// passed to the icon and click setters.
 		if ((dirtyFlags & 0x14L) != 0) {
 
-			ReactionLikeViewModel.bindFragmentTouchListener(this.icon, feedModel);
-			ReactionLikeViewModel.bindReactionIconView(this.icon, feedModel);
+			ReactionLikeViewModel.bindFragmentListener(this.icon, feedModel);
+			ReactionLikeViewModel.bindReactionIcon(this.icon, feedModel);
 			this.selectCheckBox.setOnClickListener(viewModelReplyAndroidViewViewOnClickListener);
 			PostStateModel.bindBookmarkCheckBox(this.selectCheckBox, viewModel);
 			this.titleText.setOnClickListener(viewModelShareAndroidViewViewOnClickListener);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 
-			ReactionLikeViewModel.bindCountIcon(this.icon, item);
+			ReactionLikeViewModel.bindIconIfLiked(this.icon, item);
 		}
 		if ((dirtyFlags & 0x16L) != 0) {
 

@@ -43,7 +43,7 @@ public class ClickableImageTextBinding extends ImageTextItemBinding {
 
 
     public void setItem(SearchHistoryRow item) {
-        this.mModel = item;
+        this.model = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -58,7 +58,7 @@ public class ClickableImageTextBinding extends ImageTextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchHistoryRow item = mModel;
+        SearchHistoryRow item = this.model;
         ItemClickListener itemOnSearchClickedListener = null;
 
         String itemTitle = null;

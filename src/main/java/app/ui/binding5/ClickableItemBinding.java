@@ -113,7 +113,7 @@ public class ClickableItemBinding extends ItemBinding3  {
 
         if ((apt_dirtyFlagsCopy & 0x3L) != 0) {
             this.iconView.setOnClickListener(apt_ViewViews_onClick_com_android_sprinkles_widget_view_ClickListener);
-            app.community.rows.AppVersionRow.bindTitle(this.titleText, apt_ClickHandler);
+            app.community.rows.AppVersionRow.bindVersionText(this.titleText, apt_ClickHandler);
         }
     }
     /**

@@ -34,7 +34,7 @@ public class ClickableRowBinding extends ItemRowBinding  {
         );
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(api_root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ClickableRowBinding extends ItemRowBinding  {
 
         if ((apt_dirtyFlagsCopy & 0x3L) != 0) {
             this.titleText.setOnClickListener(apt_ViewModelViews_onClick_setOnClickListener_com_android_sprinkles_widget_view_ClickListener);
-            app.community.rows.CommentReplyModel.bindAvatar(this.avatarView, apt_ViewModel);
+            app.community.rows.CommentReplyModel.bindAvatar(this.iconView, apt_ViewModel);
         }
     }
     /**

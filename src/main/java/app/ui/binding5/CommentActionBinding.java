@@ -89,7 +89,7 @@ public class CommentActionBinding extends ShareBarBinding  {
     }
 
     public void setViewModel(BabyProfilesRow viewModel) {
-        this.model = viewModel;
+        this.mModel = viewModel;
         synchronized(this) {
             // 0x8 is also in every mask, so a new row re-reads all three fields and moves the
             // listeners off the old row's fields.
@@ -154,7 +154,7 @@ public class CommentActionBinding extends ShareBarBinding  {
         }
         int viewModelShowMoreVisibility = 0;
         String viewModelShowMoreText = null;
-        BabyProfilesRow viewModel = this.model;
+        BabyProfilesRow viewModel = this.mModel;
         ObservableField<String> viewModelShowMoreTextGetValue = null;
         ClickListenerImpl viewModelClickListener = null;
         java.lang.String viewModelKidsHeaderText = null;
@@ -205,7 +205,7 @@ public class CommentActionBinding extends ShareBarBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.kidsHeaderText
-                        viewModelKidsHeaderTextGetValue = viewModel.getKidsHeaderText();
+                        viewModelKidsHeaderTextGetValue = viewModel.getPregnancyText();
                     }
                     updateRegistration(2, viewModelKidsHeaderTextGetValue);
 
@@ -216,10 +216,10 @@ public class CommentActionBinding extends ShareBarBinding  {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.community.rows.BabyProfilesRow.bindFirstLayout(this.lytFirst, viewModel);
-            app.community.rows.BabyProfilesRow.bindSecondLayout(this.lytSecond, viewModel);
-            app.community.rows.BabyProfilesRow.bindThirdLayout(this.lytThird, viewModel);
-            app.community.rows.BabyProfilesRow.bindSendButton(this.btnSend, viewModel);
+            app.community.rows.BabyProfilesRow.bindAddKidRow(this.lytFirst, viewModel);
+            app.community.rows.BabyProfilesRow.bindKidsList(this.lytSecond, viewModel);
+            app.community.rows.BabyProfilesRow.bindPregnancySection(this.lytThird, viewModel);
+            app.community.rows.BabyProfilesRow.bindButtonActive(this.btnSend, viewModel);
 
             // The listener is null when the row is null, which removes the click handler.
             this.btnSend.setOnClickListener(viewModelClickListener);

@@ -61,10 +61,10 @@ public class CommentInputBinding extends SearchPanelBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) apt_bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) apt_bindings[12]
         );
-        this.searchField.setTag(null);
-        this.emptyLayout.setTag(null);
-        this.resultsList.setTag(null);
-        this.clearImage.setTag(null);
+        this.searchInput.setTag(null);
+        this.searchLayout.setTag(null);
+        this.horizontalList.setTag(null);
+        this.searchIcon.setTag(null);
         this.root = (android.widget.LinearLayout) apt_bindings[0];
         this.root.setTag(null);
         setRootTag(api_root);
@@ -193,15 +193,15 @@ public class CommentInputBinding extends SearchPanelBinding  {
         // 0xc covers only model replacement or a full refresh; a change in either visibility field
         // does not re-run these adapters.
         if ((apt_dirtyFlagsCopy & 0xcL) != 0) {
-            app.community.rows.GifSearchViewModel.bindSearchField(this.searchField, apt_ViewModel);
-            app.community.rows.GifSearchViewModel.bindResultsList(this.resultsList, apt_ViewModel);
+            app.community.rows.GifSearchViewModel.bindSearchInput(this.searchInput, apt_ViewModel);
+            app.community.rows.GifSearchViewModel.bindRecycler(this.horizontalList, apt_ViewModel);
         }
         if ((apt_dirtyFlagsCopy & 0xdL) != 0) {
             // Receives null when the model or its emptyVisibility is null.
-            app.community.viewmodel.PostQuestionV2ViewModel.bindLayoutVisibility(this.emptyLayout, apt_ViewModelEmptyVisibility);
+            app.community.viewmodel.PostQuestionV2ViewModel.bindLayoutVisibility(this.searchLayout, apt_ViewModelEmptyVisibility);
         }
         if ((apt_dirtyFlagsCopy & 0xeL) != 0) {
-            app.community.viewmodel.PostQuestionV2ViewModel.bindImageClearVisibility(this.clearImage, apt_ViewModelClearVisibility);
+            app.community.viewmodel.PostQuestionV2ViewModel.bindImageClearVisibility(this.searchIcon, apt_ViewModelClearVisibility);
         }
     }
 

@@ -143,7 +143,7 @@ public class CommunityCardBinding extends CardListBinding {
   }
 
   public void setViewModel(@Nullable app.community.rows.FeedQuestionV2Row ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x80L;
     }
@@ -260,13 +260,13 @@ public class CommunityCardBinding extends CardListBinding {
     }
     int userInfoModelVisibilityViewGONEViewVISIBLE = 0;
     java.lang.String userInfoModelResolveSource = null;
-    app.community.rows.FeedQuestionV2Row viewModel = this.viewModel;
-    app.community.rows.CommunityReplyViewModel userInfoModelResolveReply = null;
+    app.community.rows.FeedQuestionV2Row viewModel = this.mViewModel;
+    app.community.rows.CommunityReplyViewModel2 userInfoModelResolveReply = null;
     java.lang.String userInfoModelTopicId = null;
     androidx.databinding.ObservableField<java.lang.Integer> userInfoModelVisibility = null;
     java.lang.Integer userInfoModelVisibilityAndroidDatabindingViewDataBindingSafeUnboxUserInfoModelVisibility = null;
     app.community.rows.PostStateModel userInfoModel = null;
-    analytics.events.CustomViewModel2 cardImage = null;
+    analytics.events.ReactionLikeViewModel cardImage = null;
 
     // 0x190 covers a visibility change, a new model or a full invalidate. The reads here supply
     // everything the 0x180 block below uses, since 0x180 is a subset of 0x190.
@@ -328,11 +328,11 @@ public class CommunityCardBinding extends CardListBinding {
       this.actionButtons.setModel(userInfoModel);
       this.avatarLayout.setViewModel(userInfoModel);
       this.footerView.setViewModel(userInfoModel);
-      this.footerView.setFeedModel(cardImage);
+      this.footerView.setUserModel(cardImage);
       this.thumbnailLayout.setViewModel(userInfoModel);
-      this.thumbnailLayout.setFeedModel(cardImage);
+      this.thumbnailLayout.setItem(cardImage);
       this.answerWithQuestionBinding.setModel(userInfoModelResolveReply);
-      this.statusLayout.setModel(userInfoModel);
+      this.statusLayout.setTopic(userInfoModel);
     }
 
     // safeUnbox yields 0 (View.VISIBLE) when the model, the feed model or the value is missing, so

@@ -96,7 +96,7 @@ public class CommunityCardBinding10 extends DividedCardBinding {
     }
 
     public void setItem(AskQuestionWidgetViewModel Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class CommunityCardBinding10 extends DividedCardBinding {
             mDirtyFlags = 0;
         }
         boolean isFromPrivaRio = false;
-        AskQuestionWidgetViewModel Item = this.viewModel;
+        AskQuestionWidgetViewModel Item = this.mViewModel;
         java.lang.String ItemFromPrivaRioCommunityStoryHintCommunityHintAskOrShare = null;
         android.view.View.OnClickListener ItemOnPrivaRioClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener ItemOnAskQuestionClickAndroidViewViewOnClickListener = null;

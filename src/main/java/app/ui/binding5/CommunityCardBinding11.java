@@ -66,9 +66,9 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         case 4 :
             return onHeaderChanged((TextPairBinding)object, fieldId);
         case 5 :
-            return onBodyChanged((HeaderBinding)object, fieldId);
+            return onBodyChanged((ItemMessageBinding)object, fieldId);
         case 6 :
-            return onLoadingChanged((CardHeaderBinding)object, fieldId);
+            return onLoadingChanged((IconTitleBinding)object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         }
         return false;
     }
-    public final boolean onLoadingChanged(CardHeaderBinding Loading, int fieldId) {
+    public final boolean onLoadingChanged(IconTitleBinding Loading, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -138,7 +138,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
         }
         return false;
     }
-    private boolean onBodyChanged(HeaderBinding Body, int fieldId) {
+    private boolean onBodyChanged(ItemMessageBinding Body, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -149,7 +149,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
     }
 
     public void setCardData(QuestionRow model) {
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -164,7 +164,7 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QuestionRow model = mModel;
+        QuestionRow model = this.model;
         Integer feedModelVisibilityBoxed = null;
         PostStateModel modelModel = null;
         int feedModelVisibilityValue = 0;
@@ -220,8 +220,8 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
             this.thumbnail.setViewModel(modelModel);
             this.title.setItem(modelModel);
             this.title.setViewModel(feedModel);
-            this.subtitle.setPostModel(modelModel);
-            this.subtitle.setViewModel(feedModel);
+            this.subtitle.setViewModel(modelModel);
+            this.subtitle.setUserModel(feedModel);
             this.badge.setModel(modelModel);
             this.footer.setTopic(modelModel);
         }
@@ -300,9 +300,9 @@ public class CommunityCardBinding11 extends CardItemBinding5 {
             , (TextPairBinding) bindings[4]
             , (MaterialCardView) bindings[0]
             , (ProfileImageBinding) bindings[5]
-            , (HeaderBinding) bindings[8]
+            , (ItemMessageBinding) bindings[8]
             , (FlowTagsBinding) bindings[7]
-            , (CardHeaderBinding) bindings[3]
+            , (IconTitleBinding) bindings[3]
             , (View) bindings[2]
             , (TopicSummaryBinding) bindings[6]
             );

@@ -73,7 +73,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         super(bindingComponent, root, 10
             , (MaterialCardView) bindings[0]
             , (FrameLayout) bindings[5]
-            , (CardHeaderBinding) bindings[6]
+            , (IconTitleBinding) bindings[6]
             , (ShapeableImageView) bindings[2]
             , (FlowTagsBinding) bindings[10]
             , (SelectableItemBinding) bindings[11]
@@ -85,21 +85,21 @@ public class CommunityCardBinding12 extends RatingItemBinding{
             );
         // Clears the tag the slot lookup relied on; cardView's tag is set again to the card tag on
         // every model bind.
-        this.cardView.setTag(null);
-        this.answerContainer.setTag(null);
-        this.setContainedBinding(this.cardHeader);
-        this.postImage.setTag(null);
+        this.card.setTag(null);
+        this.mediaContainer.setTag(null);
+        this.setContainedBinding(this.header);
+        this.avatar.setTag(null);
+        this.setContainedBinding(this.actions);
         this.setContainedBinding(this.footer);
-        this.setContainedBinding(this.commentBox);
-        this.titleText.setTag(null);
+        this.text.setTag(null);
         this.bodyLayout = (ConstraintLayout) bindings[1];
         this.bodyLayout.setTag(null);
         this.answerWithQuestion = (FeedItemBinding2) bindings[12];
         this.setContainedBinding(this.answerWithQuestion);
-        this.setContainedBinding(this.pollUserStats);
+        this.setContainedBinding(this.stats);
         this.ratingBar.setTag(null);
-        this.setContainedBinding(this.multiChoiceSubmit);
-        this.setContainedBinding(this.cardBody);
+        this.setContainedBinding(this.menu);
+        this.setContainedBinding(this.title);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,12 +111,12 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        cardHeader.invalidateAll();
-        cardBody.invalidateAll();
-        multiChoiceSubmit.invalidateAll();
-        pollUserStats.invalidateAll();
+        header.invalidateAll();
+        title.invalidateAll();
+        menu.invalidateAll();
+        stats.invalidateAll();
+        actions.invalidateAll();
         footer.invalidateAll();
-        commentBox.invalidateAll();
         answerWithQuestion.invalidateAll();
         requestRebind();
     }
@@ -128,22 +128,22 @@ public class CommunityCardBinding12 extends RatingItemBinding{
                 return true;
             }
         }
-        if (cardHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (cardBody.hasPendingBindings()) {
+        if (title.hasPendingBindings()) {
             return true;
         }
-        if (multiChoiceSubmit.hasPendingBindings()) {
+        if (menu.hasPendingBindings()) {
             return true;
         }
-        if (pollUserStats.hasPendingBindings()) {
+        if (stats.hasPendingBindings()) {
+            return true;
+        }
+        if (actions.hasPendingBindings()) {
             return true;
         }
         if (footer.hasPendingBindings()) {
-            return true;
-        }
-        if (commentBox.hasPendingBindings()) {
             return true;
         }
         if (answerWithQuestion.hasPendingBindings()) {
@@ -304,12 +304,12 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         // Included bindings get the same owner, so they observe with the same lifecycle as this
         // card.
         super.setLifecycleOwner(lifecycleOwner);
-        cardHeader.setLifecycleOwner(lifecycleOwner);
-        cardBody.setLifecycleOwner(lifecycleOwner);
-        multiChoiceSubmit.setLifecycleOwner(lifecycleOwner);
-        pollUserStats.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+        menu.setLifecycleOwner(lifecycleOwner);
+        stats.setLifecycleOwner(lifecycleOwner);
+        actions.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
-        commentBox.setLifecycleOwner(lifecycleOwner);
         answerWithQuestion.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -345,7 +345,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
 
                 if (viewModel != null) {
                     // read viewModel.pollViewModel
-                    pollViewModel = viewModel.getPollViewModel();
+                    pollViewModel = viewModel.getModel();
                 } else {
                     pollViewModel = null;
                 }
@@ -354,7 +354,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
                     ObservableField<String> pollViewModelTitle;
                     if (pollViewModel != null) {
                         // read viewModel.pollViewModel.title
-                        pollViewModelTitle = pollViewModel.getTitle();
+                        pollViewModelTitle = pollViewModel.getVoteCountText();
                     } else {
                         pollViewModelTitle = null;
                     }
@@ -391,7 +391,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
                     ParentTownTopic pollViewModelTopic;
                     if (pollViewModel != null) {
                         // read viewModel.pollViewModel.isLoading
-                        pollViewModelIsLoading = pollViewModel.getIsLoading();
+                        pollViewModelIsLoading = pollViewModel.getNsfw();
                         // read viewModel.pollViewModel.topic
                         pollViewModelTopic = pollViewModel.getTopic();
                     } else {
@@ -429,7 +429,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
 
                     if (pollViewModel != null) {
                         // read viewModel.pollViewModel.totalVotes
-                        pollViewModelTotalVotes = pollViewModel.getTotalVotes();
+                        pollViewModelTotalVotes = pollViewModel.getAlreadyVoted();
                     } else {
                         pollViewModelTotalVotes = null;
                     }
@@ -446,7 +446,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
 
                     if (pollViewModel != null) {
                         // read viewModel.pollViewModel.vipPoll
-                        pollViewModelVipPoll = pollViewModel.isVipPoll();
+                        pollViewModelVipPoll = pollViewModel.isFromVip();
                     } else {
                         pollViewModelVipPoll = false;
                     }
@@ -488,9 +488,9 @@ public class CommunityCardBinding12 extends RatingItemBinding{
             // itself, so a change to one observed value does not rebuild them.
             if ((dirtyFlags & 0xc00L) != 0 && pollViewModel != null) {
                 // read viewModel.pollViewModel.cardTag
-                pollViewModelCardTag = pollViewModel.getCardTag();
+                pollViewModelCardTag = pollViewModel.getTopicId();
                 // read viewModel.pollViewModel.replyViewModel
-                replyViewModel = pollViewModel.getReplyViewModel();
+                replyViewModel = pollViewModel.resolveReply();
                 // One handler is kept and rebound to the current poll. bind returns null for a
                 // null poll, which leaves postImage without a listener.
                 ClickHandler handler = this.clickHandler;
@@ -500,7 +500,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
                 }
                 pollViewModelClickHandler = handler.bind(pollViewModel);
                 // read viewModel.pollViewModel.reactionLikeViewModel
-                reactionLikeViewModel = pollViewModel.getReactionLikeViewModel();
+                reactionLikeViewModel = pollViewModel.getFeedModel();
             } else {
                 replyViewModel = null;
                 pollViewModelClickHandler = null;
@@ -530,7 +530,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
             String viewModelViewType;
             if (viewModel != null) {
                 // read viewModel.viewType
-                viewModelViewType = viewModel.getViewType();
+                viewModelViewType = viewModel.getSource();
             } else {
                 viewModelViewType = null;
             }
@@ -542,7 +542,7 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         // is fetched again here before slot 3 is registered.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (pollViewModel != null) {
-                reactionLikeViewModel = pollViewModel.getReactionLikeViewModel();
+                reactionLikeViewModel = pollViewModel.getFeedModel();
             }
             ObservableField<Integer> reactionLikeViewModelVisibility;
             if (reactionLikeViewModel != null) {
@@ -587,49 +587,49 @@ public class CommunityCardBinding12 extends RatingItemBinding{
         AppImage feedImage = (dirtyFlags & 0xc02L) != 0 && hasTopicImages ? firstTopicImage : noImage;
 
         if ((dirtyFlags & 0xc00L) != 0) {
-                this.cardView.setTag(pollViewModelCardTag);
-                PostStateModel.bindReplyVisibility(this.answerContainer, pollViewModel);
-                this.cardHeader.getRoot().setVisibility(cardHeaderVisibility);
-                this.cardHeader.setViewModel(pollViewModel);
-                this.postImage.setOnClickListener(pollViewModelClickHandler);
+                this.card.setTag(pollViewModelCardTag);
+                PostStateModel.bindReplyVisibility(this.mediaContainer, pollViewModel);
+                this.header.getRoot().setVisibility(cardHeaderVisibility);
+                this.header.setModel(pollViewModel);
+                this.avatar.setOnClickListener(pollViewModelClickHandler);
+                this.actions.setViewModel(pollViewModel);
+                this.actions.setUserModel(reactionLikeViewModel);
+                this.footer.getRoot().setVisibility(vipPollVisibility);
                 this.footer.setViewModel(pollViewModel);
-                this.footer.setReactionViewModel(reactionLikeViewModel);
-                this.commentBox.getRoot().setVisibility(vipPollVisibility);
-                this.commentBox.setViewModel(pollViewModel);
-                this.commentBox.setReactionViewModel(reactionLikeViewModel);
+                this.footer.setItem(reactionLikeViewModel);
                 PollViewModel2.bindPollImageRatio(this.bodyLayout, pollViewModel);
-                this.answerWithQuestion.setViewModel(replyViewModel);
-                this.pollUserStats.getRoot().setVisibility(vipPollVisibility);
-                this.pollUserStats.setViewModel(pollViewModel);
+                this.answerWithQuestion.setModel(replyViewModel);
+                this.stats.getRoot().setVisibility(vipPollVisibility);
+                this.stats.setModel(pollViewModel);
                 PollViewModel2.bindRatingBar(this.ratingBar, pollViewModel);
-                this.multiChoiceSubmit.setViewModel(pollViewModel);
-                this.cardBody.setViewModel(pollViewModel);
+                this.menu.setViewModel(pollViewModel);
+                this.title.setItem(pollViewModel);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
                 // Reapplied on a loading change as well as on a model change, so the image follows
                 // the loading flag.
-                PostStateModel.bindFeedImage(this.postImage, feedImage, pollViewModelIsLoadingGet, pollViewModel);
+                PostStateModel.bindFeedImage(this.avatar, feedImage, pollViewModelIsLoadingGet, pollViewModel);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-                this.footer.getRoot().setVisibility(footerVisibility);
+                this.actions.getRoot().setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-                TextBindingAdapter.setText(this.titleText, pollViewModelTitleGet);
-                this.titleText.setVisibility(titleVisibility);
+                TextBindingAdapter.setText(this.text, pollViewModelTitleGet);
+                this.text.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
                 // Runs after the title text is set, so on a full rebind it acts on titleText after
                 // setText.
-                PollViewModel2.bindTotalVotes(this.titleText, pollViewModelTotalVotes);
+                PollViewModel2.bindAlreadyVotedText(this.text, pollViewModelTotalVotes);
         }
         // Included bindings run after their view models are set above, so they bind the new model
         // in this same pass.
-        executeBindingsOn(cardHeader);
-        executeBindingsOn(cardBody);
-        executeBindingsOn(multiChoiceSubmit);
-        executeBindingsOn(pollUserStats);
+        executeBindingsOn(header);
+        executeBindingsOn(title);
+        executeBindingsOn(menu);
+        executeBindingsOn(stats);
+        executeBindingsOn(actions);
         executeBindingsOn(footer);
-        executeBindingsOn(commentBox);
         executeBindingsOn(answerWithQuestion);
     }
     /**

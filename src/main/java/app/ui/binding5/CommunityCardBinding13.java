@@ -67,7 +67,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		super(bindingComponent, root, 17
 				, (MaterialCardView) bindings[0]
 				, (FrameLayout) bindings[6]
-				, (app.ui.binding5.CardHeaderBinding) bindings[7]
+				, (app.ui.binding5.IconTitleBinding) bindings[7]
 				, (ShapeableImageView) bindings[4]
 				, (ShapeableImageView) bindings[3]
 				, (app.ui.binding5.FlowTagsBinding) bindings[18]
@@ -87,28 +87,28 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		);
 		// Each view's tag is cleared after mapping, which frees it for later use. The card's tag
 		// is later set to the topic id.
-		this.card.setTag(null);
+		this.adapter.setTag(null);
 		this.container.setTag(null);
-		setContainedBinding(this.avatar);
-		this.badgeLogo.setTag(null);
-		this.logo.setTag(null);
-		setContainedBinding(this.titleRow);
-		setContainedBinding(this.counter);
-		setContainedBinding(this.indicator);
-		this.emojiText.setTag(null);
+		setContainedBinding(this.container1);
+		this.ivIcon.setTag(null);
+		this.ivIcon2.setTag(null);
+		setContainedBinding(this.llHeading);
+		setContainedBinding(this.nombremitemLayoutIndic);
+		setContainedBinding(this.nombremitemLayoutIvIcon1);
+		this.nombremitemLayoutIv2.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[1];
 		this.rootLayout.setTag(null);
 		this.answerWithQuestion = (app.ui.binding5.FeedItemBinding2) bindings[20];
 		setContainedBinding(this.answerWithQuestion);
-		setContainedBinding(this.iconOne);
-		setContainedBinding(this.iconTwo);
-		setContainedBinding(this.iconThree);
-		setContainedBinding(this.iconFour);
-		setContainedBinding(this.iconFive);
-		setContainedBinding(this.iconSix);
-		setContainedBinding(this.iconSeven);
-		setContainedBinding(this.badge);
-		setContainedBinding(this.footer);
+		setContainedBinding(this.nombremitemLayoutIvIcon3);
+		setContainedBinding(this.nombremitemLayoutIvIcon4);
+		setContainedBinding(this.nombremitemLayoutIvIcon5);
+		setContainedBinding(this.nombremitemLayoutIvIcon6);
+		setContainedBinding(this.nombremitemLayoutIvIcon7);
+		setContainedBinding(this.nombremitemLayoutIvIcon8);
+		setContainedBinding(this.nombremitemLayoutIvIcon9);
+		setContainedBinding(this.nombremitemLayoutTv);
+		setContainedBinding(this.progress);
 		this.root.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -121,19 +121,19 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 			// pass rebinds everything and also sets the fixed option indices.
 			mDirtyFlags = 0x40000L;
 		}
-		avatar.invalidateAll();
-		counter.invalidateAll();
-		iconOne.invalidateAll();
-		iconTwo.invalidateAll();
-		iconThree.invalidateAll();
-		iconFour.invalidateAll();
-		iconFive.invalidateAll();
-		iconSix.invalidateAll();
-		iconSeven.invalidateAll();
-		footer.invalidateAll();
-		badge.invalidateAll();
-		titleRow.invalidateAll();
-		indicator.invalidateAll();
+		container1.invalidateAll();
+		nombremitemLayoutIndic.invalidateAll();
+		nombremitemLayoutIvIcon3.invalidateAll();
+		nombremitemLayoutIvIcon4.invalidateAll();
+		nombremitemLayoutIvIcon5.invalidateAll();
+		nombremitemLayoutIvIcon6.invalidateAll();
+		nombremitemLayoutIvIcon7.invalidateAll();
+		nombremitemLayoutIvIcon8.invalidateAll();
+		nombremitemLayoutIvIcon9.invalidateAll();
+		progress.invalidateAll();
+		nombremitemLayoutTv.invalidateAll();
+		llHeading.invalidateAll();
+		nombremitemLayoutIvIcon1.invalidateAll();
 		answerWithQuestion.invalidateAll();
 		requestRebind();
 	}
@@ -147,43 +147,43 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 				return true;
 			}
 		}
-		if (avatar.hasPendingBindings()) {
+		if (container1.hasPendingBindings()) {
 			return true;
 		}
-		if (counter.hasPendingBindings()) {
+		if (nombremitemLayoutIndic.hasPendingBindings()) {
 			return true;
 		}
-		if (iconOne.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon3.hasPendingBindings()) {
 			return true;
 		}
-		if (iconTwo.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon4.hasPendingBindings()) {
 			return true;
 		}
-		if (iconThree.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon5.hasPendingBindings()) {
 			return true;
 		}
-		if (iconFour.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon6.hasPendingBindings()) {
 			return true;
 		}
-		if (iconFive.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon7.hasPendingBindings()) {
 			return true;
 		}
-		if (iconSix.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon8.hasPendingBindings()) {
 			return true;
 		}
-		if (iconSeven.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon9.hasPendingBindings()) {
 			return true;
 		}
-		if (footer.hasPendingBindings()) {
+		if (progress.hasPendingBindings()) {
 			return true;
 		}
-		if (badge.hasPendingBindings()) {
+		if (nombremitemLayoutTv.hasPendingBindings()) {
 			return true;
 		}
-		if (titleRow.hasPendingBindings()) {
+		if (llHeading.hasPendingBindings()) {
 			return true;
 		}
-		if (indicator.hasPendingBindings()) {
+		if (nombremitemLayoutIvIcon1.hasPendingBindings()) {
 			return true;
 		}
 		if (answerWithQuestion.hasPendingBindings()) {
@@ -207,7 +207,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 	}
 
 	public void setViewModel(CommunityPollRow ViewModel) {
-		this.mModel = ViewModel;
+		this.model = ViewModel;
 		synchronized(this) {
 			// A new model marks bit 0x20000. Nothing is applied to views until executeBindings
 			// runs.
@@ -220,19 +220,19 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		avatar.setLifecycleOwner(lifecycleOwner);
-		counter.setLifecycleOwner(lifecycleOwner);
-		iconOne.setLifecycleOwner(lifecycleOwner);
-		iconTwo.setLifecycleOwner(lifecycleOwner);
-		iconThree.setLifecycleOwner(lifecycleOwner);
-		iconFour.setLifecycleOwner(lifecycleOwner);
-		iconFive.setLifecycleOwner(lifecycleOwner);
-		iconSix.setLifecycleOwner(lifecycleOwner);
-		iconSeven.setLifecycleOwner(lifecycleOwner);
-		footer.setLifecycleOwner(lifecycleOwner);
-		badge.setLifecycleOwner(lifecycleOwner);
-		titleRow.setLifecycleOwner(lifecycleOwner);
-		indicator.setLifecycleOwner(lifecycleOwner);
+		container1.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIndic.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon3.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon4.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon5.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon6.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon7.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon8.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon9.setLifecycleOwner(lifecycleOwner);
+		progress.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutTv.setLifecycleOwner(lifecycleOwner);
+		llHeading.setLifecycleOwner(lifecycleOwner);
+		nombremitemLayoutIvIcon1.setLifecycleOwner(lifecycleOwner);
 		answerWithQuestion.setLifecycleOwner(lifecycleOwner);
 	}
 
@@ -268,7 +268,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 			case 12 :
 				return onStatsChanged((app.ui.binding5.FlowTagsBinding) object, fieldId);
 			case 13 :
-				return onHeaderChanged((app.ui.binding5.CardHeaderBinding) object, fieldId);
+				return onHeaderChanged((app.ui.binding5.IconTitleBinding) object, fieldId);
 			case 14 :
 				return onOption7Changed((app.ui.binding5.PollOptionBinding) object, fieldId);
 			case 15 :
@@ -395,7 +395,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 		}
 		return false;
 	}
-	private boolean onHeaderChanged(app.ui.binding5.CardHeaderBinding Header, int fieldId) {
+	private boolean onHeaderChanged(app.ui.binding5.IconTitleBinding Header, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2000L;
@@ -441,7 +441,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		CommunityPollRow viewModel = mModel;
+		CommunityPollRow viewModel = this.model;
 		AppImage noImage = null;
 		PollViewModel2 model;
 		String placeholderText;
@@ -784,78 +784,78 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 			sideImage = null;
 		}
 		if ((dirtyFlags & 0x60000L) != 0L) {
-			this.card.setTag(topicId);
+			this.adapter.setTag(topicId);
 			// Everything in this block depends only on the model, so it runs only when the model
 			// was replaced or the binding was fully invalidated.
 			PostStateModel.bindReplyVisibility(this.container, model);
-			this.avatar.getRoot().setVisibility(headerVisibility);
-			this.avatar.setModel(model);
-			this.badgeLogo.setOnClickListener(imageClickListener);
-			this.logo.setOnClickListener(imageClickListener);
-			this.logo.setVisibility(pollImageVisibility);
-			this.titleRow.setViewModel(model);
-			this.titleRow.setUserModel(feedModel);
-			this.counter.setItem(model);
-			this.indicator.getRoot().setVisibility(vipGoneVisibility);
-			this.indicator.setViewModel(model);
-			this.indicator.setUserModel(feedModel);
+			this.container1.getRoot().setVisibility(headerVisibility);
+			this.container1.setModel(model);
+			this.ivIcon.setOnClickListener(imageClickListener);
+			this.ivIcon2.setOnClickListener(imageClickListener);
+			this.ivIcon2.setVisibility(pollImageVisibility);
+			this.llHeading.setViewModel(model);
+			this.llHeading.setUserModel(feedModel);
+			this.nombremitemLayoutIndic.setItem(model);
+			this.nombremitemLayoutIvIcon1.getRoot().setVisibility(vipGoneVisibility);
+			this.nombremitemLayoutIvIcon1.setViewModel(model);
+			this.nombremitemLayoutIvIcon1.setItem(feedModel);
 			PollViewModel2.bindPollImageRatio(this.rootLayout, model);
 			this.answerWithQuestion.setModel(reply);
-			this.iconOne.setItem(model);
-			this.iconTwo.setItem(model);
-			this.iconThree.setItem(model);
-			this.iconFour.setItem(model);
-			this.iconFive.setItem(model);
-			this.iconSix.setItem(model);
-			this.iconSeven.setItem(model);
-			this.badge.getRoot().setVisibility(vipGoneVisibility);
-			this.badge.setModel(model);
-			this.footer.setViewModel(model);
+			this.nombremitemLayoutIvIcon3.setItem(model);
+			this.nombremitemLayoutIvIcon4.setItem(model);
+			this.nombremitemLayoutIvIcon5.setItem(model);
+			this.nombremitemLayoutIvIcon6.setItem(model);
+			this.nombremitemLayoutIvIcon7.setItem(model);
+			this.nombremitemLayoutIvIcon8.setItem(model);
+			this.nombremitemLayoutIvIcon9.setItem(model);
+			this.nombremitemLayoutTv.getRoot().setVisibility(vipGoneVisibility);
+			this.nombremitemLayoutTv.setModel(model);
+			this.progress.setViewModel(model);
 		}
 		if (imageBindFlags != 0L) {
-			PostStateModel.bindFeedImage(this.badgeLogo, sideImage, nsfw, model);
+			PostStateModel.bindFeedImage(this.ivIcon, sideImage, nsfw, model);
 			// The nsfw flag is passed so both image views can blur their content. A null image is
 			// passed when that view should show nothing.
-			PostStateModel.bindPollImage(this.logo, pollImage, nsfw, model);
+			PostStateModel.bindPollImage(this.ivIcon2, pollImage, nsfw, model);
 		}
 		if ((dirtyFlags & 0x60080L) != 0L) {
-			this.titleRow.getRoot().setVisibility(statsVisibility);
+			this.llHeading.getRoot().setVisibility(statsVisibility);
 		}
 		if ((dirtyFlags & 0x60002L) != 0L) {
 			// Placeholder text is set first. When bit 0x20 is also dirty, the already-voted text
 			// is bound to the same view right after it.
-			TextBindingAdapter.setText(this.emojiText, placeholderText);
-			this.emojiText.setVisibility(placeholderVisibility);
+			TextBindingAdapter.setText(this.nombremitemLayoutIv2, placeholderText);
+			this.nombremitemLayoutIv2.setVisibility(placeholderVisibility);
 		}
 		if ((0x60020L & dirtyFlags) != 0L) {
-			PollViewModel2.bindAlreadyVotedText(this.emojiText, alreadyVoted);
+			PollViewModel2.bindAlreadyVotedText(this.nombremitemLayoutIv2, alreadyVoted);
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) {
 			// Option rows get fixed positions 0 to 6. These never change, so they are set only on
 			// a full invalidate.
-			this.iconOne.setIndex(0);
-			this.iconTwo.setIndex(1);
-			this.iconThree.setIndex(2);
-			this.iconFour.setIndex(3);
-			this.iconFive.setIndex(4);
-			this.iconSix.setIndex(5);
-			this.iconSeven.setIndex(6);
+			this.nombremitemLayoutIvIcon3.setIndex(0);
+			this.nombremitemLayoutIvIcon4.setIndex(1);
+			this.nombremitemLayoutIvIcon5.setIndex(2);
+			this.nombremitemLayoutIvIcon6.setIndex(3);
+			this.nombremitemLayoutIvIcon7.setIndex(4);
+			this.nombremitemLayoutIvIcon8.setIndex(5);
+			this.nombremitemLayoutIvIcon9.setIndex(6);
 		}
 		// Included bindings run after this card has passed them their new variables, so they show
 		// the updated values in the same pass.
-		ViewDataBinding.executeBindingsOn(avatar);
-		ViewDataBinding.executeBindingsOn(counter);
-		ViewDataBinding.executeBindingsOn(iconOne);
-		ViewDataBinding.executeBindingsOn(iconTwo);
-		ViewDataBinding.executeBindingsOn(iconThree);
-		ViewDataBinding.executeBindingsOn(iconFour);
-		ViewDataBinding.executeBindingsOn(iconFive);
-		ViewDataBinding.executeBindingsOn(iconSix);
-		ViewDataBinding.executeBindingsOn(iconSeven);
-		ViewDataBinding.executeBindingsOn(footer);
-		ViewDataBinding.executeBindingsOn(badge);
-		ViewDataBinding.executeBindingsOn(titleRow);
-		ViewDataBinding.executeBindingsOn(indicator);
+		ViewDataBinding.executeBindingsOn(container1);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIndic);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon3);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon4);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon5);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon6);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon7);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon8);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon9);
+		ViewDataBinding.executeBindingsOn(progress);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutTv);
+		ViewDataBinding.executeBindingsOn(llHeading);
+		ViewDataBinding.executeBindingsOn(nombremitemLayoutIvIcon1);
 		ViewDataBinding.executeBindingsOn(answerWithQuestion);
 	}
 
@@ -872,7 +872,7 @@ public class CommunityCardBinding13 extends app.ui.binding5.ExpandedCardBinding2
 
 		@Override
 		public void onClick(View view) {
-			viewModel.onImageClick(view);
+			viewModel.onContentClicked(view);
 		}
 	}
 }

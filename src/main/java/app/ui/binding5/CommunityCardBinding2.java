@@ -247,7 +247,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PollViewModel pollViewModel = this.viewModel;
+        PollViewModel pollViewModel = this.mViewModel;
         PollViewModel2 item;
         String placeHolderText;
         int txtNameVisibility;
@@ -307,7 +307,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
                 ParentTownTopic pollTopic;
                 ObservableBoolean blurObservable;
                 if (item != null) {
-                    blurObservable = item.getBlurObservable();
+                    blurObservable = item.getNsfw();
                     pollTopic = item.getTopic();
                 } else {
                     blurObservable = null;
@@ -362,7 +362,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
             if (footerDirty != 0L) {
                 if (item != null) {
                     isFromVip = item.isFromVip();
-                    reactionModel = item.getReactionModel();
+                    reactionModel = item.getFeedModel();
                 } else {
                     isFromVip = false;
                     reactionModel = null;
@@ -372,7 +372,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
                 }
                 ObservableField<Integer> statsVisibilityField;
                 if (reactionModel != null) {
-                    statsVisibilityField = reactionModel.getStatsVisibility();
+                    statsVisibilityField = reactionModel.getVisibility();
                 } else {
                     statsVisibilityField = null;
                 }
@@ -389,7 +389,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
             if (modelDirty != 0L) {
                 if (item != null) {
                     pollFeed = item.getPollFeed();
-                    pollTag = item.getPollTag();
+                    pollTag = item.getTopicId();
                     // One handler is kept per binding and re-pointed at each new item rather than
                     // reallocated.
                     CommunityCardBinding2.ClickHandler handler = this.clickHandler;
@@ -531,18 +531,18 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
             this.imgAvatar.setOnClickListener(itemClickHandler);
             this.imgAvatar.setVisibility(imgAvatarVisibility);
             this.includeHeader.setItem(item);
-            this.includeHeader.setReactionModel(reactionModel);
-            this.includeFooter.setItem(item);
-            this.includeFooter.setReactionModel(reactionModel);
+            this.includeHeader.setViewModel(reactionModel);
+            this.includeFooter.setViewModel(item);
+            this.includeFooter.setUserModel(reactionModel);
             this.includeItem.setItem(item);
             PollViewModel2.bindPollImageRatio(this.rootLayout, item);
             this.actionA.setItem(item);
             this.actionB.setItem(item);
             this.actionC.setItem(item);
             this.actionD.setItem(item);
-            this.includeStats.setItem(item);
-            this.includeMenu.setItem(item);
-            this.includeMedia.setItem(item);
+            this.includeStats.setModel(item);
+            this.includeMenu.setModel(item);
+            this.includeMedia.setViewModel(item);
         }
         if (blurImageDirty != 0L) {
             // Both are rebound whenever the blur flag or the item changes, so the image that was
@@ -566,10 +566,10 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
         // Positions are fixed, so they are pushed only on a full rebind (bit 15), not on every
         // view model change.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            this.actionA.setPosition(0);
-            this.actionB.setPosition(1);
-            this.actionC.setPosition(2);
-            this.actionD.setPosition(3);
+            this.actionA.setIndex(0);
+            this.actionB.setIndex(1);
+            this.actionC.setIndex(2);
+            this.actionD.setIndex(3);
         }
         // Included bindings run after this class has handed them the new item, so they bind it in
         // the same pass.
@@ -659,7 +659,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
      * The model is stored before its bit (14) is set, so the next pass reads the new model.
      */
     public void setViewModel(PollViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
@@ -709,7 +709,7 @@ public class CommunityCardBinding2 extends MaterialCardLayoutBinding {
 
         @Override
         public void onClick(View v) {
-            this.item.onImageClick(v);
+            this.item.onImageClicked(v);
         }
     }
 }

@@ -84,17 +84,17 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
         // Tags are cleared after mapping so they do not linger as view tags; the card view's tag
         // is later set to the topic id.
         this.cardView.setTag(null);
-        setContainedBinding(this.header);
-        setContainedBinding(this.stats);
-        setContainedBinding(this.statsV2);
-        this.thumbnail.setTag(null);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.iconView);
+        setContainedBinding(this.tagsView);
+        this.imageView.setTag(null);
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
         this.divider.setTag(null);
-        this.messageText.setTag(null);
-        this.topicText.setTag(null);
-        setContainedBinding(this.userInfo);
-        this.descriptionText.setTag(null);
+        this.timeText.setTag(null);
+        this.bodyText.setTag(null);
+        setContainedBinding(this.topicView);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Starts with every bit set so the first pass binds everything.
@@ -109,10 +109,10 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
             mDirtyFlags = 0x100L;
         }
         // Children are invalidated too, since the flag above only covers this binding's own views.
-        header.invalidateAll();
-        userInfo.invalidateAll();
-        statsV2.invalidateAll();
-        stats.invalidateAll();
+        headerView.invalidateAll();
+        topicView.invalidateAll();
+        tagsView.invalidateAll();
+        iconView.invalidateAll();
         requestRebind();
     }
 
@@ -124,16 +124,16 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (userInfo.hasPendingBindings()) {
+        if (topicView.hasPendingBindings()) {
             return true;
         }
-        if (statsV2.hasPendingBindings()) {
+        if (tagsView.hasPendingBindings()) {
             return true;
         }
-        if (stats.hasPendingBindings()) {
+        if (iconView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
     public void setCard(@Nullable ArticleRow Card) {
         // The field is assigned before the lock; the 0x80 bit then makes the next pass re-read
         // every value derived from the card.
-        this.viewModel = Card;
+        this.mViewModel = Card;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -166,10 +166,10 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
-        userInfo.setLifecycleOwner(lifecycleOwner);
-        statsV2.setLifecycleOwner(lifecycleOwner);
-        stats.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        topicView.setLifecycleOwner(lifecycleOwner);
+        tagsView.setLifecycleOwner(lifecycleOwner);
+        iconView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
         String TopicTitle = null;
         String ArticleTitle = null;
         ParentTownTopic Topic = null;
-        ArticleRow viewModel = this.viewModel;
+        ArticleRow viewModel = this.mViewModel;
 
         // 0x1f0 covers the title (0x10), message (0x20), comment-count (0x40), card (0x80) and
         // full-invalidate (0x100) bits; each narrower mask below keeps 0x180 so a new card or
@@ -302,14 +302,14 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
 
             if (viewModel != null) {
                 // read viewModel.article
-                Card = viewModel.getArticle();
+                Card = viewModel.getMModel();
             }
             if ((dirtyFlags & 0x180L) != 0) {
                 if (Card != null) {
                     // read viewModel.article.topic
                     Topic = Card.getTopic();
                     // read viewModel.article.feed2
-                    Feed = Card.getFeed2();
+                    Feed = Card.getArticleFeed();
                     // read viewModel.article.topicId
                     TopicId = Card.getTopicId();
                     // cached topic click listener, bound to the article
@@ -411,48 +411,48 @@ public class CommunityCardBinding3 extends CardLayoutBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.cardView.setTag(TopicId);
-            this.header.setModel(Card);
+            this.headerView.setModel(Card);
 
-            this.stats.setItem(Card);
-            this.stats.setViewModel(CommentsModel);
-            this.statsV2.setViewModel(Card);
-            this.statsV2.setUserModel(CommentsModel);
-            this.thumbnail.setOnClickListener(AndroidViewViewOnClickListenerArticleListener);
-            ArticleFeedRow.bindThumbnail(this.thumbnail, Card);
+            this.iconView.setItem(Card);
+            this.iconView.setViewModel(CommentsModel);
+            this.tagsView.setViewModel(Card);
+            this.tagsView.setUserModel(CommentsModel);
+            this.imageView.setOnClickListener(AndroidViewViewOnClickListenerArticleListener);
+            ArticleFeedRow.bindThumbnail(this.imageView, Card);
             this.root.setOnClickListener(AndroidViewViewOnClickListenerArticleListener);
-            this.messageText.setOnClickListener(AndroidViewViewOnClickListenerTopicListener);
-            this.topicText.setOnClickListener(AndroidViewViewOnClickListenerTopicListener);
+            this.timeText.setOnClickListener(AndroidViewViewOnClickListenerTopicListener);
+            this.bodyText.setOnClickListener(AndroidViewViewOnClickListenerTopicListener);
             // The topic text's visibility follows the topic title, while its text follows
             // spannedTitle under bit 0x10; the two can change in separate passes.
-            this.topicText.setVisibility(TopicTitleVisibility);
+            this.bodyText.setVisibility(TopicTitleVisibility);
 
-            this.userInfo.setTopic(Card);
-            this.descriptionText.setOnClickListener(AndroidViewViewOnClickListenerArticleListener);
-            TextBindingAdapter.setText(this.descriptionText, ArticleDescription);
+            this.topicView.setTopic(Card);
+            this.subtitleText.setOnClickListener(AndroidViewViewOnClickListenerArticleListener);
+            TextBindingAdapter.setText(this.subtitleText, ArticleDescription);
             this.titleText.setOnClickListener(AndroidViewViewOnClickListenerArticleListener);
             TextBindingAdapter.setText(this.titleText, ArticleTitle);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // The integer read from feedModel.visibility is passed straight to setVisibility, so
             // it must hold a View visibility constant such as 0 or 8.
-            this.statsV2.getRoot().setVisibility(TextViewSafeUnboxCommentCountGet);
+            this.tagsView.getRoot().setVisibility(TextViewSafeUnboxCommentCountGet);
 
             this.divider.setVisibility(TextViewSafeUnboxCommentCountGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(this.messageText, SubtitleGet);
-            this.messageText.setVisibility(MessageVisibility);
-            AppBindings.enableLinks(this.messageText, SubtitleGet);
+            TextBindingAdapter.setText(this.timeText, SubtitleGet);
+            this.timeText.setVisibility(MessageVisibility);
+            AppBindings.enableLinks(this.timeText, SubtitleGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapter.setText(this.topicText, TitleGet);
+            TextBindingAdapter.setText(this.bodyText, TitleGet);
         }
         // Included bindings run on every pass, whatever the flags, because they can hold pending
         // changes of their own.
-        executeBindingsOn(header);
-        executeBindingsOn(userInfo);
-        executeBindingsOn(statsV2);
-        executeBindingsOn(stats);
+        executeBindingsOn(headerView);
+        executeBindingsOn(topicView);
+        executeBindingsOn(tagsView);
+        executeBindingsOn(iconView);
     }
 
     public static class TopicClickListener implements android.view.View.OnClickListener {

@@ -145,7 +145,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityPollRow viewModel = this.viewModel;
+        CommunityPollRow viewModel = this.mViewModel;
         AppImage noImage = null;
         PollViewModel2 model;
         String titleGet;
@@ -173,7 +173,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
             if (titleDirty != 0) {
                 ObservableField<String> title;
                 if (model != null) {
-                    title = model.getTitle();
+                    title = model.getVoteCountText();
                 } else {
                     title = null;
                 }
@@ -203,7 +203,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
                 ObservableBoolean selectedObservable;
                 ParentTownTopic topic;
                 if (model != null) {
-                    selectedObservable = model.getSelected();
+                    selectedObservable = model.getNsfw();
                     topic = model.getTopic();
                 } else {
                     selectedObservable = null;
@@ -234,7 +234,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 if (model != null) {
-                    commentCount = model.getCommentCount();
+                    commentCount = model.getAlreadyVoted();
                 } else {
                     commentCount = null;
                 }
@@ -283,14 +283,14 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
             // null for a null model, so the image then gets no click listener.
             if ((dirtyFlags & 0xc00L) != 0 && model != null) {
                 topicId = model.getTopicId();
-                replyModel = model.getReplyModel();
+                replyModel = model.resolveReply();
                 CardClickListener listener = this.clickListener;
                 if (listener == null) {
                     listener = new CardClickListener();
                     this.clickListener = listener;
                 }
                 clickListenerValue = listener.bindViewModel(model);
-                likeModel = model.getLikeModel();
+                likeModel = model.getFeedModel();
             } else {
                 replyModel = null;
                 clickListenerValue = null;
@@ -319,7 +319,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
         if ((dirtyFlags & 0x10000L) != 0) {
             String type;
             if (viewModel != null) {
-                type = viewModel.getType();
+                type = viewModel.getSource();
             } else {
                 type = null;
             }
@@ -337,11 +337,11 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
         // likeModel.
         if ((dirtyFlags & 0x4000L) != 0) {
             if (model != null) {
-                likeModel = model.getLikeModel();
+                likeModel = model.getFeedModel();
             }
             ObservableField<Integer> status;
             if (likeModel != null) {
-                status = likeModel.getStatus();
+                status = likeModel.getVisibility();
             } else {
                 status = null;
             }
@@ -385,47 +385,47 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
         // on a full rebind. With a null model, the included bindings receive null models.
         if ((dirtyFlags & 0xc00L) != 0) {
             cardView.setTag(topicId);
-            PostStateModel.bindReplyVisibility(container, model);
-            header.getRoot().setVisibility(headerVisibility);
-            header.setModel(model);
-            PollViewModel2.bindRecyclerView(recyclerView, model);
+            PostStateModel.bindReplyVisibility(containerLayout, model);
+            headerView.getRoot().setVisibility(headerVisibility);
+            headerView.setModel(model);
+            PollViewModel2.bindPollRecycler(recyclerView, model);
             imageView.setOnClickListener(clickListenerValue);
-            stats.setModel(model);
-            stats.setLikeModel(likeModel);
-            commentBox.getRoot().setVisibility(vipVisibility);
-            commentBox.setModel(model);
-            commentBox.setLikeModel(likeModel);
-            PollViewModel2.bindCardLayout(constraintRoot, model);
+            tagsView.setViewModel(model);
+            tagsView.setUserModel(likeModel);
+            selectView.getRoot().setVisibility(vipVisibility);
+            selectView.setViewModel(model);
+            selectView.setItem(likeModel);
+            PollViewModel2.bindPollImageRatio(constraintRoot, model);
             answerRowBinding.setModel(replyModel);
-            pollUserStats.getRoot().setVisibility(vipVisibility);
-            pollUserStats.setModel(model);
-            multiChoiceSubmit.setModel(model);
-            body.setModel(model);
+            emojiPairView.getRoot().setVisibility(vipVisibility);
+            emojiPairView.setModel(model);
+            progressView.setViewModel(model);
+            textPairView.setItem(model);
         }
         if (imageDirty != 0) {
-            PostStateModel.loadTopicImage(imageView, displayedImage, selected, model);
+            PostStateModel.bindFeedImage(imageView, displayedImage, selected, model);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            stats.getRoot().setVisibility(statsVisibility);
+            tagsView.getRoot().setVisibility(statsVisibility);
         }
         // An empty or null title hides the text view (GONE). A non-empty one shows it.
         if ((dirtyFlags & 0xc01L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(alreadyVotedText, titleGet);
-            alreadyVotedText.setVisibility(titleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleGet);
+            titleText.setVisibility(titleVisibility);
         }
         // This runs after the title binding on the same text view, so when both are dirty, the
         // comment count binding is applied last.
         if ((dirtyFlags & 0xc04L) != 0) {
-            PollViewModel2.bindCommentCount(alreadyVotedText, commentCount);
+            PollViewModel2.bindAlreadyVotedText(titleText, commentCount);
         }
         // Included bindings run after this class has set their models, so they render the values
         // set above in the same pass.
-        executeBindingsOn(header);
-        executeBindingsOn(body);
-        executeBindingsOn(multiChoiceSubmit);
-        executeBindingsOn(pollUserStats);
-        executeBindingsOn(stats);
-        executeBindingsOn(commentBox);
+        executeBindingsOn(headerView);
+        executeBindingsOn(textPairView);
+        executeBindingsOn(progressView);
+        executeBindingsOn(emojiPairView);
+        executeBindingsOn(tagsView);
+        executeBindingsOn(selectView);
         executeBindingsOn(answerRowBinding);
     }
 
@@ -436,22 +436,22 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
                 return true;
             }
         }
-        if (header.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (body.hasPendingBindings()) {
+        if (textPairView.hasPendingBindings()) {
             return true;
         }
-        if (multiChoiceSubmit.hasPendingBindings()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
-        if (pollUserStats.hasPendingBindings()) {
+        if (emojiPairView.hasPendingBindings()) {
             return true;
         }
-        if (stats.hasPendingBindings()) {
+        if (tagsView.hasPendingBindings()) {
             return true;
         }
-        if (commentBox.hasPendingBindings()) {
+        if (selectView.hasPendingBindings()) {
             return true;
         }
         if (answerRowBinding.hasPendingBindings()) {
@@ -480,12 +480,12 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
             // since a full rebind covers every other bit.
             mDirtyFlags = 2048;
         }
-        header.invalidateAll();
-        body.invalidateAll();
-        multiChoiceSubmit.invalidateAll();
-        pollUserStats.invalidateAll();
-        stats.invalidateAll();
-        commentBox.invalidateAll();
+        headerView.invalidateAll();
+        textPairView.invalidateAll();
+        progressView.invalidateAll();
+        emojiPairView.invalidateAll();
+        tagsView.invalidateAll();
+        selectView.invalidateAll();
         answerRowBinding.invalidateAll();
         // Included bindings are invalidated too, so the next pass redraws every part of the card.
         requestRebind();
@@ -512,7 +512,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
     }
 
     public void setViewModel(CommunityPollRow viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 1024 is the 0x400 view model bit, which drives every model-dependent mask above.
             mDirtyFlags |= 1024;
@@ -559,12 +559,12 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
-        body.setLifecycleOwner(lifecycleOwner);
-        multiChoiceSubmit.setLifecycleOwner(lifecycleOwner);
-        pollUserStats.setLifecycleOwner(lifecycleOwner);
-        stats.setLifecycleOwner(lifecycleOwner);
-        commentBox.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        textPairView.setLifecycleOwner(lifecycleOwner);
+        progressView.setLifecycleOwner(lifecycleOwner);
+        emojiPairView.setLifecycleOwner(lifecycleOwner);
+        tagsView.setLifecycleOwner(lifecycleOwner);
+        selectView.setLifecycleOwner(lifecycleOwner);
         answerRowBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -598,20 +598,20 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
                 , (app.ui.binding5.TextPairBinding) bindings[7]
         );
         cardView.setTag(null);
-        container.setTag(null);
-        setContainedBinding(header);
+        containerLayout.setTag(null);
+        setContainedBinding(headerView);
         recyclerView.setTag(null);
         imageView.setTag(null);
-        setContainedBinding(stats);
-        setContainedBinding(commentBox);
-        alreadyVotedText.setTag(null);
+        setContainedBinding(tagsView);
+        setContainedBinding(selectView);
+        titleText.setTag(null);
         constraintRoot = (ConstraintLayout) bindings[1];
         constraintRoot.setTag(null);
         answerRowBinding = (FeedItemBinding2) bindings[12];
         setContainedBinding(answerRowBinding);
-        setContainedBinding(pollUserStats);
-        setContainedBinding(multiChoiceSubmit);
-        setContainedBinding(body);
+        setContainedBinding(emojiPairView);
+        setContainedBinding(progressView);
+        setContainedBinding(textPairView);
         setRootTag(root);
         invalidateAll();
     }
@@ -625,7 +625,7 @@ public class CommunityCardBinding4 extends HorizontalCardBinding {
 
         @Override
         public void onClick(View v) {
-            this.viewModel.onPollClick(v);
+            this.viewModel.onImageClicked(v);
         }
 
         public CardClickListener bindViewModel(PollViewModel2 src) {

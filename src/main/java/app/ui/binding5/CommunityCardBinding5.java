@@ -290,12 +290,12 @@ public class CommunityCardBinding5 extends ProfileCardBinding2 {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (article != null) {
                     // read article.feed2
-                    feedArticle = article.getFeed2();
+                    feedArticle = article.getArticleFeed();
                     // read article.topicId
                     topicId = article.getTopicId();
                     articleClickListener = ((this.clickListener == null) ? (this.clickListener = new CardClickListener()) : this.clickListener).bindItem(article);
                     // read article.answer
-                    answer = article.getReplyModel();
+                    answer = article.resolveReply();
                 }
 
                 if (feedArticle != null) {
@@ -313,7 +313,7 @@ public class CommunityCardBinding5 extends ProfileCardBinding2 {
 
             if (article != null) {
                 // read article.stats
-                actions = article.getReactionLike();
+                actions = article.getFeedModel();
             }
 
             if (actions != null) {
@@ -343,7 +343,7 @@ public class CommunityCardBinding5 extends ProfileCardBinding2 {
                 this.avatar.setOnClickListener(articleClickListener);
                 ArticleFeedRow.bindThumbnail(this.avatar, article);
                 this.answerBinding.setModel(answer);
-                this.summary.setItem(article);
+                this.summary.setTopic(article);
                 this.nameText.setOnClickListener(articleClickListener);
                 TextBindingAdapter.setText(this.nameText, articleDescription);
                 this.bodyText.setOnClickListener(articleClickListener);

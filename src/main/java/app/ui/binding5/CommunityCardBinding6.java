@@ -275,15 +275,15 @@ public class CommunityCardBinding6 extends ActionBarBinding {
         // Models are pushed before the executeBindingsOn calls below, so each child binds the new
         // values in this same pass.
         if ((dirtyFlags & 0x60L) != 0L) {
-            toolbar.setModel(model);
+            toolbar.setItem(model);
             backButton.setOnClickListener(listener);
             card.setTag(tag);
-            titleBar.setModel(model);
-            actions.setModel(model);
-            actions.setFeedModel(feedModel);
-            commentBoxBinding.setModel(model);
-            commentBoxBinding.setFeedModel(feedModel);
-            summary.setModel(model);
+            titleBar.setViewModel(model);
+            actions.setViewModel(model);
+            actions.setUserModel(feedModel);
+            commentBoxBinding.setViewModel(model);
+            commentBoxBinding.setItem(feedModel);
+            summary.setTopic(model);
         }
         if (modelDirty != 0L) {
             actions.getRoot().setVisibility(visibility);

@@ -24,7 +24,7 @@ import com.dallenia.community.data.dtos.feed.VideoFeed;
 import analytics.events.AppBindings;
 import analytics.events.ReactionLikeViewModel;
 import adapters.TextBindingAdapter;
-import app.community.rows.AnswerWithQuestionRow;
+import app.community.rows.CommunityReplyViewModel2;
 import app.community.rows.PostStateModel;
 import app.community.rows.VideoFeedModel;
 import app.community.rows.VideoRow;
@@ -285,7 +285,7 @@ public class CommunityCardBinding7 extends PostDetailBinding2 {
         String descriptionGet = null;
         FeedClickListener FeedClickListenerV2 = null;
         TopicClickListener TopicClickListenerV2 = null;
-        AnswerWithQuestionRow answerRow = null;
+        CommunityReplyViewModel2 answerRow = null;
         boolean isEmpty5 = false;
         int visibilityInt = 0;
         int titleVisibility = 0;

@@ -21,7 +21,7 @@ import com.dallenia.community.data.dtos.feed.VideoFeed;
 import analytics.events.AppBindings;
 import analytics.events.ReactionLikeViewModel;
 import adapters.TextBindingAdapter;
-import app.community.rows.AnswerQuestionModel;
+import app.community.rows.CommunityReplyViewModel2;
 import app.community.rows.CommunityVideoRowModel;
 import app.community.rows.PostStateModel;
 import app.community.rows.VideoFeedModel;
@@ -82,7 +82,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
             , (TextPairBinding) bindings[8]
             , (MaterialCardView) bindings[0]
             , (FrameLayout) bindings[6]
-            , (CardHeaderBinding) bindings[7]
+            , (IconTitleBinding) bindings[7]
             , (AppCompatImageView) bindings[3]
             , (FlowTagsBinding) bindings[10]
             , (SelectableItemBinding) bindings[11]
@@ -92,22 +92,22 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
             , (EmojiAppCompatTextView) bindings[5]
             , (EmojiAppCompatTextView) bindings[4]
             );
-        setContainedBinding(this.layoutBody);
+        setContainedBinding(this.avatarView);
         // Clearing the layout tag frees cardView's tag, which executeBindings later sets to the
         // video feed id.
         this.cardView.setTag(null);
         this.imageContainer.setTag(null);
-        setContainedBinding(this.layoutHeader);
+        setContainedBinding(this.infoHeader);
         this.badgeView.setTag(null);
-        setContainedBinding(this.layoutStats);
-        setContainedBinding(this.layoutCommentBox);
+        setContainedBinding(this.actionBar);
+        setContainedBinding(this.titleHeader);
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
         this.avatarView2 = (AppCompatImageView) bindings[2];
         this.avatarView2.setTag(null);
         this.include61 = (FeedItemBinding2) bindings[12];
         setContainedBinding(this.include61);
-        setContainedBinding(this.layoutUserInfo);
+        setContainedBinding(this.overlayBar);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         setRootTag(root);
@@ -122,11 +122,11 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
                 // not rebind them.
                 mDirtyFlags = 0x80L;
         }
-        layoutHeader.invalidateAll();
-        layoutBody.invalidateAll();
-        layoutUserInfo.invalidateAll();
-        layoutStats.invalidateAll();
-        layoutCommentBox.invalidateAll();
+        infoHeader.invalidateAll();
+        avatarView.invalidateAll();
+        overlayBar.invalidateAll();
+        actionBar.invalidateAll();
+        titleHeader.invalidateAll();
         include61.invalidateAll();
         requestRebind();
     }
@@ -140,19 +140,19 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
                 return true;
             }
         }
-        if (layoutHeader.hasPendingBindings()) {
+        if (infoHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutBody.hasPendingBindings()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
-        if (layoutUserInfo.hasPendingBindings()) {
+        if (overlayBar.hasPendingBindings()) {
             return true;
         }
-        if (layoutStats.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (layoutCommentBox.hasPendingBindings()) {
+        if (titleHeader.hasPendingBindings()) {
             return true;
         }
         if (include61.hasPendingBindings()) {
@@ -189,11 +189,11 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutHeader.setLifecycleOwner(lifecycleOwner);
-        layoutBody.setLifecycleOwner(lifecycleOwner);
-        layoutUserInfo.setLifecycleOwner(lifecycleOwner);
-        layoutStats.setLifecycleOwner(lifecycleOwner);
-        layoutCommentBox.setLifecycleOwner(lifecycleOwner);
+        infoHeader.setLifecycleOwner(lifecycleOwner);
+        avatarView.setLifecycleOwner(lifecycleOwner);
+        overlayBar.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
+        titleHeader.setLifecycleOwner(lifecycleOwner);
         include61.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -205,7 +205,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
             case 0 :
                 return onChangeLayoutStats((FlowTagsBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutHeader((CardHeaderBinding) object, fieldId);
+                return onChangeLayoutHeader((IconTitleBinding) object, fieldId);
             case 2 :
                 return onChangeLayoutUserInfo((TopicSummaryBinding) object, fieldId);
             case 3 :
@@ -235,7 +235,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         }
         return false;
     }
-    private boolean onChangeLayoutHeader(CardHeaderBinding LayoutHeader, int fieldId) {
+    private boolean onChangeLayoutHeader(IconTitleBinding LayoutHeader, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -289,7 +289,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         CommunityVideoRowModel cardModelViewModel = viewModel;
         String secondaryTextVideoFeedVideoTitle = null;
         String primaryTextVideoFeedVideoDescription = null;
-        AnswerQuestionModel answerModel = null;
+        CommunityReplyViewModel2 answerModel = null;
         VideoFeedModel avatarViewModel = null;
         ReactionLikeViewModel reactionModel = null;
         // 0xd0 is the model, full-rebind and stats-visibility bits. A visibility change alone
@@ -311,10 +311,10 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
                     // swapped. The listener is set only when the inner model is non-null;
                     // otherwise the local stays null and the click is removed below.
                     avatarViewAppCommunityRowsVideoFeedModelOnVideoClickAndroidViewViewAndroidViewViewOnClickListener = ((mAppCommunityRowsVideoFeedModelOnVideoClickAndroidViewViewAndroidViewViewOnClickListener == null) ? (mAppCommunityRowsVideoFeedModelOnVideoClickAndroidViewViewAndroidViewViewOnClickListener = new CardClickListener()) : mAppCommunityRowsVideoFeedModelOnVideoClickAndroidViewViewAndroidViewViewOnClickListener).setValue(avatarViewModel);
-                    avatarViewVideoFeedId = avatarViewModel.getVideoFeedId();
+                    avatarViewVideoFeedId = avatarViewModel.getTopicId();
                     avatarViewAppCommunityRowsVideoFeedModelOnTitleClickAndroidViewViewAndroidViewViewOnClickListener = ((mAppCommunityRowsVideoFeedModelOnTitleClickAndroidViewViewAndroidViewViewOnClickListener == null) ? (mAppCommunityRowsVideoFeedModelOnTitleClickAndroidViewViewAndroidViewViewOnClickListener = new CardActionClickListener()) : mAppCommunityRowsVideoFeedModelOnTitleClickAndroidViewViewAndroidViewViewOnClickListener).setValue(avatarViewModel);
                     avatarViewVideoFeed = avatarViewModel.getVideoFeed();
-                    answerModel = avatarViewModel.getAnswerModel();
+                    answerModel = avatarViewModel.resolveReply();
                 }
                 // Any null along feed, then video, leaves title and description null, which clears
                 // both texts.
@@ -328,11 +328,11 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
                 }
             }
             if (avatarViewModel != null) {
-                reactionModel = avatarViewModel.getReactionModel();
+                reactionModel = avatarViewModel.getFeedModel();
             }
             ObservableField<Integer> stateModel = null;
             if (reactionModel != null) {
-                stateModel = reactionModel.getStatsVisibility();
+                stateModel = reactionModel.getVisibility();
             }
             // Slot 4 is re-pointed at the current visibility field. Passing null stops listening
             // to the previous one.
@@ -344,21 +344,21 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         // Only a model change or full rebind (0xc0) pushes models, listeners and texts. A
         // visibility-only change leaves them alone.
         if ((dirtyFlags & 0xc0L) != 0) {
-                this.layoutBody.setModel(avatarViewModel);
+                this.avatarView.setItem(avatarViewModel);
                 // The card's tag carries the video feed id, which is null when there is no inner
                 // model.
                 this.cardView.setTag(avatarViewVideoFeedId);
                 PostStateModel.bindReplyVisibility(this.imageContainer, avatarViewModel);
-                this.layoutHeader.setModel(avatarViewModel);
-                AppBindings.setSourceVisibility(this.layoutHeader.getRoot(), avatarViewSource);
+                this.infoHeader.setModel(avatarViewModel);
+                AppBindings.setSourceVisibility(this.infoHeader.getRoot(), avatarViewSource);
                 this.badgeView.setOnClickListener(avatarViewAppCommunityRowsVideoFeedModelOnVideoClickAndroidViewViewAndroidViewViewOnClickListener);
-                this.layoutStats.setModel(avatarViewModel);
-                this.layoutStats.setReactionModel(reactionModel);
-                this.layoutCommentBox.setModel(avatarViewModel);
-                this.layoutCommentBox.setReactionModel(reactionModel);
+                this.actionBar.setViewModel(avatarViewModel);
+                this.actionBar.setUserModel(reactionModel);
+                this.titleHeader.setViewModel(avatarViewModel);
+                this.titleHeader.setItem(reactionModel);
                 VideoFeedModel.bindImage(this.avatarView2, avatarViewModel);
                 this.include61.setModel(answerModel);
-                this.layoutUserInfo.setModel(avatarViewModel);
+                this.overlayBar.setTopic(avatarViewModel);
                 // The primary and secondary texts share the title-click listener.
                 this.primaryText.setOnClickListener(avatarViewAppCommunityRowsVideoFeedModelOnTitleClickAndroidViewViewAndroidViewViewOnClickListener);
                 // The primary text shows the video description and the secondary text shows the
@@ -370,14 +370,14 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
                 // A missing field or null value gives 0, so the stats row is shown unless the
                 // field holds another visibility constant.
-                this.layoutStats.getRoot().setVisibility(stateModelInt0);
+                this.actionBar.getRoot().setVisibility(stateModelInt0);
         }
         // Children run after their models are set, so they bind the new values in this same pass.
-        ViewDataBinding.executeBindingsOn(layoutHeader);
-        ViewDataBinding.executeBindingsOn(layoutBody);
-        ViewDataBinding.executeBindingsOn(layoutUserInfo);
-        ViewDataBinding.executeBindingsOn(layoutStats);
-        ViewDataBinding.executeBindingsOn(layoutCommentBox);
+        ViewDataBinding.executeBindingsOn(infoHeader);
+        ViewDataBinding.executeBindingsOn(avatarView);
+        ViewDataBinding.executeBindingsOn(overlayBar);
+        ViewDataBinding.executeBindingsOn(actionBar);
+        ViewDataBinding.executeBindingsOn(titleHeader);
         ViewDataBinding.executeBindingsOn(include61);
     }
     /**
@@ -407,7 +407,7 @@ public class CommunityCardBinding8 extends ImageCardBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onTitleClick(arg0);
+            this.value.onContentClicked(arg0);
         }
     }
 }

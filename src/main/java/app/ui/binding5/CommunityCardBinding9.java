@@ -70,23 +70,23 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
         // Clears the tags mapBindings used to locate these views, so they no longer carry binding
         // markers.
         this.cardView.setTag(null);
-        this.frame.setTag(null);
-        setContainedBinding(this.iconTitleBinding);
+        this.frameLayout.setTag(null);
+        setContainedBinding(this.iconTitle);
         this.firstImage.setTag(null);
         this.secondImage.setTag(null);
-        setContainedBinding(this.flowTagsBinding);
-        setContainedBinding(this.textPairBinding);
-        setContainedBinding(this.selectableItemBinding);
+        setContainedBinding(this.flowTags);
+        setContainedBinding(this.textPair);
+        setContainedBinding(this.selectableItem);
         this.emojiText.setTag(null);
         // The root layout is not passed to the superclass, so it is read from slot 1 here.
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.commentBoxBinding = (FeedItemBinding2) bindings[14];
         setContainedBinding(this.commentBoxBinding);
-        setContainedBinding(this.pollOptionBinding);
-        setContainedBinding(this.emojiTextPairBinding);
-        setContainedBinding(this.buttonProgressBinding);
-        this.linearLayout.setTag(null);
+        setContainedBinding(this.pollOption);
+        setContainedBinding(this.emojiTextPair);
+        setContainedBinding(this.buttonProgress);
+        this.container.setTag(null);
         setRootTag(root);
         // Forces the first pass to bind every view.
         invalidateAll();
@@ -99,25 +99,25 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
                 return true;
             }
         }
-        if (this.iconTitleBinding.hasPendingBindings()) {
+        if (this.iconTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.textPairBinding.hasPendingBindings()) {
+        if (this.textPair.hasPendingBindings()) {
             return true;
         }
-        if (this.pollOptionBinding.hasPendingBindings()) {
+        if (this.pollOption.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonProgressBinding.hasPendingBindings()) {
+        if (this.buttonProgress.hasPendingBindings()) {
             return true;
         }
-        if (this.emojiTextPairBinding.hasPendingBindings()) {
+        if (this.emojiTextPair.hasPendingBindings()) {
             return true;
         }
-        if (this.flowTagsBinding.hasPendingBindings()) {
+        if (this.flowTags.hasPendingBindings()) {
             return true;
         }
-        if (this.selectableItemBinding.hasPendingBindings()) {
+        if (this.selectableItem.hasPendingBindings()) {
             return true;
         }
         if (this.commentBoxBinding.hasPendingBindings()) {
@@ -131,13 +131,13 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
         synchronized (this) {
             this.dirtyFlags = 4096;
         }
-        this.iconTitleBinding.invalidateAll();
-        this.textPairBinding.invalidateAll();
-        this.pollOptionBinding.invalidateAll();
-        this.buttonProgressBinding.invalidateAll();
-        this.emojiTextPairBinding.invalidateAll();
-        this.flowTagsBinding.invalidateAll();
-        this.selectableItemBinding.invalidateAll();
+        this.iconTitle.invalidateAll();
+        this.textPair.invalidateAll();
+        this.pollOption.invalidateAll();
+        this.buttonProgress.invalidateAll();
+        this.emojiTextPair.invalidateAll();
+        this.flowTags.invalidateAll();
+        this.selectableItem.invalidateAll();
         this.commentBoxBinding.invalidateAll();
         requestRebind();
     }
@@ -166,13 +166,13 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.iconTitleBinding.setLifecycleOwner(lifecycleOwner);
-        this.textPairBinding.setLifecycleOwner(lifecycleOwner);
-        this.pollOptionBinding.setLifecycleOwner(lifecycleOwner);
-        this.buttonProgressBinding.setLifecycleOwner(lifecycleOwner);
-        this.emojiTextPairBinding.setLifecycleOwner(lifecycleOwner);
-        this.flowTagsBinding.setLifecycleOwner(lifecycleOwner);
-        this.selectableItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.iconTitle.setLifecycleOwner(lifecycleOwner);
+        this.textPair.setLifecycleOwner(lifecycleOwner);
+        this.pollOption.setLifecycleOwner(lifecycleOwner);
+        this.buttonProgress.setLifecycleOwner(lifecycleOwner);
+        this.emojiTextPair.setLifecycleOwner(lifecycleOwner);
+        this.flowTags.setLifecycleOwner(lifecycleOwner);
+        this.selectableItem.setLifecycleOwner(lifecycleOwner);
         this.commentBoxBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -661,23 +661,23 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
         // invalidated.
         if ((dirtyFlags & 0x1800L) != 0L) {
             this.cardView.setTag(topicId);
-            PostStateModel.bindReplyVisibility(this.frame, poll);
-            this.iconTitleBinding.getRoot().setVisibility(headerVisibility);
-            this.iconTitleBinding.setModel(poll);
+            PostStateModel.bindReplyVisibility(this.frameLayout, poll);
+            this.iconTitle.getRoot().setVisibility(headerVisibility);
+            this.iconTitle.setModel(poll);
             this.firstImage.setOnClickListener(onClickListener);
             this.secondImage.setOnClickListener(onClickListener);
             this.secondImage.setVisibility(pollImageVisibility);
-            this.flowTagsBinding.setViewModel(poll);
-            this.flowTagsBinding.setUserModel(feedModel);
-            this.textPairBinding.setItem(poll);
-            this.selectableItemBinding.getRoot().setVisibility(vipVisibility);
-            this.selectableItemBinding.setViewModel(poll);
+            this.flowTags.setViewModel(poll);
+            this.flowTags.setUserModel(feedModel);
+            this.textPair.setItem(poll);
+            this.selectableItem.getRoot().setVisibility(vipVisibility);
+            this.selectableItem.setViewModel(poll);
             PollViewModel2.bindPollImageRatio(this.rootLayout, poll);
             this.commentBoxBinding.setModel(reply);
-            this.pollOptionBinding.setItem(poll);
-            this.emojiTextPairBinding.getRoot().setVisibility(vipVisibility);
-            this.emojiTextPairBinding.setModel(poll);
-            this.buttonProgressBinding.setViewModel(poll);
+            this.pollOption.setItem(poll);
+            this.emojiTextPair.getRoot().setVisibility(vipVisibility);
+            this.emojiTextPair.setModel(poll);
+            this.buttonProgress.setViewModel(poll);
         }
         if (imageBindFlags != 0L) {
             PostStateModel.bindFeedImage(this.firstImage, firstImageSource, nsfw, poll);
@@ -686,7 +686,7 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
         // Shares its mask with the VIP check, so stats visibility is recomputed whenever field 4
         // or the VIP flag may have changed.
         if ((dirtyFlags & 0x1810L) != 0L) {
-            this.flowTagsBinding.getRoot().setVisibility(statsVisibility);
+            this.flowTags.getRoot().setVisibility(statsVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             // The placeholder text is written first; when both masks match, the already-voted
@@ -698,17 +698,17 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
             PollViewModel2.bindAlreadyVotedText(this.emojiText, alreadyVoted);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
-            this.pollOptionBinding.setPosition(0);
+            this.pollOption.setIndex(0);
         }
         // Child bindings run after this binding has set their variables, so they see the values
         // from this pass.
-        executeBindingsOn(this.iconTitleBinding);
-        executeBindingsOn(this.textPairBinding);
-        executeBindingsOn(this.pollOptionBinding);
-        executeBindingsOn(this.buttonProgressBinding);
-        executeBindingsOn(this.emojiTextPairBinding);
-        executeBindingsOn(this.flowTagsBinding);
-        executeBindingsOn(this.selectableItemBinding);
+        executeBindingsOn(this.iconTitle);
+        executeBindingsOn(this.textPair);
+        executeBindingsOn(this.pollOption);
+        executeBindingsOn(this.buttonProgress);
+        executeBindingsOn(this.emojiTextPair);
+        executeBindingsOn(this.flowTags);
+        executeBindingsOn(this.selectableItem);
         executeBindingsOn(this.commentBoxBinding);
     }
 
@@ -725,7 +725,7 @@ public class CommunityCardBinding9 extends CardItemBinding4 {
 
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onPollClick(view);
+            this.viewModel.onImageClicked(view);
         }
     }
 

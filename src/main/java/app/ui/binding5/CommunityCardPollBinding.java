@@ -71,7 +71,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
     public CommunityCardPollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable slots, matching local field ids 0 to 12 handled in
         // onFieldChange.
-        super(bindingComponent, root, 13, (MaterialCardView) bindings[0], (FrameLayout) bindings[6], (CardHeaderBinding) bindings[7], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[3], (FlowTagsBinding) bindings[14], (TextPairBinding) bindings[8], (SelectableItemBinding) bindings[15], (EmojiAppCompatTextView) bindings[5], (PollOptionBinding) bindings[9], (PollOptionBinding) bindings[10], (PollOptionBinding) bindings[11], (EmojiTextPairBinding) bindings[13], (ButtonProgressBinding) bindings[12], (LinearLayoutCompat) bindings[2]);
+        super(bindingComponent, root, 13, (MaterialCardView) bindings[0], (FrameLayout) bindings[6], (IconTitleBinding) bindings[7], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[3], (FlowTagsBinding) bindings[14], (TextPairBinding) bindings[8], (SelectableItemBinding) bindings[15], (EmojiAppCompatTextView) bindings[5], (PollOptionBinding) bindings[9], (PollOptionBinding) bindings[10], (PollOptionBinding) bindings[11], (EmojiTextPairBinding) bindings[13], (ButtonProgressBinding) bindings[12], (LinearLayoutCompat) bindings[2]);
         this.cardView.setTag(null);
         this.imageContainer.setTag(null);
         this.setContainedBinding(this.overlayLayout);
@@ -191,7 +191,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
             case 10:
                 return this.onStatsChanged((FlowTagsBinding) object, fieldId);
             case 11:
-                return this.onHeaderChanged((CardHeaderBinding) object, fieldId);
+                return this.onHeaderChanged((IconTitleBinding) object, fieldId);
             case 12:
                 return this.onPollRowChanged((PollOptionBinding) object, fieldId);
             default:
@@ -322,7 +322,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         }
     }
 
-    private boolean onHeaderChanged(CardHeaderBinding object, int fieldId) {
+    private boolean onHeaderChanged(IconTitleBinding object, int fieldId) {
         if (fieldId != BindingVariables.ALL) {
             return false;
         } else {
@@ -345,7 +345,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
     }
 
     public void setViewModel(@Nullable CommunityPollRow viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 8192 makes every block that depends on the model run on the next pass.
         synchronized (this) {
             this.dirtyFlags |= 8192L;
@@ -379,7 +379,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
             this.dirtyFlags = 0L;
         }
 
-        CommunityPollRow viewModel = this.viewModel;
+        CommunityPollRow viewModel = this.mViewModel;
         int pollTextVisibility = 0;
         int pollType = 0;
         String textVal = null;
@@ -443,7 +443,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
 
             if ((24584L & dirtyFlags) != 0L) {
                 if (model != null) {
-                    imageFlagObservable = model.getImageFlag();
+                    imageFlagObservable = model.getNsfw();
                     topic = model.getTopic();
                 }
 
@@ -505,8 +505,8 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
             if ((24576L & dirtyFlags) != 0L) {
                 if (model != null) {
                     feed = model.getPollFeed();
-                    cardTag = model.getCardTag();
-                    replyModel = model.getReplyModel();
+                    cardTag = model.getTopicId();
+                    replyModel = model.resolveReply();
                     // One listener is kept and reused across rebinds, with only its item swapped.
                     pollItemClickListener = this.clickListener;
                     if (pollItemClickListener == null) {
@@ -516,7 +516,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
                     // setItem returns null for a null item, which leaves the image click listeners
                     // cleared.
                     pollItemClickListener = pollItemClickListener.setItem(model);
-                    reactionModel = model.getReactionModel();
+                    reactionModel = model.getFeedModel();
                 }
 
                 if (feed != null) {
@@ -560,7 +560,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
 
         if ((524288L & dirtyFlags) != 0L) {
             if (model != null) {
-                reactionModel = model.getReactionModel();
+                reactionModel = model.getFeedModel();
             }
 
             ObservableField<Integer> visibilityObservable = null;
@@ -633,32 +633,32 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
 
         if ((24576L & dirtyFlags) != 0L) {
             this.cardView.setTag(cardTag);
-            PostStateModel.setNestedVisibility(this.imageContainer, model);
+            PostStateModel.bindReplyVisibility(this.imageContainer, model);
             this.overlayLayout.getRoot().setVisibility(feedVisibility);
-            this.overlayLayout.setViewModel(model);
+            this.overlayLayout.setModel(model);
             this.avatarImage.setOnClickListener(pollItemClickListener);
             this.coverImage.setOnClickListener(pollItemClickListener);
             this.coverImage.setVisibility(coverVisibility);
             this.badgeLayout.setViewModel(model);
-            this.badgeLayout.setReactionModel(reactionModel);
-            this.infoLayout.setViewModel(model);
+            this.badgeLayout.setUserModel(reactionModel);
+            this.infoLayout.setItem(model);
             this.footerLayout.getRoot().setVisibility(visibilityCount);
             this.footerLayout.setViewModel(model);
-            this.footerLayout.setReactionModel(reactionModel);
+            this.footerLayout.setItem(reactionModel);
             PollViewModel2.bindPollImageRatio(this.constraintRoot, model);
-            this.pollBinding.setReplyModel(replyModel);
-            this.firstIconLayout.setViewModel(model);
-            this.secondIconLayout.setViewModel(model);
-            this.thirdIconLayout.setViewModel(model);
+            this.pollBinding.setModel(replyModel);
+            this.firstIconLayout.setItem(model);
+            this.secondIconLayout.setItem(model);
+            this.thirdIconLayout.setItem(model);
             this.buttonsLayout.getRoot().setVisibility(visibilityCount);
-            this.buttonsLayout.setViewModel(model);
+            this.buttonsLayout.setModel(model);
             this.metaLayout.setViewModel(model);
         }
 
         // isFlag is passed with the image, so a change to the image flag rebinds both image views.
         if ((24584L & dirtyFlags) != 0L) {
             PostStateModel.bindFeedImage(this.avatarImage, proImageCopy, isFlag, model);
-            PostStateModel.bindCoverImage(this.coverImage, coverImageCopy, isFlag, model);
+            PostStateModel.bindPollImage(this.coverImage, coverImageCopy, isFlag, model);
         }
 
         if ((24640L & dirtyFlags) != 0L) {
@@ -712,7 +712,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         public void onClick(View v) {
             // This dereferences item directly. This class attaches the listener only after setItem
             // has returned it non-null.
-            this.item.onPollClick(v);
+            this.item.onImageClicked(v);
         }
     }
 }

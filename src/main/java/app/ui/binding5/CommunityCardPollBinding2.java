@@ -85,21 +85,21 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
         );
         // Clears the binding tag the inflated layout left on the view once the view has been
         // mapped.
-        this.card.setTag(null);
-        this.avatar.setTag(null);
-        this.logo.setTag(null);
-        setContainedBinding(this.statsRow);
-        setContainedBinding(this.titleRow);
-        setContainedBinding(this.counter);
-        this.emojiText.setTag(null);
+        this.adapter.setTag(null);
+        this.ivIcon.setTag(null);
+        this.ivIcon2.setTag(null);
+        setContainedBinding(this.loginLayout);
+        setContainedBinding(this.nombremitemLayout);
+        setContainedBinding(this.nombremitemLayoutIndic);
+        this.nombremitemLayoutIv2.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.iconText);
-        setContainedBinding(this.avatarBadge);
-        setContainedBinding(this.badge);
-        this.divider.setTag(null);
-        setContainedBinding(this.footer);
-        this.footerLayout.setTag(null);
+        setContainedBinding(this.nombremitemLayoutIvIcon3);
+        setContainedBinding(this.nombremitemLayoutIvIcon4);
+        setContainedBinding(this.nombremitemLayoutTv);
+        this.one.setTag(null);
+        setContainedBinding(this.progress);
+        this.root.setTag(null);
         // Tags the root with this binding so it can later be found from the view.
         setRootTag(root);
         invalidateAll();
@@ -112,13 +112,13 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
             // to be recomputed.
             mDirtyFlags = 0x1000L;
         }
-        avatarBadge.invalidateAll();
-        counter.invalidateAll();
-        iconText.invalidateAll();
-        footer.invalidateAll();
-        badge.invalidateAll();
-        titleRow.invalidateAll();
-        statsRow.invalidateAll();
+        nombremitemLayoutIvIcon4.invalidateAll();
+        nombremitemLayoutIndic.invalidateAll();
+        nombremitemLayoutIvIcon3.invalidateAll();
+        progress.invalidateAll();
+        nombremitemLayoutTv.invalidateAll();
+        nombremitemLayout.invalidateAll();
+        loginLayout.invalidateAll();
         requestRebind();
     }
 
@@ -133,25 +133,25 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
                 return true;
             }
         }
-        if (avatarBadge.hasPendingBindings()) {
+        if (nombremitemLayoutIvIcon4.hasPendingBindings()) {
             return true;
         }
-        if (counter.hasPendingBindings()) {
+        if (nombremitemLayoutIndic.hasPendingBindings()) {
             return true;
         }
-        if (iconText.hasPendingBindings()) {
+        if (nombremitemLayoutIvIcon3.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
-        if (badge.hasPendingBindings()) {
+        if (nombremitemLayoutTv.hasPendingBindings()) {
             return true;
         }
-        if (titleRow.hasPendingBindings()) {
+        if (nombremitemLayout.hasPendingBindings()) {
             return true;
         }
-        if (statsRow.hasPendingBindings()) {
+        if (loginLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,13 +189,13 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        avatarBadge.setLifecycleOwner(lifecycleOwner);
-        counter.setLifecycleOwner(lifecycleOwner);
-        iconText.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
-        badge.setLifecycleOwner(lifecycleOwner);
-        titleRow.setLifecycleOwner(lifecycleOwner);
-        statsRow.setLifecycleOwner(lifecycleOwner);
+        nombremitemLayoutIvIcon4.setLifecycleOwner(lifecycleOwner);
+        nombremitemLayoutIndic.setLifecycleOwner(lifecycleOwner);
+        nombremitemLayoutIvIcon3.setLifecycleOwner(lifecycleOwner);
+        progress.setLifecycleOwner(lifecycleOwner);
+        nombremitemLayoutTv.setLifecycleOwner(lifecycleOwner);
+        nombremitemLayout.setLifecycleOwner(lifecycleOwner);
+        loginLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -452,7 +452,7 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
             if (reactionFlags != 0L) {
                 if (item != null) {
                     fromVip = item.isFromVip();
-                    reactionModel = item.getReactionModel();
+                    reactionModel = item.getFeedModel();
                 } else {
                     reactionModel = null;
                     fromVip = false;
@@ -610,54 +610,54 @@ public class CommunityCardPollBinding2 extends ProfileCardBinding3 {
         // Item-wide bindings: the card tag, listeners, logo visibility and the item passed to
         // every included row.
         if ((dirtyFlags & 0x1800L) != 0L) {
-            this.card.setTag(topicId);
-            this.avatar.setOnClickListener(clickHandler);
-            this.logo.setOnClickListener(clickHandler);
-            this.logo.setVisibility(logoVisibility);
-            this.statsRow.setItem(item);
-            this.statsRow.setViewModel(reactionModel);
-            this.titleRow.setViewModel(item);
-            this.titleRow.setUserModel(reactionModel);
-            this.counter.setItem(item);
+            this.adapter.setTag(topicId);
+            this.ivIcon.setOnClickListener(clickHandler);
+            this.ivIcon2.setOnClickListener(clickHandler);
+            this.ivIcon2.setVisibility(logoVisibility);
+            this.loginLayout.setItem(item);
+            this.loginLayout.setViewModel(reactionModel);
+            this.nombremitemLayout.setViewModel(item);
+            this.nombremitemLayout.setUserModel(reactionModel);
+            this.nombremitemLayoutIndic.setItem(item);
             PollViewModel2.bindPollImageRatio(this.rootLayout, item);
-            this.iconText.setCardHeaderItem(item);
-            this.avatarBadge.setCardAvatarBadgeItem(item);
-            this.badge.setCardBadgeTopic(item);
-            this.footer.setViewModel(item);
+            this.nombremitemLayoutIvIcon3.setItem(item);
+            this.nombremitemLayoutIvIcon4.setModel(item);
+            this.nombremitemLayoutTv.setModel(item);
+            this.progress.setViewModel(item);
         }
         // Both image views are rebound together with the same nsfw flag, so blur state never
         // differs between them.
         if (imageBindFlags != 0L) {
-            PostStateModel.bindFeedImage(this.avatar, feedImage, nsfw, item);
-            PostStateModel.bindPollImage(this.logo, pollImage, nsfw, item);
+            PostStateModel.bindFeedImage(this.ivIcon, feedImage, nsfw, item);
+            PostStateModel.bindPollImage(this.ivIcon2, pollImage, nsfw, item);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            this.titleRow.getRoot().setVisibility(titleRowVisibility);
-            this.divider.setVisibility(reactionVisibility);
+            this.nombremitemLayout.getRoot().setVisibility(titleRowVisibility);
+            this.one.setVisibility(reactionVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBindingAdapter.setText(this.emojiText, placeholderText);
-            this.emojiText.setVisibility(placeholderVisibility);
+            TextBindingAdapter.setText(this.nombremitemLayoutIv2, placeholderText);
+            this.nombremitemLayoutIv2.setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             // On a full rebind or a new model, this runs after the placeholder text is set on the
             // same view. The two steps keep this order.
-            PollViewModel2.bindAlreadyVotedText(this.emojiText, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(this.nombremitemLayoutIv2, alreadyVoted);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
             // A constant index, so it is only pushed on a full rebind (0x1000), not on every model
             // change.
-            this.iconText.setIndex(0);
+            this.nombremitemLayoutIvIcon3.setIndex(0);
         }
         // Included bindings run after this card has handed them their new variables above, so they
         // bind against the current item.
-        executeBindingsOn(this.avatarBadge);
-        executeBindingsOn(this.counter);
-        executeBindingsOn(this.iconText);
-        executeBindingsOn(this.footer);
-        executeBindingsOn(this.badge);
-        executeBindingsOn(this.titleRow);
-        executeBindingsOn(this.statsRow);
+        executeBindingsOn(this.nombremitemLayoutIvIcon4);
+        executeBindingsOn(this.nombremitemLayoutIndic);
+        executeBindingsOn(this.nombremitemLayoutIvIcon3);
+        executeBindingsOn(this.progress);
+        executeBindingsOn(this.nombremitemLayoutTv);
+        executeBindingsOn(this.nombremitemLayout);
+        executeBindingsOn(this.loginLayout);
     }
 
     // dirty flag

@@ -28,7 +28,7 @@ import app.community.rows.CommunityPollRow;
 import app.community.rows.PollViewModel2;
 import app.community.rows.PostStateModel;
 import analytics.events.ReactionLikeViewModel;
-import app.community.stats.StatsViewModel;
+import app.community.rows.CommunityReplyViewModel2;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
 
@@ -89,22 +89,22 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         // afterwards. cardRoot later receives the card tag.
         this.cardRoot.setTag(null);
         this.imageContainer.setTag(null);
-        setContainedBinding(this.cardHeader);
+        setContainedBinding(this.header);
         this.thumbnail.setTag(null);
         this.avatar.setTag(null);
-        setContainedBinding(this.communityStats);
-        setContainedBinding(this.header);
-        setContainedBinding(this.commentBox);
-        this.placeholderView.setTag(null);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.actions);
+        setContainedBinding(this.reactions);
+        this.caption.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
         this.mAnswerBinding = (FeedItemBinding2) bindings[15];
         setContainedBinding(this.mAnswerBinding);
-        setContainedBinding(this.pollLatestFirst);
-        setContainedBinding(this.pollLatestSecond);
-        setContainedBinding(this.pollUserStats);
-        setContainedBinding(this.multiChoiceSubmit);
-        this.contentLayout.setTag(null);
+        setContainedBinding(this.likeButton);
+        setContainedBinding(this.shareButton);
+        setContainedBinding(this.commentButton);
+        setContainedBinding(this.badge);
+        this.buttonBar.setTag(null);
         setRootTag(view);
         // Every mask tested in executeBindings includes 0x2000, so the first pass binds all views.
         invalidateAll();
@@ -115,14 +115,14 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        cardHeader.invalidateAll();
         header.invalidateAll();
-        pollLatestFirst.invalidateAll();
-        pollLatestSecond.invalidateAll();
-        multiChoiceSubmit.invalidateAll();
-        pollUserStats.invalidateAll();
-        communityStats.invalidateAll();
-        commentBox.invalidateAll();
+        actions.invalidateAll();
+        likeButton.invalidateAll();
+        shareButton.invalidateAll();
+        badge.invalidateAll();
+        commentButton.invalidateAll();
+        footer.invalidateAll();
+        reactions.invalidateAll();
         mAnswerBinding.invalidateAll();
         requestRebind();
     }
@@ -134,28 +134,28 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
                 return true;
             }
         }
-        if (cardHeader.hasPendingBindings()) {
-            return true;
-        }
         if (header.hasPendingBindings()) {
             return true;
         }
-        if (pollLatestFirst.hasPendingBindings()) {
+        if (actions.hasPendingBindings()) {
             return true;
         }
-        if (pollLatestSecond.hasPendingBindings()) {
+        if (likeButton.hasPendingBindings()) {
             return true;
         }
-        if (multiChoiceSubmit.hasPendingBindings()) {
+        if (shareButton.hasPendingBindings()) {
             return true;
         }
-        if (pollUserStats.hasPendingBindings()) {
+        if (badge.hasPendingBindings()) {
             return true;
         }
-        if (communityStats.hasPendingBindings()) {
+        if (commentButton.hasPendingBindings()) {
             return true;
         }
-        if (commentBox.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
+            return true;
+        }
+        if (reactions.hasPendingBindings()) {
             return true;
         }
         if (mAnswerBinding.hasPendingBindings()) {
@@ -346,11 +346,11 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         int collapsedVisibility;
         PollFeed poll;
         PollItemClickListener clickListener;
-        StatsViewModel stats;
+        ReactionLikeViewModel stats;
         int pollType;
         String cardTag;
         int avatarVisibility;
-        ReactionLikeViewModel reaction;
+        CommunityReplyViewModel2 reaction;
         int isPollTypeFour;
         ObservableField<Integer> alreadyVoted;
         int placeholderVisibility;
@@ -399,7 +399,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
                 ParentTownTopic topic;
                 ObservableBoolean blurredField;
                 if (model != null) {
-                    blurredField = model.getBlurred();
+                    blurredField = model.getNsfw();
                     topic = model.getTopic();
                 } else {
                     blurredField = null;
@@ -452,7 +452,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
             long collapsedFlags = dirtyFlags & 0x3020L;
             if (collapsedFlags != 0) {
                 if (model != null) {
-                    collapsed = model.isCollapsed();
+                    collapsed = model.isFromVip();
                 } else {
                     collapsed = false;
                 }
@@ -480,9 +480,9 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
             long cardFlags = dirtyFlags & 0x3000L;
             if (cardFlags != 0) {
                 if (model != null) {
-                    poll = model.getPoll();
-                    cardTag = model.getCardTag();
-                    reaction = model.getReaction();
+                    poll = model.getPollFeed();
+                    cardTag = model.getTopicId();
+                    reaction = model.resolveReply();
                     // One listener instance per binding. It is created lazily and retargeted to
                     // the current model.
                     PollItemClickListener listener = this.mClickListener;
@@ -493,7 +493,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
                     // withItem returns null for a null model, so the views end up with no click
                     // handler.
                     clickListener = listener.withItem(model);
-                    stats = model.getStats();
+                    stats = model.getFeedModel();
                 } else {
                     clickListener = null;
                     stats = null;
@@ -555,7 +555,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         // blur flag changed, the view-model block above did not run and poll is still null.
         if ((dirtyFlags & 0x28000000L) != 0) {
             if (model != null) {
-                poll = model.getPoll();
+                poll = model.getPollFeed();
             }
             if (poll != null) {
                 pollType = poll.getPollType();
@@ -589,7 +589,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         if ((dirtyFlags & 0x1000000L) != 0) {
             String cardType;
             if (cardViewModel != null) {
-                cardType = cardViewModel.getCardType();
+                cardType = cardViewModel.getSource();
             } else {
                 cardType = null;
             }
@@ -606,11 +606,11 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         // a change sets 0x20 and rebinds the stats visibility.
         if ((dirtyFlags & 0x40000L) != 0) {
             if (model != null) {
-                stats = model.getStats();
+                stats = model.getFeedModel();
             }
             ObservableField<Integer> statsVisibilityField;
             if (stats != null) {
-                statsVisibilityField = stats.getStatsVisibility();
+                statsVisibilityField = stats.getVisibility();
             } else {
                 statsVisibilityField = null;
             }
@@ -686,24 +686,24 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
         if ((dirtyFlags & 0x3000L) != 0) {
             this.cardRoot.setTag(cardTag);
             CardBindingAdapters.bindImageContainer(this.imageContainer, model);
-            this.cardHeader.getRoot().setVisibility(headerVisibility);
-            this.cardHeader.setModel(model);
+            this.header.getRoot().setVisibility(headerVisibility);
+            this.header.setModel(model);
             this.thumbnail.setOnClickListener(clickListener);
             this.avatar.setOnClickListener(clickListener);
             this.avatar.setVisibility(avatarVisibility);
-            this.communityStats.setModel(model);
-            this.communityStats.setStats(stats);
-            this.header.setModel(model);
-            this.commentBox.getRoot().setVisibility(collapsedVisibility);
-            this.commentBox.setModel(model);
-            this.commentBox.setStats(stats);
+            this.footer.setViewModel(model);
+            this.footer.setUserModel(stats);
+            this.actions.setItem(model);
+            this.reactions.getRoot().setVisibility(collapsedVisibility);
+            this.reactions.setViewModel(model);
+            this.reactions.setItem(stats);
             PollViewModel2.bindPollImageRatio(this.mRootLayout, model);
             this.mAnswerBinding.setModel(reaction);
-            this.pollLatestFirst.setModel(model);
-            this.pollLatestSecond.setModel(model);
-            this.pollUserStats.getRoot().setVisibility(collapsedVisibility);
-            this.pollUserStats.setModel(model);
-            this.multiChoiceSubmit.setModel(model);
+            this.likeButton.setItem(model);
+            this.shareButton.setItem(model);
+            this.commentButton.getRoot().setVisibility(collapsedVisibility);
+            this.commentButton.setModel(model);
+            this.badge.setViewModel(model);
         }
         // Both image views are rebound when the blur flag alone changes, because the adapters
         // receive blurred.
@@ -712,47 +712,47 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
             PostStateModel.bindPollImage(this.avatar, avatarImage, blurred, model);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.communityStats.getRoot().setVisibility(statsVisibility);
+            this.footer.getRoot().setVisibility(statsVisibility);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextBindingAdapter.setText(this.placeholderView, placeholderText);
-            this.placeholderView.setVisibility(placeholderVisibility);
+            TextBindingAdapter.setText(this.caption, placeholderText);
+            this.caption.setVisibility(placeholderVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // The vote state is bound onto the placeholder view, so it is applied after the
             // placeholder's text and visibility.
-            PollViewModel2.bindAlreadyVotedText(this.placeholderView, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(this.caption, alreadyVoted);
         }
         // The positions are constant and only set on a full rebind. They tell the two copies of
         // the same poll-latest row apart as 0 and 1.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.pollLatestFirst.setPosition(0);
-            this.pollLatestSecond.setPosition(1);
+            this.likeButton.setIndex(0);
+            this.shareButton.setIndex(1);
         }
         // Included bindings run after their models were set above, so they pick up the new values
         // in this same pass.
-        executeBindingsOn(cardHeader);
         executeBindingsOn(header);
-        executeBindingsOn(pollLatestFirst);
-        executeBindingsOn(pollLatestSecond);
-        executeBindingsOn(multiChoiceSubmit);
-        executeBindingsOn(pollUserStats);
-        executeBindingsOn(communityStats);
-        executeBindingsOn(commentBox);
+        executeBindingsOn(actions);
+        executeBindingsOn(likeButton);
+        executeBindingsOn(shareButton);
+        executeBindingsOn(badge);
+        executeBindingsOn(commentButton);
+        executeBindingsOn(footer);
+        executeBindingsOn(reactions);
         executeBindingsOn(mAnswerBinding);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cardHeader.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
-        pollLatestFirst.setLifecycleOwner(lifecycleOwner);
-        pollLatestSecond.setLifecycleOwner(lifecycleOwner);
-        multiChoiceSubmit.setLifecycleOwner(lifecycleOwner);
-        pollUserStats.setLifecycleOwner(lifecycleOwner);
-        communityStats.setLifecycleOwner(lifecycleOwner);
-        commentBox.setLifecycleOwner(lifecycleOwner);
+        actions.setLifecycleOwner(lifecycleOwner);
+        likeButton.setLifecycleOwner(lifecycleOwner);
+        shareButton.setLifecycleOwner(lifecycleOwner);
+        badge.setLifecycleOwner(lifecycleOwner);
+        commentButton.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
+        reactions.setLifecycleOwner(lifecycleOwner);
         mAnswerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -770,7 +770,7 @@ public class CommunityCardPollBinding3 extends FeaturedArticleBinding {
 
         @Override
         public void onClick(View v) {
-            mItem.onPollClicked(v);
+            mItem.onImageClicked(v);
         }
     }
     

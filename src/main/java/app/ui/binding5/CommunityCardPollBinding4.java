@@ -73,7 +73,7 @@ public class CommunityCardPollBinding4 extends CardDetailBinding {
     this.imageContainer.setTag(null);
     setContainedBinding(this.rating);
     this.photo.setTag(null);
-    this.thumbnail.setTag(null);
+    this.treeTwo.setTag(null);
     setContainedBinding(this.content);
     setContainedBinding(this.footer);
     setContainedBinding(this.header);
@@ -151,7 +151,7 @@ public class CommunityCardPollBinding4 extends CardDetailBinding {
       if (titleFlags != 0L) {
         ObservableField<String> modelTitle;
         if (model != null) {
-          modelTitle = model.getTitle();
+          modelTitle = model.getPlaceholderText();
         } else {
           modelTitle = null;
         }
@@ -478,31 +478,31 @@ public class CommunityCardPollBinding4 extends CardDetailBinding {
       this.rating.getRoot().setVisibility(ratingVisibility);
       this.rating.setModel(model);
       this.photo.setOnClickListener(modelClickHandler);
-      this.thumbnail.setOnClickListener(modelClickHandler);
-      this.thumbnail.setVisibility(thumbnailVisibility);
-      this.content.setModel(model);
-      this.content.setFeedModel(feedModel);
-      this.footer.setModel(model);
+      this.treeTwo.setOnClickListener(modelClickHandler);
+      this.treeTwo.setVisibility(thumbnailVisibility);
+      this.content.setViewModel(model);
+      this.content.setUserModel(feedModel);
+      this.footer.setItem(model);
       this.header.getRoot().setVisibility(vipHiddenVisibility);
-      this.header.setModel(model);
-      this.header.setFeedModel(feedModel);
-      PollViewModel2.bindPollLayout(this.rootLayout, model);
+      this.header.setViewModel(model);
+      this.header.setItem(feedModel);
+      PollViewModel2.bindPollImageRatio(this.rootLayout, model);
       this.answerBinding.setModel(replyViewModel);
-      this.tagOne.setModel(model);
-      this.tagTwo.setModel(model);
-      this.tagThree.setModel(model);
-      this.tagFour.setModel(model);
-      this.tagFive.setModel(model);
-      this.tagSix.setModel(model);
-      this.tagSeven.setModel(model);
-      this.tagEight.setModel(model);
+      this.tagOne.setItem(model);
+      this.tagTwo.setItem(model);
+      this.tagThree.setItem(model);
+      this.tagFour.setItem(model);
+      this.tagFive.setItem(model);
+      this.tagSix.setItem(model);
+      this.tagSeven.setItem(model);
+      this.tagEight.setItem(model);
       this.actions.getRoot().setVisibility(vipHiddenVisibility);
       this.actions.setModel(model);
-      this.button.setModel(model);
+      this.button.setViewModel(model);
     }
     if (imageFlags != 0L) {
-      PostStateModel.bindPhoto(this.photo, photoImage, nsfw, model);
-      PostStateModel.bindThumbnail(this.thumbnail, thumbnailImage, nsfw, model);
+      PostStateModel.bindFeedImage(this.photo, photoImage, nsfw, model);
+      PostStateModel.bindPollImage(this.treeTwo, thumbnailImage, nsfw, model);
     }
     if ((dirtyFlags & 0xc0080L) != 0L) {
       this.content.getRoot().setVisibility(contentVisibility);

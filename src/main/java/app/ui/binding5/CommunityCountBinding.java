@@ -98,7 +98,7 @@ public class CommunityCountBinding extends TextBinding {
     }
 
     public void setViewModel(app.community.rows.SimilarTitleModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 triggers both the number and the title update.
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class CommunityCountBinding extends TextBinding {
         // The count stays 0 when there is no view model or no count observable.
         int viewModelCountGet = 0;
         java.lang.String viewModelTitle = null;
-        app.community.rows.SimilarTitleModel viewModel = this.viewModel;
+        app.community.rows.SimilarTitleModel viewModel = this.mViewModel;
         long countDirty = dirtyFlags & 0x7L;
 
         if (countDirty != 0) {

@@ -17,7 +17,7 @@ import app.engine.database.tools.CommunitySubFilterEntity;
 import app.resources12.BindingVariables;
 import app.resources12.ColorResources;
 import app.resources12.DrawableIds;
-import compat.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a CommunityFilterViewModel to a checked text chip. The chip's text colour and background
@@ -78,7 +78,7 @@ public class CommunityFilterChipBinding extends CheckedItemBinding {
       return variableSet;}
 
   public void setViewModel(CommunityFilterViewModel ViewModel) {
-    this.option = ViewModel;
+    this.mOption = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;}
     notifyPropertyChanged(BindingVariables.viewModel);
@@ -97,7 +97,7 @@ public class CommunityFilterChipBinding extends CheckedItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;}
     String titleViewModelSubFilter = null;
-    CommunityFilterViewModel viewModel = this.option;
+    CommunityFilterViewModel viewModel = this.mOption;
     FilterChipClickListener filterListener = null;
     Drawable chkItemBackground = null;
     CommunitySubFilterEntity viewModelSubFilter = null;
@@ -136,11 +136,11 @@ public class CommunityFilterChipBinding extends CheckedItemBinding {
       }
       chkItemTextColor = ViewDataBinding.getColorFromResource(this.chkItem, filterUnselected ? ColorResources.community_filter_unselected_text : ColorResources.community_filter_selected_text);
       // Both drawables are resolved from the chip's own context on each pass.
-      chkItemBackground = filterUnselected ? DrawableResolver.getDrawable(this.chkItem.getContext(), DrawableIds.bg_community_filter_unselected) : DrawableResolver.getDrawable(this.chkItem.getContext(), DrawableIds.bg_community_filter_selected);
+      chkItemBackground = filterUnselected ? AppCompatResources.getDrawable(this.chkItem.getContext(), DrawableIds.bg_community_filter_unselected) : AppCompatResources.getDrawable(this.chkItem.getContext(), DrawableIds.bg_community_filter_selected);
     }
     if ((dirtyFlags & 0x3L) != 0) {
           // bindPadding is also called when viewModel is null.
-          CommunityFilterViewModel.bindPadding(this.rootLayout, viewModel);
+          CommunityFilterViewModel.applyPadding(this.rootLayout, viewModel);
           ViewBindingAdapter.setBackground(this.chkItem, chkItemBackground);
           this.chkItem.setOnClickListener(filterListener);
           TextBindingAdapter.setText(this.chkItem, titleViewModelSubFilter);

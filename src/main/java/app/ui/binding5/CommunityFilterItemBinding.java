@@ -91,7 +91,7 @@ public class CommunityFilterItemBinding extends LabelBinding3  {
     public void setItem(CommunitySubFilterRow Item) {
         // The item is stored before its dirty bit is set, so the rebind requested below reads the
         // new item.
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class CommunityFilterItemBinding extends LabelBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunitySubFilterRow Item = this.viewModel;
+        CommunitySubFilterRow Item = this.mViewModel;
         java.lang.String ItemTitle = null;
         app.engine.database.tools.CommunitySubFilterEntity ItemSubFilter = null;
         android.view.View.OnClickListener ItemOnRowClickAndroidViewViewOnClickListener = null;

@@ -307,7 +307,7 @@ public class CommunityPollBinding extends RecommendedListBinding {
         if ((dirtyFlags & 0xc74L) != 0) {
             if (list != null) {
                 // read list.pollModel
-                pollModel = list.getPollModel();
+                pollModel = list.getModel();
             }
 
             // Runs on a new model, full invalidation, or an nsfw change (0x10). The image list and
@@ -389,7 +389,7 @@ public class CommunityPollBinding extends RecommendedListBinding {
                     // read pollModel.isFromVip
                     pollModelIsFromVip = pollModel.isFromVip();
                     // read pollModel.reactionLike
-                    model = pollModel.getReactionLike();
+                    model = pollModel.getFeedModel();
                 }
                 if (pollModelIsFromVip) {
                     dirtyFlags |= 0x20000L;
@@ -449,7 +449,7 @@ public class CommunityPollBinding extends RecommendedListBinding {
                 this.headerBar.setItem(pollModel);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-                PostStateModel.bindTopicImage(this.image, topicImage, pollModelNsfwGet, pollModel);
+                PostStateModel.bindFeedImage(this.image, topicImage, pollModelNsfwGet, pollModel);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
                 this.actions.getRoot().setVisibility(actionsVisibility);

@@ -410,7 +410,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
             if ((dirtyFlags & 0xc002L) != 0) {
                 ObservableField<String> modelBodyField = null;
                 if (model != null) {
-                    modelBodyField = model.getBody();
+                    modelBodyField = model.getPlaceholderText();
                 }
                 // Re-points listener id 1 at the current body field. A null field drops the old
                 // registration, so a replaced model stops triggering rebinds.
@@ -436,7 +436,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
                 ObservableBoolean voteEnabled = null;
                 ParentTownTopic modelTopic = null;
                 if (model != null) {
-                    voteEnabled = model.getVoteEnabled();
+                    voteEnabled = model.getNsfw();
                     modelTopic = model.getTopic();
                 }
                 updateRegistration(3, voteEnabled);
@@ -471,7 +471,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
 
             if ((dirtyFlags & 0xc040L) != 0) {
                 if (model != null) {
-                    modelIsFromVip = model.getIsFromVip();
+                    modelIsFromVip = model.isFromVip();
                 }
                 if ((dirtyFlags & 0xc040L) != 0) {
                     if (modelIsFromVip) {
@@ -492,8 +492,8 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
             if ((dirtyFlags & 0xc000L) != 0) {
                 if (model != null) {
                     modelPollFeed = model.getPollFeed();
-                    modelUrl = model.getUrl();
-                    modelReplyViewModel = model.getReplyViewModel();
+                    modelUrl = model.getTopicId();
+                    modelReplyViewModel = model.resolveReply();
                     // One listener is allocated and reused across rebinds. setValue returns null
                     // for a null model, so the images then get no click listener.
                     OnClickListenerImpl imageClickListener = this.mImageClickListener;
@@ -562,7 +562,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
             }
             ObservableField<Integer> feedModelStatsVisibility = null;
             if (modelFeedModel != null) {
-                feedModelStatsVisibility = modelFeedModel.getStatsVisibility();
+                feedModelStatsVisibility = modelFeedModel.getVisibility();
             }
             updateRegistration(6, feedModelStatsVisibility);
             // A null visibility unboxes to 0, which is View.VISIBLE.
@@ -743,7 +743,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
 
          @Override
         public void onClick(android.view.View arg0) {
-            this.value.onImageClick(arg0);
+            this.value.onImageClicked(arg0);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import java.util.List;
 
 import adapters.TextBindingAdapter;
-import app.community.models.NewNotificationModel2;
+import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
 import app.community.rows.PollViewModel2;
@@ -89,26 +89,26 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
         // bit.
         this.mDirtyFlags = -1L;
         this.cardView.setTag((Object) null);
-        this.frame.setTag((Object) null);
+        this.containerLayout.setTag((Object) null);
         // Linking each included binding lets its changes reach this binding through onFieldChange.
-        this.setContainedBinding(this.header);
-        this.feedImage.setTag((Object) null);
-        this.pollImage.setTag((Object) null);
-        this.setContainedBinding(this.flowTags);
-        this.setContainedBinding(this.commentBox);
-        this.setContainedBinding(this.footer);
-        this.alreadyVotedText.setTag((Object) null);
+        this.setContainedBinding(this.headerView);
+        this.imageView.setTag((Object) null);
+        this.badgeView.setTag((Object) null);
+        this.setContainedBinding(this.tagsView);
+        this.setContainedBinding(this.textPairView);
+        this.setContainedBinding(this.selectView);
+        this.titleText.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag((Object) null);
         this.statsBinding = (FeedItemBinding2) bindings[18];
         this.setContainedBinding(this.statsBinding);
-        this.setContainedBinding(this.option1);
-        this.setContainedBinding(this.option2);
-        this.setContainedBinding(this.option3);
-        this.setContainedBinding(this.option4);
-        this.setContainedBinding(this.option5);
-        this.setContainedBinding(this.answer);
-        this.setContainedBinding(this.buttonProgress);
+        this.setContainedBinding(this.optionOne);
+        this.setContainedBinding(this.optionTwo);
+        this.setContainedBinding(this.optionThree);
+        this.setContainedBinding(this.optionFour);
+        this.setContainedBinding(this.optionFive);
+        this.setContainedBinding(this.emojiPairView);
+        this.setContainedBinding(this.progressView);
         this.contentLayout.setTag((Object) null);
         // Must run before invalidateAll so the root view maps back to this binding.
         this.setRootTag(root);
@@ -125,17 +125,17 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
 
         // Included bindings keep their own dirty flags, so each one must be invalidated on its
         // own.
-        this.header.invalidateAll();
-        this.commentBox.invalidateAll();
-        this.option1.invalidateAll();
-        this.option2.invalidateAll();
-        this.option3.invalidateAll();
-        this.option4.invalidateAll();
-        this.option5.invalidateAll();
-        this.buttonProgress.invalidateAll();
-        this.answer.invalidateAll();
-        this.flowTags.invalidateAll();
-        this.footer.invalidateAll();
+        this.headerView.invalidateAll();
+        this.textPairView.invalidateAll();
+        this.optionOne.invalidateAll();
+        this.optionTwo.invalidateAll();
+        this.optionThree.invalidateAll();
+        this.optionFour.invalidateAll();
+        this.optionFive.invalidateAll();
+        this.progressView.invalidateAll();
+        this.emojiPairView.invalidateAll();
+        this.tagsView.invalidateAll();
+        this.selectView.invalidateAll();
         this.statsBinding.invalidateAll();
         this.requestRebind();
     }
@@ -148,27 +148,27 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
             }
         }
 
-        if (this.header.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
-        } else if (this.commentBox.hasPendingBindings()) {
+        } else if (this.textPairView.hasPendingBindings()) {
             return true;
-        } else if (this.option1.hasPendingBindings()) {
+        } else if (this.optionOne.hasPendingBindings()) {
             return true;
-        } else if (this.option2.hasPendingBindings()) {
+        } else if (this.optionTwo.hasPendingBindings()) {
             return true;
-        } else if (this.option3.hasPendingBindings()) {
+        } else if (this.optionThree.hasPendingBindings()) {
             return true;
-        } else if (this.option4.hasPendingBindings()) {
+        } else if (this.optionFour.hasPendingBindings()) {
             return true;
-        } else if (this.option5.hasPendingBindings()) {
+        } else if (this.optionFive.hasPendingBindings()) {
             return true;
-        } else if (this.buttonProgress.hasPendingBindings()) {
+        } else if (this.progressView.hasPendingBindings()) {
             return true;
-        } else if (this.answer.hasPendingBindings()) {
+        } else if (this.emojiPairView.hasPendingBindings()) {
             return true;
-        } else if (this.flowTags.hasPendingBindings()) {
+        } else if (this.tagsView.hasPendingBindings()) {
             return true;
-        } else if (this.footer.hasPendingBindings()) {
+        } else if (this.selectView.hasPendingBindings()) {
             return true;
         } else {
             return this.statsBinding.hasPendingBindings();
@@ -190,7 +190,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
     }
 
     public void setViewModel(@Nullable CommunityPollRow viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 15 (32768) is part of every parent-level mask, so a new row refreshes every view
             // this binding sets.
@@ -423,7 +423,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CommunityPollRow row = this.viewModel;
+        CommunityPollRow row = this.mViewModel;
         PollViewModel2 model;
         String placeholderText;
         int placeholderVisibility;
@@ -432,7 +432,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
         boolean fromVip;
         PollFeed pollFeed;
         PollClickListener clickListener;
-        NewNotificationModel2 notificationModel;
+        ReactionLikeViewModel notificationModel;
         int pollType;
         String cardTag;
         int pollImageVisibility;
@@ -489,7 +489,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
                 ObservableBoolean blurField;
                 ParentTownTopic topic;
                 if (model != null) {
-                    blurField = model.getImageBlur();
+                    blurField = model.getNsfw();
                     topic = model.getTopic();
                 } else {
                     blurField = null;
@@ -584,8 +584,8 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
             if ((98304L & dirtyFlags) != 0L) {
                 if (model != null) {
                     pollFeed = model.getPollFeed();
-                    cardTag = model.getCardTag();
-                    replyModel = model.getReplyModel();
+                    cardTag = model.getTopicId();
+                    replyModel = model.resolveReply();
                     if (pollClickListener == null) {
                         this.pollClickListener = new PollClickListener();
                     }
@@ -593,7 +593,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
                     // Returns null when the model is null, so image click listeners are attached
                     // only with a non-null model.
                     clickListener = this.pollClickListener.bindViewModel(model);
-                    notificationModel = model.getNotificationModel();
+                    notificationModel = model.getFeedModel();
                 } else {
                     clickListener = null;
                     notificationModel = null;
@@ -699,7 +699,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
         // notification model's visibility. A null field unboxes to 0, which is VISIBLE.
         if ((2097152L & dirtyFlags) != 0L) {
             if (model != null) {
-                notificationModel = model.getNotificationModel();
+                notificationModel = model.getFeedModel();
             }
 
             ObservableField<Integer> visibilityField;
@@ -792,92 +792,92 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
             this.cardView.setTag(cardTag);
             // Every setter in this block depends only on the row or the model. It runs for a new
             // row or a full invalidate, not for single-field changes.
-            PostStateModel.bindReplyVisibility(this.frame, model);
-            this.header.getRoot().setVisibility(headerVisibility);
-            this.header.setModel(model);
-            this.feedImage.setOnClickListener(clickListener);
-            this.pollImage.setOnClickListener(clickListener);
-            this.pollImage.setVisibility(pollImageVisibility);
-            this.flowTags.setViewModel(model);
-            this.flowTags.setUserModel(notificationModel);
-            this.commentBox.setItem(model);
-            this.footer.getRoot().setVisibility(vipVisibility);
-            this.footer.setViewModel(model);
-            this.footer.setItem(notificationModel);
+            PostStateModel.bindReplyVisibility(this.containerLayout, model);
+            this.headerView.getRoot().setVisibility(headerVisibility);
+            this.headerView.setModel(model);
+            this.imageView.setOnClickListener(clickListener);
+            this.badgeView.setOnClickListener(clickListener);
+            this.badgeView.setVisibility(pollImageVisibility);
+            this.tagsView.setViewModel(model);
+            this.tagsView.setUserModel(notificationModel);
+            this.textPairView.setItem(model);
+            this.selectView.getRoot().setVisibility(vipVisibility);
+            this.selectView.setViewModel(model);
+            this.selectView.setItem(notificationModel);
             PollViewModel2.bindPollImageRatio(this.rootLayout, model);
             this.statsBinding.setModel(replyModel);
-            this.option1.setItem(model);
-            this.option2.setItem(model);
-            this.option3.setItem(model);
-            this.option4.setItem(model);
-            this.option5.setItem(model);
-            this.answer.getRoot().setVisibility(vipVisibility);
-            this.answer.setModel(model);
-            this.buttonProgress.setViewModel(model);
+            this.optionOne.setItem(model);
+            this.optionTwo.setItem(model);
+            this.optionThree.setItem(model);
+            this.optionFour.setItem(model);
+            this.optionFive.setItem(model);
+            this.emojiPairView.getRoot().setVisibility(vipVisibility);
+            this.emojiPairView.setModel(model);
+            this.progressView.setViewModel(model);
         }
 
         if ((dirtyFlags & 98312L) != 0L) {
             // Both image views are rebound together. A view whose source is null receives null, so
             // an image from an earlier row is not kept.
-            PostStateModel.bindFeedImage(this.feedImage, feedImageSource, blurImages, model);
-            PostStateModel.bindPollImage(this.pollImage, pollImageSource, blurImages, model);
+            PostStateModel.bindFeedImage(this.imageView, feedImageSource, blurImages, model);
+            PostStateModel.bindPollImage(this.badgeView, pollImageSource, blurImages, model);
         }
 
         if ((98368L & dirtyFlags) != 0L) {
-            this.flowTags.getRoot().setVisibility(flowTagsVisibility);
+            this.tagsView.getRoot().setVisibility(flowTagsVisibility);
         }
 
         if ((98306L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.alreadyVotedText, placeholderText);
-            this.alreadyVotedText.setVisibility(placeholderVisibility);
+            TextBindingAdapter.setText(this.titleText, placeholderText);
+            this.titleText.setVisibility(placeholderVisibility);
         }
 
         if ((98320L & dirtyFlags) != 0L) {
             // Runs after the placeholder text block, so when both are dirty this call acts last on
             // the same view.
-            PollViewModel2.bindAlreadyVotedText(this.alreadyVotedText, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(this.titleText, alreadyVoted);
         }
 
         if ((65536L & dirtyFlags) != 0L) {
             // The option positions 0 to 4 are constants, so they are set only on a full
             // invalidate.
-            this.option1.setIndex(0);
-            this.option2.setIndex(1);
-            this.option3.setIndex(2);
-            this.option4.setIndex(3);
-            this.option5.setIndex(4);
+            this.optionOne.setIndex(0);
+            this.optionTwo.setIndex(1);
+            this.optionThree.setIndex(2);
+            this.optionFour.setIndex(3);
+            this.optionFive.setIndex(4);
         }
 
         // Runs after the parent has passed new values into the included bindings, so they bind
         // those values in the same pass.
-        ViewDataBinding.executeBindingsOn(this.header);
-        ViewDataBinding.executeBindingsOn(this.commentBox);
-        ViewDataBinding.executeBindingsOn(this.option1);
-        ViewDataBinding.executeBindingsOn(this.option2);
-        ViewDataBinding.executeBindingsOn(this.option3);
-        ViewDataBinding.executeBindingsOn(this.option4);
-        ViewDataBinding.executeBindingsOn(this.option5);
-        ViewDataBinding.executeBindingsOn(this.buttonProgress);
-        ViewDataBinding.executeBindingsOn(this.answer);
-        ViewDataBinding.executeBindingsOn(this.flowTags);
-        ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.textPairView);
+        ViewDataBinding.executeBindingsOn(this.optionOne);
+        ViewDataBinding.executeBindingsOn(this.optionTwo);
+        ViewDataBinding.executeBindingsOn(this.optionThree);
+        ViewDataBinding.executeBindingsOn(this.optionFour);
+        ViewDataBinding.executeBindingsOn(this.optionFive);
+        ViewDataBinding.executeBindingsOn(this.progressView);
+        ViewDataBinding.executeBindingsOn(this.emojiPairView);
+        ViewDataBinding.executeBindingsOn(this.tagsView);
+        ViewDataBinding.executeBindingsOn(this.selectView);
         ViewDataBinding.executeBindingsOn(this.statsBinding);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.header.setLifecycleOwner(lifecycleOwner);
-        this.commentBox.setLifecycleOwner(lifecycleOwner);
-        this.option1.setLifecycleOwner(lifecycleOwner);
-        this.option2.setLifecycleOwner(lifecycleOwner);
-        this.option3.setLifecycleOwner(lifecycleOwner);
-        this.option4.setLifecycleOwner(lifecycleOwner);
-        this.option5.setLifecycleOwner(lifecycleOwner);
-        this.buttonProgress.setLifecycleOwner(lifecycleOwner);
-        this.answer.setLifecycleOwner(lifecycleOwner);
-        this.flowTags.setLifecycleOwner(lifecycleOwner);
-        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.textPairView.setLifecycleOwner(lifecycleOwner);
+        this.optionOne.setLifecycleOwner(lifecycleOwner);
+        this.optionTwo.setLifecycleOwner(lifecycleOwner);
+        this.optionThree.setLifecycleOwner(lifecycleOwner);
+        this.optionFour.setLifecycleOwner(lifecycleOwner);
+        this.optionFive.setLifecycleOwner(lifecycleOwner);
+        this.progressView.setLifecycleOwner(lifecycleOwner);
+        this.emojiPairView.setLifecycleOwner(lifecycleOwner);
+        this.tagsView.setLifecycleOwner(lifecycleOwner);
+        this.selectView.setLifecycleOwner(lifecycleOwner);
         this.statsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -899,7 +899,7 @@ public class CommunityPollCardBinding2 extends ExpandedCardBinding {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.pollAdapter(view);
+            this.viewModel.onImageClicked(view);
         }
     }
 }

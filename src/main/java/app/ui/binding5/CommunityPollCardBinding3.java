@@ -270,8 +270,8 @@ public class CommunityPollCardBinding3 extends CardListItemBinding {
         // Every mask includes 0x1000 and 0x2000, so a new model or invalidateAll reruns each
         // block.
         if ((dirtyFlags & 0x302eL) != 0) {
-            if (mPollViewModel != null) {
-                viewModelModel = mPollViewModel.getModel();
+            if (viewModel != null) {
+                viewModelModel = viewModel.getModel();
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<String> topicText = null;
@@ -509,7 +509,7 @@ public class CommunityPollCardBinding3 extends CardListItemBinding {
     }
 
     public void setPollViewModel(PollViewModel model) {
-        this.mPollViewModel = model;
+        this.viewModel = model;
         synchronized (this) {
             // Marks every model-dependent block for the next pass.
             mDirtyFlags |= 0x1000;

@@ -56,7 +56,7 @@ public class CommunityPollCardBinding4 extends PostItemBinding {
         // 13 is the number of local observable slots, matching onFieldChange cases 0 to 12.
         // bindings has 16 entries: slot 1 is rootLayout, slot 2 is the container holding the body
         // include, and slots 7 to 15 are included layouts.
-        super(bindingComponent, root, 13, (MaterialCardView) bindings[0], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[3], (TextPairBinding) bindings[15], (FlowTagsBinding) bindings[14], (CommunityCardBodyBinding) bindings[8], (EmojiAppCompatTextView) bindings[5], (PollOptionBinding) bindings[9], (PollOptionBinding) bindings[10], (PollOptionBinding) bindings[11], (IconTitleBinding) bindings[7], (EmojiTextPairBinding) bindings[13], (View) bindings[6], (ButtonProgressBinding) bindings[12], (LinearLayoutCompat) bindings[2]);
+        super(bindingComponent, root, 13, (MaterialCardView) bindings[0], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[3], (ItemMessageBinding) bindings[15], (FlowTagsBinding) bindings[14], (TextPairBinding) bindings[8], (EmojiAppCompatTextView) bindings[5], (PollOptionBinding) bindings[9], (PollOptionBinding) bindings[10], (PollOptionBinding) bindings[11], (IconTitleBinding) bindings[7], (EmojiTextPairBinding) bindings[13], (View) bindings[6], (ButtonProgressBinding) bindings[12], (LinearLayoutCompat) bindings[2]);
         // Marks everything dirty. invalidateAll at the end narrows this to the full-refresh bit.
         this.dirtyFlags = -1L;
         this.card.setTag(null);
@@ -145,7 +145,7 @@ public class CommunityPollCardBinding4 extends PostItemBinding {
         return false;
     }
 
-    private boolean onChangeHeaderModel(final CommunityCardBodyBinding object, final int fieldId) {
+    private boolean onChangeHeaderModel(final ItemMessageBinding object, final int fieldId) {
         if (fieldId == BindingVariables.__all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -660,7 +660,7 @@ public class CommunityPollCardBinding4 extends PostItemBinding {
                 return this.onChangeTitle((ObservableField<String>) object, fieldId);
             }
             case 0: {
-                return this.onChangeHeaderModel((CommunityCardBodyBinding) object, fieldId);
+                return this.onChangeHeaderModel((ItemMessageBinding) object, fieldId);
             }
         }
     }

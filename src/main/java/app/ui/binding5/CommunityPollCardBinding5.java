@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
 import app.community.rows.PostStateModel;
 import app.community.rows.PollViewModel;
 import app.community.rows.PollViewModel2;
-import feed.FeedModel;
+import analytics.events.ReactionLikeViewModel;
 
 import java.util.List;
 
@@ -425,7 +425,7 @@ public class CommunityPollCardBinding5 extends FeedItemBinding3 {
         String topicId;
         int pollType;
         List<AppImage> topicImages;
-        FeedModel feedModel;
+        ReactionLikeViewModel feedModel;
         boolean pollTypeFour;
         ObservableField<Integer> alreadyVoted;
 
@@ -675,10 +675,10 @@ public class CommunityPollCardBinding5 extends FeedItemBinding3 {
                 this.coverImage.setOnClickListener(contentClickListener);
                 this.avatar.setOnClickListener(contentClickListener);
                 this.avatar.setVisibility(avatarVisibility);
-                this.header.setViewModel(viewModelModel);
-                this.header.setFeedModel(feedModel);
+                this.header.setItem(viewModelModel);
+                this.header.setViewModel(feedModel);
                 this.actions.setViewModel(viewModelModel);
-                this.actions.setFeedModel(feedModel);
+                this.actions.setUserModel(feedModel);
                 this.headerBar.setItem(viewModelModel);
                 // Runs after the header is bound and before the option rows, with the root layout
                 // as the target for the image ratio.

@@ -87,9 +87,9 @@ public class CommunityPollCardBinding7 extends CardGridBinding  {
         setContainedBinding(this.item7);
         setContainedBinding(this.headerLayout);
         setContainedBinding(this.statsLayout);
-        this.feedVisibilityView.setTag(null);
+        this.divider.setTag(null);
         setContainedBinding(this.actionLayout);
-        this.progressLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // Forces a full bind on the first executeBindings, including the fixed option indexes.
         invalidateAll();
@@ -607,22 +607,22 @@ public class CommunityPollCardBinding7 extends CardGridBinding  {
             this.imageView.setOnClickListener(clickListener);
             this.thumbnail.setOnClickListener(clickListener);
             this.thumbnail.setVisibility(thumbnailVisibility);
-            this.detailLayout.setModel(viewModel2);
-            this.detailLayout.setFeedModel(feedModel);
-            this.profileLayout.setModel(viewModel2);
-            this.profileLayout.setFeedModel(feedModel);
-            this.footerLayout.setModel(viewModel2);
+            this.detailLayout.setItem(viewModel2);
+            this.detailLayout.setViewModel(feedModel);
+            this.profileLayout.setViewModel(viewModel2);
+            this.profileLayout.setUserModel(feedModel);
+            this.footerLayout.setItem(viewModel2);
                 PollViewModel2.bindPollImageRatio(this.mRootView, viewModel2);
-            this.item1.setModel(viewModel2);
-            this.item2.setModel(viewModel2);
-            this.item3.setModel(viewModel2);
-            this.item4.setModel(viewModel2);
-            this.item5.setModel(viewModel2);
-            this.item6.setModel(viewModel2);
-            this.item7.setModel(viewModel2);
+            this.item1.setItem(viewModel2);
+            this.item2.setItem(viewModel2);
+            this.item3.setItem(viewModel2);
+            this.item4.setItem(viewModel2);
+            this.item5.setItem(viewModel2);
+            this.item6.setItem(viewModel2);
+            this.item7.setItem(viewModel2);
             this.headerLayout.setModel(viewModel2);
             this.statsLayout.setModel(viewModel2);
-            this.actionLayout.setModel(viewModel2);
+            this.actionLayout.setViewModel(viewModel2);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
             // Both image calls run together, so a change of poll type or nsfw state updates one
@@ -632,7 +632,7 @@ public class CommunityPollCardBinding7 extends CardGridBinding  {
         }
         if ((dirtyFlags & 0x60080L) != 0) {
             this.profileLayout.getRoot().setVisibility(profileVisibility);
-            this.feedVisibilityView.setVisibility(visibilityGet);
+            this.divider.setVisibility(visibilityGet);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             TextBindingAdapter.setText(this.titleText, titleGet);

@@ -88,29 +88,29 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
         // onFieldChange.
         super(bindingComponent, root, 18, (MaterialCardView)bindings[0], (ShapeableImageView)bindings[4], (ShapeableImageView)bindings[3], (ItemMessageBinding)bindings[20], (FlowTagsBinding)bindings[19], (TextPairBinding)bindings[8], (EmojiAppCompatTextView)bindings[5], (PollOptionBinding)bindings[9], (PollOptionBinding)bindings[10], (PollOptionBinding)bindings[11], (PollOptionBinding)bindings[12], (PollOptionBinding)bindings[13], (PollOptionBinding)bindings[14], (PollOptionBinding)bindings[15], (PollOptionBinding)bindings[16], (IconTitleBinding)bindings[7], (EmojiTextPairBinding)bindings[18], (View)bindings[6], (ButtonProgressBinding)bindings[17], (LinearLayoutCompat)bindings[2]);
         this.cardView.setTag((Object)null);
-        this.imgAvatar.setTag((Object)null);
-        this.imgAction.setTag((Object)null);
-        this.setContainedBinding(this.messageBinding);
-        this.setContainedBinding(this.flowTagsBinding);
-        this.setContainedBinding(this.textPairBinding);
-        this.textView.setTag((Object)null);
+        this.firstImage.setTag((Object)null);
+        this.secondImage.setTag((Object)null);
+        this.setContainedBinding(this.itemMessage);
+        this.setContainedBinding(this.flowTags);
+        this.setContainedBinding(this.textPair);
+        this.emojiText.setTag((Object)null);
         // The root is kept here and not in the superclass, so its tag is cleared alongside the
         // inherited views.
         this.mRoot = (ConstraintLayout)bindings[1];
         this.mRoot.setTag((Object)null);
-        this.setContainedBinding(this.optionItem0);
-        this.setContainedBinding(this.optionItem1);
-        this.setContainedBinding(this.optionItem2);
-        this.setContainedBinding(this.optionItem3);
-        this.setContainedBinding(this.optionItem4);
-        this.setContainedBinding(this.optionItem5);
-        this.setContainedBinding(this.optionItem6);
-        this.setContainedBinding(this.optionItem7);
+        this.setContainedBinding(this.firstOption);
+        this.setContainedBinding(this.secondOption);
+        this.setContainedBinding(this.thirdOption);
+        this.setContainedBinding(this.fourthOption);
+        this.setContainedBinding(this.fifthOption);
+        this.setContainedBinding(this.sixthOption);
+        this.setContainedBinding(this.seventhOption);
+        this.setContainedBinding(this.eighthOption);
         this.setContainedBinding(this.iconTitle);
         this.setContainedBinding(this.emojiTextPair);
         this.divider.setTag((Object)null);
         this.setContainedBinding(this.buttonProgress);
-        this.tagsLayout.setTag((Object)null);
+        this.container.setTag((Object)null);
         this.setRootTag(root);
         // Runs last so the first bind sees every view and contained binding already wired.
         this.invalidateAll();
@@ -127,19 +127,19 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
         }
 
         this.iconTitle.invalidateAll();
-        this.textPairBinding.invalidateAll();
-        this.optionItem0.invalidateAll();
-        this.optionItem1.invalidateAll();
-        this.optionItem2.invalidateAll();
-        this.optionItem3.invalidateAll();
-        this.optionItem4.invalidateAll();
-        this.optionItem5.invalidateAll();
-        this.optionItem6.invalidateAll();
-        this.optionItem7.invalidateAll();
+        this.textPair.invalidateAll();
+        this.firstOption.invalidateAll();
+        this.secondOption.invalidateAll();
+        this.thirdOption.invalidateAll();
+        this.fourthOption.invalidateAll();
+        this.fifthOption.invalidateAll();
+        this.sixthOption.invalidateAll();
+        this.seventhOption.invalidateAll();
+        this.eighthOption.invalidateAll();
         this.buttonProgress.invalidateAll();
         this.emojiTextPair.invalidateAll();
-        this.flowTagsBinding.invalidateAll();
-        this.messageBinding.invalidateAll();
+        this.flowTags.invalidateAll();
+        this.itemMessage.invalidateAll();
         this.requestRebind();
     }
 
@@ -157,32 +157,32 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
 
         if (this.iconTitle.hasPendingBindings()) {
             return true;
-        } else if (this.textPairBinding.hasPendingBindings()) {
+        } else if (this.textPair.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem0.hasPendingBindings()) {
+        } else if (this.firstOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem1.hasPendingBindings()) {
+        } else if (this.secondOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem2.hasPendingBindings()) {
+        } else if (this.thirdOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem3.hasPendingBindings()) {
+        } else if (this.fourthOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem4.hasPendingBindings()) {
+        } else if (this.fifthOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem5.hasPendingBindings()) {
+        } else if (this.sixthOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem6.hasPendingBindings()) {
+        } else if (this.seventhOption.hasPendingBindings()) {
             return true;
-        } else if (this.optionItem7.hasPendingBindings()) {
+        } else if (this.eighthOption.hasPendingBindings()) {
             return true;
         } else if (this.buttonProgress.hasPendingBindings()) {
             return true;
         } else if (this.emojiTextPair.hasPendingBindings()) {
             return true;
-        } else if (this.flowTagsBinding.hasPendingBindings()) {
+        } else if (this.flowTags.hasPendingBindings()) {
             return true;
         } else {
-            return this.messageBinding.hasPendingBindings();
+            return this.itemMessage.hasPendingBindings();
         }
     }
 
@@ -223,19 +223,19 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.iconTitle.setLifecycleOwner(lifecycleOwner);
-        this.textPairBinding.setLifecycleOwner(lifecycleOwner);
-        this.optionItem0.setLifecycleOwner(lifecycleOwner);
-        this.optionItem1.setLifecycleOwner(lifecycleOwner);
-        this.optionItem2.setLifecycleOwner(lifecycleOwner);
-        this.optionItem3.setLifecycleOwner(lifecycleOwner);
-        this.optionItem4.setLifecycleOwner(lifecycleOwner);
-        this.optionItem5.setLifecycleOwner(lifecycleOwner);
-        this.optionItem6.setLifecycleOwner(lifecycleOwner);
-        this.optionItem7.setLifecycleOwner(lifecycleOwner);
+        this.textPair.setLifecycleOwner(lifecycleOwner);
+        this.firstOption.setLifecycleOwner(lifecycleOwner);
+        this.secondOption.setLifecycleOwner(lifecycleOwner);
+        this.thirdOption.setLifecycleOwner(lifecycleOwner);
+        this.fourthOption.setLifecycleOwner(lifecycleOwner);
+        this.fifthOption.setLifecycleOwner(lifecycleOwner);
+        this.sixthOption.setLifecycleOwner(lifecycleOwner);
+        this.seventhOption.setLifecycleOwner(lifecycleOwner);
+        this.eighthOption.setLifecycleOwner(lifecycleOwner);
         this.buttonProgress.setLifecycleOwner(lifecycleOwner);
         this.emojiTextPair.setLifecycleOwner(lifecycleOwner);
-        this.flowTagsBinding.setLifecycleOwner(lifecycleOwner);
-        this.messageBinding.setLifecycleOwner(lifecycleOwner);
+        this.flowTags.setLifecycleOwner(lifecycleOwner);
+        this.itemMessage.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -586,7 +586,7 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
                 ObservableBoolean isBook;
                 ParentTownTopic mContent;
                 if (itemModel != null) {
-                    isBook = itemModel.getBookmarked();
+                    isBook = itemModel.getNsfw();
                     mContent = itemModel.getTopic();
                 } else {
                     isBook = null;
@@ -639,7 +639,7 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
             if (statsDirty != 0L) {
                 if (itemModel != null) {
                     isVip = itemModel.isFromVip();
-                    userModel = itemModel.getReactionModel();
+                    userModel = itemModel.getFeedModel();
                 } else {
                     userModel = null;
                     isVip = false;
@@ -651,7 +651,7 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
 
                 ObservableField<Integer> comment;
                 if (userModel != null) {
-                    comment = userModel.getCommentCount();
+                    comment = userModel.getVisibility();
                 } else {
                     comment = null;
                 }
@@ -803,23 +803,23 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
 
         if ((dirtyFlags & 786432L) != 0L) {
             this.cardView.setTag(tag);
-            this.imgAvatar.setOnClickListener(viewModelOnPollClickedAndroidViewViewJava);
-            this.imgAction.setOnClickListener(viewModelOnPollClickedAndroidViewViewJava);
-            this.imgAction.setVisibility(mediaVisibility);
-            this.messageBinding.setItem(itemModel);
-            this.messageBinding.setViewModel(userModel);
-            this.flowTagsBinding.setViewModel(itemModel);
-            this.flowTagsBinding.setUserModel(userModel);
-            this.textPairBinding.setItem(itemModel);
+            this.firstImage.setOnClickListener(viewModelOnPollClickedAndroidViewViewJava);
+            this.secondImage.setOnClickListener(viewModelOnPollClickedAndroidViewViewJava);
+            this.secondImage.setVisibility(mediaVisibility);
+            this.itemMessage.setItem(itemModel);
+            this.itemMessage.setViewModel(userModel);
+            this.flowTags.setViewModel(itemModel);
+            this.flowTags.setUserModel(userModel);
+            this.textPair.setItem(itemModel);
             PollViewModel2.bindPollImageRatio(this.mRoot, itemModel);
-            this.optionItem0.setItem(itemModel);
-            this.optionItem1.setItem(itemModel);
-            this.optionItem2.setItem(itemModel);
-            this.optionItem3.setItem(itemModel);
-            this.optionItem4.setItem(itemModel);
-            this.optionItem5.setItem(itemModel);
-            this.optionItem6.setItem(itemModel);
-            this.optionItem7.setItem(itemModel);
+            this.firstOption.setItem(itemModel);
+            this.secondOption.setItem(itemModel);
+            this.thirdOption.setItem(itemModel);
+            this.fourthOption.setItem(itemModel);
+            this.fifthOption.setItem(itemModel);
+            this.sixthOption.setItem(itemModel);
+            this.seventhOption.setItem(itemModel);
+            this.eighthOption.setItem(itemModel);
             this.iconTitle.setModel(itemModel);
             this.emojiTextPair.setModel(itemModel);
             this.buttonProgress.setViewModel(itemModel);
@@ -827,55 +827,55 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
 
         // Also reruns on a bookmark change, since isBookMark is passed to both image adapters.
         if (imageFlags != 0L) {
-            PostStateModel.bindFeedImage(this.imgAvatar, feedImage, isBookMark, itemModel);
-            PostStateModel.bindPollImage(this.imgAction, pollImage, isBookMark, itemModel);
+            PostStateModel.bindFeedImage(this.firstImage, feedImage, isBookMark, itemModel);
+            PostStateModel.bindPollImage(this.secondImage, pollImage, isBookMark, itemModel);
         }
 
         if ((dirtyFlags & 786560L) != 0L) {
-            this.flowTagsBinding.getRoot().setVisibility(statsVisibility);
+            this.flowTags.getRoot().setVisibility(statsVisibility);
             this.divider.setVisibility(countVisibility);
         }
 
         // Runs before the vote text below. When both are dirty, whatever bindAlreadyVotedText
         // writes to textView is applied last.
         if ((dirtyFlags & 786434L) != 0L) {
-            TextBindingAdapter.bindText(this.textView, titleText);
-            this.textView.setVisibility(anint);
+            TextBindingAdapter.bindText(this.emojiText, titleText);
+            this.emojiText.setVisibility(anint);
         }
 
         if ((dirtyFlags & 786464L) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(this.textView, votes);
+            PollViewModel2.bindAlreadyVotedText(this.emojiText, votes);
         }
 
         // Only a full rebind (bit 19) sets the row indices. They are fixed 0 to 7, so a new view
         // model leaves them as they are.
         if ((dirtyFlags & 524288L) != 0L) {
-            this.optionItem0.setIndex(0);
-            this.optionItem1.setIndex(1);
-            this.optionItem2.setIndex(2);
-            this.optionItem3.setIndex(3);
-            this.optionItem4.setIndex(4);
-            this.optionItem5.setIndex(5);
-            this.optionItem6.setIndex(6);
-            this.optionItem7.setIndex(7);
+            this.firstOption.setIndex(0);
+            this.secondOption.setIndex(1);
+            this.thirdOption.setIndex(2);
+            this.fourthOption.setIndex(3);
+            this.fifthOption.setIndex(4);
+            this.sixthOption.setIndex(5);
+            this.seventhOption.setIndex(6);
+            this.eighthOption.setIndex(7);
         }
 
         // The includes execute after their items are set above, so they render the new model in
         // this same pass.
         ViewDataBinding.executeBindingsOn(this.iconTitle);
-        ViewDataBinding.executeBindingsOn(this.textPairBinding);
-        ViewDataBinding.executeBindingsOn(this.optionItem0);
-        ViewDataBinding.executeBindingsOn(this.optionItem1);
-        ViewDataBinding.executeBindingsOn(this.optionItem2);
-        ViewDataBinding.executeBindingsOn(this.optionItem3);
-        ViewDataBinding.executeBindingsOn(this.optionItem4);
-        ViewDataBinding.executeBindingsOn(this.optionItem5);
-        ViewDataBinding.executeBindingsOn(this.optionItem6);
-        ViewDataBinding.executeBindingsOn(this.optionItem7);
+        ViewDataBinding.executeBindingsOn(this.textPair);
+        ViewDataBinding.executeBindingsOn(this.firstOption);
+        ViewDataBinding.executeBindingsOn(this.secondOption);
+        ViewDataBinding.executeBindingsOn(this.thirdOption);
+        ViewDataBinding.executeBindingsOn(this.fourthOption);
+        ViewDataBinding.executeBindingsOn(this.fifthOption);
+        ViewDataBinding.executeBindingsOn(this.sixthOption);
+        ViewDataBinding.executeBindingsOn(this.seventhOption);
+        ViewDataBinding.executeBindingsOn(this.eighthOption);
         ViewDataBinding.executeBindingsOn(this.buttonProgress);
         ViewDataBinding.executeBindingsOn(this.emojiTextPair);
-        ViewDataBinding.executeBindingsOn(this.flowTagsBinding);
-        ViewDataBinding.executeBindingsOn(this.messageBinding);
+        ViewDataBinding.executeBindingsOn(this.flowTags);
+        ViewDataBinding.executeBindingsOn(this.itemMessage);
     }
 
     /**
@@ -892,7 +892,7 @@ public class CommunityPollCardBinding8 extends ProfileCardBinding4  {
 
         @Override
         public void onClick(View view) {
-            this.item.onPollClicked(view);
+            this.item.onContentClicked(view);
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.community.rows.PollViewModel;
 import app.community.rows.PollViewModel2;
 import app.community.rows.PostStateModel;
-import app.community.viewmodels.LikeViewModel;
+import analytics.events.ReactionLikeViewModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
 
@@ -87,21 +87,21 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cardHeader.setLifecycleOwner(lifecycleOwner);
-        cardBody.setLifecycleOwner(lifecycleOwner);
-        pollOption1.setLifecycleOwner(lifecycleOwner);
-        pollOption2.setLifecycleOwner(lifecycleOwner);
-        pollOption3.setLifecycleOwner(lifecycleOwner);
-        pollOption4.setLifecycleOwner(lifecycleOwner);
-        pollOption5.setLifecycleOwner(lifecycleOwner);
-        pollOption6.setLifecycleOwner(lifecycleOwner);
-        pollOption7.setLifecycleOwner(lifecycleOwner);
-        pollOption8.setLifecycleOwner(lifecycleOwner);
-        pollOption9.setLifecycleOwner(lifecycleOwner);
-        multiChoiceSubmit.setLifecycleOwner(lifecycleOwner);
-        pollUserStats.setLifecycleOwner(lifecycleOwner);
-        communityStatsV2.setLifecycleOwner(lifecycleOwner);
-        communityStats.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+        primaryAction.setLifecycleOwner(lifecycleOwner);
+        secondaryAction.setLifecycleOwner(lifecycleOwner);
+        tertiaryAction.setLifecycleOwner(lifecycleOwner);
+        quaternaryAction.setLifecycleOwner(lifecycleOwner);
+        quinaryAction.setLifecycleOwner(lifecycleOwner);
+        senaryAction.setLifecycleOwner(lifecycleOwner);
+        septenaryAction.setLifecycleOwner(lifecycleOwner);
+        octonaryAction.setLifecycleOwner(lifecycleOwner);
+        nonaryAction.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -116,9 +116,9 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
                 , (com.google.android.material.card.MaterialCardView) bindings[0]
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
-                , (RowCommunityStatsBinding) bindings[21]
-                , (RowCommunityStatsV2Binding) bindings[20]
-                , (LayoutCommunityCardBodyBinding) bindings[8]
+                , (ItemMessageBinding) bindings[21]
+                , (FlowTagsBinding) bindings[20]
+                , (TextPairBinding) bindings[8]
                 , (androidx.emoji.widget.EmojiAppCompatTextView) bindings[5]
                 , (PollOptionBinding) bindings[9]
                 , (PollOptionBinding) bindings[10]
@@ -129,37 +129,37 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
                 , (PollOptionBinding) bindings[15]
                 , (PollOptionBinding) bindings[16]
                 , (PollOptionBinding) bindings[17]
-                , (LayoutCommunityCardHeaderBinding) bindings[7]
-                , (RowPollUserStatsBinding) bindings[19]
+                , (IconTitleBinding) bindings[7]
+                , (EmojiTextPairBinding) bindings[19]
                 , (android.view.View) bindings[6]
-                , (RowMultiChoiceSubmitBinding) bindings[18]
+                , (ButtonProgressBinding) bindings[18]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
         );
         // Clears the tags that located these views while mapping. cardView's tag is later reused
         // to hold the topic id.
         cardView.setTag(null);
-        this.feedImageView.setTag(null);
-        this.pollImageView.setTag(null);
-        setContainedBinding(communityStats);
-        setContainedBinding(communityStatsV2);
-        setContainedBinding(cardBody);
-        this.titleView.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.iconView.setTag(null);
+        setContainedBinding(headerBinding);
+        setContainedBinding(footerBinding);
+        setContainedBinding(titleBinding);
+        this.descriptionText.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mRoot.setTag(null);
-        setContainedBinding(pollOption1);
-        setContainedBinding(pollOption2);
-        setContainedBinding(pollOption3);
-        setContainedBinding(pollOption4);
-        setContainedBinding(pollOption5);
-        setContainedBinding(pollOption6);
-        setContainedBinding(pollOption7);
-        setContainedBinding(pollOption8);
-        setContainedBinding(pollOption9);
-        setContainedBinding(cardHeader);
-        setContainedBinding(pollUserStats);
-        divider.setTag(null);
-        setContainedBinding(multiChoiceSubmit);
-        bodyContainer.setTag(null);
+        setContainedBinding(primaryAction);
+        setContainedBinding(secondaryAction);
+        setContainedBinding(tertiaryAction);
+        setContainedBinding(quaternaryAction);
+        setContainedBinding(quinaryAction);
+        setContainedBinding(senaryAction);
+        setContainedBinding(septenaryAction);
+        setContainedBinding(octonaryAction);
+        setContainedBinding(nonaryAction);
+        setContainedBinding(contentBinding);
+        setContainedBinding(bodyBinding);
+        dividerView.setTag(null);
+        setContainedBinding(progressBinding);
+        buttonRow.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit, so the first executeBindings binds every view.
         invalidateAll();
@@ -175,21 +175,21 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         synchronized (this) {
             mDirtyFlags = 0x100000L;
         }
-        cardHeader.invalidateAll();
-        cardBody.invalidateAll();
-        pollOption1.invalidateAll();
-        pollOption2.invalidateAll();
-        pollOption3.invalidateAll();
-        pollOption4.invalidateAll();
-        pollOption5.invalidateAll();
-        pollOption6.invalidateAll();
-        pollOption7.invalidateAll();
-        pollOption8.invalidateAll();
-        pollOption9.invalidateAll();
-        multiChoiceSubmit.invalidateAll();
-        pollUserStats.invalidateAll();
-        communityStatsV2.invalidateAll();
-        communityStats.invalidateAll();
+        contentBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        primaryAction.invalidateAll();
+        secondaryAction.invalidateAll();
+        tertiaryAction.invalidateAll();
+        quaternaryAction.invalidateAll();
+        quinaryAction.invalidateAll();
+        senaryAction.invalidateAll();
+        septenaryAction.invalidateAll();
+        octonaryAction.invalidateAll();
+        nonaryAction.invalidateAll();
+        progressBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -203,49 +203,49 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
                 return true;
             }
         }
-        if (cardHeader.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardBody.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (pollOption1.hasPendingBindings()) {
+        if (primaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption2.hasPendingBindings()) {
+        if (secondaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption3.hasPendingBindings()) {
+        if (tertiaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption4.hasPendingBindings()) {
+        if (quaternaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption5.hasPendingBindings()) {
+        if (quinaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption6.hasPendingBindings()) {
+        if (senaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption7.hasPendingBindings()) {
+        if (septenaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption8.hasPendingBindings()) {
+        if (octonaryAction.hasPendingBindings()) {
             return true;
         }
-        if (pollOption9.hasPendingBindings()) {
+        if (nonaryAction.hasPendingBindings()) {
             return true;
         }
-        if (multiChoiceSubmit.hasPendingBindings()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (pollUserStats.hasPendingBindings()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (communityStatsV2.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (communityStats.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -262,7 +262,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardBody((LayoutCommunityCardBodyBinding) object, fieldId);
+                return onChangeCardBody((TextPairBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -280,15 +280,15 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             case 8 :
                 return onChangePollRow6((PollOptionBinding) object, fieldId);
             case 9 :
-                return onChangeSubmitRow((RowMultiChoiceSubmitBinding) object, fieldId);
+                return onChangeSubmitRow((ButtonProgressBinding) object, fieldId);
             case 10 :
-                return onChangeUserStatsRow((RowPollUserStatsBinding) object, fieldId);
+                return onChangeUserStatsRow((EmojiTextPairBinding) object, fieldId);
             case 11 :
-                return onChangeStatsV2((RowCommunityStatsV2Binding) object, fieldId);
+                return onChangeStatsV2((FlowTagsBinding) object, fieldId);
             case 12 :
                 return onChangePollRow1((PollOptionBinding) object, fieldId);
             case 13 :
-                return onChangeStatsLayout((RowCommunityStatsBinding) object, fieldId);
+                return onChangeStatsLayout((ItemMessageBinding) object, fieldId);
             case 14 :
                 return onChangePollRow5((PollOptionBinding) object, fieldId);
             case 15 :
@@ -298,7 +298,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             case 17 :
                 return onChangePollRow8((PollOptionBinding) object, fieldId);
             case 18 :
-                return onChangeCardHeader((LayoutCommunityCardHeaderBinding) object, fieldId);
+                return onChangeCardHeader((IconTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -373,7 +373,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangeSubmitRow(RowMultiChoiceSubmitBinding SubmitRow, int fieldId) {
+    private boolean onChangeSubmitRow(ButtonProgressBinding SubmitRow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -382,7 +382,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangeUserStatsRow(RowPollUserStatsBinding UserStatsRow, int fieldId) {
+    private boolean onChangeUserStatsRow(EmojiTextPairBinding UserStatsRow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -391,7 +391,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangeStatsV2(RowCommunityStatsV2Binding StatsV2, int fieldId) {
+    private boolean onChangeStatsV2(FlowTagsBinding StatsV2, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -409,7 +409,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangeStatsLayout(RowCommunityStatsBinding StatsLayout, int fieldId) {
+    private boolean onChangeStatsLayout(ItemMessageBinding StatsLayout, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -454,7 +454,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangeCardHeader(LayoutCommunityCardHeaderBinding CardHeader, int fieldId) {
+    private boolean onChangeCardHeader(IconTitleBinding CardHeader, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40000L;
@@ -463,7 +463,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         return false;
     }
-    private boolean onChangeCardBody(LayoutCommunityCardBodyBinding CardBody, int fieldId) {
+    private boolean onChangeCardBody(TextPairBinding CardBody, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -503,7 +503,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
      * that reads it.
      */
     public void setViewModel(app.community.rows.PollViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -524,7 +524,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PollViewModel viewModel = this.viewModel;
+        PollViewModel viewModel = this.mViewModel;
         AppImage emptyImage = null;
         PollViewModel2 cardViewModel;
         String titleText;
@@ -541,12 +541,12 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         List<AppImage> images;
         String topicId;
         int pollImageVisibility;
-        LikeViewModel likeViewModel;
+        ReactionLikeViewModel likeViewModel;
         // 0x1800b2 is title 0x2, selected 0x10, already-voted 0x20 and like visibility 0x80, plus
         // view-model and full-rebind. Otherwise everything falls back to null, false or 0.
         if ((0x1800b2L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                cardViewModel = viewModel.getCardViewModel();
+                cardViewModel = viewModel.getModel();
             } else {
                 cardViewModel = null;
             }
@@ -554,7 +554,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             if (titleDirty != 0L) {
                 ObservableField<String> title;
                 if (cardViewModel != null) {
-                    title = cardViewModel.getTitle();
+                    title = cardViewModel.getPlaceholderText();
                 } else {
                     title = null;
                 }
@@ -587,7 +587,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
                 ParentTownTopic topic;
                 ObservableBoolean viewModelSelected;
                 if (cardViewModel != null) {
-                    viewModelSelected = cardViewModel.getSelected();
+                    viewModelSelected = cardViewModel.getNsfw();
                     topic = cardViewModel.getTopic();
                 } else {
                     viewModelSelected = null;
@@ -646,7 +646,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
             if (likeDirty != 0L) {
                 if (cardViewModel != null) {
                     fromVip = cardViewModel.isFromVip();
-                    likeViewModel = cardViewModel.getLikeViewModel();
+                    likeViewModel = cardViewModel.getFeedModel();
                 } else {
                     likeViewModel = null;
                     fromVip = false;
@@ -818,83 +818,83 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         // before the children execute below.
         if ((dirtyFlags & 0x180000L) != 0L) {
             cardView.setTag(topicId);
-            this.feedImageView.setOnClickListener(clickListener);
-            pollImageView.setOnClickListener(clickListener);
-            pollImageView.setVisibility(pollImageVisibility);
-            communityStats.setViewModel(cardViewModel);
-            communityStats.setLikeViewModel(likeViewModel);
-            communityStatsV2.setViewModel(cardViewModel);
-            communityStatsV2.setLikeViewModel(likeViewModel);
-            cardBody.setViewModel(cardViewModel);
+            this.thumbnailView.setOnClickListener(clickListener);
+            iconView.setOnClickListener(clickListener);
+            iconView.setVisibility(pollImageVisibility);
+            headerBinding.setItem(cardViewModel);
+            headerBinding.setViewModel(likeViewModel);
+            footerBinding.setViewModel(cardViewModel);
+            footerBinding.setUserModel(likeViewModel);
+            titleBinding.setItem(cardViewModel);
             PollViewModel2.bindPollImageRatio(mRoot, cardViewModel);
-            pollOption1.setViewModel(cardViewModel);
-            pollOption2.setViewModel(cardViewModel);
-            pollOption3.setViewModel(cardViewModel);
-            pollOption4.setViewModel(cardViewModel);
-            this.pollOption5.setViewModel(cardViewModel);
-            pollOption6.setViewModel(cardViewModel);
-            pollOption7.setViewModel(cardViewModel);
-            pollOption8.setViewModel(cardViewModel);
-            pollOption9.setViewModel(cardViewModel);
-            cardHeader.setViewModel(cardViewModel);
-            pollUserStats.setViewModel(cardViewModel);
-            multiChoiceSubmit.setViewModel(cardViewModel);
+            primaryAction.setItem(cardViewModel);
+            secondaryAction.setItem(cardViewModel);
+            tertiaryAction.setItem(cardViewModel);
+            quaternaryAction.setItem(cardViewModel);
+            this.quinaryAction.setItem(cardViewModel);
+            senaryAction.setItem(cardViewModel);
+            septenaryAction.setItem(cardViewModel);
+            octonaryAction.setItem(cardViewModel);
+            nonaryAction.setItem(cardViewModel);
+            contentBinding.setModel(cardViewModel);
+            bodyBinding.setModel(cardViewModel);
+            progressBinding.setViewModel(cardViewModel);
         }
 
         // Both views are rebound together with the selection state, so a null image clears a view
         // that previously showed one.
         if (imageBindingDirty != 0L) {
-            app.community.rows.PostStateModel.bindFeedImage(this.feedImageView, feedImage, selected, cardViewModel);
-            app.community.rows.PostStateModel.bindPollImage(pollImageView, pollImage, selected, cardViewModel);
+            app.community.rows.PostStateModel.bindFeedImage(this.thumbnailView, feedImage, selected, cardViewModel);
+            app.community.rows.PostStateModel.bindPollImage(iconView, pollImage, selected, cardViewModel);
         }
 
         // The divider follows the like view model's visibility and ignores the VIP flag.
         if ((dirtyFlags & 0x180080L) != 0L) {
-            communityStatsV2.getRoot().setVisibility(statsV2Visibility);
-            this.divider.setVisibility(likeVisibility);
+            footerBinding.getRoot().setVisibility(statsV2Visibility);
+            this.dividerView.setVisibility(likeVisibility);
         }
 
         if ((dirtyFlags & 0x180002L) != 0L) {
-            adapters.TextBindingAdapter.setText(titleView, titleText);
-            titleView.setVisibility(titleVisibility);
+            adapters.TextBindingAdapter.setText(descriptionText, titleText);
+            descriptionText.setVisibility(titleVisibility);
         }
 
         // Runs after the title text has been set on the same titleView. On a full rebind both
         // apply in this order.
         if ((0x180020L & dirtyFlags) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(titleView, alreadyVoted);
+            PollViewModel2.bindAlreadyVotedText(descriptionText, alreadyVoted);
         }
 
         // set only by invalidateAll: each option row gets its index once
         if ((dirtyFlags & 0x100000L) != 0L) {
-            pollOption1.setPosition(0);
-            pollOption2.setPosition(1);
-            pollOption3.setPosition(2);
-            pollOption4.setPosition(3);
-            this.pollOption5.setPosition(4);
-            pollOption6.setPosition(5);
-            pollOption7.setPosition(6);
-            pollOption8.setPosition(7);
-            pollOption9.setPosition(8);
+            primaryAction.setIndex(0);
+            secondaryAction.setIndex(1);
+            tertiaryAction.setIndex(2);
+            quaternaryAction.setIndex(3);
+            this.quinaryAction.setIndex(4);
+            senaryAction.setIndex(5);
+            septenaryAction.setIndex(6);
+            octonaryAction.setIndex(7);
+            nonaryAction.setIndex(8);
         }
 
         // Children run last, so they see the view models and positions set above in this same
         // pass.
-        ViewDataBinding.executeBindingsOn(cardHeader);
-        ViewDataBinding.executeBindingsOn(cardBody);
-        ViewDataBinding.executeBindingsOn(pollOption1);
-        ViewDataBinding.executeBindingsOn(pollOption2);
-        ViewDataBinding.executeBindingsOn(pollOption3);
-        ViewDataBinding.executeBindingsOn(pollOption4);
-        ViewDataBinding.executeBindingsOn(this.pollOption5);
-        ViewDataBinding.executeBindingsOn(pollOption6);
-        ViewDataBinding.executeBindingsOn(pollOption7);
-        ViewDataBinding.executeBindingsOn(pollOption8);
-        ViewDataBinding.executeBindingsOn(pollOption9);
-        ViewDataBinding.executeBindingsOn(multiChoiceSubmit);
-        ViewDataBinding.executeBindingsOn(pollUserStats);
-        ViewDataBinding.executeBindingsOn(communityStatsV2);
-        ViewDataBinding.executeBindingsOn(communityStats);
+        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(primaryAction);
+        ViewDataBinding.executeBindingsOn(secondaryAction);
+        ViewDataBinding.executeBindingsOn(tertiaryAction);
+        ViewDataBinding.executeBindingsOn(quaternaryAction);
+        ViewDataBinding.executeBindingsOn(this.quinaryAction);
+        ViewDataBinding.executeBindingsOn(senaryAction);
+        ViewDataBinding.executeBindingsOn(septenaryAction);
+        ViewDataBinding.executeBindingsOn(octonaryAction);
+        ViewDataBinding.executeBindingsOn(nonaryAction);
+        ViewDataBinding.executeBindingsOn(progressBinding);
+        ViewDataBinding.executeBindingsOn(bodyBinding);
+        ViewDataBinding.executeBindingsOn(footerBinding);
+        ViewDataBinding.executeBindingsOn(headerBinding);
 
     }
     /**
@@ -910,7 +910,7 @@ public class CommunityPollCardBinding9 extends CardBinding2 {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onPollClicked(arg0);
+            this.viewModel.onContentClicked(arg0);
         }
     }
 }

@@ -40,8 +40,8 @@ public class EmojiTextBinding extends TwoLabelBinding  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.seeAllLink.setTag(null);
-        this.titleLabel.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class EmojiTextBinding extends TwoLabelBinding  {
     }
 
     public void setViewModel(@Nullable app.community.rows.RecommendedHeaderItem viewModel) {
-        this.viewModel = viewModel;
+        this.mItem = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class EmojiTextBinding extends TwoLabelBinding  {
         int viewModelTypeGREATER0ViewModelTypeViewVISIBLEViewGONE = 0;
         int viewModelType = 0;
         app.ui.binding5.EmojiTextBinding.EmojiTextClickHandler javaLangObjectNullViewModel = null;
-        app.community.rows.RecommendedHeaderItem viewModel = this.viewModel;
+        app.community.rows.RecommendedHeaderItem viewModel = this.mItem;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,9 +132,9 @@ public class EmojiTextBinding extends TwoLabelBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.seeAllLink.setOnClickListener(javaLangObjectNullViewModel);
-            this.seeAllLink.setVisibility(viewModelTypeGREATER0ViewModelTypeViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, viewModelTitle);
+            this.firstLabel.setOnClickListener(javaLangObjectNullViewModel);
+            this.firstLabel.setVisibility(viewModelTypeGREATER0ViewModelTypeViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelTitle);
         }
     }
     /**

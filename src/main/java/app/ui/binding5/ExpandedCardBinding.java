@@ -24,7 +24,7 @@ public abstract class ExpandedCardBinding extends ViewDataBinding {
 	@NonNull
 	public final FrameLayout containerLayout;
 	@NonNull
-	public final CardHeaderBinding headerView;
+	public final IconTitleBinding headerView;
 	@NonNull
 	public final ShapeableImageView imageView;
 	@NonNull
@@ -67,7 +67,7 @@ public abstract class ExpandedCardBinding extends ViewDataBinding {
 	 * Argument order must match the concrete subclass's call exactly, since several arguments
 	 * share a type and a swap would still compile.
 	 */
-	public ExpandedCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, FrameLayout containerLayout, CardHeaderBinding headerView, ShapeableImageView imageView, ShapeableImageView badgeView, FlowTagsBinding tagsView, TextPairBinding textPairView, SelectableItemBinding selectView, EmojiAppCompatTextView titleText, PollOptionBinding optionOne, PollOptionBinding optionTwo, PollOptionBinding optionThree, PollOptionBinding optionFour, PollOptionBinding optionFive, EmojiTextPairBinding emojiPairView, ButtonProgressBinding progressView, LinearLayoutCompat contentLayout) {
+	public ExpandedCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, FrameLayout containerLayout, IconTitleBinding headerView, ShapeableImageView imageView, ShapeableImageView badgeView, FlowTagsBinding tagsView, TextPairBinding textPairView, SelectableItemBinding selectView, EmojiAppCompatTextView titleText, PollOptionBinding optionOne, PollOptionBinding optionTwo, PollOptionBinding optionThree, PollOptionBinding optionFour, PollOptionBinding optionFive, EmojiTextPairBinding emojiPairView, ButtonProgressBinding progressView, LinearLayoutCompat contentLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.cardView = cardView;
 		this.containerLayout = containerLayout;

@@ -49,8 +49,8 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrivaRioStateHolder itemModelVar = itemModel;
-        ReactionLikeViewModel themeModelVar = themeModel;
+        PrivaRioStateHolder itemModelVar = mItemModel;
+        ReactionLikeViewModel themeModelVar = mThemeModel;
         ReactionLikeViewModel eventTracker;
         String commentCountText;
         int commentVisibility;
@@ -68,7 +68,7 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
                 }
                 ObservableField<Boolean> reacted;
                 if (eventTracker != null) {
-                    reacted = eventTracker.getReacted();
+                    reacted = eventTracker.isReacted();
                 } else {
                     reacted = null;
                 }
@@ -89,7 +89,7 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
             if (commentFlags != 0) {
                 ObservableInt commentCount;
                 if (itemModelVar != null) {
-                    commentCount = itemModelVar.getCommentCount();
+                    commentCount = itemModelVar.getCommentCountField();
                 } else {
                     commentCount = null;
                 }
@@ -195,23 +195,23 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
         if ((dirtyFlags & 0x50L) != 0) {
             // The action container gets the item listener here and the comment-count visibility
             // below.
-            this.outerActionContainer.setOnClickListener(itemClickListener);
-            ReactionLikeViewModel.bindSelectedReactionsFlow(this.tagFlow, eventTracker);
+            this.leftContainer.setOnClickListener(itemClickListener);
+            ReactionLikeViewModel.bindSelectedReactions(this.tagFlow, eventTracker);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.outerActionContainer.setVisibility(commentVisibility);
+            this.leftContainer.setVisibility(commentVisibility);
             TextBindingAdapter.setText(this.titleText, commentCountText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.outerFollowContainer.setOnClickListener(shareClickListener);
+            this.rightContainer.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // The follow container and containerLayout always share one visibility.
-            this.outerFollowContainer.setVisibility(countVisibility);
+            this.rightContainer.setVisibility(countVisibility);
             this.containerLayout.setVisibility(countVisibility);
         }
         if (reactedFlags != 0) {
-            ReactionLikeViewModel.bindFollowContainer(this.outerFollowContainer, themeModelVar);
+            ReactionLikeViewModel.bindSelectedReactionsLayout(this.rightContainer, themeModelVar);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextBindingAdapter.setText(this.subtitleText, totalCountLabel);
@@ -310,7 +310,7 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
 
     @Override
     public void setItemModel(PrivaRioStateHolder ItemModel) {
-        this.itemModel = ItemModel;
+        this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -319,7 +319,7 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
     }
     @Override
     public void setThemeModel(ReactionLikeViewModel ThemeModel) {
-        this.themeModel = ThemeModel;
+        this.mThemeModel = ThemeModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -343,8 +343,8 @@ public class FeedActionsBinding extends FlowTagsBinding2 {
             );
         // Layout tags served only to locate these views, so they are cleared once the views are
         // found.
-        this.outerActionContainer.setTag(null);
-        this.outerFollowContainer.setTag(null);
+        this.leftContainer.setTag(null);
+        this.rightContainer.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[4];

@@ -40,7 +40,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PollViewModel2 modelVar = model;
+        PollViewModel2 modelVar = mModel;
         String modelVoteCountTextVar2;
         FeedTopicItemBinding.ProfileClickListener modelProfileClickListenerVar11;
         FeedTopicItemBinding.CommentClickListener modelCommentClickListenerVar10;
@@ -162,17 +162,17 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
             // name.
             this.iconView.setOnClickListener(modelProfileClickListenerVar11);
             AppBindings.loadImage(this.iconView, userImage);
-            this.activeDate.setOnClickListener(modelProfileClickListenerVar11);
-            TextBindingAdapter.setText(this.activeDate, modelTitleStringVar1);
+            this.firstEmojiText.setOnClickListener(modelProfileClickListenerVar11);
+            TextBindingAdapter.setText(this.firstEmojiText, modelTitleStringVar1);
             // status shows the vote-count text, but a click on it opens comments.
-            this.status.setOnClickListener(modelCommentClickListenerVar10);
+            this.secondEmojiText.setOnClickListener(modelCommentClickListenerVar10);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.status, modelVoteCountTextVar2);
+            TextBindingAdapter.setText(this.secondEmojiText, modelVoteCountTextVar2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Visibility follows totalVotes, not the vote-count text.
-            this.status.setVisibility(statusIntVarStatus21);
+            this.secondEmojiText.setVisibility(statusIntVarStatus21);
         }
     }
     // Listener Stub Implementations
@@ -184,7 +184,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onProfileClicked(arg0);
+            this.value.onUserClicked(arg0);
         }
     }
     public static class CommentClickListener implements android.view.View.OnClickListener{
@@ -195,7 +195,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCommentClicked(arg0);
+            this.value.onDetailsClicked(arg0);
         }
     }
     // state invalidate
@@ -243,7 +243,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
 
     @Override
     public void setModel(PollViewModel2 Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -265,8 +265,8 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
         this.iconView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.activeDate.setTag(null);
-        this.status.setTag(null);
+        this.firstEmojiText.setTag(null);
+        this.secondEmojiText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class FollowUserBinding extends RadioOptionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupQuestionRow viewModelVar0 = viewModel;
+        GroupQuestionRow viewModelVar0 = mModel;
         boolean modelAnsweredBooleanVar3 = false;
         ObservableBoolean modelModelAnsweredVar17 = null;
         String groupName = null;
@@ -153,7 +153,7 @@ public class FollowUserBinding extends RadioOptionBinding2 {
     }
 
     public void setViewModel(GroupQuestionRow ViewModel) {
-        this.viewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -71,7 +71,7 @@ public class FoodItemBinding extends ListRowBinding  {
         this.centerIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.badgeIcon.setTag(null);
-        this.separator.setTag(null);
+        this.rowTitle.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.foodImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
@@ -133,7 +133,7 @@ public class FoodItemBinding extends ListRowBinding  {
      * view and re-registers every observable.
      */
     public void setViewModel(app.community.rows.FoodItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.mModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -236,7 +236,7 @@ public class FoodItemBinding extends ListRowBinding  {
         android.graphics.drawable.Drawable viewModelBadgeIcon2Get = null;
         java.util.List<com.dallenia.food.data.models.FoodPermission> foodPermissions = null;
         android.graphics.drawable.Drawable viewModelBadgeIcon0Get = null;
-        app.community.rows.FoodItemViewModel viewModel = mViewModel;
+        app.community.rows.FoodItemViewModel viewModel = mModel;
         com.dallenia.food.data.models.FoodPermission foodPermissionsFoodPermission3Name = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelBadgeIcon1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
@@ -409,26 +409,26 @@ public class FoodItemBinding extends ListRowBinding  {
 
             // The icon names do not match the field names. leftIcon shows badgeIcon0, centerIcon
             // badgeIcon1, rightIcon badgeIcon2 and badgeIcon shows badgeIcon3.
-            app.community.cards.DrawableBindings.setDrawable(this.leftIcon, viewModelBadgeIcon0Get);
+            tracker.cards.FoodItemViewModel.setDrawable(this.leftIcon, viewModelBadgeIcon0Get);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            app.community.cards.DrawableBindings.setDrawable(this.centerIcon, viewModelBadgeIcon1Get);
+            tracker.cards.FoodItemViewModel.setDrawable(this.centerIcon, viewModelBadgeIcon1Get);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            app.community.cards.DrawableBindings.setDrawable(this.rightIcon, viewModelBadgeIcon2Get);
+            tracker.cards.FoodItemViewModel.setDrawable(this.rightIcon, viewModelBadgeIcon2Get);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            app.community.cards.DrawableBindings.setDrawable(this.badgeIcon, viewModelBadgeIcon3Get);
+            tracker.cards.FoodItemViewModel.setDrawable(this.badgeIcon, viewModelBadgeIcon3Get);
         }
         // All of these read the view model directly, so they are set together. bindBadges and
         // bindThumbnail are passed the view model even when it is null.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBindingAdapter.setText(this.separator, foodNutrition);
-            this.separator.setVisibility(viewModelNutritionEmptyViewGONEViewVISIBLE);
+            TextBindingAdapter.setText(this.rowTitle, foodNutrition);
+            this.rowTitle.setVisibility(viewModelNutritionEmptyViewGONEViewVISIBLE);
             this.cardView.setOnClickListener(viewModelClickHandlerAndroidViewViewOnClickListener);
             app.community.rows.FoodItemViewModel.bindBadges(this.cardView, viewModel);
             app.community.rows.FoodItemViewModel.bindThumbnail(this.foodImage, viewModel);
@@ -452,7 +452,7 @@ public class FoodItemBinding extends ListRowBinding  {
         public app.community.rows.FoodItemViewModel viewModel;
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onFoodClick(arg0); 
+            this.viewModel.loadFoodImage(arg0); 
         }
         /**
          * Returning null for a null model makes setOnClickListener remove the listener instead of

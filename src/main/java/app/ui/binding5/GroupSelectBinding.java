@@ -84,7 +84,7 @@ public class GroupSelectBinding extends RadioOptionBinding {
     }
 
     public void setGroup(@Nullable app.community.rows.GroupGridModel Group) {
-        this.mGroup = Group;
+        this.mOption = Group;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class GroupSelectBinding extends RadioOptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.community.rows.GroupGridModel group = mGroup;
+        app.community.rows.GroupGridModel group = mOption;
         androidx.databinding.ObservableBoolean groupSelected = null;
         GroupSelectBinding.GroupClickListener groupOnJoinClick = null;
         boolean groupSelectedGet = false;
@@ -180,7 +180,7 @@ public class GroupSelectBinding extends RadioOptionBinding {
             adapters.CheckBoxBindingAdapter.setChecked(this.rbOption, groupSelectedGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.community.rows.GroupGridModel.loadGroupIcon(this.imgIcon, group);
+            app.community.rows.GroupGridModel.bindView(this.imgIcon, group);
             this.rootLayout.setOnClickListener(groupOnJoinClick);
             // Exactly one of the two views shows. txtLabel shows the name when getGroup() is
             // non-null; statusText shows when it is null.

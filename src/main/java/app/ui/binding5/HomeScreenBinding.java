@@ -82,7 +82,7 @@ public class HomeScreenBinding extends ScreenBaseBinding {
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Lets a stub inflated later execute its bindings together with this binding.
-		this.placeholder.setContainedBinding(this);
+		this.placeholder.setContainingBinding(this);
 
 		this.toolbar.setTag(null);
 

@@ -24,7 +24,7 @@ public abstract class HorizontalCardBinding extends ViewDataBinding {
 	@NonNull
 	public final FrameLayout containerLayout;
 	@NonNull
-	public final CardHeaderBinding headerView;
+	public final IconTitleBinding headerView;
 	@NonNull
 	public final HorizontalCustomRecyclerView recyclerView;
 	@NonNull
@@ -51,7 +51,7 @@ public abstract class HorizontalCardBinding extends ViewDataBinding {
 	 * CardHeaderBinding, FlowTagsBinding and the other binding-typed arguments are included
 	 * layouts. They are passed as their own bindings, not as views.
 	 */
-	public HorizontalCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, FrameLayout containerLayout, CardHeaderBinding headerView, HorizontalCustomRecyclerView recyclerView, ShapeableImageView imageView, FlowTagsBinding tagsView, SelectableItemBinding selectView, EmojiAppCompatTextView titleText, EmojiTextPairBinding emojiPairView, ButtonProgressBinding progressView, TextPairBinding textPairView) {
+	public HorizontalCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, FrameLayout containerLayout, IconTitleBinding headerView, HorizontalCustomRecyclerView recyclerView, ShapeableImageView imageView, FlowTagsBinding tagsView, SelectableItemBinding selectView, EmojiAppCompatTextView titleText, EmojiTextPairBinding emojiPairView, ButtonProgressBinding progressView, TextPairBinding textPairView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.cardView = cardView;
 		this.containerLayout = containerLayout;

@@ -32,7 +32,7 @@ public class HorizontalRecyclerBinding extends HorizontalListBinding {
     public HorizontalRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HorizontalCustomRecyclerView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.recycler.setTag((Object) null);
+        this.recyclerView.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -70,7 +70,7 @@ public class HorizontalRecyclerBinding extends HorizontalListBinding {
     public void setViewModel(@Nullable PollViewModel2 viewModel) {
         // Stores the model without setting a dirty bit or requesting a rebind, so setting it alone
         // never triggers executeBindings.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

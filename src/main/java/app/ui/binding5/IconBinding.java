@@ -24,6 +24,7 @@ public class IconBinding extends ImagePairBinding2 {
     // views
     @NonNull
     public final ConstraintLayout rootLayout;
+    public AttachPhotoModel mViewModel;
 
     public IconBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -115,7 +116,7 @@ public class IconBinding extends ImagePairBinding2 {
         if (viewModelDirty != 0) {
             this.leftImage.setOnClickListener(viewModelOnRemoveClick);
             // Called with viewModel even when it is null, so bindImage has to accept null.
-            AttachPhotoModel.bindImage(this.rightImage, viewModel);
+            AttachPhotoModel.bindView(this.rightImage, viewModel);
         }
     }
 

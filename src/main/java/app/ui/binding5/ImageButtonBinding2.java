@@ -22,6 +22,7 @@ public class ImageButtonBinding2 extends ImageBinding3  {
 
     // listeners
     public ImageClickListener listener;
+    public StickerRow model;
 
     public ImageButtonBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,7 +31,7 @@ public class ImageButtonBinding2 extends ImageBinding3  {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[0]
             );
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,10 +99,10 @@ public class ImageButtonBinding2 extends ImageBinding3  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.image.setOnClickListener(imageViewOnClickListenerViewModel);
+            this.imageView.setOnClickListener(imageViewOnClickListenerViewModel);
             // bindSticker runs on every model change or invalidation and receives the model even
             // when it is null.
-            StickerRow.bindSticker(this.image, viewModel);
+            StickerRow.bindSticker(this.imageView, viewModel);
         }
     }
 

@@ -74,7 +74,7 @@ public class ImageCardBinding2 extends PollFeedBindingBase {
     }
 
     public void setViewModel(BannerFeedViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ImageCardBinding2 extends PollFeedBindingBase {
             // another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        BannerFeedViewModel viewModel = mViewModel;
+        BannerFeedViewModel viewModel = this.viewModel;
         long viewModelDirty = dirtyFlags & 0x3L;
         ImageCardClickListener viewModelOnBannerClick;
 
@@ -115,7 +115,7 @@ public class ImageCardBinding2 extends PollFeedBindingBase {
 
         if (viewModelDirty != 0) {
             this.cardView.setOnClickListener(viewModelOnBannerClick);
-            BannerFeedViewModel.bindBannerImage(this.imageView, viewModel);
+            BannerFeedViewModel.loadBannerImage(this.imageView, viewModel);
         }
     }
 

@@ -30,6 +30,7 @@ public class ImageGalleryItemBinding extends ProfileImageBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.LinearLayout mboundView2;
+    public PostStateModel mViewModel;
     // listeners
     public ImageGalleryItemBinding.ClickListener mClickHandlerAppCommunityRowsPostStateModelOnClickAndroidViewViewOnClickListener;
 

@@ -129,7 +129,7 @@ public class LabelCardBinding extends ChipBinding {
                 }
         }
             if ((dirtyFlags & 0x3L) != 0) {
-                app.community.rows.ToolboxDrawableRow.bindImage(this.chipIcon, viewModel);
+                app.community.rows.ToolboxDrawableRow.setImage(this.chipIcon, viewModel);
                 // With a null view model the title and listener stay null, so the text is cleared
                 // and clicks are removed. bindImage still runs and receives null.
                 this.root.setOnClickListener(clickListenerJavaLangObjectNull);

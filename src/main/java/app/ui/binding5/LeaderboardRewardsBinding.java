@@ -263,7 +263,7 @@ public class LeaderboardRewardsBinding extends ActionItemBinding {
             TextBindingAdapter.setText(this.title, activePoints);
             TextBindingAdapter.setText(this.countText, leaderboardTitle);
             // Runs on every model change, including a change to null.
-            ProfileRankRow.bindTotalPoints(this.label, Model);
+            ProfileRankRow.setTotalPointsText(this.label, Model);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapter.setText(this.statText, rankTextValue);

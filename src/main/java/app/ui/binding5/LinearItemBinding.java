@@ -22,6 +22,7 @@ public class LinearItemBinding extends ItemLinearLayoutBinding  {
     public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
+    public AlertBannerModel mModel;
 
     public LinearItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,

@@ -145,7 +145,7 @@ public class ListItemBinding extends RecyclerBinding {
         // A bannerLabel change alone (flags 0x1) leaves this false because 1 & 6 is 0, so a text
         // change does not rebind the recycler.
         if ((dirtyFlags & 6) != 0) {
-            SuggestedTopicsViewModel.bindTopics(this.recycler, viewModel);
+            SuggestedTopicsViewModel.populateTopics(this.recycler, viewModel);
         }
 
         if (modelDirtyFlags != 0) {

@@ -84,7 +84,7 @@ public class LogoDescriptionBinding extends ImageTextBinding {
    * reads nothing from it.
    */
   public void setViewModel(@Nullable app.community.rows.SearchNoResultModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -31,6 +31,7 @@ public class MaterialButtonBinding extends ButtonTextItemBinding  {
     // cached click listener, reused across rebinds
     public ButtonClickListener clickListener;
     public long mDirtyFlags = -1L;
+    public ReplyPlaceholderViewModel mModel;
     @NonNull
     public final ConstraintLayout container3;
     @NonNull

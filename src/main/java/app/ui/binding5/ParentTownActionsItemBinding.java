@@ -122,8 +122,8 @@ public class ParentTownActionsItemBinding extends TitleSubtitleBinding {
             this.titleText.setOnClickListener(viewModelOnHeaderClickAndroidViewViewOnClickListener);
             // The view model itself is passed and is null when none is set. headerTitle is null in
             // that case as well.
-            CommunityHeaderViewModel.bindEditableTitle(this.titleText, viewModel);
-            CommunityHeaderViewModel.bindHeaderTitle(this.subtitleText, headerTitle);
+            CommunityHeaderViewModel.bindSelectedTitle(this.titleText, viewModel);
+            CommunityHeaderViewModel.bindHeaderText(this.subtitleText, headerTitle);
         }
     }
 

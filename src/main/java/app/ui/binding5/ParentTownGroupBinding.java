@@ -210,13 +210,13 @@ public class ParentTownGroupBinding extends PollOptionItemBinding {
                 backgroundDrawable = (BackgroundDrawable != null) ? BackgroundDrawable.get() : null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                ObservableField<String> ModelVotesText = (Model != null) ? Model.getVotesText() : null;
+                ObservableField<String> ModelVotesText = (Model != null) ? Model.getMemberCountText() : null;
                 updateRegistration(1, ModelVotesText);
 
                 votesText = (ModelVotesText != null) ? ModelVotesText.get() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                ObservableField<Boolean> ModelIsLast = (Model != null) ? Model.isLast() : null;
+                ObservableField<Boolean> ModelIsLast = (Model != null) ? Model.getJoinedState() : null;
                 updateRegistration(2, ModelIsLast);
 
                 // safeUnbox turns a null Boolean into false, so no model or an unset value shows
@@ -231,10 +231,10 @@ public class ParentTownGroupBinding extends PollOptionItemBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Runs on every model change, including a change to null.
-            SuggestedTopicViewModel.bindTopicImage(this.icon, Model);
+            SuggestedTopicViewModel.loadTopicImage(this.icon, Model);
             // Null when the model is null, which clears the click listener.
             this.cardView.setOnClickListener(groupClick);
-            SuggestedTopicViewModel.bindCardMargins(this.cardView, Model);
+            SuggestedTopicViewModel.applyCardMargins(this.cardView, Model);
             TextBindingAdapter.setText(this.title, groupName);
             this.voteButton.setOnClickListener(actionClick);
         }
@@ -261,7 +261,7 @@ public class ParentTownGroupBinding extends PollOptionItemBinding {
 
         @Override
         public void onClick(View view) {
-            this.model.onGroupClick(view);
+            this.model.onTopicClick(view);
         }
     }
 
@@ -275,7 +275,7 @@ public class ParentTownGroupBinding extends PollOptionItemBinding {
 
         @Override
         public void onClick(View view) {
-            this.model.onActionClick(view);
+            this.model.onJoinClick(view);
         }
     }
 }

@@ -433,7 +433,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 				ParentTownReply sourceReply;
 				boolean countShown;
 				if (localVarViewModel != null) {
-					countLabel = localVarViewModel.getCountText();
+					countLabel = localVarViewModel.getDesignation();
 					ReplyUpvoteListener upvoteListenerValue = upvoteListener;
 					if (upvoteListenerValue == null) {
 						upvoteListenerValue = new ReplyUpvoteListener();
@@ -450,8 +450,8 @@ public class ParentTownReplyBinding extends GifCardBinding {
 					}
 					optionsClickListener = optionsListenerValue.setValue(localVarViewModel);
 					reply = localVarViewModel.getReply();
-					sourceReply = localVarViewModel.getSourceReply();
-					countShown = localVarViewModel.isCountVisible();
+					sourceReply = localVarViewModel.getReply();
+					countShown = localVarViewModel.getHasDesignation();
 					ReplyDownvoteListener downvoteListenerValue = downvoteListener;
 					if (downvoteListenerValue == null) {
 						downvoteListenerValue = new ReplyDownvoteListener();
@@ -598,7 +598,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if ((dirtyFlags & 0x6001L) != 0L) {
 				ObservableField<SpannableString> replyTextField;
 				if (localVarViewModel != null) {
-					replyTextField = localVarViewModel.getReplyText();
+					replyTextField = localVarViewModel.getMessageText();
 				} else {
 					replyTextField = null;
 				}
@@ -620,7 +620,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if (attachmentDirty != 0L) {
 				ObservableInt attachmentCount;
 				if (localVarViewModel != null) {
-					attachmentCount = localVarViewModel.getAttachmentCount();
+					attachmentCount = localVarViewModel.getCommentCount();
 				} else {
 					attachmentCount = null;
 				}
@@ -642,7 +642,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if ((dirtyFlags & 0x6004L) != 0L) {
 				ObservableField<Integer> muteIconVisibilityField;
 				if (localVarViewModel != null) {
-					muteIconVisibilityField = localVarViewModel.getMuteIconVisibility();
+					muteIconVisibilityField = localVarViewModel.getMediaVisibility();
 				} else {
 					muteIconVisibilityField = null;
 				}
@@ -657,7 +657,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if (blockedDirty != 0L) {
 				ObservableField<Boolean> blockedField;
 				if (localVarViewModel != null) {
-					blockedField = localVarViewModel.getBlocked();
+					blockedField = localVarViewModel.getExpandFlag();
 				} else {
 					blockedField = null;
 				}
@@ -671,7 +671,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if ((dirtyFlags & 0x6020L) != 0L) {
 				ObservableField<String> mediaUrlField;
 				if (localVarViewModel != null) {
-					mediaUrlField = localVarViewModel.getMediaUrl();
+					mediaUrlField = localVarViewModel.getImageUrl();
 				} else {
 					mediaUrlField = null;
 				}
@@ -687,7 +687,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if ((dirtyFlags & 0x6040L) != 0L) {
 				ObservableField<Integer> actionRowVisibilityField;
 				if (localVarViewModel != null) {
-					actionRowVisibilityField = localVarViewModel.getActionRowVisibility();
+					actionRowVisibilityField = localVarViewModel.getUrlVisibility();
 				} else {
 					actionRowVisibilityField = null;
 				}
@@ -699,7 +699,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if ((dirtyFlags & 0x6080L) != 0L) {
 				ObservableInt timeVisibilityField;
 				if (localVarViewModel != null) {
-					timeVisibilityField = localVarViewModel.getTimeVisibility();
+					timeVisibilityField = localVarViewModel.getDateVisibility();
 				} else {
 					timeVisibilityField = null;
 				}
@@ -716,7 +716,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if (contentRowDirty != 0L) {
 				ObservableField<Boolean> contentRowStateField;
 				if (localVarViewModel != null) {
-					contentRowStateField = localVarViewModel.getContentRowState();
+					contentRowStateField = localVarViewModel.getShowMore();
 				} else {
 					contentRowStateField = null;
 				}
@@ -729,7 +729,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if ((dirtyFlags & 0x6200L) != 0L) {
 				ObservableField<String> cardTagField;
 				if (localVarViewModel != null) {
-					cardTagField = localVarViewModel.getCardTag();
+					cardTagField = localVarViewModel.getReplyId();
 				} else {
 					cardTagField = null;
 				}
@@ -747,14 +747,14 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			// masks.
 			if ((dirtyFlags & 0x7400L) != 0L) {
 				if (localVarViewModel != null) {
-					reactionViewModel = localVarViewModel.getReactionViewModel();
+					reactionViewModel = localVarViewModel.getTracker();
 				} else {
 					reactionViewModel = null;
 				}
 				if ((dirtyFlags & 0x6400L) != 0L) {
 					ObservableField<Integer> reactionVisibilityField;
 					if (reactionViewModel != null) {
-						reactionVisibilityField = reactionViewModel.getReactionVisibility();
+						reactionVisibilityField = reactionViewModel.getVisibility();
 					} else {
 						reactionVisibilityField = null;
 					}
@@ -766,7 +766,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 				if ((dirtyFlags & 0x7000L) != 0L) {
 					ObservableField<String> reactionTextField;
 					if (reactionViewModel != null) {
-						reactionTextField = reactionViewModel.getReactionText();
+						reactionTextField = reactionViewModel.getReactionName();
 					} else {
 						reactionTextField = null;
 					}
@@ -788,7 +788,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			if (gifDirty != 0L) {
 				ObservableField<Boolean> gifVisibleField;
 				if (localVarViewModel != null) {
-					gifVisibleField = localVarViewModel.getGifVisible();
+					gifVisibleField = localVarViewModel.getHasWorkLogo();
 				} else {
 					gifVisibleField = null;
 				}
@@ -845,10 +845,10 @@ public class ParentTownReplyBinding extends GifCardBinding {
 		// drives.
 		if ((dirtyFlags & 0x6000L) != 0L) {
 			ReactionLikeViewModel.bindReactionIcon(this.preview, reactionViewModel);
-			CommunityReplyViewModel2.bindRecyclerView(this.recyclerView, localVarViewModel);
+			CommunityReplyViewModel2.showPreviewCard(this.recyclerView, localVarViewModel);
 			this.shareButton.setOnClickListener(upvoteClickListener);
 			this.gifImage.setOnClickListener(reportClickListener);
-			CommunityReplyViewModel2.bindGifImage(this.gifImage, localVarViewModel);
+			CommunityReplyViewModel2.loadWorkLogo(this.gifImage, localVarViewModel);
 			this.badgeImage.setOnClickListener(optionsClickListener);
 			this.badgeImage.setVisibility(noStickerVisibility);
 			this.playIcon.setOnClickListener(optionsClickListener);
@@ -863,31 +863,31 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			this.subtitleText.setVisibility(tagLineVisibility);
 			// The header receives its variables before executeBindingsOn at the end runs it, so it
 			// binds against this pass's model.
-			this.header.setViewModel(localVarViewModel);
-			this.header.setReactionViewModel(reactionViewModel);
+			this.header.setFilterModel(localVarViewModel);
+			this.header.setStatusModel(reactionViewModel);
 			TextBindingAdapter.setText(this.countText, countLabel);
 			this.countText.setVisibility(countVisibility);
-			CommunityReplyViewModel2.bindCountText(this.countText, localVarViewModel);
+			CommunityReplyViewModel2.bindDesignationBadge(this.countText, localVarViewModel);
 			this.actionRow.setOnClickListener(upvoteClickListener);
 			this.footerRow.setVisibility(dislikeVisibility);
-			ReactionLikeViewModel.bindReactionStats(this.statsRow, reactionViewModel);
+			ReactionLikeViewModel.bindSelectedReactionsLayout(this.statsRow, reactionViewModel);
 			ViewBindingAdapter.setOnClick(this.tagGroup, shareClickListener, avatarClickable);
 			this.containerLayout.setVisibility(containerVisibility);
 			this.actionRow2.setOnClickListener(downvoteClickListener);
 			this.footerLayout.setVisibility(footerVisibility);
-			CommunityReplyViewModel2.bindAnswerText(this.answerText, localVarViewModel);
-			CommunityReplyViewModel2.bindContentRow(this.contentRow, localVarViewModel);
+			CommunityReplyViewModel2.bindBlockedContent(this.answerText, localVarViewModel);
+			CommunityReplyViewModel2.bindReplies(this.contentRow, localVarViewModel);
 			TextBindingAdapter.setText(this.firstLabel, niceTime);
 		}
 		if (blockedDirty != 0L) {
-			CommunityReplyViewModel2.bindRecyclerViewState(this.recyclerView, blockedViewModel);
+			CommunityReplyViewModel2.bindPreviewIfVisible(this.recyclerView, blockedViewModel);
 		}
 		if ((dirtyFlags & 0x6800L) != 0L) {
 			this.gifImage.setVisibility(gifVisibility);
 		}
 		if ((dirtyFlags & 0x6020L) != 0L) {
-			CommunityReplyViewModel2.bindBadgeImage(this.badgeImage, localVarViewModel, mediaUrl);
-			CommunityReplyViewModel2.bindPlayIcon(this.playIcon, localVarViewModel, mediaUrl);
+			CommunityReplyViewModel2.loadImage(this.badgeImage, localVarViewModel, mediaUrl);
+			CommunityReplyViewModel2.loadStickerImage(this.playIcon, localVarViewModel, mediaUrl);
 		}
 		if ((dirtyFlags & 0x6004L) != 0L) {
 			this.muteIcon.setVisibility(muteIconVisibility);
@@ -905,13 +905,13 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			this.cardView2.setVisibility(attachmentCardVisibility);
 		}
 		if (contentRowDirty != 0L) {
-			CommunityReplyViewModel2.bindContentRowState(this.contentRow, contentRowViewModel);
+			CommunityReplyViewModel2.renderReplies(this.contentRow, contentRowViewModel);
 		}
 		if ((dirtyFlags & 0x6200L) != 0L) {
 			this.cardView.setTag(cardTag);
 		}
 		if ((dirtyFlags & 0x7000L) != 0L) {
-			ReactionLikeViewModel.setSwitcherText(this.captionSwitcher, reactionText);
+			ReactionLikeViewModel.setReactionText(this.captionSwitcher, reactionText);
 		}
 		if ((dirtyFlags & 0x6080L) != 0L) {
 			this.firstLabel.setVisibility(timeVisibility);
@@ -920,7 +920,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			// The plain text is set first and bindSpannableText runs second, so the spannable
 			// handling always sees text that is already current.
 			TextBindingAdapter.setText(this.secondLabel, replyText);
-			AppBindings.bindSpannableText(this.secondLabel, replyText);
+			AppBindings.enableLinks(this.secondLabel, replyText);
 		}
 		// The included header keeps its own dirty flags. It is executed last, after it has
 		// received its variables above.

@@ -49,16 +49,16 @@ public class ParentTownReplyBinding2 extends ToolbarItemBinding {
             , (androidx.emoji.widget.EmojiAppCompatTextView) bindings[3]
             , (androidx.emoji.widget.EmojiAppCompatTextView) bindings[6]
             );
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
-        this.actionButton.setTag(null);
-        this.label.setTag(null);
+        this.imgLeftIcon.setTag(null);
+        this.imgRightIcon.setTag(null);
+        this.menuActionButton.setTag(null);
+        this.partialNotiText.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.badge.setTag(null);
-        this.caption.setTag(null);
-        this.emojiTitle.setTag(null);
-        this.emojiSubtitle.setTag(null);
+        this.selectIcon.setTag(null);
+        this.statusText.setTag(null);
+        this.txtTitle.setTag(null);
+        this.txtTitleHeading.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -279,31 +279,31 @@ public class ParentTownReplyBinding2 extends ToolbarItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Both image views open the gallery.
-            this.iconLeft.setOnClickListener(adapterBindingReplyLikeListener);
-            app.community.rows.PrivaRioReplyRow.bindReplyImage(this.iconLeft, viewModelRef1);
-            this.iconRight.setOnClickListener(adapterBindingReplyLikeListener);
-            app.community.rows.PrivaRioReplyRow.bindStickerImage(this.iconRight, viewModelRef1);
-            this.actionButton.setOnClickListener(adapterBindingReplyReportListener);
+            this.imgLeftIcon.setOnClickListener(adapterBindingReplyLikeListener);
+            app.community.rows.PrivaRioReplyRow.bindReplyImage(this.imgLeftIcon, viewModelRef1);
+            this.imgRightIcon.setOnClickListener(adapterBindingReplyLikeListener);
+            app.community.rows.PrivaRioReplyRow.bindStickerImage(this.imgRightIcon, viewModelRef1);
+            this.menuActionButton.setOnClickListener(adapterBindingReplyReportListener);
             // Example: actionTypes = [] gives GONE; actionTypes = null gives VISIBLE.
-            this.actionButton.setVisibility(adapterWrapperBindingReplyShareReplyAnonStatusAdapterWrapperBindingReplyShareViewGONEViewVISIBLE);
-            this.label.setOnClickListener(adapterWrapperBindingReplyShareListener);
-            adapters.TextBindingAdapter.setText(this.label, adapterWrapperBindingReplyTag);
-            analytics.events.AppBindings.loadImage(this.badge, replyParentTownUserImage);
+            this.menuActionButton.setVisibility(adapterWrapperBindingReplyShareReplyAnonStatusAdapterWrapperBindingReplyShareViewGONEViewVISIBLE);
+            this.partialNotiText.setOnClickListener(adapterWrapperBindingReplyShareListener);
+            adapters.TextBindingAdapter.setText(this.partialNotiText, adapterWrapperBindingReplyTag);
+            analytics.events.AppBindings.loadImage(this.selectIcon, replyParentTownUserImage);
             // The badge click is enabled only when anonStatus is not 1. A reply with anonStatus 1
             // shows the image but does not open the profile.
-            adapters.ViewBindingAdapter.bindClick(this.badge, adapterWrapperBindingReplyShareListener, adapterWrapperBindingReplyShareReplyAnonStatusViewModelRef17);
-            this.caption.setOnClickListener(adapterWrapperBindingReplyShareListener);
-            adapters.TextBindingAdapter.setText(this.caption, replyParentTownUserFullName);
-            adapters.TextBindingAdapter.setText(this.emojiTitle, replyVisibleTime);
+            adapters.ViewBindingAdapter.bindClick(this.selectIcon, adapterWrapperBindingReplyShareListener, adapterWrapperBindingReplyShareReplyAnonStatusViewModelRef17);
+            this.statusText.setOnClickListener(adapterWrapperBindingReplyShareListener);
+            adapters.TextBindingAdapter.setText(this.statusText, replyParentTownUserFullName);
+            adapters.TextBindingAdapter.setText(this.txtTitle, replyVisibleTime);
             // bindReplyText runs only on model or full rebinds, not when messageText alone
             // changes.
-            app.community.rows.PrivaRioReplyRow.bindReplyText(this.emojiSubtitle, viewModelRef1);
+            app.community.rows.PrivaRioReplyRow.bindReplyText(this.txtTitleHeading, viewModelRef1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null or empty message hides emojiSubtitle. TextUtils.isEmpty treats null as empty.
-            this.emojiSubtitle.setVisibility(ModelTextStringEmptyViewGONEViewVISIBLE);
-            analytics.events.AppBindings.enableLinks(this.emojiSubtitle, TextString);
+            this.txtTitleHeading.setVisibility(ModelTextStringEmptyViewGONEViewVISIBLE);
+            analytics.events.AppBindings.enableLinks(this.txtTitleHeading, TextString);
         }
     }
     // Listener Stub Implementations

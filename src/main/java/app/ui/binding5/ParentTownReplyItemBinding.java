@@ -87,7 +87,7 @@ public class ParentTownReplyItemBinding extends FeedItemBinding2 {
         this.recycler.setTag(null);
         this.image.setTag(null);
         this.avatar.setTag(null);
-        this.label.setTag(null);
+        this.countText.setTag(null);
         this.icon.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);
@@ -218,7 +218,7 @@ public class ParentTownReplyItemBinding extends FeedItemBinding2 {
                     // read viewModel.reply
                     replyInModel = model.getReply();
                     // read viewModel.hasDesignation
-                    valueInModelHasDesignation = model.hasDesignation();
+                    valueInModelHasDesignation = model.getHasDesignation();
 
                     // One listener instance is kept and re-pointed at each new model rather than
                     // created on every bind.
@@ -353,12 +353,12 @@ public class ParentTownReplyItemBinding extends FeedItemBinding2 {
         // Runs only on model replacement or full invalidation. Observable changes alone skip this
         // block.
         if ((dirtyFlags & 0xcL) != 0) {
-            CommunityReplyViewModel2.bindPreview(this.recycler, model);
+            CommunityReplyViewModel2.showPreviewCard(this.recycler, model);
             this.image.setOnClickListener(viewModelOnMediaClickListener);
             this.image.setVisibility(imageVisibility);
             this.avatar.setOnClickListener(viewModelOnMediaClickListener);
             this.avatar.setVisibility(avatarVisibility);
-            TextBindingAdapter.setText(this.label, valueInParentTownUserGetFullName);
+            TextBindingAdapter.setText(this.countText, valueInParentTownUserGetFullName);
             AppBindings.loadImage(this.icon, valueInUserModelGetImage);
             TextBindingAdapter.setText(this.subtitle, valueInUserModelGetTagLine);
             this.subtitle.setVisibility(subtitleVisibility);
@@ -366,13 +366,13 @@ public class ParentTownReplyItemBinding extends FeedItemBinding2 {
             this.title.setVisibility(titleVisibility);
             // Runs after the title's text and visibility are set, so whatever it sets on title is
             // not overwritten in this pass.
-            CommunityReplyViewModel2.bindDesignation(this.title, model);
+            CommunityReplyViewModel2.bindDesignationBadge(this.title, model);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Both views receive the same URL. The visibilities set above decide which of image
             // and avatar is shown.
-            CommunityReplyViewModel2.bindImage(this.image, model, valueInObservableOfImageUrlGetValue);
-            CommunityReplyViewModel2.bindStickerImage(this.avatar, model, valueInObservableOfImageUrlGetValue);
+            CommunityReplyViewModel2.loadImage(this.image, model, valueInObservableOfImageUrlGetValue);
+            CommunityReplyViewModel2.loadStickerImage(this.avatar, model, valueInObservableOfImageUrlGetValue);
         }
 
         // The caption follows messageText changes (0x2) without re-running the model-derived

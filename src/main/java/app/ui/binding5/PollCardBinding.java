@@ -197,7 +197,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
      * 0x8000.
      */
     public void setPollViewModel(@Nullable PollViewModel PollViewModel) {
-        this.viewModel = PollViewModel;
+        this.mViewModel = PollViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8000L;
         }
@@ -422,7 +422,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PollViewModel pollViewModel = this.viewModel;
+        PollViewModel pollViewModel = this.mViewModel;
         PollViewModel2 viewModel;
         String placeholderText;
         int labelVisibility;
@@ -443,7 +443,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
         // or a change in any of the four observables this card reads directly.
         if ((dirtyFlags & 0x1805aL) != 0L) {
             if (pollViewModel != null) {
-                viewModel = pollViewModel.getViewModel();
+                viewModel = pollViewModel.getModel();
             } else {
                 viewModel = null;
             }
@@ -555,8 +555,8 @@ public class PollCardBinding extends MaterialCardItemBinding {
             long feedFlags = dirtyFlags & 0x18000L;
             if (feedFlags != 0L) {
                 if (viewModel != null) {
-                    feed = viewModel.getFeed();
-                    homeTabIndex = viewModel.getHomeTabIndex();
+                    feed = viewModel.getPollFeed();
+                    homeTabIndex = viewModel.getTopicId();
                     // One listener instance is kept per binding and re-pointed at the current view
                     // model on each rebind instead of being recreated.
                     PollCardClickListener clickListener = this.clickListener;
@@ -621,7 +621,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
         // stays hidden whatever the poll type.
         if ((dirtyFlags & 0x50000000L) != 0L) {
             if (viewModel != null) {
-                feed = viewModel.getFeed();
+                feed = viewModel.getPollFeed();
             }
             // The feed is read again from the view model; when that yields null, the type worked
             // out earlier is used.

@@ -584,7 +584,7 @@ public class PollCardBinding2 extends RecommendedPostsBinding {
                 ObservableBoolean viewModelLoading = null;
                 ParentTownTopic viewModelTopic = null;
                 if (viewModelModel != null) {
-                    viewModelLoading = viewModelModel.getLoading();
+                    viewModelLoading = viewModelModel.getNsfw();
                     viewModelTopic = viewModelModel.getTopic();
                 }
                 // Id 4 routes changes of the loading flag to onChangeLoading.
@@ -627,9 +627,9 @@ public class PollCardBinding2 extends RecommendedPostsBinding {
 
             if ((dirtyFlags & 0x300080L) != 0) {
                 if (viewModelModel != null) {
-                    viewModelFooterHidden = viewModelModel.isFooterHidden();
+                    viewModelFooterHidden = viewModelModel.isFromVip();
                     // read viewModel.model.reactionModel
-                    viewModelReactionModel = viewModelModel.getReactionModel();
+                    viewModelReactionModel = viewModelModel.getFeedModel();
                 }
                 if((dirtyFlags & 0x300080L) != 0) {
                     if(viewModelFooterHidden) {
@@ -779,9 +779,9 @@ public class PollCardBinding2 extends RecommendedPostsBinding {
             this.avatarImage.setOnClickListener(viewModelClickPoll);
             coverImage.setOnClickListener(viewModelClickPoll);
             coverImage.setVisibility(coverImageVisibility);
-            headerInclude.setModel(viewModelModel);
+            headerInclude.setItem(viewModelModel);
             headerInclude.setViewModel(viewModelReactionModel);
-            footerInclude.setModel(viewModelModel);
+            footerInclude.setViewModel(viewModelModel);
             footerInclude.setUserModel(viewModelReactionModel);
             actionInclude.setItem(viewModelModel);
             app.community.rows.PollViewModel2.bindPollImageRatio(rootLayout, viewModelModel);
@@ -802,8 +802,8 @@ public class PollCardBinding2 extends RecommendedPostsBinding {
         if ((dirtyFlags & 0x300010L) != 0) {
             // Both image adapters run together whenever the loading flag or the topic may have
             // changed, so each receives the current loading state.
-            viewmodels.PollImageBindingAdapters.bindTopicImage(this.avatarImage, avatarImageValue, viewModelLoadingGet, viewModelModel);
-            viewmodels.PollImageBindingAdapters.bindPollImage(coverImage, coverImageValue, viewModelLoadingGet, viewModelModel);
+            app.community.rows.PostStateModel.bindFeedImage(this.avatarImage, avatarImageValue, viewModelLoadingGet, viewModelModel);
+            app.community.rows.PostStateModel.bindPollImage(coverImage, coverImageValue, viewModelLoadingGet, viewModelModel);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
             // The footer root and the divider are updated from the same reaction visibility. A
@@ -868,7 +868,7 @@ public class PollCardBinding2 extends RecommendedPostsBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            value.onPollClicked(view);
+            value.onContentClicked(view);
         }
     }
 }

@@ -261,7 +261,7 @@ public class PollCardBinding3 extends PostCardBinding2 {
                 if (model != null) {
                     poll = model.getPollFeed();
                     pollTopicId = model.getTopicId();
-                    replyViewModel = model.getReplyViewModel();
+                    replyViewModel = model.resolveReply();
                     // One listener is created lazily and kept. Each rebind only points it at the
                     // current model.
                     PollClickListener listener = this.pollClickListener;
@@ -401,7 +401,7 @@ public class PollCardBinding3 extends PostCardBinding2 {
 
             ObservableField<Integer> likeCount;
             if (feedItemViewModel != null) {
-                likeCount = feedItemViewModel.getLikeCount();
+                likeCount = feedItemViewModel.getVisibility();
             } else {
                 likeCount = null;
             }
@@ -934,7 +934,7 @@ public class PollCardBinding3 extends PostCardBinding2 {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onImageClick(arg0);
+            this.viewModel.onImageClicked(arg0);
         }
     }
 }

@@ -318,7 +318,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
             if (titleFlags != 0L) {
                 ObservableField<String> modelModelTitle;
                 if (model_model != null) {
-                    modelModelTitle = model_model.getTitle();
+                    modelModelTitle = model_model.getPlaceholderText();
                 } else {
                     modelModelTitle = null;
                 }
@@ -348,7 +348,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
                 ParentTownTopic modelModelGetTopic;
                 ObservableBoolean modelModelLoading;
                 if (model_model != null) {
-                    modelModelLoading = model_model.Loading();
+                    modelModelLoading = model_model.getNsfw();
                     modelModelGetTopic = model_model.getTopic();
                 } else {
                     modelModelLoading = null;
@@ -383,7 +383,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
             }
             if ((dirtyFlags & 0x180020L) != 0L) {
                 if (model_model != null) {
-                    modelModelCommentCount = model_model.getCommentCount();
+                    modelModelCommentCount = model_model.getAlreadyVoted();
                 } else {
                     modelModelCommentCount = null;
                 }
@@ -398,7 +398,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
             long visibilityFlags = dirtyFlags & 0x180080L;
             if (visibilityFlags != 0L) {
                 if (model_model != null) {
-                    fromVip = model_model.getFromVip();
+                    fromVip = model_model.isFromVip();
                 } else {
                     fromVip = false;
                 }
@@ -424,9 +424,9 @@ public class PollCardBinding4 extends DetailPostItemBinding {
             long modelFlags = dirtyFlags & 0x180000L;
             if (modelFlags != 0L) {
                 if (model_model != null) {
-                    modelModelGetFeed = model_model.getFeed();
-                    modelModelGetTag = model_model.getTag();
-                    modelModelGetReplyModel = model_model.getReplyModel();
+                    modelModelGetFeed = model_model.getPollFeed();
+                    modelModelGetTag = model_model.getTopicId();
+                    modelModelGetReplyModel = model_model.resolveReply();
                     // A single listener instance is kept and re-pointed at each new model instead
                     // of being allocated on every rebind.
                     PollCardBinding4.ClickListener listener = this.clickListener;
@@ -437,7 +437,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
                     // bind returns null for a null model, which clears the click listeners on the
                     // avatar and image. onClick is therefore reached only while item is non-null.
                     pollAdapterEventListenerCreateListener = listener.bind(model_model);
-                    modelModelGetReactionViewModel = model_model.getReactionViewModel();
+                    modelModelGetReactionViewModel = model_model.getFeedModel();
                 } else {
                     pollAdapterEventListenerCreateListener = null;
                     modelModelGetFeed = null;
@@ -493,7 +493,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
         boolean showAvatarImage;
         if ((dirtyFlags & 0x1400000000L) != 0L) {
             if (model_model != null) {
-                modelModelGetFeed = model_model.getFeed();
+                modelModelGetFeed = model_model.getPollFeed();
             }
             // If the feed is null here, this falls back to the poll type read earlier, which is 0
             // when it was not read. A type of 0 counts as not type 4.
@@ -536,7 +536,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
         // observable is therefore read and registered only for non-VIP posts.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (model_model != null) {
-                modelModelGetReactionViewModel = model_model.getReactionViewModel();
+                modelModelGetReactionViewModel = model_model.getFeedModel();
             }
             ObservableField<Integer> reactionModelVisibility;
             if (modelModelGetReactionViewModel != null) {
@@ -941,7 +941,7 @@ public class PollCardBinding4 extends DetailPostItemBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.item.pollAdapter(arg0);
+            this.item.onContentClicked(arg0);
         }
     }
 }

@@ -81,7 +81,7 @@ public class PollChoiceBinding extends PollOptionBinding {
         this.optionRow.setTag(null);
         this.progressBar.setTag(null);
         this.radioButton.setTag(null);
-        this.text.setTag(null);
+        this.optionText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -223,7 +223,7 @@ public class PollChoiceBinding extends PollOptionBinding {
             if ((dirtyFlags & 0x71L) != 0L) {
                 ObservableInt voteCount;
                 if (item_ != null) {
-                    voteCount = item_.getVoteCount();
+                    voteCount = item_.getLoadingState();
                     pollFeed = item_.getPollFeed();
                 } else {
                     voteCount = null;
@@ -266,7 +266,7 @@ public class PollChoiceBinding extends PollOptionBinding {
             // changed.
             if ((dirtyFlags & 0x7aL) != 0L) {
                 if (item_ != null) {
-                    pollVotesList = item_.getPollVotes2();
+                    pollVotesList = item_.getPollVotes();
                 } else {
                     pollVotesList = null;
                 }
@@ -447,7 +447,7 @@ public class PollChoiceBinding extends PollOptionBinding {
         }
         if ((dirtyFlags & 0x78L) != 0L) {
             TextBindingAdapter.setText(this.label, message);
-            TextBindingAdapter.setText(this.text, percentage);
+            TextBindingAdapter.setText(this.optionText, percentage);
         }
         // The click listener and bindRadioButton follow only item changes and full rebinds.
         if ((dirtyFlags & 0x50L) != 0L) {
@@ -467,7 +467,7 @@ public class PollChoiceBinding extends PollOptionBinding {
         }
         if ((dirtyFlags & 0x54L) != 0L) {
             this.radioButton.setVisibility(radioButtonVisibility);
-            this.text.setVisibility(textVisibility);
+            this.optionText.setVisibility(textVisibility);
         }
     }
 

@@ -21,7 +21,6 @@ import app.community.rows.PollViewModel2;
 import app.resources12.BindingVariables;
 import app.resources12.DrawableIds;
 import app.resources12.ViewIds;
-import drawables.DrawableResolver;
 
 public class PollOptionBinding2 extends RadioCardBinding  {
 
@@ -266,7 +265,7 @@ public class PollOptionBinding2 extends RadioCardBinding  {
                     else {
                             dirtyFlags |= 0x8000L;
                     }
-                    viewModelPollGetUserChoiceDpApplicationDrawableDrawable = DrawableResolver.getDrawable(this.progressOne.getContext(),
+                    viewModelPollGetUserChoiceDpApplicationDrawableDrawable = getDrawableFromResource(this.progressOne,
                             isUserChoice ? DrawableIds.selected_poll_progress_bar : DrawableIds.unselected_poll_progress_bar);
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {

@@ -27,7 +27,6 @@ import app.community.rows.PollViewModel2;
 import app.resources12.BindingVariables;
 import app.resources12.DrawableIds;
 import app.resources12.ViewIds;
-import app.util.DrawableResolver;
 
 /**
  * Binds a PollOptionItem. Before voting, the check box shows. After voting, the progress bar and
@@ -126,7 +125,7 @@ public class PollOptionBinding3 extends CheckableCardBinding {
     }
 
     public void setViewModel(@Nullable PollOptionItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +140,7 @@ public class PollOptionBinding3 extends CheckableCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PollOptionItem viewModel = this.viewModel;
+        PollOptionItem viewModel = this.mViewModel;
         int checked;
         String percentageText;
         Drawable progressDrawable;
@@ -202,7 +201,7 @@ public class PollOptionBinding3 extends CheckableCardBinding {
                     int drawableId = isUserChoice
                             ? DrawableIds.selected_poll_progress_bar
                             : DrawableIds.unselected_poll_progress_bar;
-                    progressDrawable = DrawableResolver.resolve(this.progressBar.getContext(), drawableId);
+                    progressDrawable = getDrawableFromResource(this.progressBar, drawableId);
                 } else {
                     progressDrawable = null;
                     percentageText = null;

@@ -40,14 +40,14 @@ public class PostActionsBinding extends ButtonRowBinding2 {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         // Tags used to locate views while mapping are cleared once the views are held in fields.
-        this.button.setTag(null);
-        this.icon.setTag(null);
+        this.btnPedia.setTag(null);
+        this.pediaIcon.setTag(null);
         this.mboundView10 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView10.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.txtTitleHeading.setTag(null);
+        this.txtTitleCaption.setTag(null);
         setRootTag(root);
         // Forces a full first bind, so every view is set before anything is observed.
         invalidateAll();
@@ -263,9 +263,9 @@ public class PostActionsBinding extends ButtonRowBinding2 {
 
             // The button and the card share one listener, so both call onButtonClick on the same
             // model.
-            this.button.setOnClickListener(viewModelOnButtonClickAndroi);
-            AddKidWidgetModel.bindButton(this.button, viewModelRef2);
-            AddKidWidgetModel.bindImage(this.icon, viewModelRef2);
+            this.btnPedia.setOnClickListener(viewModelOnButtonClickAndroi);
+            AddKidWidgetModel.bindButton(this.btnPedia, viewModelRef2);
+            AddKidWidgetModel.bindImage(this.pediaIcon, viewModelRef2);
             this.mboundView10.setOnClickListener(viewModelOnButtonClickAndroi);
             AddKidWidgetModel.bindLayout(this.mboundView0, viewModelRef2);
         }
@@ -273,19 +273,19 @@ public class PostActionsBinding extends ButtonRowBinding2 {
 
             // buttonTitle text goes to the button, and its emptiness decides the button's
             // visibility.
-            adapters.TextBindingAdapter.setText(this.button, ModelThirdString);
-            this.button.setVisibility(ModelThirdStringEmptyViewGONEViewVISIBLE);
+            adapters.TextBindingAdapter.setText(this.btnPedia, ModelThirdString);
+            this.btnPedia.setVisibility(ModelThirdStringEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // subTitle is written to the title view.
-            adapters.TextBindingAdapter.setText(this.title, ModelSecondString);
-            this.title.setVisibility(ModelSecondStringEmptyViewGONEViewVISIBLE);
+            adapters.TextBindingAdapter.setText(this.txtTitleHeading, ModelSecondString);
+            this.txtTitleHeading.setVisibility(ModelSecondStringEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // title is written to the subtitle view and never changes that view's visibility.
-            adapters.TextBindingAdapter.setText(this.subtitle, ModelFirstString);
+            adapters.TextBindingAdapter.setText(this.txtTitleCaption, ModelFirstString);
         }
     }
     // Listener Stub Implementations

@@ -17,7 +17,7 @@ public abstract class PostCardBinding2 extends ViewDataBinding {
      */
     public PostCardBinding2(Object _bindingComponent, View root, int localFieldCount, com.google.android.material.card.MaterialCardView cardRoot
         , android.widget.FrameLayout mediaContainer
-        , CardHeaderBinding headerInclude
+        , IconTitleBinding headerInclude
         , com.google.android.material.imageview.ShapeableImageView imageLeft
         , com.google.android.material.imageview.ShapeableImageView imageRight
         , FlowTagsBinding footerInclude
@@ -61,7 +61,7 @@ public abstract class PostCardBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout mediaContainer;
     @androidx.annotation.NonNull
-    public final CardHeaderBinding headerInclude;
+    public final IconTitleBinding headerInclude;
     @androidx.annotation.NonNull
     public final com.google.android.material.imageview.ShapeableImageView imageLeft;
     @androidx.annotation.NonNull

@@ -220,7 +220,7 @@ public class PostDetailBinding extends FlowTagsBinding  {
                 ObservableField<String> viewModelTitleField = null;
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    viewModelTitleField = ViewModel.getTitle();
+                    viewModelTitleField = ViewModel.getReplyText();
                 }
                 // Registering null drops whatever slot 1 observed before, so a replaced model
                 // stops triggering rebinds.
@@ -248,7 +248,7 @@ public class PostDetailBinding extends FlowTagsBinding  {
                 ObservableField<Boolean> viewModelFeedModelReacted = null;
                 if (viewModelFeedModel != null) {
                     // read ViewModel.feedModel.reacted
-                    viewModelFeedModelReacted = viewModelFeedModel.getReacted();
+                    viewModelFeedModelReacted = viewModelFeedModel.isReacted();
                 }
                 // Slot 0 follows feedModel.reacted. A missing or null reacted value unboxes to
                 // false.
@@ -337,7 +337,7 @@ public class PostDetailBinding extends FlowTagsBinding  {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.tagsContainer.setOnClickListener(viewModelClickListener);
-            ReactionLikeViewModel.bindSelectedReactionsFlow(this.tagFlow, viewModelFeedModel);
+            ReactionLikeViewModel.bindSelectedReactions(this.tagFlow, viewModelFeedModel);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             this.tagsContainer.setVisibility(viewModelAnswersVisibility);

@@ -16,9 +16,9 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
      */
     public PostDetailBinding2(Object _bindingComponent, View root, int localFieldCount, com.google.android.material.card.MaterialCardView cardRoot
         , android.widget.FrameLayout mediaContainer
-        , CardHeaderBinding headerInclude
+        , IconTitleBinding headerInclude
         , androidx.appcompat.widget.AppCompatImageView imageView
-        , HeaderBinding userInclude
+        , ItemMessageBinding userInclude
         , FlowTagsBinding actionInclude
         , androidx.appcompat.widget.LinearLayoutCompat container
         , android.widget.RelativeLayout leftPanel
@@ -54,11 +54,11 @@ public abstract class PostDetailBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout mediaContainer;
     @androidx.annotation.NonNull
-    public final CardHeaderBinding headerInclude;
+    public final IconTitleBinding headerInclude;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @androidx.annotation.NonNull
-    public final HeaderBinding userInclude;
+    public final ItemMessageBinding userInclude;
     @androidx.annotation.NonNull
     public final FlowTagsBinding actionInclude;
     @androidx.annotation.NonNull

@@ -194,12 +194,12 @@ public class PostStatsBinding extends SwitcherItemBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
             // When noteModel or its tracker is null, both helpers receive a null eventTracker.
-            ReactionLikeViewModel.bindReactionIconView(this.badgeImage, noteModelEventTracker);
+            ReactionLikeViewModel.bindReactionIcon(this.badgeImage, noteModelEventTracker);
             this.topRow.setOnClickListener(noteModelOnCardClickAndroidViewViewOnClickListener);
-            ReactionLikeViewModel.bindClickListener(this.bottomRow, noteModelEventTracker);
+            ReactionLikeViewModel.bindParentListener(this.bottomRow, noteModelEventTracker);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ReactionLikeViewModel.bindReactionText(this.textSwitcher, noteModelEventTrackerReactionNameGet);
+            ReactionLikeViewModel.setReactionText(this.textSwitcher, noteModelEventTrackerReactionNameGet);
         }
     }
     // Listener Stub Implementations

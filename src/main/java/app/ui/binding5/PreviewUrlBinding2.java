@@ -94,7 +94,7 @@ public class PreviewUrlBinding2 extends PreviewUrlBinding {
 
     @Override
     public void setViewModel(PostQuestionV2ViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,7 +103,7 @@ public class PreviewUrlBinding2 extends PreviewUrlBinding {
     }
     @Override
     public void setPreviewUrl(PreviewUrlModel PreviewUrl) {
-        this.previewUrl = PreviewUrl;
+        this.mPreviewUrl = PreviewUrl;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,11 +143,11 @@ public class PreviewUrlBinding2 extends PreviewUrlBinding {
         java.lang.String previewUrlModelParentTownPreviewTitle = null;
         PreviewLinkData previewUrlModelParentTownPreviewPreviewLinkData = null;
         int viewModelTitleErrorVisibilityGet = 0;
-        PostQuestionV2ViewModel viewModel = this.viewModel;
+        PostQuestionV2ViewModel viewModel = this.mViewModel;
         java.lang.String previewUrlModelParentTownPreviewPreviewLinkThumbnail = null;
         ParentTownPreviewUrl previewUrlModelParentTownPreview = null;
         androidx.databinding.ObservableInt viewModelTitleErrorVisibility = null;
-        PreviewUrlModel previewUrl = this.previewUrl;
+        PreviewUrlModel previewUrl = this.mPreviewUrl;
 
         // 0xb is titleErrorVisibility, viewModel and full invalidation, so a previewUrl change
         // alone skips this block.
@@ -156,7 +156,7 @@ public class PreviewUrlBinding2 extends PreviewUrlBinding {
 
                 if (viewModel != null) {
                     // read viewModel.titleErrorVisibility
-                    viewModelTitleErrorVisibility = viewModel.getTitleErrorVisibility();
+                    viewModelTitleErrorVisibility = viewModel.getPanelVisibility();
                 }
                 updateRegistration(0, viewModelTitleErrorVisibility);
 

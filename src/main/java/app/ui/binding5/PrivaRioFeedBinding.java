@@ -144,7 +144,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
     }
 
     public void setPrivaRioViewModel(app.community.rows.PrivaRioItemModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Setting 0x10 under the same lock that executeBindings clears under means the flag cannot
         // be lost between its read and its reset.
         synchronized (this) {
@@ -245,7 +245,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
         String viewModelFeedUserImage = null;
         LikeClickListener viewModelLikeButtonAndroidViewViewOnClickListener = null;
         RowItemClickListener viewModelFeedItemModelAndroidViewViewOnClickListener = null;
-        PrivaRioItemModel viewModel = this.viewModel;
+        PrivaRioItemModel viewModel = this.mViewModel;
         ObservableField<Integer> statsCount = null;
         ProfileClickListener viewModelFeedOnTextClickAndroidViewViewOnClickListener = null;
         PrivaRioClickListener viewModelBoothImageClickAndroidViewViewOnClickListener = null;

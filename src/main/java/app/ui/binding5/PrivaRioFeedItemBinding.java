@@ -150,7 +150,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
      * Sets 0x10, which is part of every mask in executeBindings, so all views rebind.
      */
     public void setFeedItem(@Nullable app.community.rows.PrivaRioRow FeedItem) {
-        this.mFeedItem = FeedItem;
+        this.mModel = FeedItem;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -158,7 +158,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         super.requestRebind();
     }
     public void setLikeStats(@Nullable analytics.events.ReactionLikeViewModel LikeStats) {
-        this.mLikeStats = LikeStats;
+        this.mViewModel = LikeStats;
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.community.rows.PrivaRioRow feedItem = mFeedItem;
+        app.community.rows.PrivaRioRow feedItem = mModel;
         PrivaRioFeedItemBinding.PrivaRioCardClickListener feedItemOnPrivaRioClick = null;
         PrivaRioFeedItemBinding.PrivaRioHeaderClickListener feedItemOnHeaderClick = null;
         app.community.rows.PrivaRioStateHolder feedItemModel = null;
@@ -328,7 +328,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
 
                 if (feedItemModel != null) {
                     // read feedItem.getModel().getCaption()
-                    feedItemModelCaption = feedItemModel.getCaption();
+                    feedItemModelCaption = feedItemModel.getDisplayText();
                 }
                 // Moves the caption observer to the current field. A null field drops the old
                 // registration, so a previous item's caption stops causing rebinds.
@@ -343,14 +343,14 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
 
                 if (feedItemModel != null) {
                     // read feedItem.getModel().getLikeStats()
-                    likeStats = feedItemModel.getLikeStats();
+                    likeStats = feedItemModel.getEventTracker();
                 }
                 if ((dirtyFlags & 0x52L) != 0) {
                     androidx.databinding.ObservableField<java.lang.Boolean> LikeStatsReactedGet = null;
 
                     if (likeStats != null) {
                         // read likeStats.getReacted()
-                        LikeStatsReactedGet = likeStats.getReacted();
+                        LikeStatsReactedGet = likeStats.isReacted();
                     }
                     // Slot 1 follows the reacted field of the current like stats in the same way.
                     updateRegistration(1, LikeStatsReactedGet);
@@ -371,7 +371,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
 
                     if (likeStats != null) {
                         // read likeStats.getLikeCountVisibility()
-                        likeCountVisibility = likeStats.getLikeCountVisibility();
+                        likeCountVisibility = likeStats.getCountVisibility();
                     }
                     // Slot 3 follows the like-count visibility field. A null field or value
                     // unboxes to 0, which is View.VISIBLE, so the bar shows by default.
@@ -386,14 +386,14 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         analytics.events.ReactionLikeViewModel reactedLikeStats = ((dirtyFlags & 0x52L) != 0) ? likeStats : null;
         if ((dirtyFlags & 0x50L) != 0) {
             // likeStats here is the one read from the item's model.
-            analytics.events.ReactionLikeViewModel.bindLikeButton(this.imgMedia, likeStats);
+            analytics.events.ReactionLikeViewModel.bindParentListener(this.imgMedia, likeStats);
             analytics.events.ReactionLikeViewModel.bindReactionIcon(this.imgMedia, likeStats);
             this.btnAction.setOnClickListener(feedItemOnHeaderClick);
             this.imgPlay.setOnClickListener(feedItemOnPrivaRioClick);
-            app.community.rows.PrivaRioStateHolder.loadImage(this.imgShare, feedItemBoothImagesZero);
-            app.community.rows.PrivaRioStateHolder.bindModel(this.imgShare, feedItemModel);
-            this.includeActionBar.setItem(feedItemModel);
-            this.includeActionBar.setViewModel(likeStats);
+            app.community.rows.PrivaRioStateHolder.bindImageView(this.imgShare, feedItemBoothImagesZero);
+            app.community.rows.PrivaRioStateHolder.bindAppCompatImage(this.imgShare, feedItemModel);
+            this.includeActionBar.setItemModel(feedItemModel);
+            this.includeActionBar.setThemeModel(likeStats);
             this.cardView.setOnClickListener(feedItemModelOnUserClick);
             // The booth id becomes the card's view tag, after the constructor cleared it.
             this.cardView.setTag(feedItemBoothBoothId);
@@ -404,7 +404,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
             this.lytRoot.setOnClickListener(feedItemModelOnShareClick);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            analytics.events.ReactionLikeViewModel.updateReacted(this.imgMedia, reactedLikeStats);
+            analytics.events.ReactionLikeViewModel.bindIconIfLiked(this.imgMedia, reactedLikeStats);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             // The like-count visibility applies to the whole included bar.
@@ -412,7 +412,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         }
         if ((dirtyFlags & 0x54L) != 0) {
             adapters.TextBindingAdapter.setText(this.txtCaption, caption);
-            analytics.events.AppBindings.setSpannableText(this.txtCaption, caption);
+            analytics.events.AppBindings.enableLinks(this.txtCaption, caption);
         }
         // Runs after setItem and setViewModel above, so the bar binds the new values in this same
         // pass.
@@ -434,7 +434,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
          */
         @Override
         public void onClick(android.view.View arg0) { 
-            this.feedItem.onPrivaRioClick(arg0); 
+            this.feedItem.onBoothClick(arg0); 
         }
     }
     public static class PrivaRioHeaderClickListener implements android.view.View.OnClickListener{
@@ -445,7 +445,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.feedItem.onHeaderClick(arg0); 
+            this.feedItem.onShareClick(arg0); 
         }
     }
     public static class UserClickListener implements android.view.View.OnClickListener{
@@ -467,7 +467,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.feedItem.onCommentClick(arg0); 
+            this.feedItem.onTextClick(arg0); 
         }
     }
     public static class ShareClickListener implements android.view.View.OnClickListener{
@@ -478,7 +478,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.feedItem.onShareClick(arg0); 
+            this.feedItem.onCardClick(arg0); 
         }
     }
 }

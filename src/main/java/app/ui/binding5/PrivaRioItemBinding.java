@@ -164,7 +164,7 @@ public class PrivaRioItemBinding extends ImageItemBinding2  {
 
          @Override
         public void onClick(android.view.View arg0) {
-            this.value.onPhotoClick(arg0);
+            this.value.onCardClick(arg0);
         }
     }
 }

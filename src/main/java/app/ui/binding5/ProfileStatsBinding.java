@@ -316,7 +316,7 @@ public class ProfileStatsBinding extends FlowTagsBinding4 {
         // without a listener, and the counters show "0".
         if ((dirtyFlags & 12) != 0) {
             ProfileNavigationRow.bindRoles(this.tagsLayout, viewModel);
-            ProfileNavigationRow.bindProfile(this.icon, viewModel);
+            ProfileNavigationRow.bindProfileDetails(this.icon, viewModel);
             // titleText gets the points listener and the level name, then bindDesignation runs on
             // the same view after the text is set.
             this.titleText.setOnClickListener(viewModelPointsClickAndroidViewViewOnClickListener);

@@ -110,7 +110,7 @@ public class ProgressContainerBinding extends ProgressFrameBinding {
 
     public void setScreenViewModel(EmptyStateViewModel viewModel) {
         // Only stores the model; no flag is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ProgressItemBinding extends ItemBinding {
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        this.label.setTag(null);
+        this.labelText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -216,7 +216,7 @@ public class ProgressItemBinding extends ItemBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
 
-            LoadMoreCommentViewModel.bindCount(this.label, valueInObservableOfProgressGetValueInt);
+            LoadMoreCommentViewModel.bindCount(this.labelText, valueInObservableOfProgressGetValueInt);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindings;
+import adapters.TextBindingAdapter;
 import app.resources12.BindingVariables;
 
 /**
@@ -84,7 +84,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
   }
 
   public void setViewModel(@Nullable app.community.rows.BoothStoriesRow ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -145,7 +145,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
     androidx.databinding.ObservableField<java.lang.String> viewModelTitleTitleJavaLangString = null;
     androidx.databinding.ObservableField<java.lang.Integer> viewModelBarColor = null;
     java.lang.Integer barColorAndroidDatabindingViewDataBindingSafeUnboxViewModelBarColor = null;
-    app.community.rows.BoothStoriesRow viewModel = this.viewModel;
+    app.community.rows.BoothStoriesRow viewModel = this.mViewModel;
     int viewModelProgressVisibilityInt = 0;
     int barColorAndroidDatabindingViewDataBindingSafeUnboxViewModelBarColorInt = 0;
     boolean titleTitleEmpty = false;
@@ -157,7 +157,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
 
                 if (viewModel != null) {
                   // read viewModel.barColor
-                  viewModelBarColor = viewModel.getBarColor();
+                  viewModelBarColor = viewModel.getThemeColor();
                 }
                 // Registering a null observable drops the listener left on a previous model's
                 // field in this slot.
@@ -172,7 +172,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitleTitleJavaLangString = viewModel.getTitle();
+                    viewModelTitleTitleJavaLangString = viewModel.getBannerText();
                 }
                 updateRegistration(1, viewModelTitleTitleJavaLangString);
 
@@ -200,7 +200,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.progressVisibility
-                    viewModelProgressVisibility = viewModel.getProgressVisibility();
+                    viewModelProgressVisibility = viewModel.getBannerVisibility();
                 }
                 updateRegistration(2, viewModelProgressVisibility);
 
@@ -217,7 +217,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
       app.community.rows.BoothStoriesRow
               .bindStories(this.itemsRecycler, viewModel);
       app.community.rows.BoothStoriesRow
-              .bindHeight(this.itemsRecycler, viewModel);
+              .applyStoryHeight(this.itemsRecycler, viewModel);
     }
 
     // The value stays 0 when there is no observable. 0 is View.VISIBLE, so the bar shows when no
@@ -233,7 +233,7 @@ public class ProgressTitleBinding extends RecyclerLoadingBinding {
     // text.
     if ((dirtyFlags & 0x1aL) != 0) {
         this.headerTitle.setVisibility(viewModelTitleTitleVisibilityViewGONEViewVISIBLE);
-        TextBindings.bindText(this.headerTitle, viewModelTitleTitle);
+        TextBindingAdapter.setText(this.headerTitle, viewModelTitleTitle);
     }
   }
 }

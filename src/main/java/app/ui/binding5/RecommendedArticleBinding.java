@@ -157,7 +157,7 @@ public class RecommendedArticleBinding extends CardTextBinding  {
                         articleClickListener = new ArticleClickListener();
                     }
                     viewModelOnClickListener = articleClickListener.setValue(viewModel);
-                    viewModelArticle = viewModel.getArticle();
+                    viewModelArticle = viewModel.getMArticle();
                 }
 
                 // the read time is only shown when it is positive
@@ -191,10 +191,10 @@ public class RecommendedArticleBinding extends CardTextBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             this.icon.setVisibility(viewModelArticleBooleanIsVisibleIntInt);
             this.textOne.setVisibility(viewModelArticleBooleanIsVisibleIntInt);
-            SearchArticleViewModel.TitleBinder(this.textTwo, viewModel);
-            SearchArticleViewModel.DescriptionBinder(this.textThree, viewModel);
+            SearchArticleViewModel.bindTitle(this.textTwo, viewModel);
+            SearchArticleViewModel.bindDescription(this.textThree, viewModel);
             this.mboundView1.setOnClickListener(viewModelOnClickListener);
-            SearchArticleViewModel.ImageBinder(this.articleIcon, viewModel);
+            SearchArticleViewModel.bindImage(this.articleIcon, viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on any dirty bit, including a readTimeText change alone, and a null text

@@ -123,7 +123,7 @@ public class RecommendedPostBinding extends CardSummaryBinding {
     }
 
     public void setPostViewModel(RecommendedPostItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The bit is set before the rebind is requested, so the scheduled pass sees the
             // change.
@@ -166,7 +166,7 @@ public class RecommendedPostBinding extends CardSummaryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final RecommendedPostItem viewModel = this.viewModel;
+        final RecommendedPostItem viewModel = this.mViewModel;
         String answer = null;
         String title = null;
         String group = null;

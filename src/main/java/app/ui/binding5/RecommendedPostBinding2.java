@@ -104,7 +104,7 @@ public class RecommendedPostBinding2 extends CardItemBinding  {
 
     @Override
     public void setItem(RecommendedPostRow item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // 0x2 marks a new row. It lies in both masks, so every view is rebound.
             mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class RecommendedPostBinding2 extends CardItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecommendedPostRow item = this.item;
+        RecommendedPostRow item = this.mItem;
         int itemPostImageVisibility = 0;
         java.lang.String itemPostImage = null;
         ClickListenerImpl itemClickListener = null;
@@ -171,7 +171,7 @@ public class RecommendedPostBinding2 extends CardItemBinding  {
                     RecommendedPosts itemPost = null;
                     if (item != null) {
                         // read item.post
-                        itemPost = item.getPost();
+                        itemPost = item.getMRecommendedPosts();
                         // read item::onItemClick
                         if (this.clickListener == null) {
                             this.clickListener = new ClickListenerImpl();

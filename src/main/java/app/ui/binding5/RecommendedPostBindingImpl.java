@@ -108,7 +108,7 @@ public class RecommendedPostBindingImpl extends PostCardBinding  {
      * (mask 0x7).
      */
     public void setViewModel(app.community.rows.RecommendedPostRow2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.viewState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class RecommendedPostBindingImpl extends PostCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.community.rows.RecommendedPostRow2 viewModel = this.viewModel;
+        app.community.rows.RecommendedPostRow2 viewModel = this.viewState;
         java.lang.String viewModelPostImage = null;
         app.ui.binding5.RecommendedPostBindingImpl.ProfileClickListener viewModelOpenPostListener = null;
         app.ui.binding5.RecommendedPostBindingImpl.CommentClickListener viewModelSharePostListener = null;
@@ -165,7 +165,7 @@ public class RecommendedPostBindingImpl extends PostCardBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getAnswersTitle();
             }
             // Registering on every pass moves the observer to the current title field, or drops it
             // when the view model or its title is null.

@@ -17,7 +17,7 @@ public abstract class RecommendedPostsBinding extends ViewDataBinding {
     public RecommendedPostsBinding(Object _bindingComponent, View root, int localFieldCount, com.google.android.material.card.MaterialCardView cardRoot
         , com.google.android.material.imageview.ShapeableImageView avatarImage
         , com.google.android.material.imageview.ShapeableImageView coverImage
-        , HeaderBinding headerInclude
+        , ItemMessageBinding headerInclude
         , FlowTagsBinding footerInclude
         , TextPairBinding actionInclude
         , androidx.emoji.widget.EmojiAppCompatTextView titleText
@@ -31,7 +31,7 @@ public abstract class RecommendedPostsBinding extends ViewDataBinding {
         , PollOptionBinding metaEightInclude
         , PollOptionBinding metaNineInclude
         , PollOptionBinding metaTenInclude
-        , CardHeaderBinding statsInclude
+        , IconTitleBinding statsInclude
         , EmojiTextPairBinding bottomInclude
         , android.view.View divider
         , ButtonProgressBinding footerActionInclude
@@ -70,7 +70,7 @@ public abstract class RecommendedPostsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.google.android.material.imageview.ShapeableImageView coverImage;
     @androidx.annotation.NonNull
-    public final HeaderBinding headerInclude;
+    public final ItemMessageBinding headerInclude;
     @androidx.annotation.NonNull
     public final FlowTagsBinding footerInclude;
     @androidx.annotation.NonNull
@@ -98,7 +98,7 @@ public abstract class RecommendedPostsBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final PollOptionBinding metaTenInclude;
     @androidx.annotation.NonNull
-    public final CardHeaderBinding statsInclude;
+    public final IconTitleBinding statsInclude;
     @androidx.annotation.NonNull
     public final EmojiTextPairBinding bottomInclude;
     @androidx.annotation.NonNull

@@ -65,16 +65,16 @@ public class RecommendedPostsBinding2 extends StoryItemBinding{
             , (EmojiAppCompatTextView) bindings[2]
             , (EmojiAppCompatTextView) bindings[1]
             );
-        this.cardView.setTag(null);
-        this.totalVotesText.setTag(null);
-        this.imageCard.setTag(null);
-        this.shareImage.setTag(null);
+        this.card.setTag(null);
+        this.title.setTag(null);
+        this.secondaryCard.setTag(null);
+        this.secondaryIcon.setTag(null);
         this.cardImage = (AppCompatImageView) bindings[5];
         this.cardImage.setTag(null);
-        this.fullnameText.setTag(null);
-        this.profileImage.setTag(null);
-        this.titleText.setTag(null);
-        this.groupText.setTag(null);
+        this.subtitle.setTag(null);
+        this.badge.setTag(null);
+        this.lineThree.setTag(null);
+        this.lineTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class RecommendedPostsBinding2 extends StoryItemBinding{
                 }
                 shareListener = shareHandler.bind(viewModel);
                 // read viewModel.recommendedPosts
-                posts = viewModel.getRecommendedPosts();
+                posts = viewModel.getPost();
                 OpenPostClickListener openHandler = this.openPostClickListener;
                 if (openHandler == null) {
                     openHandler = new OpenPostClickListener();
@@ -176,12 +176,12 @@ public class RecommendedPostsBinding2 extends StoryItemBinding{
                 // With no posts the count is 0, so the vote text is hidden.
                 postsTotalVotes = 0;
             }
-            Resources resources = totalVotesText.getResources();
+            Resources resources = this.title.getResources();
             int votesPlurals = StringRes.community_no_of_poll_votes;
             resources.getQuantityString(votesPlurals, postsTotalVotes, Integer.valueOf(postsTotalVotes));
             // The count picks the plural form and also fills the format argument. In English, 1
             // takes the singular form and 5 the plural.
-            votesText = totalVotesText.getResources()
+            votesText = this.title.getResources()
                     .getQuantityString(votesPlurals, postsTotalVotes, Integer.valueOf(postsTotalVotes));
             // Negative counts are treated like zero.
             if (postsTotalVotes <= 0) {
@@ -208,17 +208,17 @@ public class RecommendedPostsBinding2 extends StoryItemBinding{
         }
         // All views are set together, since every value depends only on the item.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cardView.setOnClickListener(openPostListener);
-            RecommendedQuestionItem.bindCardBackground(this.cardView, viewModel);
-            TextBindingAdapter.setText(this.totalVotesText, votesText);
-            this.totalVotesText.setVisibility(votesVisibility);
-            this.imageCard.setVisibility(imageCardVisibility);
-            this.shareImage.setOnClickListener(shareListener);
+            this.card.setOnClickListener(openPostListener);
+            RecommendedQuestionItem.bindCard(this.card, viewModel);
+            TextBindingAdapter.setText(this.title, votesText);
+            this.title.setVisibility(votesVisibility);
+            this.secondaryCard.setVisibility(imageCardVisibility);
+            this.secondaryIcon.setOnClickListener(shareListener);
             RecommendedQuestionItem.bindPostImage(this.cardImage, viewModel);
-            TextBindingAdapter.setText(this.fullnameText, postsFullname);
-            RecommendedQuestionItem.bindProfileImage(this.profileImage, viewModel);
-            TextBindingAdapter.setText(this.titleText, postsTitle);
-            TextBindingAdapter.setText(this.groupText, postsGroup);
+            TextBindingAdapter.setText(this.subtitle, postsFullname);
+            RecommendedQuestionItem.bindUserImage(this.badge, viewModel);
+            TextBindingAdapter.setText(this.lineThree, postsTitle);
+            TextBindingAdapter.setText(this.lineTwo, postsGroup);
         }
     }
 

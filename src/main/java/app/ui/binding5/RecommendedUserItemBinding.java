@@ -83,7 +83,7 @@ public class RecommendedUserItemBinding extends ConstraintRowBinding  {
 
     @Override
     public void setModel(app.community.rows.RecommendedUserRow model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             // 0x1 together with the full-rebind bit 0x2 makes the single mask 0x3, so any model
             // change rebinds every view.
@@ -107,7 +107,7 @@ public class RecommendedUserItemBinding extends ConstraintRowBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.community.rows.RecommendedUserRow model = this.model;
+        app.community.rows.RecommendedUserRow model = this.mModel;
         int rowSecondaryTextVISIBLEViewINVISIBLE = 0;
         ClickHandler modelClickHandlerAndroidViewViewOnClickListener = null;
         java.lang.String userDetailsModelDesignation = null;
@@ -126,7 +126,7 @@ public class RecommendedUserItemBinding extends ConstraintRowBinding  {
                 // click handling.
                 if (model != null) {
                     // read model.recommendedUser
-                    userDetailsModel = model.getRecommendedUserModel();
+                    userDetailsModel = model.getRecommendedUser();
                     // read (clickHandler) ?: (clickHandler = new ClickHandler()), bound to model
                     modelClickHandlerAndroidViewViewOnClickListener = ((clickHandler == null) ? (clickHandler = new ClickHandler()) : clickHandler).withViewModel(model);
                 }

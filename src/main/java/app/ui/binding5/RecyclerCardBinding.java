@@ -83,7 +83,7 @@ public class RecyclerCardBinding extends RecyclerTitleBinding {
     }
 
     public void setRecyclerCardViewModel(ToolboxWidgetViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x1 marks a model change; the following rebind request applies it in
             // executeBindings.
@@ -105,7 +105,7 @@ public class RecyclerCardBinding extends RecyclerTitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ToolboxWidgetViewModel viewModel = this.viewModel;
+        final ToolboxWidgetViewModel viewModel = this.mViewModel;
 
         // 0x3 covers both bits, so any change rebinds the list. A null model is passed to
         // bindRecycler as is.

@@ -36,11 +36,11 @@ public class RecyclerCardBinding2 extends RecyclerHeaderBinding  {
                 , (com.dallenia.recycler.view.customviews.CustomRecyclerview) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.image.setTag(null);
-        this.recycler.setTag(null);
+        this.iconView.setTag(null);
+        this.recyclerView.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class RecyclerCardBinding2 extends RecyclerHeaderBinding  {
     }
 
     public void setViewModel(@Nullable app.community.rows.ToolboxWidgetViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class RecyclerCardBinding2 extends RecyclerHeaderBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        app.community.rows.ToolboxWidgetViewModel viewModel = this.viewModel;
+        app.community.rows.ToolboxWidgetViewModel viewModel = this.mViewModel;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,9 +103,9 @@ public class RecyclerCardBinding2 extends RecyclerHeaderBinding  {
         // any model change or full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.community.rows.ToolboxWidgetViewModel.bindImage(this.image, viewModel);
-            app.community.rows.ToolboxWidgetViewModel.bindRecycler(this.recycler, viewModel);
-            app.community.rows.ToolboxWidgetViewModel.bindTitle(this.title, viewModel);
+            app.community.rows.ToolboxWidgetViewModel.bindImage(this.iconView, viewModel);
+            app.community.rows.ToolboxWidgetViewModel.bindRecycler(this.recyclerView, viewModel);
+            app.community.rows.ToolboxWidgetViewModel.bindTitle(this.titleText, viewModel);
         }
     }
 }

@@ -103,7 +103,7 @@ public class RecyclerLayoutBinding extends RecyclerBinding2 {
 
     if ((dirtyFlags & 0x3L) != 0) {
           // Either bit triggers this, and it runs with a null view model as well.
-          RecommendedPostsViewModel.bindRecommendedPosts(this.recyclerView, viewModel);
+          RecommendedPostsViewModel.bindPosts(this.recyclerView, viewModel);
     }
   }
   // bit 0: view model changed, bit 1: full rebind requested

@@ -80,7 +80,7 @@ public class RecyclerSectionBinding extends TextRecyclerBinding {
     }
 
     public void setSectionViewModel(SuggestedTopicsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,7 +116,7 @@ public class RecyclerSectionBinding extends TextRecyclerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final SuggestedTopicsViewModel viewModel = this.viewModel;
+        final SuggestedTopicsViewModel viewModel = this.mViewModel;
         String BannerLabelGetOrNullable = null;
         ObservableField<String> BannerLabelGet = null;
 
@@ -148,7 +148,7 @@ public class RecyclerSectionBinding extends TextRecyclerBinding {
         // leaves the list untouched. A null model is passed to bindTopics as is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            SuggestedTopicsViewModel.bindTopics(this.itemsRecycler, viewModel);
+            SuggestedTopicsViewModel.populateTopics(this.itemsRecycler, viewModel);
         }
     }
 

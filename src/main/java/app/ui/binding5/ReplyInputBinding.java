@@ -162,7 +162,7 @@ public class ReplyInputBinding extends FeedItemBinding {
 
   @Override
   public void setViewModel(@Nullable app.community.rows.GifSearchViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -211,7 +211,7 @@ public class ReplyInputBinding extends FeedItemBinding {
       this.dirtyFlags = 0;
     }
     androidx.databinding.ObservableInt firstObservable = null;
-    app.community.rows.GifSearchViewModel viewModel = this.viewModel;
+    app.community.rows.GifSearchViewModel viewModel = this.mViewModel;
     androidx.databinding.ObservableInt secondObservable = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -221,7 +221,7 @@ public class ReplyInputBinding extends FeedItemBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
               // read viewModel.contentState
-              firstObservable = viewModel.getContentState();
+              firstObservable = viewModel.getEmptyVisibility();
             }
             // Runs even when the view model is null, so passing null drops the listener still
             // attached to a previous model's observable.
@@ -244,12 +244,12 @@ public class ReplyInputBinding extends FeedItemBinding {
     // 0xc covers only a new view model or a full invalidate, so observable changes alone never
     // rebind the edit text or the recycler.
     if ((dirtyFlags & 0xcL) != 0) {
-      GifSearchViewModel.bindEditText(this.commentEditText, viewModel);
+      GifSearchViewModel.bindSearchInput(this.commentEditText, viewModel);
       GifSearchViewModel.bindRecycler(this.tagsRecycler, viewModel);
     }
 
     if ((dirtyFlags & 0xdL) != 0) {
-        PostQuestionV2ViewModel.bindContentState(this.contentLayout, firstObservable);
+        PostQuestionV2ViewModel.bindLayoutVisibility(this.contentLayout, firstObservable);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         PostQuestionV2ViewModel.bindImageClearVisibility(this.avatarImage, secondObservable);

@@ -119,7 +119,7 @@ public class ReplyItemBinding extends TextIconBinding {
   }
 
   public void setViewModel(CommunityReplyViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Marks the viewModel group; this re-reads every field, because each mask includes 0x4.
       mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class ReplyItemBinding extends TextIconBinding {
     String parentTownUserGetParentTownUserGetImage = null;
     String titleObservableGetString = null;
     int noActionsTextVisible = 0;
-    CommunityReplyViewModel viewModel = mViewModel;
+    CommunityReplyViewModel viewModel = this.viewModel;
 
 
 
@@ -202,7 +202,7 @@ public class ReplyItemBinding extends TextIconBinding {
           if ((dirtyFlags & 0xeL) != 0) {
               if(viewModel!=null){
                   // read model.niceTime
-                  titleObservableGet2 = viewModel.getNiceTime();
+                  titleObservableGet2 = viewModel.getNiceTimeField();
               }
               // Observes the current niceTime field, so a later change to it sets 0x2 through
               // onFieldChange. A null viewModel registers null.
@@ -294,7 +294,7 @@ public class ReplyItemBinding extends TextIconBinding {
           if ((dirtyFlags & 0xdL) != 0) {
               if(viewModel!=null){
                   // read model.spannableMessage
-                  bodyObservableGet = viewModel.getSpannableMessage();
+                  bodyObservableGet = viewModel.getSpannableMessageField();
               }
               // Same as the title: registration 0 follows whichever spannableMessage field the
               // current viewModel exposes.
@@ -344,7 +344,7 @@ public class ReplyItemBinding extends TextIconBinding {
             this.counterText.setVisibility(counterTextVisible);
             // Runs after setText and setVisibility on counterText, so it acts on the designation
             // text and visibility already set.
-            CommunityReplyViewModel.bindDesignationView(counterText, parentTownReply);
+            CommunityReplyViewModel.bindDesignation(counterText, parentTownReply);
             this.noActionsText.setVisibility(noActionsTextVisible);
 
         }

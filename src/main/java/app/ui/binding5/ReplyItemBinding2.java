@@ -342,7 +342,7 @@ public class ReplyItemBinding2 extends ProfileDetailsBinding  {
 
                         if (ViewModel != null) {
                             // read ViewModel.niceTimeField
-                            ViewModelNiceTimeField = ViewModel.getNiceTimeField();
+                            ViewModelNiceTimeField = ViewModel.getVisibilityField();
                         }
                         // Registering even when null drops the old field. safeUnbox turns a null
                         // field or null Integer into 0, and 0 is View.VISIBLE when applied to
@@ -358,7 +358,7 @@ public class ReplyItemBinding2 extends ProfileDetailsBinding  {
 
                         if (ViewModel != null) {
                             // read ViewModel.bodyField
-                            Body = ViewModel.getBodyField();
+                            Body = ViewModel.getNiceTimeField();
                         }
                         updateRegistration(3, Body);
 
@@ -394,12 +394,12 @@ public class ReplyItemBinding2 extends ProfileDetailsBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            app.community.rows.CommunityReplyViewModel.bindPreviewCard(this.recyclerView, ViewModel);
+            app.community.rows.CommunityReplyViewModel.bindGenericPreviews(this.recyclerView, ViewModel);
             this.avatar.setOnClickListener(ViewModelOnImageClickAndroidViewViewOnClickListener);
             this.iconOne.setOnClickListener(ViewModelOnImageClickAndroidViewViewOnClickListener);
             // The sticker value passed here is read from the reply, so it is 0 when the reply is
             // null.
-            app.community.rows.CommunityReplyViewModel.bindStickerBadgeView(this.iconOne, sticker, ViewModel);
+            app.community.rows.CommunityReplyViewModel.bindStickerBadge(this.iconOne, sticker, ViewModel);
             this.iconTwo.setOnClickListener(ViewModelOnImageClickAndroidViewViewOnClickListener);
             this.iconThree.setOnClickListener(ViewModelShowActionSheetAndroidViewViewOnClickListener);
             this.iconThree.setVisibility(iconThreeVisibility);
@@ -417,7 +417,7 @@ public class ReplyItemBinding2 extends ProfileDetailsBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.community.rows.CommunityReplyViewModel.bindStickerView(this.avatar, ViewModel, ViewModelStickerImage);
+            app.community.rows.CommunityReplyViewModel.bindStickerImage(this.avatar, ViewModel, ViewModelStickerImage);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

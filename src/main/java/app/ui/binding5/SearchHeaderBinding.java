@@ -92,7 +92,7 @@ public class SearchHeaderBinding extends HorizontalRecyclerBinding2  {
         app.community.rows.ToolBoxRow viewModel = this.viewModel;
         // Runs on either bit, so a null view model is also passed to bindRecyclerView.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.community.rows.ToolBoxRow.bindRecyclerView(this.recyclerView, viewModel);
+            app.community.rows.ToolBoxRow.bind(this.recyclerView, viewModel);
         }
     }
 }

@@ -102,7 +102,7 @@ public class SearchTypeItemBinding extends HeaderBinding2 {
     }
 
     public void setViewModel(@Nullable SearchResultViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class SearchTypeItemBinding extends HeaderBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SearchResultViewModel viewModel = this.viewModel;
+        SearchResultViewModel viewModel = this.mViewModel;
         String searchTypeResponseGetLabel = null;
         ClickHandler viewModelOnViewMoreClickedAndroidViewViewOnClickListener;
         String category2;

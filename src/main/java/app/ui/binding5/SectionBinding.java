@@ -54,15 +54,15 @@ public class SectionBinding extends FlowTagsBinding3  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.emoji.widget.EmojiAppCompatTextView) bindings[6]
         );
-        this.replyContainer.setTag(null);
-        this.reactionsLayout.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryLayout = (android.widget.LinearLayout) bindings[4];
         this.secondaryLayout.setTag(null);
-        this.reactionsFlow.setTag(null);
-        this.totalCountLabel.setTag(null);
-        this.commentCountLabel.setTag(null);
+        this.tagFlow.setTag(null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class SectionBinding extends FlowTagsBinding3  {
     public void setFilterModel(@Nullable app.community.rows.CommunityReplyViewModel2 FilterModel) {
         // Setting 0x10 recomputes the reply click handler, the tracker and the display mode. The
         // reaction layout binder also reruns, because 0x71 includes 0x10.
-        this.filterModel = FilterModel;
+        this.mFilterModel = FilterModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -117,7 +117,7 @@ public class SectionBinding extends FlowTagsBinding3  {
     public void setStatusModel(@Nullable analytics.events.ReactionLikeViewModel StatusModel) {
         // Setting 0x20 recomputes the reaction click handler, the count visibility and the total
         // label. Through 0x71, it also reruns the tracker bindings.
-        this.statusModel = StatusModel;
+        this.mStatusModel = StatusModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -195,8 +195,8 @@ public class SectionBinding extends FlowTagsBinding3  {
         analytics.events.ReactionLikeViewModel filterModelTracker1 = null;
         androidx.databinding.ObservableField<java.lang.Boolean> filterModelTrackerReacted = null;
         int filterModelDisplayModeGetGREATERFilterModelDisplayModeGetRepliesCountViewVISIBLEViewGONE = 0;
-        app.community.rows.CommunityReplyViewModel2 filterModel = this.filterModel;
-        analytics.events.ReactionLikeViewModel statusModel = this.statusModel;
+        app.community.rows.CommunityReplyViewModel2 filterModel = this.mFilterModel;
+        analytics.events.ReactionLikeViewModel statusModel = this.mStatusModel;
         app.ui.binding5.SectionBinding.SectionPrimaryClickHandler javaLangObjectNullFilterModel = null;
         int filterModelDisplayModeGet = 0;
 
@@ -225,7 +225,7 @@ public class SectionBinding extends FlowTagsBinding3  {
                     // read viewModel != null ? viewModel.tracker : null
                     filterModelTracker1 = ((filterModel != null) ? filterModel.getTracker() : null);
                     // read tracker.reacted
-                    filterModelTrackerReacted = ((filterModelTracker1 != null) ? filterModelTracker1.getReacted() : null);
+                    filterModelTrackerReacted = ((filterModelTracker1 != null) ? filterModelTracker1.isReacted() : null);
                     // read tracker.reacted
                     updateRegistration(0, filterModelTrackerReacted);
 
@@ -247,7 +247,7 @@ public class SectionBinding extends FlowTagsBinding3  {
             if ((dirtyFlags & 0x54L) != 0) {
 
                         // read viewModel.displayMode
-                        filterModelDisplayMode = ((filterModel != null) ? filterModel.displayMode() : null);
+                        filterModelDisplayMode = ((filterModel != null) ? filterModel.getCommentCount() : null);
                         updateRegistration(2, filterModelDisplayMode);
                         if (filterModelDisplayMode != null) {
                             // read viewModel.displayMode.get()
@@ -305,31 +305,31 @@ public class SectionBinding extends FlowTagsBinding3  {
         // so the tracker is always computed before it is used here.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.replyContainer.setOnClickListener(javaLangObjectNullFilterModel);
-            analytics.events.ReactionLikeViewModel.bindSelectedReactionsFlow(this.reactionsFlow, filterModelTracker1);
+            this.leftLayout.setOnClickListener(javaLangObjectNullFilterModel);
+            analytics.events.ReactionLikeViewModel.bindSelectedReactions(this.tagFlow, filterModelTracker1);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            this.replyContainer.setVisibility(filterModelDisplayModeGetGREATERFilterModelDisplayModeGetRepliesCountViewVISIBLEViewGONE);
-            app.community.rows.CommunityReplyViewModel2.bindCommentCount(this.commentCountLabel, filterModelDisplayModeGet);
+            this.leftLayout.setVisibility(filterModelDisplayModeGetGREATERFilterModelDisplayModeGetRepliesCountViewVISIBLEViewGONE);
+            app.community.rows.CommunityReplyViewModel2.setCommentCountText(this.countText, filterModelDisplayModeGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.reactionsLayout.setOnClickListener(javaLangObjectNullStatusModel);
+            this.rightLayout.setOnClickListener(javaLangObjectNullStatusModel);
         }
         // One visibility value drives both reaction layouts.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.reactionsLayout.setVisibility(statusModelCountVisibility);
+            this.rightLayout.setVisibility(statusModelCountVisibility);
             this.secondaryLayout.setVisibility(statusModelCountVisibility);
         }
         if ((dirtyFlags & 0x71L) != 0) {
 
-            analytics.events.ReactionLikeViewModel.bindSelectedReactionsLayout(this.reactionsLayout, statusModel);
+            analytics.events.ReactionLikeViewModel.bindSelectedReactionsLayout(this.rightLayout, statusModel);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountLabel, statusModelTotalCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statusModelTotalCountLabel);
         }
     }
     /**
@@ -357,7 +357,7 @@ public class SectionBinding extends FlowTagsBinding3  {
 
         @Override
         public void onClick(android.view.View arg0) {
-                this.viewModel.onClickTap(arg0);
+                this.viewModel.openLikeList(arg0);
         }
     }
 }

@@ -327,7 +327,7 @@ public class SectionCardBinding extends ProfileBinding  {
                 // websiteText takes its click listener from the view model (0x60) but its
                 // visibility from slot 3 (0x68), so the two can change separately.
                 this.websiteText.setOnClickListener(actionClickListenerJavaLangObjectNull);
-                app.community.rows.ProductRow.bindLabel(this.joinedText, viewModel);
+                app.community.rows.ProductRow.bindBadge(this.joinedText, viewModel);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // nameText visibility follows whether the price text is empty, not any text of its

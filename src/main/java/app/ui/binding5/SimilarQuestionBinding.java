@@ -65,16 +65,16 @@ public class SimilarQuestionBinding extends SummaryCardBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.card.setTag(null);
-        this.image.setTag(null);
+        this.cardView.setTag(null);
+        this.thumbnail.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.relevantLayout.setTag(null);
-        this.relevantText.setTag(null);
+        this.statsLayout.setTag(null);
+        this.questionText.setTag(null);
+        this.relevanceText.setTag(null);
         this.replyCountText.setTag(null);
-        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -202,18 +202,18 @@ public class SimilarQuestionBinding extends SummaryCardBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // The int goes straight to setVisibility, so the field must hold VISIBLE, INVISIBLE or
             // GONE.
-            this.card.setVisibility(viewModelImageVisibilityObservableFieldGet);
+            this.cardView.setVisibility(viewModelImageVisibilityObservableFieldGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.community.rows.SimilarQuestionRow.bindImage(this.image, viewModel);
+            app.community.rows.SimilarQuestionRow.loadImage(this.thumbnail, viewModel);
             // bindRelevance gets the raw mostRelevant string, which is null when the model or
             // question is null.
-            app.community.rows.SimilarQuestionRow.bindRelevance(this.relevantLayout, viewModelSimilarQuestionMostRelevant);
+            app.community.rows.SimilarQuestionRow.setRelevanceVisibility(this.statsLayout, viewModelSimilarQuestionMostRelevant);
             // A null model gives a null listener, which removes the click from contentLayout.
             this.contentLayout.setOnClickListener(viewModelOnQuestionClickedAndroidViewViewClickListener);
-            adapters.TextBindingAdapter.setText(this.relevantText, viewModelSimilarQuestionMostRelevantText);
-            app.community.rows.SimilarQuestionRow.bindReplyCount(this.replyCountText, viewModelReplyCount);
-            adapters.TextBindingAdapter.setText(this.titleText, viewModelSimilarQuestionTitle);
+            adapters.TextBindingAdapter.setText(this.questionText, viewModelSimilarQuestionMostRelevantText);
+            app.community.rows.SimilarQuestionRow.setReplyCountText(this.relevanceText, viewModelReplyCount);
+            adapters.TextBindingAdapter.setText(this.replyCountText, viewModelSimilarQuestionTitle);
         }
     }
     // dirty flags

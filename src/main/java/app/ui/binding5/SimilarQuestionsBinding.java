@@ -65,8 +65,8 @@ public class SimilarQuestionsBinding extends GifListBinding  {
             , (View) bindings[3]
             , (View) bindings[7]
             );
-        setContainedBinding(this.include52);
-        this.lytContainer.setTag(null);
+        setContainedBinding(this.toolbarView);
+        this.bottomBar.setTag(null);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class SimilarQuestionsBinding extends GifListBinding  {
         }
         // The include is invalidated as well, since its own pending state is separate from this
         // binding's flags.
-        include52.invalidateAll();
+        toolbarView.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class SimilarQuestionsBinding extends GifListBinding  {
                 return true;
             }
         }
-        if (include52.hasPendingBindings()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class SimilarQuestionsBinding extends GifListBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        include52.setLifecycleOwner(lifecycleOwner);
+        toolbarView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -148,6 +148,6 @@ public class SimilarQuestionsBinding extends GifListBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(include52);
+        ViewDataBinding.executeBindingsOn(toolbarView);
     }
 }

@@ -76,7 +76,7 @@ public class SimpleTextBinding extends RootLayoutBinding {
     }
 
     public void setTextViewModel(EditProfileBottomSheet.OptionItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Set before the rebind request so the scheduled pass rebuilds the listener and text.
             dirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class SimpleTextBinding extends RootLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final EditProfileBottomSheet.OptionItem viewModel = this.viewModel;
+        final EditProfileBottomSheet.OptionItem viewModel = this.mViewModel;
         String observableTextGet = null;
         ObservableField<String> observableTextGet1 = null;
         TextClickListener clickListenerValue = null;
@@ -124,7 +124,7 @@ public class SimpleTextBinding extends RootLayoutBinding {
 
             if (viewModel != null) {
                 // read viewModel.observableText
-                observableTextGet1 = viewModel.observableText;
+                observableTextGet1 = viewModel.getObservableText();
             }
             // Registering on every pass keeps the listener on the current model's field and
             // releases it when the field is null.

@@ -65,7 +65,7 @@ public class SimpleTextBinding2 extends TitleTextBinding {
       return variableSet;}
 
   public void setViewModel(TitleRow ViewModel) {
-    this.title = ViewModel;
+    this.mTitle = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;}
     notifyPropertyChanged(BindingVariables.viewModel);
@@ -84,7 +84,7 @@ public class SimpleTextBinding2 extends TitleTextBinding {
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;}
-    TitleRow title = this.title;
+    TitleRow title = this.mTitle;
     String label = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

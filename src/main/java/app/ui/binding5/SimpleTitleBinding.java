@@ -28,7 +28,7 @@ public class SimpleTitleBinding extends SingleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityHeaderViewModel modelVar0 = model;
+        CommunityHeaderViewModel modelVar0 = mModel;
         String modelVarHeaderTitle1 = null;
         // 0x3 runs on any pending bit. A null model passes a null title.
         if ((dirtyFlags & 0x3) != 0) {
@@ -39,7 +39,7 @@ public class SimpleTitleBinding extends SingleTextBinding {
             }
 
 
-            CommunityHeaderViewModel.bindHeaderTitle(this.textView, modelVarHeaderTitle1);
+            CommunityHeaderViewModel.bindHeaderText(this.textView, modelVarHeaderTitle1);
         }
     }
     // state invalidate
@@ -64,7 +64,7 @@ public class SimpleTitleBinding extends SingleTextBinding {
     @Override
     public void setModel(CommunityHeaderViewModel Model) {
         // Stores the model and schedules a pass.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -91,7 +91,7 @@ public class TermHistoryBinding extends IconLabelBinding2 {
     }
 
     public void setViewModel(TrendingRow ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Any model change, including null, re-runs the whole 0x3 section.
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class TermHistoryBinding extends IconLabelBinding2 {
             mDirtyFlags = 0;
         }
         TermHistoryBinding.ClickListener viewModelAppCommunityRowsTrendingRowOnTrendingClickedAndroidViewViewOnClickListenerValue = null;
-        TrendingRow viewModel = mViewModel;
+        TrendingRow viewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
 
         // With a null model, the title and listener stay null. The text and click handler are then

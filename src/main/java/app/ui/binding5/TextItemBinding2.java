@@ -116,7 +116,7 @@ public class TextItemBinding2 extends TextItemBinding {
 
                 if (item != null) {
                     // read item.getTitle()
-                    itemTitle1 = item.getTitle();
+                    itemTitle1 = item.getLanguage();
                 }
 
             // Moves the observer to the current title field. A null item unregisters the old

@@ -68,7 +68,7 @@ public class TitleBinding extends ArticleBindingBase {
     }
 
     public void setViewModel(CategorySearchModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class TitleBinding extends ArticleBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategorySearchModel viewModel = mViewModel;
+        CategorySearchModel viewModel = this.viewModel;
         long viewModelDirty = dirtyFlags & 0x3L;
         CharSequence viewModelSpannedTitle;
         TitleClickListener viewModelOnSearchClick;

@@ -203,7 +203,7 @@ public class ToolItemBinding extends ImageTextsBinding  {
 
                     if (model != null) {
                         // read model.isNew
-                        modelIsNew = model.getIsNew();
+                        modelIsNew = model.isNew();
                     }
                     updateRegistration(2, modelIsNew);
 

@@ -250,7 +250,7 @@ public class ToolTitleBinding extends IconTextBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     // read viewModel != null ? viewModel.isNew : null
-                    viewModelIsNew1 = ((viewModel != null) ? viewModel.getIsNew() : null);
+                    viewModelIsNew1 = ((viewModel != null) ? viewModel.isNew() : null);
                     // read viewModel.isNew
                     updateRegistration(2, viewModelIsNew1);
 

@@ -150,7 +150,7 @@ public class TopicCardBinding extends RatingCardBinding {
     }
 
     public void setTopicViewModel(PollViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Set under the lock that executeBindings clears under. 0x400 re-resolves everything
             // derived from the model.
@@ -307,7 +307,7 @@ public class TopicCardBinding extends RatingCardBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        PollViewModel viewModel = this.viewModel;
+        PollViewModel viewModel = this.mViewModel;
         AppImage bodyImageImage = null;
         PollViewModel2 viewModelModel = null;
         List<AppImage> viewModelModelTopicImages = null;
@@ -340,7 +340,7 @@ public class TopicCardBinding extends RatingCardBinding {
                 ObservableBoolean viewModelModelAlreadyVotedField = null;
                 if (viewModelModel != null) {
                     viewModelModelTopic = viewModelModel.getTopic();
-                    viewModelModelAlreadyVotedField = viewModelModel.getAlreadyVotedField();
+                    viewModelModelAlreadyVotedField = viewModelModel.getNsfw();
                 }
                 // The listener for field 4 moves to the current voted flag. Null only unregisters.
                 updateRegistration(4, viewModelModelAlreadyVotedField);
@@ -402,7 +402,7 @@ public class TopicCardBinding extends RatingCardBinding {
             if (reactionFlags != 0) {
                 if (viewModelModel != null) {
                     viewModelFromVip = viewModelModel.isFromVip();
-                    viewModelReaction = viewModelModel.getReaction();
+                    viewModelReaction = viewModelModel.getFeedModel();
                 }
 
                 if (reactionFlags != 0) {
@@ -510,7 +510,7 @@ public class TopicCardBinding extends RatingCardBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.topic.onPollClicked(arg0);
+            this.topic.onImageClicked(arg0);
         }
     }
 }

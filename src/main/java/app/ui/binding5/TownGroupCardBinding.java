@@ -43,7 +43,7 @@ public class TownGroupCardBinding extends HeaderBinding  {
         @Override
         public void onClick( android.view.View arg0 )
         {
-            this.model.joinGroup(arg0);
+            this.model.onJoinClick(arg0);
         }
     }
 
@@ -74,7 +74,7 @@ public class TownGroupCardBinding extends HeaderBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-        this.joinButton.setTag(null);
+        this.coverImage.setTag(null);
         this.iconView.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
@@ -224,7 +224,7 @@ public class TownGroupCardBinding extends HeaderBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.joinButton.setOnClickListener(viewModelJoinGroupAndroidViewViewClickListener);
+            this.coverImage.setOnClickListener(viewModelJoinGroupAndroidViewViewClickListener);
             // bindImage and bindHeight take the whole model, which may be null.
             app.community.rows.TopicSelectViewModel.bindImage(this.iconView, viewModel);
             this.cardView.setOnClickListener(viewModelOnTopicClickAndroidViewViewClickListener);
@@ -233,7 +233,7 @@ public class TownGroupCardBinding extends HeaderBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // backgroundDrawable (bit 0x2) is drawn on joinButton.
-            FoodItemViewModel.setDrawable(this.joinButton, viewModelBackgroundDrawableGet);
+            FoodItemViewModel.setDrawable(this.coverImage, viewModelBackgroundDrawableGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // iconDrawable (bit 0x1) becomes the background of rootLayout.

@@ -189,7 +189,7 @@ public class TownItemBinding extends RadioItemBinding {
             // onAnswerClick. A null model clears both.
             this.radioButton.setOnClickListener(viewModelOnAnswerClickAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, groupName);
-            GroupQuestionModel.bindGroupImage(this.iconImage, group);
+            GroupQuestionModel.bindView(this.iconImage, group);
             this.rootLayout.setOnClickListener(viewModelOnAnswerClickAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, groupDescription);
         }

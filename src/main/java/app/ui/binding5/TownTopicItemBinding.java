@@ -90,7 +90,7 @@ public class TownTopicItemBinding extends TextPairBinding {
 
   @Override
   public void setItem(PostStateModel Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       // Every block in executeBindings checks a mask that includes 0x4, so a new item refreshes
       // the listeners, the colours and both texts.
@@ -132,7 +132,7 @@ public class TownTopicItemBinding extends TextPairBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;}
     ObservableField<SpannableString> spannedTitle = null;
-    PostStateModel item = this.item;
+    PostStateModel item = this.mItem;
     String topicTitle = null;
     ParentTownTopic topic = null;
     boolean titleEmpty = false;

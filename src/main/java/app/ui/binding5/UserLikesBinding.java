@@ -173,7 +173,7 @@ public class UserLikesBinding extends ItemMessageBinding {
         // The icon and the reaction click depend only on the viewModel (0x4) or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
             analytics.events.ReactionLikeViewModel.bindReactionIcon(this.imgAvatar, viewModel);
-            analytics.events.ReactionLikeViewModel.bindReactionClick(this.lytRight, viewModel);
+            analytics.events.ReactionLikeViewModel.bindParentListener(this.lytRight, viewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.lytLeft.setOnClickListener(itemOnDetailsClicked);

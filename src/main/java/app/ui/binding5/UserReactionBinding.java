@@ -131,13 +131,13 @@ public class UserReactionBinding extends ButtonRowBinding3 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            button.setOnClickListener(buttonListener);
-            FollowUserItem.bindFollowButton(button, item);
-            AppBindings.loadImage(avatar, userImage);
+            followButton.setOnClickListener(buttonListener);
+            FollowUserItem.bindFollowButton(followButton, item);
+            AppBindings.loadImage(reactedIcon, userImage);
             rootLayout.setOnClickListener(rootListener);
             FollowUserItem.bindReactedIcon(reactionIcon, reactionType);
 
-            TextBindingAdapter.setText(nameText, title);
+            TextBindingAdapter.setText(buttonText, title);
         }
         // This runs on any bit, so a visibility change alone still updates the progress bar.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -233,14 +233,14 @@ public class UserReactionBinding extends ButtonRowBinding3 {
                 , (EmojiAppCompatTextView) bindings[3]
         );
         // Clears the tags mapBindings used to locate these views.
-        this.button.setTag(null);
+        this.followButton.setTag(null);
         this.progressBar.setTag(null);
-        this.avatar.setTag(null);
+        this.reactedIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.reactionIcon = (AppCompatImageView) bindings[2];
         this.reactionIcon.setTag(null);
-        this.nameText.setTag(null);
+        this.buttonText.setTag(null);
         setRootTag(root);
         // This comes last, so the first pass runs only after every view field is assigned.
         invalidateAll();

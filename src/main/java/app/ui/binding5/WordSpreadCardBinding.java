@@ -51,8 +51,8 @@ public class WordSpreadCardBinding extends TwoLinearBinding {
         // All bits are set so nothing counts as bound yet; invalidateAll below replaces this with
         // 0x2.
         this.mDirtyFlags = -1L;
-        this.leftLayout.setTag(null);
-        this.rightLayout.setTag(null);
+        this.leftView.setTag(null);
+        this.rightView.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -115,8 +115,8 @@ public class WordSpreadCardBinding extends TwoLinearBinding {
         SideMenuGroupRow viewModel = this.model;
         // Either bit rebinds both layouts, and a null row is passed to the helpers as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            SideMenuGroupRow.bindTitles(this.leftLayout, viewModel);
-            SideMenuGroupRow.bindLabels(this.rightLayout, viewModel);
+            SideMenuGroupRow.bindTitles(this.leftView, viewModel);
+            SideMenuGroupRow.bindLabels(this.rightView, viewModel);
         }
     }
 }

@@ -86,7 +86,7 @@ import app.ui.binding5.ParentTownActionsItemBinding;
 import app.ui.binding5.ProgressItemBinding;
 import app.ui.binding5.CommunityCardBinding4;
 import app.ui.binding5.CommunityPollBinding;
-import bindings.CommunityOpinions10PollDetailsV2Binding;
+import app.ui.binding5.PollCardBinding2;
 import bindings.CommunityOpinions10PollV2LatestBinding;
 import app.ui.binding5.CommunityCardPollBinding2;
 import app.ui.binding5.CommunityCardBinding9;
@@ -98,26 +98,26 @@ import app.ui.binding5.CommunityCardBinding2;
 import app.ui.binding5.CommunityPollCardBinding;
 import app.ui.binding5.PollCardBinding;
 import app.ui.binding5.CommunityPollCardBinding2;
-import bindings.CommunityOpinions6PollDetailsV2Binding;
-import bindings.CommunityOpinions6PollV2LatestBinding;
-import bindings.CommunityOpinions7PollDetailsV2Binding;
-import bindings.CommunityOpinions7PollV2LatestBinding;
-import bindings.CommunityOpinions8PollDetailsV2Binding;
-import bindings.CommunityOpinions8PollV2LatestBinding;
-import bindings.CommunityOpinions9PollDetailsV2Binding;
-import bindings.CommunityOpinions9PollV2LatestBinding;
+import app.ui.binding5.CommunityPollCardBinding5;
+import app.ui.binding5.PollCardBinding3;
+import app.ui.binding5.CommunityPollCardBinding7;
+import app.ui.binding5.CommunityCardBinding13;
+import app.ui.binding5.CommunityPollCardBinding8;
+import app.ui.binding5.CommunityCardPollBinding4;
+import app.ui.binding5.CommunityPollCardBinding9;
+import app.ui.binding5.PollCardBinding4;
 import app.ui.binding5.PrivaRioFeedBinding;
 import app.ui.binding5.PrivaRioFeedItemBinding;
 import app.ui.binding5.PrivaRioItemBinding;
 import app.ui.binding5.FeedActionsBinding;
 import app.ui.binding5.HorizontalRecyclerBinding;
 import app.ui.binding5.PollChoiceBinding;
-import bindings.CommunityPollStarOptionBinding;
+import app.ui.binding5.PollRatingBinding;
 import app.ui.binding5.ParentTownReplyBinding;
 import app.ui.binding5.AnswerRowBinding;
-import bindings.CommunityPromoBannerBinding;
+import app.ui.binding5.BannerImageBinding;
 import app.ui.binding5.SpinnerLayoutBinding;
-import bindings.CommunitySimilarTitleBinding;
+import app.ui.binding5.CommunityCountBinding;
 import app.ui.binding5.CommunityCardBinding12;
 import app.ui.binding5.TopicCardBinding;
 import app.ui.binding5.UserLikesBinding;
@@ -128,7 +128,7 @@ import app.ui.binding5.CommunityCardBinding6;
 import app.ui.binding5.CommunityCardBinding7;
 import app.ui.binding5.CommunityCardBinding8;
 import app.ui.binding5.RecyclerViewBinding;
-import bindings.EditLanguageHeaderBinding;
+import app.ui.binding5.CardHeaderBinding;
 import app.ui.binding5.ClickableCardBinding;
 import app.ui.binding5.BannerCardBinding2;
 import app.ui.binding5.RecommendedPostsBinding2;
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the two packages needs its import changed as well.
       case  LAYOUT_ROWCOMMUNITYOPINIONS10POLLDETAILSV2: {
         if ("layout/row_community_opinions_10_poll_details_v2_0".equals(tag)) {
-          return new CommunityOpinions10PollDetailsV2Binding(bindingComponent, view);
+          return new PollCardBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_10_poll_details_v2 is invalid. Received: " + tag);
       }
@@ -1414,49 +1414,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS6POLLDETAILSV2: {
         if ("layout/row_community_opinions_6_poll_details_v2_0".equals(tag)) {
-          return new CommunityOpinions6PollDetailsV2Binding(bindingComponent, view);
+          return new CommunityPollCardBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_6_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS6POLLV2LATEST: {
         if ("layout/row_community_opinions_6_poll_v2_latest_0".equals(tag)) {
-          return new CommunityOpinions6PollV2LatestBinding(bindingComponent, view);
+          return new PollCardBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_6_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS7POLLDETAILSV2: {
         if ("layout/row_community_opinions_7_poll_details_v2_0".equals(tag)) {
-          return new CommunityOpinions7PollDetailsV2Binding(bindingComponent, view);
+          return new CommunityPollCardBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_7_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS7POLLV2LATEST: {
         if ("layout/row_community_opinions_7_poll_v2_latest_0".equals(tag)) {
-          return new CommunityOpinions7PollV2LatestBinding(bindingComponent, view);
+          return new CommunityCardBinding13(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_7_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS8POLLDETAILSV2: {
         if ("layout/row_community_opinions_8_poll_details_v2_0".equals(tag)) {
-          return new CommunityOpinions8PollDetailsV2Binding(bindingComponent, view);
+          return new CommunityPollCardBinding8(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_8_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS8POLLV2LATEST: {
         if ("layout/row_community_opinions_8_poll_v2_latest_0".equals(tag)) {
-          return new CommunityOpinions8PollV2LatestBinding(bindingComponent, view);
+          return new CommunityCardPollBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_8_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS9POLLDETAILSV2: {
         if ("layout/row_community_opinions_9_poll_details_v2_0".equals(tag)) {
-          return new CommunityOpinions9PollDetailsV2Binding(bindingComponent, view);
+          return new CommunityPollCardBinding9(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_9_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS9POLLV2LATEST: {
         if ("layout/row_community_opinions_9_poll_v2_latest_0".equals(tag)) {
-          return new CommunityOpinions9PollV2LatestBinding(bindingComponent, view);
+          return new PollCardBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_9_poll_v2_latest is invalid. Received: " + tag);
       }
@@ -1501,7 +1501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYPOLLSTAROPTION: {
         if ("layout/row_community_poll_star_option_0".equals(tag)) {
-          return new CommunityPollStarOptionBinding(bindingComponent, view);
+          return new PollRatingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_poll_star_option is invalid. Received: " + tag);
       }
@@ -1532,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case of block 2. Its id, 101, is the first that (id - 1) / 50 sends here.
       case  LAYOUT_ROWCOMMUNITYPROMOBANNER: {
         if ("layout/row_community_promo_banner_0".equals(tag)) {
-          return new CommunityPromoBannerBinding(bindingComponent, view);
+          return new BannerImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_promo_banner is invalid. Received: " + tag);
       }
@@ -1544,7 +1544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYSIMILARTITLE: {
         if ("layout/row_community_similar_title_0".equals(tag)) {
-          return new CommunitySimilarTitleBinding(bindingComponent, view);
+          return new CommunityCountBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_similar_title is invalid. Received: " + tag);
       }
@@ -1610,7 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWEDITLANGUAGEHEADER: {
         if ("layout/row_edit_language_header_0".equals(tag)) {
-          return new EditLanguageHeaderBinding(bindingComponent, view);
+          return new CardHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_edit_language_header is invalid. Received: " + tag);
       }

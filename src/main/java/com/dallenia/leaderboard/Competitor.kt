@@ -21,7 +21,7 @@ class Competitor(val entry: Leaderboard, val subtitle: String? = null) {
 
     fun onClick(view: View) {
         val id = entry.id ?: return
-        (view.context as? LeaderBoardActivity)?.dispatchUserClick(id)
+        (view.context as? UserClickDispatcher)?.dispatchUserClick(id)
     }
 
     fun handleClick(view: View) = onClick(view)

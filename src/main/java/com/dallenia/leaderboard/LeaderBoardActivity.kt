@@ -41,7 +41,7 @@ import app.ui.ToastHelper
 import app.ui.WindowColors
 import app.leaderboard.binding.LeaderboardActivityBinding
 
-class LeaderBoardActivity : BaseActivity() {
+class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
 
     private lateinit var binding: LeaderboardActivityBinding
     private var weekUser: MyUser? = null
@@ -271,7 +271,7 @@ class LeaderBoardActivity : BaseActivity() {
      * Only the fragment on the current page gets the tap. If it does not implement
      * UserClickListener, the tap is dropped.
      */
-    fun dispatchUserClick(userID: String) {
+    override fun dispatchUserClick(userID: String) {
         (adapter?.getFragment(binding.viewPager.currentItem) as? UserClickListener)?.onUserClicked(this, userID)
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.includes.RecyclerScreenBinding;
 import app.binding.includes.RecyclerErrorLayoutBindingImpl;
+import app.binding.includes.ErrorLayoutBindingImpl;
 import app.binding.includes.SearchToolbarBindingImpl;
 
 import java.util.ArrayList;
@@ -25,13 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTJUSTRECYCLER = 1;
   private static final int LAYOUT_LAYOUTAPPBAR = 2;
   private static final int LAYOUT_LAYOUTRECYCLERERROR = 3;
+  private static final int LAYOUT_LAYOUTERROR = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.fragment_just_recycler, LAYOUT_FRAGMENTJUSTRECYCLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.layout_app_bar, LAYOUT_LAYOUTAPPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.layout_recycler_error, LAYOUT_LAYOUTRECYCLERERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(vn.com.lana.beyeu.R.layout.layout_error, LAYOUT_LAYOUTERROR);
   }
 
   @Override
@@ -60,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecyclerErrorLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTERROR: {
+          if ("layout/layout_error_0".equals(tag)) {
+            return new ErrorLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_error is invalid. Received: " + tag);
         }
       }
     }
@@ -114,12 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_just_recycler_0", vn.com.lana.beyeu.R.layout.fragment_just_recycler);
       sKeys.put("layout/layout_app_bar_0", vn.com.lana.beyeu.R.layout.layout_app_bar);
       sKeys.put("layout/layout_recycler_error_0", vn.com.lana.beyeu.R.layout.layout_recycler_error);
+      sKeys.put("layout/layout_error_0", vn.com.lana.beyeu.R.layout.layout_error);
     }
   }
 }

@@ -8,6 +8,7 @@ import app.network.ApiConfiguration
 import app.network.RetrofitFactory
 import app.resources2.AppPrefs
 import app.startup.AppInitializer
+import app.ui.AppGuideFlags
 import vn.com.lana.beyeu.R
 
 /**
@@ -17,10 +18,12 @@ import vn.com.lana.beyeu.R
 class AsianParentApp : BaseHiltApplication() {
 
     /**
-     * Fills the screen registry that CoreApp.getIntent(key) reads, then sets up the network.
+     * Fills the screen registry that CoreApp.getIntent(key) reads, opens the coach-mark flags, then sets up the
+     * network.
      */
     override fun initComponents() {
         registerScreens()
+        AppGuideFlags.initPreferences(this)
         initSettings()
     }
 

@@ -19,8 +19,8 @@ class DropDownOptionItem: RecyclerRow() {
     lateinit var displayText: ObservableField<String>
     var onOptionSelected: ((OptionKeyValue) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = LayoutIds.row_drop_down_option
+    override fun getLayoutId(): Int =
+        LayoutIds.row_drop_down_option
 
     /**
      * Does nothing when no listener is set.

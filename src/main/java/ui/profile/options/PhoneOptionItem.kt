@@ -19,8 +19,8 @@ class PhoneOptionItem : RecyclerRow(){
     lateinit var country: CountryOptionKeyValue
     var onCountrySelected: ((CountryOptionKeyValue) -> Unit)? = null
 
-    override val layoutId: Int
-        get() = LayoutIds.row_phone_option_view
+    override fun getLayoutId(): Int =
+        LayoutIds.row_phone_option_view
 
     /**
      * Does nothing when no listener is set.

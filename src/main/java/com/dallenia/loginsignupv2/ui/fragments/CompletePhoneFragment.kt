@@ -49,7 +49,7 @@ import ui.hideKeyboard
 import ui.showKeyboardDelayed
 
 @AndroidEntryPoint
-class CompletePhoneFragment : BaseFragment(), View.OnClickListener,
+class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener,
     CountryCodePickerFragment.CountryCodePickerCallback {
 
     companion object {

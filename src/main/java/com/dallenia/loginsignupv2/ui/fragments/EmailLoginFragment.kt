@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EmailLoginFragment : BaseFragment(), View.OnClickListener {
+class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
 
     /**
      * Inflated once from layoutInflater with no parent, and the same instance is returned as the

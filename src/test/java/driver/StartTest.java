@@ -1,0 +1,51 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import backend.Backend;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start on a fresh install, as the start command runs it: the launcher sends the logged-out user to
+ * sign-in, and signing in with an account the backend holds (email, then password) reaches the main screen with its
+ * bottom tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.close();
+    }
+
+    @Test
+    public void aHeldAccountSignsInToTheTabs() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
+
+        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
+                "type txtPassword secret123", "tap btnSignIn"}) {
+            driver.step(step);
+            driver.settle();
+        }
+
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+        View tabs = driver.top().findViewById(vn.com.lana.beyeu.R.id.bottom_navigation_view);
+        assertTrue(tabs instanceof BottomNavigationView && tabs.getVisibility() == View.VISIBLE);
+        assertTrue(((BottomNavigationView) tabs).getMenu().size() >= 3);
+    }
+}
