@@ -1,15 +1,16 @@
 package animation.keyframe;
 
-import animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Holds a fixed value that getValue returns regardless of its argument. Overriding getValue is how
  * a computed value replaces it.
  */
 public class ValueAnimation<T> {
-  public final ValueCalculator<T> valueCalculator = new ValueCalculator<>();
+  public final LottieFrameInfo<T> valueCalculator = new LottieFrameInfo<>();
 
-  public KeyframeAnimation<?, ?> baseAnimation;
+  public BaseKeyframeAnimation<?, ?> baseAnimation;
 
   public T value = null;
 
@@ -20,7 +21,7 @@ public class ValueAnimation<T> {
     this.value = value;
   }
 
-  public final void setAnimation(KeyframeAnimation<?, ?> baseAnimation) {
+  public final void setAnimation(BaseKeyframeAnimation<?, ?> baseAnimation) {
     this.baseAnimation = baseAnimation;
   }
 
@@ -32,7 +33,7 @@ public class ValueAnimation<T> {
         linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
   }
 
-  public T getValue(ValueCalculator<T> keyframeAnimation) {
+  public T getValue(LottieFrameInfo<T> keyframeAnimation) {
     return value;
   }
 }

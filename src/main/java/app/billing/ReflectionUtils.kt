@@ -14,7 +14,7 @@ object ReflectionUtils {
 
     @JvmStatic
     fun loadClassOrNull(className: String): Class<*>? {
-        if (CrashGuard.isCrashing(ReflectionUtils::class.java)) return null
+        if (CrashGuard.isIgnored(ReflectionUtils::class.java)) return null
         return try {
             try {
                 Class.forName(className)
@@ -22,14 +22,14 @@ object ReflectionUtils {
                 null
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, ReflectionUtils::class.java)
+            CrashGuard.report(e, ReflectionUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun loadClassWithContext(context: Context, className: String): Class<*>? {
-        if (CrashGuard.isCrashing(ReflectionUtils::class.java)) return null
+        if (CrashGuard.isIgnored(ReflectionUtils::class.java)) return null
         return try {
             try {
                 // Unlike forName, this resolves through the context's class loader rather than the
@@ -39,7 +39,7 @@ object ReflectionUtils {
                 null
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, ReflectionUtils::class.java)
+            CrashGuard.report(e, ReflectionUtils::class.java)
             null
         }
     }
@@ -50,7 +50,7 @@ object ReflectionUtils {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (CrashGuard.isCrashing(ReflectionUtils::class.java)) return null
+        if (CrashGuard.isIgnored(ReflectionUtils::class.java)) return null
         return try {
             try {
                 // Finds methods of any visibility declared on clazz itself, but not inherited
@@ -60,7 +60,7 @@ object ReflectionUtils {
                 null
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, ReflectionUtils::class.java)
+            CrashGuard.report(e, ReflectionUtils::class.java)
             null
         }
     }
@@ -71,7 +71,7 @@ object ReflectionUtils {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (CrashGuard.isCrashing(ReflectionUtils::class.java)) return null
+        if (CrashGuard.isIgnored(ReflectionUtils::class.java)) return null
         return try {
             try {
                 // Finds public methods only, including inherited ones.
@@ -80,7 +80,7 @@ object ReflectionUtils {
                 null
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, ReflectionUtils::class.java)
+            CrashGuard.report(e, ReflectionUtils::class.java)
             null
         }
     }
@@ -92,7 +92,7 @@ object ReflectionUtils {
         target: Any?,
         vararg args: Any
     ): Any? {
-        if (CrashGuard.isCrashing(ReflectionUtils::class.java)) return null
+        if (CrashGuard.isIgnored(ReflectionUtils::class.java)) return null
         return try {
             // A target that is not a clazz instance throws ClassCastException, which is reported
             // below. A null target invokes the method statically.
@@ -105,7 +105,7 @@ object ReflectionUtils {
                 null
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, ReflectionUtils::class.java)
+            CrashGuard.report(e, ReflectionUtils::class.java)
             null
         }
     }

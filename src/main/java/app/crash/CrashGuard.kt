@@ -2,11 +2,11 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
-import eb.ErrorReporter
-import eb.ExceptionLogger
+import com.facebook.internal.instrument.InstrumentData as ErrorReporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import java.util.Collections
 import java.util.WeakHashMap
-import la.AppContextHolder
+import com.facebook.FacebookSdk
 
 object CrashGuard {
     private var enabled = false
@@ -31,9 +31,9 @@ object CrashGuard {
         // Until enable() is called, reports are dropped and nothing is marked ignored.
         if (!enabled) return
         ignoredObjects.add(obj)
-        if (AppContextHolder.isReportingEnabled()) {
-            ExceptionLogger.logException(ex)
-            ErrorReporter.Builder.build(ex, ErrorReporter.ErrorCategory.CrashShield).save()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(ex)
+            ErrorReporter.Builder.build(ex, ErrorReporter.Type.CrashShield).save()
         }
         reportOnMainThread(ex)
     }

@@ -6,14 +6,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Logs at VERBOSE and DEBUG never reach Crashlytics; WARN and ASSERT pass l but m drops them.
  */
-class CrashlyticsTree : h20.a_2.b_2() {
+class CrashlyticsTree : timber.log.Timber.Tree() {
 
-    override fun l(tag: String?, priority: Int): Boolean {
+    override fun isLoggable(tag: String?, priority: Int): Boolean {
         return !(priority == Log.VERBOSE || priority == Log.DEBUG)
     }
 
-    override fun m(priority: Int, tag: String?, message: String, t: Throwable?) {
-        if (!l(tag, priority)) return
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        if (!isLoggable(tag, priority)) return
         val crashlytics = FirebaseCrashlytics.getInstance()
         when (priority) {
             Log.INFO -> crashlytics.log(message)

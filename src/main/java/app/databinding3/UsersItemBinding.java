@@ -85,7 +85,7 @@ public class UsersItemBinding extends UsersItemBindingBase {
       if ((flags & 8L) != 0L) {
          SettingsResponse response;
          if (viewModel != null) {
-            response = viewModel.getResponse();
+            response = viewModel.getMSettingsResponse();
          } else {
             response = null;
          }

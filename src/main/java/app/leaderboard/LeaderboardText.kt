@@ -46,5 +46,5 @@ fun Leaderboard.getDisplayName(blockedUsername: String): String {
  */
 fun Leaderboard?.isBlocked(): Boolean {
     // A null receiver or any flag value other than 1 counts as not blocked.
-    return this?.isUserBlocked() == 1
+    return this?.isUserBlocked == 1
 }

@@ -34,6 +34,16 @@ object LocaleHelper {
         return wrappedContext
     }
 
+    /**
+     * Applies the language saved in preferences to the given context's own resources, in place.
+     */
+    fun applyLocale(context: Context) {
+        val wrappedContext = wrapContext(context)
+        if (wrappedContext !== context) {
+            context.resources.updateConfiguration(wrappedContext.resources.configuration, context.resources.displayMetrics)
+        }
+    }
+
     private fun mapLanguageCode(serverLanguageCode: String): String {
         return when {
             // Server codes are mapped to Java locale codes, e.g. "id" to "in". Any unknown code

@@ -1,6 +1,6 @@
 package app.mathutil;
 
-import app.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Static utility methods pertaining to {@code long} primitives that interpret values as

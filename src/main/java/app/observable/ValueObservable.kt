@@ -8,7 +8,7 @@ import io.reactivex.Observer
  *
  * @param T 发射的值类型
  */
-abstract class ValueObservable<T> : Observable<T>() {
+abstract class ValueObservable<T : Any> : Observable<T>() {
 
     /**
      * 订阅时调用，用于为下游观察者注册监听。

@@ -34,7 +34,7 @@ class RecyclerClickListener(context: Context?, mListener: OnItemClickListener?) 
         val childView = view.findChildViewUnder(e.x, e.y)
         // A click needs a child under the touch point and a listener that is set.
         if (childView != null && listener != null && gestureDetector?.onTouchEvent(e) == true) {
-            listener.onItemClick(childView, view.k0(childView))
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView))
             // Returns false even after a click so the touch is never intercepted and the children
             // still get it.
             return false

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.util.HeroCardContent;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A named option whose equality and hash rest only on key; value and updater are ignored.
@@ -28,10 +28,10 @@ public final class Option<T> {
     public volatile byte[] keyBytes;
 
     public Option(@NonNull String key, T value, @NonNull CacheKeyUpdater<T> updater) {
-        this.key = HeroCardContent.checkNotEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         // value may be null, as ofKey passes null; get then returns it as the default.
         this.value = value;
-        this.updater = HeroCardContent.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     @NonNull

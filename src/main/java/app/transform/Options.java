@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.util.CoreWebViewHelper;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A map of typed values keyed by {@link Option}s.
  */
 public final class Options implements Key {
-    public final u.a_2<Option<?>, Object> values = new CoreWebViewHelper<>();
+    public final androidx.collection.ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     public static <T> void update(@NonNull Option<T> option, @NonNull Object value, @NonNull MessageDigest md) {
@@ -23,8 +23,8 @@ public final class Options implements Key {
         // Each entry passes through its own option's updater, so options built with the empty
         // updater add no bytes to the key.
         for (int i = 0; i < values.size(); i++) {
-            Option<?> option = values.i(i);
-            Object value = values.n(i);
+            Option<?> option = values.keyAt(i);
+            Object value = values.valueAt(i);
             update(option, value, messageDigest);
         }
     }
@@ -36,7 +36,7 @@ public final class Options implements Key {
     }
 
     public void putAll(@NonNull Options other) {
-        values.j(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @NonNull

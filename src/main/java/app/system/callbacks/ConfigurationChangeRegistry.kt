@@ -1,7 +1,7 @@
 package app.system.callbacks
 
 import android.content.res.Configuration
-import app.pool.Callback
+import androidx.core.util.Consumer as Callback
 
 /**
  * Removal must be given the same listener instance that was added.

@@ -1,6 +1,6 @@
 package app.system.callbacks
 
-import app.pool.Callback
+import androidx.core.util.Consumer as Callback
 
 /** Registers and unregisters listeners for trim memory events. */
 interface TrimMemoryRegistry {

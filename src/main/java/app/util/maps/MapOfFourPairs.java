@@ -2,7 +2,7 @@ package app.util.maps;
 
 import java.util.AbstractMap;
 import java.util.Map;
-import app.collections.MapFactory;
+import maps.MapFactory;
 
 /** Builds a map from four key/value pairs. */
 public final class MapOfFourPairs {

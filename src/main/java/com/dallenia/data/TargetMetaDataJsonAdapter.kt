@@ -144,7 +144,7 @@ class TargetMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<TargetMetaData>() {
         }
         16 -> {
           // A JSON null for stage_number fails here rather than becoming 0.
-          stageNumber = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal
+          stageNumber = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util
               .unexpectedNull("stageNumber", "stage_number", reader)
           mask0 = mask0 and (65536.inv())
         }
@@ -174,7 +174,7 @@ class TargetMetaDataJsonAdapter(moshi: Moshi) : JsonAdapter<TargetMetaData>() {
               Any::class.java, String::class.java,
               String::class.java, String::class.java,
               String::class.java, Int::class.java,
-              Int::class.java, com.squareup.moshi.internal
+              Int::class.java, com.squareup.moshi.internal.Util
                   .DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }

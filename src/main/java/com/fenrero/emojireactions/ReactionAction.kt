@@ -3,7 +3,7 @@ package com.fenrero.emojireactions
 /**
  * Idle is a single shared instance; the other actions carry data.
  */
-sealed class ReactionAction {
+internal sealed class ReactionAction {
     class ViewSelection(val view: ReactionView) : ReactionAction()
 
     sealed class PathSelection(val path: Pair<Int, Int>): ReactionAction() {

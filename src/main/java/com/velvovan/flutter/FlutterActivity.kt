@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
-import locale.LocaleHelper
+import app.locale.LocaleHelper
 
 class FlutterActivity : io.flutter.embedding.android.FlutterActivity() {
 

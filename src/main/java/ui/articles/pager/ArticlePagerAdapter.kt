@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.article.base.RecyclerRow
-import app.article.ui.ArticleListViewHolder
+import app.article.ui.ArticleItemViewModel as ArticleListViewHolder
 import article.ArticleDetailsFragment
 
 class ArticlePagerAdapter(fragmentManager: FragmentManager,
@@ -20,7 +20,7 @@ class ArticlePagerAdapter(fragmentManager: FragmentManager,
      */
     override fun getItem(position: Int): Fragment {
         val item = list[position] as ArticleListViewHolder
-        return ArticleDetailsFragment.create(item.article.webUrl, item.article.shareUrl, source, item.article.title, item.article.id)
+        return ArticleDetailsFragment.newInstance(item.article.webUrl, item.article.shareUrl, source, item.article.title, item.article.id)
     }
 
     /**

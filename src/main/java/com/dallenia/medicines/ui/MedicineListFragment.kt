@@ -58,7 +58,7 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
         toolbar?.let {
             setSupportActionBar(it)
             actionBar?.run {
-                s(true)
+                setDisplayHomeAsUpEnabled(true)
             }
             actionBar?.setHomeAsUpIndicator(R.drawable.ic_back_arrow)
             actionBar?.setTitle(getString(R.string.medicine_menu_title))
@@ -244,18 +244,18 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
                 // one-entry list always shows not-allowed for breastfeeding.
                 val permission = medicine.permissions // contains pregnancy and breastFeeding permissions
                 if (permission.isNotEmpty() && permission[0].permission == "allowed") {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_allowed)?.let { medicineRow.setPregnancyAllowed(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_allowed)?.let { medicineRow.updatePregnancyAllowed(it) }
                 } else if (permission.isNotEmpty() && permission[0].permission == "cautious") {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_cautious)?.let { medicineRow.setPregnancyAllowed(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_cautious)?.let { medicineRow.updatePregnancyAllowed(it) }
                 } else {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_not_allowed)?.let { medicineRow.setPregnancyAllowed(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_not_allowed)?.let { medicineRow.updatePregnancyAllowed(it) }
                 }
                 if (permission.size >1 && permission[1].permission == "allowed") {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_allowed)?.let { medicineRow.setBreastFeedingAllowed(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_allowed)?.let { medicineRow.updateBreastFeedingAllowed(it) }
                 } else if (permission.size >1 && permission[1].permission == "cautious") {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_cautious)?.let { medicineRow.setBreastFeedingAllowed(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_cautious)?.let { medicineRow.updateBreastFeedingAllowed(it) }
                 } else {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_not_allowed)?.let { medicineRow.setBreastFeedingAllowed(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_not_allowed)?.let { medicineRow.updateBreastFeedingAllowed(it) }
                 }
 
                 // Then add the Medicine entry that will be populated in the RecyclerView.

@@ -1,8 +1,8 @@
 package com.dallenia.utils.attribution
 
-import annotations.AnnotationUtil
+import util.AnnotationUtil
 import java.io.IOException
-import json.adapters.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

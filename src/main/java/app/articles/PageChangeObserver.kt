@@ -1,0 +1,6 @@
+package app.articles
+
+/** Told by a pager when new models have been added to its list. */
+interface PageChangeObserver {
+    fun onModelsAdded()
+}

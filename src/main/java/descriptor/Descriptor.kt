@@ -1,0 +1,6 @@
+package descriptor
+
+/**
+ * Root of the descriptor types; declares no members.
+ */
+interface Descriptor

@@ -1,0 +1,5 @@
+package tuplebase;
+
+/** Marks a class that holds a fixed group of values. */
+public interface Tuple {
+}
