@@ -91,7 +91,7 @@ public class AppDriver {
             try {
                 step(line);
             } catch (RuntimeException e) {
-                System.out.println("driver: " + e); if (Boolean.getBoolean("driver.trace")) e.printStackTrace(System.out);
+                System.out.println("driver: " + e);
             }
             show(line);
         }
@@ -113,7 +113,6 @@ public class AppDriver {
             throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
                     + " give another with -Ddriver.activity=CLASS");
         }
-        settle();
     }
 
     private static String prompt(BufferedReader in, boolean typed) throws Exception {

@@ -35,6 +35,7 @@ public class StartTest {
     public void aHeldAccountSignsInToTheTabs() throws Exception {
         AppDriver driver = new AppDriver();
         driver.launch();
+        driver.settle();
         assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
 
         for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",

@@ -204,11 +204,11 @@ public final class Api {
         return token;
     }
 
-    /** The user as com.dallenia.profile.data.dtos.ParentTownUser reads it, with the session token. */
+    /** The user as com.dallenia.profile.data.dtos.ParentTownUser reads it, with the session token if one is given. */
     private static Map<String, Object> userJson(Map<String, Object> user, String token) {
         Map<String, Object> out = new LinkedHashMap<>(user);
         out.keySet().removeIf(k -> k.startsWith("password"));
-        out.put("token", token);
+        if (token != null) out.put("token", token);
         return out;
     }
 
@@ -263,7 +263,6 @@ public final class Api {
         login.put("token_info", tokenInfo());
         // the held user as LoginUserResponse reads it (step_register: 0 once registration is done)
         Map<String, Object> u = userJson(user, null);
-        u.remove("token");
         u.put("full_name", user.get("fullname"));
         login.put("user", u);
         return ok(login);
