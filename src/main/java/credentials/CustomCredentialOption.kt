@@ -1,9 +1,10 @@
 package credentials
 
+import android.os.Bundle
 import androidx.credentials.GetCustomCredentialOption
 
 class CustomCredentialOption protected constructor():
-    GetCustomCredentialOption(null, null, null, false){
+    GetCustomCredentialOption(CustomCredentialOption::class.java.name, Bundle(), Bundle(), false){
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.

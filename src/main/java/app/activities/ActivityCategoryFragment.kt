@@ -43,7 +43,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
     private var categories: ActivityCategoriesEntity? = null
     private var categoryIndex: Int = 0
     private lateinit var categoryEntity: CategoryEntity
-    private var activities: ArrayList<ActivityEntity?>? = null
+    private var activities: ArrayList<ActivityEntity>? = null
     private var activitiesFragment: ActivityListFragment? = null
     private lateinit var interactor: ActivityViewModel
     private var tabType: String = ""
@@ -69,7 +69,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
         super.onViewCreated(view, savedInstanceState)
         interactor = ActivityViewModel(ActivityRepository(RetrofitFactory.getRetrofit()))
         binding.recyclerView.setPadding(0, 0, 0, 0)
-        setupRecyclerView()
+        binding.recyclerView.setupLayout()
         beginRefresh()
     }
 
@@ -113,7 +113,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
     override fun onCategoryClick(
         index: Int,
         categoryEntity: CategoryEntity,
-        listActivityEntity: ArrayList<ActivityEntity?>
+        listActivityEntity: ArrayList<ActivityEntity>
     ) {
         categoryIndex = index
         this.categoryEntity = categoryEntity
@@ -128,7 +128,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
         // categoryIndex must be a valid index into categoryEntities, or get throws.
         val selectedCat = categories?.categoryEntities?.get(categoryIndex)
         selectedCat?.isSelected = true
-        baseRecyclerViewModel.notifyUpdated()
+        baseRecyclerViewModel.notifyDataChanged()
 
         if (consumeCallback()) return
 
@@ -177,7 +177,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
                     CategoryItem(
                         index,
                         categoryEntity,
-                        categories?.activityEntity as ArrayList<ActivityEntity?>?,
+                        categories?.activityEntity as ArrayList<ActivityEntity>?,
                         this
                     )
                 )
@@ -191,7 +191,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
                         onCategoryClick(
                             0,
                             firstActivity,
-                            it as ArrayList<ActivityEntity?>
+                            it as ArrayList<ActivityEntity>
                         )
                     }
             }

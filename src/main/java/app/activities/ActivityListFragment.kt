@@ -8,7 +8,7 @@ import activity.ActivityTracker
 import activity.ColorResources
 import activity.DrawableIds
 import activity.ui.ActivityItem
-import activity.ui.ActivityItem.ActivityListener
+import activity.ui.ActivityItem.ActivityItemListener as ActivityListener
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
@@ -68,7 +68,7 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
         binding.recyclerView.setPadding(0, 0, 0, 0)
     }
 
-    private fun onInteractorResult(d: ApiResult) {
+    private fun onInteractorResult(d: ApiResult<*>) {
         when (d) {
             is Success<*> -> {
                 // The cast is unchecked, so Success data is taken to be a list of ActivityEntity.
@@ -76,11 +76,11 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
                 onLoadFinished()
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 onLoadError(d.error)
             }
 
-            is ApiError -> {
+            is ApiError<*> -> {
 
             }
         }
@@ -110,7 +110,7 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
         this.interactor = ActivityViewModel(ActivityRepository(RetrofitFactory.getRetrofit()))
         this.index = arguments?.getInt("index") ?: 0
         this.selectedTabKey = arguments?.getString("type").orEmpty()
-        binding.baseContainer.setBackgroundFromRes(ColorResources.white)
+        binding.rootLayout.setBackgroundFromRes(ColorResources.white)
         binding.recyclerView.setupLayout()
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), 1))
 
@@ -132,7 +132,7 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
         // A null or empty result shows the empty state and ends paging through onNoMoreData.
         if (listOfCategories.isNullOrEmpty()) {
             onLoadEmpty()
-            onNoMoreData()
+            setHasMoreData(false)
             onLoadFinished()
         } else {
             // map is used only for its side effects, and null entries are skipped.
@@ -141,13 +141,13 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
                     entity.permissionEntities.orEmpty().map { permission ->
                         if (selectedTabKey == permission?.key) {
                             if (permission.permission.equals("cautious", true)) {
-                                permission.setBadge(DrawableIds.ic_cautious)
+                                permission.badge = DrawableIds.ic_cautious
                             } else if (permission.permission.equals("not_allowed", true)) {
-                                permission.setBadge(DrawableIds.ic_not_allowed)
+                                permission.badge = DrawableIds.ic_not_allowed
                             } else if (permission.permission.equals("little_allowed", true)) {
-                                permission.setBadge(DrawableIds.ic_little_allowed)
+                                permission.badge = DrawableIds.ic_little_allowed
                             } else if (permission.permission.equals("allowed", true)) {
-                                permission.setBadge(DrawableIds.ic_allowed)
+                                permission.badge = DrawableIds.ic_allowed
                             }
                         }
                     }

@@ -1,12 +1,12 @@
 package app.anr
 
-import cb.d1_2
-import eb.c_2
-import eb.k_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import app.crash.CrashGuard
 import java.util.concurrent.atomic.AtomicBoolean
-import la.c0_2
-import la.w_2
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -22,7 +22,7 @@ internal object AnrReportUploader {
             if (sending.getAndSet(true)) return
 
             // Reports go out only when w_2.p() is true, but the watchdog starts either way.
-            if (w_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendReports()
             }
             AnrWatchdog.start()
@@ -35,10 +35,10 @@ internal object AnrReportUploader {
     fun sendReports() {
         if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return
         try {
-            if (d1_2.V()) return
+            if (Utility.isDataProcessingRestricted) return
 
             // Reports failing f() are dropped before sorting with c_2.b.
-            val validReports = k_2.k().map { c_2.a_2.d(it) }.filter { it.f() }
+            val validReports = InstrumentUtility.listAnrReportFiles().map { InstrumentData.Builder.load(it) }.filter { it.isValid }
                 .sortedWith { o1, o2 -> compareReports(o1, o2) }
             val requestArray = JSONArray()
             // Caps the request at 5, e.g. 8 valid reports send the first 5 after sorting.
@@ -46,7 +46,7 @@ internal object AnrReportUploader {
                 requestArray.put(validReports[i])
             }
 
-            k_2.r("anr_reports", requestArray) { response ->
+            InstrumentUtility.sendReports("anr_reports", requestArray) { response ->
                 handleUploadResponse(validReports, response)
             }
         } catch (e: Throwable) {
@@ -55,10 +55,10 @@ internal object AnrReportUploader {
     }
 
     @JvmStatic
-    fun compareReports(o1: c_2, o2: c_2): Int {
+    fun compareReports(o1: InstrumentData, o2: InstrumentData): Int {
         if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return 0
         return try {
-            o1.b(o2)
+            o1.compareTo(o2)
         } catch (e: Throwable) {
             CrashGuard.report(e, AnrReportUploader::class.java)
             // A failing comparison counts as equal so the sort still completes.
@@ -67,16 +67,16 @@ internal object AnrReportUploader {
     }
 
     @JvmStatic
-    fun handleUploadResponse(validReports: List<c_2>, response: c0_2) {
+    fun handleUploadResponse(validReports: List<InstrumentData>, response: GraphResponse) {
         if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return
         try {
             try {
                 // a() runs on every report in validReports only when b() is null and the response
                 // JSON has success true.
-                if (response.b() == null) {
-                    val json = response.d()
+                if (response.error == null) {
+                    val json = response.jsonObject
                     if (json?.getBoolean("success") == true) {
-                        validReports.forEach { report -> report.a() }
+                        validReports.forEach { report -> report.clear() }
                     }
                 }
             } catch (e: JSONException) {

@@ -4,13 +4,13 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
 import android.os.Process
-import eb.c_2
-import eb.k_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
 import app.crash.CrashGuard
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
-import la.w_2
 
 internal object AnrWatchdog {
     private val uid = Process.myUid()
@@ -18,7 +18,7 @@ internal object AnrWatchdog {
      * A single thread, so polls never overlap each other.
      */
     private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
-    private var lastAnrMessage: String = ""
+    private var lastAnrMessage: String? = ""
 
     private val checkTask = Runnable { checkAnrState() }
 
@@ -27,7 +27,7 @@ internal object AnrWatchdog {
         if (CrashGuard.isIgnored(AnrWatchdog::class.java)) return
         try {
             val manager =
-                w_2.l().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Exceptions are caught here because an exception escaping a fixed-rate task cancels
             // all its later runs.
             reportAnr(manager)
@@ -51,17 +51,17 @@ internal object AnrWatchdog {
                                 continue
 
                             val mainThread = Looper.getMainLooper().thread
-                            val message = k_2.g(mainThread)
+                            val message = InstrumentUtility.getStackTrace(mainThread)
                             // Checked before k_2.j, so a message identical to the last upload is
                             // never sent again.
                             if (message == lastAnrMessage) // Don't upload duplicate ANR
                                 continue
 
-                            if (!k_2.j(mainThread)) continue
+                            if (!InstrumentUtility.isSDKRelatedThread(mainThread)) continue
                             // Recorded only after k_2.j passes, so a rejected message is looked at
                             // again on the next poll.
                             lastAnrMessage = message
-                            c_2.a_2.a(proc.shortMsg, message).g()
+                            InstrumentData.Builder.build(proc.shortMsg, message).save()
                         }
                     }
                 }

@@ -2,9 +2,11 @@ package app.billing
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.core.AppContextHolder
+import com.facebook.FacebookSdk
 import app.crash.CrashGuard
-import app.features.FeatureFlags
+import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger
+import com.facebook.internal.FeatureManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 object BillingVersionGate {
@@ -13,42 +15,42 @@ object BillingVersionGate {
 
     @JvmStatic
     fun start() {
-        if (CrashGuard.isCrashing(BillingVersionGate::class.java)) return
+        if (CrashGuard.isIgnored(BillingVersionGate::class.java)) return
         try {
             // init() returns at once unless this flag is set, so it has to be set before the call.
             initialized.set(true)
             init()
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, BillingVersionGate::class.java)
+            CrashGuard.report(e, BillingVersionGate::class.java)
         }
     }
 
     @JvmStatic
     private fun init() {
-        if (CrashGuard.isCrashing(BillingVersionGate::class.java)) return
+        if (CrashGuard.isIgnored(BillingVersionGate::class.java)) return
         try {
             if (!initialized.get()) return
 
             // The logging path is taken only when the manifest declares billing major version 2 or
             // higher and the flag is on; otherwise connect directly.
             val useLegacyFlow = isBillingVersionAtLeastTwo() &&
-                FeatureFlags.isEnabled(FeatureFlags.Feature.IapLoggingLib2)
+                FeatureManager.isEnabled(FeatureManager.Feature.IapLoggingLib2)
 
             if (useLegacyFlow) {
-                IapLogger.log(AppContextHolder.context())
+                InAppPurchaseAutoLogger.startIapLogging(FacebookSdk.getApplicationContext())
             } else {
-                BillingConnector.connect()
+                InAppPurchaseActivityLifecycleTracker.startIapLogging()
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, BillingVersionGate::class.java)
+            CrashGuard.report(e, BillingVersionGate::class.java)
         }
     }
 
     // Reads the billing client version from the manifest meta-data and checks its major version.
     private fun isBillingVersionAtLeastTwo(): Boolean {
-        if (CrashGuard.isCrashing(this)) return false
+        if (CrashGuard.isIgnored(this)) return false
         try {
-            val context: Context = AppContextHolder.context()
+            val context: Context = FacebookSdk.getApplicationContext()
             val pm = context.packageManager
             val appInfo = pm.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             val billingVersion: String = appInfo.metaData.getString(
@@ -62,7 +64,7 @@ object BillingVersionGate {
             return majorVersion >= 2
         } catch (e: Exception) {
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(e, this)
+            CrashGuard.report(e, this)
         }
         return false
     }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view references for the pager activity. Every view is required and checked when bind runs.
@@ -83,37 +83,37 @@ public final class ActivityPagerBinding {
     // several are absent, the first in this order is named.
     missingId: {
       id = ViewIds.app_bar;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineHeader;
-      Guideline guidelineHeader = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guidelineHeader = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineHeader == null) {
         break missingId;
       }
 
       id = ViewIds.guidelinePager;
-      Guideline guidelinePager = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline guidelinePager = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelinePager == null) {
         break missingId;
       }
 
       id = ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dimens.BindingIds;
 import app.dimens.IdRes;
-import app.listener.ClickListeners;
+import app.callback.OnClickCallback;
 
 import com.facebook.login.widget.LoginButton;
 import com.dallenia.utils.activity.ScreenShotActivity;
 
-public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding implements ClickListeners.Listener {
+public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding implements OnClickCallback.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -75,13 +75,13 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding imp
         this.lytTips.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListeners(this, 5);
+        mCallback5 = new OnClickCallback(this, 5);
         // The second argument picks the handleClick case: 1 lyt3, 2 lyt4, 3 tips, 4 linearLayout,
         // 5 lyt2.
-        mCallback3 = new ClickListeners(this, 3);
-        mCallback4 = new ClickListeners(this, 4);
-        mCallback1 = new ClickListeners(this, 1);
-        mCallback2 = new ClickListeners(this, 2);
+        mCallback3 = new OnClickCallback(this, 3);
+        mCallback4 = new OnClickCallback(this, 4);
+        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new OnClickCallback(this, 2);
         // The listeners are created before this call, so the first executeBindings can attach
         // them.
         invalidateAll();
@@ -157,7 +157,7 @@ public class ActivityScreenShotBindingImpl extends ActivityScreenShotBinding imp
     }
     // callback impls
     @Override
-    public final void handleClick(int callbackArg_0, View callbackArg_1) {
+    public final void onCallbackClick(int callbackArg_0, View callbackArg_1) {
         // Case numbers are the ids given to ClickListeners: 1 lyt3, 2 lyt4, 3 lytTips, 4
         // linearLayout, 5 lyt2.
         switch(callbackArg_0) {

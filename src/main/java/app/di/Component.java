@@ -1,31 +1,44 @@
 package app.di;
 
-import app.inject.InstanceProvider;
-import app.inject.Providers;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.internal.zzbz;
+import com.google.android.play.core.splitinstall.internal.zzcb;
+import com.google.android.play.core.splitinstall.zzab;
+import com.google.android.play.core.splitinstall.zzac;
+import com.google.android.play.core.splitinstall.zzad;
+import com.google.android.play.core.splitinstall.zzae;
+import com.google.android.play.core.splitinstall.zzaf;
+import com.google.android.play.core.splitinstall.zzag;
+import com.google.android.play.core.splitinstall.zzah;
+import com.google.android.play.core.splitinstall.zzbd;
+import com.google.android.play.core.splitinstall.zzbf;
+import com.google.android.play.core.splitinstall.zzd;
+import com.google.android.play.core.splitinstall.zzm;
+import com.google.android.play.core.splitinstall.zzt;
 
 public final class Component implements ShareUtils {
 
-    public final InstanceProvider handlerProvider;
+    public final zzcb handlerProvider;
 
-    public final InstanceProvider dialogProvider;
+    public final zzcb dialogProvider;
 
-    public final InstanceProvider referrerUtilProvider;
+    public final zzcb referrerUtilProvider;
 
-    public final InstanceProvider stateProvider;
+    public final zzcb stateProvider;
 
-    public final InstanceProvider callInfoProvider;
+    public final zzcb callInfoProvider;
 
-    public final InstanceProvider appInterPrefsProvider;
+    public final zzcb appInterPrefsProvider;
 
-    public final InstanceProvider authProvider;
+    public final zzcb authProvider;
 
-    public final InstanceProvider deviceIdentifierProvider;
+    public final zzcb deviceIdentifierProvider;
 
-    public final InstanceProvider userToggleCacheProvider;
+    public final zzcb userToggleCacheProvider;
 
-    public final InstanceProvider sessionProvider;
+    public final zzcb sessionProvider;
 
-    public final InstanceProvider clientProvider;
+    public final zzcb clientProvider;
 
     public final Component self = this;
 
@@ -33,29 +46,29 @@ public final class Component implements ShareUtils {
      * Assignments must stay in this order: each provider is built from providers assigned above
      * it, and reading a final field before its assignment would give null.
      */
-    public Component(UrlHelper module, ItemListAdapter parameterItemListAdapter) {
+    public Component(zzac module, zzd parameterItemListAdapter) {
 
         // handlerProvider and deviceIdentifierProvider are used as constructed, while every other
-        // provider is wrapped by Providers.cached.
-        this.handlerProvider = new Helper(module);
-        this.dialogProvider = Providers.cached(new TermsConditionBinding(handlerProvider));
-        this.referrerUtilProvider = Providers.cached(new NetworkModule(module));
-        this.stateProvider = Providers.cached(new VIPCampaignsPagerFragment(handlerProvider));
-        this.callInfoProvider = Providers.cached(new CommunityPageFragment(handlerProvider));
+        // provider is wrapped by zzbz.zzc.
+        this.handlerProvider = new zzad(module);
+        this.dialogProvider = zzbz.zzc(new zzbd(handlerProvider));
+        this.referrerUtilProvider = zzbz.zzc(new zzag(module));
+        this.stateProvider = zzbz.zzc(new zzt(handlerProvider));
+        this.callInfoProvider = zzbz.zzc(new zzbf(handlerProvider));
         this.appInterPrefsProvider =
-                Providers.cached(new BaseFragment(dialogProvider, referrerUtilProvider, stateProvider, callInfoProvider));
-        this.authProvider = Providers.cached(new HeroCardContent(handlerProvider));
-        this.deviceIdentifierProvider = new Fact(authProvider);
-        this.userToggleCacheProvider = Providers.cached(
-                new app.factories.BaseFragment(handlerProvider, authProvider, stateProvider, deviceIdentifierProvider));
-        this.sessionProvider = Providers.cached(new ItemRepository(appInterPrefsProvider, userToggleCacheProvider, authProvider));
-        this.clientProvider = Providers.cached(new GuidanceItem(module, sessionProvider));
+                zzbz.zzc(new zzab(dialogProvider, referrerUtilProvider, stateProvider, callInfoProvider));
+        this.authProvider = zzbz.zzc(new zzaf(handlerProvider));
+        this.deviceIdentifierProvider = new zzae(authProvider);
+        this.userToggleCacheProvider = zzbz.zzc(
+                new com.google.android.play.core.splitinstall.testing.zzt(handlerProvider, authProvider, stateProvider, deviceIdentifierProvider));
+        this.sessionProvider = zzbz.zzc(new zzm(appInterPrefsProvider, userToggleCacheProvider, authProvider));
+        this.clientProvider = zzbz.zzc(new zzah(module, sessionProvider));
     }
 
     @Override
-    public final Session getSession() {
-        // clientProvider must yield a Session, or this cast throws ClassCastException.
-        return (Session) clientProvider.get();
+    public final SplitInstallManager getSession() {
+        // clientProvider must yield a SplitInstallManager, or this cast throws ClassCastException.
+        return (SplitInstallManager) clientProvider.zza();
     }
 
 }

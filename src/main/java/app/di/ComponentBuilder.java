@@ -1,13 +1,16 @@
 package app.di;
 
+import com.google.android.play.core.splitinstall.zzac;
+import com.google.android.play.core.splitinstall.zzb;
+
 public final class ComponentBuilder {
 
-    public UrlHelper module;
+    public zzac module;
 
-    public ComponentBuilder(BuilderToken token) {
+    public ComponentBuilder(zzb token) {
     }
 
-    public final ComponentBuilder setModule(UrlHelper module) {
+    public final ComponentBuilder setModule(zzac module) {
         this.module = module;
         return this;
     }
@@ -16,7 +19,7 @@ public final class ComponentBuilder {
         // The module is required, so building fails at once with its class name rather than wiring
         // every provider around a null module.
         if (module == null) {
-            throw new IllegalStateException(UrlHelper.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(zzac.class.getCanonicalName() + " must be set");
         }
         return new Component(module, null);
     }

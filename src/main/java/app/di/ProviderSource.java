@@ -1,10 +1,12 @@
 package app.di;
 
+import com.google.android.play.core.splitinstall.zzh;
+
 /**
- * Single-method source of a ComparisonRow, returned by getProvider.
+ * Single-method source of a zzh, returned by getProvider.
  */
 public interface ProviderSource {
 
-    ComparisonRow getProvider();
+    zzh getProvider();
 
 }

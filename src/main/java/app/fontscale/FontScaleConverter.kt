@@ -1,5 +1,7 @@
 package app.fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as DpSpConverter
+import androidx.compose.ui.unit.fontscaling.MathUtils
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -75,7 +77,7 @@ class FontScaleConverter(
                     startDp = toDpValues[index - 1]
                     endDp = toDpValues[index]
                 }
-                toDp = Interpolation.linear(
+                toDp = MathUtils.constrainedMap(
                     startDp,
                     endDp,
                     startSv,
@@ -91,12 +93,12 @@ class FontScaleConverter(
     /**
      * Converts a non-Sp-scaled float dimension (e.g., dp) to Sp
      */
-    override fun dpToSp(dp: Float): Float = interpolate(dp, toDpValues, fromSpValues)
+    override fun convertDpToSp(dp: Float): Float = interpolate(dp, toDpValues, fromSpValues)
 
     /**
      * Converts an Sp value to a non-Sp-scaled float dimension (e.g., dp)
      */
-    override fun spToDp(sp: Float): Float = interpolate(sp, fromSpValues, toDpValues)
+    override fun convertSpToDp(sp: Float): Float = interpolate(sp, fromSpValues, toDpValues)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -31,7 +31,7 @@ import com.dallenia.dynamicform.data.models.OnBoardingSteps
 import com.dallenia.utils.network.ResponseModel
 import app.core.base.CoreApp
 import app.feature.experience.AppDatabaseProvider
-import databinding.FragmentScreeningFormBinding
+import app.binding3.OnBoardingFirstStepBinding as FragmentScreeningFormBinding
 import app.dynamicform3.DynamicFormValidator
 import app.dynamicform3.ImageFieldViews
 import app.dynamicform3.PhoneOtpFieldRenderer
@@ -49,6 +49,14 @@ import app.ui.SnackbarUtils
 import app.ui.TapAlertDialogFragment
 import app.ui.ToastHelper
 import app.errors.VipInteractorViewModel
+
+// The views of fragment_screening_form under the names this screen uses.
+private val FragmentScreeningFormBinding.lytFieldsContainer get() = topLayout
+private val FragmentScreeningFormBinding.lytFirstContainer get() = bottomLayout
+private val FragmentScreeningFormBinding.imgHeader get() = iconImage
+private val FragmentScreeningFormBinding.txtHeaderTitle get() = titleText
+private val FragmentScreeningFormBinding.txtSubTitle get() = subtitleText
+private val FragmentScreeningFormBinding.contentLayout get() = webScrollView
 
 /**
  * Campaign screening form.
@@ -131,7 +139,7 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
         // 0 is the same state used for the offline case below; a failed fetch uses 1.
         baseErrorViewModel.updateState(requireContext(), 0)
         binding.errorBinding.viewModel = baseErrorViewModel
-        binding.errorBinding.btnRetry.setOnClickListener(this)
+        binding.errorBinding.retryButton.setOnClickListener(this)
 
         // Validate first, then submit
         binding.applyButton.isActivated = true
@@ -304,7 +312,7 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
         // A step without fields adds no label either.
         if (fields.isNullOrEmpty()) return
 
-        val labelView = PhoneOtpFieldRenderer.createLabelView(requireContext(), formData.label)
+        val labelView = PhoneOtpFieldRenderer.createTitleView(requireContext(), formData.label)
         binding.lytFieldsContainer.addView(labelView)
 
         formData.fields?.forEach { field ->
@@ -329,7 +337,7 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
                 // extra set in bindImageField.
                 bindImageField(inflateView.findViewById(R.id.img_add), field)
             } else {
-                inflateView = PhoneOtpFieldRenderer.createInputView(
+                inflateView = PhoneOtpFieldRenderer.createFieldView(
                     requireContext(),
                     field,
                     null
@@ -358,7 +366,7 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            PhoneOtpFieldRenderer.setupField(this, inflateView, field)
+            PhoneOtpFieldRenderer.applyFieldStyling(this, inflateView, field)
         }
     }
 
@@ -441,7 +449,7 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
         // in the same order, since entry i of one belongs to entry i of the other.
         if (returnParams.imageData.fileNames.isNotEmpty()) {
             val imageData = returnParams.imageData
-            uploadImages(imageData.imagePaths, interactor.getUploadKeys(imageData.fileNames))
+            uploadImages(imageData.imagePaths, interactor.prefixScreeningAnswers(imageData.fileNames))
         } else {
             submitForm(formValues)
         }

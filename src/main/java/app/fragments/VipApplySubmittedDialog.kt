@@ -17,11 +17,11 @@ import app.resources6.LayoutRes
 import app.resources6.StyleIds
 import app.binding3.ImageActionBaseBinding
 import app.crashlytics.Logger
-import w3.ButtonUtils
+import androidx.core.view.ViewCompat as ButtonUtils
 
 class VipApplySubmittedDialog : DialogFragment() {
     private var response: VIPCampaignApply.VIPCampaignApplyResponse? = null
-    private var campaignDetailsActivity: VIPCampaignDetailsActivity = VIPCampaignDetailsActivity()
+    private val campaignDetailsActivity: Activity get() = requireActivity()
 
     lateinit var binding: ImageActionBaseBinding
 
@@ -79,8 +79,8 @@ class VipApplySubmittedDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.imgIcon.text = (response?.message)
-        binding.title.text = (response?.information)
+        binding.title.text = (response?.message)
+        binding.subTitle.text = (response?.information)
         binding.btnAction.text = (response?.button_text)
 
         // button_color must be a string Color.parseColor accepts, such as "#RRGGBB". Anything else

@@ -2,12 +2,12 @@ package app.rx;
 
 import java.util.concurrent.Callable;
 
-import disposables.Disposable;
-import disposables.Disposables;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
-import reactive.Maybe;
-import reactive.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
 /**
  * Maybe that runs the callable once for each subscriber, at subscription time.

@@ -4,13 +4,13 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import exceptions.Exceptions;
-import functions.Action;
-import functions.Consumer;
-import internaldisposables.DisposableHelper;
-import plugins.RxJavaPlugins;
-import reactive.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.MaybeObserver;
 
 /**
  * Maybe observer that passes each terminal signal to one of three callbacks. It holds its upstream

@@ -2,11 +2,11 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import internaldisposables.DisposableHelper;
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
 
 /**
  * Delivers the upstream's terminal signal to the downstream on the given scheduler.

@@ -1,7 +1,7 @@
 package app.rx;
 
-import reactive.Maybe;
-import reactive.MaybeSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /** Base for operators that wrap an upstream source. */
 public abstract class SingleOperator<T, R> extends Maybe<R> {

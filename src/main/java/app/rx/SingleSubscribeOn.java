@@ -2,12 +2,12 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import internaldisposables.DisposableHelper;
-import internaldisposables.SequentialDisposable;
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
 
 /**
  * Subscribes to the source on the given scheduler. Signals then pass downstream on whatever thread
@@ -90,6 +90,6 @@ public final class SingleSubscribeOn<T> extends SingleOperator<T, T> {
         observer.onSubscribe(subscribeOnObserver);
         // The task subscribes the wrapper and not the downstream, so the upstream lands in the
         // wrapper's own reference.
-        subscribeOnObserver.sequentialDisposable.a(this.scheduler.scheduleDirect(new SubscribeTask(subscribeOnObserver, this.source)));
+        subscribeOnObserver.sequentialDisposable.replace(this.scheduler.scheduleDirect(new SubscribeTask(subscribeOnObserver, this.source)));
     }
 }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.savedstate
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Controller for a SavedStateOwner. Can perform attach, restore, and save
@@ -24,7 +27,10 @@ class SavedStateController private constructor(val owner: SavedStateOwner) {
         // The double negation reduces to requiring INITIALIZED, so attach throws
         // IllegalStateException once the owner has reached any later state.
         check(!(lifecycle.currentState !== Lifecycle.State.INITIALIZED)) { "Restarter must be created only during owner's initialization stage" }
-        lifecycle.addObserver(Recreator(owner))
+        lifecycle.addObserver(Recreator(object : SavedStateRegistryOwner {
+            override val lifecycle: Lifecycle get() = owner.lifecycle
+            override val savedStateRegistry: SavedStateRegistry get() = owner.savedStateRegistry
+        }))
         savedStateRegistry.performAttach(lifecycle)
         // Set only after both steps return, so a failed state check leaves the controller
         // unattached.

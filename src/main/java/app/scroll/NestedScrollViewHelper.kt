@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.sothree.slidinguppanel.ScrollableViewHelper
-import com.dallenia.privario.ui.PrivarioStickersFragment
+import com.dallenia.privario.ui.StickersFragment as PrivarioStickersFragment
 import app.crashlytics.Logger
-import stickers.StickerPagerAdapter
+import app.privario.stickers.StickerCategoryPagerAdapter as StickerPagerAdapter
 
 /**
  * Reports the scroll position of a sticker [ViewPager] to the sliding panel, based on the

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import descriptorcore.Descriptor;
-import descriptorcore.UserDataHolder;
-import model.InviteCallback;
+import descriptor.Descriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +16,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DescriptorFactory extends Descriptor {
     @NotNull
-    DescriptorFactory createCopy(InviteCallback containingDeclaration, @NotNull List<InviteCallback> additionalAnnotations, @NotNull InviteCallback annotatedDescriptor, Pair<UserDataHolder.Key<?>, ?> userDataMap);
+    DescriptorFactory createCopy(KotlinType containingDeclaration, @NotNull List<KotlinType> additionalAnnotations, @NotNull KotlinType annotatedDescriptor, Pair<CallableDescriptor.UserDataKey<?>, ?> userDataMap);
 }

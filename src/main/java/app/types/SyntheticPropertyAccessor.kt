@@ -1,10 +1,10 @@
 package app.types
 
-import wy.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 
 /**
- * isFromJava is the only member added on top of c_2.
+ * isFromJava is the only member added on top of AnnotationDescriptor.
  */
-interface SyntheticPropertyAccessor : c_2 {
+interface SyntheticPropertyAccessor : AnnotationDescriptor {
     val isFromJava: Boolean
 }

@@ -5,6 +5,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * The name comes from overriddenProperty, while visibility and source come from the getter.
@@ -14,9 +15,9 @@ class SyntheticPropertyDescriptor(
     val getterMethod: SimpleFunctionDescriptor,
     val setterMethod: SimpleFunctionDescriptor?, // Can be null if property is read-only
     val overriddenProperty: PropertyDescriptor
-) : PropertyDescriptorBase(
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    Annotations.EMPTY,
+    with(Annotations.Companion) { getEMPTY() },
     getterMethod.modality,
     getterMethod.getVisibility(),
     setterMethod != null, // writable only when a setter exists

@@ -1,21 +1,21 @@
 package concurrent.futures;
 
-import common.EndPointSource;
-import common.ObjectStrings;
-import internal.InternalFailureAccess;
-import internal.InternalFailures;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public final class Futures extends LeaveDialogBindingBase {
+public final class Futures {
     /**
      * The callback is checked here, so a null one fails when it is registered, not later on the
      * executor thread. The callback runs on the executor only after the future completes.
      */
-    public static <V> void addCallback(concurrent.futures.ImageLoadRequest<V> future, concurrent.futures.FutureCallback<? super V> callback, Executor executor) {
-        EndPointSource.checkNotNull(callback);
+    public static <V> void addCallback(com.google.common.util.concurrent.ListenableFuture<V> future, concurrent.futures.FutureCallback<? super V> callback, Executor executor) {
+        Preconditions.checkNotNull(callback);
         future.addListener(new Futures.CallbackRunnable<>(future, callback), executor);
     }
 
@@ -24,7 +24,7 @@ public final class Futures extends LeaveDialogBindingBase {
      * message. Since it is done, the get below cannot block.
      */
     public static <V> V getDone(Future<V> future) throws ExecutionException {
-        EndPointSource.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
         return Uninterruptibles.getUninterruptibly(future);
     }
 
@@ -40,8 +40,8 @@ public final class Futures extends LeaveDialogBindingBase {
         @Override
         public void run() {
             // Fast path: futures exposing their failure directly skip the blocking get.
-            if (this.future instanceof InternalFailureAccess) {
-                Throwable throwable = InternalFailures.tryGetFailure((InternalFailureAccess) this.future);
+            if (this.future instanceof InternalFutureFailureAccess) {
+                Throwable throwable = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) this.future);
                 // A null result means no failure was reported through this path. The regular get
                 // below then handles both success and failure.
                 if (throwable != null) {
@@ -69,7 +69,7 @@ public final class Futures extends LeaveDialogBindingBase {
 
         @Override
         public String toString() {
-            return ObjectStrings.toStringHelper(this).addValue(this.callback).toString();
+            return MoreObjects.toStringHelper(this).addValue(this.callback).toString();
         }
     }
 }

@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.analytics.codeless
 
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
-import app.core.AppContextHolder
+import com.facebook.FacebookSdk
 import app.crash.CrashGuard
-import app.events.AppEventsHub
-import app.mapping.ViewHierarchy
-import app.mapping.ViewMapping
-import app.util.ValueUtils
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.codeless.CodelessMatcher
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.appevents.internal.AppEventUtility
 import java.lang.ref.WeakReference
 
 /**
@@ -18,7 +21,7 @@ import java.lang.ref.WeakReference
 object CodelessLogger {
     @JvmStatic
     fun newClickListener(
-        mapping: ViewMapping,
+        mapping: EventBinding,
         rootView: View,
         hostView: View
     ): ViewClickListener? {
@@ -40,7 +43,7 @@ object CodelessLogger {
 
     @JvmStatic
     fun newItemClickListener(
-        mapping: ViewMapping,
+        mapping: EventBinding,
         rootView: View,
         hostView: AdapterView<*>
     ): AdapterItemClickListener? {
@@ -60,7 +63,7 @@ object CodelessLogger {
     }
 
     @JvmStatic
-    fun logCodelessEvent(mapping: ViewMapping, rootView: View, hostView: View) {
+    fun logCodelessEvent(mapping: EventBinding, rootView: View, hostView: View) {
         if (CrashGuard.isIgnored(CodelessLogger::class.java)) {
             return
         }
@@ -68,9 +71,9 @@ object CodelessLogger {
             // Parameters are read from the live views on the calling thread. Only the sending step
             // is handed to the executor.
             val ev = mapping.eventName
-            val params = ParameterBuilder.getParameters(mapping, rootView, hostView)
+            val params = CodelessMatcher.getParameters(mapping, rootView, hostView)
             normalizeParameters(params)
-            val sdk = AppContextHolder.getExecutor()
+            val sdk = FacebookSdk.getExecutor()
             sdk.execute { sendEvent(ev, params) }
         } catch (e: Throwable) {
             CrashGuard.report(e, CodelessLogger::class.java)
@@ -86,8 +89,8 @@ object CodelessLogger {
             return
         }
         try {
-            val applicationContext = AppContextHolder.getContext()
-            val logger = AppEventsHub.getLogger(applicationContext)
+            val applicationContext = FacebookSdk.getApplicationContext()
+            val logger = AppEventsLogger.newLogger(applicationContext)
             logger.logEvent(eventName, parameters)
         } catch (e: Throwable) {
             CrashGuard.report(e, CodelessLogger::class.java)
@@ -103,7 +106,7 @@ object CodelessLogger {
             // ValueUtils.parseDouble.
             val value = parameters.getString("_valueToSum")
             if (value != null) {
-                parameters.putDouble("_valueToSum", ValueUtils.parseDouble(value))
+                parameters.putDouble("_valueToSum", AppEventUtility.normalizePrice(value))
             }
             // Every event that passes through here is tagged as codeless.
             parameters.putString("_is_fb_codeless", "1")
@@ -114,7 +117,7 @@ object CodelessLogger {
 
     /** For auto logging subview.  */
     class ViewClickListener(
-        private val mapping: ViewMapping, rootView: View,
+        private val mapping: EventBinding, rootView: View,
         hostView: View
     ) : View.OnClickListener {
         /**
@@ -173,7 +176,7 @@ object CodelessLogger {
 
     /** For auto logging subview in AdapterView  */
     class AdapterItemClickListener(
-        private val mapping: ViewMapping,
+        private val mapping: EventBinding,
         rootView: View,
         hostView: AdapterView<*>
     ) :

@@ -1,5 +1,7 @@
 package app.calendar.format;
 
+import org.threeten.bp.DayOfWeek;
+
 public class ArrayWeekdayFormatter implements WeekdayFormatter {
 
     public final CharSequence[] labels;
@@ -25,7 +27,7 @@ public class ArrayWeekdayFormatter implements WeekdayFormatter {
      * @return day label
      */
     @Override
-    public CharSequence format(b20.b_2 day) {
+    public CharSequence format(DayOfWeek day) {
         // Day values are 1-based: 1 reads labels[0] and 7 reads labels[6]. Any other value throws
         // ArrayIndexOutOfBoundsException.
         return labels[day.getValue()-1];

@@ -29,9 +29,9 @@ public class MonthDayLabelFormatter implements DayLabelFormatter {
         // Label, a space, then f() as a number. With e() = 3, labels[2] = "L3" and f() = 15, the
         // result is "L3 15".
         return new SpannableStringBuilder()
-                .append(labels[day.e()-1])
+                .append(labels[day.getMonth()])
                 .append(" ")
-                .append(String.valueOf(day.f()))
+                .append(String.valueOf(day.getDay()))
                 ;
     }
 }

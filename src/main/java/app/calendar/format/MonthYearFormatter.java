@@ -2,21 +2,24 @@ package app.calendar.format;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /**
  * Formats month/year label like "January 2017"
  */
 public class MonthYearFormatter implements DayLabelFormatter {
-    public final d20.b_2 formatter;
+    public final DateTimeFormatter formatter;
 
     public MonthYearFormatter() {
         // No locale is passed here, unlike the default in DayOfMonthFormatter.
-        this(d20.b_2.g("LLLL yyyy"));
+        this(DateTimeFormatter.ofPattern("LLLL yyyy"));
     }
 
     /**
      * The formatter is stored as given, so callers can supply any pattern or locale.
      */
-    public MonthYearFormatter(d20.b_2 formatter) {
+    public MonthYearFormatter(DateTimeFormatter formatter) {
         this.formatter = formatter;
     }
 
@@ -28,6 +31,6 @@ public class MonthYearFormatter implements DayLabelFormatter {
      */
     @Override
     public CharSequence format(CalendarDay day) {
-        return formatter.a(day.c());
+        return formatter.format(LocalDate.of(day.getYear(), day.getMonth() + 1, day.getDay()));
     }
 }

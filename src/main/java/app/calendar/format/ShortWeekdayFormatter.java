@@ -1,6 +1,7 @@
 package app.calendar.format;
 
-import d20.k_2;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.TextStyle;
 
 import java.util.Locale;
 
@@ -9,9 +10,9 @@ import java.util.Locale;
  */
 public final class ShortWeekdayFormatter implements WeekdayFormatter {
     @Override
-    public CharSequence format(b20.b_2 day) {
+    public CharSequence format(DayOfWeek day) {
         // The default locale is read on every call, so a locale change shows up on the next
         // format.
-        return day.getDisplayName(k_2.SHORT, Locale.getDefault());
+        return day.getDisplayName(TextStyle.SHORT, Locale.getDefault());
     }
 }

@@ -1,5 +1,7 @@
 package app.calendar.format;
 
+import org.threeten.bp.DayOfWeek;
+
 /**
  * Formats week days to be displayed in the day names row.
  */
@@ -11,7 +13,7 @@ public interface WeekdayFormatter {
      * @param day from 1 - 7
      * @return day label
      */
-    CharSequence format(b20.b_2 day);
+    CharSequence format(DayOfWeek day);
 
 
     /**

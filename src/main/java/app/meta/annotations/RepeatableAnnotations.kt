@@ -1,42 +1,42 @@
 package app.meta.annotations
 
-import ez.a0_2
-import ez.b0_2
-import nz.s_2
-import uz.b_2
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 
 internal object RepeatableAnnotations {
     /**
-     * Six ids are mapped through b_2.m into a set, so duplicates collapse.
+     * Six ids are mapped through ClassId.topLevel into a set, so duplicates collapse.
      */
-    val repeatableAnnotations: Set<b_2> = listOf(
-        b0_2.a,
-        b0_2.k,
-        b0_2.l,
-        b0_2.d,
-        b0_2.f,
-        b0_2.i
-    ).mapTo(mutableSetOf()) { b_2.m(it) }
+    val repeatableAnnotations: Set<ClassId> = listOf(
+        JvmAnnotationNames.METADATA_FQ_NAME,
+        JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+        JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+        JvmAnnotationNames.TARGET_ANNOTATION,
+        JvmAnnotationNames.RETENTION_ANNOTATION,
+        JvmAnnotationNames.DOCUMENTED_ANNOTATION
+    ).mapTo(mutableSetOf()) { ClassId.topLevel(it) }
 
-    val repeatableAnnotationClassId: b_2 =
-        b_2.m(b0_2.j)
+    val repeatableAnnotationClassId: ClassId =
+        ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
     /**
-     * Returns true once callback c sees a classId equal to a0_2.a.a(); every visit returns null.
+     * Returns true once visitAnnotation sees a classId equal to JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION; every visit returns null.
      */
-    fun hasRepeatableAnnotation(klass: s_2): Boolean {
+    fun hasRepeatableAnnotation(klass: KotlinJvmBinaryClass): Boolean {
         var found = false
-        klass.a(object : s_2.c_2 {
-            override fun c(
-                classId: b_2,
+        klass.loadClassAnnotations(object : KotlinJvmBinaryClass.AnnotationVisitor {
+            override fun visitAnnotation(
+                classId: ClassId,
                 source: SourceElement
-            ): s_2.a_2? {
-                if (classId == a0_2.a.a()) found = true
+            ): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+                if (classId == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) found = true
                 return null
             }
 
-            override fun a() {}
+            override fun visitEnd() {}
         }, null)
         return found
     }

@@ -1,12 +1,12 @@
 package app.meta.serialization
 
 import java.util.LinkedList
-import pz.o_2
-import pz.p_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable
 
 internal class NameResolverImpl(
-    private val strings: p_2,
-    private val qualifiedNames: o_2
+    private val strings: StringTable,
+    private val qualifiedNames: QualifiedNameTable
 ) : NameResolver {
 
     /**
@@ -34,28 +34,28 @@ internal class NameResolverImpl(
 
         // Follows parent links until -1, prepending each part so the outermost name comes first.
         while (index != -1) {
-            val name = qualifiedNames.p(index)
+            val name = qualifiedNames.getQualifiedName(index)
 
-            val shortName = strings.p(name.t())
+            val shortName = strings.getString(name.shortName)
 
-            when (name.r()) {
-                o_2.c_2.c_3.CLASS -> classNames.addFirst(shortName)
-                o_2.c_2.c_3.PACKAGE -> packageParts.addFirst(shortName)
+            when (name.kind) {
+                QualifiedNameTable.QualifiedName.Kind.CLASS -> classNames.addFirst(shortName)
+                QualifiedNameTable.QualifiedName.Kind.PACKAGE -> packageParts.addFirst(shortName)
                 // Local names still count as class names and also mark the whole result local.
-                o_2.c_2.c_3.LOCAL -> {
+                QualifiedNameTable.QualifiedName.Kind.LOCAL -> {
                     classNames.addFirst(shortName)
                     isLocal = true
                 }
                 else -> {}
             }
             // Entries of other kinds add nothing, but their parent is still followed.
-            index = name.s()
+            index = name.parentQualifiedName
         }
 
         return Triple(packageParts, classNames, isLocal)
     }
 
     override fun getString(index: Int): String {
-        return strings.p(index)
+        return strings.getString(index)
     }
 }

@@ -1,18 +1,18 @@
 package app.meta.serialization
 
-import wz.h_2
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
 
 /**
  * Yields null rather than reading an extension that is absent.
  */
-internal fun <M : h_2.d_2<M>, T> h_2.d_2<M>.getExtensionOrNull(
-    extension: h_2.f_2<M, T>
-): T? = if (this.r(extension)) this.o(extension) else null
+internal fun <M : GeneratedMessageLite.ExtendableMessage<M>, T> GeneratedMessageLite.ExtendableMessage<M>.getExtensionOrNull(
+    extension: GeneratedMessageLite.GeneratedExtension<M, T>
+): T? = if (this.hasExtension(extension)) this.getExtension(extension) else null
 
 /**
  * An index at or beyond the element count yields null.
  */
-internal fun <M : h_2.d_2<M>, T> h_2.d_2<M>.getRepeatedExtension(
-    extension: h_2.f_2<M, List<T>>,
+internal fun <M : GeneratedMessageLite.ExtendableMessage<M>, T> GeneratedMessageLite.ExtendableMessage<M>.getRepeatedExtension(
+    extension: GeneratedMessageLite.GeneratedExtension<M, List<T>>,
     i: Int
-): T? = if (i < this.q(extension)) this.p(extension, i) else null
+): T? = if (i < this.getExtensionCount(extension)) this.getExtension(extension, i) else null

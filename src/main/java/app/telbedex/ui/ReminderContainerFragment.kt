@@ -23,6 +23,6 @@ class ReminderContainerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Added here rather than in onCreateView because reminder_container lives inside the
         // layout inflated above.
-        addChildFragment(this, ViewIds.reminder_container, ReminderFragment())?.j()
+        addChildFragment(ViewIds.reminder_container, ReminderFragment()).commit()
     }
 }

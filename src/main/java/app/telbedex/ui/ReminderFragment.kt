@@ -70,7 +70,7 @@ class ReminderFragment : BaseRecyclerFragment(), ReminderViewModel.ClickListener
         if (consumeCallback()) return
         // Loads only into an empty list, so repeat calls do not add duplicate rows.
         if (getBaseRecyclerViewModel()
-                .getItemCount() < 1
+                .itemCount < 1
         ) {
             // Offline shows cached database rows; online fetches from the server and refreshes the
             // cache.
@@ -94,7 +94,7 @@ class ReminderFragment : BaseRecyclerFragment(), ReminderViewModel.ClickListener
         when (result) {
             is Success<*> -> {
                 (result.value as List<*>).indices.forEach {
-                    (((result.value) as List<*>)[it] as ReminderEntity).reminderId.let { id ->
+                    (((result.value) as List<*>)[it] as ReminderEntity)._id.let { id ->
                         cancelAlarm(
                             id.toInt()
                         )
@@ -182,8 +182,8 @@ class ReminderFragment : BaseRecyclerFragment(), ReminderViewModel.ClickListener
         clearItems()
         retry()
         reminderEntity?.apply {
-            val params = HashMap<String, String?>()
-            params["reminderId"] = reminderId
+            val params = HashMap<String, String>()
+            params["reminderId"] = _id
             // No zero padding: hour 7, minutes 5 is sent as "7:5".
             params["time"] = "$hour:$minutes"
             params["status"] = isEnabled.toString()

@@ -85,7 +85,7 @@ class UpdateReminderFragment : BottomSheetDialogFragment() {
         // renders 12-hour form itself.
         if (systemTimeFormat) {
             // we show 24hr time format
-            binding.timePicker.is24HourView = true
+            binding.timePicker.setIs24HourView(true)
             calendar.set(Calendar.HOUR_OF_DAY, reminder.hour)
             // LOLLIPOP_MR1 is API 22, so this branch is API 23 and up, where the hour and minute
             // setters exist. Older versions use currentHour and currentMinute.
@@ -115,8 +115,8 @@ class UpdateReminderFragment : BottomSheetDialogFragment() {
     }
 
     private fun assignListeners() {
-        binding.valueText.setOnClickListener { onSaveClick(it) }
-        binding.labelText.setOnClickListener { onCancelClick(it) }
+        binding.txtDetail.setOnClickListener { onSaveClick(it) }
+        binding.timePickerText.setOnClickListener { onCancelClick(it) }
         binding.timePicker.setOnTimeChangedListener { tPicker, hourOfDay, minute -> onTimeChanged(tPicker, hourOfDay, minute)}
     }
 
@@ -124,7 +124,7 @@ class UpdateReminderFragment : BottomSheetDialogFragment() {
         dismiss()
 
         // Only hour and minutes are stored. Seconds are not passed on.
-        updateNewTimeInDb(reminder.reminderId, reminder.hour, reminder.minutes)
+        updateNewTimeInDb(reminder._id, reminder.hour, reminder.minutes)
         val fragment = parentFragment
 
         if (fragment is OnSaveClickedListener) {

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.text.boundary
 
+import androidx.compose.ui.text.android.selection.WordIterator
 import java.util.Locale
 
 internal class TextBoundaries(
     locale: Locale,
     text: CharSequence,
 ) {
-    private val iterator = CoreWebViewHelper(
+    private val iterator = WordIterator(
         charSequence = text,
         start = 0,
         end = text.length,
@@ -15,9 +18,9 @@ internal class TextBoundaries(
 
     fun nextBoundary(offset: Int): Int {
         return iterator.run {
-            val preceding = preceding(offset)
+            val preceding = nextBoundary(offset)
             val followingBoundary =
-                if (isLeadingBoundary(preceding)) followingFrom(offset) else followingAfter(offset)
+                if (isAfterPunctuation(preceding)) getPunctuationEnd(offset) else getNextWordEndOnTwoWordBoundary(offset)
             // A result of -1 means no boundary was found; the offset itself is returned, so
             // callers never receive -1.
             followingBoundary.takeIf { it != -1 } ?: offset
@@ -26,9 +29,9 @@ internal class TextBoundaries(
 
     fun previousBoundary(offset: Int): Int {
         return iterator.run {
-            val following = trailing(offset)
+            val following = prevBoundary(offset)
             val precedingBoundary =
-                if (isTrailingBoundary(following)) precedingFrom(offset) else precedingBefore(
+                if (isOnPunctuation(following)) getPunctuationBeginning(offset) else getPrevWordBeginningOnTwoWordsBoundary(
                     offset
                 )
             // As in nextBoundary, -1 is replaced by the offset, so the caller stays in place.

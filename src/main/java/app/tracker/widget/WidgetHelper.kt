@@ -79,7 +79,7 @@ object WidgetHelper {
         openDeepLink(widgetDeepLinkData)
 
         val coreApp = context.applicationContext.getCoreApp()
-        val intent = coreApp.getLaunchIntent(1)
+        val intent = coreApp.getIntent(1)
         intent.apply {
             // NEW_TASK is required when the context is not an Activity, as with a widget.
             this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -95,7 +95,7 @@ object WidgetHelper {
         openDeepLink(deepLinkData)
 
         val coreApp = context.applicationContext.getCoreApp()
-        val intent = coreApp.getLaunchIntent(1)
+        val intent = coreApp.getIntent(1)
         intent.apply {
             this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             this.putExtra("tracker_widget_home_screen", true)
@@ -110,7 +110,7 @@ object WidgetHelper {
      */
     fun openDeepLink(data: String) {
         // Only records the click in analytics and never navigates.
-        KidAnalytics.trackWidgetClick(deepLinkData = data)
+        KidAnalytics.trackWidgetClick(url = data)
     }
 
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import twittercore.TermsConditionBinding;
+import com.twitter.sdk.android.core.Twitter;
 
 /**
  * Manages the state of an authorize request with a {@link TwitterAuthHandler}.
@@ -16,13 +16,13 @@ public class AuthStateManager {
         // While a handler is stored, every call is rejected and returns false until clearHandler
         // runs.
         if (isInProgress()) {
-            TermsConditionBinding.getLogger().warn("Twitter", "Authorize already in progress");
+            Twitter.getLogger().warn("Twitter", "Authorize already in progress");
         } else if (authHandler.authorize(activity)) {
             // authorize runs before this compare-and-set. Of two racing callers, both may start
             // authorizing, but only one gets stored; the other returns false.
             final boolean updated = handler.compareAndSet(null, authHandler);
             if (!updated) {
-                TermsConditionBinding.getLogger().warn("Twitter",
+                Twitter.getLogger().warn("Twitter",
                         "Failed to update authHandler, authorize already in progress.");
             }
             return updated;

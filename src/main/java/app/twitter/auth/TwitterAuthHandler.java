@@ -7,19 +7,19 @@ import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterAuthException;
 import com.twitter.sdk.android.core.TwitterAuthToken;
 
-import twittercore.CallResult;
-import twittercore.ResultCallback;
-import twittercore.SectionStatus;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterSession;
 
 /**
  * Defines interface for a Twitter authorize handler.
  */
 public abstract class TwitterAuthHandler {
     public final TwitterAuthConfig config;
-    public final ResultCallback<SectionStatus> callback;
+    public final Callback<TwitterSession> callback;
     public final int requestCode;
 
-    public TwitterAuthHandler(TwitterAuthConfig config, ResultCallback<SectionStatus> callback,
+    public TwitterAuthHandler(TwitterAuthConfig config, Callback<TwitterSession> callback,
         int requestCode) {
         this.config = config;
         this.callback = callback;
@@ -30,7 +30,7 @@ public abstract class TwitterAuthHandler {
         return config;
     }
 
-    public ResultCallback<SectionStatus> getCallback() {
+    public Callback<TwitterSession> getCallback() {
         return callback;
     }
 
@@ -49,7 +49,7 @@ public abstract class TwitterAuthHandler {
         if (this.requestCode != requestCode) {
             return false;
         }
-        ResultCallback<SectionStatus> cb = getCallback();
+        Callback<TwitterSession> cb = getCallback();
         if (cb != null) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK, data must be non-null. Missing extras give null token, secret or
@@ -60,8 +60,8 @@ public abstract class TwitterAuthHandler {
                 final long userId = data.getLongExtra("user_id", 0);
                 final TwitterAuthToken sessionAuthToken = new TwitterAuthToken(token, secret);
 
-                cb.success(new CallResult<>(
-                        new SectionStatus(sessionAuthToken, userId, username), null));
+                cb.success(new Result<>(
+                        new TwitterSession(sessionAuthToken, userId, username), null));
             } else {
                 // Any other result code, including a cancel, fails. An "auth_error" extra must
                 // hold a TwitterAuthException, otherwise the cast throws.

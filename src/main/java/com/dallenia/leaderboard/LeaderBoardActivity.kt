@@ -20,14 +20,16 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.velvovan.rewards.ui.PointsRewardsActivity
+import com.velvovan.rewards.ui.PointsHistoryActivity
 import com.dallenia.leaderboard.models.Leaderboard
 import com.dallenia.leaderboard.models.MyUser
 import com.dallenia.utils.activity.BaseActivity
 import app.image.ImageConfig
 import app.image.ImageLoader
 import app.image.ImageShape
-import app.leaderboard.LeaderboardText
+import app.leaderboard.formatPoints
+import app.leaderboard.getDisplayName
+import app.leaderboard.isBlocked
 import app.res4.AppResourceIds
 import app.res4.ColorResources
 import app.res4.DrawableIds
@@ -63,15 +65,15 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
      * populateTopThree call.
      */
     private fun setupRankClickListeners() {
-        binding.leaderboardHeader.first.root.setOnClickListener {
+        binding.leaderboardHeader.firstItem.root.setOnClickListener {
             LeaderboardTracker.trackUserClick()
             dispatchUserClick(firstUserId)
         }
-        binding.leaderboardHeader.second.root.setOnClickListener {
+        binding.leaderboardHeader.secondItem.root.setOnClickListener {
             LeaderboardTracker.trackUserClick()
             dispatchUserClick(secondUserId)
         }
-        binding.leaderboardHeader.third.root.setOnClickListener {
+        binding.leaderboardHeader.thirdItem.root.setOnClickListener {
             LeaderboardTracker.trackUserClick()
             dispatchUserClick(thirdUserId)
         }
@@ -132,7 +134,7 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
         binding.viewPager.addOnPageChangeListener(pageListener)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        binding.competitor.rewardsLayout.setOnClickListener { startActivity(Intent(this, PointsRewardsActivity::class.java)) }
+        binding.competitor.container.setOnClickListener { startActivity(Intent(this, PointsHistoryActivity::class.java)) }
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
         val layoutInflater = LayoutInflater.from(this)
@@ -233,20 +235,20 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
             binding.tabLayout.visibility = View.VISIBLE
             binding.headerPatch.visibility = View.VISIBLE
             binding.competitor.root.visibility = View.VISIBLE
-            binding.competitor.imageAvatar.tag = null
+            binding.competitor.avatarImage.tag = null
             loadImage(
-                ImageShape.CIRCULAR, binding.competitor.imageAvatar, user.image,
+                ImageShape.CIRCULAR, binding.competitor.avatarImage, user.image,
                 false
             )
-            with(binding.competitor.textName) {
+            with(binding.competitor.nameText) {
                 text = user.fullname
                 text = (user.rank ?: 0).toString()
             }
-            binding.competitor.textPoints.text = "${user.total_points ?: 0} ${getString(StringIds.rewards_points)}"
-            binding.competitor.textNextStep.text = user.next_step
-            binding.competitor.imageContributorLevel.tag = null
+            binding.competitor.pointsText.text = "${user.total_points ?: 0} ${getString(StringIds.rewards_points)}"
+            binding.competitor.subtitleText.text = user.next_step
+            binding.competitor.levelImage.tag = null
             loadImage(
-                ImageShape.SQUARE, binding.competitor.imageContributorLevel, user.level_image,
+                ImageShape.SQUARE, binding.competitor.levelImage, user.level_image,
                 false
             )
         }
@@ -287,28 +289,28 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
             if (index == 0) {
                 loadImage(
                     ImageShape.CIRCULAR,
-                    binding.leaderboardHeader.first.imageAvatar,
+                    binding.leaderboardHeader.firstItem.avatarImage,
                     leaderboard?.image,
-                    LeaderboardText.isBlocked(leaderboard)
+                    leaderboard.isBlocked()
                 )
-                binding.leaderboardHeader.first.imageAvatar.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
-                applyDesignationColor(binding.leaderboardHeader.first.imageAvatar, leaderboard?.designationColorCode)
-                binding.leaderboardHeader.first.textRank.text = "1"
-                binding.leaderboardHeader.first.textRank.background =
+                binding.leaderboardHeader.firstItem.avatarImage.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
+                applyDesignationColor(binding.leaderboardHeader.firstItem.avatarImage, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.firstItem.rankText.text = "1"
+                binding.leaderboardHeader.firstItem.rankText.background =
                     ContextCompat.getDrawable(
                         this,
                         DrawableIds.bg_circle_rank
                     )
-                applyDesignationColor(binding.leaderboardHeader.first.textRank, leaderboard?.designationColorCode)
-                binding.leaderboardHeader.first.textPoints.text = LeaderboardText.formatPoints(leaderboard, pointsString)
-                applyDesignationTextColor(binding.leaderboardHeader.first.textRank, leaderboard?.designationTextColorCode)
+                applyDesignationColor(binding.leaderboardHeader.firstItem.rankText, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.firstItem.pointsText.text = leaderboard.formatPoints(pointsString)
+                applyDesignationTextColor(binding.leaderboardHeader.firstItem.rankText, leaderboard?.designationTextColorCode)
                 loadImage(
                     ImageShape.CIRCULAR,
-                    binding.leaderboardHeader.first.imageContributorLevel,
+                    binding.leaderboardHeader.firstItem.contributorLevelImage,
                     leaderboard?.levelImage,
-                    LeaderboardText.isBlocked(leaderboard)
+                    leaderboard.isBlocked()
                 )
-                binding.leaderboardHeader.first.textName.text = LeaderboardText.getDisplayName(leaderboard, communityString)
+                binding.leaderboardHeader.firstItem.nameText.text = leaderboard.getDisplayName(communityString)
                 // A null id is stored as an empty string, and that empty string is passed on when
                 // this slot is tapped.
                 firstUserId = leaderboard?.id ?: ""
@@ -316,46 +318,46 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
             if (index == 1) {
                 loadImage(
                     ImageShape.CIRCULAR,
-                    binding.leaderboardHeader.second.imageAvatar,
-                    leaderboard?.image, LeaderboardText.isBlocked(leaderboard)
+                    binding.leaderboardHeader.secondItem.avatarImage,
+                    leaderboard?.image, leaderboard.isBlocked()
                 )
-                binding.leaderboardHeader.second.imageAvatar.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
-                applyDesignationColor(binding.leaderboardHeader.second.imageAvatar, leaderboard?.designationColorCode)
-                binding.leaderboardHeader.second.textRank.text = "2"
-                applyDesignationColor(binding.leaderboardHeader.second.textRank, leaderboard?.designationColorCode)
-                applyDesignationTextColor(binding.leaderboardHeader.second.textRank, leaderboard?.designationTextColorCode)
-                binding.leaderboardHeader.second.textRank.background = ContextCompat.getDrawable(this, DrawableIds.bg_circle_rank)
-                binding.leaderboardHeader.second.textPoints.text = LeaderboardText.formatPoints(leaderboard, pointsString)
+                binding.leaderboardHeader.secondItem.avatarImage.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
+                applyDesignationColor(binding.leaderboardHeader.secondItem.avatarImage, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.secondItem.rankText.text = "2"
+                applyDesignationColor(binding.leaderboardHeader.secondItem.rankText, leaderboard?.designationColorCode)
+                applyDesignationTextColor(binding.leaderboardHeader.secondItem.rankText, leaderboard?.designationTextColorCode)
+                binding.leaderboardHeader.secondItem.rankText.background = ContextCompat.getDrawable(this, DrawableIds.bg_circle_rank)
+                binding.leaderboardHeader.secondItem.pointsText.text = leaderboard.formatPoints(pointsString)
                 loadImage(
-                    ImageShape.CIRCULAR, binding.leaderboardHeader.second.imageContributorLevel,
-                    leaderboard?.levelImage, LeaderboardText.isBlocked(leaderboard)
+                    ImageShape.CIRCULAR, binding.leaderboardHeader.secondItem.contributorLevelImage,
+                    leaderboard?.levelImage, leaderboard.isBlocked()
                 )
-                binding.leaderboardHeader.second.textName.text = LeaderboardText.getDisplayName(leaderboard, communityString)
+                binding.leaderboardHeader.secondItem.nameText.text = leaderboard.getDisplayName(communityString)
                 secondUserId = leaderboard?.id ?: ""
             }
             if (index == 2) {
                 loadImage(
                     ImageShape.CIRCULAR,
-                    binding.leaderboardHeader.third.imageAvatar,
+                    binding.leaderboardHeader.thirdItem.avatarImage,
                     leaderboard?.image,
-                    LeaderboardText.isBlocked(leaderboard)
+                    leaderboard.isBlocked()
                 )
-                binding.leaderboardHeader.third.imageAvatar.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
-                applyDesignationColor(binding.leaderboardHeader.third.imageAvatar, leaderboard?.designationColorCode)
-                binding.leaderboardHeader.third.textRank.text = "3"
-                binding.leaderboardHeader.third.textRank.background =
+                binding.leaderboardHeader.thirdItem.avatarImage.background = ContextCompat.getDrawable(this, DrawableIds.profile_ring)
+                applyDesignationColor(binding.leaderboardHeader.thirdItem.avatarImage, leaderboard?.designationColorCode)
+                binding.leaderboardHeader.thirdItem.rankText.text = "3"
+                binding.leaderboardHeader.thirdItem.rankText.background =
                     ContextCompat.getDrawable(
                         this,
                         DrawableIds.bg_circle_rank
                     )
-                applyDesignationColor(binding.leaderboardHeader.third.textRank, leaderboard?.designationColorCode)
-                applyDesignationTextColor(binding.leaderboardHeader.third.textRank, leaderboard?.designationTextColorCode)
-                binding.leaderboardHeader.third.textPoints.text = LeaderboardText.formatPoints(leaderboard, pointsString)
+                applyDesignationColor(binding.leaderboardHeader.thirdItem.rankText, leaderboard?.designationColorCode)
+                applyDesignationTextColor(binding.leaderboardHeader.thirdItem.rankText, leaderboard?.designationTextColorCode)
+                binding.leaderboardHeader.thirdItem.pointsText.text = leaderboard.formatPoints(pointsString)
                 loadImage(
-                    ImageShape.CIRCULAR, binding.leaderboardHeader.third.imageContributorLevel,
-                    leaderboard?.levelImage, LeaderboardText.isBlocked(leaderboard)
+                    ImageShape.CIRCULAR, binding.leaderboardHeader.thirdItem.contributorLevelImage,
+                    leaderboard?.levelImage, leaderboard.isBlocked()
                 )
-                binding.leaderboardHeader.third.textName.text = LeaderboardText.getDisplayName(leaderboard, communityString)
+                binding.leaderboardHeader.thirdItem.nameText.text = leaderboard.getDisplayName(communityString)
                 thirdUserId = leaderboard?.id ?: ""
             }
         }

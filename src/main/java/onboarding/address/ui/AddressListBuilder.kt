@@ -7,10 +7,12 @@ import app.resources2.Country
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Builds the country rows; used directly as list content.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class AddressListBuilder(
     private val countries: List<Country>,
     private val selectedCountry: Country?,
@@ -31,7 +33,7 @@ class AddressListBuilder(
             // scope is cancelled first.
             CountryOptionItem(
                 country = country,
-                isSelected = isSelected,
+                selected = isSelected,
                 onClick = {
                     onSelect(country)
                     // Close the menu first, then mark the dropdown as collapsed

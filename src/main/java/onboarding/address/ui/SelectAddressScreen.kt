@@ -589,7 +589,7 @@ private fun CountryDropdownSection(
  * MARK: - Country Option Item
  */
 @Composable
-private fun CountryOptionItem(
+internal fun CountryOptionItem(
     country: Country,
     selected: Boolean,
     onClick: () -> Unit

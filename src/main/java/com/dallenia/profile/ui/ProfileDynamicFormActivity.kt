@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import dialog.ConfirmationDialog
+import app.ui.TapAlertDialogFragment as ConfirmationDialog
 
 import com.dallenia.utils.network.EventTracking
 
 import resources.R
 
-import base.BaseActivity
-import base.DynamicFormFragment
+import com.dallenia.utils.activity.BaseActivity
+import app.dynamicform.ui.DynamicFormFragment
 
-import utils.KeyboardUtils
+import core.extensions.hideKeyboard
 
 import analytics.Analytics
 
@@ -36,11 +36,11 @@ class ProfileDynamicFormActivity: BaseActivity() {
 
     private fun showExitConfirmation() {
         ConfirmationDialog.create(
-            title = getString(R.string.community_confirmation_popup_title),
-            message = getString(R.string.community_exit_form_msg),
-            negativeButtonText = getString(R.string.community_no),
-            positiveButtonText = getString(R.string.community_yes),
-            onDialogDismissListener = { whichButton, _ ->
+            titleText = getString(R.string.community_confirmation_popup_title),
+            messageText = getString(R.string.community_exit_form_msg),
+            primaryText = getString(R.string.community_no),
+            secondaryText = getString(R.string.community_yes),
+            listener = { whichButton, _ ->
                 if (whichButton == "button_secondary_secondary") {
                     trackFormType()
                     finish()
@@ -102,7 +102,7 @@ class ProfileDynamicFormActivity: BaseActivity() {
 
 
     override fun onBackPressed() {
-        KeyboardUtils.hideKeyboard(this)
+        hideKeyboard(this)
         // The first form fragment is added to the back stack in onCreate, so a count of 1 means
         // only that root is left. Back then asks for confirmation instead of popping to an empty
         // container.

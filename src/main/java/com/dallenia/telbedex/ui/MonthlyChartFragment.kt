@@ -68,7 +68,7 @@ class MonthlyChartFragment : BaseFragment(){
 		binding.calendarSummary.textKickSummary.text = resources.getString(StringIds.kick_counter_months_kick_summary)
 		binding.calendarView.setOnDateChangedListener { _, date: CalendarDay, _ ->
 			val year = date.year.toString()
-			val month = date.month.toString()
+			val month = (date.month + 1).toString()
 			val day = date.day.toString()
 			val targetFormate = "yyyy-MM-dd"
 			// The unpadded "yyyy-M-d" text is turned into "yyyy-MM-dd", e.g. month 3 and day 7
@@ -149,8 +149,8 @@ class MonthlyChartFragment : BaseFragment(){
 		// Either bound is passed as null when its date is null.
 		binding.calendarView.state()
 			.edit()
-			.setMinimumDate(if (minYear != null && minMonth != null && minDay != null) CalendarDay.from(minYear, minMonth, minDay) else null)
-			.setMaximumDate(if (maxYear != null && maxMonth != null && maxDay != null) CalendarDay.from(maxYear, maxMonth, maxDay) else null)
+			.setMinimumDate(if (minYear != null && minMonth != null && minDay != null) CalendarDay.from(minYear, minMonth - 1, minDay) else null)
+			.setMaximumDate(if (maxYear != null && maxMonth != null && maxDay != null) CalendarDay.from(maxYear, maxMonth - 1, maxDay) else null)
 			.commit()
 		kicks.map {
 			val date = it.date
@@ -160,7 +160,7 @@ class MonthlyChartFragment : BaseFragment(){
 			val month = dateParts?.get(1)?.toInt() ?: 0
 			val day = dateParts?.get(2)?.toInt() ?: 0
 			val colorCode = Color.parseColor(it.colorCode)
-			val dates = CalendarDay.from(year, month, day)
+			val dates = CalendarDay.from(year, month - 1, day)
 			binding.calendarView.addDecorator(CalendarDayDecorator(requireActivity(), dates, colorCode))
 		}
 	}

@@ -6,6 +6,7 @@ package com.twitter.sdk.android.core;
  */
 public class Twitter {
     private static volatile TwitterConfig config;
+    private static final Logger logger = new DefaultLogger();
 
     public static void initialize(TwitterConfig twitterConfig) {
         config = twitterConfig;
@@ -13,5 +14,9 @@ public class Twitter {
 
     public static TwitterConfig getConfig() {
         return config;
+    }
+
+    public static Logger getLogger() {
+        return logger;
     }
 }

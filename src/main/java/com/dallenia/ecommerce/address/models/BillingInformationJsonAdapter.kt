@@ -31,12 +31,12 @@ class BillingInformationJsonAdapter(moshi: Moshi) :
         "full_name",
         "sync_with_profile"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "address")
-    private val addressIdAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "address")
+    private val addressIdAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType, emptySet(), "addressId"
     )
 
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(),
         "mobileNumberVerified"

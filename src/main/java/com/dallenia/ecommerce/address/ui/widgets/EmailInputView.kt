@@ -25,9 +25,9 @@ import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
 import res.StringRes
-import validation.EmailValidator
+import app.resources5.EmailValidator
 import app.ui.ToastHelper
-import views.ViewUtils
+import core.extensions.ViewUtils
 
 /**
  * All state is owned by the caller and read and written through the lambdas. The view re-reads it
@@ -220,5 +220,5 @@ class EmailInputView(
         imgIcon.setImageDrawable(drawable)
     }
 
-    fun isValidEmail(): Boolean  = EmailValidator.isValid(getEmail.invoke())
+    fun isValidEmail(): Boolean  = EmailValidator.validate(getEmail.invoke()).isValid
 }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 
-import config.PhoneVerificationConfig
+import app.resources5.MobileOtpHelper
 
 import ecommerce.R
 
@@ -30,7 +30,7 @@ import app.ui.ToastHelper
 
 import verification.VerificationListener
 
-import views.ViewUtils
+import core.extensions.ViewUtils
 
 /**
  * Custom phone number input component.
@@ -152,8 +152,8 @@ class PhoneInputView(
                 if (result == Activity.RESULT_OK && authData != null) {
                     // On success the number returned by the verification flow replaces both the
                     // state and the field text, which may differ from what was typed.
-                    setPhone(authData.phoneNumber)
-                    etInput.setText(authData.phoneNumber)
+                    setPhone(authData.mobile)
+                    etInput.setText(authData.mobile)
                     // Must follow the setText above, because that setText fires the watcher, which
                     // resets verification to false; doing this first would be undone at once.
                     setVerificationStatus(true)
@@ -262,6 +262,6 @@ class PhoneInputView(
     private fun isSupportedCountry(): Boolean {
         // Support is decided per ISO code on every call, so a changed ISO code takes effect on the
         // next refresh.
-        return PhoneVerificationConfig.countryChecker.isVerificationSupported(context, getIsoCode())
+        return MobileOtpHelper.isOtpEnabledForCountry(context, getIsoCode())
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import res.R
 
-import utils.TextFormatter
+import formatting.LabelFormatter
 
 /**
  * Widget to display pin-code UI
@@ -73,7 +73,7 @@ class PinCodeView(
         // setEnabled calls on this view do not reach it.
         etInput.isEnabled = this.isEnabled
         tilInput.isEnabled = this.isEnabled
-        txtLabel.text = TextFormatter.formatLabel(label, required)
+        txtLabel.text = LabelFormatter.withRequiredStar(label, required)
         txtMsg.text = context.getString(R.string.profile_zip_code_msg)
         btnCheck.text = context.getString(R.string.profile_zip_check)
         imgIcon.setImageDrawable(icon)

@@ -2,6 +2,7 @@ package com.dallenia.ecommerce.cart.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -73,7 +74,7 @@ data class CartDataResponse(
         },
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
-        parcel.readInt().let { nullInt -> if (nullInt == 0) null else Totals.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { nullInt -> if (nullInt == 0) null else parcelableCreator<Totals>().createFromParcel(parcel) },
     )
 
     /**

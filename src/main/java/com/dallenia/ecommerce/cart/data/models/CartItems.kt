@@ -2,6 +2,7 @@ package com.dallenia.ecommerce.cart.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -130,7 +131,7 @@ data class CartItems(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Quantity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Totals.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Totals>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel),
                 parcel.createStringArrayList(),

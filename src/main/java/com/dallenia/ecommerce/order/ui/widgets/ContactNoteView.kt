@@ -11,14 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.imageview.ShapeableImageView
 import com.dallenia.ecommerce.order.data.models.CommerceContactNote
 
-import imageloader.ImageLoader
-import imageloader.ImageRequest
-import imageloader.ImageShape
+import app.image.ImageConfig
+import app.image.ImageLoader
+import app.image.ImageShape
 
 import resources.R
 
-import utils.country
-import utils.language
+import app.resources2.AppPrefs
 
 /**
  * The constructor needs a note and a listener, so this view cannot be inflated from XML.
@@ -53,7 +52,7 @@ class ContactNoteView(
             imgClose.visibility = View.GONE
         }
         // Two codes map to each translation. Any unmatched language falls back to English.
-        val noteText = when (context.language) {
+        val noteText = when (AppPrefs.getTickledUserLanguage(context)) {
             "id", "in" -> {
                 note.noteText.id
             }
@@ -77,7 +76,7 @@ class ContactNoteView(
 
         // Options depend on the country rather than the language. Countries other than these two
         // get the default set.
-        val options = when(context.country) {
+        val options = when(AppPrefs.getTickledUserCountry(context)?.lowercase()) {
             "id" -> note.id.options
             "th" -> note.th.options
             else -> note.default.options
@@ -90,7 +89,7 @@ class ContactNoteView(
         imgClose.setOnClickListener {
             listener.onClose()
         }
-        setPrivacyPolicyText(txtPolicies)
+        txtPolicies.setPrivacyPolicyText()
     }
 
     /**
@@ -110,12 +109,12 @@ class ContactNoteView(
 
         fun bindViews() {
             img = findViewById(R.id.img)
-            val imageRequest = ImageRequest.Builder().data(option.iconUrl)
-                .target(img)
-                .shape(ImageShape.CIRCULAR)
+            val imageRequest = ImageConfig.Builder().setImageUrl(option.iconUrl)
+                .setImageView(img)
+                .setImageShape(ImageShape.CIRCULAR)
                 .build()
             // The image loads asynchronously, so the icon may appear after the view is shown.
-            ImageLoader.enqueue(imageRequest)
+            ImageLoader.loadImage(imageRequest)
             img.setOnClickListener {
                 onClick(option)
             }

@@ -20,9 +20,9 @@ import orderdetails.OrderDetails
 import ecommerce.PriceRenderer
 import ecommerce.R
 
-import imageloader.ImageLoadRequest
-import imageloader.ImageShape
-import imageloader.RemoteImageLoader
+import app.image.ImageConfig
+import app.image.ImageLoader
+import app.image.ImageShape
 
 /**
  * Only ever built in code with its product, order, currency and listener, so there is no
@@ -97,12 +97,12 @@ class OrderProductView(
         // handle their own clicks.
         setOnClickListener(this::onProductClick)
 
-        val config = ImageLoadRequest.Builder()
-            .url(product.imageUrl)
-            .into(imgProduct)
-            .shape(ImageShape.ROUNDED_CORNER_SQUARE)
+        val config = ImageConfig.Builder()
+            .setImageUrl(product.imageUrl)
+            .setImageView(imgProduct)
+            .setImageShape(ImageShape.ROUNDED_CORNER_SQUARE)
             .build()
-        RemoteImageLoader.load(config)
+        ImageLoader.loadImage(config)
 
         imgInfo.setOnClickListener(::onInfoClick)
     }

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 
 import ecommerce.R
-import ecommerce.UrlNavigator
 
-import common.LinkClickMovementMethod
+import app.ui.ClickableLinkMovementMethod
 
 /**
  * This only opens the anchor, so the caller closes it with closeAnchorTag. When mWebView is true,
@@ -77,5 +76,5 @@ internal fun AppCompatTextView.setPrivacyPolicyText(mWebView: Boolean = true) {
 
     this.text = spannableString
     // Link taps are sent to UrlNavigator instead of the default URLSpan handling.
-    this.movementMethod = LinkClickMovementMethod { UrlNavigator.openUrl(it) }
+    this.movementMethod = ClickableLinkMovementMethod()
 }

@@ -232,8 +232,8 @@ class SMTMultipleImagesPNGenerator(private val context: Context, private var set
 
             // Setting template
             if (collapsedRemoteView != null)
-                notificationBuilder.t(collapsedRemoteView)
-            notificationBuilder.s(expandedRemoteView)     // Expanded view
+                notificationBuilder.setCustomContentView(collapsedRemoteView)
+            notificationBuilder.setCustomBigContentView(expandedRemoteView)     // Expanded view
 
 
             SMTLogger.internal(TAG, "Notification - multiple images template, isBgPresent: ${isBgColor || isBgGradient} & SDK: $SDK_INT")
@@ -252,12 +252,12 @@ class SMTMultipleImagesPNGenerator(private val context: Context, private var set
             }
 
 
-            notificationBuilder.y(null)
+            notificationBuilder.setLargeIcon(null as Bitmap?)
             val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Posting with the same carouselNotificationId replaces a notification already shown
             // under that id.
-            notificationManager.notify(setup.carouselNotificationId, notificationBuilder.c())
+            notificationManager.notify(setup.carouselNotificationId, notificationBuilder.build())
         } catch (e: Throwable) {
             // Any failure above means no notification is posted at all.
             SMTLogger.printStackTrace(e)
