@@ -105,6 +105,8 @@ public final class Api {
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), r -> ok(seed.get("tracker")));
         // the app configuration AppViewModel reads at start (AppEndPoint): no version changes, no counters
         on("GET", rel("app/config"), r -> ok(Map.of()));
+        // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
+        on("GET", rel("leaderboard"), this::leaderboard);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -374,6 +376,53 @@ public final class Api {
         data.put("phone", user.get("phone"));
         data.put("access_token", issueToken(user));
         return ok200(Map.of("status", "success", "error_code", 0, "message", "", "data", data));
+    }
+
+    // ---- leaderboard ----
+
+    private static long points(Map<String, Object> user) {
+        return user.get("reward_points") instanceof Number n ? n.longValue() : 0;
+    }
+
+    /**
+     * Query type (week | month | lifetime): a LeaderBoardResponse {leaderboards: [Leaderboard], my_user: MyUser}. The
+     * users are ranked by reward_points, most first (equal points share a rank); the seed holds one total, which
+     * every type ranks by.
+     */
+    private Reply leaderboard(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String type = r.query().getOrDefault("type", "week");
+        if (!List.of("week", "month", "lifetime").contains(type)) return fail(400, "Unknown leaderboard type: " + type);
+        List<Map<String, Object>> ranked = new ArrayList<>(users);
+        ranked.sort((a, b) -> Long.compare(points(b), points(a)));
+        List<Map<String, Object>> board = new ArrayList<>();
+        Map<String, Object> mine = new LinkedHashMap<>();
+        for (int i = 0, rank = 1; i < ranked.size(); i++) {
+            Map<String, Object> u = ranked.get(i);
+            if (i > 0 && points(u) < points(ranked.get(i - 1))) rank = i + 1;
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", String.valueOf(u.get("id")));
+            e.put("fullname", u.get("fullname"));
+            e.put("image", u.get("image"));
+            e.put("rank", String.valueOf(rank));
+            e.put("total_points", String.valueOf(points(u)));
+            e.put("is_user_blocked", 0);
+            board.add(e);
+            if (u == me) {
+                mine.put("id", ((Number) u.get("id")).intValue());
+                mine.put("fullname", u.get("fullname"));
+                mine.put("image", u.get("image"));
+                mine.put("rank", String.valueOf(rank));
+                mine.put("total_points", points(u));
+                mine.put("next_step", rank == 1 ? "You are at the top"
+                        : (points(ranked.get(rank - 2)) - points(u) + 1) + " points to rank " + (rank - 1));
+            }
+        }
+        String now = Instant.now().toString();
+        mine.put("last_updated", now);
+        mine.put("last_updated_at_message", "Updated at " + now);
+        return ok(Map.of("leaderboards", board, "my_user", mine));
     }
 
     static Map<String, String> decodeForm(String s) {

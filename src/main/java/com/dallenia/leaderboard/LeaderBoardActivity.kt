@@ -242,7 +242,7 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
             )
             with(binding.competitor.nameText) {
                 text = user.fullname
-                text = (user.rank ?: 0).toString()
+                binding.competitor.rankText.text = (user.rank ?: 0).toString()
             }
             binding.competitor.pointsText.text = "${user.total_points ?: 0} ${getString(StringIds.rewards_points)}"
             binding.competitor.subtitleText.text = user.next_step

@@ -22,7 +22,7 @@ class TrackerContentTaggingActivity : BaseActivity() {
     }
 
     companion object {
-        private const val KEY_TARGET_URL = "target_url"
+        private const val KEY_TARGET_URL = "tagging_url"
 
         fun createIntent(context: Context, targetUrl: String?): Intent =
             Intent(context, TrackerContentTaggingActivity::class.java).putExtra(KEY_TARGET_URL, targetUrl)
