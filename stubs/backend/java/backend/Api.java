@@ -107,6 +107,49 @@ public final class Api {
         on("GET", rel("app/config"), r -> ok(Map.of()));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
+        // community screens
+        on("POST", rel("user/profile"), this::userProfile);
+        on("POST", rel("user/follow"), this::followUser);
+        on("GET", rel("question"), this::postDetails);
+        on("POST", rel("feed/group/1"), this::groupFeed);
+        on("POST", rel("feeds/2"), this::feed);
+        on("POST", rel("user/(questions|answers)"), this::userFeed);
+        on("POST", rel("booth/user/get"), r -> ok(Map.of("feed", List.of())));   // no photo-booth entries are held
+        on("GET", rel("user/contextual-block/list"), this::blockedUsers);
+        on("GET", rel("search/v2/landing"), this::searchLanding);
+        on("GET", rel("user/profile/dashboard/2"), this::dashboard);
+        // VIP, contests, feedback, notifications
+        on("GET", rel("contests"), this::contests);
+        on("GET", rel("contest/detail"), this::contestDetail);
+        on("POST", rel("contest/participate"), this::participateInContest);
+        on("POST", rel("notifications"), this::notifications);
+        on("POST", "/feedbackhub/v1/save", this::saveFeedback);
+        on("GET", "/user/approval-status", this::vipApprovalStatus);
+        // food, recipes, medicines, activities
+        on("GET", rel("recipes/landing"), this::recipeLanding);
+        on("GET", rel("recipe/category/show_all"), this::recipeCategories);
+        on("GET", rel("recipes/listing"), this::recipeListing);
+        on("GET", rel("recipes/detail"), this::recipeDetail);
+        on("POST", rel("food/categories"), this::foodCategories);
+        on("POST", rel("food/items"), this::foodItems);
+        on("GET", rel("activity/categories"), this::activityCategories);
+        on("GET", rel("activity/categories/items"), this::activityItems);
+        on("GET", rel("activity/categories/item/detail"), this::activityDetail);
+        on("GET", rel("activity/search"), this::activitySearch);
+        on("GET", rel("medicine/list"), r -> medicines(r, m -> String.valueOf(m.get("name")).toLowerCase()
+                .startsWith(r.query().getOrDefault("letter", "").toLowerCase())));
+        on("GET", rel("medicine/search"), r -> medicines(r, m -> String.valueOf(m.get("name")).toLowerCase()
+                .contains(r.query().getOrDefault("q", "").toLowerCase())));
+        on("GET", rel("medicine/detail"), r -> medicines(r, m -> String.valueOf(m.get("id")).equals(r.query().get("id"))));
+        // tracker, kick counter, kids, checklists
+        // the kick counter (com.dallenia.telbedex.data.TelbeDexEndPoints): sessions the timer saves, a day's report
+        on("POST", rel("telbedex/save"), this::kickSave);
+        on("GET", rel("telbedex/today"), this::kickToday);
+        // the kid profile form (TrackerEndpoints), filled from the user's kid
+        on("GET", rel("user/kid/onboarding"), this::kidForm);
+        // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
+        on("GET", rel("checklist/get"), this::checklist);
+        on("POST", rel("checklist/update"), this::checklistUpdate);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -435,5 +478,797 @@ public final class Api {
             out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return out;
+    }
+    // ---- community screens ----
+
+    private final Map<String, List<Map<String, Object>>> community = new HashMap<>();
+
+    /** A list of the seed's "community" key (groups, posts, replies, follows, blocks), copied on first use, then held. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> held(String key) {
+        return community.computeIfAbsent(key, k -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            Object list = ((Map<String, Object>) seed.getOrDefault("community", Map.of())).get(k);
+            if (list != null) for (Object o : (List<Object>) list) out.add(new LinkedHashMap<>((Map<String, Object>) o));
+            return out;
+        });
+    }
+
+    private static long num(Object o) {
+        return o instanceof Number n ? n.longValue() : o == null || o.toString().isEmpty() ? 0 : Long.parseLong(o.toString());
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> list, Object id) {
+        for (Map<String, Object> m : list) if (num(m.get("id")) == num(id)) return m;
+        return null;
+    }
+
+    private static long count(List<Map<String, Object>> list, String field, Object value) {
+        return list.stream().filter(m -> num(m.get(field)) == num(value)).count();
+    }
+
+    private boolean pairHeld(String key, String field, Object userId, Object otherId) {
+        return held(key).stream().anyMatch(m -> num(m.get("user_id")) == num(userId) && num(m.get(field)) == num(otherId));
+    }
+
+    /** A user as the community cards read it (ParentTownUser: id, fullname, slug, image). */
+    private Map<String, Object> userCard(Object id) {
+        Map<String, Object> u = byId(users, id), out = new LinkedHashMap<>();
+        if (u == null) return out;
+        for (String k : List.of("id", "fullname", "slug", "image")) out.put(k, u.get(k));
+        return out;
+    }
+
+    /** A group (ParentTownGroup), with its post count and member flag for the signed-in user. */
+    private Map<String, Object> groupJson(Map<String, Object> g) {
+        if (g == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>(g);
+        out.put("total_questions", count(held("posts"), "group_id", g.get("id")));
+        out.put("url", "https://community.example/topic/" + g.get("slug"));
+        return out;
+    }
+
+    private static List<String> hashtags(Map<String, Object> post) {
+        List<String> tags = new ArrayList<>();
+        java.util.regex.Matcher m = Pattern.compile("#(\\w+)").matcher(String.valueOf(post.get("message")));
+        while (m.find()) tags.add(m.group(1).toLowerCase());
+        return tags;
+    }
+
+    private Map<String, Object> replyJson(Map<String, Object> reply) {
+        Map<String, Object> out = new LinkedHashMap<>(reply);
+        out.put("topic_id", reply.get("question_id"));
+        out.put("nice_time", reply.get("created_at"));
+        out.put("user", userCard(reply.get("user_id")));
+        out.put("likes", Map.of("count", 0, "liked", false));
+        return out;
+    }
+
+    /** A post as a feed item / post details read it (ParentFeed: type, topic, likes, replies). */
+    private Map<String, Object> postJson(Map<String, Object> post, List<Map<String, Object>> shownReplies) {
+        List<Map<String, Object>> all = held("replies").stream().filter(x -> num(x.get("question_id")) == num(post.get("id"))).toList();
+        Map<String, Object> topic = new LinkedHashMap<>(post);
+        topic.put("slug", "question-" + post.get("id"));
+        topic.put("reply_count", all.size());
+        topic.put("nice_time", post.get("created_at"));
+        topic.put("visible_time", post.get("created_at"));
+        topic.put("hashtag_count", hashtags(post).size());
+        topic.put("post_type", "question");
+        topic.put("status", 1);
+        topic.put("share_url", "https://community.example/question/" + post.get("id"));
+        topic.put("user", userCard(post.get("user_id")));
+        topic.put("group", groupJson(byId(held("groups"), post.get("group_id"))));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("type", "question");
+        item.put("topic", topic);
+        item.put("likes", Map.of("count", 0, "liked", false));
+        item.put("replies", (shownReplies == null ? all : shownReplies).stream().map(this::replyJson).toList());
+        return item;
+    }
+
+    /** One page (10 a page, from page 1) of posts, newest first, as a feed response {feed: [...]}. */
+    private Map<String, Object> feedPage(List<Map<String, Object>> posts, String page) {
+        List<Map<String, Object>> sorted = new ArrayList<>(posts);
+        sorted.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
+        int from = (int) Math.max(0, (Math.max(1, num(page)) - 1) * 10);
+        List<Object> feed = new ArrayList<>();
+        for (int i = from; i < Math.min(sorted.size(), from + 10); i++) feed.add(postJson(sorted.get(i), List.of()));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feed", feed);
+        return out;
+    }
+
+    /** POST user/profile, form whichUser (an id) or slug: the user's ParentTownUser with the counts the profile shows. */
+    private Reply userProfile(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String slug = f.getOrDefault("slug", ""), which = f.getOrDefault("whichUser", "");
+        Map<String, Object> user = null;
+        for (Map<String, Object> u : users) {
+            if (!slug.isEmpty() ? slug.equals(u.get("slug")) : which.equals(String.valueOf(u.get("id")))) user = u;
+        }
+        if (user == null) return fail(404, "No such user");
+        return ok(Map.of("profile", profileJson(me, user)));
+    }
+
+    /** A user's ParentTownUser as the signed-in user sees it: the counts the profile shows, follow and block state. */
+    private Map<String, Object> profileJson(Map<String, Object> me, Map<String, Object> user) {
+        Object id = user.get("id");
+        Map<String, Object> p = userJson(user, null);
+        if (user != me) p.keySet().removeAll(List.of("email", "phone", "phone_country_code"));
+        long followers = count(held("follows"), "following_id", id), following = count(held("follows"), "user_id", id);
+        p.put("follow_count", followers);
+        p.put("follow_count_nice", String.valueOf(followers));
+        p.put("following_count", following);
+        p.put("following_count_nice", String.valueOf(following));
+        p.put("questions_asked", count(held("posts"), "user_id", id));
+        p.put("answers_posted", count(held("replies"), "user_id", id));
+        p.put("booth_count", 0);
+        p.put("is_blocked", pairHeld("blocks", "blocked_id", me.get("id"), id) ? 1 : 0);
+        p.put("following", pairHeld("follows", "following_id", me.get("id"), id));
+        return p;
+    }
+
+    /** GET user/profile/dashboard/2: the side menu's DashBoardResponse {dash: user_info, leaderboards (rank by points)}. */
+    private Reply dashboard(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        long rank = 1 + users.stream().filter(u -> points(u) > points(me)).count();
+        Map<String, Object> dash = new LinkedHashMap<>();
+        dash.put("user_info", profileJson(me, me));
+        dash.put("leaderboards", Map.of("leaderboard_title", "Rank", "leaderboard_rank", String.valueOf(rank),
+                "leaderboard_total", String.valueOf(users.size())));
+        dash.put("invite_gang", Map.of("title", "Invite friends", "sub_title", "Ask your friends to join"));
+        return ok(Map.of("dash", dash));
+    }
+
+    /** POST user/follow, form followingId, follow ("1" follows, "0" unfollows) for the signed-in user. */
+    private Reply followUser(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Object other = f.get("followingId");
+        if (byId(users, other) == null || num(other) == num(me.get("id"))) return fail(400, "Cannot follow this user");
+        held("follows").removeIf(m -> num(m.get("user_id")) == num(me.get("id")) && num(m.get("following_id")) == num(other));
+        if ("1".equals(f.get("follow"))) held("follows").add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "following_id", num(other))));
+        return ok(Map.of());
+    }
+
+    /** GET question?questionId[&answerId]&page: the post with its replies (all on page 1 or 0, none after; one with answerId). */
+    private Reply postDetails(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        Map<String, Object> post = byId(held("posts"), q.get("questionId"));
+        if (post == null) return fail(404, "No such post");
+        List<Map<String, Object>> shown = num(q.get("page")) > 1 ? List.of() : null;
+        if (q.get("answerId") != null) {
+            shown = held("replies").stream().filter(x -> num(x.get("id")) == num(q.get("answerId"))
+                    && num(x.get("question_id")) == num(post.get("id"))).toList();
+        }
+        return ok(postJson(post, shown));
+    }
+
+    /** POST feed/group/1, form slug or groupId, page: the group and a page of its posts. */
+    private Reply groupFeed(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String slug = f.getOrDefault("slug", "");
+        Map<String, Object> group = null;
+        for (Map<String, Object> g : held("groups")) {
+            if (!slug.isEmpty() ? slug.equals(g.get("slug")) : String.valueOf(g.get("id")).equals(f.get("groupId"))) group = g;
+        }
+        if (group == null) return fail(404, "No such topic");
+        Object id = group.get("id");
+        Map<String, Object> out = feedPage(held("posts").stream().filter(p -> num(p.get("group_id")) == num(id)).toList(), f.get("page"));
+        out.put("group", groupJson(group));
+        return ok(out);
+    }
+
+    /** POST feeds/2, form type (hashtag: with hashtag, the posts that carry it; otherwise all), page. */
+    private Reply feed(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        List<Map<String, Object>> posts = held("posts");
+        if ("hashtag".equals(f.get("type"))) {
+            String tag = f.getOrDefault("hashtag", "").replaceFirst("^#", "").toLowerCase();
+            posts = posts.stream().filter(p -> hashtags(p).contains(tag)).toList();
+        }
+        return ok(feedPage(posts, f.get("page")));
+    }
+
+    /** POST user/questions | user/answers, form whichUser, page: the user's posts, or the posts they replied to with their replies. */
+    private Reply userFeed(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Object id = f.get("whichUser");
+        if (r.path().endsWith("/questions")) {
+            return ok(feedPage(held("posts").stream().filter(p -> num(p.get("user_id")) == num(id)).toList(), f.get("page")));
+        }
+        List<Map<String, Object>> mine = held("replies").stream().filter(x -> num(x.get("user_id")) == num(id)).toList();
+        List<Map<String, Object>> posts = held("posts").stream()
+                .filter(p -> mine.stream().anyMatch(x -> num(x.get("question_id")) == num(p.get("id")))).toList();
+        Map<String, Object> out = feedPage(posts, f.get("page"));
+        for (Object item : (List<?>) out.get("feed")) {
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) item;
+            Object postId = ((Map<?, ?>) m.get("topic")).get("id");
+            m.put("replies", mine.stream().filter(x -> num(x.get("question_id")) == num(postId)).map(this::replyJson).toList());
+        }
+        return ok(out);
+    }
+
+    /** GET search/v2/landing: {data: [sections]}: the topics with most posts and the posts with most replies (SearchResponseParser). */
+    private Reply searchLanding(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> groups = new ArrayList<>(held("groups"));
+        groups.sort((a, b) -> Long.compare(count(held("posts"), "group_id", b.get("id")), count(held("posts"), "group_id", a.get("id"))));
+        List<Map<String, Object>> posts = new ArrayList<>(held("posts"));
+        posts.sort((a, b) -> Long.compare(count(held("replies"), "question_id", b.get("id")), count(held("replies"), "question_id", a.get("id"))));
+        List<Object> cards = new ArrayList<>();
+        for (Map<String, Object> p : posts.subList(0, Math.min(5, posts.size()))) {
+            Map<String, Object> u = byId(users, p.get("user_id")), g = byId(held("groups"), p.get("group_id")), c = new LinkedHashMap<>();
+            c.put("id", p.get("id"));
+            c.put("title", p.get("title"));
+            c.put("group", g == null ? null : g.get("name"));
+            c.put("reply_count", count(held("replies"), "question_id", p.get("id")));
+            c.put("user_id", p.get("user_id"));
+            c.put("fullname", u == null ? null : u.get("fullname"));
+            c.put("user_slug", u == null ? null : u.get("slug"));
+            c.put("type", "question");
+            c.put("post_type", "question");
+            c.put("share_url", "https://community.example/question/" + p.get("id"));
+            cards.add(c);
+        }
+        return ok200(Map.of("data", List.of(
+                Map.of("type", "topic", "label", "Topics", "data", groups.subList(0, Math.min(5, groups.size())).stream().map(this::groupJson).toList()),
+                Map.of("type", "post", "label", "Popular posts", "total_count", posts.size(), "data", cards))));
+    }
+
+    /** GET user/contextual-block/list?page: the users the signed-in user has blocked (BlockedUsersResponse). */
+    private Reply blockedUsers(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        if (num(r.query().get("page")) > 1) return ok(Map.of("users", List.of()));
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> b : held("blocks")) {
+            if (num(b.get("user_id")) == num(me.get("id"))) list.add(userCard(b.get("blocked_id")));
+        }
+        return ok(Map.of("users", list));
+    }
+
+    // ---- VIP, contests, feedback, notifications ----
+
+    private final Map<String, List<Map<String, Object>>> vipHeld = new HashMap<>();
+
+    /** A list of the seed's "vip" key (contests, notifications), copied on first use, then held. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> vipList(String key) {
+        return vipHeld.computeIfAbsent(key, k -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            Object list = ((Map<String, Object>) seed.getOrDefault("vip", Map.of())).get(k);
+            if (list != null) for (Object o : (List<Object>) list) out.add(new LinkedHashMap<>((Map<String, Object>) o));
+            return out;
+        });
+    }
+
+    private static long vipNum(Object o) {
+        if (o instanceof Number n) return n.longValue();
+        try {
+            return o == null ? 0 : Long.parseLong(o.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Map<String, Object> vipContest(Object id) {
+        for (Map<String, Object> c : vipList("contests")) if (vipNum(c.get("id")) == vipNum(id)) return c;
+        return null;
+    }
+
+    /** A contest as ContestModel reads it, isParticipated for the signed-in user. */
+    private Map<String, Object> contestJson(Map<String, Object> c, Map<String, Object> me) {
+        Map<String, Object> out = new LinkedHashMap<>(c);
+        boolean took = me != null && vipList("contest_entries").stream().anyMatch(e ->
+                vipNum(e.get("contest_id")) == vipNum(c.get("id")) && vipNum(e.get("user_id")) == vipNum(me.get("id")));
+        out.put("isParticipated", took ? 1 : 0);
+        return out;
+    }
+
+    /** Query page (from 1), contest_status live | expired: a ContestListResponse {contests}, ten a page, newest first. */
+    private Reply contests(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        String status = q.getOrDefault("contest_status", "live");
+        if (!status.equals("live") && !status.equals("expired")) return fail(400, "Unknown contest_status: " + status);
+        int expired = status.equals("expired") ? 1 : 0;
+        long page = Math.max(1, vipNum(q.get("page")));
+        List<Map<String, Object>> out = new ArrayList<>();
+        vipList("contests").stream()
+                .filter(c -> vipNum(c.get("is_expired")) == expired)
+                .sorted((a, b) -> Long.compare(vipNum(b.get("id")), vipNum(a.get("id"))))
+                .skip((page - 1) * 10).limit(10)
+                .forEach(c -> out.add(contestJson(c, me)));
+        return ok(Map.of("contests", out));
+    }
+
+    /** Query contestId: a ContestDetailResponse {contest}. */
+    private Reply contestDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> c = vipContest(r.query().get("contestId"));
+        if (c == null) return fail(404, "No such contest");
+        return ok(Map.of("contest", contestJson(c, me)));
+    }
+
+    /** Form contestId and the contest's form fields: the entry is held; a closed or disabled contest refuses it. */
+    private Reply participateInContest(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> c = vipContest(f.get("contestId"));
+        if (c == null) return fail(404, "No such contest");
+        if (vipNum(c.get("is_expired")) == 1 || c.get("disable_form") == null || "1".equals(c.get("disable_form"))) {
+            return ok200(envelope(false, 400, "This contest takes no more entries", null));
+        }
+        Map<String, Object> entry = new LinkedHashMap<>(f);
+        entry.put("contest_id", vipNum(c.get("id")));
+        entry.put("user_id", me.get("id"));
+        entry.put("created_at", Instant.now().toString());
+        vipList("contest_entries").removeIf(e -> vipNum(e.get("contest_id")) == vipNum(c.get("id"))
+                && vipNum(e.get("user_id")) == vipNum(me.get("id")));
+        vipList("contest_entries").add(entry);
+        return ok("Thank you for taking part");
+    }
+
+    /** Form lastNotifId ("0": the newest): the signed-in user's notifications older than it, newest first, ten at a time. */
+    private Reply notifications(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        long last = vipNum(r.fields().get("lastNotifId"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        vipList("notifications").stream()
+                .filter(n -> vipNum(n.get("user_id")) == vipNum(me.get("id")))
+                .filter(n -> last <= 0 || vipNum(n.get("id")) < last)
+                .sorted((a, b) -> Long.compare(vipNum(b.get("id")), vipNum(a.get("id"))))
+                .limit(10)
+                .forEach(n -> {
+                    Map<String, Object> m = new LinkedHashMap<>(n);
+                    m.remove("user_id");
+                    out.add(m);
+                });
+        return ok(out);
+    }
+
+    /** JSON FeedbackSaveRequest (email, feedback_section, feedback_type, message, user_agent, image): the entry is held. */
+    private Reply saveFeedback(Req r) {
+        Map<String, String> f = r.fields();
+        String email = f.get("email"), message = f.get("message");
+        if (email == null || email.isBlank()) return fail(400, "email is required");
+        if (message == null || message.isBlank()) return fail(400, "message is required");
+        Map<String, Object> entry = new LinkedHashMap<>(f);
+        Map<String, Object> me = tokens.get(r.bearer());
+        entry.put("id", vipList("feedback").size() + 1);
+        entry.put("user_id", me == null ? null : me.get("id"));
+        entry.put("created_at", Instant.now().toString());
+        vipList("feedback").add(entry);
+        return ok(Map.of("id", entry.get("id")));
+    }
+
+    /**
+     * The signed-in user's VIP standing (VIPStatusCheckV2): approved for a VIP account (account_type 2), else not
+     * applied, with the portal pages of the seed's "vip"."portal".
+     */
+    @SuppressWarnings("unchecked")
+    private Reply vipApprovalStatus(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> out = new LinkedHashMap<>(
+                (Map<String, Object>) ((Map<String, Object>) seed.getOrDefault("vip", Map.of())).getOrDefault("portal", Map.of()));
+        boolean vip = vipNum(me.get("account_type")) == 2;
+        out.put("status", vip ? "approved" : "not_applied");
+        out.put("label", vip ? "VIP member" : "");
+        out.put("user_type", vip ? "vip" : "parent");
+        return ok(out);
+    }
+
+
+    // ---- food, recipes, medicines, activities ----
+
+    /** The list "food"."NAME" of the seed. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> foodSeed(String name) {
+        return (List<Map<String, Object>>) ((Map<String, Object>) seed.get("food")).get(name);
+    }
+
+    private static int intOf(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    /** Items [from, from + size) of a list. */
+    private static <T> List<T> slice(List<T> all, int from, int size) {
+        from = Math.max(0, from);
+        return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private Map<String, Object> cuisineJson(Map<String, Object> c) {
+        long count = foodSeed("recipes").stream().filter(r -> c.get("key").equals(r.get("cuisine"))).count();
+        Map<String, Object> m = new LinkedHashMap<>(c);
+        m.put("thumb_image", "");
+        m.put("cover_image", "");
+        m.put("total_count", String.valueOf(count));
+        return m;
+    }
+
+    /** A held recipe as Recipes reads it: its cuisine is its tag, its cooking time its property. */
+    private Map<String, Object> recipeJson(Map<String, Object> r) {
+        Map<String, Object> cuisine = foodSeed("cuisines").stream()
+                .filter(c -> c.get("key").equals(r.get("cuisine"))).findFirst().orElse(Map.of());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(r.get("id")));
+        m.put("label", r.get("label"));
+        m.put("thumb_image", "");
+        m.put("images", List.of());
+        m.put("is_bookmarked", false);
+        m.put("description", r.get("description"));
+        m.put("share_message", r.get("label"));
+        m.put("tags", List.of(Map.of("label", cuisine.getOrDefault("label", ""), "key", r.get("cuisine"), "type", "cuisine")));
+        m.put("properties", List.of(Map.of("label", r.get("mins") + " mins", "key", "cooking_time", "icon", "")));
+        return m;
+    }
+
+    /** recipes/landing: the filters, a section of the cuisines and a section of all recipes. */
+    private Reply recipeLanding(Req r) {
+        List<Object> landing = new ArrayList<>();
+        Map<String, Object> cuisines = new LinkedHashMap<>();
+        cuisines.put("section", "category");
+        cuisines.put("type", "cuisine");
+        cuisines.put("key", "cuisine");
+        cuisines.put("label", "Cuisines");
+        cuisines.put("see_all", true);
+        cuisines.put("design_type", "grid");
+        cuisines.put("data", foodSeed("cuisines").stream().map(this::cuisineJson).toList());
+        landing.add(cuisines);
+        Map<String, Object> recipes = new LinkedHashMap<>();
+        recipes.put("section", "recipes");
+        recipes.put("type", "recipe");
+        recipes.put("key", "latest");
+        recipes.put("label", "Latest recipes");
+        recipes.put("see_all", true);
+        recipes.put("design_type", "list");
+        recipes.put("data", foodSeed("recipes").stream().map(this::recipeJson).toList());
+        landing.add(recipes);
+        return ok(Map.of("filters", foodSeed("recipe_filters"), "landing", landing));
+    }
+
+    /** recipe/category/show_all?type=: the cuisines of that type. */
+    private Reply recipeCategories(Req r) {
+        String type = r.query().getOrDefault("type", "");
+        return ok(Map.of("data", foodSeed("cuisines").stream().filter(c -> type.equals(c.get("type"))).map(this::cuisineJson).toList()));
+    }
+
+    /** recipes/listing?page=&type=&key=: the recipes tagged with key, from the page-th on (the app sends the count it shows). */
+    private Reply recipeListing(Req r) {
+        String key = r.query().getOrDefault("key", "");
+        List<Map<String, Object>> tagged = foodSeed("recipes").stream().filter(x -> key.equals(x.get("cuisine"))).toList();
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("filters", foodSeed("recipe_filters"));
+        foodSeed("cuisines").stream().filter(c -> key.equals(c.get("key"))).findFirst()
+                .ifPresent(c -> out.put("cuisine_info", cuisineJson(c)));
+        out.put("recipes", slice(tagged, intOf(r.query().getOrDefault("page", "0"), 0), 10).stream().map(this::recipeJson).toList());
+        return ok(out);
+    }
+
+    /** recipes/detail?recipeId=: one recipe with its ingredients and steps. */
+    @SuppressWarnings("unchecked")
+    private Reply recipeDetail(Req r) {
+        String id = r.query().getOrDefault("recipeId", "");
+        Map<String, Object> held = foodSeed("recipes").stream().filter(x -> id.equals(String.valueOf(x.get("id")))).findFirst().orElse(null);
+        if (held == null) return fail(404, "No such recipe: " + id);
+        Map<String, Object> d = recipeJson(held);
+        d.put("id", ((Number) held.get("id")).intValue());
+        d.put("key", ((Number) held.get("id")).intValue());
+        d.put("ingredients", ((List<String>) held.get("ingredients")).stream().map(s -> Map.of("label", s, "image", "")).toList());
+        List<Object> steps = new ArrayList<>();
+        List<String> heldSteps = (List<String>) held.get("steps");
+        for (int i = 0; i < heldSteps.size(); i++) steps.add(Map.of("step_number", String.valueOf(i + 1), "image", "", "description", heldSteps.get(i)));
+        d.put("steps", steps);
+        d.put("allergic_label", "");
+        return ok(Map.of("detail", d));
+    }
+
+    /** food/categories, a JSON body {page}: twenty categories a page. */
+    private Reply foodCategories(Req r) {
+        int page = intOf(r.fields().getOrDefault("page", "1"), 1);
+        return ok(Map.of("categories", slice(foodSeed("food_categories"), (page - 1) * 20, 20)));
+    }
+
+    /** food/items, form fields page and one of categoryId, q (a name search) or foodId: twenty foods a page. */
+    private Reply foodItems(Req r) {
+        Map<String, String> f = r.fields();
+        List<Map<String, Object>> foods = foodSeed("foods").stream().filter(x ->
+                f.containsKey("categoryId") ? f.get("categoryId").equals(String.valueOf(x.get("category_id")))
+                : f.containsKey("foodId") ? f.get("foodId").equals(String.valueOf(x.get("id")))
+                : String.valueOf(x.get("name")).toLowerCase().contains(f.getOrDefault("q", "").toLowerCase())).map(x -> {
+                    Map<String, Object> m = new LinkedHashMap<>(x);
+                    foodSeed("food_categories").stream().filter(c -> c.get("id").equals(x.get("category_id"))).findFirst()
+                            .ifPresent(c -> m.put("category_name", c.get("name")));
+                    return m;
+                }).toList();
+        int page = intOf(f.getOrDefault("page", "1"), 1);
+        return ok(Map.of("foods", slice(foods, (page - 1) * 20, 20)));
+    }
+
+    private List<Map<String, Object>> activitiesOf(java.util.function.Predicate<Map<String, Object>> which) {
+        return foodSeed("activities").stream().filter(which).map(x -> {
+            Map<String, Object> m = new LinkedHashMap<>(x);
+            foodSeed("activity_categories").stream().filter(c -> c.get("id").equals(x.get("category_id"))).findFirst()
+                    .ifPresent(c -> m.put("category_name", c.get("name")));
+            return m;
+        }).toList();
+    }
+
+    /** activity/categories: the categories, with the activities of the first one. */
+    private Reply activityCategories(Req r) {
+        List<Map<String, Object>> categories = foodSeed("activity_categories");
+        Object first = categories.isEmpty() ? null : categories.get(0).get("id");
+        return ok(Map.of("categories", categories, "activities", activitiesOf(x -> x.get("category_id").equals(first)),
+                "filters", List.of()));
+    }
+
+    /** activity/categories/items?page=&categoryId=: twenty activities of the category, from the page-th on (the app sends the count it shows). */
+    private Reply activityItems(Req r) {
+        String category = r.query().getOrDefault("categoryId", "");
+        int from = intOf(r.query().getOrDefault("page", "0"), 0);
+        return ok(Map.of("activities", slice(activitiesOf(x -> category.equals(String.valueOf(x.get("category_id")))), from, 20)));
+    }
+
+    /** activity/search?page=&q=: the activities whose name holds q, from the page-th on. */
+    private Reply activitySearch(Req r) {
+        String q = r.query().getOrDefault("q", "").toLowerCase();
+        int from = intOf(r.query().getOrDefault("page", "0"), 0);
+        return ok(Map.of("activities", slice(activitiesOf(x -> String.valueOf(x.get("name")).toLowerCase().contains(q)), from, 20)));
+    }
+
+    /** activity/categories/item/detail?itemId=: one activity. */
+    private Reply activityDetail(Req r) {
+        String id = r.query().getOrDefault("itemId", "");
+        List<Map<String, Object>> found = activitiesOf(x -> id.equals(String.valueOf(x.get("id"))));
+        return found.isEmpty() ? fail(404, "No such activity: " + id) : ok(Map.of("activity", found.get(0)));
+    }
+
+    /** The held medicines that match, twenty from the page-th on (the app sends the count it shows). */
+    private Reply medicines(Req r, java.util.function.Predicate<Map<String, Object>> which) {
+        int page = intOf(r.query().getOrDefault("page", "0"), 0);
+        List<Map<String, Object>> found = foodSeed("medicines").stream().filter(which).map(x -> {
+            Map<String, Object> m = new LinkedHashMap<>(x);
+            m.putIfAbsent("share_url", "");
+            return m;
+        }).toList();
+        return ok(Map.of("medicines", slice(found, page, 20)));
+    }
+
+    // ---- tracker, kick counter, kids, checklists ----
+
+    private final Map<String, List<Map<String, Object>>> trackerHeld = new HashMap<>();
+    private final Map<Long, java.util.Set<Long>> trackerTicks = new HashMap<>();   // user id -> checklist items ticked
+
+    /**
+     * A list of the seed's "tracker_data" key (kids, kick_sessions, checklists), copied on first use, then held. A kick
+     * session's days_ago becomes its date (yyyy-MM-dd) counted back from today.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> trackerList(String key) {
+        return trackerHeld.computeIfAbsent(key, k -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            Object list = ((Map<String, Object>) seed.getOrDefault("tracker_data", Map.of())).get(k);
+            if (list != null) for (Object o : (List<Object>) list) {
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) o);
+                if (m.get("days_ago") instanceof Number n) {
+                    m.put("date", java.time.LocalDate.now().minusDays(n.longValue()).toString());
+                }
+                out.add(m);
+            }
+            return out;
+        });
+    }
+
+    private static long trackerNum(Object o) {
+        try {
+            return o instanceof Number n ? n.longValue() : Long.parseLong(String.valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static int trackerInt(String s, int otherwise) {
+        long n = trackerNum(s);
+        return n < 0 ? otherwise : (int) n;
+    }
+
+    private static long trackerUserId(Map<String, Object> user) {
+        return ((Number) user.get("id")).longValue();
+    }
+
+    private List<Map<String, Object>> trackerOwnedBy(String key, Map<String, Object> user) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : trackerList(key)) {
+            if (m.get("user_id") instanceof Number n && n.longValue() == trackerUserId(user)) out.add(m);
+        }
+        return out;
+    }
+
+    private static int kickCount(Map<String, Object> session) {
+        return ((Number) session.get("counted_kicks")).intValue();
+    }
+
+    /** At least 10 counted kicks in the hour is the usual mark of an active session. */
+    private static String kickColor(int counted) {
+        return counted >= 10 ? "#4CAF50" : "#FF9800";
+    }
+
+    private static Map<String, Object> kickDetails(Map<String, Object> s) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("countedKicks", String.valueOf(kickCount(s)));
+        d.put("reportedKicks", String.valueOf(s.get("reported_kicks")));
+        d.put("sessionId", String.valueOf(s.get("id")));
+        d.put("startTime", s.get("start"));
+        d.put("date", s.get("date"));
+        return d;
+    }
+
+    private static Map<String, Object> kickInfo(Map<String, Object> s) {
+        int counted = kickCount(s);
+        return Map.of("icon", "", "title", counted + " kicks counted",
+                "subTitle", counted >= 10 ? "An active session" : "Fewer than 10 kicks in this session");
+    }
+
+    /**
+     * Form fields startDateTime, endDateTime (yyyy-MM-dd HH:mm:ss), countedKicks and reportedKicks (the JSON array of
+     * the kicks tapped): the session is stored for the signed-in user; a KickSave {sessionInfo, sessionDetails} answers.
+     */
+    private Reply kickSave(Req r) throws Exception {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String start = f.getOrDefault("startDateTime", "");
+        if (start.length() < 16) return fail(400, "startDateTime must be yyyy-MM-dd HH:mm:ss");
+        Object reported = f.get("reportedKicks") == null ? List.of() : Json.parse(f.get("reportedKicks"));
+        List<Map<String, Object>> sessions = trackerList("kick_sessions");
+        long id = 1;
+        for (Map<String, Object> s : sessions) id = Math.max(id, trackerNum(s.get("id")) + 1);
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("id", id);
+        s.put("user_id", trackerUserId(me));
+        s.put("date", start.substring(0, 10));
+        s.put("start", start.substring(11, 16));
+        s.put("end", f.get("endDateTime"));
+        s.put("counted_kicks", trackerInt(f.getOrDefault("countedKicks", "0"), 0));
+        s.put("reported_kicks", reported instanceof List<?> l ? l.size() : 0);
+        sessions.add(s);
+        return ok(Map.of("sessionInfo", kickInfo(s), "sessionDetails", kickDetails(s)));
+    }
+
+    /**
+     * Query date (yyyy-MM-dd, today when absent): a KickStatsToday of the user's sessions of that day, in start order,
+     * with their average, highest and lowest counted kicks and the user's number of sessions ever.
+     */
+    private Reply kickToday(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String date = r.query().getOrDefault("date", "");
+        if (date.isEmpty()) date = java.time.LocalDate.now().toString();
+        List<Map<String, Object>> all = trackerOwnedBy("kick_sessions", me);
+        List<Map<String, Object>> day = new ArrayList<>();
+        for (Map<String, Object> s : all) if (date.equals(s.get("date"))) day.add(s);
+        day.sort((a, b) -> String.valueOf(a.get("start")).compareTo(String.valueOf(b.get("start"))));
+        List<Map<String, Object>> kicks = new ArrayList<>();
+        int sum = 0, high = 0, low = 0;
+        for (Map<String, Object> s : day) {
+            int counted = kickCount(s);
+            sum += counted;
+            high = Math.max(high, counted);
+            low = kicks.isEmpty() ? counted : Math.min(low, counted);
+            kicks.add(Map.of("colorCode", kickColor(counted), "kicks", String.valueOf(counted),
+                    "label", s.get("start"), "result", Map.of("sessionDetails", kickDetails(s), "sessionInfo", kickInfo(s))));
+        }
+        int average = day.isEmpty() ? 0 : Math.round((float) sum / day.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("average", String.valueOf(average));
+        out.put("dailyWidget", Map.of("average", String.valueOf(average), "colorCode", kickColor(average),
+                "title", day.size() + (day.size() == 1 ? " session" : " sessions") + " on " + date,
+                "subTitle", "Average of the kicks counted per session"));
+        out.put("date", date);
+        out.put("highest", String.valueOf(high));
+        out.put("kicks", kicks);
+        out.put("lowest", String.valueOf(low));
+        out.put("lifetimeSessions", String.valueOf(all.size()));
+        return ok(out);
+    }
+
+    private static Map<String, Object> kidFormField(String key, String type, String label, Object value) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("key", key);
+        f.put("type", type);
+        f.put("label", label);
+        f.put("placeholder", label);
+        f.put("value", value == null ? "" : String.valueOf(value));
+        f.put("required", "true");
+        return f;
+    }
+
+    /**
+     * Query kidId (absent: a new kid), is_baby_born: an AddKidFormResponse {form_section_fields} whose one section
+     * holds the kid's name, date of birth and gender, filled from the kid the user holds.
+     */
+    private Reply kidForm(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String kidId = r.query().getOrDefault("kidId", "");
+        Map<String, Object> kid = Map.of();
+        if (!kidId.isEmpty()) {
+            kid = null;
+            for (Map<String, Object> k : trackerOwnedBy("kids", me)) if (trackerNum(k.get("id")) == trackerNum(kidId)) kid = k;
+            if (kid == null) return fail(404, "No such kid: " + kidId);
+        }
+        Map<String, Object> gender = kidFormField("gender", "dropdown", "Gender", kid.get("gender"));
+        gender.put("type_values", List.of(Map.of("key", "male", "value", "Boy"), Map.of("key", "female", "value", "Girl")));
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("section", "kid_profile");
+        section.put("label", kid.isEmpty() ? "Add your baby" : "Edit " + kid.get("name"));
+        section.put("fields", List.of(kidFormField("name", "text", "Baby's name", kid.get("name")),
+                kidFormField("dob", "date", "Date of birth", kid.get("dob")), gender));
+        return ok(Map.of("form_section_fields", List.of(section)));
+    }
+
+    /**
+     * Query type (pregnant | pregnancy | baby), sequence (the week), duration: a CheckListResponse {checklist: the
+     * categories held for that week, each item checked when the signed-in user ticked it; type; sequence}.
+     */
+    private Reply checklist(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        String type = "pregnant".equals(q.get("type")) ? "pregnancy" : q.getOrDefault("type", "");
+        int sequence = trackerInt(q.getOrDefault("sequence", ""), 0);
+        java.util.Set<Long> ticked = trackerTicks.getOrDefault(trackerUserId(me), java.util.Set.of());
+        List<Map<String, Object>> categories = new ArrayList<>();
+        for (Map<String, Object> c : trackerList("checklists")) {
+            if (!type.equals(c.get("type")) || trackerNum(c.get("sequence")) != sequence) continue;
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object o : (List<?>) c.get("items")) {
+                @SuppressWarnings("unchecked") Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                item.put("checked", ticked.contains(trackerNum(item.get("item_id"))));
+                item.put("category_title", c.get("category_title"));
+                items.add(item);
+            }
+            categories.add(Map.of("category_id", c.get("category_id"), "category_title", c.get("category_title"), "items", items));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("checklist", categories);
+        out.put("type", type);
+        out.put("sequence", sequence);
+        return ok(out);
+    }
+
+    /** Form fields itemId, checked (true | false), type, kidId: the user's tick on the item is set or cleared. */
+    private Reply checklistUpdate(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        long item = trackerNum(f.get("itemId"));
+        boolean known = false;
+        for (Map<String, Object> c : trackerList("checklists")) {
+            for (Object o : (List<?>) c.get("items")) if (trackerNum(((Map<?, ?>) o).get("item_id")) == item) known = true;
+        }
+        if (!known) return fail(404, "No such checklist item: " + item);
+        java.util.Set<Long> ticked = trackerTicks.computeIfAbsent(trackerUserId(me), k -> new java.util.HashSet<>());
+        if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
+        else ticked.remove(item);
+        return ok(Map.of());
     }
 }

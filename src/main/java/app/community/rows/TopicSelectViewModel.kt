@@ -84,7 +84,7 @@ open class TopicSelectViewModel(
         if (joinStatus != null && !joinStatus!!.hasObservers()) {
             joinStatus!!.observe(
                 (context as LifecycleOwner),
-                Observer<Int> { integer ->
+                Observer<Int?> { integer ->
                     if (integer != null) {
                         // Values that match the local state are skipped, such as a change this row
                         // has already applied, so the listener hears each change only once.

@@ -4,10 +4,12 @@ import app.network.MoshiFactory
 import com.dallenia.activities.data.entities.ActivityEntity
 import com.dallenia.community.data.dtos.FeedbackContent
 import com.dallenia.community.data.dtos.RecommendedArticle
+import com.dallenia.community.data.dtos.TrendingPhrases
 import com.dallenia.community.data.dtos.search.SearchTypeResponse
 import com.dallenia.food.data.models.Food
 import com.dallenia.medicines.data.dtos.MedicineItem
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
+import com.dallenia.profile.data.dtos.ParentTownGroup
 import com.dallenia.profile.data.dtos.RecommendedUser
 import com.dallenia.trackerx.data.models.RecommendedPosts
 import org.json.JSONArray
@@ -68,6 +70,8 @@ class SearchResponseParser {
         "food" -> Food::class.java
         "product" -> ProductSubCategoryDetailEntityV2.ProductList::class.java
         "article" -> RecommendedArticle::class.java
+        "topic" -> ParentTownGroup::class.java
+        "trending_phrase" -> TrendingPhrases::class.java
         else -> null
     }
 }

@@ -3,6 +3,7 @@ package com.velvovan.app
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import app.cache.ModelCache
 import app.di2.BaseHiltApplication
 import app.network.ApiConfiguration
 import app.network.RetrofitFactory
@@ -24,6 +25,7 @@ class AsianParentApp : BaseHiltApplication() {
     override fun initComponents() {
         registerScreens()
         AppGuideFlags.initPreferences(this)
+        ModelCache.ensureInstance()
         initSettings()
     }
 

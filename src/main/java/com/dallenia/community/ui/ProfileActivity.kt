@@ -7,7 +7,7 @@ import com.dallenia.utils.activity.BaseActivity
 import community.R
 
 /**
- * Hosts [UserDetailProfileFragment] for the user whose id is passed in the intent.
+ * Hosts [UserDetailProfileFragment] for the user whose id (or slug) is passed in the intent.
  */
 class ProfileActivity : BaseActivity() {
 
@@ -15,13 +15,16 @@ class ProfileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
         if (savedInstanceState == null) {
-            val fragment = UserDetailProfileFragment.newInstance(intent.getStringExtra(KEY_USER_ID) ?: "")
+            val userSlug = intent.getStringExtra(KEY_USER_SLUG)
+            val fragment = if (userSlug != null) UserDetailProfileFragment.newInstanceBySlug(userSlug)
+                else UserDetailProfileFragment.newInstance(intent.getStringExtra(KEY_USER_ID) ?: "")
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
     }
 
     companion object {
         private const val KEY_USER_ID = "KEY_USER_ID"
+        private const val KEY_USER_SLUG = "user_slug"
 
         fun newIntent(context: Context, userId: String): Intent =
             Intent(context, ProfileActivity::class.java).putExtra(KEY_USER_ID, userId)

@@ -532,7 +532,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                 fetchData()
             }
         })
-        return mBinding.root
+        return mBinding.getRoot()
     }
 
     inner class TopicSpacingDecoration : RecyclerView.ItemDecoration() {

@@ -81,7 +81,7 @@ class FeedbackActivity : InjectableFeedbackActivity() {
                     OutlinedTextField(
                         value = email,
                         onValueChange = { email = it; emailError = null },
-                        label = { Text(stringResource(R.string.feedback_enter_email)) },
+                        placeholder = { Text(stringResource(R.string.feedback_enter_email)) },
                         isError = emailError != null,
                         supportingText = { emailError?.let { Text(stringResource(it)) } },
                         modifier = Modifier.fillMaxWidth()
@@ -89,7 +89,7 @@ class FeedbackActivity : InjectableFeedbackActivity() {
                     OutlinedTextField(
                         value = message,
                         onValueChange = { message = it; messageError = false },
-                        label = { Text(stringResource(R.string.feedback_enter_feedback)) },
+                        placeholder = { Text(stringResource(R.string.feedback_enter_feedback)) },
                         isError = messageError,
                         minLines = 4,
                         modifier = Modifier.fillMaxWidth().padding(top = 8.dp)

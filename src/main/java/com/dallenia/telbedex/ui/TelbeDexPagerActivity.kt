@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.widget.ViewPager2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.dallenia.utils.activity.BaseActivity
 import vn.com.lana.beyeu.R
 
@@ -17,12 +17,13 @@ class TelbeDexPagerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val pager = ViewPager2(this).apply { id = R.id.container }
+        // The reports page finds this pager by its id (view_pager) to turn back to the timer.
+        val pager = ViewPager(this).apply { id = R.id.view_pager }
         setContentView(pager)
-        pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 2
+        pager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount(): Int = 2
 
-            override fun createFragment(position: Int): Fragment =
+            override fun getItem(position: Int): Fragment =
                 if (position == 0) TimerFragment() else TelbeDexGraphFragment()
         }
         if (savedInstanceState == null) {

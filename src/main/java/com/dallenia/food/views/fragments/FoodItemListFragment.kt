@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import app.engine.database.food.model.FoodEntity
+import app.food.tracking.DrawableRes
 import com.dallenia.food.viewmodels.FoodViewModel
 import com.dallenia.food.views.activities.FoodAndNutritionActivity
 import food.injection.HiltFoodItemListFragment
@@ -37,10 +38,22 @@ class FoodItemListFragment : HiltFoodItemListFragment(), FoodItemListener {
         if (consumeCallback() || totalCount > 0) return
         val categoryName = arguments?.getString("category_name")
         viewModel.loadFoodItems(arguments?.getInt("category_id") ?: 0, 1).observe(viewLifecycleOwner) { foods ->
-            foods.forEach { addViewHolder(FoodItemRow(it, categoryName ?: it.category, this)) }
+            foods.forEach { food ->
+                // Each permission level shows its badge icon, as the search results map them.
+                food.permissions?.forEach { it.badge = badgeOf(it.permission) }
+                addViewHolder(FoodItemRow(food, categoryName ?: food.category, this))
+            }
             setHasMoreData(false)
             if (foods.isEmpty()) onLoadEmpty() else onLoadFinished()
         }
+    }
+
+    private fun badgeOf(permission: String?): Int = when (permission?.lowercase()) {
+        "cautious" -> DrawableRes.ic_cautious
+        "not_allowed" -> DrawableRes.ic_not_allowed
+        "little_allowed" -> DrawableRes.ic_little_allowed
+        "allowed" -> DrawableRes.ic_allowed
+        else -> 0
     }
 
     override fun onFoodItemClick(foodEntity: FoodEntity?, foodCategoryName: String?, imageView: ImageView?) {
