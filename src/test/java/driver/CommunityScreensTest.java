@@ -8,12 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DeepLinkRouter;
-import backend.Backend;
 import com.dallenia.data.TargetMetaData;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,29 +22,10 @@ import org.robolectric.shadows.ShadowLooper;
  * search landing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityScreensTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
-    }
-
+public class CommunityScreensTest extends BackendTest {
     @Test
     public void theCommunityScreensShowTheHeldData() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
-                "type txtPassword secret123", "tap btnSignIn"}) {
-            driver.step(step);
-            driver.settle();
-        }
+        AppDriver driver = signedIn();
 
         open(driver, "user_slug", meta(null, "lan-nguyen", null), "ProfileActivity", "Lan Nguyen");
         open(driver, "question", meta(null, null, 2001), "PostDetailsActivity", "Ask your doctor to check your iron.");

@@ -8,10 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DeepLinkRouter;
-import backend.Backend;
 import com.dallenia.data.TargetMetaData;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,29 +19,10 @@ import org.robolectric.shadows.ShadowLooper;
  * backend holds (stubs/backend/seed.json, "food").
  */
 @RunWith(RobolectricTestRunner.class)
-public class FoodActivitiesScreensTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
-    }
-
+public class FoodActivitiesScreensTest extends BackendTest {
     @Test
     public void eachScreenShowsTheHeldData() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
-                "type txtPassword secret123", "tap btnSignIn"}) {
-            driver.step(step);
-            driver.settle();
-        }
+        AppDriver driver = signedIn();
 
         // target, target id, the screen it opens, a text the backend sent
         Object[][] screens = {

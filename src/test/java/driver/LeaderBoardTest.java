@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import app.leaderboard.binding.LeaderboardActivityBinding;
 import app.ui.DeepLinkRouter;
-import backend.Backend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,29 +16,10 @@ import org.robolectric.RobolectricTestRunner;
  * users the backend holds ranked by their points, the top three and the signed-in user's own rank and points.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LeaderBoardTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
-    }
-
+public class LeaderBoardTest extends BackendTest {
     @Test
     public void theLeaderboardRanksTheHeldUsers() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
-                "type txtPassword secret123", "tap btnSignIn"}) {
-            driver.step(step);
-            driver.settle();
-        }
+        AppDriver driver = signedIn();
 
         DeepLinkRouter.navigateToTarget(driver.top(), "leaderboard", null, false, "");
         driver.settle();

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import backend.Backend;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,18 +15,10 @@ import org.robolectric.RobolectricTestRunner;
  * bottom tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
-    }
+public class StartTest extends BackendTest {
+    /** The sign-in steps for the seeded account, as the README gives them. */
+    static final String[] SIGN_IN = {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
+            "type txtPassword secret123", "tap btnSignIn"};
 
     @Test
     public void aHeldAccountSignsInToTheTabs() throws Exception {
@@ -38,8 +27,7 @@ public class StartTest {
         driver.settle();
         assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
 
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
-                "type txtPassword secret123", "tap btnSignIn"}) {
+        for (String step : SIGN_IN) {
             driver.step(step);
             driver.settle();
         }

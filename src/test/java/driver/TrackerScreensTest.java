@@ -13,11 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.ui.DeepLinkRouter;
-import backend.Backend;
 import com.dallenia.data.TargetMetaData;
 import com.dallenia.telbedex.services.CountdownTimerService;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +27,10 @@ import org.robolectric.RuntimeEnvironment;
  * baby-status screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TrackerScreensTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
-    }
-
+public class TrackerScreensTest extends BackendTest {
     @Test
     public void theTrackerScreensShowTheHeldData() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
-                "type txtPassword secret123", "tap btnSignIn"}) {
-            driver.step(step);
-            driver.settle();
-        }
+        AppDriver driver = signedIn();
         Activity home = driver.top();
 
         bindTimerService();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.ui.DeepLinkRouter;
-import backend.Backend;
 import com.dallenia.data.TargetMetaData;
 import com.dallenia.feedback.viewmodels.FeedbackViewModel;
 import com.dallenia.notifications.data.Notification;
@@ -19,8 +18,6 @@ import com.dallenia.utils.network.ListResponse;
 import java.util.ArrayList;
 import java.util.List;
 import notifications.ui.NotificationViewModel;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +29,7 @@ import result.Success;
  * feedback sent is taken.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VipContestScreensTest {
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.close();
-    }
-
+public class VipContestScreensTest extends BackendTest {
     private static TargetMetaData target(String name, Integer id) {
         TargetMetaData m = new TargetMetaData();
         m.setTarget(name);
@@ -54,14 +39,7 @@ public class VipContestScreensTest {
 
     @Test
     public void theScreensShowWhatTheBackendHolds() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail mai@example.com",
-                "type txtPassword secret123", "tap btnSignIn"}) {
-            driver.step(step);
-            driver.settle();
-        }
+        AppDriver driver = signedIn();
 
         DeepLinkRouter.navigateToTarget(driver.top(), "contest", target("contest", 1), false, "");
         driver.settle();

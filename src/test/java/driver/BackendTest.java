@@ -1,0 +1,32 @@
+package driver;
+
+import backend.Backend;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+/** Tests that run the app against the backend replacement, which starts before the class and stops after it. */
+public abstract class BackendTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.close();
+    }
+
+    /** The app launched and signed in with the seeded account, by the steps StartTest checks. */
+    static AppDriver signedIn() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        driver.settle();
+        for (String step : StartTest.SIGN_IN) {
+            driver.step(step);
+            driver.settle();
+        }
+        return driver;
+    }
+}
