@@ -481,21 +481,30 @@ public final class Api {
     }
     // ---- community screens ----
 
-    private final Map<String, List<Map<String, Object>>> community = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> heldLists = new HashMap<>();   // "section/key" -> list
 
-    /** A list of the seed's "community" key (groups, posts, replies, follows, blocks), copied on first use, then held. */
+    /**
+     * The list KEY of the seed's SECTION ("community", "vip", "food", "tracker_data"), copied on first use, then held. An
+     * entry's days_ago becomes its date (yyyy-MM-dd) counted back from today.
+     */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> held(String key) {
-        return community.computeIfAbsent(key, k -> {
+    private List<Map<String, Object>> held(String section, String key) {
+        return heldLists.computeIfAbsent(section + "/" + key, k -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            Object list = ((Map<String, Object>) seed.getOrDefault("community", Map.of())).get(k);
-            if (list != null) for (Object o : (List<Object>) list) out.add(new LinkedHashMap<>((Map<String, Object>) o));
+            Object list = ((Map<String, Object>) seed.getOrDefault(section, Map.of())).get(key);
+            if (list != null) for (Object o : (List<Object>) list) {
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) o);
+                if (m.get("days_ago") instanceof Number n) {
+                    m.put("date", java.time.LocalDate.now().minusDays(n.longValue()).toString());
+                }
+                out.add(m);
+            }
             return out;
         });
     }
 
     private static long num(Object o) {
-        return o instanceof Number n ? n.longValue() : o == null || o.toString().isEmpty() ? 0 : Long.parseLong(o.toString());
+        return o instanceof Number n ? n.longValue() : o == null || o.toString().isBlank() ? 0 : Long.parseLong(o.toString().trim());
     }
 
     private static Map<String, Object> byId(List<Map<String, Object>> list, Object id) {
@@ -508,7 +517,7 @@ public final class Api {
     }
 
     private boolean pairHeld(String key, String field, Object userId, Object otherId) {
-        return held(key).stream().anyMatch(m -> num(m.get("user_id")) == num(userId) && num(m.get(field)) == num(otherId));
+        return held("community", key).stream().anyMatch(m -> num(m.get("user_id")) == num(userId) && num(m.get(field)) == num(otherId));
     }
 
     /** A user as the community cards read it (ParentTownUser: id, fullname, slug, image). */
@@ -523,7 +532,7 @@ public final class Api {
     private Map<String, Object> groupJson(Map<String, Object> g) {
         if (g == null) return null;
         Map<String, Object> out = new LinkedHashMap<>(g);
-        out.put("total_questions", count(held("posts"), "group_id", g.get("id")));
+        out.put("total_questions", count(held("community", "posts"), "group_id", g.get("id")));
         out.put("url", "https://community.example/topic/" + g.get("slug"));
         return out;
     }
@@ -546,7 +555,7 @@ public final class Api {
 
     /** A post as a feed item / post details read it (ParentFeed: type, topic, likes, replies). */
     private Map<String, Object> postJson(Map<String, Object> post, List<Map<String, Object>> shownReplies) {
-        List<Map<String, Object>> all = held("replies").stream().filter(x -> num(x.get("question_id")) == num(post.get("id"))).toList();
+        List<Map<String, Object>> all = held("community", "replies").stream().filter(x -> num(x.get("question_id")) == num(post.get("id"))).toList();
         Map<String, Object> topic = new LinkedHashMap<>(post);
         topic.put("slug", "question-" + post.get("id"));
         topic.put("reply_count", all.size());
@@ -557,7 +566,7 @@ public final class Api {
         topic.put("status", 1);
         topic.put("share_url", "https://community.example/question/" + post.get("id"));
         topic.put("user", userCard(post.get("user_id")));
-        topic.put("group", groupJson(byId(held("groups"), post.get("group_id"))));
+        topic.put("group", groupJson(byId(held("community", "groups"), post.get("group_id"))));
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("type", "question");
         item.put("topic", topic);
@@ -597,13 +606,13 @@ public final class Api {
         Object id = user.get("id");
         Map<String, Object> p = userJson(user, null);
         if (user != me) p.keySet().removeAll(List.of("email", "phone", "phone_country_code"));
-        long followers = count(held("follows"), "following_id", id), following = count(held("follows"), "user_id", id);
+        long followers = count(held("community", "follows"), "following_id", id), following = count(held("community", "follows"), "user_id", id);
         p.put("follow_count", followers);
         p.put("follow_count_nice", String.valueOf(followers));
         p.put("following_count", following);
         p.put("following_count_nice", String.valueOf(following));
-        p.put("questions_asked", count(held("posts"), "user_id", id));
-        p.put("answers_posted", count(held("replies"), "user_id", id));
+        p.put("questions_asked", count(held("community", "posts"), "user_id", id));
+        p.put("answers_posted", count(held("community", "replies"), "user_id", id));
         p.put("booth_count", 0);
         p.put("is_blocked", pairHeld("blocks", "blocked_id", me.get("id"), id) ? 1 : 0);
         p.put("following", pairHeld("follows", "following_id", me.get("id"), id));
@@ -630,8 +639,8 @@ public final class Api {
         Map<String, String> f = r.fields();
         Object other = f.get("followingId");
         if (byId(users, other) == null || num(other) == num(me.get("id"))) return fail(400, "Cannot follow this user");
-        held("follows").removeIf(m -> num(m.get("user_id")) == num(me.get("id")) && num(m.get("following_id")) == num(other));
-        if ("1".equals(f.get("follow"))) held("follows").add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "following_id", num(other))));
+        held("community", "follows").removeIf(m -> num(m.get("user_id")) == num(me.get("id")) && num(m.get("following_id")) == num(other));
+        if ("1".equals(f.get("follow"))) held("community", "follows").add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "following_id", num(other))));
         return ok(Map.of());
     }
 
@@ -639,11 +648,11 @@ public final class Api {
     private Reply postDetails(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> q = r.query();
-        Map<String, Object> post = byId(held("posts"), q.get("questionId"));
+        Map<String, Object> post = byId(held("community", "posts"), q.get("questionId"));
         if (post == null) return fail(404, "No such post");
         List<Map<String, Object>> shown = num(q.get("page")) > 1 ? List.of() : null;
         if (q.get("answerId") != null) {
-            shown = held("replies").stream().filter(x -> num(x.get("id")) == num(q.get("answerId"))
+            shown = held("community", "replies").stream().filter(x -> num(x.get("id")) == num(q.get("answerId"))
                     && num(x.get("question_id")) == num(post.get("id"))).toList();
         }
         return ok(postJson(post, shown));
@@ -655,12 +664,12 @@ public final class Api {
         Map<String, String> f = r.fields();
         String slug = f.getOrDefault("slug", "");
         Map<String, Object> group = null;
-        for (Map<String, Object> g : held("groups")) {
+        for (Map<String, Object> g : held("community", "groups")) {
             if (!slug.isEmpty() ? slug.equals(g.get("slug")) : String.valueOf(g.get("id")).equals(f.get("groupId"))) group = g;
         }
         if (group == null) return fail(404, "No such topic");
         Object id = group.get("id");
-        Map<String, Object> out = feedPage(held("posts").stream().filter(p -> num(p.get("group_id")) == num(id)).toList(), f.get("page"));
+        Map<String, Object> out = feedPage(held("community", "posts").stream().filter(p -> num(p.get("group_id")) == num(id)).toList(), f.get("page"));
         out.put("group", groupJson(group));
         return ok(out);
     }
@@ -669,7 +678,7 @@ public final class Api {
     private Reply feed(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
-        List<Map<String, Object>> posts = held("posts");
+        List<Map<String, Object>> posts = held("community", "posts");
         if ("hashtag".equals(f.get("type"))) {
             String tag = f.getOrDefault("hashtag", "").replaceFirst("^#", "").toLowerCase();
             posts = posts.stream().filter(p -> hashtags(p).contains(tag)).toList();
@@ -683,10 +692,10 @@ public final class Api {
         Map<String, String> f = r.fields();
         Object id = f.get("whichUser");
         if (r.path().endsWith("/questions")) {
-            return ok(feedPage(held("posts").stream().filter(p -> num(p.get("user_id")) == num(id)).toList(), f.get("page")));
+            return ok(feedPage(held("community", "posts").stream().filter(p -> num(p.get("user_id")) == num(id)).toList(), f.get("page")));
         }
-        List<Map<String, Object>> mine = held("replies").stream().filter(x -> num(x.get("user_id")) == num(id)).toList();
-        List<Map<String, Object>> posts = held("posts").stream()
+        List<Map<String, Object>> mine = held("community", "replies").stream().filter(x -> num(x.get("user_id")) == num(id)).toList();
+        List<Map<String, Object>> posts = held("community", "posts").stream()
                 .filter(p -> mine.stream().anyMatch(x -> num(x.get("question_id")) == num(p.get("id")))).toList();
         Map<String, Object> out = feedPage(posts, f.get("page"));
         for (Object item : (List<?>) out.get("feed")) {
@@ -700,17 +709,17 @@ public final class Api {
     /** GET search/v2/landing: {data: [sections]}: the topics with most posts and the posts with most replies (SearchResponseParser). */
     private Reply searchLanding(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
-        List<Map<String, Object>> groups = new ArrayList<>(held("groups"));
-        groups.sort((a, b) -> Long.compare(count(held("posts"), "group_id", b.get("id")), count(held("posts"), "group_id", a.get("id"))));
-        List<Map<String, Object>> posts = new ArrayList<>(held("posts"));
-        posts.sort((a, b) -> Long.compare(count(held("replies"), "question_id", b.get("id")), count(held("replies"), "question_id", a.get("id"))));
+        List<Map<String, Object>> groups = new ArrayList<>(held("community", "groups"));
+        groups.sort((a, b) -> Long.compare(count(held("community", "posts"), "group_id", b.get("id")), count(held("community", "posts"), "group_id", a.get("id"))));
+        List<Map<String, Object>> posts = new ArrayList<>(held("community", "posts"));
+        posts.sort((a, b) -> Long.compare(count(held("community", "replies"), "question_id", b.get("id")), count(held("community", "replies"), "question_id", a.get("id"))));
         List<Object> cards = new ArrayList<>();
         for (Map<String, Object> p : posts.subList(0, Math.min(5, posts.size()))) {
-            Map<String, Object> u = byId(users, p.get("user_id")), g = byId(held("groups"), p.get("group_id")), c = new LinkedHashMap<>();
+            Map<String, Object> u = byId(users, p.get("user_id")), g = byId(held("community", "groups"), p.get("group_id")), c = new LinkedHashMap<>();
             c.put("id", p.get("id"));
             c.put("title", p.get("title"));
             c.put("group", g == null ? null : g.get("name"));
-            c.put("reply_count", count(held("replies"), "question_id", p.get("id")));
+            c.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
             c.put("user_id", p.get("user_id"));
             c.put("fullname", u == null ? null : u.get("fullname"));
             c.put("user_slug", u == null ? null : u.get("slug"));
@@ -730,7 +739,7 @@ public final class Api {
         if (me == null) return fail(401, "Not signed in");
         if (num(r.query().get("page")) > 1) return ok(Map.of("users", List.of()));
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> b : held("blocks")) {
+        for (Map<String, Object> b : held("community", "blocks")) {
             if (num(b.get("user_id")) == num(me.get("id"))) list.add(userCard(b.get("blocked_id")));
         }
         return ok(Map.of("users", list));
@@ -738,38 +747,16 @@ public final class Api {
 
     // ---- VIP, contests, feedback, notifications ----
 
-    private final Map<String, List<Map<String, Object>>> vipHeld = new HashMap<>();
-
-    /** A list of the seed's "vip" key (contests, notifications), copied on first use, then held. */
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> vipList(String key) {
-        return vipHeld.computeIfAbsent(key, k -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            Object list = ((Map<String, Object>) seed.getOrDefault("vip", Map.of())).get(k);
-            if (list != null) for (Object o : (List<Object>) list) out.add(new LinkedHashMap<>((Map<String, Object>) o));
-            return out;
-        });
-    }
-
-    private static long vipNum(Object o) {
-        if (o instanceof Number n) return n.longValue();
-        try {
-            return o == null ? 0 : Long.parseLong(o.toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private Map<String, Object> vipContest(Object id) {
-        for (Map<String, Object> c : vipList("contests")) if (vipNum(c.get("id")) == vipNum(id)) return c;
+        for (Map<String, Object> c : held("vip", "contests")) if (num(c.get("id")) == num(id)) return c;
         return null;
     }
 
     /** A contest as ContestModel reads it, isParticipated for the signed-in user. */
     private Map<String, Object> contestJson(Map<String, Object> c, Map<String, Object> me) {
         Map<String, Object> out = new LinkedHashMap<>(c);
-        boolean took = me != null && vipList("contest_entries").stream().anyMatch(e ->
-                vipNum(e.get("contest_id")) == vipNum(c.get("id")) && vipNum(e.get("user_id")) == vipNum(me.get("id")));
+        boolean took = me != null && held("vip", "contest_entries").stream().anyMatch(e ->
+                num(e.get("contest_id")) == num(c.get("id")) && num(e.get("user_id")) == num(me.get("id")));
         out.put("isParticipated", took ? 1 : 0);
         return out;
     }
@@ -782,11 +769,11 @@ public final class Api {
         String status = q.getOrDefault("contest_status", "live");
         if (!status.equals("live") && !status.equals("expired")) return fail(400, "Unknown contest_status: " + status);
         int expired = status.equals("expired") ? 1 : 0;
-        long page = Math.max(1, vipNum(q.get("page")));
+        long page = Math.max(1, num(q.get("page")));
         List<Map<String, Object>> out = new ArrayList<>();
-        vipList("contests").stream()
-                .filter(c -> vipNum(c.get("is_expired")) == expired)
-                .sorted((a, b) -> Long.compare(vipNum(b.get("id")), vipNum(a.get("id"))))
+        held("vip", "contests").stream()
+                .filter(c -> num(c.get("is_expired")) == expired)
+                .sorted((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))))
                 .skip((page - 1) * 10).limit(10)
                 .forEach(c -> out.add(contestJson(c, me)));
         return ok(Map.of("contests", out));
@@ -808,16 +795,16 @@ public final class Api {
         Map<String, String> f = r.fields();
         Map<String, Object> c = vipContest(f.get("contestId"));
         if (c == null) return fail(404, "No such contest");
-        if (vipNum(c.get("is_expired")) == 1 || c.get("disable_form") == null || "1".equals(c.get("disable_form"))) {
+        if (num(c.get("is_expired")) == 1 || c.get("disable_form") == null || "1".equals(c.get("disable_form"))) {
             return ok200(envelope(false, 400, "This contest takes no more entries", null));
         }
         Map<String, Object> entry = new LinkedHashMap<>(f);
-        entry.put("contest_id", vipNum(c.get("id")));
+        entry.put("contest_id", num(c.get("id")));
         entry.put("user_id", me.get("id"));
         entry.put("created_at", Instant.now().toString());
-        vipList("contest_entries").removeIf(e -> vipNum(e.get("contest_id")) == vipNum(c.get("id"))
-                && vipNum(e.get("user_id")) == vipNum(me.get("id")));
-        vipList("contest_entries").add(entry);
+        held("vip", "contest_entries").removeIf(e -> num(e.get("contest_id")) == num(c.get("id"))
+                && num(e.get("user_id")) == num(me.get("id")));
+        held("vip", "contest_entries").add(entry);
         return ok("Thank you for taking part");
     }
 
@@ -825,12 +812,12 @@ public final class Api {
     private Reply notifications(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
-        long last = vipNum(r.fields().get("lastNotifId"));
+        long last = num(r.fields().get("lastNotifId"));
         List<Map<String, Object>> out = new ArrayList<>();
-        vipList("notifications").stream()
-                .filter(n -> vipNum(n.get("user_id")) == vipNum(me.get("id")))
-                .filter(n -> last <= 0 || vipNum(n.get("id")) < last)
-                .sorted((a, b) -> Long.compare(vipNum(b.get("id")), vipNum(a.get("id"))))
+        held("vip", "notifications").stream()
+                .filter(n -> num(n.get("user_id")) == num(me.get("id")))
+                .filter(n -> last <= 0 || num(n.get("id")) < last)
+                .sorted((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))))
                 .limit(10)
                 .forEach(n -> {
                     Map<String, Object> m = new LinkedHashMap<>(n);
@@ -848,10 +835,10 @@ public final class Api {
         if (message == null || message.isBlank()) return fail(400, "message is required");
         Map<String, Object> entry = new LinkedHashMap<>(f);
         Map<String, Object> me = tokens.get(r.bearer());
-        entry.put("id", vipList("feedback").size() + 1);
+        entry.put("id", held("vip", "feedback").size() + 1);
         entry.put("user_id", me == null ? null : me.get("id"));
         entry.put("created_at", Instant.now().toString());
-        vipList("feedback").add(entry);
+        held("vip", "feedback").add(entry);
         return ok(Map.of("id", entry.get("id")));
     }
 
@@ -865,7 +852,7 @@ public final class Api {
         if (me == null) return fail(401, "Not signed in");
         Map<String, Object> out = new LinkedHashMap<>(
                 (Map<String, Object>) ((Map<String, Object>) seed.getOrDefault("vip", Map.of())).getOrDefault("portal", Map.of()));
-        boolean vip = vipNum(me.get("account_type")) == 2;
+        boolean vip = num(me.get("account_type")) == 2;
         out.put("status", vip ? "approved" : "not_applied");
         out.put("label", vip ? "VIP member" : "");
         out.put("user_type", vip ? "vip" : "parent");
@@ -874,12 +861,6 @@ public final class Api {
 
 
     // ---- food, recipes, medicines, activities ----
-
-    /** The list "food"."NAME" of the seed. */
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> foodSeed(String name) {
-        return (List<Map<String, Object>>) ((Map<String, Object>) seed.get("food")).get(name);
-    }
 
     private static int intOf(String s, int otherwise) {
         try {
@@ -896,7 +877,7 @@ public final class Api {
     }
 
     private Map<String, Object> cuisineJson(Map<String, Object> c) {
-        long count = foodSeed("recipes").stream().filter(r -> c.get("key").equals(r.get("cuisine"))).count();
+        long count = held("food", "recipes").stream().filter(r -> c.get("key").equals(r.get("cuisine"))).count();
         Map<String, Object> m = new LinkedHashMap<>(c);
         m.put("thumb_image", "");
         m.put("cover_image", "");
@@ -906,7 +887,7 @@ public final class Api {
 
     /** A held recipe as Recipes reads it: its cuisine is its tag, its cooking time its property. */
     private Map<String, Object> recipeJson(Map<String, Object> r) {
-        Map<String, Object> cuisine = foodSeed("cuisines").stream()
+        Map<String, Object> cuisine = held("food", "cuisines").stream()
                 .filter(c -> c.get("key").equals(r.get("cuisine"))).findFirst().orElse(Map.of());
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", String.valueOf(r.get("id")));
@@ -931,7 +912,7 @@ public final class Api {
         cuisines.put("label", "Cuisines");
         cuisines.put("see_all", true);
         cuisines.put("design_type", "grid");
-        cuisines.put("data", foodSeed("cuisines").stream().map(this::cuisineJson).toList());
+        cuisines.put("data", held("food", "cuisines").stream().map(this::cuisineJson).toList());
         landing.add(cuisines);
         Map<String, Object> recipes = new LinkedHashMap<>();
         recipes.put("section", "recipes");
@@ -940,24 +921,24 @@ public final class Api {
         recipes.put("label", "Latest recipes");
         recipes.put("see_all", true);
         recipes.put("design_type", "list");
-        recipes.put("data", foodSeed("recipes").stream().map(this::recipeJson).toList());
+        recipes.put("data", held("food", "recipes").stream().map(this::recipeJson).toList());
         landing.add(recipes);
-        return ok(Map.of("filters", foodSeed("recipe_filters"), "landing", landing));
+        return ok(Map.of("filters", held("food", "recipe_filters"), "landing", landing));
     }
 
     /** recipe/category/show_all?type=: the cuisines of that type. */
     private Reply recipeCategories(Req r) {
         String type = r.query().getOrDefault("type", "");
-        return ok(Map.of("data", foodSeed("cuisines").stream().filter(c -> type.equals(c.get("type"))).map(this::cuisineJson).toList()));
+        return ok(Map.of("data", held("food", "cuisines").stream().filter(c -> type.equals(c.get("type"))).map(this::cuisineJson).toList()));
     }
 
     /** recipes/listing?page=&type=&key=: the recipes tagged with key, from the page-th on (the app sends the count it shows). */
     private Reply recipeListing(Req r) {
         String key = r.query().getOrDefault("key", "");
-        List<Map<String, Object>> tagged = foodSeed("recipes").stream().filter(x -> key.equals(x.get("cuisine"))).toList();
+        List<Map<String, Object>> tagged = held("food", "recipes").stream().filter(x -> key.equals(x.get("cuisine"))).toList();
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("filters", foodSeed("recipe_filters"));
-        foodSeed("cuisines").stream().filter(c -> key.equals(c.get("key"))).findFirst()
+        out.put("filters", held("food", "recipe_filters"));
+        held("food", "cuisines").stream().filter(c -> key.equals(c.get("key"))).findFirst()
                 .ifPresent(c -> out.put("cuisine_info", cuisineJson(c)));
         out.put("recipes", slice(tagged, intOf(r.query().getOrDefault("page", "0"), 0), 10).stream().map(this::recipeJson).toList());
         return ok(out);
@@ -967,7 +948,7 @@ public final class Api {
     @SuppressWarnings("unchecked")
     private Reply recipeDetail(Req r) {
         String id = r.query().getOrDefault("recipeId", "");
-        Map<String, Object> held = foodSeed("recipes").stream().filter(x -> id.equals(String.valueOf(x.get("id")))).findFirst().orElse(null);
+        Map<String, Object> held = held("food", "recipes").stream().filter(x -> id.equals(String.valueOf(x.get("id")))).findFirst().orElse(null);
         if (held == null) return fail(404, "No such recipe: " + id);
         Map<String, Object> d = recipeJson(held);
         d.put("id", ((Number) held.get("id")).intValue());
@@ -984,18 +965,18 @@ public final class Api {
     /** food/categories, a JSON body {page}: twenty categories a page. */
     private Reply foodCategories(Req r) {
         int page = intOf(r.fields().getOrDefault("page", "1"), 1);
-        return ok(Map.of("categories", slice(foodSeed("food_categories"), (page - 1) * 20, 20)));
+        return ok(Map.of("categories", slice(held("food", "food_categories"), (page - 1) * 20, 20)));
     }
 
     /** food/items, form fields page and one of categoryId, q (a name search) or foodId: twenty foods a page. */
     private Reply foodItems(Req r) {
         Map<String, String> f = r.fields();
-        List<Map<String, Object>> foods = foodSeed("foods").stream().filter(x ->
+        List<Map<String, Object>> foods = held("food", "foods").stream().filter(x ->
                 f.containsKey("categoryId") ? f.get("categoryId").equals(String.valueOf(x.get("category_id")))
                 : f.containsKey("foodId") ? f.get("foodId").equals(String.valueOf(x.get("id")))
                 : String.valueOf(x.get("name")).toLowerCase().contains(f.getOrDefault("q", "").toLowerCase())).map(x -> {
                     Map<String, Object> m = new LinkedHashMap<>(x);
-                    foodSeed("food_categories").stream().filter(c -> c.get("id").equals(x.get("category_id"))).findFirst()
+                    held("food", "food_categories").stream().filter(c -> c.get("id").equals(x.get("category_id"))).findFirst()
                             .ifPresent(c -> m.put("category_name", c.get("name")));
                     return m;
                 }).toList();
@@ -1004,9 +985,9 @@ public final class Api {
     }
 
     private List<Map<String, Object>> activitiesOf(java.util.function.Predicate<Map<String, Object>> which) {
-        return foodSeed("activities").stream().filter(which).map(x -> {
+        return held("food", "activities").stream().filter(which).map(x -> {
             Map<String, Object> m = new LinkedHashMap<>(x);
-            foodSeed("activity_categories").stream().filter(c -> c.get("id").equals(x.get("category_id"))).findFirst()
+            held("food", "activity_categories").stream().filter(c -> c.get("id").equals(x.get("category_id"))).findFirst()
                     .ifPresent(c -> m.put("category_name", c.get("name")));
             return m;
         }).toList();
@@ -1014,7 +995,7 @@ public final class Api {
 
     /** activity/categories: the categories, with the activities of the first one. */
     private Reply activityCategories(Req r) {
-        List<Map<String, Object>> categories = foodSeed("activity_categories");
+        List<Map<String, Object>> categories = held("food", "activity_categories");
         Object first = categories.isEmpty() ? null : categories.get(0).get("id");
         return ok(Map.of("categories", categories, "activities", activitiesOf(x -> x.get("category_id").equals(first)),
                 "filters", List.of()));
@@ -1044,7 +1025,7 @@ public final class Api {
     /** The held medicines that match, twenty from the page-th on (the app sends the count it shows). */
     private Reply medicines(Req r, java.util.function.Predicate<Map<String, Object>> which) {
         int page = intOf(r.query().getOrDefault("page", "0"), 0);
-        List<Map<String, Object>> found = foodSeed("medicines").stream().filter(which).map(x -> {
+        List<Map<String, Object>> found = held("food", "medicines").stream().filter(which).map(x -> {
             Map<String, Object> m = new LinkedHashMap<>(x);
             m.putIfAbsent("share_url", "");
             return m;
@@ -1054,50 +1035,12 @@ public final class Api {
 
     // ---- tracker, kick counter, kids, checklists ----
 
-    private final Map<String, List<Map<String, Object>>> trackerHeld = new HashMap<>();
     private final Map<Long, java.util.Set<Long>> trackerTicks = new HashMap<>();   // user id -> checklist items ticked
-
-    /**
-     * A list of the seed's "tracker_data" key (kids, kick_sessions, checklists), copied on first use, then held. A kick
-     * session's days_ago becomes its date (yyyy-MM-dd) counted back from today.
-     */
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> trackerList(String key) {
-        return trackerHeld.computeIfAbsent(key, k -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            Object list = ((Map<String, Object>) seed.getOrDefault("tracker_data", Map.of())).get(k);
-            if (list != null) for (Object o : (List<Object>) list) {
-                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) o);
-                if (m.get("days_ago") instanceof Number n) {
-                    m.put("date", java.time.LocalDate.now().minusDays(n.longValue()).toString());
-                }
-                out.add(m);
-            }
-            return out;
-        });
-    }
-
-    private static long trackerNum(Object o) {
-        try {
-            return o instanceof Number n ? n.longValue() : Long.parseLong(String.valueOf(o).trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    private static int trackerInt(String s, int otherwise) {
-        long n = trackerNum(s);
-        return n < 0 ? otherwise : (int) n;
-    }
-
-    private static long trackerUserId(Map<String, Object> user) {
-        return ((Number) user.get("id")).longValue();
-    }
 
     private List<Map<String, Object>> trackerOwnedBy(String key, Map<String, Object> user) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : trackerList(key)) {
-            if (m.get("user_id") instanceof Number n && n.longValue() == trackerUserId(user)) out.add(m);
+        for (Map<String, Object> m : held("tracker_data", key)) {
+            if (m.get("user_id") instanceof Number n && n.longValue() == num(user.get("id"))) out.add(m);
         }
         return out;
     }
@@ -1138,16 +1081,16 @@ public final class Api {
         String start = f.getOrDefault("startDateTime", "");
         if (start.length() < 16) return fail(400, "startDateTime must be yyyy-MM-dd HH:mm:ss");
         Object reported = f.get("reportedKicks") == null ? List.of() : Json.parse(f.get("reportedKicks"));
-        List<Map<String, Object>> sessions = trackerList("kick_sessions");
+        List<Map<String, Object>> sessions = held("tracker_data", "kick_sessions");
         long id = 1;
-        for (Map<String, Object> s : sessions) id = Math.max(id, trackerNum(s.get("id")) + 1);
+        for (Map<String, Object> s : sessions) id = Math.max(id, num(s.get("id")) + 1);
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("id", id);
-        s.put("user_id", trackerUserId(me));
+        s.put("user_id", num(me.get("id")));
         s.put("date", start.substring(0, 10));
         s.put("start", start.substring(11, 16));
         s.put("end", f.get("endDateTime"));
-        s.put("counted_kicks", trackerInt(f.getOrDefault("countedKicks", "0"), 0));
+        s.put("counted_kicks", intOf(f.getOrDefault("countedKicks", "0"), 0));
         s.put("reported_kicks", reported instanceof List<?> l ? l.size() : 0);
         sessions.add(s);
         return ok(Map.of("sessionInfo", kickInfo(s), "sessionDetails", kickDetails(s)));
@@ -1212,7 +1155,7 @@ public final class Api {
         Map<String, Object> kid = Map.of();
         if (!kidId.isEmpty()) {
             kid = null;
-            for (Map<String, Object> k : trackerOwnedBy("kids", me)) if (trackerNum(k.get("id")) == trackerNum(kidId)) kid = k;
+            for (Map<String, Object> k : trackerOwnedBy("kids", me)) if (num(k.get("id")) == num(kidId)) kid = k;
             if (kid == null) return fail(404, "No such kid: " + kidId);
         }
         Map<String, Object> gender = kidFormField("gender", "dropdown", "Gender", kid.get("gender"));
@@ -1234,15 +1177,15 @@ public final class Api {
         if (me == null) return fail(401, "Not signed in");
         Map<String, String> q = r.query();
         String type = "pregnant".equals(q.get("type")) ? "pregnancy" : q.getOrDefault("type", "");
-        int sequence = trackerInt(q.getOrDefault("sequence", ""), 0);
-        java.util.Set<Long> ticked = trackerTicks.getOrDefault(trackerUserId(me), java.util.Set.of());
+        int sequence = intOf(q.getOrDefault("sequence", ""), 0);
+        java.util.Set<Long> ticked = trackerTicks.getOrDefault(num(me.get("id")), java.util.Set.of());
         List<Map<String, Object>> categories = new ArrayList<>();
-        for (Map<String, Object> c : trackerList("checklists")) {
-            if (!type.equals(c.get("type")) || trackerNum(c.get("sequence")) != sequence) continue;
+        for (Map<String, Object> c : held("tracker_data", "checklists")) {
+            if (!type.equals(c.get("type")) || num(c.get("sequence")) != sequence) continue;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object o : (List<?>) c.get("items")) {
                 @SuppressWarnings("unchecked") Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
-                item.put("checked", ticked.contains(trackerNum(item.get("item_id"))));
+                item.put("checked", ticked.contains(num(item.get("item_id"))));
                 item.put("category_title", c.get("category_title"));
                 items.add(item);
             }
@@ -1260,13 +1203,13 @@ public final class Api {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
-        long item = trackerNum(f.get("itemId"));
+        long item = num(f.get("itemId"));
         boolean known = false;
-        for (Map<String, Object> c : trackerList("checklists")) {
-            for (Object o : (List<?>) c.get("items")) if (trackerNum(((Map<?, ?>) o).get("item_id")) == item) known = true;
+        for (Map<String, Object> c : held("tracker_data", "checklists")) {
+            for (Object o : (List<?>) c.get("items")) if (num(((Map<?, ?>) o).get("item_id")) == item) known = true;
         }
         if (!known) return fail(404, "No such checklist item: " + item);
-        java.util.Set<Long> ticked = trackerTicks.computeIfAbsent(trackerUserId(me), k -> new java.util.HashSet<>());
+        java.util.Set<Long> ticked = trackerTicks.computeIfAbsent(num(me.get("id")), k -> new java.util.HashSet<>());
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
