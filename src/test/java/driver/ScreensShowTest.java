@@ -1,0 +1,62 @@
+package driver;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import vn.com.lana.beyeu.R;
+
+/**
+ * Screens show what they hold: the sign-in form's email, password and sign-in button stand one under another (not
+ * all at the top-left), the button has its word, and after sign-in each bottom tab shows a label.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensShowTest extends BackendTest {
+    @Test
+    public void theSignInFormStandsInOrderAndEachTabHasALabel() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        driver.settle();
+        for (int i = 0; i < StartTest.SIGN_IN.length - 1; i++) {
+            driver.step(StartTest.SIGN_IN[i]);
+            driver.settle();
+        }
+        int email = top(driver.find(v -> v.getId() == R.id.txtEmail));
+        int password = top(driver.find(v -> v.getId() == R.id.txtPassword));
+        TextView signIn = (TextView) driver.find(v -> v.getId() == R.id.btnSignIn);
+        assertTrue(email + " < " + password + " < " + top(signIn), email < password && password < top(signIn));
+        assertTrue(signIn.isShown() && signIn.getText().length() > 0);
+
+        driver.step(StartTest.SIGN_IN[StartTest.SIGN_IN.length - 1]);
+        driver.settle();
+        BottomNavigationView tabs = driver.top().findViewById(R.id.bottom_navigation_view);
+        ViewGroup items = (ViewGroup) tabs.getChildAt(0);
+        assertTrue(items.getChildCount() >= 3);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertTrue("tab " + i + " has no visible label", hasLabel(items.getChildAt(i)));
+        }
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static boolean hasLabel(View v) {
+        if (v instanceof TextView) {
+            return v.isShown() && v.getHeight() > 0 && ((TextView) v).getText().length() > 0;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasLabel(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+}
