@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,8 @@ public class AppDriver {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The request code each activity on the stack was started with (startActivityForResult), -1 for none. */
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
     private Application app;
     private int screen;
     private String lastToast;
@@ -196,12 +199,22 @@ public class AppDriver {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                ShadowActivity.IntentForResult started = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
                 if (!start(next)) System.out.println("driver: started outside the app: " + next);
+                else if (started != null && started.intent == next) requestCodes.put(top(), started.requestCode);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                Integer requestCode = requestCodes.remove(done.get());
+                if (!stack.isEmpty()) {
+                    // as a phone does, the result goes back to the activity that asked for one, before it resumes
+                    if (requestCode != null && requestCode >= 0) {
+                        shadowOf(stack.peek().get()).callOnActivityResult(requestCode,
+                                shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+                    }
+                    stack.peek().restart().resume();
+                }
                 done.stop().destroy();
             }
             try {

@@ -103,8 +103,9 @@ public final class Api {
         });
         // the tracker feed the first tab loads (TrackerEndpoints; TrackerResponseHandler reads the envelope)
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), r -> ok(seed.get("tracker")));
-        // the app configuration AppViewModel reads at start (AppEndPoint): no version changes, no counters
-        on("GET", rel("app/config"), r -> ok(Map.of()));
+        // the app configuration AppViewModel reads at start (AppEndPoint): no version changes, no counters; the
+        // data-sharing state the settings hold (rewards ask for it before a redemption)
+        on("GET", rel("app/config"), r -> ok(Map.of("data_sharing", Map.of("is_enabled", settings.get("data_sharing")))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -125,6 +126,14 @@ public final class Api {
         on("POST", rel("notifications"), this::notifications);
         on("POST", "/feedbackhub/v1/save", this::saveFeedback);
         on("GET", "/user/approval-status", this::vipApprovalStatus);
+        // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
+        // redeemed_points; a redemption is held and lowers the balance
+        on("POST", rel("loyalty/points"), this::loyaltyPoints);
+        on("POST", rel("loyalty/rewards/2"), this::loyaltyRewards);
+        on("GET", rel("reward/detail"), this::rewardDetail);
+        on("POST", rel("reward/redeem"), this::redeemReward);
+        on("POST", rel("reward/redeem/history"), this::redeemedRewards);
+        on("GET", rel("transactions/get"), this::pointTransactions);
         // food, recipes, medicines, activities
         on("GET", rel("recipes/landing"), this::recipeLanding);
         on("GET", rel("recipe/category/show_all"), this::recipeCategories);
@@ -1213,5 +1222,176 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- points and rewards ----
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> rewardStages() {
+        return (List<Map<String, Object>>) ((Map<String, Object>) seed.getOrDefault("rewards", Map.of())).getOrDefault("stages", List.of());
+    }
+
+    private static long balance(Map<String, Object> user) {
+        return points(user) - num(user.get("redeemed_points"));
+    }
+
+    /** The user's Rewards (com.dallenia.utils.network.Rewards): balance, points earned, level by the seed's stages. */
+    private Map<String, Object> rewardsJson(Map<String, Object> user) {
+        Map<String, Object> level = null, next = null;
+        for (Map<String, Object> s : rewardStages()) {
+            if (points(user) >= num(s.get("level_points"))) level = s;
+            else if (next == null) next = s;
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("active_points", String.valueOf(balance(user)));
+        out.put("total_points", String.valueOf(points(user)));
+        out.put("expiring_points", "0");
+        out.put("level", level == null ? 0 : num(level.get("level")));
+        out.put("level_name", level == null ? null : level.get("level_name"));
+        out.put("designation", level == null ? null : level.get("level_name"));
+        out.put("designation_type", 1);
+        if (next != null) {
+            out.put("next_level", num(next.get("level")));
+            out.put("next_level_name", next.get("level_name"));
+            out.put("points_to_reach_next", String.valueOf(num(next.get("level_points")) - points(user)));
+        }
+        return out;
+    }
+
+    /** A reward as LoyaltyRewardBean reads it; current_status 1 (redeemable) while the user's balance covers it. */
+    private Map<String, Object> rewardJson(Map<String, Object> reward, Map<String, Object> user) {
+        Map<String, Object> out = new LinkedHashMap<>(reward);
+        long short_ = num(reward.get("points_required")) - balance(user);
+        out.put("points_required", String.valueOf(num(reward.get("points_required"))));
+        out.put("current_status", short_ <= 0 ? 1 : 0);
+        out.put("can_redeem", short_ <= 0);
+        out.put("current_status_name", short_ <= 0 ? "Redeem now" : "Not enough points");
+        if (short_ > 0) out.put("current_status_message", short_ + " more points needed");
+        return out;
+    }
+
+    /** Form page: LoyaltyRewardsResponse {rewards, list: [{category, rewards}]}, the seed's rewards by category. */
+    private Reply loyaltyRewards(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, List<Map<String, Object>>> byCategory = new LinkedHashMap<>();
+        for (Map<String, Object> w : held("rewards", "rewards")) {
+            byCategory.computeIfAbsent(String.valueOf(w.get("category")), k -> new ArrayList<>()).add(rewardJson(w, me));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        byCategory.forEach((c, l) -> list.add(Map.of("category", c, "rewards", l)));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("rewards", rewardsJson(me));
+        out.put("list", list);
+        return ok(out);
+    }
+
+    /** Query rewardId: RewardDetailResponse {reward_detail, rewards}. */
+    private Reply rewardDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> w = byId(held("rewards", "rewards"), r.query().get("rewardId"));
+        if (w == null) return fail(404, "No such reward");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("reward_detail", rewardJson(w, me));
+        out.put("rewards", rewardsJson(me));
+        return ok(out);
+    }
+
+    /**
+     * Form rewardId: the reward's points come off the user's balance, the redemption (with its coupon code) and a
+     * points transaction are held, and RewardRedeemResponseBean comes back; a balance short of the reward refuses it.
+     */
+    private Reply redeemReward(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> w = byId(held("rewards", "rewards"), r.fields().get("rewardId"));
+        if (w == null) return ok200(envelope(false, 404, "No such reward", null));
+        long cost = num(w.get("points_required"));
+        if (balance(me) < cost) return ok200(envelope(false, 400, "You do not have enough points for this reward", null));
+        me.put("redeemed_points", num(me.get("redeemed_points")) + cost);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("rewards", rewardsJson(me));
+        bean.put("congratulation_message", "You redeemed " + w.get("title"));
+        bean.put("image_big", w.get("image_big") == null ? "" : w.get("image_big"));
+        bean.put("coupon_code", String.valueOf(w.get("code_prefix") == null ? "R" : w.get("code_prefix"))
+                + "-" + Integer.toString(10000 + random.nextInt(90000)));
+        bean.put("redeem_instructions", w.get("redeem_instructions"));
+        Map<String, Object> redemption = new LinkedHashMap<>();
+        redemption.put("id", held("rewards", "redemptions").size() + 1);
+        redemption.put("user_id", me.get("id"));
+        redemption.put("reward_id", w.get("id"));
+        redemption.put("coupon_code", bean.get("coupon_code"));
+        redemption.put("date", java.time.LocalDate.now().toString());
+        held("rewards", "redemptions").add(redemption);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("user_id", me.get("id"));
+        t.put("title", "Redeemed " + w.get("title"));
+        t.put("date", redemption.get("date"));
+        t.put("transaction_type", "debit");
+        t.put("transaction_value", -cost);
+        held("rewards", "transactions").add(t);
+        return ok(bean);
+    }
+
+    /** LoyaltyRewardsHistoryResponse {rewards, list}: the user's redeemed rewards, newest first, with redeem_details. */
+    private Reply redeemedRewards(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<Map<String, Object>> mine = new ArrayList<>(held("rewards", "redemptions").stream()
+                .filter(h -> num(h.get("user_id")) == num(me.get("id"))).toList());
+        java.util.Collections.reverse(mine);
+        for (Map<String, Object> h : mine) {
+            Map<String, Object> w = byId(held("rewards", "rewards"), h.get("reward_id"));
+            if (w == null) continue;
+            Map<String, Object> bean = new LinkedHashMap<>(w);
+            bean.put("points_required", String.valueOf(num(w.get("points_required"))));
+            bean.put("current_status_name", "Redeemed on " + h.get("date"));
+            bean.put("redeem_details", Map.of("congratulation_message", "You redeemed " + w.get("title"),
+                    "image_big", w.get("image_big") == null ? "" : w.get("image_big"),
+                    "coupon_code", h.get("coupon_code"),
+                    "redeem_instructions", w.get("redeem_instructions") == null ? "" : w.get("redeem_instructions")));
+            list.add(bean);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("rewards", rewardsJson(me));
+        out.put("list", list);
+        return ok(out);
+    }
+
+    /** Query page: the user's points transactions as SectionPointHistory, one section a day, newest first. */
+    private Reply pointTransactions(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        if (num(r.query().get("page")) > 1) return ok(List.of());
+        Map<String, List<Map<String, Object>>> byDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Map<String, Object> t : held("rewards", "transactions")) {
+            if (num(t.get("user_id")) != num(me.get("id"))) continue;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("title", t.get("title"));
+            d.put("transaction_date", t.get("date"));
+            d.put("transaction_type", t.get("transaction_type"));
+            d.put("transaction_value", num(t.get("transaction_value")));
+            byDay.computeIfAbsent(String.valueOf(t.get("date")), k -> new ArrayList<>()).add(0, d);
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        byDay.forEach((day, data) -> out.add(Map.of("section", day, "data", data)));
+        return ok(out);
+    }
+
+    /** LoyaltyPointsResponse: the user's Rewards, the seed's tasks and stages, and the daily check-in points. */
+    @SuppressWarnings("unchecked")
+    private Reply loyaltyPoints(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> section = (Map<String, Object>) seed.getOrDefault("rewards", Map.of());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("rewards", rewardsJson(me));
+        out.put("tasks", held("rewards", "tasks"));
+        out.put("stages", rewardStages());
+        out.put("daily_points", section.get("daily_points"));
+        out.put("reward_update", null);
+        return ok(out);
     }
 }

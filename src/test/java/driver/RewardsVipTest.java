@@ -1,0 +1,63 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Points and rewards, from the rewards tab that the remote config's defaults put in the bar (dynamic_nav_bottom_tabs):
+ * the tab lists the rewards the backend holds, a reward's page redeems it for a coupon and the user's points go down;
+ * a reward that costs more than the user holds cannot be redeemed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsVipTest extends BackendTest {
+    private static TextView text(AppDriver driver, String s) {
+        return (TextView) driver.find(v -> v instanceof TextView t && t.getText().toString().contains(s));
+    }
+
+    @Test
+    public void aRewardIsRedeemedFromTheRewardsTab() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Rewards");
+        driver.settle();
+        assertNotNull("the held rewards are listed", text(driver, "Coffee voucher"));
+
+        driver.step("tap Coffee voucher");
+        driver.settle();
+        assertEquals("com.velvovan.rewards.ui.RewardsActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "active points 120"));
+
+        driver.step("tap Redeem now");
+        driver.settle();
+        driver.step("tap btnPositive");
+        driver.settle();
+        assertNotNull("the coupon code shows", text(driver, "CAFE-"));
+
+        driver.step("back");
+        driver.settle();
+        driver.step("back");
+        driver.settle();
+        driver.step("tap Coffee voucher");
+        driver.settle();
+        assertNotNull("the points went down", text(driver, "active points 20"));
+        assertFalse("a second one is more than the user holds", text(driver, "Not enough points").isEnabled());
+    }
+
+    @Test
+    public void aRewardCostingMoreThanTheUserHoldsCannotBeRedeemed() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Rewards");
+        driver.settle();
+        driver.step("tap Stroller discount");
+        driver.settle();
+        TextView button = text(driver, "Not enough points");
+        assertNotNull(button);
+        assertFalse(button.isEnabled());
+    }
+}
