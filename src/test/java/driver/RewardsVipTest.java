@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Points and rewards, from the rewards tab that the remote config's defaults put in the bar (dynamic_nav_bottom_tabs):
  * the tab lists the rewards the backend holds, a reward's page redeems it for a coupon and the user's points go down;
- * a reward that costs more than the user holds cannot be redeemed.
+ * a reward that costs more than the user holds cannot be redeemed. The VIP tab opens the VIP introduction of a user who
+ * is no member yet: the members portal's welcome page and the join button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsVipTest extends BackendTest {
@@ -59,5 +63,16 @@ public class RewardsVipTest extends BackendTest {
         TextView button = text(driver, "Not enough points");
         assertNotNull(button);
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void theVipTabIntroducesVipToANonMember() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_vip");
+        driver.settle();
+        WebView page = (WebView) driver.find(v -> v instanceof WebView && v.isShown());
+        assertNotNull(page);
+        assertEquals("https://www.members-portal.example/welcome", shadowOf(page).getLastLoadedUrl());
+        assertNotNull(driver.find(v -> v.getId() == vn.com.lana.beyeu.R.id.join_now && v.isShown()));
     }
 }

@@ -629,6 +629,7 @@ public final class Api {
     }
 
     /** GET user/profile/dashboard/2: the side menu's DashBoardResponse {dash: user_info, leaderboards (rank by points)}. */
+    @SuppressWarnings("unchecked")
     private Reply dashboard(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
@@ -638,6 +639,11 @@ public final class Api {
         dash.put("leaderboards", Map.of("leaderboard_title", "Rank", "leaderboard_rank", String.valueOf(rank),
                 "leaderboard_total", String.valueOf(users.size())));
         dash.put("invite_gang", Map.of("title", "Invite friends", "sub_title", "Ask your friends to join"));
+        // the side menu's points-and-rank row and contest row (points and rewards, contests): the user's points, the
+        // live contests
+        ((Map<String, Object>) dash.get("user_info")).put("rewards", rewardsJson(me));
+        dash.put("contests", held("vip", "contests").stream().filter(c -> num(c.get("is_expired")) == 0).map(c -> contestJson(c, me)).toList());
+        dash.put("section_sequence", List.of(Map.of("type", "point_status"), Map.of("type", "contest_widget")));
         return ok(Map.of("dash", dash));
     }
 
