@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
+import app.ui.DeepLinkRouter;
+import com.dallenia.data.TargetMetaData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
  * Points and rewards, from the rewards tab that the remote config's defaults put in the bar (dynamic_nav_bottom_tabs):
  * the tab lists the rewards the backend holds, a reward's page redeems it for a coupon and the user's points go down;
  * a reward that costs more than the user holds cannot be redeemed. The VIP tab opens the VIP introduction of a user who
- * is no member yet: the members portal's welcome page and the join button.
+ * is no member yet: the members portal's welcome page and the join button. A contest (as its notification and the
+ * tools' contest list open it) takes an entry with the story typed, and refuses an empty one with its own message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsVipTest extends BackendTest {
@@ -74,5 +78,25 @@ public class RewardsVipTest extends BackendTest {
         assertNotNull(page);
         assertEquals("https://www.members-portal.example/welcome", shadowOf(page).getLastLoadedUrl());
         assertNotNull(driver.find(v -> v.getId() == vn.com.lana.beyeu.R.id.join_now && v.isShown()));
+    }
+
+    @Test
+    public void aContestIsEnteredWithTheStoryTyped() throws Exception {
+        AppDriver driver = signedIn();
+        TargetMetaData contest = new TargetMetaData();
+        contest.setTarget("contest");
+        contest.setTargetId(1);
+        DeepLinkRouter.navigateToTarget(driver.top(), "contest", contest, false, "");
+        driver.settle();
+
+        driver.step("tap Contest participate");
+        driver.settle();
+        assertNotNull("an empty story gets the contest's message", text(driver, "Tell us your story first"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(driver.top()).getResultCode());
+
+        driver.step("type et_input She smiled at the cat");
+        driver.step("tap Contest participate");
+        driver.settle();
+        assertEquals("the backend took the entry", Activity.RESULT_OK, shadowOf(driver.top()).getResultCode());
     }
 }
