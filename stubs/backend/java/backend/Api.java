@@ -114,7 +114,6 @@ public final class Api {
         on("POST", rel("feed/group/1"), this::groupFeed);
         on("POST", rel("feeds/2"), this::feed);
         on("POST", rel("user/(questions|answers)"), this::userFeed);
-        on("POST", rel("booth/user/get"), r -> ok(Map.of("feed", List.of())));   // no photo-booth entries are held
         on("GET", rel("user/contextual-block/list"), this::blockedUsers);
         on("GET", rel("search/v2/landing"), this::searchLanding);
         on("GET", rel("user/profile/dashboard/2"), this::dashboard);
@@ -150,6 +149,16 @@ public final class Api {
         // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
         on("GET", rel("checklist/get"), this::checklist);
         on("POST", rel("checklist/update"), this::checklistUpdate);
+        // community search, topics, profiles, photo booth (part 5)
+        on("POST", rel("booth/user/get"), this::userBooths);
+        on("POST", rel("booth/get/single"), r -> boothEntry(r, false));
+        on("POST", rel("booth/comment/get"), r -> boothEntry(r, true));
+        on("GET", rel("search/v2"), this::search);
+        on("POST", rel("user/block_unblock"), this::blockUnblock);
+        on("POST", rel("user/contextual-block/unblock"), this::unblock);
+        on("POST", rel("group/(join|leave)"), this::joinLeaveGroup);
+        on("GET", rel("report/reasons"), this::reportReasons);
+        on("POST", rel("report"), this::report);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -613,9 +622,10 @@ public final class Api {
         p.put("following_count_nice", String.valueOf(following));
         p.put("questions_asked", count(held("community", "posts"), "user_id", id));
         p.put("answers_posted", count(held("community", "replies"), "user_id", id));
-        p.put("booth_count", 0);
+        p.put("booth_count", count(held("booth", "entries"), "user_id", id));
         p.put("is_blocked", pairHeld("blocks", "blocked_id", me.get("id"), id) ? 1 : 0);
         p.put("following", pairHeld("follows", "following_id", me.get("id"), id));
+        if (user != me) p.put("actions", profileActions(me, user));
         return p;
     }
 
@@ -649,6 +659,8 @@ public final class Api {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> q = r.query();
         Map<String, Object> post = byId(held("community", "posts"), q.get("questionId"));
+        Map<String, Object> booth = byId(held("booth", "entries"), q.get("questionId"));
+        if (post == null && booth != null) return ok(boothJson(booth));   // a photo-booth entry opened from its row
         if (post == null) return fail(404, "No such post");
         List<Map<String, Object>> shown = num(q.get("page")) > 1 ? List.of() : null;
         if (q.get("answerId") != null) {
@@ -670,7 +682,7 @@ public final class Api {
         if (group == null) return fail(404, "No such topic");
         Object id = group.get("id");
         Map<String, Object> out = feedPage(held("community", "posts").stream().filter(p -> num(p.get("group_id")) == num(id)).toList(), f.get("page"));
-        out.put("group", groupJson(group));
+        out.put("group", memberOf(tokens.get(r.bearer()), groupJson(group)));
         return ok(out);
     }
 
@@ -678,6 +690,7 @@ public final class Api {
     private Reply feed(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
+        if ("booth".equals(f.get("type"))) return ok(boothPage(held("booth", "entries"), f.get("page")));
         List<Map<String, Object>> posts = held("community", "posts");
         if ("hashtag".equals(f.get("type"))) {
             String tag = f.getOrDefault("hashtag", "").replaceFirst("^#", "").toLowerCase();
@@ -713,24 +726,26 @@ public final class Api {
         groups.sort((a, b) -> Long.compare(count(held("community", "posts"), "group_id", b.get("id")), count(held("community", "posts"), "group_id", a.get("id"))));
         List<Map<String, Object>> posts = new ArrayList<>(held("community", "posts"));
         posts.sort((a, b) -> Long.compare(count(held("community", "replies"), "question_id", b.get("id")), count(held("community", "replies"), "question_id", a.get("id"))));
-        List<Object> cards = new ArrayList<>();
-        for (Map<String, Object> p : posts.subList(0, Math.min(5, posts.size()))) {
-            Map<String, Object> u = byId(users, p.get("user_id")), g = byId(held("community", "groups"), p.get("group_id")), c = new LinkedHashMap<>();
-            c.put("id", p.get("id"));
-            c.put("title", p.get("title"));
-            c.put("group", g == null ? null : g.get("name"));
-            c.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
-            c.put("user_id", p.get("user_id"));
-            c.put("fullname", u == null ? null : u.get("fullname"));
-            c.put("user_slug", u == null ? null : u.get("slug"));
-            c.put("type", "question");
-            c.put("post_type", "question");
-            c.put("share_url", "https://community.example/question/" + p.get("id"));
-            cards.add(c);
-        }
+        List<Object> cards = posts.subList(0, Math.min(5, posts.size())).stream().map(this::postCard).collect(java.util.stream.Collectors.toList());
         return ok200(Map.of("data", List.of(
-                Map.of("type", "topic", "label", "Topics", "data", groups.subList(0, Math.min(5, groups.size())).stream().map(this::groupJson).toList()),
+                Map.of("type", "topic", "label", "Topics", "data", groups.subList(0, Math.min(5, groups.size())).stream().map(g -> memberOf(tokens.get(r.bearer()), groupJson(g))).toList()),
                 Map.of("type", "post", "label", "Popular posts", "total_count", posts.size(), "data", cards))));
+    }
+
+    /** A post as the search rows read it (RecommendedPosts: id, title, group, reply_count, the author). */
+    private Map<String, Object> postCard(Map<String, Object> p) {
+        Map<String, Object> u = byId(users, p.get("user_id")), g = byId(held("community", "groups"), p.get("group_id")), c = new LinkedHashMap<>();
+        c.put("id", p.get("id"));
+        c.put("title", p.get("title"));
+        c.put("group", g == null ? null : g.get("name"));
+        c.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
+        c.put("user_id", p.get("user_id"));
+        c.put("fullname", u == null ? null : u.get("fullname"));
+        c.put("user_slug", u == null ? null : u.get("slug"));
+        c.put("type", "question");
+        c.put("post_type", "question");
+        c.put("share_url", "https://community.example/question/" + p.get("id"));
+        return c;
     }
 
     /** GET user/contextual-block/list?page: the users the signed-in user has blocked (BlockedUsersResponse). */
@@ -1213,5 +1228,163 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- community search, topics, profiles, photo booth (part 5) ----
+
+    /** A held photo-booth entry as a feed item reads it (PrivaRioFeed: type booth, booth, user, share_url). */
+    private Map<String, Object> boothJson(Map<String, Object> e) {
+        Map<String, Object> booth = new LinkedHashMap<>();
+        booth.put("id", e.get("id"));
+        booth.put("message", e.get("message"));
+        booth.put("url", "https://community.example/booth/" + e.get("id"));
+        booth.put("visible_time", e.get("created_at"));
+        booth.put("likeCount", e.get("like_count"));
+        booth.put("images", List.of(Map.of("image", "", "thumbnail", "", "type", "image")));
+        booth.put("share_text", e.get("message"));
+        booth.put("comment_count", count(held("booth", "comments"), "booth_id", e.get("id")));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("type", "booth");
+        item.put("booth", booth);
+        item.put("user", userCard(e.get("user_id")));
+        item.put("visible_time", e.get("created_at"));
+        item.put("share_url", "https://community.example/booth/" + e.get("id"));
+        item.put("likes", Map.of("count", e.get("like_count"), "liked", false));
+        item.put("comments", List.of());
+        return item;
+    }
+
+    /** One page (10 a page, from page 1) of booth entries, newest first, as a feed response {feed: [...]}. */
+    private Map<String, Object> boothPage(List<Map<String, Object>> entries, String page) {
+        List<Map<String, Object>> sorted = new ArrayList<>(entries);
+        sorted.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
+        int from = (int) Math.max(0, (Math.max(1, num(page)) - 1) * 10);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feed", sorted.subList(Math.min(from, sorted.size()), Math.min(sorted.size(), from + 10)).stream().map(this::boothJson).toList());
+        return out;
+    }
+
+    /** POST booth/user/get, form whichUser, page: the user's own booth entries. */
+    private Reply userBooths(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        return ok(boothPage(held("booth", "entries").stream().filter(e -> num(e.get("user_id")) == num(f.get("whichUser"))).toList(), f.get("page")));
+    }
+
+    /**
+     * GET search/v2?type&q&page: {data: [sections]} (SearchResponseParser): for type post the posts whose title or
+     * message holds q, for user the users whose name holds q, for all both; 10 a page from page 1. Nothing else is held.
+     */
+    private Reply search(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        String type = q.getOrDefault("type", "all"), term = q.getOrDefault("q", "").trim().toLowerCase();
+        int from = (int) Math.max(0, (Math.max(1, num(q.get("page"))) - 1) * 10);
+        List<Object> sections = new ArrayList<>();
+        if (!term.isEmpty() && (type.equals("post") || type.equals("all"))) {
+            List<Map<String, Object>> posts = held("community", "posts").stream().filter(p -> (p.get("title") + " " + p.get("message")).toLowerCase().contains(term)).toList();
+            if (from < posts.size()) sections.add(Map.of("type", "post", "label", "Posts", "total_count", posts.size(),
+                    "data", posts.subList(from, Math.min(posts.size(), from + 10)).stream().map(this::postCard).toList()));
+        }
+        if (!term.isEmpty() && (type.equals("user") || type.equals("all"))) {
+            List<Map<String, Object>> found = users.stream().filter(u -> String.valueOf(u.get("fullname")).toLowerCase().contains(term)).toList();
+            if (from < found.size()) sections.add(Map.of("type", "user", "label", "Users", "total_count", found.size(),
+                    "data", found.subList(from, Math.min(found.size(), from + 10)).stream().map(u -> {
+                        Map<String, Object> c = userCard(u.get("id"));
+                        c.put("id", String.valueOf(u.get("id")));
+                        c.put("url", "https://community.example/user/" + u.get("slug"));
+                        return c;
+                    }).toList()));
+        }
+        return ok200(Map.of("data", sections));
+    }
+
+    /** The more-options menu of another user's profile (ParentTownNewActions): report, and block or unblock. */
+    private List<Object> profileActions(Map<String, Object> me, Map<String, Object> user) {
+        boolean blocked = pairHeld("blocks", "blocked_id", me.get("id"), user.get("id"));
+        return List.of(Map.of("type", "report_user", "title", "Report"),
+                blocked ? Map.of("type", "user_unblocks_user", "title", "Unblock") : Map.of("type", "user_blocks_user", "title", "Block"));
+    }
+
+    /** POST user/block_unblock, form entity_type (profile), entity_id (a user id), status (1 blocks, 0 unblocks). */
+    private Reply blockUnblock(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Object other = f.get("entity_id");
+        if (byId(users, other) == null || num(other) == num(me.get("id"))) return fail(400, "Cannot block this user");
+        held("community", "blocks").removeIf(b -> num(b.get("user_id")) == num(me.get("id")) && num(b.get("blocked_id")) == num(other));
+        if ("1".equals(f.get("status"))) held("community", "blocks").add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "blocked_id", num(other))));
+        return ok(Map.of());
+    }
+
+    /** POST user/contextual-block/unblock, form blockedUserId: the user leaves the signed-in user's blocked list. */
+    private Reply unblock(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Object other = r.fields().get("blockedUserId");
+        if (!held("community", "blocks").removeIf(b -> num(b.get("user_id")) == num(me.get("id")) && num(b.get("blocked_id")) == num(other))) {
+            return fail(404, "This user is not blocked");
+        }
+        return ok(Map.of());
+    }
+
+    /** A group (groupJson) with the signed-in user's member flag (1 when joined) and its member count. */
+    private Map<String, Object> memberOf(Map<String, Object> me, Map<String, Object> group) {
+        List<Map<String, Object>> members = held("topics", "members");
+        group.put("member", members.stream().anyMatch(m -> num(m.get("group_id")) == num(group.get("id")) && num(m.get("user_id")) == num(me.get("id"))) ? 1 : 0);
+        group.put("total_members", count(members, "group_id", group.get("id")));
+        return group;
+    }
+
+    /** POST group/join | group/leave, form group_id: the signed-in user joins or leaves the topic. */
+    private Reply joinLeaveGroup(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Object id = r.fields().get("group_id");
+        if (byId(held("community", "groups"), id) == null) return fail(404, "No such topic");
+        List<Map<String, Object>> members = held("topics", "members");
+        members.removeIf(m -> num(m.get("group_id")) == num(id) && num(m.get("user_id")) == num(me.get("id")));
+        if (r.path().endsWith("/join")) members.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "group_id", num(id))));
+        return ok(Map.of());
+    }
+
+    /** GET report/reasons?type: the held reasons a post, comment or user can be reported for (ParentTownReports). */
+    private Reply reportReasons(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String type = r.query().getOrDefault("type", "");
+        return ok(held("reports", "reasons").stream().filter(x -> ((List<?>) x.get("types")).contains(type))
+                .map(x -> Map.of("id", x.get("id"), "reason", x.get("reason"))).toList());
+    }
+
+    /** POST report, form type, entityId, reasonId[, entityReasonId, comment]: the report is held with its reporter. */
+    private Reply report(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        if (byId(held("reports", "reasons"), f.get("reasonId")) == null) return fail(400, "Choose a reason");
+        Map<String, Object> report = new LinkedHashMap<>(f);
+        report.put("user_id", me.get("id"));
+        held("reports", "received").add(report);
+        return ok(Map.of());
+    }
+
+    /** POST booth/get/single | booth/comment/get, form boothId[, page]: the entry (PrivaRioFeed), with its comments on page 1. */
+    private Reply boothEntry(Req r, boolean comments) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> entry = byId(held("booth", "entries"), f.get("boothId"));
+        if (entry == null) return fail(404, "No such photo");
+        Map<String, Object> out = boothJson(entry);
+        if (comments && num(f.get("page")) <= 1) {
+            out.put("comments", held("booth", "comments").stream().filter(c -> num(c.get("booth_id")) == num(entry.get("id"))).map(c -> {
+                Map<String, Object> m = new LinkedHashMap<>(c);
+                m.put("nice_time", c.get("created_at"));
+                m.put("user", userCard(c.get("user_id")));
+                m.put("level", 0);
+                return m;
+            }).toList());
+        }
+        return ok(out);
     }
 }

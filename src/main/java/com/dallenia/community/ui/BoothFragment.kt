@@ -11,7 +11,8 @@ import community.R
 
 /**
  * The Booth tab of the home screen: the community list of photo booth posts, with the same page
- * type, data and url that CommunityLauncher.openBoothFeed sends to its own screen.
+ * type, data and url that CommunityLauncher.openBoothFeed sends to its own screen, under the home
+ * screen's toolbar (side menu, search, notifications) as a tab of the home screen.
  */
 class BoothFragment : Fragment() {
 
@@ -25,6 +26,7 @@ class BoothFragment : Fragment() {
                 putString("key_community_page_type", "booth")
                 putString("key_community_page_data", "Photos")
                 putString("key_community_page_url", getString(StringRes.feed_end_url))
+                putBoolean("KEY_IS_FROM_HOME_SCREEN", true)
             }
             childFragmentManager.beginTransaction()
                 .replace(R.id.container, CommunityListFragment.newInstance(bundle))

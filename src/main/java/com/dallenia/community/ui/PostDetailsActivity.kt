@@ -7,7 +7,8 @@ import com.dallenia.utils.activity.BaseActivity
 import community.R
 
 /**
- * Hosts [PostDetailsFragment]. The extras of the launching intent become the fragment's arguments.
+ * Hosts [PostDetailsFragment], or [PrivaRioDetailsFragment] for a photo-booth entry ("is_from_privario"). The
+ * extras of the launching intent become the fragment's arguments.
  */
 class PostDetailsActivity : BaseActivity() {
 
@@ -15,9 +16,17 @@ class PostDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.container, PostDetailsFragment.newInstance(intent.extras ?: Bundle()), PostDetailsFragment.TAG)
-                .commit()
+            val extras = intent.extras ?: Bundle()
+            // The launchers switch this screen to a photo-booth entry with "is_from_privario".
+            if (extras.getBoolean("is_from_privario")) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, PrivaRioDetailsFragment.newInstance(extras))
+                    .commit()
+            } else {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, PostDetailsFragment.newInstance(extras), PostDetailsFragment.TAG)
+                    .commit()
+            }
         }
     }
 

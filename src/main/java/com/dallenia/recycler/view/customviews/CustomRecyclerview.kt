@@ -156,11 +156,22 @@ open class CustomRecyclerview @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RowHolder, position: Int) {
             val binding = holder.binding ?: return
             val row = rows[position]
-            if (!binding.setVariable(BR.viewModel, row) && !binding.setVariable(BR.model, row)) {
+            if (!binding.takes(BR.viewModel, row) && !binding.takes(BR.model, row)) {
                 binding.setVariable(BR.item, row)
             }
             binding.executePendingBindings()
         }
+
+        /**
+         * Sets the row as variable id when the binding has that variable and its type takes the row; a binding
+         * whose variable of that name has another type (its setVariable casts) answers false.
+         */
+        private fun ViewDataBinding.takes(id: Int, row: RecyclerRow): Boolean =
+            try {
+                setVariable(id, row)
+            } catch (e: ClassCastException) {
+                false
+            }
 
         override fun onRefresh() = notifyDataSetChanged()
 
