@@ -1273,13 +1273,13 @@ public final class Api {
 
     /**
      * GET search/v2?type&q&page: {data: [sections]} (SearchResponseParser): for type post the posts whose title or
-     * message holds q, for user the users whose name holds q, for all both; 10 a page from page 1. Nothing else is held.
+     * message holds q, for user the users whose name holds q, for all both; 10 a page from page 0. Nothing else is held.
      */
     private Reply search(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> q = r.query();
         String type = q.getOrDefault("type", "all"), term = q.getOrDefault("q", "").trim().toLowerCase();
-        int from = (int) Math.max(0, (Math.max(1, num(q.get("page"))) - 1) * 10);
+        int from = (int) Math.max(0, num(q.get("page")) * 10);   // the result pages count from page 0
         List<Object> sections = new ArrayList<>();
         if (!term.isEmpty() && (type.equals("post") || type.equals("all"))) {
             List<Map<String, Object>> posts = held("community", "posts").stream().filter(p -> (p.get("title") + " " + p.get("message")).toLowerCase().contains(term)).toList();

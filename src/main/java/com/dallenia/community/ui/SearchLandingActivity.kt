@@ -7,7 +7,7 @@ import com.dallenia.utils.activity.BaseActivity
 import community.R
 
 /**
- * Hosts [SearchLandingFragment].
+ * Hosts [SearchParentFragment]: the search box over [SearchLandingFragment].
  */
 class SearchLandingActivity : BaseActivity() {
 
@@ -16,7 +16,7 @@ class SearchLandingActivity : BaseActivity() {
         setContentView(R.layout.activity_base)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, SearchLandingFragment.newInstance())
+                .replace(R.id.container, SearchParentFragment.newInstance())
                 .commit()
         }
     }

@@ -3,14 +3,14 @@ package com.dallenia.community.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.dallenia.utils.activity.BaseActivity
 import community.R
 
 /**
  * Hosts the search screens. With "showRecentSearch" set it shows [RecentSearchFragment] (the
  * search box with recent searches); otherwise it shows the results of "searchQuery" in
- * [SearchFragment]. The extras become the fragment's arguments.
+ * [SearchFragment] (tagged "SearchPagerFragment", the tag its result pages look it up by). The extras become the
+ * fragment's arguments.
  */
 class SearchRecentsActivity : BaseActivity() {
 
@@ -19,12 +19,14 @@ class SearchRecentsActivity : BaseActivity() {
         setContentView(R.layout.activity_base)
         if (savedInstanceState == null) {
             val extras = intent.extras ?: Bundle()
-            val fragment: Fragment = if (extras.getBoolean("showRecentSearch")) {
-                RecentSearchFragment.newInstance().apply { arguments = extras }
+            if (extras.getBoolean("showRecentSearch")) {
+                val fragment = RecentSearchFragment.newInstance().apply { arguments = extras }
+                supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
             } else {
-                SearchFragment.newInstance(extras)
+                // Its result pages find it by this tag to listen for the query.
+                val fragment = SearchFragment.newInstance(extras)
+                supportFragmentManager.beginTransaction().replace(R.id.container, fragment, "SearchPagerFragment").commit()
             }
-            supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
     }
 
