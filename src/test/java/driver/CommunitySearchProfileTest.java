@@ -2,6 +2,7 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,6 +33,64 @@ public class CommunitySearchProfileTest extends BackendTest {
         tapIn(driver, row(driver, "Bump at week 28"), "Bump at week 28");
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
         assertNotNull("the entry's comment", row(driver, "You look wonderful!"));
+    }
+
+    @Test
+    public void searchFromTheTabFindsPostsByTypeAndKeepsRecentSearches() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        step(driver, "tap et_search");
+        assertEquals("com.dallenia.community.ui.SearchLandingActivity", driver.top().getClass().getName());
+        assertNotNull("the landing's popular post", row(driver, "Always tired in week 20?"));
+
+        step(driver, "tap et_search");
+        assertEquals("com.dallenia.community.ui.SearchRecentsActivity", driver.top().getClass().getName());
+        step(driver, "type et_search nap");
+        tapIn(driver, row(driver, "nap In Posts"), "nap In Posts");
+        assertNotNull("the post found", row(driver, "How long should a 6-month-old nap?"));
+        assertNull("a post without the word", row(driver, "Always tired in week 20?"));
+
+        tapIn(driver, row(driver, "How long should a 6-month-old nap?"), "How long should a 6-month-old nap?");
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertNotNull(row(driver, "How long should a 6-month-old nap?"));
+
+        step(driver, "back");
+        step(driver, "back");
+        step(driver, "type et_search ");
+        assertNotNull("the recent search", row(driver, "nap"));
+    }
+
+    @Test
+    public void aPhotosAuthorsProfileFollowsAndBlocks() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        tapIn(driver, row(driver, "First smile at three months"), "Lan Nguyen");
+        assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
+        assertEquals("Un follow", text(driver, "btn_follow_unfollow"));
+        step(driver, "tap btn_follow_unfollow");
+        assertEquals("Follow", text(driver, "btn_follow_unfollow"));
+
+        step(driver, "tap img_more");
+        tapIn(driver, row(driver, "Block"), "Block");
+        step(driver, "tap btn_action_block_submit");
+        assertEquals("Unblock now", text(driver, "btn_unblock_user"));
+
+        step(driver, "tap img_more");
+        tapIn(driver, row(driver, "Unblock"), "Unblock");
+        step(driver, "tap btn_action_block_submit");
+        assertNull("the blocked layout is gone", driver.find(v -> v.getId() == id(driver, "lyt_blocked_user")));
+        assertEquals("Follow", text(driver, "btn_follow_unfollow"));
+    }
+
+    private static int id(AppDriver driver, String name) {
+        return driver.top().getResources().getIdentifier(name, "id", driver.top().getPackageName());
+    }
+
+    /** The text of the visible view with this id name. */
+    private static String text(AppDriver driver, String idName) {
+        View v = driver.find(x -> x.getId() == id(driver, idName));
+        assertNotNull("a view " + idName + " shows", v);
+        return ((TextView) v).getText().toString();
     }
 
     private static void step(AppDriver driver, String step) {
