@@ -1,0 +1,146 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Part 5 of the community, reached by taps after sign-in: the photo booth tab and opening an entry, search from the
+ * tab's toolbar (landing, typing a query, results by type, opening a result), a user's profile from a result
+ * (follow, block) and the topics of the search landing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunitySearchProfileTest extends BackendTest {
+    @Test
+    public void theBoothTabListsTheHeldPhotosAndOpensOne() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        assertNotNull(row(driver, "First smile at three months"));
+        assertNotNull(row(driver, "Bump at week 28"));
+
+        tapIn(driver, row(driver, "Bump at week 28"), "Bump at week 28");
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertNotNull("the entry's comment", row(driver, "You look wonderful!"));
+    }
+
+    @Test
+    public void searchFromTheTabFindsPostsByTypeAndKeepsRecentSearches() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        step(driver, "tap et_search");
+        assertEquals("com.dallenia.community.ui.SearchLandingActivity", driver.top().getClass().getName());
+        assertNotNull("the landing's popular post", row(driver, "Always tired in week 20?"));
+
+        step(driver, "tap et_search");
+        assertEquals("com.dallenia.community.ui.SearchRecentsActivity", driver.top().getClass().getName());
+        step(driver, "type et_search nap");
+        tapIn(driver, row(driver, "nap In Posts"), "nap In Posts");
+        assertNotNull("the post found", row(driver, "How long should a 6-month-old nap?"));
+        assertNull("a post without the word", row(driver, "Always tired in week 20?"));
+
+        tapIn(driver, row(driver, "How long should a 6-month-old nap?"), "How long should a 6-month-old nap?");
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertNotNull(row(driver, "How long should a 6-month-old nap?"));
+
+        step(driver, "back");
+        step(driver, "back");
+        step(driver, "type et_search ");
+        assertNotNull("the recent search", row(driver, "nap"));
+    }
+
+    @Test
+    public void aPhotosAuthorsProfileFollowsAndBlocks() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        tapIn(driver, row(driver, "First smile at three months"), "Lan Nguyen");
+        assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
+        assertEquals("Un follow", text(driver, "btn_follow_unfollow"));
+        step(driver, "tap btn_follow_unfollow");
+        assertEquals("Follow", text(driver, "btn_follow_unfollow"));
+
+        step(driver, "tap img_more");
+        tapIn(driver, row(driver, "Block"), "Block");
+        step(driver, "tap btn_action_block_submit");
+        assertEquals("Unblock now", text(driver, "btn_unblock_user"));
+
+        step(driver, "tap img_more");
+        tapIn(driver, row(driver, "Unblock"), "Unblock");
+        step(driver, "tap btn_action_block_submit");
+        assertNull("the blocked layout is gone", driver.find(v -> v.getId() == id(driver, "lyt_blocked_user")));
+        assertEquals("Follow", text(driver, "btn_follow_unfollow"));
+    }
+
+    private static int id(AppDriver driver, String name) {
+        return driver.top().getResources().getIdentifier(name, "id", driver.top().getPackageName());
+    }
+
+    /** The text of the visible view with this id name. */
+    private static String text(AppDriver driver, String idName) {
+        View v = driver.find(x -> x.getId() == id(driver, idName));
+        assertNotNull("a view " + idName + " shows", v);
+        return ((TextView) v).getText().toString();
+    }
+
+    private static void step(AppDriver driver, String step) {
+        driver.step(step);
+        driver.settle();
+    }
+
+    /**
+     * The row of one of the screen's lists that holds the text, bound from its adapter (rows past the test screen's
+     * height are bound here), or a visible view that holds it; null when none does.
+     */
+    @SuppressWarnings("unchecked")
+    static View row(AppDriver driver, String text) {
+        View shown = driver.find(v -> holds(v, text));
+        if (shown != null) return shown;
+        List<RecyclerView> lists = new ArrayList<>();
+        driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
+        for (RecyclerView list : lists) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+                rows.bindViewHolder(row, i);
+                ShadowLooper.idleMainLooper();
+                if (inside(row.itemView, text) != null) return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The user's tap on the view inside ROW that shows TEXT (or its nearest clickable parent). */
+    static void tapIn(AppDriver driver, View row, String text) {
+        assertNotNull("a row shows \"" + text + "\"", row);
+        View v = inside(row, text);
+        while (!v.isClickable() && v != row && v.getParent() instanceof View p) v = p;
+        v.performClick();
+        driver.settle();
+    }
+
+    private static boolean holds(View v, String text) {
+        return v instanceof TextView t && t.getText().toString().contains(text);
+    }
+
+    private static View inside(View v, String text) {
+        if (holds(v, text)) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = inside(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
