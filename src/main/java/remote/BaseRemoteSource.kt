@@ -1,5 +1,8 @@
 package remote
 
+import app.network.MoshiFactory
+import com.dallenia.utils.network.Response
+import com.squareup.moshi.Types
 import result.ApiError
 import result.ApiResult
 import result.Success
@@ -16,8 +19,16 @@ abstract class BaseRemoteSource {
     }
 
     /**
-     * The micro-services answer in the same envelope, so they are read the same way.
+     * The micro-services answer in the same envelope, so they are read the same way; a refused
+     * call carries that envelope (with its message) on the error body.
      */
-    protected fun <T> processMicroServiceResponse(response: retrofit2.Response<T>): ApiResult<T> =
-        processResponse(response)
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> processMicroServiceResponse(response: retrofit2.Response<T>): ApiResult<T> {
+        if (response.isSuccessful) return processResponse(response)
+        val envelope = Types.newParameterizedType(Response::class.java, Any::class.java)
+        val error = runCatching {
+            response.errorBody()?.string()?.let { MoshiFactory.getMoshi().adapter<Response<Any>>(envelope).fromJson(it) }
+        }.getOrNull()
+        return ApiError(error as T?)
+    }
 }

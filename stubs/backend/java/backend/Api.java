@@ -150,6 +150,11 @@ public final class Api {
         // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
         on("GET", rel("checklist/get"), this::checklist);
         on("POST", rel("checklist/update"), this::checklistUpdate);
+
+        // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
+        on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
+        on("POST", rel("groups/find"), this::findTopics);
+        on("POST", rel("register/topics"), this::registerTopics);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1213,5 +1218,63 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- onboarding for a new account (OnboardingEndPoint) ----
+
+    /**
+     * Form fields of a status step, kept on the signed-in user: expecting (isPregnant, dueDate, gender), conceive
+     * (isTryingConceive), children (kids, smallestDob). The children step answers an OnboardingChildrenResponse
+     * (no lead-gen campaign is held).
+     */
+    private Reply registerStatus(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> status = new LinkedHashMap<>();
+        f.forEach((k, v) -> { if (!k.equals("access_token")) status.put(k, v); });
+        me.put(r.path().substring(r.path().lastIndexOf('/') + 1), status);
+        if (f.get("gender") != null) me.put("gender", f.get("gender"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("leadgen_campaign", null);
+        return ok(out);
+    }
+
+    /** The community's groups and the seed's further onboarding topics, as PTFeed {groups}; member 1 for the user's own. */
+    private Reply findTopics(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> groups = new ArrayList<>();
+        if (num(r.fields().get("page")) == 0) {
+            List<Map<String, Object>> all = new ArrayList<>(held("community", "groups"));
+            all.addAll(held("onboarding", "topics"));
+            for (Map<String, Object> g : all) {
+                Map<String, Object> out = groupJson(g);
+                out.put("member", userGroups(me).contains(num(g.get("id"))) ? 1 : 0);
+                groups.add(out);
+            }
+        }
+        return ok(Map.of("groups", groups));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Long> userGroups(Map<String, Object> user) {
+        return (List<Long>) user.computeIfAbsent("groups", k -> new ArrayList<Long>());
+    }
+
+    /** Form groups "id,id,...": the user joins them and registration is done (step_register 0); a TopicRegisterResponse. */
+    private Reply registerTopics(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Long> chosen = new ArrayList<>();
+        for (String id : r.fields().getOrDefault("groups", "").split(",")) if (!id.isBlank()) chosen.add(num(id));
+        if (chosen.isEmpty()) return fail(400, "groups is required");
+        userGroups(me).clear();
+        userGroups(me).addAll(chosen);
+        me.put("step_register", 0);
+        me.put("is_new", false);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tracker_info", me.get("tracker_info"));
+        return ok(out);
     }
 }

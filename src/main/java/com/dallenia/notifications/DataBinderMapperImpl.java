@@ -13,11 +13,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This module binds no layout of its own: both getDataBinder overloads return null and getLayoutId
- * returns 0. It is listed so that the mappers which name it resolve.
+ * Maps this module's one layout, the notification row, to its binding class.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ROWNOTIFICATIONCUSTOM = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.dimen2.LayoutIds.row_notification_custom, LAYOUT_ROWNOTIFICATIONCUSTOM);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      if (localizedLayoutId == LAYOUT_ROWNOTIFICATIONCUSTOM) {
+        if ("layout/row_notification_custom_0".equals(tag)) {
+          return new com.dallenia.notifications.databinding.RowNotificationCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for row_notification_custom is invalid. Received: " + tag);
       }
     }
     return null;
@@ -79,6 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/row_notification_custom_0", app.dimen2.LayoutIds.row_notification_custom);
+    }
   }
 }

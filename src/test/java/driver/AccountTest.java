@@ -1,0 +1,118 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Signing in and signing up from the v2 sign-in screen that the launcher opens: a new address gets a code by email,
+ * the sign-up form, then onboarding (the status steps and the topic choice) ends on the tabs; a wrong password and a
+ * password that does not match its confirmation get the messages the code gives; a held address can ask for a
+ * password reset.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends BackendTest {
+    private static void steps(AppDriver driver, String... steps) {
+        for (String step : steps) {
+            driver.step(step);
+            driver.settle();
+        }
+    }
+
+    private static AppDriver launched() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        driver.settle();
+        return driver;
+    }
+
+    /** The texts of the latest toast (the app's toasts are custom views). */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) return "";
+        String plain = ShadowToast.getTextOfLatestToast();
+        if (plain != null && !plain.isEmpty()) return plain;
+        List<String> texts = new ArrayList<>();
+        collect(ShadowToast.getLatestToast().getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView t && t.getText() != null && t.length() > 0) out.add(t.getText().toString());
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+    }
+
+    /** Takes a step while reading the backend's log, and gives the code it sent (as the user reads it in the mail). */
+    private static String codeSentBy(AppDriver driver, String step) {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            steps(driver, step);
+        } finally {
+            System.setErr(err);
+        }
+        Matcher m = Pattern.compile("OTP for \\S+ is (\\d+)").matcher(log.toString());
+        assertTrue("the backend sent a code", m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void aNewAddressSignsUpAndIsOnboardedToTheTabs() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail thu.tran@example.com");
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify",
+                "type txtName Thu Tran", "type txtPassword secret456", "type txtConfirmPassword secret456", "tap btnSubmit");
+        assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
+
+        // not pregnant, not trying to conceive, no kids; then three topics
+        steps(driver, "tap No", "tap No", "tap Contest done");
+        steps(driver, "tap Pregnancy", "tap Baby sleep", "tap Breastfeeding", "tap Topic done");
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+        assertNotNull(driver.top().findViewById(vn.com.lana.beyeu.R.id.bottom_navigation_view));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail mai@example.com", "type txtPassword wrong-one",
+                "tap btnSignIn");
+        assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
+        assertEquals("Wrong password", toast());
+    }
+
+    @Test
+    public void aConfirmationThatDiffersGetsTheCodesMessage() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail lan.vo@example.com");
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify",
+                "type txtName Lan Vo", "type txtPassword secret456", "type txtConfirmPassword secret789", "tap btnSubmit");
+        TextInputLayout confirm = (TextInputLayout) driver.find(v -> v.getId() == com.dallenia.loginsignup.R.id.lytConfirmPassword);
+        assertEquals(driver.top().getString(com.dallenia.loginsignup.R.string.login_sign_up_passwords_dont_match),
+                String.valueOf(confirm.getError()));
+        assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aHeldAddressAsksForAPasswordReset() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail mai@example.com", "tap btnForgotPassword", "tap btnAction");
+        assertTrue(toast(), !toast().isEmpty());
+    }
+}
