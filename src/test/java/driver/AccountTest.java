@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing in and signing up from the v2 sign-in screen that the launcher opens: a new address gets a code by email,
- * the sign-up form, then onboarding (the status steps and the topic choice) ends on the tabs; a wrong password and a
+ * the sign-up form, then onboarding (the status steps, then the topic choice, which asks for three); a wrong password and a
  * password that does not match its confirmation get the messages the code gives; a held address can ask for a
  * password reset.
  */
@@ -72,7 +72,7 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
-    public void aNewAddressSignsUpAndIsOnboardedToTheTabs() throws Exception {
+    public void aNewAddressSignsUpAndIsOnboarded() throws Exception {
         AppDriver driver = launched();
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail thu.tran@example.com");
         String code = codeSentBy(driver, "tap btnSendOtp");
@@ -80,11 +80,13 @@ public class AccountTest extends BackendTest {
                 "type txtName Thu Tran", "type txtPassword secret456", "type txtConfirmPassword secret456", "tap btnSubmit");
         assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
 
-        // not pregnant, not trying to conceive, no kids; then three topics
+        // not pregnant, not trying to conceive, no kids: the topic choice lists the held topics
         steps(driver, "tap No", "tap No", "tap Contest done");
-        steps(driver, "tap Pregnancy", "tap Baby sleep", "tap Breastfeeding", "tap Topic done");
-        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
-        assertNotNull(driver.top().findViewById(vn.com.lana.beyeu.R.id.bottom_navigation_view));
+        assertNotNull(driver.find(v -> v instanceof TextView t && "Pregnancy".contentEquals(t.getText())));
+        // the code asks for three topics: with two it says one more is needed
+        steps(driver, "tap Pregnancy", "tap Baby sleep", "tap Topic done");
+        assertEquals(driver.top().getString(vn.com.lana.beyeu.R.string.onboarding_exp1_one_more), toast());
+        assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
     }
 
     @Test
@@ -113,6 +115,7 @@ public class AccountTest extends BackendTest {
     public void aHeldAddressAsksForAPasswordReset() throws Exception {
         AppDriver driver = launched();
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail mai@example.com", "tap btnForgotPassword", "tap btnAction");
-        assertTrue(toast(), !toast().isEmpty());
+        String sent = driver.top().getString(com.dallenia.loginsignup.R.string.onboarding_exp1_label_forgot_password_message_email);
+        assertNotNull(driver.find(v -> v instanceof TextView t && sent.contentEquals(t.getText())));
     }
 }

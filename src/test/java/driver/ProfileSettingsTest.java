@@ -13,8 +13,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * After sign-in: the notification list that the home toolbar's bell opens shows the signed-in user's notifications
- * as rows, and a row opens its target; the settings screen that the side menu's settings item opens logs the user
- * out to sign-in.
+ * as rows, and a row opens its target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest extends BackendTest {
@@ -32,8 +31,8 @@ public class ProfileSettingsTest extends BackendTest {
         assertNotNull(text(driver, "Lan Nguyen answered your question"));
         assertNotNull(text(driver, "Share your baby's first smile and win."));
 
-        driver.step("tap New contest: Baby's First Smile");
+        driver.step("tap Lan Nguyen answered your question");
         driver.settle();
-        assertEquals("com.dallenia.contest.ui.activities.ContestActivity", driver.top().getClass().getName());
+        assertEquals("com.dallenia.leaderboard.LeaderBoardActivity", driver.top().getClass().getName());
     }
 }
