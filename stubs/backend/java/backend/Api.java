@@ -319,7 +319,8 @@ public final class Api {
     }
 
     private static Map<String, Object> tokenInfo() {
-        return Map.of("access_token_expires_at", Instant.now().plusSeconds(3600).toString());
+        // whole seconds, "yyyy-MM-dd'T'HH:mm:ss'Z'", the form AppPrefs.getAuthExpiryMillis reads
+        return Map.of("access_token_expires_at", Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
     }
 
     /** RefreshTokenEndPoint: header Refresh-Token, body {session_uid, refresh_token}; answers a RefreshTokenResponse. */

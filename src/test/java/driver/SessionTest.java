@@ -1,0 +1,68 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import app.network.TokenAuthenticator;
+import app.resources2.AppPrefs;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.sync.MutexKt;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The rules of an expired session (TokenAuthenticator with RefreshTokenEndPoint), after a real sign-in: a request
+ * refused with 401 once the stored token has expired is retried with the token the backend gives for the stored
+ * refresh token; one already retried three times starts the log-out instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest extends BackendTest {
+    private static Response refused(String retryCount) {
+        Request.Builder request = new Request.Builder().url("https://apphost.example/api/v3/notifications")
+                .header("requestId", "r-1").header("Authorization", "Bearer old");
+        if (retryCount != null) request.header("retryCount", retryCount);
+        return new Response.Builder().request(request.build()).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build();
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheRequestRetried() throws Exception {
+        signedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        String before = AppPrefs.getPreferences(app).getString("tickled_auth_access_token", null);
+        assertEquals(Boolean.FALSE, AppPrefs.INSTANCE.isAuthExpired(app));   // the expiry the backend sent is read
+        AppPrefs.getPreferences(app).edit().putString("tickled_auth_expiry_token", "2000-01-01T00:00:00Z").commit();
+
+        AtomicInteger logouts = new AtomicInteger();
+        TokenAuthenticator authenticator = new TokenAuthenticator(app, MutexKt.Mutex(false), () -> {
+            logouts.incrementAndGet();
+            return kotlin.Unit.INSTANCE;
+        });
+        Request retry = authenticator.authenticate(null, refused(null));
+
+        String after = AppPrefs.getPreferences(app).getString("tickled_auth_access_token", null);
+        assertNotEquals(before, after);
+        assertEquals("Bearer " + after, retry.header("Authorization"));
+        assertEquals("1", retry.header("retryCount"));
+        assertEquals(0, logouts.get());
+    }
+
+    @Test
+    public void aRequestRefusedAfterThreeRetriesLogsOut() throws Exception {
+        signedIn();
+        AtomicInteger logouts = new AtomicInteger();
+        TokenAuthenticator authenticator = new TokenAuthenticator(RuntimeEnvironment.getApplication(), MutexKt.Mutex(false), () -> {
+            logouts.incrementAndGet();
+            return kotlin.Unit.INSTANCE;
+        });
+        assertNull(authenticator.authenticate(null, refused("3")));
+        assertTrue(logouts.get() == 1);
+    }
+}
