@@ -1419,6 +1419,9 @@ public final class Api {
         out.put("stages", rewardStages());
         out.put("daily_points", section.get("daily_points"));
         out.put("reward_update", null);
+        return ok(out);
+    }
+
     // ---- community search, topics, profiles, photo booth (part 5) ----
 
     /** A held photo-booth entry as a feed item reads it (PrivaRioFeed: type booth, booth, user, share_url). */
@@ -1574,6 +1577,9 @@ public final class Api {
                 return m;
             }).toList());
         }
+        return ok(out);
+    }
+
     // ---- onboarding for a new account (OnboardingEndPoint) ----
 
     /**
