@@ -150,6 +150,8 @@ public final class Api {
         // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
         on("GET", rel("checklist/get"), this::checklist);
         on("POST", rel("checklist/update"), this::checklistUpdate);
+        // the shell: the home screen's tools and feed filters the host fetches at start (MenuToolsEndPoints)
+        on("GET", rel("tools"), this::tools);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1213,5 +1215,25 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- the shell ----
+
+    /**
+     * GET tools?type= (HomeScreenToolsResponse): the held home tools, the tool box's sections, the community feed filters
+     * and, as the default topic, the first held group. type "filter" asks for the filters alone; the app reads the same
+     * shape for both.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply tools(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> shell = (Map<String, Object>) seed.get("shell");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("home", shell.get("tools_home"));
+        out.put("all", shell.get("tools_all"));
+        out.put("filters", held("shell", "feed_filters"));
+        List<Map<String, Object>> groups = held("community", "groups");
+        if (!groups.isEmpty()) out.put("default_group", groupJson(groups.get(0)));
+        return ok(out);
     }
 }

@@ -89,6 +89,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(43, "com.dallenia.recipe.ui.RecipeDetailsActivity")
         register(45, "com.dallenia.utils.activity.WebViewActivity")
         register(47, "com.dallenia.community.ui.CommunityTopicActivity")
+        register(48, "com.dallenia.community.ui.SearchLandingActivity")
         register(49, "com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity")
         register(50, "com.dallenia.utils.activity.WebViewActivity")
         register(51, "com.dallenia.checklist.ui.ChecklistActivity")

@@ -15,13 +15,17 @@ class MainActivity : AppHostActivity() {
 
     /**
      * A logged-out user goes to log in and a user with onboarding pending to onboarding; the launch
-     * intent's link and extras go along. Otherwise the host's own handling runs.
+     * intent's link and extras go along. Otherwise the host's own handling runs, and the landing
+     * tab opens when the launch intent opened no tab (a recreated screen keeps its tab).
      */
     override fun processLaunchIntent() {
         when {
             !AppPrefs.isTickledLoggedIn(this) -> openLogin()
             AppPrefs.isTickledOnboarding(this) -> openOnboarding()
-            else -> super.processLaunchIntent()
+            else -> {
+                super.processLaunchIntent()
+                if (getCurrentTag() == null) openLandingTab()
+            }
         }
     }
 

@@ -1,9 +1,14 @@
 package com.dallenia.community.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -15,7 +20,9 @@ import app.community.viewmodel.CommunityPagerViewModel
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.CommunitySubFilterEntity
 import app.engine.database.tools.MenuToolsEntity
+import app.resources12.ColorResources
 import app.resources12.LayoutIds
+import app.resources2.ToolbarHelper
 import app.ui.binding5.ScreenBaseBinding
 import com.dallenia.community.data.models.Topic
 
@@ -29,6 +36,16 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
     private var binding: ScreenBaseBinding? = null
     private var pagerAdapter: FeedPagerAdapter? = null
 
+    /**
+     * The host broadcasts "success" once the home screen's tools and feed filters are saved; a
+     * pager that found none yet loads them then.
+     */
+    private val toolsReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (viewModel.filters.isEmpty()) viewModel.fetchToolsAndFiltersForHomeScreen()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(CommunityPagerViewModel::class.java)
@@ -41,6 +58,8 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The home screen's toolbar: its icon opens the side menu and its menu the notifications.
+        binding?.toolbar?.let { ToolbarHelper.setupToolbar(requireActivity(), it, ColorResources.white) }
         viewModel.toolsAndFilters.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { (tools, filters) ->
                 viewModel.setFilters(filters)
@@ -48,6 +67,7 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
                 setupPager()
             }
         }
+        ContextCompat.registerReceiver(requireContext(), toolsReceiver, IntentFilter("success"), ContextCompat.RECEIVER_NOT_EXPORTED)
         // Filters already held by the view model (after recreation) are shown without a new load.
         if (viewModel.filters.isEmpty()) {
             viewModel.fetchToolsAndFiltersForHomeScreen()
@@ -99,6 +119,7 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requireContext().unregisterReceiver(toolsReceiver)
         binding = null
     }
 

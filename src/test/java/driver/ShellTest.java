@@ -1,0 +1,68 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The shell after sign-in: the landing tab opens with the feed filters the backend holds, each tab of the bar opens
+ * its screen, the toolbar's icon opens the side menu, its bell the notifications, its search bar the search, and the
+ * compose button the composer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest extends BackendTest {
+    @Test
+    public void theLandingTabShowsTheHeldFeedFilters() throws Exception {
+        AppDriver driver = signedIn();
+
+        assertEquals("Community", shown(driver));
+        assertNotNull(driver.find(v -> v instanceof TextView t && t.getText().toString().equalsIgnoreCase("Baby sleep")));
+    }
+
+    @Test
+    public void eachTabOfTheBarOpensItsScreen() throws Exception {
+        AppDriver driver = signedIn();
+
+        tab(driver, "navigation_articles", "Articles");
+        tab(driver, "navigation_home", "Tracker");
+        tab(driver, "navigation_booth", "Booth");
+        tab(driver, "navigation_polls", "Poll");
+        tab(driver, "navigation_community", "Community");
+    }
+
+    @Test
+    public void theToolbarAndComposeButtonOpenTheirScreens() throws Exception {
+        AppDriver driver = signedIn();
+
+        opens(driver, "My profile", "com.dallenia.community.ui.SideMenuActivity");
+        opens(driver, "Notifications", "com.dallenia.notifications.ui.NotificationActivity");
+        opens(driver, "lyt_search", "com.dallenia.community.ui.SearchLandingActivity");
+        opens(driver, "fab", "com.dallenia.community.ui.PostQuestionActivityV2");
+    }
+
+    private static void tab(AppDriver driver, String item, String tag) {
+        driver.step("tap " + item);
+        driver.settle();
+        assertEquals(tag, shown(driver));
+    }
+
+    /** The tab shown: the host makes the tab it shows the primary navigation fragment. */
+    private static String shown(AppDriver driver) {
+        return ((FragmentActivity) driver.top()).getSupportFragmentManager().getPrimaryNavigationFragment().getTag();
+    }
+
+    private static void opens(AppDriver driver, String view, String screen) {
+        driver.step("tap " + view);
+        driver.settle();
+        assertEquals(screen, driver.top().getClass().getName());
+        driver.step("back");
+        driver.settle();
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+}
