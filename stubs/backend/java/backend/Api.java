@@ -631,6 +631,7 @@ public final class Api {
         dash.put("leaderboards", Map.of("leaderboard_title", "Rank", "leaderboard_rank", String.valueOf(rank),
                 "leaderboard_total", String.valueOf(users.size())));
         dash.put("invite_gang", Map.of("title", "Invite friends", "sub_title", "Ask your friends to join"));
+        dash.put("section_sequence", ((Map<?, ?>) seed.get("shell")).get("side_menu_sections"));   // the side menu's rows, in order
         return ok(Map.of("dash", dash));
     }
 
