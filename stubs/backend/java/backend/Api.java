@@ -173,6 +173,8 @@ public final class Api {
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
         on("POST", rel("groups/find"), this::findTopics);
         on("POST", rel("register/topics"), this::registerTopics);
+        // the shell: the home screen's tools and feed filters the host fetches at start (MenuToolsEndPoints)
+        on("GET", rel("tools"), this::tools);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -659,7 +661,7 @@ public final class Api {
         // live contests
         ((Map<String, Object>) dash.get("user_info")).put("rewards", rewardsJson(me));
         dash.put("contests", held("vip", "contests").stream().filter(c -> num(c.get("is_expired")) == 0).map(c -> contestJson(c, me)).toList());
-        dash.put("section_sequence", List.of(Map.of("type", "point_status"), Map.of("type", "contest_widget")));
+        dash.put("section_sequence", ((Map<?, ?>) seed.get("shell")).get("side_menu_sections"));   // the side menu's rows, in order
         return ok(Map.of("dash", dash));
     }
 
@@ -1635,6 +1637,26 @@ public final class Api {
         me.put("is_new", false);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("tracker_info", me.get("tracker_info"));
+        return ok(out);
+    }
+
+    // ---- the shell ----
+
+    /**
+     * GET tools?type= (HomeScreenToolsResponse): the held home tools, the tool box's sections, the community feed filters
+     * and, as the default topic, the first held group. type "filter" asks for the filters alone; the app reads the same
+     * shape for both.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply tools(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> shell = (Map<String, Object>) seed.get("shell");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("home", shell.get("tools_home"));
+        out.put("all", shell.get("tools_all"));
+        out.put("filters", held("shell", "feed_filters"));
+        List<Map<String, Object>> groups = held("community", "groups");
+        if (!groups.isEmpty()) out.put("default_group", groupJson(groups.get(0)));
         return ok(out);
     }
 }
