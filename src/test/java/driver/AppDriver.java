@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: the backend stand-in, then the app as a phone starts it (the Application from the manifest,
  * then the launcher activity), driven by steps read from -Ddriver.steps=FILE or typed on stdin:
- * {@code tap <id-name or text>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code quit}.
+ * {@code tap <id-name, text or hint>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code quit}.
  * After each step it prints the screen (activity, visible views: class, id, text) and saves it as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class AppDriver {
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "tap" -> {
-                View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));
+                View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
                 View target = v;
@@ -201,7 +201,11 @@ public class AppDriver {
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart();
+                    deliverResult(stack.peek().get(), done.get());
+                    stack.peek().resume();
+                }
                 done.stop().destroy();
             }
             try {
@@ -209,6 +213,15 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** A finished activity's result goes back to the activity that started it for a result, as a phone does. */
+    private static void deliverResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;   // started with startActivity
         }
     }
 
@@ -288,7 +301,7 @@ public class AppDriver {
         return null;
     }
 
-    private static String idName(View v) {
+    static String idName(View v) {
         if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;   // ids made at run time have no name
         try {
             return v.getResources().getResourceEntryName(v.getId());
@@ -302,7 +315,22 @@ public class AppDriver {
         return v.getContentDescription() != null ? v.getContentDescription().toString().trim() : "";
     }
 
+    /**
+     * The hint the field draws while empty. A Material text field hands getHint() to its layout, which may have no
+     * hint of its own while the field still draws the one set on it; that one is read then.
+     */
     private static String hint(View v) {
-        return v instanceof TextView t && t.getHint() != null ? t.getHint().toString().trim() : "";
+        if (!(v instanceof TextView t)) return "";
+        CharSequence h = t.getHint();
+        if (h == null) {
+            try {
+                java.lang.reflect.Field drawn = TextView.class.getDeclaredField("mHint");
+                drawn.setAccessible(true);
+                h = (CharSequence) drawn.get(t);
+            } catch (ReflectiveOperationException e) {
+                h = null;
+            }
+        }
+        return h == null ? "" : h.toString().trim();
     }
 }

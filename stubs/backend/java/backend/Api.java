@@ -101,8 +101,6 @@ public final class Api {
             tokens.remove(r.bearer());
             return ok(Map.of());
         });
-        // the tracker feed the first tab loads (TrackerEndpoints; TrackerResponseHandler reads the envelope)
-        on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), r -> ok(seed.get("tracker")));
         // the app configuration AppViewModel reads at start (AppEndPoint): no version changes, no counters
         on("GET", rel("app/config"), r -> ok(Map.of()));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
@@ -150,6 +148,19 @@ public final class Api {
         // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
         on("GET", rel("checklist/get"), this::checklist);
         on("POST", rel("checklist/update"), this::checklistUpdate);
+        // tracker home, kids and pregnancies, healing mode (TrackerEndpoints, DueDateEndPoint, TrackerSwitchEndPoint):
+        // the feed the home tab loads is built from the user's held pregnancy, kid or loss
+        on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), this::trackerFeed);
+        on("POST", rel("user/kid/(add/v2|add_by_dob)"), this::addKid);
+        on("POST", rel("user/kid/update/v2"), this::updateKid);
+        on("POST", rel("user/kid/remove"), this::removeKid);
+        on("POST", rel("user/due_date"), this::saveDueDate);
+        on("POST", rel("user/due_date/remove"), this::removeDueDate);
+        on("POST", rel("tracker/switch"), this::switchTracker);
+        on("GET", rel("healing/onboarding"), this::healingForm);
+        on("POST", rel("healing/onboarding"), this::startHealing);
+        on("POST", rel("healing/update_profile"), this::updateLossDate);
+        on("POST", rel("healing/leaving"), this::leaveHealing);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1141,6 +1152,7 @@ public final class Api {
         f.put("placeholder", label);
         f.put("value", value == null ? "" : String.valueOf(value));
         f.put("required", "true");
+        f.put("error_message", "Please fill in " + label.toLowerCase());
         return f;
     }
 
@@ -1213,5 +1225,340 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- tracker home, kids and pregnancies, healing mode ----
+
+    private final Map<Long, Map<String, Object>> trackerProfiles = new HashMap<>();   // user id -> tracker profile
+
+    /**
+     * The user's tracker profile: due_date, loss_date, loss_type (all yyyy-MM-dd or null), tracker_type (pregnant |
+     * baby | healing | "") and kid_id (the kid the baby tracker follows). Nothing is set until the user adds it.
+     */
+    private Map<String, Object> trackerProfile(Map<String, Object> user) {
+        return trackerProfiles.computeIfAbsent(num(user.get("id")), k -> new LinkedHashMap<>(Map.of("tracker_type", "")));
+    }
+
+    /** The 200 reply whose envelope says the request was refused (the app reads status and status_code from it). */
+    private static Reply refused(int code, String message, Object response) {
+        return new Reply(200, envelope(false, code, message, response));
+    }
+
+    private static java.time.LocalDate dateOf(Object text) {
+        try {
+            return text == null ? null : java.time.LocalDate.parse(text.toString().trim());
+        } catch (java.time.format.DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    private static Map<String, Object> kidJson(Map<String, Object> kid) {
+        Map<String, Object> k = new LinkedHashMap<>();
+        for (String f : List.of("id", "user_id", "name", "dob", "gender")) k.put(f, kid.get(f));
+        k.put("first_name", kid.get("name"));
+        return k;
+    }
+
+    /** A pregnancy of 40 weeks ends on the due date: the week (1 to 42) and day (0 to 6) reached today. */
+    private static int[] pregnancyWeekDay(java.time.LocalDate due) {
+        long daysIn = 280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due);
+        long week = Math.max(1, Math.min(42, daysIn / 7 + 1));
+        return new int[] {(int) week, (int) Math.max(0, daysIn % 7)};
+    }
+
+    /** The TrackerInfo the app stores after each change: the user's kids, due date, loss and tracker type. */
+    private Map<String, Object> trackerInfo(Map<String, Object> me) {
+        Map<String, Object> p = trackerProfile(me), info = new LinkedHashMap<>();
+        List<Map<String, Object>> kids = new ArrayList<>();
+        Map<String, Object> youngest = null;
+        for (Map<String, Object> k : trackerOwnedBy("kids", me)) {
+            kids.add(kidJson(k));
+            if (youngest == null || String.valueOf(k.get("dob")).compareTo(String.valueOf(youngest.get("dob"))) > 0) youngest = k;
+        }
+        java.time.LocalDate due = dateOf(p.get("due_date"));
+        info.put("kids", kids);
+        info.put("is_pregnant", due == null ? 0 : 1);
+        info.put("due_date", p.get("due_date"));
+        info.put("tracker_type", p.get("tracker_type"));
+        info.put("smallest_dob", youngest == null ? null : youngest.get("dob"));
+        info.put("smallest_kid_id", youngest == null ? null : youngest.get("id"));
+        info.put("healing_loss_date", p.get("loss_date"));
+        info.put("healing_loss_type", p.get("loss_type"));
+        info.put("pregnancy_week", due == null ? null : pregnancyWeekDay(due)[0]);
+        info.put("pregnancy_day", due == null ? null : pregnancyWeekDay(due)[1]);
+        return info;
+    }
+
+    /** The seed's stage (tracker/stages) of the type whose from..to range holds the value. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> trackerStage(String type, long value) {
+        for (Object o : (List<Object>) ((Map<String, Object>) seed.get("tracker")).get("stages")) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            if (type.equals(s.get("type")) && value >= num(s.get("from")) && value <= num(s.get("to"))) return s;
+        }
+        return Map.of();
+    }
+
+    private static Map<String, Object> basicCard(String title, String subTitle, Object description) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", title);
+        data.put("sub_title", subTitle);
+        data.put("description", description);
+        return Map.of("card_type", 1, "card_data", data);
+    }
+
+    /** A kid's age in words: weeks for the first three months, then months, then years and months. */
+    private static String ageOf(java.time.LocalDate dob) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long weeks = java.time.temporal.ChronoUnit.WEEKS.between(dob, today);
+        java.time.Period p = java.time.Period.between(dob, today);
+        if (p.toTotalMonths() < 3) return weeks + (weeks == 1 ? " week" : " weeks");
+        if (p.getYears() == 0) return p.getMonths() + " months";
+        return p.getYears() + (p.getYears() == 1 ? " year" : " years") + (p.getMonths() > 0 ? " " + p.getMonths() + " months" : "");
+    }
+
+    /**
+     * The tracker feed of the signed-in user (trackerV3 for the pregnancy or the kid given by kidId, healing/trackerV2,
+     * tracker/generic/card by type): the cards of the week of the pregnancy, the age of the kid or the day of healing,
+     * built from what the user added, with the seed's stage texts. Paging: page counts the rows shown; the feed is one
+     * page.
+     */
+    private Reply trackerFeed(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        Map<String, Object> p = trackerProfile(me);
+        String type = r.path().endsWith("healing/trackerV2") ? "healing"
+                : !q.getOrDefault("type", "").isEmpty() ? q.get("type")
+                : !q.getOrDefault("kidId", "").isEmpty() && num(q.get("kidId")) > 0 ? "baby" : String.valueOf(p.get("tracker_type"));
+        List<Map<String, Object>> cards = new ArrayList<>();
+        String stage = "";
+        if (type.startsWith("pregnan")) {
+            java.time.LocalDate due = dateOf(p.get("due_date"));
+            if (due == null) return refused(404, "No pregnancy is held: add a due date", null);
+            int[] wd = pregnancyWeekDay(due);
+            long left = Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due));
+            Map<String, Object> s = trackerStage("pregnancy", wd[0]);
+            cards.add(basicCard("Week " + wd[0], "Day " + wd[1] + " of week " + wd[0] + ", " + left + " days to go",
+                    "Your due date is " + due + "."));
+            cards.add(basicCard(String.valueOf(s.get("title")), "Weeks " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            stage = "week_" + wd[0];
+        } else if (type.equals("baby")) {
+            Map<String, Object> kid = null;
+            long kidId = num(q.getOrDefault("kidId", "").isBlank() ? p.get("kid_id") : q.get("kidId"));
+            for (Map<String, Object> k : trackerOwnedBy("kids", me)) if (num(k.get("id")) == kidId) kid = k;
+            if (kid == null) return refused(404, "No such kid: " + kidId, null);
+            java.time.LocalDate dob = dateOf(kid.get("dob"));
+            long months = java.time.Period.between(dob, java.time.LocalDate.now()).toTotalMonths();
+            Map<String, Object> s = trackerStage("baby", months);
+            cards.add(basicCard(kid.get("name") + " is " + ageOf(dob) + " old", "Born on " + dob, "Month " + (months + 1) + " of " + kid.get("name") + "'s life."));
+            cards.add(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            stage = "month_" + months;
+        } else if (type.equals("healing")) {
+            java.time.LocalDate loss = dateOf(p.get("loss_date"));
+            if (loss == null) return refused(404, "Healing mode is not on", null);
+            long day = java.time.temporal.ChronoUnit.DAYS.between(loss, java.time.LocalDate.now()) + 1;
+            Map<String, Object> s = trackerStage("healing", day);
+            cards.add(basicCard("Day " + day + " of healing", "Since " + loss, "Take each day as it comes."));
+            cards.add(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            stage = "day_" + day;
+        } else {
+            return refused(404, "No tracker profile is held: add a due date or a kid", null);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tracker_type", type);
+        out.put("tracker_stage", stage);
+        out.put("has_more_pages", false);
+        out.put("tracker_cards", intOf(q.getOrDefault("page", "0"), 0) > 0 ? List.of() : cards);
+        return ok(out);
+    }
+
+    /**
+     * Form fields name, dob (yyyy-MM-dd), gender, babyBorn (1: the held pregnancy ended with this baby), force: the kid
+     * is held for the user and followed by the baby tracker; an AddKidResponse {kids: [the kid], tracker_info}. A kid
+     * while a pregnancy is held, not forced, is refused with 409 and the conflict to confirm.
+     */
+    private Reply addKid(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> p = trackerProfile(me);
+        String name = f.getOrDefault("name", "").trim();
+        java.time.LocalDate dob = dateOf(f.get("dob"));
+        if (name.isEmpty()) return refused(400, "Please enter your baby's name", null);
+        if (dob == null) return refused(400, "Please enter the date of birth as yyyy-MM-dd", null);
+        if (dob.isAfter(java.time.LocalDate.now())) return refused(400, "The date of birth cannot be in the future", null);
+        boolean born = "1".equals(f.get("babyBorn"));
+        if (p.get("due_date") != null && !born && !"true".equals(f.get("force"))) {
+            Map<String, Object> conflict = new LinkedHashMap<>();
+            conflict.put("requires_confirmation", true);
+            conflict.put("conflict_type", "current_pregnancy");
+            conflict.put("conflict", Map.of("date_of_delivery", p.get("due_date")));
+            return refused(409, "A pregnancy is being tracked", conflict);
+        }
+        List<Map<String, Object>> kids = held("tracker_data", "kids");
+        long id = 1;
+        for (Map<String, Object> k : kids) id = Math.max(id, num(k.get("id")) + 1);
+        Map<String, Object> kid = new LinkedHashMap<>();
+        kid.put("id", id);
+        kid.put("user_id", num(me.get("id")));
+        kid.put("name", name);
+        kid.put("dob", dob.toString());
+        kid.put("gender", f.getOrDefault("gender", ""));
+        kids.add(kid);
+        if (born) p.put("due_date", null);
+        p.put("tracker_type", "baby");
+        p.put("kid_id", id);
+        return ok(Map.of("kids", List.of(kidJson(kid)), "tracker_info", trackerInfo(me)));
+    }
+
+    /** Form fields kidId, name, dob, gender: the held kid is changed; a ParentTownChildInfoList {kids: [the kid]}. */
+    private Reply updateKid(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> kid = null;
+        for (Map<String, Object> k : trackerOwnedBy("kids", me)) if (num(k.get("id")) == num(f.get("kidId"))) kid = k;
+        if (kid == null) return refused(404, "No such kid: " + f.get("kidId"), null);
+        if (f.containsKey("name") && f.get("name").trim().isEmpty()) return refused(400, "Please enter your baby's name", null);
+        if (f.containsKey("dob")) {
+            java.time.LocalDate dob = dateOf(f.get("dob"));
+            if (dob == null || dob.isAfter(java.time.LocalDate.now())) return refused(400, "The date of birth cannot be in the future", null);
+            kid.put("dob", dob.toString());
+        }
+        if (f.containsKey("name")) kid.put("name", f.get("name").trim());
+        if (f.containsKey("gender")) kid.put("gender", f.get("gender"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("due_date", trackerProfile(me).get("due_date"));
+        out.put("kids", List.of(kidJson(kid)));
+        return ok(out);
+    }
+
+    /** Form field kidId: the held kid is removed; the user's remaining kids answer. */
+    private Reply removeKid(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        long kidId = num(r.fields().get("kidId"));
+        Map<String, Object> p = trackerProfile(me);
+        if (!held("tracker_data", "kids").removeIf(k -> num(k.get("id")) == kidId && num(k.get("user_id")) == num(me.get("id")))) {
+            return refused(404, "No such kid: " + kidId, null);
+        }
+        List<Map<String, Object>> left = new ArrayList<>();
+        for (Map<String, Object> k : trackerOwnedBy("kids", me)) left.add(kidJson(k));
+        if (num(p.get("kid_id")) == kidId) {
+            p.put("kid_id", left.isEmpty() ? null : left.get(left.size() - 1).get("id"));
+            if (left.isEmpty() && "baby".equals(p.get("tracker_type"))) p.put("tracker_type", p.get("due_date") != null ? "pregnant" : "");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("due_date", p.get("due_date"));
+        out.put("kids", left);
+        return ok(out);
+    }
+
+    /**
+     * Form fields dueDate (yyyy-MM-dd, from today to 40 weeks ahead), selectedOption: the pregnancy is held and
+     * followed; the envelope carries the new tracker_info beside response true.
+     */
+    private Reply saveDueDate(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        java.time.LocalDate due = dateOf(r.fields().get("dueDate"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (due == null || due.isBefore(today) || due.isAfter(today.plusDays(280))) {
+            return refused(400, "The due date must be between today and 40 weeks from today", false);
+        }
+        Map<String, Object> p = trackerProfile(me);
+        p.put("due_date", due.toString());
+        p.put("tracker_type", "pregnant");
+        p.put("loss_date", null);
+        p.put("loss_type", null);
+        Map<String, Object> body = envelope(true, 200, "Success", true);
+        body.put("tracker_info", trackerInfo(me));
+        return ok200(body);
+    }
+
+    /** The held pregnancy is removed; the tracker follows the user's kid if there is one. */
+    private Reply removeDueDate(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> p = trackerProfile(me);
+        if (p.get("due_date") == null) return refused(404, "No due date is held", false);
+        p.put("due_date", null);
+        if (String.valueOf(p.get("tracker_type")).startsWith("pregnan")) p.put("tracker_type", p.get("kid_id") != null ? "baby" : "");
+        Map<String, Object> body = envelope(true, 200, "Success", true);
+        body.put("tracker_info", trackerInfo(me));
+        return ok200(body);
+    }
+
+    /** Form fields type (pregnant | baby | healing) and data (the kid id for baby): the tracker the user now follows. */
+    private Reply switchTracker(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String type = f.getOrDefault("type", "");
+        Map<String, Object> p = trackerProfile(me);
+        if (type.equals("baby")) {
+            long kidId = num(f.get("data"));
+            if (trackerOwnedBy("kids", me).stream().noneMatch(k -> num(k.get("id")) == kidId)) return refused(404, "No such kid: " + kidId, null);
+            p.put("kid_id", kidId);
+        } else if (type.startsWith("pregnan") && p.get("due_date") == null) {
+            return refused(404, "No due date is held", null);
+        } else if (type.equals("healing") && p.get("loss_date") == null) {
+            return refused(404, "Healing mode is not on", null);
+        }
+        p.put("tracker_type", type);
+        return ok(Map.of("tracker_info", trackerInfo(me)));
+    }
+
+    /** The healing onboarding questions (FormSteps {onboardingSteps}), from the seed's tracker/healing_onboarding. */
+    @SuppressWarnings("unchecked")
+    private Reply healingForm(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        return ok(Map.of("onboardingSteps", ((Map<String, Object>) seed.get("tracker")).get("healing_onboarding")));
+    }
+
+    /**
+     * Form fields loss_date (yyyy-MM-dd, not in the future) and loss_type, the answers to the onboarding: healing mode
+     * is on and the held pregnancy ends; a HealingOnBoardingSaveResponse {tracker_info}.
+     */
+    private Reply startHealing(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        java.time.LocalDate loss = dateOf(f.get("loss_date"));
+        if (loss == null || loss.isAfter(java.time.LocalDate.now())) return refused(400, "The date of the loss cannot be in the future", null);
+        Map<String, Object> p = trackerProfile(me);
+        p.put("loss_date", loss.toString());
+        p.put("loss_type", f.get("loss_type"));
+        p.put("due_date", null);
+        p.put("tracker_type", "healing");
+        return ok(Map.of("tracker_info", trackerInfo(me)));
+    }
+
+    /** Query loss_date: the held loss date changes; a HealingModeUpdateResponse {tracker_info}. */
+    private Reply updateLossDate(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> p = trackerProfile(me);
+        java.time.LocalDate loss = dateOf(r.query().get("loss_date"));
+        if (p.get("loss_date") == null) return refused(404, "Healing mode is not on", null);
+        if (loss == null || loss.isAfter(java.time.LocalDate.now())) return refused(400, "The date of the loss cannot be in the future", null);
+        p.put("loss_date", loss.toString());
+        return ok(Map.of("tracker_info", trackerInfo(me)));
+    }
+
+    /** Healing mode ends: the tracker follows the user's kid if there is one; a HealingModeLeaveResponse. */
+    private Reply leaveHealing(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> p = trackerProfile(me);
+        if (p.get("loss_date") == null) return refused(404, "Healing mode is not on", null);
+        p.put("loss_date", null);
+        p.put("loss_type", null);
+        p.put("tracker_type", p.get("kid_id") != null ? "baby" : "");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tracker_info", trackerInfo(me));
+        out.put("form_fields", List.of());
+        return ok(out);
     }
 }

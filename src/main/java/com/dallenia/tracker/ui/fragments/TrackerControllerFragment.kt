@@ -1,32 +1,31 @@
 package com.dallenia.tracker.ui.fragments
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import app.duedate2.DueDateDialogFragment
 import app.overview.model.PregnancyFragment
 import app.resources2.AppPrefs
 import app.sharing.BaseFragment
-import app.tracker.TrackerViewModel
 import app.ui.TrackerHelper
-import healing.onboarding.AddEditKidFragment
-import result.Success
+import com.dallenia.tracker.ui.activities.AddEditKidActivity
+import com.dallenia.tracker.ui.activities.HealingOnBoardingActivity
+import duedate.helper.DueDateHelper
 
 /**
  * Tracker tab. Shows the tracker of the stored tracker type: pregnancy, baby or healing, and the
  * create-profile screen when there is none. The screens it hosts reach it as their parent.
  */
-class TrackerControllerFragment : BaseFragment() {
+class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionListener {
 
     private val containerId = View.generateViewId()
 
-    private val trackerViewModel: TrackerViewModel by lazy {
-        ViewModelProvider(this)[TrackerViewModel::class.java]
-    }
+    /** Saves the due date the user picks (created once the fragment is attached, as its view model needs). */
+    private var dueDateHelper: DueDateHelper? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply { id = containerId }
@@ -34,6 +33,7 @@ class TrackerControllerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        dueDateHelper = DueDateHelper(this)
         showTracker()
     }
 
@@ -65,8 +65,11 @@ class TrackerControllerFragment : BaseFragment() {
         showTracker()
     }
 
+    /**
+     * Healing mode starts with its onboarding (the date and kind of the loss); once saved the healing tracker shows.
+     */
     fun showHealingMode() {
-        showTracker()
+        startActivityForResult(HealingOnBoardingActivity.createIntent(requireContext()), REQUEST_HEALING_ONBOARDING)
     }
 
     fun dismissSheet() {
@@ -75,22 +78,41 @@ class TrackerControllerFragment : BaseFragment() {
             .forEach { it.dismissAllowingStateLoss() }
     }
 
+    /**
+     * Offers to enter or calculate the due date; once the backend holds it the pregnancy tracker shows.
+     */
     fun openPregnancySetup() {
-        DueDateDialogFragment.newInstance().show(childFragmentManager, null)
+        dueDateHelper?.showDueDateCalculators()
     }
 
     /**
-     * Loads the add-kid form and opens it over the tracker.
+     * Opens the add-kid form; once the kid is saved the kid's tracker shows.
      */
     fun openKidProfileSetup() {
-        trackerViewModel.getFormStepsForKid("", null).observe(viewLifecycleOwner) { result ->
-            if (result is Success) {
-                val steps = result.value ?: return@observe
-                childFragmentManager.beginTransaction()
-                    .replace(containerId, AddEditKidFragment.newInstance(ArrayList(steps), 0, false, null))
-                    .addToBackStack(null)
-                    .commitAllowingStateLoss()
-            }
+        startActivityForResult(AddEditKidActivity.newIntent(requireContext(), 0, false, "tracker_kidProfile"), REQUEST_ADD_KID)
+    }
+
+    override fun onDueDateSelected(timeInMillis: Long, selectedOption: String) {
+        showTracker()
+    }
+
+    override fun onDueDateDeleted() {
+        showTracker()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CALCULATE_DUE_DATE && resultCode == Activity.RESULT_OK) {
+            dueDateHelper?.handleActivityResult(data)
+        } else if ((requestCode == REQUEST_ADD_KID || requestCode == REQUEST_HEALING_ONBOARDING) && resultCode == Activity.RESULT_OK) {
+            showTracker()
         }
+    }
+
+    private companion object {
+        /** The request code DueDateHelper starts the due-date calculator with. */
+        const val REQUEST_CALCULATE_DUE_DATE = 735
+        const val REQUEST_ADD_KID = 423
+        const val REQUEST_HEALING_ONBOARDING = 200
     }
 }
