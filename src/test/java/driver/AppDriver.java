@@ -61,12 +61,21 @@ public class AppDriver {
             System.out.println("driver: the app crashed in thread " + t.getName() + ": " + e);
             e.printStackTrace(System.out);
         });
+        runAsPhone();
         Backend backend = Backend.start();   // sets the proxy and trust-store settings before the app's first call
         System.out.println("driver: backend on 127.0.0.1:" + backend.port());
         Result result = new JUnitCore().run(AppDriver.class);
         result.getFailures().forEach(f -> System.err.println("driver: " + f.getTrace()));
         backend.close();
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Set before the app starts: libraries take the platform they run on from java.vm.name, which is Dalvik on a
+     * phone, where Retrofit hands a call's callback to the main thread (as the app's callbacks expect).
+     */
+    static void runAsPhone() {
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();

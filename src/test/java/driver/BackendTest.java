@@ -10,6 +10,7 @@ public abstract class BackendTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        AppDriver.runAsPhone();
         backend = Backend.start();
     }
 

@@ -97,7 +97,8 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
         setupNextButton()
         loadHealingOnBoarding()
         binding?.executePendingBindings()
-        return binding?.root
+        // The binding's own field "root" is the content under the toolbar; the fragment's view is getRoot().
+        return binding?.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
