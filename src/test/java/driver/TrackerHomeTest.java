@@ -3,8 +3,11 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,29 @@ public class TrackerHomeTest extends BackendTest {
         return driver.find(v -> v instanceof TextView t && t.getText().toString().trim().equals(text));
     }
 
+    /** Whether a row of the tracker's list shows the text (each row bound as the list binds it on screen). */
+    @SuppressWarnings("unchecked")
+    private static boolean listShows(AppDriver driver, String text) {
+        View list = driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
+        if (!(list instanceof RecyclerView r) || r.getAdapter() == null) return false;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) r.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(r, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            driver.settle();
+            if (shows(row.itemView, text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView t && text.equals(t.getText().toString().trim())) return true;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void aKidAddedFromTheHomeShowsTheCardsOfItsAge() throws Exception {
         AppDriver driver = home();
@@ -43,8 +69,8 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.AddEditKidActivity", driver.top().getClass().getName());
         steps(driver, "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl", "tap btn_save");
         assertEquals(MAIN, driver.top().getClass().getName());
-        assertNotNull(text(driver, "Lan is 0 weeks old"));
-        assertNotNull(text(driver, "Newborn"));
+        assertTrue(listShows(driver, "Lan is 0 weeks old"));
+        assertTrue(listShows(driver, "Newborn"));
     }
 
     @Test
@@ -70,8 +96,8 @@ public class TrackerHomeTest extends BackendTest {
         AppDriver driver = home();
         steps(driver, "tap lyt_healing", "tap btn_enable_healing");
         assertEquals("com.dallenia.tracker.ui.activities.HealingOnBoardingActivity", driver.top().getClass().getName());
-        steps(driver, "tap btn_next", "tap Miscarriage", "tap btn_next");
+        steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
         assertEquals(MAIN, driver.top().getClass().getName());
-        assertNotNull(text(driver, "Day 1 of healing"));
+        assertTrue(listShows(driver, "Day 1 of healing"));
     }
 }

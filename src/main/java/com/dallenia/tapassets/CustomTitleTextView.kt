@@ -4,13 +4,12 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat
 
 /**
  * The title of a card: a text view with a coloured bar along its left edge. The bindings pass the
- * card's theme colour (a colour resource) to [setLeftBarColor]; 0 leaves the title without a bar.
+ * card's theme colour (a colour value, as the rows resolve it) to [setLeftBarColor]; 0 leaves the title without a bar.
  */
 open class CustomTitleTextView @JvmOverloads constructor(
     context: Context,
@@ -22,9 +21,9 @@ open class CustomTitleTextView @JvmOverloads constructor(
     private val barWidth = 4 * resources.displayMetrics.density
     private var hasBar = false
 
-    fun setLeftBarColor(@ColorRes colorRes: Int) {
-        hasBar = colorRes != 0
-        if (hasBar) barPaint.color = ContextCompat.getColor(context, colorRes)
+    fun setLeftBarColor(@ColorInt color: Int) {
+        hasBar = color != 0
+        if (hasBar) barPaint.color = color
         invalidate()
     }
 
