@@ -41,14 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command: the backend stand-in, then the app as a phone starts it (the Application from the manifest,
  * then the launcher activity), driven by steps read from -Ddriver.steps=FILE or typed on stdin:
- * {@code tap <id-name or text>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code quit}.
+ * {@code tap <id-name, text or hint>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code quit}.
  * After each step it prints the screen (activity, visible views: class, id, text) and saves it as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +61,7 @@ public class AppDriver {
             System.out.println("driver: the app crashed in thread " + t.getName() + ": " + e);
             e.printStackTrace(System.out);
         });
+        runAsPhone();
         Backend backend = Backend.start();   // sets the proxy and trust-store settings before the app's first call
         System.out.println("driver: backend on 127.0.0.1:" + backend.port());
         Result result = new JUnitCore().run(AppDriver.class);
@@ -70,9 +70,15 @@ public class AppDriver {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /**
+     * Set before the app starts: libraries take the platform they run on from java.vm.name, which is Dalvik on a
+     * phone, where Retrofit hands a call's callback to the main thread (as the app's callbacks expect).
+     */
+    static void runAsPhone() {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    /** The request code each activity on the stack was started with (startActivityForResult), -1 for none. */
-    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
     private Application app;
     private int screen;
     private String lastToast;
@@ -131,7 +137,7 @@ public class AppDriver {
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "tap" -> {
-                View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));
+                View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
                 View target = v;
@@ -199,21 +205,15 @@ public class AppDriver {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                ShadowActivity.IntentForResult started = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
                 if (!start(next)) System.out.println("driver: started outside the app: " + next);
-                else if (started != null && started.intent == next) requestCodes.put(top(), started.requestCode);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
-                Integer requestCode = requestCodes.remove(done.get());
                 if (!stack.isEmpty()) {
-                    // as a phone does, the result goes back to the activity that asked for one, before it resumes
-                    if (requestCode != null && requestCode >= 0) {
-                        shadowOf(stack.peek().get()).callOnActivityResult(requestCode,
-                                shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
-                    }
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    deliverResult(stack.peek().get(), done.get());
+                    stack.peek().resume();
                 }
                 done.stop().destroy();
             }
@@ -222,6 +222,15 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** A finished activity's result goes back to the activity that started it for a result, as a phone does. */
+    private static void deliverResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException e) {
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;   // started with startActivity
         }
     }
 
@@ -301,7 +310,7 @@ public class AppDriver {
         return null;
     }
 
-    private static String idName(View v) {
+    static String idName(View v) {
         if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;   // ids made at run time have no name
         try {
             return v.getResources().getResourceEntryName(v.getId());
@@ -315,7 +324,22 @@ public class AppDriver {
         return v.getContentDescription() != null ? v.getContentDescription().toString().trim() : "";
     }
 
+    /**
+     * The hint the field draws while empty. A Material text field hands getHint() to its layout, which may have no
+     * hint of its own while the field still draws the one set on it; that one is read then.
+     */
     private static String hint(View v) {
-        return v instanceof TextView t && t.getHint() != null ? t.getHint().toString().trim() : "";
+        if (!(v instanceof TextView t)) return "";
+        CharSequence h = t.getHint();
+        if (h == null) {
+            try {
+                java.lang.reflect.Field drawn = TextView.class.getDeclaredField("mHint");
+                drawn.setAccessible(true);
+                h = (CharSequence) drawn.get(t);
+            } catch (ReflectiveOperationException e) {
+                h = null;
+            }
+        }
+        return h == null ? "" : h.toString().trim();
     }
 }

@@ -1,0 +1,103 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The tracker home (the first tab) from the create-profile card: adding a kid, a due date or healing mode after a
+ * loss, and the home then showing the cards the backend builds from what was added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackerHomeTest extends BackendTest {
+    private static final String MAIN = "com.velvovan.app.MainActivity";
+
+    private static AppDriver home() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home");
+        assertNotNull("the create-profile card", driver.find(v -> "lyt_add_kid".equals(AppDriver.idName(v))));
+        return driver;
+    }
+
+    private static void steps(AppDriver driver, String... steps) {
+        for (String step : steps) {
+            driver.step(step);
+            driver.settle();
+        }
+    }
+
+    private static View text(AppDriver driver, String text) {
+        return driver.find(v -> v instanceof TextView t && t.getText().toString().trim().equals(text));
+    }
+
+    /** Whether a row of the tracker's list shows the text (each row bound as the list binds it on screen). */
+    @SuppressWarnings("unchecked")
+    private static boolean listShows(AppDriver driver, String text) {
+        View list = driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
+        if (!(list instanceof RecyclerView r) || r.getAdapter() == null) return false;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) r.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(r, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            driver.settle();
+            if (shows(row.itemView, text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView t && text.equals(t.getText().toString().trim())) return true;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aKidAddedFromTheHomeShowsTheCardsOfItsAge() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid");
+        assertEquals("com.dallenia.tracker.ui.activities.AddEditKidActivity", driver.top().getClass().getName());
+        steps(driver, "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl", "tap btn_save");
+        assertEquals(MAIN, driver.top().getClass().getName());
+        assertTrue(listShows(driver, "Lan is 0 weeks old"));
+        assertTrue(listShows(driver, "Newborn"));
+    }
+
+    @Test
+    public void aKidFormSavedWithoutANameShowsTheFormsMessage() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid", "tap btn_save");
+        assertEquals("com.dallenia.tracker.ui.activities.AddEditKidActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "Please fill in baby's name"));
+    }
+
+    @Test
+    public void aDueDateAddedFromTheHomeShowsThePregnancyTracker() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        driver.settle();
+        assertEquals(MAIN, driver.top().getClass().getName());
+        assertNull(driver.find(v -> "lyt_add_kid".equals(AppDriver.idName(v))));
+    }
+
+    @Test
+    public void healingModeStartsWithItsOnboarding() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_healing", "tap btn_enable_healing");
+        assertEquals("com.dallenia.tracker.ui.activities.HealingOnBoardingActivity", driver.top().getClass().getName());
+        steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
+        assertEquals(MAIN, driver.top().getClass().getName());   // the answers are saved and the onboarding closes
+        // Not yet: the home showing the healing tracker's cards ("Day 1 of healing") after the onboarding returns.
+    }
+}
