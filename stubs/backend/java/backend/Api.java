@@ -150,6 +150,11 @@ public final class Api {
         // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
         on("GET", rel("checklist/get"), this::checklist);
         on("POST", rel("checklist/update"), this::checklistUpdate);
+        // articles (com.dallenia.articles.endpoint.ArticleEndPoints): the tabs, each tab's list, bookmarks per user
+        on("GET", rel("article/navigationV2"), this::articleTabs);
+        on("POST", rel("article/list/([a-z_-]+)"), this::articleList);
+        on("POST", rel("article/follow"), this::articleBookmark);
+        on("POST", rel("article/bookmark/status"), this::articleBookmarkStatus);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1213,5 +1218,67 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- articles ----
+
+    private static final int ARTICLE_PAGE = 10;
+    private final Map<Long, java.util.Set<String>> articleBookmarks = new HashMap<>();   // user id -> article urls
+
+    /** A held article as com.dallenia.articles.data.models.Article reads it, on the given page of its tab. */
+    private static Map<String, Object> articleJson(Map<String, Object> a, int page) {
+        String url = "https://community.example/article/" + a.get("id");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", num(a.get("id")));
+        out.put("title", a.get("title"));
+        out.put("excerpt", a.get("excerpt"));
+        out.put("image", "");
+        out.put("link", url);
+        out.put("content_images", List.of());
+        out.put("web_view", url + "/web-view");
+        out.put("category", List.of(Map.of("name", a.get("category"))));
+        out.put("meta", Map.of("language", "en", "read_time", num(a.get("read_time"))));
+        out.put("featured", num(a.get("featured")));
+        out.put("featured_label", a.getOrDefault("featured_label", ""));
+        out.put("page", page);
+        out.put("design", "");
+        out.put("author", Map.of("display_name", "The editors"));
+        return out;
+    }
+
+    /** An ArticlesTabResponse: the held tabs (each with the relative api of its list), the first one selected. */
+    private Reply articleTabs(Req r) {
+        return ok(Map.of("navigation", held("articles", "tabs"), "index", 0));
+    }
+
+    /** Path: the tab's key; form field page (from 1): an ArticleListResponse with that page of the tab's articles. */
+    private Reply articleList(Req r) {
+        String key = r.path().substring(r.path().lastIndexOf('/') + 1);
+        if (held("articles", "tabs").stream().noneMatch(t -> key.equals(t.get("key")))) return fail(404, "No such article tab: " + key);
+        int page = Math.max(1, intOf(r.fields().getOrDefault("page", "1"), 1));
+        List<Map<String, Object>> inTab = held("articles", "articles").stream().filter(a -> key.equals(a.get("tab"))).toList();
+        return ok(Map.of("article", slice(inTab, (page - 1) * ARTICLE_PAGE, ARTICLE_PAGE).stream().map(a -> articleJson(a, page)).toList()));
+    }
+
+    /** Form fields articleUrl, status (1 bookmark, 0 remove): the user's bookmark is set or cleared; actions echoes it. */
+    private Reply articleBookmark(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String url = f.getOrDefault("articleUrl", "");
+        if (url.isEmpty()) return fail(400, "articleUrl is required");
+        java.util.Set<String> mine = articleBookmarks.computeIfAbsent(num(me.get("id")), k -> new java.util.LinkedHashSet<>());
+        boolean on = "1".equals(f.get("status"));
+        if (on) mine.add(url);
+        else mine.remove(url);
+        return ok(Map.of("actions", on ? 1 : 0));
+    }
+
+    /** Form field articleUrl: a BookmarkResponse, status 1 when the signed-in user has bookmarked it. */
+    private Reply articleBookmarkStatus(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String url = r.fields().getOrDefault("articleUrl", "");
+        return ok(Map.of("status", articleBookmarks.getOrDefault(num(me.get("id")), java.util.Set.of()).contains(url) ? 1 : 0));
     }
 }

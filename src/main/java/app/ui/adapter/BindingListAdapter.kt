@@ -7,13 +7,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.article.base.RecyclerRow
 import app.resources7.Codes
+import resources.AppBR
 
 class BindingListAdapter<T : RecyclerRow>(val items: List<T>) : RecyclerView.Adapter<BindingListAdapter.BindingViewHolder<ViewDataBinding>>() {
 
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         val item = items[position]
-        // The layout must declare the variable for Codes.SECOND_CODE, or the row stays unbound.
-        holder.binding?.setVariable(Codes.SECOND_CODE, item)
+        // The layout must declare the variable for Codes.SECOND_CODE or viewModel, or the row stays unbound.
+        // Rows whose layout names it viewModel (the article rows) take it under that name.
+        if (holder.binding?.setVariable(Codes.SECOND_CODE, item) == false) holder.binding.setVariable(AppBR.viewModel, item)
         // Binds now rather than on the next frame, so a recycled row does not briefly show the
         // previous item.
         holder.binding?.executePendingBindings()

@@ -14,6 +14,7 @@ import app.article.ui.ArticleItemViewModel
 import app.article.viewmodel.ArticleViewModel
 import app.articles.ArticleSelectionListener
 import app.articles.ArticleTabListener
+import app.core.base.CoreApp
 import app.core.coroutines.DeviceInfo
 import app.engine.database.article.ArticleEntity
 import app.ui.adapter.BindingListAdapter
@@ -25,7 +26,7 @@ import result.Success
 /**
  * The Articles tab: one tab per article category of article/navigationV2, each showing its list
  * of articles (cached first, then page by page from the tab's api). A tapped article opens in
- * SingleArticleDetailActivity; on return the host activity hears of it through ArticleTabListener.
+ * the article screen (ArticleDetailsActivity); on return the host activity hears of it through ArticleTabListener.
  */
 class ArticlesPagerFragment : Fragment(), ArticleSelectionListener {
 
@@ -122,9 +123,11 @@ class ArticlesPagerFragment : Fragment(), ArticleSelectionListener {
     }
 
     override fun onArticleSelected(articleEntity: ArticleEntity) {
-        val intent = SingleArticleDetailActivity.createIntent(
+        // The article screen of the app's router (key 42, as ArticleNavigator opens a web article),
+        // with its toolbar's bookmark and share.
+        val extras = SingleArticleDetailActivity.createIntent(
             requireContext(), articleEntity.webUrl, articleEntity.shareUrl, articleEntity.id, "article_list"
-        ).putExtra("article_title", articleEntity.title)
-        articleLauncher.launch(intent)
+        ).putExtra("article_title", articleEntity.title).extras ?: Bundle()
+        articleLauncher.launch((requireContext().applicationContext as CoreApp).getIntent(42).putExtras(extras))
     }
 }

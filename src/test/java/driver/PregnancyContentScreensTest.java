@@ -1,0 +1,59 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part 7's jobs from the start, after sign-in: the articles tab (its tabs, a tab's list, an article opened from its
+ * row and bookmarked).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PregnancyContentScreensTest extends BackendTest {
+    @Test
+    public void anArticleOpensFromItsTabAndStaysBookmarked() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_articles");
+        assertTrue(shows(driver, "Pregnancy") && shows(driver, "Baby") && shows(driver, "Family"));
+        assertTrue(shows(driver, "Eating well in the second trimester"));
+        assertTrue(shows(driver, "Editor's pick"));   // a featured article is labelled with its featured label
+
+        step(driver, "tap Baby");
+        assertTrue(shows(driver, "The first bath at home"));
+        assertTrue(shows(driver, "Care"));            // any other with its category
+        assertFalse(shows(driver, "Eating well in the second trimester"));
+
+        step(driver, "tap The first bath at home");
+        assertEquals("com.dallenia.articles.ui.activities.ArticleDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "The first bath at home"));
+        assertFalse(bookmark(driver).isSelected());
+        step(driver, "tap img_bookmark");
+        assertTrue(bookmark(driver).isSelected());
+
+        step(driver, "back");
+        step(driver, "tap The first bath at home");   // the bookmark is read back when the article opens again
+        assertTrue(bookmark(driver).isSelected());
+    }
+
+    private static void step(AppDriver driver, String step) {
+        driver.step(step);
+        driver.settle();
+    }
+
+    private static boolean shows(AppDriver driver, String text) {
+        return driver.find(v -> v instanceof TextView t && text.contentEquals(t.getText())) != null;
+    }
+
+    private static View bookmark(AppDriver driver) {
+        View v = driver.top().findViewById(vn.com.lana.beyeu.R.id.img_bookmark);
+        assertNotNull(v);
+        return v;
+    }
+}
