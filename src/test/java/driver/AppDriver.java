@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -30,7 +33,9 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -70,6 +75,7 @@ public class AppDriver {
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<ComponentName, Service> services = new HashMap<>();
     private Application app;
     private int screen;
     private String lastToast;
@@ -102,6 +108,7 @@ public class AppDriver {
         app = RuntimeEnvironment.getApplication();
         System.out.println("driver: application " + app.getClass().getName());
         createProviders();
+        createServices();
         String name = System.getProperty("driver.activity", "");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         if (name.isEmpty()) {
@@ -164,6 +171,32 @@ public class AppDriver {
         }
     }
 
+    /**
+     * The manifest's services of the app, created as the process starts: bindService hands the ServiceConnection the
+     * service's binder, and startService reaches its onStartCommand (in settle).
+     */
+    private void createServices() throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) return;
+        for (ServiceInfo s : info.services) {
+            ComponentName name = new ComponentName(app.getPackageName(), s.name);
+            Intent bind = new Intent().setComponent(name);
+            Service service = Robolectric.buildService(Class.forName(s.name).asSubclass(Service.class), bind).create().get();
+            services.put(name, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
+        }
+    }
+
+    /** The app's startService calls, each to its service's onStartCommand (a bare bindService intent is recorded too). */
+    private void deliverServiceStarts() {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            Service service = next.getComponent() == null ? null : services.get(next.getComponent());
+            if (service != null && !next.filterEquals(new Intent().setComponent(next.getComponent()))) {
+                service.onStartCommand(next, 0, 1);
+            }
+        }
+    }
+
     // ---- the host's part: activities started by the app are started, finished ones are taken off ----
 
     /** Starts the activity the intent names (or resolves to); false when there is none. */
@@ -195,6 +228,7 @@ public class AppDriver {
     void settle() {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
+            deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (!start(next)) System.out.println("driver: started outside the app: " + next);
             }
