@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotEquals;
+
 import android.view.View;
 import android.widget.TextView;
+import app.ui.DeepLinkRouter;
+import com.dallenia.data.TargetMetaData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part 7's jobs from the start, after sign-in: the articles tab (its tabs, a tab's list, an article opened from its
- * row and bookmarked).
+ * row and bookmarked) and the kick counter's timer (its service bound and started by the host, a session saved).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyContentScreensTest extends BackendTest {
@@ -40,6 +44,26 @@ public class PregnancyContentScreensTest extends BackendTest {
         step(driver, "back");
         step(driver, "tap The first bath at home");   // the bookmark is read back when the article opens again
         assertTrue(bookmark(driver).isSelected());
+    }
+
+    /** Opened from its target (the tracker's kick-counter card opens it so); the walk-through of a first visit is closed. */
+    @Test
+    public void theKickCounterTimesASessionAndSavesIt() throws Exception {
+        AppDriver driver = signedIn();
+        TargetMetaData data = new TargetMetaData();
+        data.setTarget("kick_counter");
+        DeepLinkRouter.navigateToTarget(driver.top(), "kick_counter", data, false, "");
+        driver.settle();
+        step(driver, "back");
+        TextView clock = driver.top().findViewById(vn.com.lana.beyeu.R.id.txt_kick_counted);
+        assertEquals("60:00", clock.getText().toString());
+
+        step(driver, "tap btn_start");                 // the bound service counts down
+        step(driver, "tap btn_stop");
+        assertNotEquals("60:00", clock.getText().toString());
+        assertTrue(shows(driver, "Kick counter save"));
+        step(driver, "tap button_secondary");          // saved: the session's results open
+        assertEquals("com.dallenia.telbedex.ui.KickResultsActivity", driver.top().getClass().getName());
     }
 
     private static void step(AppDriver driver, String step) {

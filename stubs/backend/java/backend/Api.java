@@ -155,6 +155,8 @@ public final class Api {
         on("POST", rel("article/list/([a-z_-]+)"), this::articleList);
         on("POST", rel("article/follow"), this::articleBookmark);
         on("POST", rel("article/bookmark/status"), this::articleBookmarkStatus);
+        // the kick counter's history of a saved session (com.dallenia.telbedex.data.TelbeDexEndPoints)
+        on("GET", rel("telbedex/history"), this::kickHistory);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1097,6 +1099,7 @@ public final class Api {
         s.put("end", f.get("endDateTime"));
         s.put("counted_kicks", intOf(f.getOrDefault("countedKicks", "0"), 0));
         s.put("reported_kicks", reported instanceof List<?> l ? l.size() : 0);
+        s.put("kicks", reported instanceof List<?> l ? l : List.of());
         sessions.add(s);
         return ok(Map.of("sessionInfo", kickInfo(s), "sessionDetails", kickDetails(s)));
     }
@@ -1280,5 +1283,28 @@ public final class Api {
         if (me == null) return fail(401, "Not signed in");
         String url = r.fields().getOrDefault("articleUrl", "");
         return ok(Map.of("status", articleBookmarks.getOrDefault(num(me.get("id")), java.util.Set.of()).contains(url) ? 1 : 0));
+    }
+
+    /** Query sessionId: a KickHistory of that session of the user, with the kicks reported in it (type and time). */
+    private Reply kickHistory(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String id = r.query().getOrDefault("sessionId", "");
+        Map<String, Object> session = null;
+        for (Map<String, Object> x : trackerOwnedBy("kick_sessions", me)) if (String.valueOf(x.get("id")).equals(id)) session = x;
+        if (session == null) return fail(404, "No such session: " + id);
+        List<Map<String, Object>> history = new ArrayList<>();
+        for (Object k : (List<?>) session.getOrDefault("kicks", List.of())) {
+            if (k instanceof Map<?, ?> m) history.add(Map.of("startTime", String.valueOf(m.get("kickDateTime")), "type", String.valueOf(m.get("kickType"))));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("countedKicks", kickCount(session));
+        out.put("dailyWidget", kickInfo(session));
+        out.put("history", history);
+        out.put("kickStatus", kickCount(session) >= 10 ? "active" : "low");
+        out.put("reportedKicks", String.valueOf(session.get("reported_kicks")));
+        out.put("sessionId", id);
+        out.put("startTime", session.get("start"));
+        return ok(out);
     }
 }
