@@ -56,7 +56,7 @@ public class CommunityScreensTest extends BackendTest {
 
     /** A visible text view holds the text, or a row of one of the screen's lists does (rows past the test screen's height are bound here). */
     @SuppressWarnings("unchecked")
-    private static boolean shows(AppDriver driver, String text) {
+    static boolean shows(AppDriver driver, String text) {
         if (driver.find(v -> holds(v, text)) != null) return true;
         List<RecyclerView> lists = new ArrayList<>();
         driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));

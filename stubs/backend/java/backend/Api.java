@@ -103,8 +103,9 @@ public final class Api {
         });
         // the tracker feed the first tab loads (TrackerEndpoints; TrackerResponseHandler reads the envelope)
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), r -> ok(seed.get("tracker")));
-        // the app configuration AppViewModel reads at start (AppEndPoint): no version changes, no counters
-        on("GET", rel("app/config"), r -> ok(Map.of()));
+        // the app configuration AppViewModel reads at start (AppEndPoint): the tools' version (the app then loads the
+        // community tab's filters from tools), no counters
+        on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -150,6 +151,15 @@ public final class Api {
         // checklists (com.dallenia.checklist.endpoint.CheckListEndPoint): a week's list with the user's ticks
         on("GET", rel("checklist/get"), this::checklist);
         on("POST", rel("checklist/update"), this::checklistUpdate);
+        // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
+        // answers written by the user, votes on the held polls
+        on("GET", rel("tools"), this::homeTools);
+        on("POST", rel("question/save"), this::saveQuestion);
+        on("POST", rel("answer/save"), this::saveAnswer);
+        on("POST", rel("answer/remove"), this::removeAnswer);
+        on("POST", rel("answer/get"), this::answers);
+        on("POST", rel("(question|answer)/(like|unlike)"), this::like);
+        on("POST", rel("poll/vote"), this::votePoll);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -679,6 +689,7 @@ public final class Api {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
         List<Map<String, Object>> posts = held("community", "posts");
+        if (!"hashtag".equals(f.get("type"))) return ok(communityFeed(f, tokens.get(r.bearer())));   // the tabs' feeds: see part 4's block
         if ("hashtag".equals(f.get("type"))) {
             String tag = f.getOrDefault("hashtag", "").replaceFirst("^#", "").toLowerCase();
             posts = posts.stream().filter(p -> hashtags(p).contains(tag)).toList();
@@ -1213,5 +1224,187 @@ public final class Api {
         if (Boolean.parseBoolean(f.get("checked"))) ticked.add(item);
         else ticked.remove(item);
         return ok(Map.of());
+    }
+
+    // ---- community feed, asking, post details, answers, polls (part 4) ----
+
+    /**
+     * The feed of a community tab (CommunityFeedViewModel, CommunityListFragment): the held questions and polls, newest
+     * first, 10 a page; feed_type "group" keeps the group feed_type_id's, type "unanswered" the questions with no
+     * answer, type "poll" the polls.
+     */
+    private Map<String, Object> communityFeed(Map<String, String> f, Map<String, Object> me) {
+        String type = f.getOrDefault("type", "");
+        List<Map<String, Object>> items = new ArrayList<>();
+        if (!"poll".equals(type)) items.addAll(held("community", "posts"));
+        if (!"unanswered".equals(type)) items.addAll(held("community_polls", "polls"));
+        if ("group".equals(f.get("feed_type"))) items.removeIf(p -> num(p.get("group_id")) != num(f.get("feed_type_id")));
+        if ("unanswered".equals(type)) items.removeIf(p -> count(held("community", "replies"), "question_id", p.get("id")) > 0);
+        items.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
+        int from = (int) Math.max(0, (Math.max(1, num(f.get("page"))) - 1) * 10);
+        List<Object> feed = new ArrayList<>();
+        for (int i = from; i < Math.min(items.size(), from + 10); i++) feed.add(feedItem(items.get(i), me));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("feed", feed);
+        return out;
+    }
+
+    /** GET tools?type: the home tools, the community tab's feed filters and the default topic (HomeScreenToolsResponse). */
+    @SuppressWarnings("unchecked")
+    private Reply homeTools(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) seed.get("community_home"));
+        out.put("default_group", groupJson(byId(held("community", "groups"), out.remove("default_group_id"))));
+        return ok(out);
+    }
+
+    /** A held question (ParentFeed) or poll (PollFeed: poll_type, already_voted, total_votes, votes per choice). */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> feedItem(Map<String, Object> post, Map<String, Object> me) {
+        Map<String, Object> item = postJson(post, List.of());
+        item.put("likes", likesJson("question", post.get("id"), me));
+        if (post.get("choices") == null) return item;
+        List<Map<String, Object>> votes = held("community_polls", "votes").stream().filter(v -> num(v.get("poll_id")) == num(post.get("id"))).toList();
+        List<Object> choices = new ArrayList<>();
+        for (Map<String, Object> c : (List<Map<String, Object>>) post.get("choices")) {
+            long n = votes.stream().filter(v -> num(v.get("choice_id")) == num(c.get("id"))).count();
+            boolean mine = votes.stream().anyMatch(v -> num(v.get("choice_id")) == num(c.get("id")) && num(v.get("user_id")) == num(me.get("id")));
+            Map<String, Object> choice = new LinkedHashMap<>();
+            choice.put("id", c.get("id"));
+            choice.put("choice_id", c.get("id"));
+            choice.put("poll_id", post.get("id"));
+            choice.put("message", c.get("message"));
+            choice.put("votes", n);
+            choice.put("percentage", votes.isEmpty() ? 0.0 : 100.0 * n / votes.size());
+            choice.put("user_choice", mine ? 1 : 0);
+            choices.add(choice);
+        }
+        ((Map<String, Object>) item.get("topic")).put("post_type", "poll");
+        item.put("type", "poll");
+        item.put("poll_type", post.get("poll_type"));
+        item.put("already_voted", votes.stream().anyMatch(v -> num(v.get("user_id")) == num(me.get("id"))) ? 1 : 0);
+        item.put("total_votes", votes.size());
+        item.put("votes", choices);
+        return item;
+    }
+
+    /** The likes of a question or an answer (ParentTownLike: count, liked by the signed-in user). */
+    private Map<String, Object> likesJson(String kind, Object id, Map<String, Object> me) {
+        List<Map<String, Object>> likes = held("community_activity", "likes").stream()
+                .filter(l -> kind.equals(l.get("kind")) && num(l.get("id")) == num(id)).toList();
+        boolean liked = likes.stream().anyMatch(l -> num(l.get("user_id")) == num(me.get("id")));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("count", likes.size());
+        out.put("liked", liked);
+        return out;
+    }
+
+    private long nextCommunityId() {
+        long max = 0;
+        for (String[] k : new String[][] {{"community", "posts"}, {"community", "replies"}, {"community_polls", "polls"}}) {
+            for (Map<String, Object> m : held(k[0], k[1])) max = Math.max(max, num(m.get("id")));
+        }
+        return max + 1;
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    /** POST question/save, form title, message, groupId, anonymous: the new question, as {feed: [it]} (FeedItemResponse). */
+    private Reply saveQuestion(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String title = f.getOrDefault("title", "").trim(), message = f.getOrDefault("message", "").trim();
+        if (title.isEmpty() && message.isEmpty()) return fail(400, "The question is empty");
+        Object group = f.get("groupId") != null && byId(held("community", "groups"), f.get("groupId")) != null ? num(f.get("groupId"))
+                : num(((Map<?, ?>) seed.get("community_home")).get("default_group_id"));
+        Map<String, Object> post = new LinkedHashMap<>();
+        post.put("id", nextCommunityId());
+        post.put("group_id", group);
+        post.put("user_id", me.get("id"));
+        post.put("title", title);
+        post.put("message", message);
+        post.put("anonymous", num(f.get("anonymous")));
+        post.put("created_at", now());
+        held("community", "posts").add(post);
+        return ok(Map.of("feed", List.of(feedItem(post, me))));
+    }
+
+    /** POST answer/save, form questionId, message: the post with the new answer as its one reply. */
+    private Reply saveAnswer(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> post = byId(held("community", "posts"), f.get("questionId"));
+        if (post == null) post = byId(held("community_polls", "polls"), f.get("questionId"));
+        if (post == null) return fail(404, "No such post");
+        String message = f.getOrDefault("message", "").trim();
+        if (message.isEmpty() && f.getOrDefault("imageKey", "").isEmpty() && f.getOrDefault("gifId", "").isEmpty()) {
+            return fail(400, "The answer is empty");
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("id", nextCommunityId());
+        reply.put("question_id", post.get("id"));
+        reply.put("user_id", me.get("id"));
+        reply.put("message", message);
+        reply.put("created_at", now());
+        held("community", "replies").add(reply);
+        return ok(postJson(post, List.of(reply)));
+    }
+
+    /** POST answer/remove, form answerId: the signed-in user's answer is deleted. */
+    private Reply removeAnswer(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> reply = byId(held("community", "replies"), r.fields().get("answerId"));
+        if (reply == null) return fail(404, "No such answer");
+        if (num(reply.get("user_id")) != num(me.get("id"))) return fail(403, "Only its author can delete an answer");
+        held("community", "replies").remove(reply);
+        return ok(Map.of());
+    }
+
+    /** POST answer/get, form questionId, page: the post's answers (PostRepliesResponse), all on page 1, none after. */
+    private Reply answers(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        List<Object> replies = num(f.get("page")) > 1 ? List.of() : held("community", "replies").stream()
+                .filter(x -> num(x.get("question_id")) == num(f.get("questionId"))).map(x -> (Object) replyJson(x)).toList();
+        return ok(Map.of("replies", replies));
+    }
+
+    /** POST question|answer like|unlike, form questionId | answerId: the user's like is set or cleared; the new count. */
+    private Reply like(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String kind = r.path().contains("/answer/") ? "answer" : "question";
+        Object id = "answer".equals(kind) ? f.getOrDefault("answerId", f.get("replyId")) : f.getOrDefault("questionId", f.get("topicId"));
+        if (id == null) return fail(400, "Nothing to like");
+        List<Map<String, Object>> likes = held("community_activity", "likes");
+        likes.removeIf(l -> kind.equals(l.get("kind")) && num(l.get("id")) == num(id) && num(l.get("user_id")) == num(me.get("id")));
+        if (r.path().endsWith("/like")) likes.add(new LinkedHashMap<>(Map.of("kind", kind, "id", num(id), "user_id", me.get("id"))));
+        Map<String, Object> out = new LinkedHashMap<>(likesJson(kind, id, me));
+        out.put("likes", likesJson(kind, id, me));
+        return ok(out);
+    }
+
+    /** POST poll/vote, form pollId, choiceId (ids joined by commas): the user's votes replace earlier ones; the poll. */
+    @SuppressWarnings("unchecked")
+    private Reply votePoll(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> poll = byId(held("community_polls", "polls"), f.get("pollId"));
+        if (poll == null) return fail(404, "No such poll");
+        List<Long> chosen = new ArrayList<>();
+        for (String c : f.getOrDefault("choiceId", "").split(",")) if (!c.isBlank()) chosen.add(num(c));
+        List<Object> known = ((List<Map<String, Object>>) poll.get("choices")).stream().map(c -> (Object) num(c.get("id"))).toList();
+        if (chosen.isEmpty() || !known.containsAll(chosen)) return fail(400, "No such choice");
+        List<Map<String, Object>> votes = held("community_polls", "votes");
+        votes.removeIf(v -> num(v.get("poll_id")) == num(poll.get("id")) && num(v.get("user_id")) == num(me.get("id")));
+        for (long c : chosen) votes.add(new LinkedHashMap<>(Map.of("poll_id", poll.get("id"), "choice_id", c, "user_id", me.get("id"))));
+        return ok(feedItem(poll, me));
     }
 }

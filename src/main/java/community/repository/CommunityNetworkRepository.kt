@@ -64,11 +64,15 @@ class CommunityNetworkRepository {
         }
     }
 
+    /**
+     * Retrofit calls back on its callback executor, which is not the main thread where it has none
+     * (a plain JVM), so the result is posted to the main thread rather than set.
+     */
     class CommunityFeedCallback(val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>) :
         Callback<ResponseBody> {
 
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            liveData.value = (ConsumableEvent(Failure(t)))
+            liveData.postValue(ConsumableEvent(Failure(t)))
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
@@ -79,7 +83,7 @@ class CommunityNetworkRepository {
                 var feedListResponse = FeedListResponse()
                 // JSONObject throws if the text is not a JSON object.
                 feedListResponse.parseResponse(JSONObject(it))
-                liveData.value = ConsumableEvent(Success(feedListResponse))
+                liveData.postValue(ConsumableEvent(Success(feedListResponse)))
             }
         }
     }

@@ -1,20 +1,27 @@
 package com.dallenia.community.ui
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import app.community.listeners.ApiErrorCallback
 import app.community.rows.SubFilterListener
 import app.community.viewmodel.CommunityPagerViewModel
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.CommunitySubFilterEntity
 import app.engine.database.tools.MenuToolsEntity
+import app.emptystate.EmptyStateViewModel
 import app.resources12.LayoutIds
 import app.ui.binding5.ScreenBaseBinding
 import com.dallenia.community.data.models.Topic
@@ -22,12 +29,40 @@ import com.dallenia.community.data.models.Topic
 /**
  * The Community tab: one CommunityFeedFragment page per feed filter of the home screen. The
  * filters and menu tools come from CommunityPagerViewModel and are kept there across recreation.
+ * The host's start-up loads (app config, then the tools and feed filters) report by broadcast:
+ * loading shows the shimmer, an error shows the error layout, whose retry asks the host again
+ * (ApiErrorCallback), and success loads the filters that the tools call saved.
  */
 class CommunityPagerFragment : Fragment(), SubFilterListener {
 
     private lateinit var viewModel: CommunityPagerViewModel
     private var binding: ScreenBaseBinding? = null
     private var pagerAdapter: FeedPagerAdapter? = null
+    private val emptyState = EmptyStateViewModel()
+    private var lastError = ""
+
+    private val startupReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val screen = binding ?: return
+            when (val action = intent.action.orEmpty()) {
+                "request_start" -> {
+                    screen.includedLayout.root.visibility = View.GONE
+                    screen.shimmerLayout.visibility = View.VISIBLE
+                }
+                "success" -> {
+                    screen.shimmerLayout.visibility = View.GONE
+                    screen.includedLayout.root.visibility = View.GONE
+                    if (viewModel.filters.isEmpty()) viewModel.fetchToolsAndFiltersForHomeScreen()
+                }
+                else -> {
+                    lastError = action
+                    screen.shimmerLayout.visibility = View.GONE
+                    emptyState.updateState(context.applicationContext, if (action.endsWith("no_internet")) 0 else 1)
+                    screen.includedLayout.root.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +76,9 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.setViewModel(emptyState)
+        binding?.includedLayout?.root?.visibility = View.GONE
+        binding?.includedLayout?.retryButton?.setOnClickListener { (activity as? ApiErrorCallback)?.onApiError(lastError) }
         viewModel.toolsAndFilters.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { (tools, filters) ->
                 viewModel.setFilters(filters)
@@ -95,6 +133,20 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
         val pager = binding?.viewPager ?: return
         val page = pagerAdapter?.instantiateItem(pager, fragmentPosition) as? CommunityFeedFragment
         page?.onSubFilterSelected(subFilterEntity)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val actions = IntentFilter().apply {
+            listOf("request_start", "success", "config_error", "config_no_internet", "tools_error", "tools_no_internet")
+                .forEach { addAction(it) }
+        }
+        ContextCompat.registerReceiver(requireContext(), startupReceiver, actions, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireContext().unregisterReceiver(startupReceiver)
     }
 
     override fun onDestroyView() {
