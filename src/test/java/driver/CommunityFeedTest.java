@@ -3,7 +3,14 @@ package driver;
 import static driver.CommunityScreensTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +37,7 @@ public class CommunityFeedTest extends BackendTest {
         AppDriver driver = signedIn();
         driver.step("tap navigation_community");
         driver.settle();
-        driver.step("tap Always tired in week 20?");
+        tapRow(driver, "Always tired in week 20?");
         driver.settle();
 
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
@@ -45,5 +52,39 @@ public class CommunityFeedTest extends BackendTest {
 
         assertTrue(shows(driver, "When does your baby go to bed?"));
         assertTrue(shows(driver, "Did you find out the baby's sex early?"));
+    }
+
+    /**
+     * Taps the text of the list row that shows it. The rows are bound here, as CommunityScreensTest.shows binds them,
+     * since the page's list sits below the test screen until the layouts' placement pass.
+     */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(AppDriver driver, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
+        for (RecyclerView list : lists) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+                rows.bindViewHolder(row, i);
+                View v = find(row.itemView, text);
+                if (v == null) continue;
+                while (!v.isClickable() && v.getParent() instanceof View p) v = p;
+                v.performClick();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView t && t.getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1258,10 +1258,10 @@ public final class Api {
         return ok(out);
     }
 
-    /** A held question (ParentFeed) or poll (PollFeed: poll_type, already_voted, total_votes, votes per choice). */
+    /** A held question (ParentFeed, with its answers) or poll (PollFeed: poll_type, already_voted, total_votes, votes per choice). */
     @SuppressWarnings("unchecked")
     private Map<String, Object> feedItem(Map<String, Object> post, Map<String, Object> me) {
-        Map<String, Object> item = postJson(post, List.of());
+        Map<String, Object> item = postJson(post, null);   // with its answers, which the post opened from the row shows
         item.put("likes", likesJson("question", post.get("id"), me));
         if (post.get("choices") == null) return item;
         List<Map<String, Object>> votes = held("community_polls", "votes").stream().filter(v -> num(v.get("poll_id")) == num(post.get("id"))).toList();
