@@ -33,7 +33,7 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
-    public void aFeedRowOpensThePostWithItsAnswers() throws Exception {
+    public void aFeedRowOpensThePostWhereAnAnswerIsPosted() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_community");
         driver.settle();
@@ -42,6 +42,11 @@ public class CommunityFeedTest extends BackendTest {
 
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
         assertTrue(shows(driver, "Ask your doctor to check your iron."));
+
+        driver.step("type et_reply Try an earlier bedtime, it helped me.");
+        driver.step("tap btn_send");
+        driver.settle();
+        assertTrue(shows(driver, "Try an earlier bedtime, it helped me."));
     }
 
     @Test

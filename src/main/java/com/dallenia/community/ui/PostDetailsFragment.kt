@@ -533,7 +533,6 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             override fun afterTextChanged(s: Editable) {
                 // Keeps the reply message in step with the edit text after each edit.
                 replyText2.set(s.toString())
-                resetComposer()
             }
 
             override fun beforeTextChanged(
@@ -717,7 +716,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     private var productKey: String = ""
 
-    private lateinit var imageLoader: FeedController
+    private var imageLoader: FeedController? = null
 
     private var mediaController: ItemLinearLayoutBinding? = null
 
@@ -1731,8 +1730,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     private fun setupPreviewCard(previewCardData: GenericPreviewCard) {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         // A new adapter is created on each call, so any previous preview card is dropped.
-        imageLoader = FeedController(::ignoreClick)
-        binding5?.commentsRecycler?.setItemList(imageLoader)
+        imageLoader = FeedController(::ignoreClick).also { binding5?.commentsRecycler?.setItemList(it) }
         binding5?.commentsRecycler?.show()
         binding5?.statsLayout?.setGone()
         binding5?.commentsRecycler?.layoutManager = layoutManager
