@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
@@ -14,10 +15,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The community tab after sign-in: its pages load the feed the backend holds (questions and polls), a row opens the
- * post with its answers, and the polls tab lists the held polls.
+ * post with its answers, where an answer is posted, the compose button asks a question (an empty one is refused with
+ * the code's message; a typed one is posted and opens), and the polls tab lists the held polls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFeedTest extends BackendTest {
@@ -57,6 +60,33 @@ public class CommunityFeedTest extends BackendTest {
 
         assertTrue(shows(driver, "When does your baby go to bed?"));
         assertTrue(shows(driver, "Did you find out the baby's sex early?"));
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedAndATypedOneIsPosted() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        driver.step("tap fab");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostQuestionActivityV2", driver.top().getClass().getName());
+
+        driver.step("tap Post");
+        driver.settle();
+        assertTrue(find(ShadowToast.getLatestToast().getView(), "Please enter min 10 Chars in title") != null);   // the app's toast view
+
+        typeInto(driver, "Title hint", "Which pram folds smallest?");
+        typeInto(driver, "Message body hint", "We live on the fourth floor with no lift.");
+        driver.step("tap Post");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Which pram folds smallest?"));
+    }
+
+    /** Types into the text field whose hint starts with the given words (the compose fields have no id). */
+    private static void typeInto(AppDriver driver, String hint, String text) {
+        View v = driver.find(x -> x instanceof EditText e && e.getHint() != null && e.getHint().toString().startsWith(hint));
+        ((EditText) v).setText(text);
     }
 
     /**
