@@ -15,11 +15,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import app.community.listeners.ApiErrorCallback
 import app.community.rows.SubFilterListener
 import app.community.viewmodel.CommunityPagerViewModel
 import app.engine.database.tools.CommunityFeedFilterEntity
 import app.engine.database.tools.CommunitySubFilterEntity
 import app.engine.database.tools.MenuToolsEntity
+import app.emptystate.EmptyStateViewModel
 import app.resources12.ColorResources
 import app.resources12.LayoutIds
 import app.resources2.ToolbarHelper
@@ -29,20 +31,38 @@ import com.dallenia.community.data.models.Topic
 /**
  * The Community tab: one CommunityFeedFragment page per feed filter of the home screen. The
  * filters and menu tools come from CommunityPagerViewModel and are kept there across recreation.
+ * The host's start-up loads (app config, then the tools and feed filters) report by broadcast:
+ * loading shows the shimmer, an error shows the error layout, whose retry asks the host again
+ * (ApiErrorCallback), and success loads the filters that the tools call saved.
  */
 class CommunityPagerFragment : Fragment(), SubFilterListener {
 
     private lateinit var viewModel: CommunityPagerViewModel
     private var binding: ScreenBaseBinding? = null
     private var pagerAdapter: FeedPagerAdapter? = null
+    private val emptyState = EmptyStateViewModel()
+    private var lastError = ""
 
-    /**
-     * The host broadcasts "success" once the home screen's tools and feed filters are saved; a
-     * pager that found none yet loads them then.
-     */
-    private val toolsReceiver = object : BroadcastReceiver() {
+    private val startupReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (viewModel.filters.isEmpty()) viewModel.fetchToolsAndFiltersForHomeScreen()
+            val screen = binding ?: return
+            when (val action = intent.action.orEmpty()) {
+                "request_start" -> {
+                    screen.includedLayout.root.visibility = View.GONE
+                    screen.shimmerLayout.visibility = View.VISIBLE
+                }
+                "success" -> {
+                    screen.shimmerLayout.visibility = View.GONE
+                    screen.includedLayout.root.visibility = View.GONE
+                    if (viewModel.filters.isEmpty()) viewModel.fetchToolsAndFiltersForHomeScreen()
+                }
+                else -> {
+                    lastError = action
+                    screen.shimmerLayout.visibility = View.GONE
+                    emptyState.updateState(context.applicationContext, if (action.endsWith("no_internet")) 0 else 1)
+                    screen.includedLayout.root.visibility = View.VISIBLE
+                }
+            }
         }
     }
 
@@ -60,6 +80,9 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
         super.onViewCreated(view, savedInstanceState)
         // The home screen's toolbar: its icon opens the side menu and its menu the notifications.
         binding?.toolbar?.let { ToolbarHelper.setupToolbar(requireActivity(), it, ColorResources.white) }
+        binding?.setViewModel(emptyState)
+        binding?.includedLayout?.root?.visibility = View.GONE
+        binding?.includedLayout?.retryButton?.setOnClickListener { (activity as? ApiErrorCallback)?.onApiError(lastError) }
         viewModel.toolsAndFilters.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { (tools, filters) ->
                 viewModel.setFilters(filters)
@@ -67,7 +90,6 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
                 setupPager()
             }
         }
-        ContextCompat.registerReceiver(requireContext(), toolsReceiver, IntentFilter("success"), ContextCompat.RECEIVER_NOT_EXPORTED)
         // Filters already held by the view model (after recreation) are shown without a new load.
         if (viewModel.filters.isEmpty()) {
             viewModel.fetchToolsAndFiltersForHomeScreen()
@@ -117,9 +139,22 @@ class CommunityPagerFragment : Fragment(), SubFilterListener {
         page?.onSubFilterSelected(subFilterEntity)
     }
 
+    override fun onStart() {
+        super.onStart()
+        val actions = IntentFilter().apply {
+            listOf("request_start", "success", "config_error", "config_no_internet", "tools_error", "tools_no_internet")
+                .forEach { addAction(it) }
+        }
+        ContextCompat.registerReceiver(requireContext(), startupReceiver, actions, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireContext().unregisterReceiver(startupReceiver)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        requireContext().unregisterReceiver(toolsReceiver)
         binding = null
     }
 

@@ -1,0 +1,125 @@
+package driver;
+
+import static driver.CommunityScreensTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The community tab after sign-in: its pages load the feed the backend holds (questions and polls), a row opens the
+ * post with its answers, where an answer is posted, the compose button asks a question (an empty one is refused with
+ * the code's message; a typed one is posted and opens), and the polls tab lists the held polls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityFeedTest extends BackendTest {
+    @Test
+    public void theCommunityTabShowsTheHeldFeed() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+
+        assertTrue(shows(driver, "Snacks for morning sickness?"));
+        assertTrue(shows(driver, "Always tired in week 20?"));
+        assertTrue(shows(driver, "When does your baby go to bed?"));
+    }
+
+    @Test
+    public void aFeedRowOpensThePostWhereAnAnswerIsPosted() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Ask your doctor to check your iron."));
+
+        driver.step("type et_reply Try an earlier bedtime, it helped me.");
+        driver.step("tap btn_send");
+        driver.settle();
+        assertTrue(shows(driver, "Try an earlier bedtime, it helped me."));
+    }
+
+    @Test
+    public void thePollsTabListsThePolls() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_polls");
+        driver.settle();
+
+        assertTrue(shows(driver, "When does your baby go to bed?"));
+        assertTrue(shows(driver, "Did you find out the baby's sex early?"));
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedAndATypedOneIsPosted() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        driver.step("tap fab");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostQuestionActivityV2", driver.top().getClass().getName());
+
+        driver.step("tap Post");
+        driver.settle();
+        assertTrue(find(ShadowToast.getLatestToast().getView(), "Please enter min 10 Chars in title") != null);   // the app's toast view
+
+        typeInto(driver, "Title hint", "Which pram folds smallest?");
+        typeInto(driver, "Message body hint", "We live on the fourth floor with no lift.");
+        driver.step("tap Post");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Which pram folds smallest?"));
+    }
+
+    /** Types into the text field whose hint starts with the given words (the compose fields have no id). */
+    private static void typeInto(AppDriver driver, String hint, String text) {
+        View v = driver.find(x -> x instanceof EditText e && e.getHint() != null && e.getHint().toString().startsWith(hint));
+        ((EditText) v).setText(text);
+    }
+
+    /**
+     * Taps the text of the list row that shows it. The rows are bound here, as CommunityScreensTest.shows binds them,
+     * since the page's list sits below the test screen until the layouts' placement pass.
+     */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(AppDriver driver, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
+        for (RecyclerView list : lists) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+                rows.bindViewHolder(row, i);
+                View v = find(row.itemView, text);
+                if (v == null) continue;
+                while (!v.isClickable() && v.getParent() instanceof View p) v = p;
+                v.performClick();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView t && t.getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
