@@ -2109,6 +2109,8 @@ public final class Api {
         out.put("sessionId", id);
         out.put("startTime", session.get("start"));
         return ok(out);
+    }
+
     // ---- community feed, asking, post details, answers, polls (part 4) ----
 
     /**
