@@ -1,0 +1,45 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+import app.ui.DeepLinkRouter;
+import com.dallenia.data.TargetMetaData;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A contest (as its notification and the tools' contest list open it) takes an entry with the story typed, and refuses
+ * an empty one with its own message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContestEntryTest extends BackendTest {
+    private static TextView text(AppDriver driver, String s) {
+        return (TextView) driver.find(v -> v instanceof TextView t && t.getText().toString().contains(s));
+    }
+
+    @Test
+    public void aContestIsEnteredWithTheStoryTyped() throws Exception {
+        AppDriver driver = signedIn();
+        TargetMetaData contest = new TargetMetaData();
+        contest.setTarget("contest");
+        contest.setTargetId(1);
+        DeepLinkRouter.navigateToTarget(driver.top(), "contest", contest, false, "");
+        driver.settle();
+
+        driver.step("tap Contest participate");
+        driver.settle();
+        assertNotNull("an empty story gets the contest's message", text(driver, "Tell us your story first"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(driver.top()).getResultCode());
+
+        driver.step("type et_input She smiled at the cat");
+        driver.step("tap Contest participate");
+        driver.settle();
+        assertEquals("the backend took the entry", Activity.RESULT_OK, shadowOf(driver.top()).getResultCode());
+    }
+}
