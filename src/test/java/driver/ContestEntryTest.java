@@ -32,13 +32,13 @@ public class ContestEntryTest extends BackendTest {
         DeepLinkRouter.navigateToTarget(driver.top(), "contest", contest, false, "");
         driver.settle();
 
-        driver.step("tap Contest participate");
+        driver.step("tap Participate");
         driver.settle();
         assertNotNull("an empty story gets the contest's message", text(driver, "Tell us your story first"));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(driver.top()).getResultCode());
 
         driver.step("type et_input She smiled at the cat");
-        driver.step("tap Contest participate");
+        driver.step("tap Participate");
         driver.settle();
         assertEquals("the backend took the entry", Activity.RESULT_OK, shadowOf(driver.top()).getResultCode());
     }

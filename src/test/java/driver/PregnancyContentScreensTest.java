@@ -61,7 +61,7 @@ public class PregnancyContentScreensTest extends BackendTest {
         step(driver, "tap btn_start");                 // the bound service counts down
         step(driver, "tap btn_stop");
         assertNotEquals("60:00", clock.getText().toString());
-        assertTrue(shows(driver, "Kick counter save"));
+        assertTrue(shows(driver, "Save"));
         step(driver, "tap button_secondary");          // saved: the session's results open
         assertEquals("com.dallenia.telbedex.ui.KickResultsActivity", driver.top().getClass().getName());
     }
