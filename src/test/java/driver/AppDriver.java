@@ -77,10 +77,11 @@ public class AppDriver {
 
     /**
      * Set before the app starts: libraries take the platform they run on from java.vm.name, which is Dalvik on a
-     * phone, where Retrofit hands a call's callback to the main thread (as the app's callbacks expect).
+     * phone, where Retrofit hands a call's callback to the main thread (as the app's callbacks expect). Returns the
+     * value it replaces.
      */
-    static void runAsPhone() {
-        System.setProperty("java.vm.name", "Dalvik");
+    static String runAsPhone() {
+        return System.setProperty("java.vm.name", "Dalvik");
     }
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();

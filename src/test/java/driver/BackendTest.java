@@ -7,16 +7,18 @@ import org.junit.BeforeClass;
 /** Tests that run the app against the backend replacement, which starts before the class and stops after it. */
 public abstract class BackendTest {
     private static Backend backend;
+    private static String vmName;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        AppDriver.runAsPhone();
+        vmName = AppDriver.runAsPhone();
         backend = Backend.start();
     }
 
     @AfterClass
     public static void stopBackend() throws Exception {
         backend.close();
+        System.setProperty("java.vm.name", vmName);   // the tests that run outside the app's sandbox see the JVM
     }
 
     /** The app launched and signed in with the seeded account, by the steps StartTest checks. */
