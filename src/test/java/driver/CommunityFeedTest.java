@@ -83,6 +83,18 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(shows(driver, "Which pram folds smallest?"));
     }
 
+    @Test
+    public void aVoteInThePollsTabShowsTheResult() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_polls");
+        driver.settle();
+        driver.step("tap Before 7 pm");
+        driver.settle();
+
+        // the held vote (7 to 8 pm) and this one: each option holds half
+        assertTrue(driver.find(v -> v instanceof TextView t && v.isShown() && "50%".contentEquals(t.getText())) != null);
+    }
+
     /** Types into the text field whose hint starts with the given words (the compose fields have no id). */
     private static void typeInto(AppDriver driver, String hint, String text) {
         View v = driver.find(x -> x instanceof EditText e && e.getHint() != null && e.getHint().toString().startsWith(hint));
