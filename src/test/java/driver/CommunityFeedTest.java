@@ -2,9 +2,11 @@ package driver;
 
 import static driver.CommunityScreensTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,6 +54,44 @@ public class CommunityFeedTest extends BackendTest {
         driver.step("tap btn_send");
         driver.settle();
         assertTrue(shows(driver, "Try an earlier bedtime, it helped me."));
+    }
+
+    @Test
+    public void anAnswerOfOnesOwnIsDeletedFromItsMenu() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        driver.step("type et_reply Naps at lunch helped me too.");
+        driver.step("tap btn_send");
+        driver.settle();
+        assertTrue(shows(driver, "Naps at lunch helped me too."));
+
+        tapRow(driver, "Naps at lunch helped me too.", "img_more");   // the menu, shown on the user's own answer only
+        driver.settle();
+        driver.step("tap Delete");
+        driver.settle();
+        driver.step("tap Yes");
+        driver.settle();
+        assertFalse(shows(driver, "Naps at lunch helped me too."));
+        assertTrue(shows(driver, "Ask your doctor to check your iron."));
+    }
+
+    @Test
+    public void aQuestionIsSharedFromItsCardMenu() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?", "img_more");
+        driver.settle();
+        driver.step("tap Share");
+        driver.settle();
+
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://community.example/question/2001", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -105,8 +147,13 @@ public class CommunityFeedTest extends BackendTest {
      * Taps the text of the list row that shows it. The rows are bound here, as CommunityScreensTest.shows binds them,
      * since the page's list sits below the test screen until the layouts' placement pass.
      */
-    @SuppressWarnings("unchecked")
     private static void tapRow(AppDriver driver, String text) {
+        tapRow(driver, text, null);
+    }
+
+    /** Taps the view of the given id name in the list row that shows the text (the text itself with no id name). */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(AppDriver driver, String text, String idName) {
         List<RecyclerView> lists = new ArrayList<>();
         driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (RecyclerView list : lists) {
@@ -116,6 +163,7 @@ public class CommunityFeedTest extends BackendTest {
                 rows.bindViewHolder(row, i);
                 View v = find(row.itemView, text);
                 if (v == null) continue;
+                if (idName != null) v = row.itemView.findViewById(row.itemView.getResources().getIdentifier(idName, "id", row.itemView.getContext().getPackageName()));
                 while (!v.isClickable() && v.getParent() instanceof View p) v = p;
                 v.performClick();
                 return;

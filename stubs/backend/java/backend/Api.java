@@ -2139,6 +2139,8 @@ public final class Api {
     private Map<String, Object> feedItem(Map<String, Object> post, Map<String, Object> me) {
         Map<String, Object> item = postJson(post, null);   // with its answers, which the post opened from the row shows
         item.put("likes", likesJson("question", post.get("id"), me));
+        ownAnswers(item, me);
+        item.put("actions", List.of(Map.of("type", "share", "title", "Share")));   // the card's menu
         if (post.get("choices") == null) return item;
         List<Map<String, Object>> votes = held("community_polls", "votes").stream().filter(v -> num(v.get("poll_id")) == num(post.get("id"))).toList();
         List<Object> choices = new ArrayList<>();
@@ -2161,6 +2163,16 @@ public final class Api {
         item.put("already_voted", votes.stream().anyMatch(v -> num(v.get("user_id")) == num(me.get("id"))) ? 1 : 0);
         item.put("total_votes", votes.size());
         item.put("votes", choices);
+        return item;
+    }
+
+    /** The answers of a post item as the signed-in user sees them: their likes, and on the user's own a "remove" action. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ownAnswers(Map<String, Object> item, Map<String, Object> me) {
+        for (Map<String, Object> x : (List<Map<String, Object>>) item.get("replies")) {
+            x.put("likes", likesJson("answer", x.get("id"), me));
+            if (num(x.get("user_id")) == num(me.get("id"))) x.put("actions", List.of(Map.of("type", "remove", "title", "Delete")));
+        }
         return item;
     }
 
@@ -2227,7 +2239,7 @@ public final class Api {
         reply.put("message", message);
         reply.put("created_at", now());
         held("community", "replies").add(reply);
-        return ok(postJson(post, List.of(reply)));
+        return ok(ownAnswers(postJson(post, List.of(reply)), me));
     }
 
     /** POST answer/remove, form answerId: the signed-in user's answer is deleted. */
@@ -2243,11 +2255,12 @@ public final class Api {
 
     /** POST answer/get, form questionId, page: the post's answers (PostRepliesResponse), all on page 1, none after. */
     private Reply answers(Req r) {
-        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
         List<Object> replies = num(f.get("page")) > 1 ? List.of() : held("community", "replies").stream()
                 .filter(x -> num(x.get("question_id")) == num(f.get("questionId"))).map(x -> (Object) replyJson(x)).toList();
-        return ok(Map.of("replies", replies));
+        return ok(ownAnswers(new LinkedHashMap<>(Map.of("replies", replies)), me));
     }
 
     /** POST question|answer like|unlike, form questionId | answerId: the user's like is set or cleared; the new count. */

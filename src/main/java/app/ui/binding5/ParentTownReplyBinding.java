@@ -847,14 +847,14 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			ReactionLikeViewModel.bindReactionIcon(this.preview, reactionViewModel);
 			CommunityReplyViewModel2.showPreviewCard(this.recyclerView, localVarViewModel);
 			this.shareButton.setOnClickListener(upvoteClickListener);
-			this.gifImage.setOnClickListener(reportClickListener);
+			this.gifImage.setOnClickListener(menuClickListener);
 			CommunityReplyViewModel2.loadWorkLogo(this.gifImage, localVarViewModel);
 			this.badgeImage.setOnClickListener(optionsClickListener);
 			this.badgeImage.setVisibility(noStickerVisibility);
 			this.playIcon.setOnClickListener(optionsClickListener);
 			this.playIcon.setVisibility(stickerVisibility);
 			this.muteIcon.setOnClickListener(optionsClickListener);
-			this.moreButton.setOnClickListener(menuClickListener);
+			this.moreButton.setOnClickListener(reportClickListener);
 			this.moreButton.setVisibility(actionsVisibility);
 			TextBindingAdapter.setText(this.titleText, fullName);
 			this.avatarImage.setOnClickListener(shareClickListener);
@@ -972,7 +972,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
         }
     }
     /**
-     * Forwards clicks to onProfileClick. It is attached to moreButton.
+     * Forwards clicks to onProfileClick. It is attached to gifImage.
      */
     public static class ReplyMenuListener implements View.OnClickListener {
         public CommunityReplyViewModel2 value;
@@ -1001,7 +1001,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
         }
     }
     /**
-     * Forwards clicks to onActionsClick. It is attached to gifImage.
+     * Forwards clicks to onActionsClick. It is attached to moreButton, which shows only when the reply has actions.
      */
     public static class ReplyReportListener implements View.OnClickListener {
         public CommunityReplyViewModel2 value;
