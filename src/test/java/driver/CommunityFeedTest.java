@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -85,8 +86,11 @@ public class CommunityFeedTest extends BackendTest {
         driver.settle();
         tapRow(driver, "Always tired in week 20?", "img_more");
         driver.settle();
-        driver.step("tap Share");
-        driver.settle();
+        // the driver's tap on "Share", without its settling, which hands the started chooser on to the host
+        View share = driver.find(v -> v instanceof TextView t && "Share".contentEquals(t.getText()));
+        while (!share.isClickable() && share.getParent() instanceof View p) share = p;
+        share.performClick();
+        ShadowLooper.idleMainLooper();
 
         Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
