@@ -2,9 +2,11 @@ package driver;
 
 import static driver.CommunityScreensTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,6 +58,47 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
+    public void anAnswerOfOnesOwnIsDeletedFromItsMenu() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        driver.step("type et_reply Naps at lunch helped me too.");
+        driver.step("tap btn_send");
+        driver.settle();
+        assertTrue(shows(driver, "Naps at lunch helped me too."));
+
+        tapRow(driver, "Naps at lunch helped me too.", "img_more");   // the menu, shown on the user's own answer only
+        driver.settle();
+        driver.step("tap Delete");
+        driver.settle();
+        driver.step("tap Yes");
+        driver.settle();
+        assertFalse(shows(driver, "Naps at lunch helped me too."));
+        assertTrue(shows(driver, "Ask your doctor to check your iron."));
+    }
+
+    @Test
+    public void aQuestionIsSharedFromItsCardMenu() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?", "img_more");
+        driver.settle();
+        // the driver's tap on "Share", without its settling, which hands the started chooser on to the host
+        View share = driver.find(v -> v instanceof TextView t && "Share".contentEquals(t.getText()));
+        while (!share.isClickable() && share.getParent() instanceof View p) share = p;
+        share.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://community.example/question/2001", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void thePollsTabListsThePolls() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_polls");
@@ -83,6 +129,18 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(shows(driver, "Which pram folds smallest?"));
     }
 
+    @Test
+    public void aVoteInThePollsTabShowsTheResult() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_polls");
+        driver.settle();
+        driver.step("tap Before 7 pm");
+        driver.settle();
+
+        // the held vote (7 to 8 pm) and this one: each option holds half
+        assertTrue(driver.find(v -> v instanceof TextView t && v.isShown() && "50%".contentEquals(t.getText())) != null);
+    }
+
     /** Types into the text field whose hint starts with the given words (the compose fields have no id). */
     private static void typeInto(AppDriver driver, String hint, String text) {
         View v = driver.find(x -> x instanceof EditText e && e.getHint() != null && e.getHint().toString().startsWith(hint));
@@ -93,8 +151,13 @@ public class CommunityFeedTest extends BackendTest {
      * Taps the text of the list row that shows it. The rows are bound here, as CommunityScreensTest.shows binds them,
      * since the page's list sits below the test screen until the layouts' placement pass.
      */
-    @SuppressWarnings("unchecked")
     private static void tapRow(AppDriver driver, String text) {
+        tapRow(driver, text, null);
+    }
+
+    /** Taps the view of the given id name in the list row that shows the text (the text itself with no id name). */
+    @SuppressWarnings("unchecked")
+    private static void tapRow(AppDriver driver, String text, String idName) {
         List<RecyclerView> lists = new ArrayList<>();
         driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (RecyclerView list : lists) {
@@ -104,6 +167,7 @@ public class CommunityFeedTest extends BackendTest {
                 rows.bindViewHolder(row, i);
                 View v = find(row.itemView, text);
                 if (v == null) continue;
+                if (idName != null) v = row.itemView.findViewById(row.itemView.getResources().getIdentifier(idName, "id", row.itemView.getContext().getPackageName()));
                 while (!v.isClickable() && v.getParent() instanceof View p) v = p;
                 v.performClick();
                 return;
