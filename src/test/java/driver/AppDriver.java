@@ -21,7 +21,9 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import backend.Backend;
 import java.io.BufferedReader;
@@ -147,6 +149,13 @@ public class AppDriver {
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
+                View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
+                while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
+                if (row.getParent() instanceof AdapterView<?> list) {
+                    int at = list.getPositionForView(row);
+                    list.performItemClick(row, at, list.getItemIdAtPosition(at));
+                    break;
+                }
                 View target = v;
                 while (!target.isClickable() && target.getParent() instanceof View p) target = p;
                 (target.isClickable() ? target : v).performClick();
@@ -276,6 +285,8 @@ public class AppDriver {
     private View root() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();   // an open overflow menu
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) return popup.getContentView();
         return top().getWindow().getDecorView();
     }
 

@@ -1,6 +1,7 @@
 package com.dallenia.settings.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -134,6 +135,7 @@ class AccountSettingsActivity : BaseInjectActivity(), SettingsRowModel.OnDataSha
     }
 
     private fun finishSignedOut() {
+        sendBroadcast(Intent("LOGOUT").setPackage(packageName))   // the host's ActionReceiver logs out on it
         setResult(Activity.RESULT_OK)
         finish()
     }
