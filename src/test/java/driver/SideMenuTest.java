@@ -2,7 +2,6 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,10 +25,8 @@ public class SideMenuTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(driver.find(v -> v instanceof TextView t && t.getText().toString().equals("Mai Tran")));
         RecyclerView list = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            System.out.println("row " + i + " type " + list.getAdapter().getItemViewType(i));
-        }
-        assertTrue(list.getAdapter().getItemCount() >= 5);
+        // the profile row, the five of section_sequence (points and rank, contests, my activity, invite, feedback), version
+        assertEquals(7, list.getAdapter().getItemCount());
     }
 
     @Test
