@@ -120,11 +120,14 @@ public class CommunitySearchProfileTest extends BackendTest {
         return null;
     }
 
-    /** The user's tap on the view inside ROW that shows TEXT (or its nearest clickable parent). */
+    /**
+     * The user's tap on the view inside ROW that shows TEXT: as with a finger, it lands on that view's nearest
+     * clickable parent, also above ROW when ROW is the shown text itself.
+     */
     static void tapIn(AppDriver driver, View row, String text) {
         assertNotNull("a row shows \"" + text + "\"", row);
         View v = inside(row, text);
-        while (!v.isClickable() && v != row && v.getParent() instanceof View p) v = p;
+        while (!v.isClickable() && v.getParent() instanceof View p) v = p;
         v.performClick();
         driver.settle();
     }
