@@ -98,6 +98,7 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.HealingOnBoardingActivity", driver.top().getClass().getName());
         steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
         assertEquals(MAIN, driver.top().getClass().getName());   // the answers are saved and the onboarding closes
-        // Not yet: the home showing the healing tracker's cards ("Day 1 of healing") after the onboarding returns.
+        driver.settle();
+        assertTrue(listShows(driver, "Day 1 of healing"));
     }
 }
