@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing in and signing up from the v2 sign-in screen that the launcher opens: a new address gets a code by email,
- * the sign-up form, then onboarding (the status steps, then the topic choice, which asks for three); a wrong password and a
+ * the sign-up form, then onboarding (the status steps, then the topic choice, which asks for three, ending on the tabs); a wrong password and a
  * password that does not match its confirmation get the messages the code gives; a held address can ask for a
  * password reset.
  */
@@ -87,6 +88,12 @@ public class AccountTest extends BackendTest {
         steps(driver, "tap Pregnancy", "tap Baby sleep", "tap Topic done");
         assertEquals(driver.top().getString(vn.com.lana.beyeu.R.string.onboarding_exp1_one_more), toast());
         assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
+        // a third topic: the onboarding ends on the tabs
+        // the third topic's tile is below the first row: the user swipes the list up
+        ((RecyclerView) driver.find(v -> v instanceof RecyclerView)).scrollBy(0, 400);
+        driver.settle();
+        steps(driver, "tap Breastfeeding", "tap Topic done");
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
     }
 
     @Test
