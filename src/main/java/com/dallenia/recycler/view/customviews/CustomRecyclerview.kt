@@ -110,11 +110,11 @@ open class CustomRecyclerview @JvmOverloads constructor(
     }
 
     /**
-     * Empties the controller, when there is one, and the list with it.
+     * Takes off the list's own row spacing, for screens that space their rows in another way (a
+     * decoration of their own, a grid, a horizontal row); the rows stay.
      */
     fun reset() {
-        controller?.reset()
-        adapter?.notifyDataSetChanged()
+        removeItemDecoration(mVerticalSpaceItemDecoration)
     }
 
     /**
