@@ -3,18 +3,11 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DeepLinkRouter;
 import com.dallenia.data.TargetMetaData;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The community screens, each opened from its deep-link target after sign-in, showing what the backend holds: a
@@ -54,33 +47,8 @@ public class CommunityScreensTest extends BackendTest {
         driver.settle();
     }
 
-    /** A visible text view holds the text, or a row of one of the screen's lists does (rows past the test screen's height are bound here). */
-    @SuppressWarnings("unchecked")
+    /** A visible text view holds the text, or a row of one of the screen's lists does (CommunitySearchProfileTest.row). */
     static boolean shows(AppDriver driver, String text) {
-        if (driver.find(v -> holds(v, text)) != null) return true;
-        List<RecyclerView> lists = new ArrayList<>();
-        driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
-        for (RecyclerView list : lists) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-            for (int i = 0; i < rows.getItemCount(); i++) {
-                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-                rows.bindViewHolder(row, i);
-                ShadowLooper.idleMainLooper();
-                if (contains(row.itemView, text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean holds(View v, String text) {
-        return v instanceof TextView t && t.getText().toString().contains(text);
-    }
-
-    private static boolean contains(View v, String text) {
-        if (holds(v, text)) return true;
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) if (contains(g.getChildAt(i), text)) return true;
-        }
-        return false;
+        return CommunitySearchProfileTest.row(driver, text) != null;
     }
 }
