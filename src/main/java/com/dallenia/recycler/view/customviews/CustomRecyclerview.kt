@@ -124,7 +124,13 @@ open class CustomRecyclerview @JvmOverloads constructor(
         adapter?.notifyDataSetChanged()
     }
 
-    fun clearAll() = reset()
+    /**
+     * Empties the controller, when there is one, and the list with it.
+     */
+    fun clearAll() {
+        controller?.reset()
+        adapter?.notifyDataSetChanged()
+    }
 
     private fun requestNextPageIfAtEnd() {
         val feed = controller ?: return
