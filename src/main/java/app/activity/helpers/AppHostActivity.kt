@@ -1508,6 +1508,8 @@ abstract class AppHostActivity : InjectableActivity(),
                     }
                     return 1
                 }
+                // DeepLinkHelper routes the app's paths through the processors CoreApp holds.
+                AppDeeplinkHandler(this).registerProcessors(this)
                 return DeepLinkHelper.handleDeepLink(this, intent)
             }
             intent.data?.let { DeepLinkHelper.trackDeepLink(it) }
