@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The shell after sign-in: the landing tab opens with the feed filters the backend holds, each tab of the bar opens
  * its screen, the toolbar's icon opens the side menu, its bell the notifications, its search bar the search, and the
- * compose button the composer.
+ * compose button the composer; a link of the app's own (scheme exampleapp, host app) opens the screen of its path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest extends BackendTest {
@@ -44,6 +44,18 @@ public class ShellTest extends BackendTest {
         opens(driver, "Notifications", "com.dallenia.notifications.ui.NotificationActivity");
         opens(driver, "lyt_search", "com.dallenia.community.ui.SearchLandingActivity");
         opens(driver, "fab", "com.dallenia.community.ui.PostQuestionActivityV2");
+    }
+
+    @Test
+    public void aLinkOpensTheScreenOfItsPath() throws Exception {
+        AppDriver driver = signedIn();
+
+        driver.step("open exampleapp://app/leaderboard");
+        driver.settle();
+        assertEquals("com.dallenia.leaderboard.LeaderBoardActivity", driver.top().getClass().getName());
+        driver.step("open exampleapp://app/my-post");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.MyPostAnswersPhotosActivity", driver.top().getClass().getName());
     }
 
     private static void tab(AppDriver driver, String item, String tag) {

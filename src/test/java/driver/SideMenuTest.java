@@ -10,8 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The side menu after sign-in (the community tab's toolbar icon): its rows come from the backend's dashboard, and its
- * overflow's Settings leads to the log-out, which ends on the sign-in screen.
+ * The side menu after sign-in (the community tab's toolbar icon): its rows come from the backend's dashboard, its
+ * entries open their screens, and its overflow's Settings leads to the log-out, which ends on the sign-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest extends BackendTest {
@@ -27,6 +27,32 @@ public class SideMenuTest extends BackendTest {
         RecyclerView list = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
         // the profile row, the five of section_sequence (points and rank, contests, my activity, invite, feedback), version
         assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap My profile");
+        driver.settle();
+
+        // rows: profile 0, points and rank 1, contests 2, my activity 3, invite 4, feedback 5, version 6
+        entry(driver, 1, "Leaderboard", "com.dallenia.leaderboard.LeaderBoardActivity");
+        entry(driver, 1, "Redeem", "com.velvovan.rewards.ui.RewardsActivity");
+        entry(driver, 2, "Participate", "com.dallenia.contest.ui.activities.ContestActivity");
+        entry(driver, 3, "Profile my posts", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");
+        entry(driver, 5, "Feedback", "com.dallenia.feedback.ui.FeedbackActivity");
+    }
+
+    /** Scrolls the side menu to its row AT, taps the view there that shows TEXT, and comes back. */
+    private static void entry(AppDriver driver, int at, String text, String screen) {
+        ((RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)))).scrollToPosition(at);
+        driver.settle();
+        CommunitySearchProfileTest.tapIn(driver,
+                driver.find(v -> v instanceof TextView t && t.getText().toString().equals(text)), text);
+        assertEquals(screen, driver.top().getClass().getName());
+        driver.step("back");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
     }
 
     @Test
