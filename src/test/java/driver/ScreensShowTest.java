@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import app.ui.DeepLinkRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +14,8 @@ import vn.com.lana.beyeu.R;
 
 /**
  * Screens show what they hold: the sign-in form's email, password and sign-in button stand one under another (not
- * all at the top-left), the button has its word, and after sign-in each bottom tab shows a label.
+ * all at the top-left), the button has its word, and after sign-in each bottom tab shows a label; the leaderboard's
+ * list is not pushed off the screen by its header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensShowTest extends BackendTest {
@@ -40,6 +42,17 @@ public class ScreensShowTest extends BackendTest {
         for (int i = 0; i < items.getChildCount(); i++) {
             assertTrue("tab " + i + " has no visible label", hasLabel(items.getChildAt(i)));
         }
+    }
+
+    /** The leaderboard's top three stand side by side, so its list below them gets a height on the screen. */
+    @Test
+    public void theLeaderboardListGetsAHeightBelowItsHeader() throws Exception {
+        AppDriver driver = signedIn();
+        DeepLinkRouter.navigateToTarget(driver.top(), "leaderboard", null, false, "");
+        driver.settle();
+
+        View list = driver.find(v -> v.getId() == R.id.view_pager);
+        assertTrue("the leaderboard list has no height", list.isShown() && list.getHeight() > 0);
     }
 
     private static int top(View v) {
