@@ -169,8 +169,8 @@ public class AppDriver {
                 field.setText(a.length > 1 ? a[1] : "");
             }
             case "back" -> {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.onBackPressed();
+                Dialog d = topDialog();
+                if (d != null) d.onBackPressed();
                 else top().onBackPressed();
             }
             case "open" -> {
@@ -283,9 +283,25 @@ public class AppDriver {
         return stack.peek().get();
     }
 
+    /**
+     * The latest dialog while it shows; when it has closed, an earlier one of the top activity still showing (a date
+     * picker opened over a sheet closes first).
+     */
+    private Dialog topDialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (!d.isShowing()) continue;
+            android.content.Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper w) c = w.getBaseContext();
+            if (i == shown.size() - 1 || (!stack.isEmpty() && c == top())) return d;
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        Dialog d = topDialog();
+        if (d != null && d.getWindow() != null) return d.getWindow().getDecorView();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();   // an open overflow menu
         if (popup != null && popup.isShowing() && popup.getContentView() != null) return popup.getContentView();
         return top().getWindow().getDecorView();

@@ -1,0 +1,110 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import app.resources2.AppPrefs;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part 7's tools from the start, after sign-in: the due date calculated from the first day of the last period (the
+ * home tab's create-profile card), and the checklist of the pregnancy's week (the community tab's tools row), an item
+ * checked and read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PregnancyToolsTest extends BackendTest {
+    private static final String LAST_PERIOD = "First day of your last period";
+
+    @Test
+    public void theDueDateIsCalculatedFromTheLastPeriodAndSaved() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date");
+        steps(driver, "tap action_save");                              // no date picked yet: the sheet stays
+        assertEquals("com.dallenia.duedate.ui.CalculateDueDateActivity", driver.top().getClass().getName());
+
+        steps(driver, "tap " + LAST_PERIOD, "tap OK");                 // the picker opens on today
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_MONTH, 280);
+        String shown = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(due.getTime());
+        assertEquals(shown, ((TextView) driver.find(v -> "txt_result_date".equals(AppDriver.idName(v)))).getText().toString());
+
+        steps(driver, "tap action_save");
+        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        String iso = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(due.getTime());
+        assertEquals(iso, AppPrefs.getDueDate(driver.top()));
+    }
+
+    @Test
+    public void aChecklistItemOfTheWeekIsCheckedAndReadBack() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date", "tap " + LAST_PERIOD,
+                "tap OK", "tap action_save");
+        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        steps(driver, "tap OK", "tap navigation_community", "tap Checklist");
+        assertEquals("com.dallenia.checklist.ui.ChecklistActivity", driver.top().getClass().getName());
+        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Book a first check-up") != null);
+        assertNotNull(CommunitySearchProfileTest.row(driver, "First steps"));     // the week's section
+        assertNotNull(CommunitySearchProfileTest.row(driver, "0/2"));            // the summary: none done of two
+
+        CheckBox box = checkBox(driver, "Book a first check-up");
+        assertFalse(box.isChecked());
+        box.performClick();                                                       // the box beside the item
+        driver.settle();
+        assertTrue(box.isChecked());
+
+        steps(driver, "back", "tap Checklist");                                   // opened again: read back
+        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Book a first check-up") != null);
+        assertTrue(checkBox(driver, "Book a first check-up").isChecked());
+        assertNotNull(CommunitySearchProfileTest.row(driver, "1/2"));
+    }
+
+    private static CheckBox checkBox(AppDriver driver, String item) {
+        View section = CommunitySearchProfileTest.row(driver, item);
+        assertNotNull(section);
+        View text = find(section, v -> v instanceof TextView t && !(v instanceof CheckBox) && item.contentEquals(t.getText()));
+        assertNotNull(text);
+        View box = find((View) text.getParent(), v -> v instanceof CheckBox);
+        assertNotNull(box);
+        return (CheckBox) box;
+    }
+
+    private static View find(View v, java.util.function.Predicate<View> which) {
+        if (which.test(v)) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), which);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void steps(AppDriver driver, String... steps) {
+        for (String step : steps) {
+            driver.step(step);
+            driver.settle();
+        }
+    }
+
+    /** Settles until the condition holds (the app's background work posts back in its own time), at most ten rounds. */
+    private static void waitFor(AppDriver driver, BooleanSupplier done) {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) driver.settle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean shows(AppDriver driver, String text) {
+        return driver.find(v -> v instanceof TextView t && text.contentEquals(t.getText())) != null;
+    }
+}
