@@ -70,6 +70,40 @@ public class PregnancyToolsTest extends BackendTest {
         assertNotNull(CommunitySearchProfileTest.row(driver, "1/2"));
     }
 
+    /** The kick counter from the tools row; the user swipes to its reports: the week's and the month's kicks per session. */
+    @Test
+    public void theKickCounterReportsChartTheWeekAndTheMonth() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap Kick counter", "back");                                 // the walk-through of a first visit
+        ((androidx.viewpager.widget.ViewPager) driver.top().findViewById(vn.com.lana.beyeu.R.id.view_pager)).setCurrentItem(1);
+        driver.settle();
+
+        steps(driver, "tap btn_weekly");
+        View week = chart(driver, com.dallenia.telbedex.ui.WeeklyChartFragment.class);
+        waitFor(driver, () -> !"".contentEquals(average(week)));
+        assertEquals("10", average(week).toString());    // the held sessions: 12 and 8 kicks today, 10 yesterday
+
+        steps(driver, "tap btn_monthly");
+        View month = chart(driver, com.dallenia.telbedex.ui.MonthlyChartFragment.class);
+        waitFor(driver, () -> !"".contentEquals(average(month)));
+        assertEquals("10", average(month).toString());
+    }
+
+    private static CharSequence average(View chart) {
+        return ((TextView) chart.findViewById(vn.com.lana.beyeu.R.id.avg_kick_number)).getText();
+    }
+
+    private static View chart(AppDriver driver, Class<?> type) {
+        java.util.Deque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(
+                ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().getFragments());
+        while (!all.isEmpty()) {
+            androidx.fragment.app.Fragment f = all.pop();
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shows");
+    }
+
     private static CheckBox checkBox(AppDriver driver, String item) {
         View section = CommunitySearchProfileTest.row(driver, item);
         assertNotNull(section);

@@ -195,6 +195,8 @@ public final class Api {
         on("POST", rel("article/bookmark/status"), this::articleBookmarkStatus);
         // the kick counter's history of a saved session (com.dallenia.telbedex.data.TelbeDexEndPoints)
         on("GET", rel("telbedex/history"), this::kickHistory);
+        on("GET", rel("telbedex/week"), this::kickWeek);
+        on("GET", rel("telbedex/month"), this::kickMonth);
         // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
         // answers written by the user, votes on the held polls
         on("POST", rel("question/save"), this::saveQuestion);
@@ -2108,6 +2110,74 @@ public final class Api {
         out.put("reportedKicks", String.valueOf(session.get("reported_kicks")));
         out.put("sessionId", id);
         out.put("startTime", session.get("start"));
+        return ok(out);
+    }
+
+    /** The user's sessions by day (yyyy-MM-dd -> the counted kicks of each session that day). */
+    private java.util.TreeMap<String, List<Integer>> kickDays(Map<String, Object> me) {
+        java.util.TreeMap<String, List<Integer>> days = new java.util.TreeMap<>();
+        for (Map<String, Object> s : trackerOwnedBy("kick_sessions", me)) {
+            days.computeIfAbsent(String.valueOf(s.get("date")), k -> new ArrayList<>()).add(kickCount(s));
+        }
+        return days;
+    }
+
+    /** A chart's bars (one per day: the day's average counted kicks) and their average, highest and lowest. */
+    private static Map<String, Object> kickStats(Map<String, List<Integer>> days, List<java.time.LocalDate> range,
+            java.util.function.Function<java.time.LocalDate, String> label) {
+        List<Map<String, Object>> bars = new ArrayList<>();
+        int sum = 0, n = 0, high = 0, low = 0;
+        for (java.time.LocalDate d : range) {
+            List<Integer> counts = days.getOrDefault(d.toString(), List.of());
+            int average = counts.isEmpty() ? 0 : Math.round((float) counts.stream().mapToInt(Integer::intValue).sum() / counts.size());
+            if (!counts.isEmpty()) {
+                sum += average;
+                high = Math.max(high, average);
+                low = n++ == 0 ? average : Math.min(low, average);
+            }
+            bars.add(Map.of("colorCode", kickColor(average), "date", d.toString(), "kicks", String.valueOf(average),
+                    "label", label.apply(d)));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("average", String.valueOf(n == 0 ? 0 : Math.round((float) sum / n)));
+        out.put("highest", String.valueOf(high));
+        out.put("lowest", String.valueOf(low));
+        out.put("sessionDetails", bars);
+        return out;
+    }
+
+    /** Query date (yyyy-MM-dd, today when absent): a KickStatsWeek of the seven days up to that day. */
+    private Reply kickWeek(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        java.time.LocalDate end = dateOf(r.query().get("date"));
+        if (end == null) end = java.time.LocalDate.now();
+        List<java.time.LocalDate> range = new ArrayList<>();
+        for (int i = 6; i >= 0; i--) range.add(end.minusDays(i));
+        return ok(kickStats(kickDays(me), range,
+                d -> d.getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US)));
+    }
+
+    /**
+     * Query yearMonth (yyyy-MM), shouldSendMaxAndMinDates: a KickStatsMonth of the days of that month, with the first
+     * and last day the user counted kicks (minDate, maxDate) when asked.
+     */
+    private Reply kickMonth(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        java.time.YearMonth month;
+        try {
+            month = java.time.YearMonth.parse(r.query().getOrDefault("yearMonth", ""));
+        } catch (java.time.format.DateTimeParseException e) {
+            return fail(400, "yearMonth must be yyyy-MM");
+        }
+        java.util.TreeMap<String, List<Integer>> days = kickDays(me);
+        List<java.time.LocalDate> range = new ArrayList<>();
+        for (int d = 1; d <= month.lengthOfMonth(); d++) range.add(month.atDay(d));
+        Map<String, Object> out = kickStats(days, range, d -> String.valueOf(d.getDayOfMonth()));
+        boolean bounds = !"0".equals(r.query().get("shouldSendMaxAndMinDates"));
+        out.put("minDate", bounds && !days.isEmpty() ? days.firstKey() : null);
+        out.put("maxDate", bounds && !days.isEmpty() ? days.lastKey() : null);
         return ok(out);
     }
 
