@@ -34,11 +34,17 @@ public class PregnancyToolsTest extends BackendTest {
         steps(driver, "tap action_save");                              // no date picked yet: the sheet stays
         assertEquals("com.dallenia.duedate.ui.CalculateDueDateActivity", driver.top().getClass().getName());
 
-        steps(driver, "tap " + LAST_PERIOD, "tap OK");                 // the picker opens on today
+        SimpleDateFormat shown = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        steps(driver, "tap Due date", "tap OK");                       // the due date itself: its picker opens 8 months on
+        Calendar picked = Calendar.getInstance();
+        picked.add(Calendar.MONTH, 8);
+        assertEquals(shown.format(picked.getTime()), text(driver, "txt_result_date"));
+
+        steps(driver, "tap " + LAST_PERIOD, "tap OK");                 // the last period: its picker opens on today
         Calendar due = Calendar.getInstance();
         due.add(Calendar.DAY_OF_MONTH, 280);
-        String shown = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(due.getTime());
-        assertEquals(shown, ((TextView) driver.find(v -> "txt_result_date".equals(AppDriver.idName(v)))).getText().toString());
+        assertEquals(shown.format(due.getTime()), text(driver, "txt_result_date"));
+        assertEquals("", text(driver, "txtDueDate0"));                 // one method at a time
 
         steps(driver, "tap action_save");
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
@@ -123,6 +129,10 @@ public class PregnancyToolsTest extends BackendTest {
             }
         }
         return null;
+    }
+
+    private static String text(AppDriver driver, String id) {
+        return ((TextView) driver.find(v -> id.equals(AppDriver.idName(v)))).getText().toString();
     }
 
     private static void steps(AppDriver driver, String... steps) {
