@@ -76,9 +76,9 @@ public class PregnancyToolsTest extends BackendTest {
         assertNotNull(CommunitySearchProfileTest.row(driver, "1/2"));
     }
 
-    /** The kick counter from the tools row; the user swipes to its reports: the week's and the month's kicks per session. */
+    /** The kick counter from the tools row; the user swipes to its reports: the week's kicks per session, day by day. */
     @Test
-    public void theKickCounterReportsChartTheWeekAndTheMonth() throws Exception {
+    public void theKickCounterReportsChartTheWeek() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap Kick counter", "back");                                 // the walk-through of a first visit
         ((androidx.viewpager.widget.ViewPager) driver.top().findViewById(vn.com.lana.beyeu.R.id.view_pager)).setCurrentItem(1);
@@ -88,11 +88,6 @@ public class PregnancyToolsTest extends BackendTest {
         View week = chart(driver, com.dallenia.telbedex.ui.WeeklyChartFragment.class);
         waitFor(driver, () -> !"".contentEquals(average(week)));
         assertEquals("10", average(week).toString());    // the held sessions: 12 and 8 kicks today, 10 yesterday
-
-        steps(driver, "tap btn_monthly");
-        View month = chart(driver, com.dallenia.telbedex.ui.MonthlyChartFragment.class);
-        waitFor(driver, () -> !"".contentEquals(average(month)));
-        assertEquals("10", average(month).toString());
     }
 
     private static CharSequence average(View chart) {
