@@ -138,6 +138,9 @@ public final class Api {
         on("GET", rel("recipe/category/show_all"), this::recipeCategories);
         on("GET", rel("recipes/listing"), this::recipeListing);
         on("GET", rel("recipes/detail"), this::recipeDetail);
+        on("POST", rel("recipes/search"), this::recipeSearch);
+        on("POST", rel("recipe/bookmark"), this::recipeBookmark);
+        on("GET", rel("recipe/user/bookmarks"), this::recipeBookmarks);
         on("POST", rel("food/categories"), this::foodCategories);
         on("POST", rel("food/items"), this::foodItems);
         on("GET", rel("activity/categories"), this::activityCategories);
@@ -952,8 +955,14 @@ public final class Api {
         return m;
     }
 
-    /** A held recipe as Recipes reads it: its cuisine is its tag, its cooking time its property. */
-    private Map<String, Object> recipeJson(Map<String, Object> r) {
+    private final Map<Long, java.util.Set<String>> recipeBookmarks = new HashMap<>();   // user id -> recipe ids
+
+    private java.util.Set<String> recipeBookmarksOf(Map<String, Object> user) {
+        return user == null ? java.util.Set.of() : recipeBookmarks.computeIfAbsent(num(user.get("id")), k -> new java.util.LinkedHashSet<>());
+    }
+
+    /** A held recipe as Recipes reads it: its cuisine is its tag, its cooking time its property; bookmarked by the user. */
+    private Map<String, Object> recipeJson(Map<String, Object> r, Map<String, Object> user) {
         Map<String, Object> cuisine = held("food", "cuisines").stream()
                 .filter(c -> c.get("key").equals(r.get("cuisine"))).findFirst().orElse(Map.of());
         Map<String, Object> m = new LinkedHashMap<>();
@@ -961,7 +970,7 @@ public final class Api {
         m.put("label", r.get("label"));
         m.put("thumb_image", "");
         m.put("images", List.of());
-        m.put("is_bookmarked", false);
+        m.put("is_bookmarked", recipeBookmarksOf(user).contains(String.valueOf(r.get("id"))));
         m.put("description", r.get("description"));
         m.put("share_message", r.get("label"));
         m.put("tags", List.of(Map.of("label", cuisine.getOrDefault("label", ""), "key", r.get("cuisine"), "type", "cuisine")));
@@ -988,7 +997,7 @@ public final class Api {
         recipes.put("label", "Latest recipes");
         recipes.put("see_all", true);
         recipes.put("design_type", "list");
-        recipes.put("data", held("food", "recipes").stream().map(this::recipeJson).toList());
+        recipes.put("data", held("food", "recipes").stream().map(x -> recipeJson(x, tokens.get(r.bearer()))).toList());
         landing.add(recipes);
         return ok(Map.of("filters", held("food", "recipe_filters"), "landing", landing));
     }
@@ -1007,7 +1016,8 @@ public final class Api {
         out.put("filters", held("food", "recipe_filters"));
         held("food", "cuisines").stream().filter(c -> key.equals(c.get("key"))).findFirst()
                 .ifPresent(c -> out.put("cuisine_info", cuisineJson(c)));
-        out.put("recipes", slice(tagged, intOf(r.query().getOrDefault("page", "0"), 0), 10).stream().map(this::recipeJson).toList());
+        out.put("recipes", slice(tagged, intOf(r.query().getOrDefault("page", "0"), 0), 10).stream()
+                .map(x -> recipeJson(x, tokens.get(r.bearer()))).toList());
         return ok(out);
     }
 
@@ -1017,7 +1027,7 @@ public final class Api {
         String id = r.query().getOrDefault("recipeId", "");
         Map<String, Object> held = held("food", "recipes").stream().filter(x -> id.equals(String.valueOf(x.get("id")))).findFirst().orElse(null);
         if (held == null) return fail(404, "No such recipe: " + id);
-        Map<String, Object> d = recipeJson(held);
+        Map<String, Object> d = recipeJson(held, tokens.get(r.bearer()));
         d.put("id", ((Number) held.get("id")).intValue());
         d.put("key", ((Number) held.get("id")).intValue());
         d.put("ingredients", ((List<String>) held.get("ingredients")).stream().map(s -> Map.of("label", s, "image", "")).toList());
@@ -1027,6 +1037,57 @@ public final class Api {
         d.put("steps", steps);
         d.put("allergic_label", "");
         return ok(Map.of("detail", d));
+    }
+
+    /**
+     * recipes/search, form fields q (a name search), page (the count the app shows) and, per held filter, its key with
+     * the keys of the chosen values ("quick,slow,"): ten recipes whose name holds q and whose cooking time lies in a
+     * chosen value's range (min_mins..max_mins).
+     */
+    @SuppressWarnings("unchecked")
+    private Reply recipeSearch(Req r) {
+        Map<String, String> f = r.fields();
+        String q = f.getOrDefault("q", "").trim().toLowerCase();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> x : held("food", "recipes")) {
+            if (!String.valueOf(x.get("label")).toLowerCase().contains(q)) continue;
+            boolean fits = true;
+            for (Map<String, Object> filter : held("food", "recipe_filters")) {
+                String chosen = f.get(String.valueOf(filter.get("key")));
+                if (chosen == null || chosen.isBlank()) continue;
+                List<String> keys = List.of(chosen.split(","));
+                int mins = ((Number) x.get("mins")).intValue();
+                fits &= ((List<Map<String, Object>>) filter.get("data")).stream().anyMatch(v -> keys.contains(String.valueOf(v.get("key")))
+                        && mins >= intOf(String.valueOf(v.get("min_mins")), 0) && mins <= intOf(String.valueOf(v.get("max_mins")), 0));
+            }
+            if (fits) found.add(recipeJson(x, tokens.get(r.bearer())));
+        }
+        return ok(Map.of("recipes", slice(found, intOf(f.getOrDefault("page", "0"), 0), 10)));
+    }
+
+    /** recipe/bookmark, form fields recipeId and is_bookmarked (1 adds, 0 takes off): the user's bookmarks. */
+    private Reply recipeBookmark(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String id = r.fields().getOrDefault("recipeId", "");
+        if (held("food", "recipes").stream().noneMatch(x -> id.equals(String.valueOf(x.get("id"))))) return fail(404, "No such recipe: " + id);
+        if ("1".equals(r.fields().get("is_bookmarked"))) recipeBookmarksOf(me).add(id);
+        else recipeBookmarksOf(me).remove(id);
+        return ok(Map.of());
+    }
+
+    /** recipe/user/bookmarks: the recipes the user bookmarked, last first. */
+    private Reply recipeBookmarks(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<String> ids = new ArrayList<>(recipeBookmarksOf(me));
+        java.util.Collections.reverse(ids);
+        List<Object> out = new ArrayList<>();
+        for (String id : ids) {
+            held("food", "recipes").stream().filter(x -> id.equals(String.valueOf(x.get("id")))).findFirst()
+                    .ifPresent(x -> out.add(recipeJson(x, me)));
+        }
+        return ok(Map.of("bookmarks", out));
     }
 
     /** food/categories, a JSON body {page}: twenty categories a page. */
