@@ -168,6 +168,11 @@ public class AppDriver {
                 field.requestFocus();
                 field.setText(a.length > 1 ? a[1] : "");
             }
+            case "enter" -> {   // the keyboard's action key (its search or done key) on the field
+                View v = find(x -> x instanceof EditText && (arg.equals(idName(x)) || arg.equalsIgnoreCase(hint(x))));
+                if (!(v instanceof EditText field)) throw new IllegalArgumentException("no text field: " + arg);
+                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+            }
             case "back" -> {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) d.onBackPressed();
@@ -177,7 +182,7 @@ public class AppDriver {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName());
                 if (!start(i)) System.out.println("driver: no activity of the app opens " + arg);
             }
-            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, back, open <link>, quit");
+            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, back, open <link>, quit");
         }
     }
 
