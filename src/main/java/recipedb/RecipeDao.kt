@@ -79,7 +79,11 @@ interface RecipeDao {
     @Query("SELECT * FROM recipes_landing WHERE landing_label = :label")
     fun labelEntries(label: String): List<LandingRecipeEntity>
 
-    @Query("SELECT * FROM recipes_bookmark WHERE is_bookmarked = :isBookmarked")
+    /**
+     * The bookmarked recipes: those held in the bookmark table, and the landing's own recipes (which the bookmark list
+     * fetch only flags in place, RecipeNetworkSource.getBookmarkedRecipes) that the bookmark table does not hold.
+     */
+    @Query("SELECT _id, images, thumb_image, label, id, is_bookmarked, tags, description, share_message, properties, page_no FROM recipes_bookmark WHERE is_bookmarked = :isBookmarked UNION ALL SELECT MIN(_id), images, thumb_image, label, id, is_bookmarked, tags, description, share_message, properties, page_no FROM recipes_landing WHERE is_bookmarked = :isBookmarked AND id NOT IN (SELECT id FROM recipes_bookmark WHERE id IS NOT NULL) GROUP BY id")
     fun getBookmarks(isBookmarked: Boolean): LiveData<List<BookmarkRecipeEntity>>
 
     @Query("SELECT * FROM recipe_filter")

@@ -702,11 +702,12 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   @Override
   public LiveData<List<BookmarkRecipeEntity>> getBookmarks(final boolean isBookmarked) {
-    final String _sql = "SELECT * FROM recipes_bookmark WHERE is_bookmarked = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT _id, images, thumb_image, label, id, is_bookmarked, tags, description, share_message, properties, page_no FROM recipes_bookmark WHERE is_bookmarked = ? UNION ALL SELECT MIN(_id), images, thumb_image, label, id, is_bookmarked, tags, description, share_message, properties, page_no FROM recipes_landing WHERE is_bookmarked = ? AND id NOT IN (SELECT id FROM recipes_bookmark WHERE id IS NOT NULL) GROUP BY id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, isBookmarked ? 1 : 0);
-    // The query reruns whenever recipes_bookmark changes while the LiveData is observed.
-    return __db.getInvalidationTracker().createLiveData(new String[] {"recipes_bookmark"}, false, new Callable<List<BookmarkRecipeEntity>>() {
+    _statement.bindLong(2, isBookmarked ? 1 : 0);
+    // The query reruns whenever either table changes while the LiveData is observed.
+    return __db.getInvalidationTracker().createLiveData(new String[] {"recipes_bookmark", "recipes_landing"}, false, new Callable<List<BookmarkRecipeEntity>>() {
       @Override
       public List<BookmarkRecipeEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
