@@ -24,6 +24,18 @@ public class ContestEntryTest extends BackendTest {
     }
 
     @Test
+    public void theBellsContestRowOpensTheListAndAContestItsPage() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Notifications");
+        driver.settle();
+        driver.step("tap Contests are open");
+        driver.settle();
+        assertEquals("com.dallenia.contest.ui.activities.ContestActivity", driver.top().getClass().getName());
+        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Baby's First Smile"), "Baby's First Smile");
+        assertNotNull("the contest's page", CommunitySearchProfileTest.row(driver, "Three entries win a gift box"));
+    }
+
+    @Test
     public void aContestIsEnteredWithTheStoryTyped() throws Exception {
         AppDriver driver = signedIn();
         TargetMetaData contest = new TargetMetaData();
