@@ -10,8 +10,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The recipes and the food guide as the community tab's tools row opens them (`tap Recipes`, `tap Can I eat?`): the
- * landing lists the held cuisines and recipes, a recipe card opens the recipe, the search finds recipes by name, a
- * bookmarked recipe is listed under the landing's bookmarks, and the food guide's categories lead to a food's detail.
+ * landing lists the held cuisines and recipes, a recipe card opens the recipe, the search finds recipes by name, the
+ * filter button's sheet lists the recipes of the chosen cooking time, a bookmarked recipe is listed under the landing's
+ * bookmarks, and the food guide's categories lead to a food's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecipesFoodTest extends BackendTest {
@@ -45,6 +46,18 @@ public class RecipesFoodTest extends BackendTest {
         tap(driver, "enter et_search");
         assertNotNull(CommunitySearchProfileTest.row(driver, "Chicken and Carrot Soup"));
         assertNull("a recipe whose name lacks the word", CommunitySearchProfileTest.row(driver, "Tofu with Spinach"));
+    }
+
+    @Test
+    public void theFilterListsTheRecipesOfTheChosenCookingTime() throws Exception {
+        AppDriver driver = recipes();
+        driver.find(v -> v instanceof com.google.android.material.floatingactionbutton.FloatingActionButton).performClick();
+        driver.settle();
+        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Up to 20 mins"), "Up to 20 mins");
+        tap(driver, "tap btn_apply");
+        assertEquals("com.dallenia.recipe.ui.RecipeFilterActivity", driver.top().getClass().getName());
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Tofu with Spinach"));
+        assertNull("a recipe of 25 minutes", CommunitySearchProfileTest.row(driver, "Pumpkin Rice Porridge"));
     }
 
     @Test
