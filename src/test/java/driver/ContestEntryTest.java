@@ -28,8 +28,8 @@ public class ContestEntryTest extends BackendTest {
         AppDriver driver = signedIn();
         driver.step("tap Notifications");
         driver.settle();
-        driver.step("tap Contests are open");
-        driver.settle();
+        // the row stands below the list's visible edge (third of the user's notifications)
+        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Contests are open"), "Contests are open");
         assertEquals("com.dallenia.contest.ui.activities.ContestActivity", driver.top().getClass().getName());
         CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Baby's First Smile"), "Baby's First Smile");
         assertNotNull("the contest's page", CommunitySearchProfileTest.row(driver, "Three entries win a gift box"));
