@@ -91,9 +91,11 @@ public final class Api {
         on("POST", "/api/v4/auth/client", r -> ok200(Map.of("status", "success", "error_code", 0, "message", "",
                 "data", Map.of("id", 1, "app_version", "3.1.28", "is_require", 0, "release_note", ""))));
         // configuration: user settings (SettingsEndpoint, DataSharingEndPoint), device registration, logout
-        on("POST", rel("user/settings"), r -> ok(settings));
+        on("POST", rel("user/settings"), this::settingsRows);
         on("POST", rel("user/settings/set"), r -> {
             settings.putAll(r.fields());
+            Map<String, Object> me = tokens.get(r.bearer());
+            if (me != null && r.fields().containsKey("setting_data_sharing")) me.put("data_sharing", num(r.fields().get("setting_data_sharing")));
             return ok(settings);
         });
         on("POST", "/attribution/api/device/register", r -> ok(Map.of()));
@@ -105,7 +107,7 @@ public final class Api {
         // community tab's filters from tools), no counters; the data-sharing state the settings hold (rewards ask for it
         // before a redemption)
         on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1),
-                "data_sharing", Map.of("is_enabled", settings.get("data_sharing")))));
+                "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -203,6 +205,15 @@ public final class Api {
         on("POST", rel("answer/get"), this::answers);
         on("POST", rel("(question|answer)/(like|unlike)"), this::like);
         on("POST", rel("poll/vote"), this::votePoll);
+        // account settings, deleting the account, data-sharing consent (part 3: SettingsEndpoint, AccountEndpoint,
+        // DataSharingEndPoint): the settings rows hold the signed-in user's values, a deletion drops the user and
+        // its sessions, the consent texts come from the seed's data_sharing section
+        on("POST", rel("account/delete"), this::deleteAccount);
+        // edit profile (ProfileEndPoint): the seed's profile_form with the user's held values; a save keeps them
+        on("GET", rel("form/fetch"), this::profileForm);
+        on("POST", rel("form/save"), this::saveProfileForm);
+        on("GET", rel("data-sharing-info"), r -> tokens.get(r.bearer()) == null ? fail(401, "Not signed in")
+                : ok(((Map<?, ?>) seed.get("data_sharing")).get("info")));
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -277,7 +288,8 @@ public final class Api {
     private Map<String, Object> findUser(String email, String phone) {
         for (Map<String, Object> u : users) {
             if (email != null && !email.isEmpty() && email.equalsIgnoreCase((String) u.get("email"))) return u;
-            if (phone != null && !phone.isEmpty() && phone.replaceFirst("^0", "").equals(u.get("phone"))) return u;
+            if (phone != null && !phone.isEmpty() && (phone.replaceFirst("^0", "").equals(u.get("phone"))
+                    || phone.equals(u.get("phone_country_code") + "" + u.get("phone")))) return u;   // local or +<code><number>
         }
         return null;
     }
@@ -292,6 +304,7 @@ public final class Api {
         u.put("step", 0);
         u.put("step_register", 1);   // registration pending: the app takes a new user through onboarding
         u.put("is_new", true);
+        u.put("data_sharing", -1);   // not asked yet: the app shows its consent popup
         users.add(u);
         return u;
     }
@@ -2295,5 +2308,92 @@ public final class Api {
         votes.removeIf(v -> num(v.get("poll_id")) == num(poll.get("id")) && num(v.get("user_id")) == num(me.get("id")));
         for (long c : chosen) votes.add(new LinkedHashMap<>(Map.of("poll_id", poll.get("id"), "choice_id", c, "user_id", me.get("id"))));
         return ok(feedItem(poll, me));
+    }
+
+    // ---- account settings, deleting the account, data-sharing consent (part 3) ----
+
+    /** The user's data-sharing state (1 on, 0 off, -1 not asked yet); a seeded user has the held settings' one. */
+    private Object dataSharing(Map<String, Object> user) {
+        return user != null && user.containsKey("data_sharing") ? user.get("data_sharing") : settings.get("data_sharing");
+    }
+
+    /**
+     * POST user/settings: the seed's data_sharing.settings sections as a SettingsModuleResponse, each row with the value
+     * held for its key (the key without its "setting_" prefix in the held settings; data sharing: the user's own).
+     */
+    @SuppressWarnings("unchecked")
+    private Reply settingsRows(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> sections = new ArrayList<>();
+        for (Object o : (List<Object>) ((Map<String, Object>) seed.get("data_sharing")).get("settings")) {
+            Map<String, Object> section = new LinkedHashMap<>((Map<String, Object>) o);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object ro : (List<Object>) section.get("settings")) {
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) ro);
+                String key = (String) row.get("key");
+                Object value = key.equals("setting_data_sharing") ? dataSharing(me)
+                        : settings.getOrDefault(key, settings.get(key.replaceFirst("^setting_", "")));
+                row.put("value", value == null ? "0" : String.valueOf(value));
+                rows.add(row);
+            }
+            section.put("settings", rows);
+            sections.add(section);
+        }
+        return ok(Map.of("settings", sections));
+    }
+
+    /**
+     * GET form/fetch?type=...: the seed's profile_form (a ProfileDynamicFormResponse) with each field's value taken from
+     * the signed-in user's held field of the same key; it is sent back to form/save.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply profileForm(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (Object o : (List<Object>) ((Map<String, Object>) seed.get("profile_form")).get("steps")) {
+            Map<String, Object> step = new LinkedHashMap<>((Map<String, Object>) o);
+            List<Map<String, Object>> fields = new ArrayList<>();
+            for (Object fo : (List<Object>) step.get("fields")) {
+                Map<String, Object> field = new LinkedHashMap<>((Map<String, Object>) fo);
+                Object value = me.get((String) field.get("key"));
+                field.put("value", value == null ? "" : String.valueOf(value));
+                if ("phone_number".equals(field.get("type"))) field.put("selected_country_code", me.getOrDefault("phone_country_code", "+84"));
+                fields.add(field);
+            }
+            step.put("fields", fields);
+            steps.add(step);
+        }
+        Map<String, Object> form = new LinkedHashMap<>();
+        form.put("target_form_submit_url", "form/save?type=" + r.query().getOrDefault("type", ""));
+        form.put("form_fields", List.of(Map.of("data", steps)));
+        return ok(form);
+    }
+
+    /** POST form/save, the form's keys as query parameters: the user's held fields of the form are set; the user back. */
+    @SuppressWarnings("unchecked")
+    private Reply saveProfileForm(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> sent = r.query();
+        for (Object o : (List<Object>) ((Map<String, Object>) seed.get("profile_form")).get("steps")) {
+            for (Object fo : (List<Object>) ((Map<String, Object>) o).get("fields")) {
+                String key = (String) ((Map<String, Object>) fo).get("key");
+                if (sent.containsKey(key) && !"phone_number".equals(((Map<String, Object>) fo).get("type"))) me.put(key, sent.get(key));
+            }
+        }
+        return new Reply(200, envelope(true, 200, "Your profile has been saved", userJson(me, null)));
+    }
+
+    /** POST account/delete: the signed-in user is dropped with its sessions; a DeleteAccountResponse. */
+    private Reply deleteAccount(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        users.remove(me);
+        tokens.values().removeIf(u -> u == me);
+        sessions.values().removeIf(u -> u == me);
+        refreshTokens.values().removeIf(session -> !sessions.containsKey(session));
+        return ok200(Map.of("status", true, "message", "Your account has been deleted"));
     }
 }
