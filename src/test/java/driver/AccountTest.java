@@ -94,6 +94,10 @@ public class AccountTest extends BackendTest {
         driver.settle();
         steps(driver, "tap Breastfeeding", "tap Topic done");
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+        // a new account has not been asked about sharing its data: the tabs show the consent popup with the held texts
+        assertNotNull(driver.find(v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText())));
+        steps(driver, "tap Yes, share");
+        assertEquals(null, driver.find(v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText())));
     }
 
     @Test
@@ -124,5 +128,42 @@ public class AccountTest extends BackendTest {
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail mai@example.com", "tap btnForgotPassword", "tap btnAction");
         String sent = driver.top().getString(com.dallenia.loginsignup.R.string.onboarding_exp1_label_forgot_password_message_email);
         assertNotNull(driver.find(v -> v instanceof TextView t && sent.contentEquals(t.getText())));
+    }
+
+    @Test
+    public void theHeldNumberSignsInByMobile() throws Exception {
+        AppDriver driver = launched();
+        // the mobile tab, Vietnam from the country code picker, the held number: the password field, then the tabs
+        steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
+                "type txtMobile 912345678", "tap btnContinue", "type txtPassword secret123", "tap btnSignIn");
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aNewNumberIsVerifiedByCodeBeforeTheSignUpForm() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
+                "type txtMobile 987654321", "tap btnContinue");
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        // the verification screen: a wrong code is refused with the service's message, the sent one opens the form
+        steps(driver, "type txtOTPMain " + (code.equals("000000") ? "111111" : "000000"), "tap btnVerify");
+        assertNotNull("the code's error shows", driver.find(v -> "lytOtpError".equals(AppDriver.idName(v))));
+        assertEquals(null, driver.find(v -> "txtName".equals(AppDriver.idName(v))));
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify");
+        assertNotNull(driver.find(v -> "txtName".equals(AppDriver.idName(v))));
+    }
+
+    @Test
+    public void settingsDeletesTheAccount() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
+                "tap btnSignIn", "tap My profile", "tap More options", "tap Settings", "tap button_delete_account");
+        // the consent dialog: its terms ticked, the deletion confirmed
+        steps(driver, "tap checkbox_terms", "tap button_primary");
+        assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
+        // the account is gone: its address is a new one, offered a sign-up code instead of a password
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com");
+        assertNotNull(driver.find(v -> "btnSendOtp".equals(AppDriver.idName(v))));
+        assertEquals(null, driver.find(v -> "btnSignIn".equals(AppDriver.idName(v))));
     }
 }

@@ -35,4 +35,68 @@ public class ProfileSettingsTest extends BackendTest {
         driver.settle();
         assertEquals("com.dallenia.leaderboard.LeaderBoardActivity", driver.top().getClass().getName());
     }
+
+    private static void steps(AppDriver driver, String... steps) {
+        for (String step : steps) {
+            driver.step(step);
+            driver.settle();
+        }
+    }
+
+    @Test
+    public void editProfileKeepsTheNewName() throws Exception {
+        AppDriver driver = signedIn();
+        // the side menu's profile row: its edit button opens the profile form with the held values
+        steps(driver, "tap My profile", "tap Edit profile");
+        assertEquals("com.dallenia.profile.ui.EditProfileActivity", driver.top().getClass().getName());
+        assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "Mai Tran".contentEquals(t.getText())));
+        steps(driver, "type et_input Mai Tran Thi", "tap btn_action");
+        assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
+        // opened again, the form reads the saved name back
+        steps(driver, "tap Edit profile");
+        assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "Mai Tran Thi".contentEquals(t.getText())));
+    }
+
+    @Test
+    public void anEmptyNameGetsTheFormsMessage() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap My profile", "tap Edit profile", "type et_input", "tap btn_action");
+        assertEquals("com.dallenia.profile.ui.EditProfileActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "Please enter your name"));
+    }
+
+    @Test
+    public void theHeldPhoneNumberIsNotChangedHere() throws Exception {
+        AppDriver driver = signedIn();
+        // the phone field's verify link: a number already held is not changed from the form
+        steps(driver, "tap My profile", "tap Edit profile", "tap btn");
+        assertEquals(driver.top().getString(profile.R.string.cannot_update_phone_number_message),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The switch of the settings row that shows this text. */
+    private static android.widget.CompoundButton toggleOf(AppDriver driver, String text) {
+        View row = text(driver, text);
+        assertNotNull("the settings list the row " + text, row);
+        for (android.view.ViewGroup g = (android.view.ViewGroup) row.getParent(); g != null; g = (android.view.ViewGroup) g.getParent()) {
+            for (int i = 0; i < g.getChildCount(); i++) if (g.getChildAt(i) instanceof android.widget.CompoundButton c) return c;
+        }
+        return null;
+    }
+
+    @Test
+    public void switchingDataSharingOffAsksAndIsKept() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap My profile", "tap More options", "tap Settings");
+        android.widget.CompoundButton toggle = toggleOf(driver, "Share my data with partners");
+        assertTrue("sharing is on", toggle.isChecked());
+        toggle.performClick();
+        driver.settle();
+        // the stop dialog with the held texts; stopping keeps the switch off, and the settings read it back
+        assertNotNull(text(driver, "Stop sharing your data?"));
+        steps(driver, "tap Stop sharing");
+        assertTrue("sharing is off", !toggle.isChecked());
+        steps(driver, "back", "tap More options", "tap Settings");
+        assertTrue("read back off", !toggleOf(driver, "Share my data with partners").isChecked());
+    }
 }

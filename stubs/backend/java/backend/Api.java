@@ -2359,7 +2359,12 @@ public final class Api {
                 Map<String, Object> field = new LinkedHashMap<>((Map<String, Object>) fo);
                 Object value = me.get((String) field.get("key"));
                 field.put("value", value == null ? "" : String.valueOf(value));
-                if ("phone_number".equals(field.get("type"))) field.put("selected_country_code", me.getOrDefault("phone_country_code", "+84"));
+                if ("phone_number".equals(field.get("type"))) {
+                    field.put("selected_country_code", me.getOrDefault("phone_country_code", "+84"));
+                    Map<String, Object> meta = new LinkedHashMap<>((Map<String, Object>) field.getOrDefault("meta", Map.of()));
+                    meta.put("is_verified", String.valueOf(Boolean.TRUE.equals(me.get("phone_verified"))));
+                    field.put("meta", meta);
+                }
                 fields.add(field);
             }
             step.put("fields", fields);
