@@ -2388,7 +2388,9 @@ public final class Api {
                 if (sent.containsKey(key) && !"phone_number".equals(((Map<String, Object>) fo).get("type"))) me.put(key, sent.get(key));
             }
         }
-        return new Reply(200, envelope(true, 200, "Your profile has been saved", userJson(me, null)));
+        Map<String, Object> user = userJson(me, null);
+        user.putIfAbsent("image", "");   // no picture held: none (the app keeps the server's image)
+        return new Reply(200, envelope(true, 200, "Your profile has been saved", user));
     }
 
     /** POST account/delete: the signed-in user is dropped with its sessions; a DeleteAccountResponse. */
