@@ -157,7 +157,7 @@ public class CommunityFeedTest extends BackendTest {
 
     /** Taps the view of the given id name in the list row that shows the text (the text itself with no id name). */
     @SuppressWarnings("unchecked")
-    private static void tapRow(AppDriver driver, String text, String idName) {
+    static void tapRow(AppDriver driver, String text, String idName) {
         List<RecyclerView> lists = new ArrayList<>();
         driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (RecyclerView list : lists) {

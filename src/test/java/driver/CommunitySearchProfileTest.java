@@ -82,6 +82,40 @@ public class CommunitySearchProfileTest extends BackendTest {
         assertEquals("Follow", text(driver, "btn_follow_unfollow"));
     }
 
+    @Test
+    public void aUserIsReportedFromTheirProfilesMenu() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        tapIn(driver, row(driver, "First smile at three months"), "Lan Nguyen");
+        step(driver, "tap img_more");
+        tapIn(driver, row(driver, "Report"), "Report");
+        assertEquals("com.dallenia.report.views.activities.ReportActivity", driver.top().getClass().getName());
+        assertNotNull("a reason for users only", row(driver, "Fake account"));
+
+        step(driver, "tap action_topic_done");
+        assertEquals("no reason chosen", "Select report reason", AccountTest.toast());
+        tapIn(driver, row(driver, "Rude or hurtful"), "Rude or hurtful");
+        step(driver, "type et_comment Hurtful words under my photo");
+        step(driver, "tap action_topic_done");
+        assertEquals("Reported", AccountTest.toast());
+        assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aPostIsReportedFromItsCardMenu() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        CommunityFeedTest.tapRow(driver, "Always tired in week 20?", "img_more");
+        driver.settle();
+        tapIn(driver, row(driver, "Report"), "Report");
+        assertEquals("com.dallenia.report.views.activities.ReportActivity", driver.top().getClass().getName());
+        assertNull("a reason for users only", row(driver, "Fake account"));
+        tapIn(driver, row(driver, "Spam or advertising"), "Spam or advertising");
+        step(driver, "tap action_topic_done");
+        assertEquals("Reported", AccountTest.toast());
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+
     private static int id(AppDriver driver, String name) {
         return driver.top().getResources().getIdentifier(name, "id", driver.top().getPackageName());
     }

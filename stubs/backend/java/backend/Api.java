@@ -2140,7 +2140,9 @@ public final class Api {
         Map<String, Object> item = postJson(post, null);   // with its answers, which the post opened from the row shows
         item.put("likes", likesJson("question", post.get("id"), me));
         ownAnswers(item, me);
-        item.put("actions", List.of(Map.of("type", "share", "title", "Share")));   // the card's menu
+        item.put("actions", num(post.get("user_id")) == num(me.get("id"))   // the card's menu; another's post can be reported
+                ? List.of(Map.of("type", "share", "title", "Share"))
+                : List.of(Map.of("type", "share", "title", "Share"), Map.of("type", "report", "title", "Report")));
         if (post.get("choices") == null) return item;
         List<Map<String, Object>> votes = held("community_polls", "votes").stream().filter(v -> num(v.get("poll_id")) == num(post.get("id"))).toList();
         List<Object> choices = new ArrayList<>();
@@ -2166,12 +2168,13 @@ public final class Api {
         return item;
     }
 
-    /** The answers of a post item as the signed-in user sees them: their likes, and on the user's own a "remove" action. */
+    /** The answers of a post item as the signed-in user sees them: their likes, a "remove" action on the user's own, a "report" on others'. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> ownAnswers(Map<String, Object> item, Map<String, Object> me) {
         for (Map<String, Object> x : (List<Map<String, Object>>) item.get("replies")) {
             x.put("likes", likesJson("answer", x.get("id"), me));
             if (num(x.get("user_id")) == num(me.get("id"))) x.put("actions", List.of(Map.of("type", "remove", "title", "Delete")));
+            else x.put("actions", List.of(Map.of("type", "report", "title", "Report")));
         }
         return item;
     }

@@ -12,12 +12,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.dallenia.report.databinding.RowReportCommentBindingImpl;
+import com.dallenia.report.databinding.RowReportReasonBindingImpl;
+
 /**
- * This module binds no layout of its own: both getDataBinder overloads return null and getLayoutId
- * returns 0. It is listed so that the mappers which name it resolve.
+ * The report module's layouts: the report screen's reason row and comment row.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private final static int LAYOUT_ROWREPORTCOMMENT = 1;
+
+  private final static int LAYOUT_ROWREPORTREASON = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(report.R.layout.row_report_comment, LAYOUT_ROWREPORTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(report.R.layout.row_report_reason, LAYOUT_ROWREPORTREASON);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +37,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ROWREPORTCOMMENT: {
+          if ("layout/row_report_comment_0".equals(tag)) {
+            return new RowReportCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_report_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROWREPORTREASON: {
+          if ("layout/row_report_reason_0".equals(tag)) {
+            return new RowReportReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_report_reason is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -79,6 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/row_report_comment_0", report.R.layout.row_report_comment);
+      sKeys.put("layout/row_report_reason_0", report.R.layout.row_report_reason);
+    }
   }
 }

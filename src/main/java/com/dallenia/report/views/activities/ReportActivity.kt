@@ -3,7 +3,7 @@ package com.dallenia.report.views.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.dallenia.utils.activity.BaseActivity
+import summit.InjectableReportActivity
 import app.hilt.fragments.ReportFragment
 import report.R
 import java.util.HashMap
@@ -12,7 +12,7 @@ import java.util.HashMap
  * Builders put the same keys that onCreate reads. Renaming a key on one side only silently falls
  * back to 0 or null.
  */
-class ReportActivity : BaseActivity() {
+class ReportActivity : InjectableReportActivity() {
 
     /**
      * Read from the launching intent only on first creation. After recreation it stays null.
