@@ -134,14 +134,18 @@ open class TopicSelectViewModel(
             )
             isJoined.set(!isJoined.get()!!)
             updateJoinState()
-            topicFollowedListener?.onJoinChanged(
-                isJoin,
-                group?.id.toString(),
-                group?.name.toString()
-            )
+            isJoin
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-            .subscribe()
+            // The listener observes the join's LiveData, which only the main thread may do.
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { isJoin ->
+                topicFollowedListener?.onJoinChanged(
+                    isJoin,
+                    group?.id.toString(),
+                    group?.name.toString()
+                )
+            }
     }
 
     private fun updateJoinState() {
