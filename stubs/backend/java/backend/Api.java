@@ -91,7 +91,7 @@ public final class Api {
         on("POST", "/api/v4/auth/client", r -> ok200(Map.of("status", "success", "error_code", 0, "message", "",
                 "data", Map.of("id", 1, "app_version", "3.1.28", "is_require", 0, "release_note", ""))));
         // configuration: user settings (SettingsEndpoint, DataSharingEndPoint), device registration, logout
-        on("POST", rel("user/settings"), r -> ok(settings));
+        on("POST", rel("user/settings"), r -> ok(withBlockedCount(settings, r)));
         on("POST", rel("user/settings/set"), r -> {
             settings.putAll(r.fields());
             return ok(settings);
@@ -1572,6 +1572,15 @@ public final class Api {
         members.removeIf(m -> num(m.get("group_id")) == num(id) && num(m.get("user_id")) == num(me.get("id")));
         if (r.path().endsWith("/join")) members.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "group_id", num(id))));
         return ok(Map.of());
+    }
+
+    /** The settings with their extra_data: how many users the signed-in user has blocked (the settings' blocked row). */
+    private Map<String, Object> withBlockedCount(Map<String, Object> settings, Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        Map<String, Object> out = new LinkedHashMap<>(settings);
+        long n = me == null ? 0 : held("community", "blocks").stream().filter(b -> num(b.get("user_id")) == num(me.get("id"))).count();
+        out.put("extra_data", Map.of("blocked_users_count", n));
+        return out;
     }
 
     /** GET report/reasons?type: the held reasons a post, comment or user can be reported for (ParentTownReports). */

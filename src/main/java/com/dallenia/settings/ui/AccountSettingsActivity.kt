@@ -13,6 +13,7 @@ import app.account.deletion.DeleteAccountConsentDialog
 import app.datasharing.DataSharingPopup
 import app.datasharing.DataSharingStopDialog
 import app.ui.ToastHelper
+import com.dallenia.community.ui.BlockedUsersActivity
 import com.dallenia.settings.data.backend_entities.Settings
 import com.dallenia.settings.viewmodels.AccountSettingsViewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -26,11 +27,14 @@ import vn.com.lana.beyeu.R
  * asks for consent when data sharing is switched, logs out and deletes the account. After a logout
  * or a deletion it finishes with RESULT_OK, and the host then signs the user out.
  */
-class AccountSettingsActivity : BaseInjectActivity(), SettingsRowModel.OnDataSharingSettingListener {
+class AccountSettingsActivity : BaseInjectActivity(), SettingsRowModel.OnDataSharingSettingListener,
+    SettingsRowModel.OnBlockedUserViewClickedListener {
 
     private lateinit var settingsViewModel: SettingsActivityViewModel
     private lateinit var accountViewModel: AccountSettingsViewModel
     private lateinit var progressBar: View
+    /** The blocked-users row's count: from the settings' extra data, then the blocked list's result. */
+    private val blockedUserCount = ObservableInt(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +81,9 @@ class AccountSettingsActivity : BaseInjectActivity(), SettingsRowModel.OnDataSha
                         SettingsListModel(section, true, ObservableInt(0), this)
                     )
                 }
+                // The blocked-users row (a row model with no setting) follows the backend's rows.
+                blockedUserCount.set(module.extraData?.blockedUsersCount ?: 0)
+                SettingsListModel.bindSettingsList(container, SettingsListModel(null, false, blockedUserCount, this))
             }
         }
         settingsViewModel.logoutLiveData.observe(this) { event ->
@@ -115,6 +122,18 @@ class AccountSettingsActivity : BaseInjectActivity(), SettingsRowModel.OnDataSha
         }
     }
 
+    override fun onBlockedUserViewClicked() {
+        startActivityForResult(BlockedUsersActivity.newIntent(this), REQUEST_BLOCKED_USERS)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_BLOCKED_USERS && resultCode == Activity.RESULT_OK && data != null) {
+            blockedUserCount.set(data.getIntExtra("blockUserCount", blockedUserCount.get()))
+        }
+    }
+
     private fun showDeleteAccountConsent() {
         DeleteAccountConsentDialog().apply {
             setOnConfirmListener { deleteAccount() }
@@ -138,5 +157,9 @@ class AccountSettingsActivity : BaseInjectActivity(), SettingsRowModel.OnDataSha
         sendBroadcast(Intent("LOGOUT").setPackage(packageName))   // the host's ActionReceiver logs out on it
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    companion object {
+        private const val REQUEST_BLOCKED_USERS = 1001
     }
 }
