@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,6 +116,62 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "tap action_topic_done");
         assertEquals("Reported", AccountTest.toast());
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aTopicOpenedFromAPostIsFollowedAndLeft() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        String topicName = "layout_community_card_header_emoji_app_compat_text_view_2";   // the card's topic ("Baby sleep")
+        CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", topicName);
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.CommunityTopicActivity", driver.top().getClass().getName());
+        step(driver, "tap Follow");
+        assertNotNull(row(driver, "Un follow"));
+
+        step(driver, "back");
+        CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", topicName);
+        driver.settle();
+        assertNotNull("the backend holds the membership", row(driver, "Un follow"));
+        step(driver, "tap Un follow");
+        assertNull(row(driver, "Un follow"));
+    }
+
+    @Test
+    public void theBlockedListFromSettingsUnblocksAUser() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        step(driver, "tap More options");
+        step(driver, "tap Settings");
+        step(driver, "tap Blocked");
+        assertEquals("com.dallenia.community.ui.BlockedUsersActivity", driver.top().getClass().getName());
+        tapIn(driver, row(driver, "Minh Vo"), "Minh Vo");   // the card (its button opens the profile)
+        step(driver, "tap btn_action_block_submit");
+        assertNull("Minh Vo leaves the list", row(driver, "Minh Vo"));
+    }
+
+    @Test
+    public void aPostsHashtagListsThePostsThatCarryIt() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        TextView message = (TextView) inside(row(driver, "#tiredness"), "#tiredness");
+        Spanned text = (Spanned) message.getText();
+        int at = text.toString().indexOf("#tiredness");
+        ClickableSpan[] links = text.getSpans(at, at + 1, ClickableSpan.class);
+        assertEquals("the hashtag is a link", 1, links.length);
+        links[0].onClick(message);   // the user's tap on the hashtag
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.CommunityHashTagActivity", driver.top().getClass().getName());
+        assertNotNull(row(driver, "Always tired in week 20?"));
+        assertNull("a post without the hashtag", row(driver, "How long should a 6-month-old nap?"));
+    }
+
+    @Test
+    public void theSideMenusFeedbackRowOpensTheFeedbackForm() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        tapIn(driver, row(driver, "Feedback"), "Feedback");
+        assertEquals("com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
     }
 
     private static int id(AppDriver driver, String name) {
