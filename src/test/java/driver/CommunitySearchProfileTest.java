@@ -138,6 +138,18 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void aBookmarkedPostShowsInTheBookmarks() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", "layout_community_card_comment_box_check_box_3");
+        driver.settle();
+        step(driver, "tap Bookmark sucessful");   // the snackbar's bookmarks link
+        assertEquals("com.dallenia.community.ui.BookmarksActivity", driver.top().getClass().getName());
+        assertNotNull(row(driver, "How long should a 6-month-old nap?"));
+        assertNull("a post not bookmarked", row(driver, "Always tired in week 20?"));
+    }
+
+    @Test
     public void theBlockedListFromSettingsUnblocksAUser() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap My profile");

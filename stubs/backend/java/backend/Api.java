@@ -168,6 +168,8 @@ public final class Api {
         on("POST", rel("group/(join|leave)"), this::joinLeaveGroup);
         on("GET", rel("report/reasons"), this::reportReasons);
         on("POST", rel("report"), this::report);
+        on("POST", rel("question/(follow|unfollow)"), this::followQuestion);
+        on("POST", rel("bookmarks"), this::bookmarks);
 
         // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
@@ -1583,6 +1585,47 @@ public final class Api {
         return out;
     }
 
+    /** Whether the signed-in user follows (has bookmarked) the post. */
+    private boolean bookmarked(Map<String, Object> post, Map<String, Object> me) {
+        return held("bookmarks", "questions").stream()
+                .anyMatch(b -> num(b.get("question_id")) == num(post.get("id")) && num(b.get("user_id")) == num(me.get("id")));
+    }
+
+    /** POST question/follow | question/unfollow, form questionId: the post is bookmarked or no longer; the post card (ParentFeed). */
+    private Reply followQuestion(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Object id = r.fields().get("questionId");
+        Map<String, Object> post = byId(held("community", "posts"), id);
+        if (post == null) post = byId(held("community_polls", "polls"), id);
+        if (post == null) return fail(404, "No such post");
+        held("bookmarks", "questions").removeIf(b -> num(b.get("question_id")) == num(id) && num(b.get("user_id")) == num(me.get("id")));
+        if (r.path().endsWith("/follow")) held("bookmarks", "questions").add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "question_id", num(id))));
+        return ok(feedItem(post, me));
+    }
+
+    /** POST bookmarks, form type (recent: all, question, poll, tap_article: none held), page: the user's bookmarked posts, newest bookmark first. */
+    private Reply bookmarks(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String type = f.getOrDefault("type", "recent");
+        List<Map<String, Object>> posts = new ArrayList<>();
+        if ("recent".equals(type) || "question".equals(type)) posts.addAll(held("community", "posts"));
+        if ("recent".equals(type) || "poll".equals(type)) posts.addAll(held("community_polls", "polls"));
+        List<Map<String, Object>> marks = new ArrayList<>(held("bookmarks", "questions"));
+        java.util.Collections.reverse(marks);
+        List<Object> feed = new ArrayList<>();
+        if (num(f.get("page")) <= 1) {
+            for (Map<String, Object> b : marks) {
+                if (num(b.get("user_id")) != num(me.get("id"))) continue;
+                Map<String, Object> post = byId(posts, b.get("question_id"));
+                if (post != null) feed.add(feedItem(post, me));
+            }
+        }
+        return ok(Map.of("feed", feed));
+    }
+
     /** GET report/reasons?type: the held reasons a post, comment or user can be reported for (ParentTownReports). */
     private Reply reportReasons(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
@@ -2149,9 +2192,10 @@ public final class Api {
         Map<String, Object> item = postJson(post, null);   // with its answers, which the post opened from the row shows
         item.put("likes", likesJson("question", post.get("id"), me));
         ownAnswers(item, me);
-        item.put("actions", num(post.get("user_id")) == num(me.get("id"))   // the card's menu; another's post can be reported
-                ? List.of(Map.of("type", "share", "title", "Share"))
-                : List.of(Map.of("type", "share", "title", "Share"), Map.of("type", "report", "title", "Report")));
+        List<Map<String, Object>> actions = new ArrayList<>(List.of(Map.of("type", "share", "title", "Share")));   // the card's menu
+        if (num(post.get("user_id")) != num(me.get("id"))) actions.add(Map.of("type", "report", "title", "Report"));
+        actions.add(bookmarked(post, me) ? Map.of("type", "unfollow", "title", "Un follow") : Map.of("type", "follow", "title", "Follow"));
+        item.put("actions", actions);
         if (post.get("choices") == null) return item;
         List<Map<String, Object>> votes = held("community_polls", "votes").stream().filter(v -> num(v.get("poll_id")) == num(post.get("id"))).toList();
         List<Object> choices = new ArrayList<>();
