@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,6 +82,108 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "tap btn_action_block_submit");
         assertNull("the blocked layout is gone", driver.find(v -> v.getId() == id(driver, "lyt_blocked_user")));
         assertEquals("Follow", text(driver, "btn_follow_unfollow"));
+    }
+
+    @Test
+    public void aUserIsReportedFromTheirProfilesMenu() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        tapIn(driver, row(driver, "First smile at three months"), "Lan Nguyen");
+        step(driver, "tap img_more");
+        tapIn(driver, row(driver, "Report"), "Report");
+        assertEquals("com.dallenia.report.views.activities.ReportActivity", driver.top().getClass().getName());
+        assertNotNull("a reason for users only", row(driver, "Fake account"));
+
+        step(driver, "tap action_topic_done");
+        assertEquals("no reason chosen", "Select report reason", AccountTest.toast());
+        tapIn(driver, row(driver, "Rude or hurtful"), "Rude or hurtful");
+        step(driver, "type et_comment Hurtful words under my photo");
+        step(driver, "tap action_topic_done");
+        assertEquals("Reported", AccountTest.toast());
+        assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aPostIsReportedFromItsCardMenu() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        CommunityFeedTest.tapRow(driver, "Always tired in week 20?", "img_more");
+        driver.settle();
+        tapIn(driver, row(driver, "Report"), "Report");
+        assertEquals("com.dallenia.report.views.activities.ReportActivity", driver.top().getClass().getName());
+        assertNull("a reason for users only", row(driver, "Fake account"));
+        tapIn(driver, row(driver, "Spam or advertising"), "Spam or advertising");
+        step(driver, "tap action_topic_done");
+        assertEquals("Reported", AccountTest.toast());
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aTopicOpenedFromAPostIsFollowedAndLeft() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        String topicName = "layout_community_card_header_emoji_app_compat_text_view_2";   // the card's topic ("Baby sleep")
+        CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", topicName);
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.CommunityTopicActivity", driver.top().getClass().getName());
+        step(driver, "tap Follow");
+        assertNotNull(row(driver, "Un follow"));
+
+        step(driver, "back");
+        CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", topicName);
+        driver.settle();
+        assertNotNull("the backend holds the membership", row(driver, "Un follow"));
+        step(driver, "tap Un follow");
+        assertNull(row(driver, "Un follow"));
+    }
+
+    @Test
+    public void aBookmarkedPostShowsInTheBookmarks() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", "layout_community_card_comment_box_check_box_3");
+        driver.settle();
+        step(driver, "tap Bookmark sucessful");   // the snackbar's bookmarks link
+        assertEquals("com.dallenia.community.ui.BookmarksActivity", driver.top().getClass().getName());
+        assertNotNull(row(driver, "How long should a 6-month-old nap?"));
+        assertNull("a post not bookmarked", row(driver, "Always tired in week 20?"));
+    }
+
+    @Test
+    public void theBlockedListFromSettingsUnblocksAUser() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        step(driver, "tap More options");
+        step(driver, "tap Settings");
+        step(driver, "tap Blocked");
+        assertEquals("com.dallenia.community.ui.BlockedUsersActivity", driver.top().getClass().getName());
+        tapIn(driver, row(driver, "Minh Vo"), "Minh Vo");   // the card (its button opens the profile)
+        step(driver, "tap btn_action_block_submit");
+        assertNull("Minh Vo leaves the list", row(driver, "Minh Vo"));
+    }
+
+    @Test
+    public void aPostsHashtagListsThePostsThatCarryIt() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        TextView message = (TextView) inside(row(driver, "#tiredness"), "#tiredness");
+        Spanned text = (Spanned) message.getText();
+        int at = text.toString().indexOf("#tiredness");
+        ClickableSpan[] links = text.getSpans(at, at + 1, ClickableSpan.class);
+        assertEquals("the hashtag is a link", 1, links.length);
+        links[0].onClick(message);   // the user's tap on the hashtag
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.CommunityHashTagActivity", driver.top().getClass().getName());
+        assertNotNull(row(driver, "Always tired in week 20?"));
+        assertNull("a post without the hashtag", row(driver, "How long should a 6-month-old nap?"));
+    }
+
+    @Test
+    public void theSideMenusFeedbackRowOpensTheFeedbackForm() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        tapIn(driver, row(driver, "Feedback"), "Feedback");
+        assertEquals("com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
     }
 
     private static int id(AppDriver driver, String name) {
