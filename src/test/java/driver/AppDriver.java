@@ -119,6 +119,11 @@ public class AppDriver {
     void launch() throws Exception {
         app = RuntimeEnvironment.getApplication();
         System.out.println("driver: application " + app.getClass().getName());
+        // A new process holds no view-model factory of an earlier Application: Robolectric keeps androidx's statics
+        // from test to test, and AndroidViewModelFactory's cached one would make view models on the last test's app.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         createProviders();
         createServices();
         String name = System.getProperty("driver.activity", "");

@@ -1,6 +1,7 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +99,14 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.HealingOnBoardingActivity", driver.top().getClass().getName());
         steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
         assertEquals(MAIN, driver.top().getClass().getName());   // the answers are saved and the onboarding closes
-        // Not asserted: the healing tracker's cards ("Day 1 of healing"). They show when this test runs alone, not after
-        // this class's kid and due-date tests (the backend then holds a kid and a pregnancy for the user; see readme2-16).
+        assertTrue(listShows(driver, "Day 1 of healing"));
+    }
+
+    @Test
+    public void healingModeIsLeftFromItsTrackersCard() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext");
+        steps(driver, "tap Leave healing mode", "tap btn_leave");
+        assertFalse(listShows(driver, "Day 1 of healing"));
     }
 }

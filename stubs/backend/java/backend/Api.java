@@ -1825,6 +1825,10 @@ public final class Api {
             Map<String, Object> s = trackerStage("healing", day);
             cards.add(basicCard("Day " + day + " of healing", "Since " + loss, "Take each day as it comes."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            Map<String, Object> leave = new LinkedHashMap<>();   // a navigation card: its target is handled in the app
+            leave.put("title", "Leave healing mode");
+            leave.put("target", "leave_healing_mode");
+            cards.add(Map.of("card_type", 17, "card_data", leave));
             stage = "day_" + day;
         } else {
             return refused(404, "No tracker profile is held: add a due date or a kid", null);

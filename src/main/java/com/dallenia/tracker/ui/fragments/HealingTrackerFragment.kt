@@ -6,17 +6,21 @@ import app.resources2.AppPrefs
 import app.resources12.ViewIds
 import app.tracker2.TrackerFeedRepository
 import app.tracker.cards.TrackerCardMapper
+import app.dialogs.HealingModeLeaveDialog
 import app.ui.NetworkUtils
 import com.dallenia.community.ui.CommunityBaseFragment
 import result.ApiError
 import result.Failure
 import result.Success
+import tracker.cards.NavigationCardViewModel
 
 /**
  * Healing tracker: the card feed of healing mode (healing/trackerV2).
- * Pages are asked by the number of rows already shown.
+ * Pages are asked by the number of rows already shown. Its card with the target "leave_healing_mode"
+ * asks to leave healing mode (HealingModeLeaveDialog); once left, the tracker tab shows the user's next tracker.
  */
-class HealingTrackerFragment : CommunityBaseFragment() {
+class HealingTrackerFragment : CommunityBaseFragment(), NavigationCardViewModel.HealingModeCallback,
+    HealingModeLeaveDialog.HealingModeListener {
 
     private val repository = TrackerFeedRepository()
 
@@ -39,7 +43,7 @@ class HealingTrackerFragment : CommunityBaseFragment() {
                         if (responseHandler.cards.isEmpty()) {
                             baseRecyclerViewModel.setHasMoreData(false)
                         } else {
-                            val mapper = TrackerCardMapper("healing", null, responseHandler.cards, this, this, null, null, null, null, null, null)
+                            val mapper = TrackerCardMapper("healing", null, responseHandler.cards, this, this, null, this, null, null, null, null)
                             baseRecyclerViewModel.addItems(mapper.buildCardItems())
                             baseRecyclerViewModel.setHasMoreData(responseHandler.hasMorePages)
                         }
@@ -51,6 +55,16 @@ class HealingTrackerFragment : CommunityBaseFragment() {
                 }
             }
         }
+    }
+
+    override fun onLeaveHealingMode() {
+        val dialog = HealingModeLeaveDialog.newInstance()
+        dialog.setListener(this)
+        dialog.show(childFragmentManager, "leave_healing_mode")
+    }
+
+    override fun onHealingModeLeft() {
+        (parentFragment as? TrackerControllerFragment)?.refreshTrackers()
     }
 
     override fun onClick(v: View?) {
