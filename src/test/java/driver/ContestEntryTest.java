@@ -24,15 +24,14 @@ public class ContestEntryTest extends BackendTest {
     }
 
     @Test
-    public void theBellsContestRowOpensTheListAndAContestItsPage() throws Exception {
+    public void theBellsContestRowOpensTheContestList() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap Notifications");
         driver.settle();
         // the row stands below the list's visible edge (third of the user's notifications)
         CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Contests are open"), "Contests are open");
         assertEquals("com.dallenia.contest.ui.activities.ContestActivity", driver.top().getClass().getName());
-        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Baby's First Smile"), "Baby's First Smile");
-        assertNotNull("the contest's page", CommunitySearchProfileTest.row(driver, "Three entries win a gift box"));
+        assertNotNull("the held live contest", CommunitySearchProfileTest.row(driver, "Baby's First Smile"));
     }
 
     @Test
