@@ -18,7 +18,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -157,9 +159,7 @@ public class AppDriver {
                     list.performItemClick(row, at, list.getItemIdAtPosition(at));
                     break;
                 }
-                View target = v;
-                while (!target.isClickable() && target.getParent() instanceof View p) target = p;
-                (target.isClickable() ? target : v).performClick();
+                tap(v);
             }
             case "type" -> {
                 String[] a = arg.split("\\s+", 2);
@@ -178,6 +178,26 @@ public class AppDriver {
                 if (!start(i)) System.out.println("driver: no activity of the app opens " + arg);
             }
             default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, back, open <link>, quit");
+        }
+    }
+
+    /**
+     * A user's tap on the view: a touch (down, then up at the view, as a finger) where the view takes touches through an
+     * OnTouchListener and no click, else a click on the nearest clickable view.
+     */
+    void tap(View v) {
+        View target = v;
+        while (!target.isClickable() && shadowOf(target).getOnTouchListener() == null && target.getParent() instanceof View p) target = p;
+        if (target.isClickable() || shadowOf(target).getOnTouchListener() == null) {
+            (target.isClickable() ? target : v).performClick();
+            return;
+        }
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? 100 : 0), action,
+                    target.getWidth() / 2f, target.getHeight() / 2f, 0);
+            target.dispatchTouchEvent(e);
+            e.recycle();
         }
     }
 

@@ -141,6 +141,50 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(driver.find(v -> v instanceof TextView t && v.isShown() && "50%".contentEquals(t.getText())) != null);
     }
 
+    @Test
+    public void aLikedPostListsWhoReacted() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?", "row_community_stats_linear_layout_1");   // the like button: a touch
+        driver.settle();
+
+        AppDriver again = startedAgain();   // the feed read back, with the like
+        tapRow(again, "Always tired in week 20?", "tv_user_likes_count");   // the count: who reacted
+        again.settle();
+        assertEquals("com.dallenia.community.ui.LikeListActivity", again.top().getClass().getName());
+        assertTrue(shows(again, "Mai Tran"));
+    }
+
+    @Test
+    public void aLikedAnswerListsWhoReacted() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        tapRow(driver, "Ask your doctor to check your iron.", "btnLike");   // the answer's like button: a touch
+        driver.settle();
+
+        AppDriver again = startedAgain();
+        tapRow(again, "Always tired in week 20?");
+        again.settle();
+        tapRow(again, "Ask your doctor to check your iron.", "tv_user_likes_count");
+        again.settle();
+        assertEquals("com.dallenia.community.ui.LikeListActivity", again.top().getClass().getName());
+        assertTrue(shows(again, "Mai Tran"));
+    }
+
+    /** The app started again by the signed-in user, on the community tab, which loads the feed from the backend. */
+    private static AppDriver startedAgain() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        driver.settle();
+        return driver;
+    }
+
     /** Types into the text field whose hint starts with the given words (the compose fields have no id). */
     private static void typeInto(AppDriver driver, String hint, String text) {
         View v = driver.find(x -> x instanceof EditText e && e.getHint() != null && e.getHint().toString().startsWith(hint));
@@ -168,8 +212,7 @@ public class CommunityFeedTest extends BackendTest {
                 View v = find(row.itemView, text);
                 if (v == null) continue;
                 if (idName != null) v = row.itemView.findViewById(row.itemView.getResources().getIdentifier(idName, "id", row.itemView.getContext().getPackageName()));
-                while (!v.isClickable() && v.getParent() instanceof View p) v = p;
-                v.performClick();
+                driver.tap(v);
                 return;
             }
         }

@@ -202,6 +202,7 @@ public final class Api {
         on("POST", rel("answer/remove"), this::removeAnswer);
         on("POST", rel("answer/get"), this::answers);
         on("POST", rel("(question|answer)/(like|unlike)"), this::like);
+        on("POST", rel("likes"), this::reactedUsers);
         on("POST", rel("poll/vote"), this::votePoll);
     }
 
@@ -2139,6 +2140,7 @@ public final class Api {
     private Map<String, Object> feedItem(Map<String, Object> post, Map<String, Object> me) {
         Map<String, Object> item = postJson(post, null);   // with its answers, which the post opened from the row shows
         item.put("likes", likesJson("question", post.get("id"), me));
+        item.put("reactions", reactionsJson("question", post.get("id"), me));
         ownAnswers(item, me);
         item.put("actions", List.of(Map.of("type", "share", "title", "Share")));   // the card's menu
         if (post.get("choices") == null) return item;
@@ -2171,6 +2173,7 @@ public final class Api {
     private Map<String, Object> ownAnswers(Map<String, Object> item, Map<String, Object> me) {
         for (Map<String, Object> x : (List<Map<String, Object>>) item.get("replies")) {
             x.put("likes", likesJson("answer", x.get("id"), me));
+            x.put("reactions", reactionsJson("answer", x.get("id"), me));
             if (num(x.get("user_id")) == num(me.get("id"))) x.put("actions", List.of(Map.of("type", "remove", "title", "Delete")));
         }
         return item;
@@ -2184,6 +2187,27 @@ public final class Api {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("count", likes.size());
         out.put("liked", liked);
+        return out;
+    }
+
+    /**
+     * The reactions on a question or an answer (UserSelectedReaction): the total, and per reaction its count and whether
+     * the signed-in user gave it.
+     */
+    private Map<String, Object> reactionsJson(String kind, Object id, Map<String, Object> me) {
+        Map<String, Map<String, Object>> byKey = new LinkedHashMap<>();
+        int total = 0;
+        for (Map<String, Object> l : held("community_activity", "likes")) {
+            if (!kind.equals(l.get("kind")) || num(l.get("id")) != num(id)) continue;
+            total++;
+            Map<String, Object> r = byKey.computeIfAbsent(String.valueOf(l.getOrDefault("reaction", "like")),
+                    k -> new LinkedHashMap<>(Map.of("key", k, "count", "0", "reacted", false)));
+            r.put("count", String.valueOf(Long.parseLong((String) r.get("count")) + 1));
+            if (num(l.get("user_id")) == num(me.get("id"))) r.put("reacted", true);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("total", String.valueOf(total));
+        out.put("list", new ArrayList<>(byKey.values()));
         return out;
     }
 
@@ -2273,10 +2297,34 @@ public final class Api {
         if (id == null) return fail(400, "Nothing to like");
         List<Map<String, Object>> likes = held("community_activity", "likes");
         likes.removeIf(l -> kind.equals(l.get("kind")) && num(l.get("id")) == num(id) && num(l.get("user_id")) == num(me.get("id")));
-        if (r.path().endsWith("/like")) likes.add(new LinkedHashMap<>(Map.of("kind", kind, "id", num(id), "user_id", me.get("id"))));
+        String reaction = f.getOrDefault("reactionType", "like");
+        if (reaction.isEmpty() || reaction.equals("null")) reaction = "like";
+        if (r.path().endsWith("/like")) likes.add(new LinkedHashMap<>(Map.of("kind", kind, "id", num(id), "user_id", me.get("id"), "reaction", reaction)));
         Map<String, Object> out = new LinkedHashMap<>(likesJson(kind, id, me));
         out.put("likes", likesJson(kind, id, me));
+        out.put("reactions", reactionsJson(kind, id, me));
         return ok(out);
+    }
+
+    /**
+     * POST likes, form questionId, answerId (an answer's), reactionType ("all" or a reaction's key), page (the users
+     * already listed): the next 10 users who reacted, each with the reaction given (LikesResponse), none past the end.
+     */
+    private Reply reactedUsers(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String kind = f.get("answerId") != null ? "answer" : "question";
+        Object id = "answer".equals(kind) ? f.get("answerId") : f.get("questionId");
+        String reaction = f.getOrDefault("reactionType", "all");
+        List<Object> users = held("community_activity", "likes").stream()
+                .filter(l -> kind.equals(l.get("kind")) && num(l.get("id")) == num(id) && ("all".equals(reaction) || reaction.equals(l.getOrDefault("reaction", "like"))))
+                .skip(Math.max(0, num(f.get("page")))).limit(10).map(l -> {
+                    Map<String, Object> u = userCard(l.get("user_id"));
+                    u.put("reaction_type", l.getOrDefault("reaction", "like"));
+                    return (Object) u;
+                }).toList();
+        return ok(Map.of("users", users));
     }
 
     /** POST poll/vote, form pollId, choiceId (ids joined by commas): the user's votes replace earlier ones; the poll. */

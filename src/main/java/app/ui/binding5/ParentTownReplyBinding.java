@@ -845,6 +845,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 		// drives.
 		if ((dirtyFlags & 0x6000L) != 0L) {
 			ReactionLikeViewModel.bindReactionIcon(this.preview, reactionViewModel);
+			ReactionLikeViewModel.bindParentListener(this.preview, reactionViewModel);   // the answer's like button
 			CommunityReplyViewModel2.showPreviewCard(this.recyclerView, localVarViewModel);
 			this.shareButton.setOnClickListener(upvoteClickListener);
 			this.gifImage.setOnClickListener(menuClickListener);
