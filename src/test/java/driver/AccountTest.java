@@ -96,7 +96,8 @@ public class AccountTest extends BackendTest {
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
         // a new account has not been asked about sharing its data: the tabs show the consent popup with the held texts
         assertNotNull(driver.find(v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText())));
-        steps(driver, "tap Yes, share");
+        // the host shows it on each change of the stored texts (blanked, then fetched): two stand, and each is answered
+        steps(driver, "tap Yes, share", "tap Yes, share");
         assertEquals(null, driver.find(v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText())));
     }
 
