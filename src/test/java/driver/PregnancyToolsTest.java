@@ -90,6 +90,19 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("10", average(week).toString());    // the held sessions: 12 and 8 kicks today, 10 yesterday
     }
 
+    /** A session from the tools row: each touch of the stamp asks the kick's type; the card counts them and opens their log. */
+    @Test
+    public void kicksTouchedOnTheStampAreCountedAndLogged() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap Kick counter", "back", "tap btn_start");
+        steps(driver, "tap img_circular_blue_stamp", "tap Tap", "tap img_circular_blue_stamp", "tap Kick");
+        assertEquals("2", text(driver, "txt_kicks_reported"));
+
+        steps(driver, "tap include_kicks_reported");                              // the session's stored kicks
+        assertEquals("com.dallenia.telbedex.ui.KickHistoryActivity", driver.top().getClass().getName());
+        waitFor(driver, () -> driver.find(v -> "layout_row_history_summary_app_compat_text_view_2".equals(AppDriver.idName(v))) != null);
+    }
+
     private static CharSequence average(View chart) {
         return ((TextView) chart.findViewById(vn.com.lana.beyeu.R.id.avg_kick_number)).getText();
     }

@@ -2240,7 +2240,7 @@ public final class Api {
         out.put("kickStatus", kickCount(session) >= 10 ? "active" : "low");
         out.put("reportedKicks", String.valueOf(session.get("reported_kicks")));
         out.put("sessionId", id);
-        out.put("startTime", session.get("start"));
+        out.put("startTime", session.get("date") + " " + session.get("start") + ":00");   // read as yyyy-MM-dd HH:mm:ss
         return ok(out);
     }
 
