@@ -25,8 +25,9 @@ public class SideMenuTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(driver.find(v -> v instanceof TextView t && t.getText().toString().equals("Mai Tran")));
         RecyclerView list = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
-        // the profile row, the five of section_sequence (points and rank, contests, my activity, invite, feedback), version
-        assertEquals(7, list.getAdapter().getItemCount());
+        // the profile row, the six of section_sequence (baby profiles, points and rank, contests, my activity, invite,
+        // feedback), version
+        assertEquals(8, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -35,12 +36,12 @@ public class SideMenuTest extends BackendTest {
         driver.step("tap My profile");
         driver.settle();
 
-        // rows: profile 0, points and rank 1, contests 2, my activity 3, invite 4, feedback 5, version 6
-        entry(driver, 1, "Leaderboard", "com.dallenia.leaderboard.LeaderBoardActivity");
-        entry(driver, 1, "Redeem", "com.velvovan.rewards.ui.RewardsActivity");
-        entry(driver, 2, "Participate", "com.dallenia.contest.ui.activities.ContestActivity");
-        entry(driver, 3, "Profile my posts", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");
-        entry(driver, 5, "Feedback", "com.dallenia.feedback.ui.FeedbackActivity");
+        // rows: profile 0, baby profiles 1, points and rank 2, contests 3, my activity 4, invite 5, feedback 6, version 7
+        entry(driver, 2, "Leaderboard", "com.dallenia.leaderboard.LeaderBoardActivity");
+        entry(driver, 2, "Redeem", "com.velvovan.rewards.ui.RewardsActivity");
+        entry(driver, 3, "Participate", "com.dallenia.contest.ui.activities.ContestActivity");
+        entry(driver, 4, "Profile my posts", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");
+        entry(driver, 6, "Feedback", "com.dallenia.feedback.ui.FeedbackActivity");
     }
 
     /** Scrolls the side menu to its row AT, taps the view there that shows TEXT, and comes back. */

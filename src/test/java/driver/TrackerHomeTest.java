@@ -109,4 +109,15 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "tap Leave healing mode", "tap btn_leave");
         assertFalse(listShows(driver, "Day 1 of healing"));
     }
+
+    @Test
+    public void aKidIsEditedFromTheSideMenusBabyProfiles() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl",
+                "tap btn_save", "tap navigation_community", "tap My profile", "tap Edit");
+        assertEquals("com.dallenia.tracker.ui.activities.AddEditKidActivity", driver.top().getClass().getName());
+        steps(driver, "type et_input Lana", "tap btn_save");
+        assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "Lana"));
+    }
 }
