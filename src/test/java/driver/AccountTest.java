@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -95,10 +96,12 @@ public class AccountTest extends BackendTest {
         steps(driver, "tap Breastfeeding", "tap Topic done");
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
         // a new account has not been asked about sharing its data: the tabs show the consent popup with the held texts
-        assertNotNull(driver.find(v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText())));
-        // the host shows it on each change of the stored texts (blanked, then fetched): two stand, and each is answered
-        steps(driver, "tap Yes, share", "tap Yes, share");
-        assertEquals(null, driver.find(v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText())));
+        Predicate<View> popup = v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText());
+        assertNotNull(driver.find(popup));
+        // the host shows it on each change of the stored texts (blanked, then fetched) that finds them stored, so one
+        // or two stand, as the fetch races the host's delayed show: each is answered
+        for (int i = 0; i < 2 && driver.find(popup) != null; i++) steps(driver, "tap Yes, share");
+        assertEquals(null, driver.find(popup));
     }
 
     @Test
