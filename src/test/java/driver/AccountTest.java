@@ -36,13 +36,6 @@ public class AccountTest extends BackendTest {
         }
     }
 
-    private static AppDriver launched() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        return driver;
-    }
-
     /** The texts of the latest toast (the app's toasts are custom views). */
     static String toast() {
         if (ShadowToast.getLatestToast() == null) return "";

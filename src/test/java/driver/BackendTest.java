@@ -21,11 +21,17 @@ public abstract class BackendTest {
         System.setProperty("java.vm.name", vmName);   // the tests that run outside the app's sandbox see the JVM
     }
 
-    /** The app launched and signed in with the seeded account, by the steps StartTest checks. */
-    static AppDriver signedIn() throws Exception {
+    /** The app launched, as a user starts it (signed in already when the app holds a session). */
+    static AppDriver launched() throws Exception {
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.settle();
+        return driver;
+    }
+
+    /** The app launched and signed in with the seeded account, by the steps StartTest checks. */
+    static AppDriver signedIn() throws Exception {
+        AppDriver driver = launched();
         for (String step : StartTest.SIGN_IN) {
             driver.step(step);
             driver.settle();

@@ -151,7 +151,7 @@ public class CommunityFeedTest extends BackendTest {
         tapRow(driver, "Always tired in week 20?", "row_community_stats_linear_layout_1");   // the like button: a touch
         driver.settle();
 
-        AppDriver again = startedAgain();   // the feed read back, with the like
+        AppDriver again = launched();   // started again by the signed-in user: the feed read back, with the like
         tapRow(again, "Always tired in week 20?", "tv_user_likes_count");   // the count: who reacted
         again.settle();
         assertEquals("com.dallenia.community.ui.LikeListActivity", again.top().getClass().getName());
@@ -168,21 +168,13 @@ public class CommunityFeedTest extends BackendTest {
         tapRow(driver, "Ask your doctor to check your iron.", "btnLike");   // the answer's like button: a touch
         driver.settle();
 
-        AppDriver again = startedAgain();
+        AppDriver again = launched();
         tapRow(again, "Always tired in week 20?");
         again.settle();
         tapRow(again, "Ask your doctor to check your iron.", "tv_user_likes_count");
         again.settle();
         assertEquals("com.dallenia.community.ui.LikeListActivity", again.top().getClass().getName());
         assertTrue(shows(again, "Mai Tran"));
-    }
-
-    /** The app started again by the signed-in user, on the community tab, which loads the feed from the backend. */
-    private static AppDriver startedAgain() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
-        return driver;
     }
 
     /** Types into the text field whose hint starts with the given words (the compose fields have no id). */

@@ -21,9 +21,7 @@ import vn.com.lana.beyeu.R;
 public class ScreensShowTest extends BackendTest {
     @Test
     public void theSignInFormStandsInOrderAndEachTabHasALabel() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
+        AppDriver driver = launched();
         for (int i = 0; i < StartTest.SIGN_IN.length - 1; i++) {
             driver.step(StartTest.SIGN_IN[i]);
             driver.settle();

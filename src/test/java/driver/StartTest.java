@@ -22,9 +22,7 @@ public class StartTest extends BackendTest {
 
     @Test
     public void aHeldAccountSignsInToTheTabs() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.settle();
+        AppDriver driver = launched();
         assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
 
         for (String step : SIGN_IN) {
