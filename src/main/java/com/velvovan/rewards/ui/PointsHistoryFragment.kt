@@ -23,6 +23,7 @@ import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.Rewards
 import app.feed.FeedController
 import app.emptystate.EmptyStateViewModel
+import app.emptystate.EmptyStateViewModelFactory
 import app.emptystate.ListEmptyStateViewModel
 import app.network.MoshiFactory
 import app.network.RetrofitFactory
@@ -165,6 +166,7 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
         WindowColors.setActivityStatusBarColor(requireActivity(), ColorResources.points_new_color)
         baseErrorViewModel = ViewModelProvider(this).get(EmptyStateViewModel::class.java)
         baseErrorViewModel.setIconPlaceHolder(buildEmptyState())
+        baseRecyclerViewModel = ViewModelProvider(this, EmptyStateViewModelFactory(this)).get(ListEmptyStateViewModel::class.java)
         viewModel = FeedController { view -> onRetryClicked(view) }
         binding.recyclerView.setAdapter(viewModel)
         binding.recyclerView.setPageScrolledListener(this)
