@@ -2,6 +2,7 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,25 @@ public class ShellTest extends BackendTest {
         driver.step("open exampleapp://app/my-post");
         driver.settle();
         assertEquals("com.dallenia.community.ui.MyPostAnswersPhotosActivity", driver.top().getClass().getName());
+    }
+
+    /** A link to a list the code opens by key (24 polls, 30 topics, 33 points history) shows the held items. */
+    @Test
+    public void aLinkToAListShowsTheHeldItems() throws Exception {
+        AppDriver driver = signedIn();
+
+        link(driver, "polls", "com.dallenia.community.ui.MyPostAnswersPhotosActivity", "Curious how many of us waited.");
+        link(driver, "topics", "com.dallenia.community.ui.MyPostAnswersPhotosActivity", "Baby sleep");
+        link(driver, "points-history", "com.velvovan.rewards.ui.PointsHistoryActivity", "Daily check-in");
+    }
+
+    private static void link(AppDriver driver, String path, String screen, String held) {
+        driver.step("open exampleapp://app/" + path);
+        driver.settle();
+        assertEquals(screen, driver.top().getClass().getName());
+        assertTrue(held, CommunityScreensTest.shows(driver, held));
+        driver.step("back");
+        driver.settle();
     }
 
     private static void tab(AppDriver driver, String item, String tag) {
