@@ -9,7 +9,9 @@ import app.network.ApiConfiguration
 import app.network.RetrofitFactory
 import app.resources2.AppPrefs
 import app.startup.AppInitializer
+import app.netcore.TapNetcoreManager
 import app.ui.AppGuideFlags
+import com.dallenia.flutterutils.Flutter
 import vn.com.lana.beyeu.R
 
 /**
@@ -19,14 +21,17 @@ import vn.com.lana.beyeu.R
 class AsianParentApp : BaseHiltApplication() {
 
     /**
-     * Fills the screen registry that CoreApp.getIntent(key) reads, opens the coach-mark flags, then sets up the
-     * network.
+     * Fills the screen registry that CoreApp.getIntent(key) reads, opens the coach-mark flags, sets up the
+     * network, starts the push SDK (which registers the app's receiver of its notification taps) and hands the
+     * Flutter module the context its engine starts with.
      */
     override fun initComponents() {
         registerScreens()
         AppGuideFlags.initPreferences(this)
         ModelCache.ensureInstance()
         initSettings()
+        TapNetcoreManager.getInstance().initializeSdk2(this)
+        Flutter.loadDynamicFlutterModule(this)
     }
 
     /**

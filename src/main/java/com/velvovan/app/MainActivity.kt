@@ -3,6 +3,7 @@ package com.velvovan.app
 import android.content.Intent
 import android.view.View
 import app.activity.helpers.AppHostActivity
+import app.di2.PushNotificationManager
 import app.resources2.AppPrefs
 import com.dallenia.loginsignupv2.ui.LoginSignUpActivity
 import com.dallenia.notifications.ui.NotificationActivity
@@ -16,7 +17,8 @@ class MainActivity : AppHostActivity() {
     /**
      * A logged-out user goes to log in and a user with onboarding pending to onboarding; the launch
      * intent's link and extras go along. Otherwise the host's own handling runs, and the landing
-     * tab opens when the launch intent opened no tab (a recreated screen keeps its tab).
+     * tab opens when the launch intent opened no tab (a recreated screen keeps its tab); a launch from a push
+     * notification (its target in "extra_parent_town_notification") then opens the screen it names.
      */
     override fun processLaunchIntent() {
         when {
@@ -25,6 +27,7 @@ class MainActivity : AppHostActivity() {
             else -> {
                 super.processLaunchIntent()
                 if (getCurrentTag() == null) openLandingTab()
+                PushNotificationManager(this).checkForPushNotification(intent)
             }
         }
     }

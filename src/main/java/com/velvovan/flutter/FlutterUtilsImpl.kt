@@ -81,7 +81,7 @@ class FlutterUtilsImpl : FlutterUtils {
     nativeInitialValues.packageName = applicationContext.packageName
     nativeInitialValues.appLaunchCount = (AppPrefs.getAppLaunchCount(applicationContext)).toString()
     nativeInitialValues.isEmulator = (RetrofitFactory.isInitialised).toString()
-    nativeInitialValues.deviceId = DeviceUtils(applicationContext).androidId
+    nativeInitialValues.deviceId = DeviceUtils(applicationContext).getAndroidId()
 
     // The reply is ignored.
     flutterHandlerApi.initializeFlutter(nativeInitialValues) { }
@@ -109,7 +109,7 @@ class FlutterUtilsImpl : FlutterUtils {
       // Kid details are looked up only for a positive id; if no kid is found, its fields stay null
       // while the access token is still set.
       if (lastKidId > 0) {
-        val kidEntity = KidsRepository().getKidById(lastKidId)
+        val kidEntity = KidsRepository().getKidInfo(lastKidId)
 
         childDataModel.firstName = kidEntity?.name
         childDataModel.lastName = ""
@@ -146,7 +146,7 @@ class FlutterUtilsImpl : FlutterUtils {
       }
 
       val languageSymbol = AppPrefs.getTickledUserLanguage(activityContext)
-      val countrySymbol = AppPrefs.getUserCountry(activityContext)
+      val countrySymbol = AppPrefs.getTickledUserCountry(activityContext)
 
       // The locale changes only when a country is stored.
       countrySymbol?.let {
@@ -304,7 +304,7 @@ class FlutterUtilsImpl : FlutterUtils {
      * Passes a null entrance, so openFlutterPage sends no "open" event for this page.
      */
     override fun feedingTimeDurationWarning() {
-      Flutter.flutterUtils?.openFlutterPage(
+      Flutter.getFlutterUtils()?.openFlutterPage(
         applicationContext,
         "/trackers/feeding/warning_time_duration",
         null
@@ -312,7 +312,7 @@ class FlutterUtilsImpl : FlutterUtils {
     }
 
     override fun sleepTimeDurationWarning() {
-      Flutter.flutterUtils?.openFlutterPage(
+      Flutter.getFlutterUtils()?.openFlutterPage(
         applicationContext,
         "/trackers/sleep/warning_time_duration",
         null

@@ -1,0 +1,72 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * What the shell hosts: a tapped push notification opens the screen its payload names, a web page opens and answers
+ * its bridge's calls, and a tracker link opens the Flutter trackers' screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellHostTest extends BackendTest {
+    @Test
+    public void aTappedPushOpensTheScreenItsLinkNames() throws Exception {
+        AppDriver driver = signedIn();
+
+        // the push SDK's broadcast for a tapped notification, as it sends it to the app's receiver
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.smartech.EVENT_PN_INBOX_CLICK").setPackage(app.getPackageName())
+                .putExtra("clickDeepLinkPath", "exampleapp://app/leaderboard?__sta_linkid=7"));
+        driver.settle();
+
+        assertEquals("com.dallenia.leaderboard.LeaderBoardActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aWebPageLoadsWithTheUsersTokenAndSharesWhatItPosts() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/about-us");
+        driver.settle();
+
+        assertEquals("com.dallenia.utils.activity.WebViewActivity", driver.top().getClass().getName());
+        ShadowWebView page = shadowOf((WebView) driver.find(v -> v instanceof WebView));
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("/about-us"));
+        Map<String, String> headers = page.getLastAdditionalHttpHeaders();
+        assertTrue(headers.get("Authorization").startsWith("Bearer "));
+
+        // the page's script calls the bridge the app gave it
+        Object bridge = page.getJavascriptInterface("JSBridge");
+        bridge.getClass().getMethod("postStatus", String.class).invoke(bridge, "https://community.example/question/2001");
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://community.example/question/2001", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aTrackerLinkOpensTheFlutterTrackers() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/sleep-tracker");
+        driver.settle();
+
+        assertEquals("com.velvovan.flutter.FlutterActivity", driver.top().getClass().getName());
+        assertNotNull("the screen runs the engine the app warmed", FlutterEngineCache.getInstance().get("flutter_engine"));
+        assertEquals(FlutterEngineCache.getInstance().get("flutter_engine"),
+                ((io.flutter.embedding.android.FlutterActivity) driver.top()).getFlutterEngine());
+    }
+}
