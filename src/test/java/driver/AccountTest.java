@@ -52,7 +52,7 @@ public class AccountTest extends BackendTest {
     }
 
     /** Takes a step while reading the backend's log, and gives the code it sent (as the user reads it in the mail). */
-    private static String codeSentBy(AppDriver driver, String step) {
+    static String codeSentBy(AppDriver driver, String step) {
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));

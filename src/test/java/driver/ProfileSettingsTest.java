@@ -74,6 +74,24 @@ public class ProfileSettingsTest extends BackendTest {
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aNumberIsAddedByItsCodeAndKept() throws Exception {
+        AppDriver driver = launched();
+        // an account with no phone: the form's phone field offers its verification
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
+                "tap btnSignIn", "tap My profile", "tap Edit profile", "tap Verify your number", "type txtMobile 0987654321");
+        String code = AccountTest.codeSentBy(driver, "tap btnContinue");
+        // the code screen: a wrong code is refused with the code's message, the sent one fills the form's field
+        steps(driver, "type txtVerificationCode " + (code.equals("000000") ? "111111" : "000000"), "tap btnContinue");
+        assertEquals(driver.top().getString(app.resources10.R.string.error_message_wrong_verify_phone_code), AccountTest.toast());
+        steps(driver, "type txtVerificationCode " + code, "tap btnContinue");
+        assertEquals("com.dallenia.profile.ui.EditProfileActivity", driver.top().getClass().getName());
+        assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "987654321".contentEquals(t.getText())));
+        // saved with the form, and read back when the form opens again
+        steps(driver, "tap btn_action", "tap Edit profile");
+        assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "987654321".contentEquals(t.getText())));
+    }
+
     /** The switch of the settings row that shows this text. */
     private static android.widget.CompoundButton toggleOf(AppDriver driver, String text) {
         View row = text(driver, text);

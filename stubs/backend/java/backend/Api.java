@@ -220,6 +220,9 @@ public final class Api {
         // edit profile (ProfileEndPoint): the seed's profile_form with the user's held values; a save keeps them
         on("GET", rel("form/fetch"), this::profileForm);
         on("POST", rel("form/save"), this::saveProfileForm);
+        // the phone check of the profile form's verified number (BeYeuProfileEndPoint, from the host root): valid when
+        // no other account holds it
+        on("GET", "/api/v4/users/is-phone-valid", this::phoneValid);
         on("GET", rel("data-sharing-info"), r -> tokens.get(r.bearer()) == null ? fail(401, "Not signed in")
                 : ok(((Map<?, ?>) seed.get("data_sharing")).get("info")));
     }
@@ -2596,10 +2599,12 @@ public final class Api {
             List<Map<String, Object>> fields = new ArrayList<>();
             for (Object fo : (List<Object>) step.get("fields")) {
                 Map<String, Object> field = new LinkedHashMap<>((Map<String, Object>) fo);
-                Object value = me.get((String) field.get("key"));
+                boolean phone = "phone_number".equals(field.get("type"));
+                Object value = me.get(phone ? "phone" : (String) field.get("key"));
                 field.put("value", value == null ? "" : String.valueOf(value));
-                if ("phone_number".equals(field.get("type"))) {
-                    field.put("selected_country_code", me.getOrDefault("phone_country_code", "+84"));
+                if (phone) {
+                    Object code = me.get("phone_country_code");
+                    field.put("selected_country_code", code == null ? "+84" : code);
                     Map<String, Object> meta = new LinkedHashMap<>((Map<String, Object>) field.getOrDefault("meta", Map.of()));
                     meta.put("is_verified", String.valueOf(Boolean.TRUE.equals(me.get("phone_verified"))));
                     field.put("meta", meta);
@@ -2615,7 +2620,10 @@ public final class Api {
         return ok(form);
     }
 
-    /** POST form/save, the form's keys as query parameters: the user's held fields of the form are set; the user back. */
+    /**
+     * POST form/save, the form's keys as query parameters: the user's held fields of the form are set (the phone field,
+     * sent as "<country code>,<number>", sets the phone and its country code); the user back.
+     */
     @SuppressWarnings("unchecked")
     private Reply saveProfileForm(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -2624,12 +2632,26 @@ public final class Api {
         for (Object o : (List<Object>) ((Map<String, Object>) seed.get("profile_form")).get("steps")) {
             for (Object fo : (List<Object>) ((Map<String, Object>) o).get("fields")) {
                 String key = (String) ((Map<String, Object>) fo).get("key");
-                if (sent.containsKey(key) && !"phone_number".equals(((Map<String, Object>) fo).get("type"))) me.put(key, sent.get(key));
+                if (!sent.containsKey(key)) continue;
+                if (!"phone_number".equals(((Map<String, Object>) fo).get("type"))) {
+                    me.put(key, sent.get(key));
+                } else if (sent.get(key).matches("[ +]?\\d+,\\d+")) {   // a "+" may arrive unescaped, read as a space
+                    String[] phone = sent.get(key).split(",");
+                    me.put("phone_country_code", "+" + phone[0].substring(phone[0].startsWith("+") || phone[0].startsWith(" ") ? 1 : 0));
+                    me.put("phone", phone[1]);
+                }
             }
         }
         Map<String, Object> user = userJson(me, null);
         user.putIfAbsent("image", "");   // no picture held: none (the app keeps the server's image)
         return new Reply(200, envelope(true, 200, "Your profile has been saved", user));
+    }
+
+    /** GET /api/v4/users/is-phone-valid?phone= (a local number, 0 for +84): a CheckPhoneDuplicateResponse. */
+    private Reply phoneValid(Req r) {
+        String phone = r.query().getOrDefault("phone", "");
+        boolean valid = phone.matches("\\+?\\d{6,15}") && findUser(null, phone) == null;
+        return ok200(Map.of("status", "success", "error_code", 0, "message", "", "data", Map.of("is_valid", valid)));
     }
 
     /** POST account/delete: the signed-in user is dropped with its sessions; a DeleteAccountResponse. */
