@@ -177,6 +177,71 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(shows(again, "Mai Tran"));
     }
 
+    @Test
+    public void aModeratorsQuestionCarriesTheLinkItEmbeds() throws Exception {
+        AppDriver driver = launched();   // Minh Vo holds admin_role: the composer offers embedding a link to them
+        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail minh@example.com",
+                "type txtPassword secret456", "tap btnSignIn", "tap fab", "tap lyt_more_details", "tap Embed URL",
+                "type inputUrl not a link", "tap Submit"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        EditText url = (EditText) driver.find(v -> "inputUrl".equals(AppDriver.idName(v)));
+        assertEquals("the code's message for a text that is no link", url.getContext().getString(
+                url.getResources().getIdentifier("community_embed_url_validation_error", "string", url.getContext().getPackageName())),
+                String.valueOf(url.getError()));
+
+        driver.step("type inputUrl https://community.example/article/311");
+        driver.step("tap Submit");
+        driver.settle();
+        assertTrue(shows(driver, "The first bath at home"));   // the preview the backend reads from the link
+        typeInto(driver, "Title hint", "Is this bath routine right?");
+        typeInto(driver, "Message body hint", "I want to try it with our newborn tonight.");
+        driver.step("tap Post");
+        driver.settle();
+
+        AppDriver again = launched();   // the feed read back: the new post, with the linked article
+        assertTrue(shows(again, "Is this bath routine right?"));
+        assertTrue(shows(again, "The first bath at home"));
+    }
+
+    @Test
+    public void aGifFoundBySearchIsPostedWithTheQuestion() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap fab");
+        driver.settle();
+        driver.step("tap lyt_more_details");
+        driver.settle();
+        driver.step("tap Upload GIF");
+        driver.settle();
+        driver.step("type et_search coffee");   // the GIF search: the held GIFs whose title or tags hold the words
+        driver.settle();
+        RecyclerView gifs = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null
+                && r.getAdapter().getItemCount() > 0 && "row_tenor_gif".equals(r.getResources().getResourceEntryName(
+                r.getAdapter().getItemViewType(0))));
+        assertTrue("the GIFs found are listed", gifs != null);
+        tapFirstRow(driver, gifs, "img_gif");
+        driver.settle();
+        typeInto(driver, "Title hint", "How do you stay awake at work?");
+        typeInto(driver, "Message body hint", "Week 20 and I need a nap by ten.");
+        driver.step("tap Post");
+        driver.settle();
+
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "How do you stay awake at work?"));
+        View image = driver.find(v -> "gif_image".equals(AppDriver.idName(v)) || "img_gif".equals(AppDriver.idName(v)));
+        assertTrue("the post shows its GIF", image != null);
+    }
+
+    /** Taps the view of the given id in the list's first row, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static void tapFirstRow(AppDriver driver, RecyclerView list, String idName) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        driver.tap(row.itemView.findViewById(row.itemView.getResources().getIdentifier(idName, "id", row.itemView.getContext().getPackageName())));
+    }
+
     /** Types into the text field whose hint starts with the given words (the compose fields have no id). */
     private static void typeInto(AppDriver driver, String hint, String text) {
         View v = driver.find(x -> x instanceof EditText e && e.getHint() != null && e.getHint().toString().startsWith(hint));

@@ -107,7 +107,8 @@ public final class Api {
         // community tab's filters from tools), no counters; the data-sharing state the settings hold (rewards ask for it
         // before a redemption)
         on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1),
-                "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))))));
+                "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))),
+                "user_info", userInfo(tokens.get(r.bearer())))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -213,6 +214,11 @@ public final class Api {
         on("POST", rel("(question|answer)/(like|unlike)"), this::like);
         on("POST", rel("likes"), this::reactedUsers);
         on("POST", rel("poll/vote"), this::votePoll);
+        // asking with a link or a GIF (part 4): a link's preview read from what the backend holds (QuestionEndPoints
+        // parse/question), the GIF search the composer's GIF client asks on the base URL (AlraToEndPoint trending, search)
+        on("POST", rel("parse/question"), this::previewLink);
+        on("GET", rel("trending"), r -> gifs(r, ""));
+        on("GET", rel("search"), r -> gifs(r, r.query().getOrDefault("q", "")));
         // account settings, deleting the account, data-sharing consent (part 3: SettingsEndpoint, AccountEndpoint,
         // DataSharingEndPoint): the settings rows hold the signed-in user's values, a deletion drops the user and
         // its sessions, the consent texts come from the seed's data_sharing section
@@ -642,8 +648,11 @@ public final class Api {
         topic.put("share_url", "https://community.example/question/" + post.get("id"));
         topic.put("user", userCard(post.get("user_id")));
         topic.put("group", groupJson(byId(held("community", "groups"), post.get("group_id"))));
+        topic.remove("link");
+        topic.put("image_count", post.get("images") instanceof List<?> images ? images.size() : 0);
         Map<String, Object> item = new LinkedHashMap<>();
-        item.put("type", "question");
+        item.put("type", post.get("link") != null ? post.get("link_type") : "question");   // a post with a link: ArticleFeed
+        if (post.get("link") != null) item.put("article", post.get("link"));
         item.put("topic", topic);
         item.put("likes", Map.of("count", 0, "liked", false));
         item.put("replies", (shownReplies == null ? all : shownReplies).stream().map(this::replyJson).toList());
@@ -2428,7 +2437,7 @@ public final class Api {
     }
 
     /** POST question/save, form title, message, groupId, anonymous: the new question, as {feed: [it]} (FeedItemResponse). */
-    private Reply saveQuestion(Req r) {
+    private Reply saveQuestion(Req r) throws java.io.IOException {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
@@ -2444,8 +2453,84 @@ public final class Api {
         post.put("message", message);
         post.put("anonymous", num(f.get("anonymous")));
         post.put("created_at", now());
+        Reply refused = attach(post, f);
+        if (refused != null) return refused;
         held("community", "posts").add(post);
         return ok(Map.of("feed", List.of(feedItem(post, me))));
+    }
+
+    /**
+     * What a new question carries beside its text: the link preview the composer sends (link_data, the preview's JSON,
+     * and its type) and a GIF (gifId, a held GIF: the post's image of type "gif"). Null, or the refusal of an unknown GIF.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply attach(Map<String, Object> post, Map<String, String> f) throws java.io.IOException {
+        if (f.get("link_data") != null && !f.get("link_data").isEmpty()) {
+            post.put("link", Json.parse(f.get("link_data")));
+            post.put("link_type", f.getOrDefault("type", "article"));
+        }
+        if (f.get("gifId") != null && !f.get("gifId").isEmpty()) {
+            Map<String, Object> gif = held("gifs", "results").stream().filter(g -> f.get("gifId").equals(String.valueOf(g.get("id")))).findFirst().orElse(null);
+            if (gif == null) return fail(400, "No such GIF");
+            String url = (String) ((Map<String, Object>) ((List<Map<String, Object>>) gif.get("media")).get(0).get("tinygif")).get("url");
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("image", url);
+            image.put("thumbnail", url);
+            image.put("type", "gif");
+            image.put("type_id", String.valueOf(gif.get("id")));
+            post.put("images", List.of(image));
+        }
+        return null;
+    }
+
+    /**
+     * POST parse/question, form q (a link): the preview of a link to what the backend holds, an article
+     * (ParentTownPreviewUrl: link_data {title, description, thumbnail, url, id}, type "article"); another link is refused.
+     */
+    private Reply previewLink(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String q = r.fields().getOrDefault("q", "").trim();
+        for (Map<String, Object> a : held("articles", "articles")) {
+            String url = "https://community.example/article/" + a.get("id");
+            if (!q.equals(url) && !q.equals(url.substring("https://".length()))) continue;
+            Map<String, Object> link = new LinkedHashMap<>();
+            link.put("title", a.get("title"));
+            link.put("description", a.get("excerpt"));
+            link.put("thumbnail", "");
+            link.put("url", url);
+            link.put("id", String.valueOf(a.get("id")));
+            return ok(Map.of("link_data", link, "type", "article"));
+        }
+        return fail(400, "This link cannot be shown");
+    }
+
+    /**
+     * GET trending / search (the GIF client's key, q, limit, pos): the held GIFs (seed section gifs), those whose title or
+     * tags hold the words searched, from pos on, limit of them; next is where the next page starts ("" at the end).
+     */
+    @SuppressWarnings("unchecked")
+    private Reply gifs(Req r, String q) {
+        String words = q.trim().toLowerCase();
+        List<Map<String, Object>> found = held("gifs", "results").stream().filter(g -> words.isEmpty()
+                || String.valueOf(g.get("title")).toLowerCase().contains(words)
+                || ((List<Object>) g.getOrDefault("tags", List.of())).stream().anyMatch(t -> String.valueOf(t).toLowerCase().contains(words))).toList();
+        String pos = r.query().getOrDefault("pos", "");
+        int from = pos.matches("\\d+") ? Integer.parseInt(pos) : 0;
+        String limit = r.query().getOrDefault("limit", "");
+        int to = Math.min(found.size(), from + (limit.matches("\\d+") ? Integer.parseInt(limit) : 20));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("next", to < found.size() ? String.valueOf(to) : "");
+        out.put("results", from < to ? found.subList(from, to) : List.of());
+        return ok200(out);
+    }
+
+    /** The app configuration's user_info (UserInfo: admin_role, account_type) of the signed-in user; null when signed out. */
+    private static Map<String, Object> userInfo(Map<String, Object> me) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (me == null) return out;
+        out.put("admin_role", me.get("admin_role"));
+        out.put("account_type", me.get("account_type"));
+        return out;
     }
 
     /** POST answer/save, form questionId, message: the post with the new answer as its one reply. */

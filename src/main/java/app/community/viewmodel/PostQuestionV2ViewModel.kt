@@ -638,6 +638,8 @@ class PostQuestionV2ViewModel(
                         if (text.length > 0) {
                             viewModel.gifSearchClearVisibility.set(View.VISIBLE)
                             viewModel.gifSearchText.set(text.toString())
+                            // the fragment's debounced search (searchQueryLive) runs on the typed words
+                            viewModel.searchQueryLive.value = ConsumableEvent(text.toString())
                         } else {
                             viewModel.gifSearchClearVisibility.set(View.GONE)
                             viewModel.gifSearchText.set("")

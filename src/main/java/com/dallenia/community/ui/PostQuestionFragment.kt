@@ -387,7 +387,7 @@ class PostQuestionFragment : BaseFragment(),
         // Leaves URL mode only when no preview was produced and no URL is pending.
         if (vm.urlPreview == null) {
             val url = vm.embedUrlLiveData.value?.peekContent()
-            if (TextUtils.isEmpty(url.toString())) {
+            if (TextUtils.isEmpty(url)) {
                 vm.mediaTypeState.set(0)
             }
         }
@@ -520,7 +520,7 @@ class PostQuestionFragment : BaseFragment(),
         vm.mediaTypeState.set(3)
         val url = vm.embedUrlLiveData.value?.peekContent()
         // The URL sheet only opens when no URL is already pending.
-        if (TextUtils.isEmpty(url.toString())) {
+        if (TextUtils.isEmpty(url)) {
             val sheet = EmbedUrlBottomSheet.create()
             sheet.show((vm.context as PostQuestionActivityV2).supportFragmentManager, "embedUrlDialog")
             sheet.setListener(this)
@@ -750,6 +750,7 @@ class PostQuestionFragment : BaseFragment(),
         // The GIF replaces everything in photoList with the tinygif URL of its first media. The
         // clear and add run the removed and inserted list callbacks.
         result?.medias?.get(0)?.tinygif?.url?.let { gifUrl ->
+            vm.mediaType = "gif"
             vm.mediaTypeState.set(2)
             vm.photoList.clear()
             vm.photoList.add(gifUrl)
