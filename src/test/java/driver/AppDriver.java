@@ -27,6 +27,13 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import backend.Backend;
 import java.io.BufferedReader;
 import java.io.File;
@@ -156,6 +163,7 @@ public class AppDriver {
             case "tap" -> {
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
+                if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
                 View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
                 while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
@@ -166,12 +174,20 @@ public class AppDriver {
                 }
                 tap(v);
             }
-            case "type" -> {
-                String[] a = arg.split("\\s+", 2);
-                View v = find(x -> x instanceof EditText && (a[0].equals(idName(x)) || a[0].equalsIgnoreCase(hint(x))));
-                if (!(v instanceof EditText field)) throw new IllegalArgumentException("no text field: " + a[0]);
-                field.requestFocus();
-                field.setText(a.length > 1 ? a[1] : "");
+            case "type" -> {   // the field's id or hint (a hint may hold spaces: the shortest that names a field), then the text
+                java.util.regex.Matcher gap = java.util.regex.Pattern.compile("\\s+|$").matcher(arg);
+                while (gap.find()) {
+                    String name = arg.substring(0, gap.start()), typed = arg.substring(gap.end());
+                    View v = find(x -> x instanceof EditText && (name.equals(idName(x)) || name.equalsIgnoreCase(hint(x))));
+                    if (v instanceof EditText field) {
+                        field.requestFocus();
+                        field.setText(typed);
+                        return;
+                    }
+                    if (composeAction(name, SemanticsActions.INSTANCE.getSetText(),
+                            set -> set.invoke(new androidx.compose.ui.text.AnnotatedString(typed, List.of(), List.of())))) return;
+                }
+                throw new IllegalArgumentException("no text field: " + arg.split("\\s+")[0]);
             }
             case "enter" -> {   // the keyboard's action key (its search or done key) on the field
                 View v = find(x -> x instanceof EditText && (arg.equals(idName(x)) || arg.equalsIgnoreCase(hint(x))));
@@ -209,6 +225,61 @@ public class AppDriver {
             target.dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /**
+     * A Compose screen's control (its semantics, as a finger or the keyboard reaches it): the innermost node with the
+     * action whose texts (its own, its label's or placeholder's, its field's value) include the word; false when none.
+     */
+    private <F extends kotlin.Function<Boolean>> boolean composeAction(String word,
+            SemanticsPropertyKey<AccessibilityAction<F>> action, java.util.function.Consumer<F> run) {
+        List<View> windows = new java.util.ArrayList<>(windowRoots());   // a Compose sheet or popup has a window of its own
+        java.util.Collections.reverse(windows);
+        windows.add(0, root());
+        for (View window : windows) {
+            View compose = find(window, x -> x instanceof ViewRootForTest);
+            if (compose == null) continue;
+            SemanticsNode node = composeNode(((ViewRootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), word, action);
+            if (node == null) continue;
+            run.accept(node.getConfig().get(action).getAction());
+            return true;
+        }
+        return false;
+    }
+
+    /** The root views of the windows shown, oldest first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new java.util.ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            return List.of();
+        }
+    }
+
+    private static SemanticsNode composeNode(SemanticsNode node, String word, SemanticsPropertyKey<?> action) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeNode(child, word, action);
+            if (found != null) return found;
+        }
+        return node.getConfig().contains(action) && composeTexts(node).stream().anyMatch(word::equalsIgnoreCase) ? node : null;
+    }
+
+    /** The texts a Compose node and the nodes inside it show. */
+    private static List<String> composeTexts(SemanticsNode node) {
+        List<String> texts = new java.util.ArrayList<>();
+        SemanticsConfiguration c = node.getConfig();
+        if (c.contains(SemanticsProperties.INSTANCE.getText())) {
+            c.get(SemanticsProperties.INSTANCE.getText()).forEach(t -> texts.add(t.getText().trim()));
+        }
+        if (c.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            texts.add(c.get(SemanticsProperties.INSTANCE.getEditableText()).getText().trim());
+        }
+        node.getChildren().forEach(child -> texts.addAll(composeTexts(child)));
+        return texts;
     }
 
     /** The manifest's content providers, created as a phone creates them when the app's process starts. */
@@ -366,6 +437,11 @@ public class AppDriver {
         if (!text(v).isEmpty()) s.append(" \"").append(text(v)).append('"');
         else if (!hint(v).isEmpty()) s.append(" (hint \"").append(hint(v)).append("\")");
         System.out.println(s);
+        if (v instanceof ViewRootForTest compose) {   // a Compose screen shows its texts through its semantics
+            for (String t : composeTexts(compose.getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                if (!t.isEmpty()) System.out.println(indent + "  \"" + t + '"');
+            }
+        }
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
         }
