@@ -1,6 +1,7 @@
 package com.velvovan.app
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.activity.helpers.AppHostActivity
 import app.resources2.AppPrefs
@@ -12,6 +13,17 @@ import vn.com.lana.beyeu.R
  * The launcher. AppHostActivity runs the tabs; this class decides where a launch goes first.
  */
 class MainActivity : AppHostActivity() {
+
+    /**
+     * A launch from the launcher is counted (a recreated screen or an opened link is not): the rating prompts
+     * read the count.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null && intent?.hasCategory(Intent.CATEGORY_LAUNCHER) == true) {
+            AppPrefs.incrementAppLaunchCount(this)
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     /**
      * A logged-out user goes to log in and a user with onboarding pending to onboarding; the launch
