@@ -175,6 +175,8 @@ public final class Api {
         on("POST", rel("report"), this::report);
         on("POST", rel("question/(follow|unfollow)"), this::followQuestion);
         on("POST", rel("bookmarks"), this::bookmarks);
+        on("GET", rel("forms"), this::dynamicForm);
+        on("POST", rel("forms/save"), this::saveDynamicForm);
 
         // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
@@ -1740,6 +1742,63 @@ public final class Api {
             }).toList());
         }
         return ok(out);
+    }
+
+    /** The held form of the seed's forms list named so, or null. */
+    private Map<String, Object> heldForm(String name) {
+        return held("forms", "list").stream().filter(f -> f.get("name").equals(name)).findFirst().orElse(null);
+    }
+
+    /**
+     * GET forms?name=...: the held form (a ProfileDynamicFormResponse), each field's value the user's last answer; it
+     * is sent back to forms/save?name=....
+     */
+    @SuppressWarnings("unchecked")
+    private Reply dynamicForm(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String name = r.query().getOrDefault("name", "");
+        Map<String, Object> form = heldForm(name);
+        if (form == null) return fail(404, "No such form");
+        Map<String, Object> answers = held("forms", "answers").stream()
+                .filter(a -> a.get("form").equals(name) && a.get("user_id").equals(me.get("id")))
+                .reduce((a, b) -> b).orElse(Map.of());
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (Object o : (List<Object>) form.get("steps")) {
+            Map<String, Object> step = new LinkedHashMap<>((Map<String, Object>) o);
+            step.put("fields", ((List<Object>) step.get("fields")).stream().map(fo -> {
+                Map<String, Object> field = new LinkedHashMap<>((Map<String, Object>) fo);
+                field.put("value", ((Map<String, Object>) answers.getOrDefault("values", Map.of())).getOrDefault(field.get("key"), ""));
+                return field;
+            }).toList());
+            steps.add(step);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("target_form_submit_url", "forms/save?name=" + name);
+        out.put("form_fields", List.of(Map.of("data", steps)));
+        return ok(out);
+    }
+
+    /** POST forms/save?name=..., form: the form's keys; a required field left blank gets its message, else the answers are held. */
+    @SuppressWarnings("unchecked")
+    private Reply saveDynamicForm(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String name = r.query().getOrDefault("name", "");
+        Map<String, Object> form = heldForm(name);
+        if (form == null) return fail(404, "No such form");
+        Map<String, String> sent = r.fields();
+        Map<String, Object> values = new LinkedHashMap<>();
+        for (Object o : (List<Object>) form.get("steps")) {
+            for (Object fo : (List<Object>) ((Map<String, Object>) o).get("fields")) {
+                Map<String, Object> field = (Map<String, Object>) fo;
+                String value = sent.getOrDefault((String) field.get("key"), "").trim();
+                if ("true".equals(field.get("required")) && value.isEmpty()) return fail(400, (String) field.get("error_message"));
+                values.put((String) field.get("key"), value);
+            }
+        }
+        held("forms", "answers").add(new LinkedHashMap<>(Map.of("form", name, "user_id", me.get("id"), "values", values)));
+        return new Reply(200, envelope(true, 200, "Thank you, your answers are saved", Map.of()));
     }
 
     // ---- onboarding for a new account (OnboardingEndPoint) ----
