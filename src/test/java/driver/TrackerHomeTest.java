@@ -120,4 +120,21 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "Lana"));
     }
+
+    @Test
+    public void aBabyMarkedBornFromThePregnancyRowBecomesAKid() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        driver.settle();
+        steps(driver, "tap OK", "tap navigation_community", "tap My profile", "tap Edit");
+        assertEquals("com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity", driver.top().getClass().getName());
+        steps(driver, "tap card_baby_born");
+        assertEquals("com.dallenia.tracker.ui.activities.AddEditKidActivity", driver.top().getClass().getName());
+        steps(driver, "type et_input Bao", "tap Date of birth", "tap OK", "tap Gender", "tap Boy", "tap btn_save");
+        assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "Bao"));
+        steps(driver, "back", "tap navigation_home");
+        assertTrue(listShows(driver, "Bao is 0 weeks old"));
+    }
 }

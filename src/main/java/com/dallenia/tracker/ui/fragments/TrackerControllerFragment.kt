@@ -27,6 +27,9 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
     /** Saves the due date the user picks (created once the fragment is attached, as its view model needs). */
     private var dueDateHelper: DueDateHelper? = null
 
+    /** The tracker type and kid the shown screen follows. */
+    private var shownProfile: String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrameLayout(requireContext()).apply { id = containerId }
     }
@@ -43,6 +46,7 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
     private fun showTracker() {
         if (!isAdded || view == null) return
         val trackerType = AppPrefs.getTrackerType(requireContext())
+        shownProfile = profile()
         val fragment: Fragment = when {
             TrackerHelper.isPregnantTracker(trackerType) -> PregnancyFragment.newInstance()
             TrackerHelper.isBabyTracker(trackerType) -> KidsTrackerFragment.newInstance()
@@ -52,6 +56,23 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
         childFragmentManager.beginTransaction()
             .replace(containerId, fragment)
             .commitAllowingStateLoss()
+    }
+
+    private fun profile(): String =
+        AppPrefs.getTrackerType(requireContext()) + ":" + AppPrefs.getLastKidId(requireContext())
+
+    /**
+     * A profile changed on another screen (a baby marked born, a kid or due date added or edited from the side
+     * menu) shows its tracker when the tab comes back.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (shownProfile != null && shownProfile != profile()) showTracker()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isAdded && shownProfile != null && shownProfile != profile()) showTracker()
     }
 
     /**
