@@ -40,11 +40,14 @@ public class TrackerHomeTest extends BackendTest {
         return driver.find(v -> v instanceof TextView t && t.getText().toString().trim().equals(text));
     }
 
-    /** Whether a row of the tracker's list shows the text (each row bound as the list binds it on screen). */
+    /** Whether a row of a shown list (the tracker's) shows the text (each row bound as the list binds it on screen). */
     @SuppressWarnings("unchecked")
     private static boolean listShows(AppDriver driver, String text) {
-        View list = driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
-        if (!(list instanceof RecyclerView r) || r.getAdapter() == null) return false;
+        return driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && rowsShow(driver, r, text)) != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean rowsShow(AppDriver driver, RecyclerView r, String text) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) r.getAdapter();
         for (int i = 0; i < rows.getItemCount(); i++) {
             RecyclerView.ViewHolder row = rows.createViewHolder(r, rows.getItemViewType(i));
@@ -129,12 +132,27 @@ public class TrackerHomeTest extends BackendTest {
         driver.settle();
         steps(driver, "tap OK", "tap navigation_community", "tap My profile", "tap Edit");
         assertEquals("com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity", driver.top().getClass().getName());
-        steps(driver, "tap card_baby_born");
+        steps(driver, "tap Baby born");
         assertEquals("com.dallenia.tracker.ui.activities.AddEditKidActivity", driver.top().getClass().getName());
         steps(driver, "type et_input Bao", "tap Date of birth", "tap OK", "tap Gender", "tap Boy", "tap btn_save");
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "Bao"));
+        assertNotNull(text(driver, "Add pregnancy profile"));   // the pregnancy ended with the birth
         steps(driver, "back", "tap navigation_home");
         assertTrue(listShows(driver, "Bao is 0 weeks old"));
+    }
+
+    @Test
+    public void theTrackersDeepLinkListsTheSectionOfAPregnancyWeek() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        driver.settle();
+        steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
+        assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
+        java.time.LocalDate due = java.time.LocalDate.parse(app.resources2.AppPrefs.getDueDate(driver.top()));
+        long week = (280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due)) / 7 + 1;
+        assertNotNull(text(driver, week + " Weeks"));                  // the tabs of the weeks, this week's chosen
+        assertTrue(listShows(driver, "Pregnancy care, week " + week));
     }
 }

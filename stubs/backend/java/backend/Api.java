@@ -1926,7 +1926,16 @@ public final class Api {
                 : !q.getOrDefault("kidId", "").isEmpty() && num(q.get("kidId")) > 0 ? "baby" : String.valueOf(p.get("tracker_type"));
         List<Map<String, Object>> cards = new ArrayList<>();
         String stage = "";
-        if (type.startsWith("pregnan")) {
+        // tracker/generic/card lists one section (section_type, the deep link's last segment) at the week or month
+        // of the tab (duration_value)
+        long at = r.path().endsWith("tracker/generic/card") ? intOf(q.getOrDefault("duration_value", ""), -1) : -1;
+        String section = q.getOrDefault("section_type", "").replaceFirst("^tracker-", "").replace('-', ' ');
+        if (!section.isEmpty()) section = Character.toUpperCase(section.charAt(0)) + section.substring(1);
+        if (type.startsWith("pregnan") && at > 0) {
+            Map<String, Object> s = trackerStage("pregnancy", at);
+            cards.add(basicCard(section + ", week " + at, String.valueOf(s.get("title")), s.get("description")));
+            stage = "week_" + at;
+        } else if (type.startsWith("pregnan")) {
             java.time.LocalDate due = dateOf(p.get("due_date"));
             if (due == null) return refused(404, "No pregnancy is held: add a due date", null);
             int[] wd = pregnancyWeekDay(due);

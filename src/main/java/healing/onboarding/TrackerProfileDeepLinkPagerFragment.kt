@@ -150,6 +150,7 @@ class TrackerProfileDeepLinkPagerFragment : BaseFragment() {
     fun setupTabs(trackerType: String) {
         if (TrackerHelper.isPregnantTracker(trackerType)) {
             addWeekTabs(trackerType)
+            setupViewPager()
         } else {
             fetchSnippetCards(trackerType)
         }
