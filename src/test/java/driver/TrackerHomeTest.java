@@ -155,4 +155,21 @@ public class TrackerHomeTest extends BackendTest {
         assertNotNull(text(driver, week + " Weeks"));                  // the tabs of the weeks, this week's chosen
         assertTrue(listShows(driver, "Pregnancy care, week " + week));
     }
+
+    @Test
+    public void aPregnancysDueDateIsEditedFromTheSideMenu() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        driver.settle();
+        steps(driver, "tap OK", "tap navigation_community", "tap My profile", "tap Edit", "tap Edit due date",
+                "tap btn_calculate_due_date", "tap First day of your last period", "tap OK", "tap action_save");
+        driver.settle();
+        driver.settle();
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.DAY_OF_MONTH, 280);                  // the last period today
+        String shown = new java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale.getDefault()).format(due.getTime());
+        assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "Due date: " + shown));
+    }
 }
