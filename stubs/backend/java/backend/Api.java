@@ -220,6 +220,18 @@ public final class Api {
         // edit profile (ProfileEndPoint): the seed's profile_form with the user's held values; a save keeps them
         on("GET", rel("form/fetch"), this::profileForm);
         on("POST", rel("form/save"), this::saveProfileForm);
+        // products (com.dallenia.products.data.ProductsEndPoints, v2.data.ProductsEndPointsV2, endpoints.ProductEndPoint):
+        // the seed's catalogue, what each user marked bought, reviews written, liked and disliked per user
+        on("GET", rel("product/category"), this::productCategories);
+        on("GET", rel("product/sub_category"), this::productSubCategories);
+        on("GET", rel("product/bought"), this::productsBought);
+        on("POST", rel("product/bought"), this::markProductBought);
+        on("GET", rel("product/v2/sub_category/detail"), this::productSubCategoryDetail);
+        on("GET", "(?:/.*)?/products/[^/]+/full-ingredients", this::productFullIngredients);
+        on("GET", "(?:/.*)?/v3/products/[^/]+", this::productDetail);
+        on("GET", rel("product/v2/reviews"), this::productReviews);
+        on("POST", rel("product/review/(like|dislike)"), this::productReviewReaction);
+        on("POST", rel("product/v2/review/add"), this::addProductReview);
         on("GET", rel("data-sharing-info"), r -> tokens.get(r.bearer()) == null ? fail(401, "Not signed in")
                 : ok(((Map<?, ?>) seed.get("data_sharing")).get("info")));
     }
@@ -2641,5 +2653,268 @@ public final class Api {
         sessions.values().removeIf(u -> u == me);
         refreshTokens.values().removeIf(session -> !sessions.containsKey(session));
         return ok200(Map.of("status", true, "message", "Your account has been deleted"));
+    }
+
+    // ---- products ----
+
+    private final Map<String, java.util.Set<Long>> productReactions = new HashMap<>();   // "like|dislike:review id" -> user ids
+
+    private Map<String, Object> productSubCategory(String key) {
+        for (Map<String, Object> s : held("products", "sub_categories")) if (String.valueOf(s.get("key")).equals(key)) return s;
+        return null;
+    }
+
+    private Map<String, Object> productItem(String key) {
+        for (Map<String, Object> p : held("products", "items")) if (String.valueOf(p.get("master_product_key")).equals(key)) return p;
+        return null;
+    }
+
+    private boolean boughtBy(Map<String, Object> me, Object subCategoryKey) {
+        return held("products", "bought").stream().anyMatch(b -> num(b.get("user_id")) == num(me.get("id"))
+                && String.valueOf(b.get("sub_category")).equals(String.valueOf(subCategoryKey)));
+    }
+
+    /** A held sub-category as the lists read it, with is_bought for the user. */
+    private Map<String, Object> subCategoryJson(Map<String, Object> s, Map<String, Object> me) {
+        Map<String, Object> out = new LinkedHashMap<>(s);
+        out.put("is_bought", boughtBy(me, s.get("key")));
+        return out;
+    }
+
+    /** GET product/category (page: the count shown): the held categories, ten a page. */
+    private Reply productCategories(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        return ok(Map.of("categories", slice(held("products", "categories"), intOf(r.query().getOrDefault("page", "0"), 0), 10)));
+    }
+
+    /** GET product/sub_category (category, page): the held sub-categories of the category, ten a page. */
+    private Reply productSubCategories(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String category = r.query().getOrDefault("category", "");
+        List<Map<String, Object>> found = held("products", "sub_categories").stream()
+                .filter(s -> category.equals(s.get("category_key"))).map(s -> subCategoryJson(s, me)).toList();
+        return ok(Map.of("sub_categories", slice(found, intOf(r.query().getOrDefault("page", "0"), 0), 10)));
+    }
+
+    /** GET product/bought (page): the sub-categories the user marked bought, latest first, ten a page. */
+    private Reply productsBought(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Map<String, Object>> bought = held("products", "bought");
+        for (int i = bought.size() - 1; i >= 0; i--) {
+            Map<String, Object> b = bought.get(i), s = productSubCategory(String.valueOf(b.get("sub_category")));
+            if (num(b.get("user_id")) == num(me.get("id")) && s != null) found.add(subCategoryJson(s, me));
+        }
+        return ok(Map.of("sub_categories", slice(found, intOf(r.query().getOrDefault("page", "0"), 0), 10)));
+    }
+
+    /** POST product/bought (sub_category, status true/false): the sub-category is held as bought by the user, or no more. */
+    private Reply markProductBought(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String key = f.getOrDefault("sub_category", "");
+        if (productSubCategory(key) == null) return refused(404, "No such product: " + key, null);
+        List<Map<String, Object>> bought = held("products", "bought");
+        bought.removeIf(b -> num(b.get("user_id")) == num(me.get("id")) && key.equals(String.valueOf(b.get("sub_category"))));
+        if ("true".equals(f.get("status"))) bought.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "sub_category", key)));
+        return ok(Map.of("sub_category", key, "is_bought", boughtBy(me, key)));
+    }
+
+    /** GET product/v2/sub_category/detail (master_product_key of a sub-category): the sub-category and its products. */
+    private Reply productSubCategoryDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String key = r.query().getOrDefault("master_product_key", "");
+        Map<String, Object> s = productSubCategory(key);
+        if (s == null) return refused(404, "No such product: " + key, null);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("product_info", subCategoryJson(s, me));
+        out.put("product_list", held("products", "items").stream().filter(p -> key.equals(p.get("sub_category"))).map(p -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String k : List.of("title", "starting_price", "master_product_key")) row.put(k, p.get(k));
+            row.put("thumb_image", "");
+            row.put("tap_rating", productRating(p));
+            return row;
+        }).toList());
+        out.put("product_article_details", List.of());
+        return ok(out);
+    }
+
+    private List<Map<String, Object>> reviewsOf(Object productKey) {
+        return held("products", "reviews").stream().filter(v -> String.valueOf(productKey).equals(String.valueOf(v.get("master_product_key")))).toList();
+    }
+
+    /** The mean of the product's review ratings, one decimal ("" with no review). */
+    private String productRating(Map<String, Object> p) {
+        List<Map<String, Object>> reviews = reviewsOf(p.get("master_product_key"));
+        if (reviews.isEmpty()) return "";
+        double sum = 0;
+        for (Map<String, Object> v : reviews) sum += Double.parseDouble(String.valueOf(v.get("rating")));
+        return String.format(java.util.Locale.ROOT, "%.1f", sum / reviews.size());
+    }
+
+    /** A held review as ProductDetailsEntityV2.TapProductReviews.Reviews reads it, with the user's likes and dislikes. */
+    private Map<String, Object> reviewJson(Map<String, Object> v, Map<String, Object> me) {
+        Map<String, Object> out = new LinkedHashMap<>(), u = byId(users, v.get("user_id"));
+        out.put("product_review_id", num(v.get("product_review_id")));
+        out.put("user_id", num(v.get("user_id")));
+        out.put("user_label", u == null ? "" : u.get("fullname"));
+        out.put("user_thumb_image", "");
+        out.put("user_rating", String.valueOf(v.get("rating")));
+        out.put("user_review_title", v.get("title"));
+        out.put("user_review_description", v.get("description"));
+        out.put("user_review_thumb_images", List.of());
+        out.put("user_review_images", List.of());
+        out.put("nice_time", v.get("date"));
+        out.putAll(reactionsJson(v.get("product_review_id"), me));
+        return out;
+    }
+
+    private Map<String, Object> reactionsJson(Object reviewId, Map<String, Object> me) {
+        java.util.Set<Long> likes = productReactions.getOrDefault("like:" + num(reviewId), java.util.Set.of()),
+                dislikes = productReactions.getOrDefault("dislike:" + num(reviewId), java.util.Set.of());
+        return Map.of("likes", Map.of("count", likes.size(), "liked", likes.contains(num(me.get("id")))),
+                "dislikes", Map.of("count", dislikes.size(), "disliked", dislikes.contains(num(me.get("id")))));
+    }
+
+    private static final List<Map<String, Object>> REVIEW_SORTS = List.of(
+            Map.of("label", "Latest", "value", "latest"), Map.of("label", "Highest rating", "value", "highest_rating"),
+            Map.of("label", "Lowest rating", "value", "lowest_rating"));
+
+    /** The product's reviews in the order SORT names (latest: newest first; highest_rating, lowest_rating). */
+    private List<Map<String, Object>> sortedReviews(Object productKey, String sort) {
+        List<Map<String, Object>> out = new ArrayList<>(reviewsOf(productKey));
+        java.util.Comparator<Map<String, Object>> newest = java.util.Comparator.comparing((Map<String, Object> v) -> String.valueOf(v.get("date")))
+                .thenComparing(v -> num(v.get("product_review_id"))).reversed();
+        java.util.Comparator<Map<String, Object>> byRating = java.util.Comparator.comparingDouble(v -> Double.parseDouble(String.valueOf(v.get("rating"))));
+        out.sort("highest_rating".equals(sort) ? byRating.reversed().thenComparing(newest)
+                : "lowest_rating".equals(sort) ? byRating.thenComparing(newest) : newest);
+        return out;
+    }
+
+    private List<Map<String, Object>> reviewSorts(String selected) {
+        String sort = REVIEW_SORTS.stream().anyMatch(s -> s.get("value").equals(selected)) ? selected : "latest";
+        return REVIEW_SORTS.stream().map(s -> {
+            Map<String, Object> m = new LinkedHashMap<>(s);
+            m.put("selected", s.get("value").equals(sort));
+            return m;
+        }).toList();
+    }
+
+    /** GET .../v3/products/KEY (products.example): the held product as ProductDetailsEntityV2 reads it. */
+    private Reply productDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String key = r.path().substring(r.path().lastIndexOf('/') + 1);
+        Map<String, Object> p = productItem(key);
+        if (p == null) return refused(404, "No such product: " + key, null);
+        Map<String, Object> s = productSubCategory(String.valueOf(p.get("sub_category")));
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (String k : List.of("title", "starting_price", "master_product_key")) detail.put(k, p.get(k));
+        detail.put("thumb_image", "");
+        detail.put("images", List.of());
+        detail.put("tap_rating", productRating(p));
+        detail.put("share_message", p.get("title") + " " + p.get("buy_url"));
+        List<Map<String, Object>> reviews = sortedReviews(key, "latest");
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        attributes.put("id", num(p.get("id")));
+        attributes.put("name", p.get("title"));
+        attributes.put("type", "simple");
+        attributes.put("price", p.get("price"));
+        attributes.put("sale_price", p.get("price"));
+        attributes.put("regular_price", p.get("price"));
+        attributes.put("currency_code", "USD");
+        attributes.put("stock_status", "instock");
+        attributes.put("product_stock_status", "instock");
+        attributes.put("has_full_ingredients", p.get("full_ingredients") != null);
+        attributes.put("meta_data", Map.of("key_ingredients", p.getOrDefault("key_ingredients", List.of())));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("product_detail", detail);
+        out.put("product", Map.of("id", String.valueOf(p.get("id")), "master_product_key", key, "mappings",
+                Map.of("stage_key", s == null ? "" : s.get("product_stage"), "category_key", s == null ? "" : s.get("category_key"), "sub_category_key", p.get("sub_category"))));
+        out.put("product_information", Map.of("brand", Map.of("label", p.get("brand"), "image", ""),
+                "item_information", p.get("item_information"), "description", p.get("description")));
+        out.put("buying_info", List.of(Map.of("target_id", num(p.get("id")), "target_key", "shop", "logo_image", "",
+                "target_url", p.get("buy_url"), "button_text", "Buy at the shop")));
+        out.put("product_reviews", Map.of("review_count", reviews.size(), "show_see_all", !reviews.isEmpty(),
+                "reviews", reviews.subList(0, Math.min(2, reviews.size())).stream().map(v -> reviewJson(v, me)).toList()));
+        out.put("write_review", Map.of("button_label", "Write a review"));
+        out.put("reviews_sorting", reviewSorts("latest"));
+        out.put("checkout_type", "affiliate");
+        out.put("dynamic_attributes", Map.of("data", Map.of("status", true, "status_code", 200, "message", "Success", "response", attributes)));
+        return ok(out);
+    }
+
+    /** GET .../products/ID/full-ingredients (store.example): the held product's full list of ingredients. */
+    private Reply productFullIngredients(Req r) {
+        String[] parts = r.path().split("/");
+        String id = parts[parts.length - 2];
+        for (Map<String, Object> p : held("products", "items")) {
+            if (String.valueOf(num(p.get("id"))).equals(id) && p.get("full_ingredients") != null) {
+                return ok(Map.of("id", id, "full_ingredients", p.get("full_ingredients")));
+            }
+        }
+        return refused(404, "No ingredients are held for product " + id, null);
+    }
+
+    /** GET product/v2/reviews (page: the count shown, master_product_key, sort_by): the reviews, ten a page, sorted. */
+    private Reply productReviews(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        String key = q.getOrDefault("master_product_key", "");
+        if (productItem(key) == null) return refused(404, "No such product: " + key, null);
+        List<Map<String, Object>> all = sortedReviews(key, q.getOrDefault("sort_by", "latest"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("review_count", all.size());
+        out.put("reviews", slice(all, intOf(q.getOrDefault("page", "0"), 0), 10).stream().map(v -> reviewJson(v, me)).toList());
+        out.put("reviews_sorting", reviewSorts(q.getOrDefault("sort_by", "latest")));
+        return ok(out);
+    }
+
+    /** POST product/review/like or /dislike (product_review_id, action like | remove_like | dislike | remove_dislike). */
+    private Reply productReviewReaction(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String id = f.getOrDefault("product_review_id", ""), action = f.getOrDefault("action", "");
+        if (held("products", "reviews").stream().noneMatch(v -> String.valueOf(num(v.get("product_review_id"))).equals(id))) {
+            return refused(404, "No such review: " + id, null);
+        }
+        String kind = action.replace("remove_", "");
+        if (!kind.equals("like") && !kind.equals("dislike")) return refused(400, "Unknown action: " + action, null);
+        java.util.Set<Long> set = productReactions.computeIfAbsent(kind + ":" + num(id), k -> new java.util.HashSet<>());
+        if (action.startsWith("remove_")) set.remove(num(me.get("id")));
+        else {
+            set.add(num(me.get("id")));
+            productReactions.getOrDefault((kind.equals("like") ? "dislike:" : "like:") + num(id), new java.util.HashSet<>()).remove(num(me.get("id")));
+        }
+        return ok(reactionsJson(id, me));
+    }
+
+    /** POST product/v2/review/add (master_product_key, ratings, title, description): the review is held, newest first. */
+    private Reply addProductReview(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String key = f.getOrDefault("master_product_key", "");
+        if (productItem(key) == null) return refused(404, "No such product: " + key, null);
+        String title = f.getOrDefault("title", "").trim(), text = f.getOrDefault("description", "").trim();
+        if (title.isEmpty() || text.isEmpty()) return refused(400, "Please write a title and a review", null);
+        List<Map<String, Object>> reviews = held("products", "reviews");
+        long id = reviews.stream().mapToLong(v -> num(v.get("product_review_id"))).max().orElse(0) + 1;
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("product_review_id", id);
+        v.put("master_product_key", key);
+        v.put("user_id", me.get("id"));
+        v.put("rating", String.valueOf((int) Math.ceil(Double.parseDouble(f.getOrDefault("ratings", "0")))));
+        v.put("title", title);
+        v.put("description", text);
+        v.put("date", java.time.LocalDate.now().toString());
+        reviews.add(v);
+        return new Reply(200, envelope(true, 200, "Thank you for your review", null));
     }
 }
