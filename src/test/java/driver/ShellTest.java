@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The shell after sign-in: the landing tab opens with the feed filters the backend holds, each tab of the bar opens
- * its screen, the toolbar's icon opens the side menu, its bell the notifications, its search bar the search, and the
- * compose button the composer; a link of the app's own (scheme exampleapp, host app) opens the screen of its path.
+ * its screen, the toolbar's icon opens the side menu, its bell the notifications, its search bar the search, the
+ * compose button the composer and the tools row's "more" tile its page; a link of the app's own (scheme exampleapp,
+ * host app) opens the screen of its path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest extends BackendTest {
@@ -45,6 +46,7 @@ public class ShellTest extends BackendTest {
         opens(driver, "Notifications", "com.dallenia.notifications.ui.NotificationActivity");
         opens(driver, "lyt_search", "com.dallenia.community.ui.SearchLandingActivity");
         opens(driver, "fab", "com.dallenia.community.ui.PostQuestionActivityV2");
+        opens(driver, "Detail more", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");   // the tools row's "more" tile (key 27)
     }
 
     @Test
