@@ -1,6 +1,7 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.ads.model.TapAdModel;
+import app.ads.model2.CommunityNativeAdViewModel;
+import com.dallenia.community.ui.CommunityFeedFragment;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import java.util.Map;
 import org.junit.Test;
@@ -19,7 +26,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * What the shell hosts: a tapped push notification opens the screen its payload names, a web page opens and answers
- * its bridge's calls, and a tracker link opens the Flutter trackers' screen.
+ * its bridge's calls, a tracker link opens the Flutter trackers' screen, and the community feed's ad slot and the
+ * interstitial after a post ask the ad SDK, whose stand-in has no fill, and leave the feed as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellHostTest extends BackendTest {
@@ -68,5 +76,37 @@ public class ShellHostTest extends BackendTest {
         assertNotNull("the screen runs the engine the app warmed", FlutterEngineCache.getInstance().get("flutter_engine"));
         assertEquals(FlutterEngineCache.getInstance().get("flutter_engine"),
                 ((io.flutter.embedding.android.FlutterActivity) driver.top()).getFlutterEngine());
+    }
+
+    @Test
+    public void theFeedsAdSlotAndThePostsInterstitialGoEmptyWithNoFill() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+
+        CommunityFeedFragment feed = feed(((FragmentActivity) driver.top()).getSupportFragmentManager());
+        TapAdModel slot = feed.getFeedCards().stream().filter(TapAdModel::getAdUnitSwitch).findFirst().orElseThrow();
+        assertEquals(2, slot.getAdIndex());
+        assertTrue("the feed placed the ad row", slot.isAdAddedInList());
+        for (Object row : feed.getBaseRecyclerViewModel().getList().getModels()) {
+            assertFalse("no fill takes the ad row out", row instanceof CommunityNativeAdViewModel);
+        }
+        assertTrue(CommunityScreensTest.shows(driver, "Always tired in week 20?"));
+
+        CommunityFeedTest.tapRow(driver, "Always tired in week 20?", null);
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        driver.step("back");
+        driver.settle();
+        assertEquals("no interstitial shows", "com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+
+    private static CommunityFeedFragment feed(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof CommunityFeedFragment c && c.isResumed()) return c;
+            CommunityFeedFragment inner = f.isAdded() ? feed(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
