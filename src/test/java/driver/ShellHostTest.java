@@ -3,6 +3,7 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,19 @@ public class ShellHostTest extends BackendTest {
         driver.settle();
 
         assertEquals("com.dallenia.leaderboard.LeaderBoardActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void aPushWithAnEmptyLinkIsDropped() throws Exception {
+        AppDriver driver = signedIn();
+
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.smartech.EVENT_PN_INBOX_CLICK").setPackage(app.getPackageName())
+                .putExtra("clickDeepLinkPath", ""));
+        ShadowLooper.idleMainLooper();
+
+        assertNull("nothing opens", shadowOf(app).peekNextStartedActivity());
+        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
     }
 
     @Test
@@ -109,4 +123,5 @@ public class ShellHostTest extends BackendTest {
         }
         return null;
     }
+
 }
