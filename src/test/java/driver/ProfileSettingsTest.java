@@ -92,6 +92,18 @@ public class ProfileSettingsTest extends BackendTest {
         assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "987654321".contentEquals(t.getText())));
     }
 
+    @Test
+    public void aNumberAnotherAccountHoldsIsRefused() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
+                "tap btnSignIn", "tap My profile", "tap Edit profile", "tap Verify your number", "type txtMobile 0912345678");
+        String code = AccountTest.codeSentBy(driver, "tap btnContinue");
+        // the number is verified, but the held account of mai@example.com has it: the form says so and keeps none
+        steps(driver, "type txtVerificationCode " + code, "tap btnContinue");
+        assertEquals(driver.top().getString(profile.R.string.error_message_check_phone_duplicate), AccountTest.toast());
+        assertEquals(null, driver.find(v -> v instanceof android.widget.EditText t && "912345678".contentEquals(t.getText())));
+    }
+
     /** The switch of the settings row that shows this text. */
     private static android.widget.CompoundButton toggleOf(AppDriver driver, String text) {
         View row = text(driver, text);
