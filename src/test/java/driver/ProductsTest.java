@@ -1,0 +1,154 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.CompoundButton;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The products as their links open them (`open exampleapp://app/product-list`, `/product-subcategory/<key>`,
+ * `/product-details/<key>`): the user's bought list leads to a kind of product, its products and a product's page;
+ * a kind unmarked leaves the list; a product's full ingredients, all its reviews (latest first), one liked and one
+ * written.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsTest extends BackendTest {
+    private static AppDriver opened(String path) throws Exception {
+        AppDriver driver = signedIn();
+        tap(driver, "open exampleapp://app/" + path);
+        return driver;
+    }
+
+    private static void tap(AppDriver driver, String step) {
+        driver.step(step);
+        driver.settle();
+    }
+
+    private static void tapRow(AppDriver driver, String text) {
+        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, text), text);
+    }
+
+    private static String screen(AppDriver driver) {
+        return driver.top().getClass().getName();
+    }
+
+    /** The position in the shown list of the row that shows TEXT (-1: none). */
+    @SuppressWarnings("unchecked")
+    private static int position(AppDriver driver, String text) {
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            if (shows(row.itemView, text)) return i;
+        }
+        return -1;
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView t && t.getText().toString().equals(text)) return true;
+        if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void theBoughtListLeadsToAProductsPage() throws Exception {
+        AppDriver driver = opened("product-list");
+        assertEquals("com.dallenia.products.ui.ProductsBoughtActivity", screen(driver));
+        tapRow(driver, "Baby bottles");
+        assertEquals("com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2", screen(driver));
+        assertNotNull("its other product", CommunitySearchProfileTest.row(driver, "Anti-colic bottle 260 ml"));
+        tapRow(driver, "Glass bottle 240 ml");
+        assertEquals("com.dallenia.products.v2.ui.ProductDetailsActivityV2", screen(driver));
+        assertNotNull("its information", CommunitySearchProfileTest.row(driver, "Borosilicate glass, silicone teat, 240 ml."));
+    }
+
+    @Test
+    public void aKindUnmarkedLeavesTheBoughtListAndComesBackMarked() throws Exception {
+        AppDriver driver = opened("product-list");
+        tapRow(driver, "Baby bottles");
+        CompoundButton bought = (CompoundButton) driver.find(v -> v instanceof CompoundButton);
+        assertTrue("held as bought", bought.isChecked());
+        bought.performClick();
+        driver.settle();
+        tap(driver, "open exampleapp://app/product-list");
+        assertNull(CommunitySearchProfileTest.row(driver, "Baby bottles"));
+        while (!screen(driver).endsWith("ProductSubCategoryDetailsActivityV2")) tap(driver, "back");
+        ((CompoundButton) driver.find(v -> v instanceof CompoundButton)).performClick();
+        driver.settle();
+        tap(driver, "open exampleapp://app/product-list");
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Baby bottles"));
+    }
+
+    @Test
+    public void theFullIngredientsOfAProductOpen() throws Exception {
+        AppDriver driver = opened("product-details/gentle-baby-wash");
+        android.view.View info = CommunitySearchProfileTest.row(driver, "Soap-free, 400 ml pump bottle.");
+        assertNotNull(info);
+        info.findViewById(driver.top().getResources().getIdentifier(
+                "layout_product_information_app_compat_text_view_6", "id", driver.top().getPackageName())).performClick();
+        driver.settle();
+        assertEquals("com.dallenia.products.ui.FullIngredientsActivity", screen(driver));
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Coco glucoside"));
+    }
+
+    @Test
+    public void allReviewsAreListedLatestFirst() throws Exception {
+        AppDriver driver = opened("product-details/glass-bottle-240");
+        tapRow(driver, "See all reviews");
+        assertEquals("com.dallenia.products.v2.ui.ProductReviewsActivityV2", screen(driver));
+        int latest = position(driver, "Easy to clean and sturdy");
+        assertTrue("the latest first", latest >= 0 && latest < position(driver, "Good but heavy"));
+        assertTrue("and the oldest", position(driver, "Our second bottle") > position(driver, "Good but heavy"));
+    }
+
+    @Test
+    public void aReviewIsWrittenAndReadBack() throws Exception {
+        AppDriver driver = opened("product-details/anti-colic-bottle");
+        tapRow(driver, "Write a review");
+        assertEquals("com.dallenia.products.v2.ui.ProductAddReviewsActivity", screen(driver));
+        tap(driver, "tap btn_submit");
+        assertEquals("no rating gets the form's message", "Rating error", AccountTest.toast());
+        ((RatingBar) driver.find(v -> v instanceof RatingBar)).setRating(4);
+        driver.step("type txt_product_review_title Light and easy to hold");
+        driver.step("type txt_product_review_description The valve works; my daughter drinks without swallowing air, and it is easy to wash.");
+        tap(driver, "tap btn_submit");
+        tap(driver, "open exampleapp://app/product-details/anti-colic-bottle");
+        tapRow(driver, "See all reviews");
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Light and easy to hold"));
+    }
+
+    @Test
+    public void aReviewLikedKeepsTheCount() throws Exception {
+        AppDriver driver = opened("product-details/glass-bottle-240");
+        tapRow(driver, "See all reviews");
+        android.view.View review = CommunitySearchProfileTest.row(driver, "Our second bottle");
+        assertFalse("no like yet", shows(review, "1"));
+        ((CompoundButton) first(review, CompoundButton.class)).performClick();   // its "helpful" box
+        driver.settle();
+        tap(driver, "back");
+        tapRow(driver, "See all reviews");
+        assertTrue("the like is held", shows(CommunitySearchProfileTest.row(driver, "Our second bottle"), "1"));
+    }
+
+    private static android.view.View first(android.view.View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

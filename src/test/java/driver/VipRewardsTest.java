@@ -1,0 +1,59 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * VIP and rewards as their links open them while the bar holds no VIP or rewards tab: `/vip` asks the host for the VIP
+ * tab, and with none the host opens the VIP screen, which shows the members' introduction; `/points-landing-screen`
+ * lists the rewards, one is redeemed, and `/reward-history` lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipRewardsTest extends BackendTest {
+    @Test
+    public void theVipLinkOpensTheMembersIntroduction() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/vip");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPActivity", driver.top().getClass().getName());
+        assertEquals("https://www.members-portal.example/welcome",
+                shadowOf((WebView) driver.find(v -> v instanceof WebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRewardRedeemedIsListedInTheRewardHistory() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/points-landing-screen");
+        driver.settle();
+        assertEquals("com.velvovan.rewards.ui.RewardsActivity", driver.top().getClass().getName());
+        android.view.View row = CommunitySearchProfileTest.row(driver, "Coffee voucher");
+        assertNotNull(row);
+        while (row.getParent() instanceof android.view.View p && !(p instanceof androidx.recyclerview.widget.RecyclerView)) row = p;
+        redeemButton(row).performClick();
+        driver.settle();
+        driver.step("tap btnPositive");   // the confirmation
+        driver.settle();
+        driver.step("open exampleapp://app/reward-history");
+        driver.settle();
+        assertEquals("com.velvovan.rewards.ui.RewardHistoryActivity", driver.top().getClass().getName());
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Coffee voucher"));
+    }
+
+    /** The reward card's redeem button (its only MaterialButton). */
+    private static android.view.View redeemButton(android.view.View v) {
+        if (v instanceof com.google.android.material.button.MaterialButton) return v;
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = redeemButton(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
