@@ -156,6 +156,7 @@ public class AppDriver {
             case "tap" -> {
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
+                if (v == null && tapCompose(root(), arg)) break;
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
                 View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
                 while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
@@ -366,6 +367,7 @@ public class AppDriver {
         if (!text(v).isEmpty()) s.append(" \"").append(text(v)).append('"');
         else if (!hint(v).isEmpty()) s.append(" (hint \"").append(hint(v)).append("\")");
         System.out.println(s);
+        for (String drawn : composeTexts(v)) System.out.println(indent + "  \"" + drawn + '"');
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
         }
@@ -400,6 +402,57 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    // ---- Compose: what a Compose view draws is read, and tapped, through its semantics ----
+
+    /** The texts a Compose view draws (its semantics tree), as a user reads them; none for other views. */
+    static List<String> composeTexts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof androidx.compose.ui.platform.ViewRootForTest root) {
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), n -> {
+                for (androidx.compose.ui.text.AnnotatedString s : texts(n)) out.add(s.getText());
+                return false;
+            });
+        }
+        return out;
+    }
+
+    private static List<androidx.compose.ui.text.AnnotatedString> texts(androidx.compose.ui.semantics.SemanticsNode n) {
+        var key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText();
+        return n.getConfig().contains(key) ? n.getConfig().get(key) : List.of();
+    }
+
+    private static androidx.compose.ui.semantics.SemanticsNode collect(androidx.compose.ui.semantics.SemanticsNode n,
+            Predicate<androidx.compose.ui.semantics.SemanticsNode> match) {
+        if (match.test(n)) return n;
+        for (androidx.compose.ui.semantics.SemanticsNode c : n.getChildren()) {
+            androidx.compose.ui.semantics.SemanticsNode found = collect(c, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger on the Compose node that shows the text: the click of the nearest node that takes one. */
+    @SuppressWarnings("unchecked")
+    private static boolean tapCompose(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof androidx.compose.ui.platform.ViewRootForTest root) {
+            androidx.compose.ui.semantics.SemanticsNode n = collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(),
+                    x -> texts(x).stream().anyMatch(s -> s.getText().trim().equalsIgnoreCase(text)));
+            var click = androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick();
+            while (n != null && !n.getConfig().contains(click)) n = n.getParent();
+            if (n != null) {
+                kotlin.jvm.functions.Function0<Boolean> action =
+                        (kotlin.jvm.functions.Function0<Boolean>) n.getConfig().get(click).getAction();
+                if (action != null) action.invoke();
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) if (tapCompose(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static String idName(View v) {

@@ -103,6 +103,41 @@ public class PregnancyToolsTest extends BackendTest {
         waitFor(driver, () -> driver.find(v -> "layout_row_history_summary_app_compat_text_view_2".equals(AppDriver.idName(v))) != null);
     }
 
+    /**
+     * The home after a due date: the Compose pregnancy tracker reads the gateway's status, week, checklist and reads of
+     * the held pregnancy and shows the week's milestone and checklist.
+     */
+    @Test
+    public void thePregnancyTrackerShowsTheWeeksOfTheHeldPregnancy() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
+        steps(driver, "tap OK", "tap 8");                                            // the week picker's week 8
+        waitFor(driver, () -> composeShows(driver, "Raspberry"));
+    }
+
+    /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held categories. */
+    @Test
+    public void medicinesAndActivitiesOpenFromTheToolsRow() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap Medicines");
+        assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
+        steps(driver, "back", "tap Activities");
+        assertEquals("com.dallenia.activities.views.activities.ActivitiesMainActivity", driver.top().getClass().getName());
+        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Motor skills") != null);
+    }
+
+    private static boolean composeShows(AppDriver driver, String text) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        collectCompose(driver.top().getWindow().getDecorView(), all);
+        return all.stream().anyMatch(s -> s.contains(text));
+    }
+
+    private static void collectCompose(View v, java.util.List<String> out) {
+        out.addAll(AppDriver.composeTexts(v));
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collectCompose(g.getChildAt(i), out);
+    }
+
     private static CharSequence average(View chart) {
         return ((TextView) chart.findViewById(vn.com.lana.beyeu.R.id.avg_kick_number)).getText();
     }

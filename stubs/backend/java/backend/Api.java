@@ -204,6 +204,13 @@ public final class Api {
         on("GET", rel("telbedex/history"), this::kickHistory);
         on("GET", rel("telbedex/week"), this::kickWeek);
         on("GET", rel("telbedex/month"), this::kickMonth);
+        // the Compose pregnancy tracker (com.dallenia.pregnancytracker.data.remote.PregnancyTrackerApiService, the gateway's
+        // /tracker/api/v1/): the week of the user's held due date, the held weeks' texts, the user's checklist ticks
+        on("GET", "/tracker/api/v1/pregnancy/status", this::pregnancyStatus);
+        on("GET", "/tracker/api/v1/pregnancy/checklist", this::pregnancyChecklist);
+        on("PUT", "/tracker/api/v1/pregnancy/checklist/items/([^/]+)", this::pregnancyChecklistTick);
+        on("GET", "/tracker/api/v1/pregnancy/content/weekly-insight", this::pregnancyInsight);
+        on("GET", "/tracker/api/v1/pregnancy/content/weekly-reads", this::pregnancyReads);
         // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
         // answers written by the user, votes on the held polls
         on("POST", rel("question/save"), this::saveQuestion);
@@ -2310,6 +2317,176 @@ public final class Api {
         out.put("minDate", bounds && !days.isEmpty() ? days.firstKey() : null);
         out.put("maxDate", bounds && !days.isEmpty() ? days.lastKey() : null);
         return ok(out);
+    }
+
+    // ---- the Compose pregnancy tracker (part 7) ----
+
+    private final Map<Long, java.util.Set<String>> pregnancyTicks = new HashMap<>();   // user id -> checklist task ids done
+
+    /** The gateway's envelope (ApiEnvelope): success, message, data. */
+    private static Reply gateway(int status, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("success", status == 200);
+        m.put("trace_id", UUID.randomUUID().toString());
+        m.put("message", message);
+        m.put("data", data);
+        return new Reply(status, m);
+    }
+
+    /** The held weeks (seed pregnancy_tracker.weeks), in order of their first week. */
+    private List<Map<String, Object>> pregnancyWeeks() {
+        return held("pregnancy_tracker", "weeks");
+    }
+
+    /** The held week that the given week falls in: the last one starting at or before it (the first held one before all). */
+    private Map<String, Object> pregnancyWeekOf(long week) {
+        Map<String, Object> at = pregnancyWeeks().get(0);
+        for (Map<String, Object> w : pregnancyWeeks()) if (num(w.get("week")) <= week) at = w;
+        return at;
+    }
+
+    /** The signed-in user's due date, or null when the user holds no pregnancy. */
+    private java.time.LocalDate dueDateOf(Map<String, Object> me) {
+        return me == null ? null : dateOf(trackerProfile(me).get("due_date"));
+    }
+
+    private static long queryWeek(Req r, long otherwise) {
+        String w = r.query().get("week");
+        return w == null || w.isBlank() ? otherwise : Math.max(1, Math.min(42, intOf(w, (int) otherwise)));
+    }
+
+    /** PregnancyStatusDto: the progress of the held pregnancy (week, day, days to go), the journey of the held weeks, the facts. */
+    @SuppressWarnings("unchecked")
+    private Reply pregnancyStatus(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return gateway(401, "Not signed in", null);
+        java.time.LocalDate due = dueDateOf(me);
+        if (due == null) return gateway(404, "No pregnancy held", null);
+        int[] wd = pregnancyWeekDay(due);
+        Map<String, Object> progress = new LinkedHashMap<>();
+        progress.put("week", wd[0]);
+        progress.put("day", wd[1]);
+        progress.put("trimester", wd[0] <= 13 ? "first" : wd[0] <= 27 ? "second" : "third");
+        progress.put("days_to_go", Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due)));
+        progress.put("percent", Math.min(100, wd[0] * 100 / 40));
+        progress.put("total_weeks", 40);
+        progress.put("due_date", due.toString());
+        Map<String, Object> pregnancy = new LinkedHashMap<>();
+        pregnancy.put("nickname", trackerProfile(me).get("nickname"));
+        pregnancy.put("avatar", null);
+        pregnancy.put("baby_message", pregnancyWeekOf(wd[0]).get("baby_message"));
+        long current = num(pregnancyWeekOf(wd[0]).get("week"));
+        List<Map<String, Object>> journeys = new ArrayList<>();
+        for (Map<String, Object> w : pregnancyWeeks()) {
+            long week = num(w.get("week"));
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("week", week);
+            j.put("state", week < current ? "past" : week == current ? "current" : "future");
+            j.put("milestone", Map.of("title", w.get("title"), "explanation", w.get("explanation")));
+            j.put("pregnancy_symptoms", w.get("symptoms"));
+            j.put("baby_development", w.get("development"));
+            j.put("pregnancy_care", w.get("care"));
+            journeys.add(j);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("progress", progress);
+        out.put("pregnancy", pregnancy);
+        out.put("journeys", journeys);
+        out.put("facts", held("pregnancy_tracker", "facts"));
+        return gateway(200, "OK", out);
+    }
+
+    /** Query week: WeeklyChecklistDto, the items of the held week it falls in with the user's ticks and their count. */
+    @SuppressWarnings("unchecked")
+    private Reply pregnancyChecklist(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return gateway(401, "Not signed in", null);
+        long week = queryWeek(r, 1);
+        java.util.Set<String> done = pregnancyTicks.getOrDefault(num(me.get("id")), java.util.Set.of());
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Object o : (List<Object>) pregnancyWeekOf(week).getOrDefault("checklist", List.of())) {
+            Map<String, Object> task = (Map<String, Object>) o;
+            items.add(Map.of("task_id", task.get("task_id"), "text", task.get("text"), "done", done.contains(String.valueOf(task.get("task_id")))));
+        }
+        long ticked = items.stream().filter(i -> Boolean.TRUE.equals(i.get("done"))).count();
+        return gateway(200, "OK", Map.of("week", week, "items", items,
+                "progress", Map.of("done", ticked, "total", items.size(), "percent", items.isEmpty() ? 0 : ticked * 100 / items.size())));
+    }
+
+    /** Path: a held task's id; body {"done": true|false}: the user's tick is set or cleared (ChecklistItemStateDto). */
+    @SuppressWarnings("unchecked")
+    private Reply pregnancyChecklistTick(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return gateway(401, "Not signed in", null);
+        String id = URLDecoder.decode(r.path().substring(r.path().lastIndexOf('/') + 1), StandardCharsets.UTF_8);
+        boolean known = pregnancyWeeks().stream().flatMap(w -> ((List<Object>) w.getOrDefault("checklist", List.of())).stream())
+                .anyMatch(t -> id.equals(String.valueOf(((Map<String, Object>) t).get("task_id"))));
+        if (!known) return gateway(404, "No such task: " + id, null);
+        String done = r.fields().get("done");
+        if (done == null) return gateway(400, "done is required", null);
+        java.util.Set<String> mine = pregnancyTicks.computeIfAbsent(num(me.get("id")), k -> new java.util.LinkedHashSet<>());
+        if (Boolean.parseBoolean(done)) mine.add(id);
+        else mine.remove(id);
+        return gateway(200, "OK", Map.of("task_id", id, "done", mine.contains(id)));
+    }
+
+    private static Map<String, Object> sizeItem(Map<String, Object> w) {
+        return w == null ? null : Map.of("week", num(w.get("week")), "name", w.get("size"), "image_url", "");
+    }
+
+    /** Query week, day: WeeklyInsightDto of the held week it falls in: the size (and the held weeks before and after), the guidance. */
+    private Reply pregnancyInsight(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return gateway(401, "Not signed in", null);
+        java.time.LocalDate due = dueDateOf(me);
+        int[] now = due == null ? new int[] {1, 0} : pregnancyWeekDay(due);
+        long week = queryWeek(r, now[0]);
+        Map<String, Object> w = pregnancyWeekOf(week);
+        int at = pregnancyWeeks().indexOf(w);
+        Map<String, Object> comparison = new LinkedHashMap<>();
+        comparison.put("category", "fruit");
+        comparison.put("label", "Fruit");
+        comparison.put("previous", sizeItem(at > 0 ? pregnancyWeeks().get(at - 1) : null));
+        comparison.put("current", sizeItem(w));
+        comparison.put("next", sizeItem(at + 1 < pregnancyWeeks().size() ? pregnancyWeeks().get(at + 1) : null));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("week", week);
+        out.put("day", intOf(r.query().getOrDefault("day", String.valueOf(now[1])), now[1]));
+        out.put("trimester", week <= 13 ? "first" : week <= 27 ? "second" : "third");
+        out.put("baby_message", w.get("baby_message"));
+        out.put("measurements", Map.of("length_cm", w.get("length_cm"), "weight_g", w.get("weight_g")));
+        out.put("size_insight", w.get("size_insight"));
+        out.put("comparisons", List.of(comparison));
+        out.put("food", ((Map<?, ?>) seed.get("pregnancy_tracker")).get("food"));
+        out.put("activities", ((Map<?, ?>) seed.get("pregnancy_tracker")).get("activities"));
+        return gateway(200, "OK", out);
+    }
+
+    /** Query week: WeeklyReadsDto, the held articles (the pregnancy tab's) and the held community questions with their counts. */
+    private Reply pregnancyReads(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return gateway(401, "Not signed in", null);
+        List<Map<String, Object>> articles = new ArrayList<>();
+        for (Map<String, Object> a : held("articles", "articles")) {
+            if (!"pregnancy".equals(a.get("tab"))) continue;
+            String url = "https://community.example/article/" + a.get("id");
+            articles.add(Map.of("id", String.valueOf(a.get("id")), "tag", String.valueOf(a.get("category")), "title", a.get("title"),
+                    "read_time", a.get("read_time") + " min", "image_url", "", "web_view", url + "/web-view"));
+        }
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (Map<String, Object> p : slice(held("community", "posts"), 0, 3)) {
+            Map<String, Object> author = byId(users, p.get("user_id"));
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("id", String.valueOf(p.get("id")));
+            q.put("title", p.get("title"));
+            q.put("question", p.get("message"));
+            q.put("like_count", held("community_activity", "likes").stream().filter(l -> "question".equals(l.get("kind")) && num(l.get("id")) == num(p.get("id"))).count());
+            q.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
+            q.put("posted_date", p.get("created_at"));
+            q.put("author", Map.of("id", num(p.get("user_id")), "name", author == null ? "" : String.valueOf(author.get("fullname"))));
+            questions.add(q);
+        }
+        return gateway(200, "OK", Map.of("week", queryWeek(r, 1), "articles", articles, "questions", questions));
     }
 
     // ---- community feed, asking, post details, answers, polls (part 4) ----
