@@ -269,7 +269,7 @@ public class AppDriver {
     }
 
     /** The texts a Compose node and the nodes inside it show. */
-    private static List<String> composeTexts(SemanticsNode node) {
+    static List<String> composeTexts(SemanticsNode node) {
         List<String> texts = new java.util.ArrayList<>();
         SemanticsConfiguration c = node.getConfig();
         if (c.contains(SemanticsProperties.INSTANCE.getText())) {
