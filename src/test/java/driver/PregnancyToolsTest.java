@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import androidx.compose.ui.platform.ViewRootForTest;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ViewRootForTest;
 import app.resources2.AppPrefs;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
