@@ -220,6 +220,11 @@ public class CommunityFeedTest extends BackendTest {
                 && r.getAdapter().getItemCount() > 0 && "row_tenor_gif".equals(r.getResources().getResourceEntryName(
                 r.getAdapter().getItemViewType(0))));
         assertTrue("the GIFs found are listed", gifs != null);
+        int found = 0;
+        for (int i = 0; i < gifs.getAdapter().getItemCount(); i++) {
+            if (gifs.getAdapter().getItemViewType(i) == gifs.getAdapter().getItemViewType(0)) found++;
+        }
+        assertEquals("the one held GIF tagged coffee", 1, found);
         tapFirstRow(driver, gifs, "img_gif");
         driver.settle();
         typeInto(driver, "Title hint", "How do you stay awake at work?");
@@ -229,7 +234,8 @@ public class CommunityFeedTest extends BackendTest {
 
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
         assertTrue(shows(driver, "How do you stay awake at work?"));
-        View image = driver.find(v -> "gif_image".equals(AppDriver.idName(v)) || "img_gif".equals(AppDriver.idName(v)));
+        // the card's image (layout_community_card_image), shown only for a post that holds images
+        View image = driver.find(v -> "layout_community_card_image_shapeable_image_view_1".equals(AppDriver.idName(v)));
         assertTrue("the post shows its GIF", image != null);
     }
 

@@ -750,7 +750,6 @@ class PostQuestionFragment : BaseFragment(),
         // The GIF replaces everything in photoList with the tinygif URL of its first media. The
         // clear and add run the removed and inserted list callbacks.
         result?.medias?.get(0)?.tinygif?.url?.let { gifUrl ->
-            vm.mediaType = "gif"
             vm.mediaTypeState.set(2)
             vm.photoList.clear()
             vm.photoList.add(gifUrl)
