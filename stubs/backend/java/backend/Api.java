@@ -2472,12 +2472,15 @@ public final class Api {
         if (f.get("gifId") != null && !f.get("gifId").isEmpty()) {
             Map<String, Object> gif = held("gifs", "results").stream().filter(g -> f.get("gifId").equals(String.valueOf(g.get("id")))).findFirst().orElse(null);
             if (gif == null) return fail(400, "No such GIF");
-            String url = (String) ((Map<String, Object>) ((List<Map<String, Object>>) gif.get("media")).get(0).get("tinygif")).get("url");
+            Map<String, Object> tiny = (Map<String, Object>) ((List<Map<String, Object>>) gif.get("media")).get(0).get("tinygif");
+            String url = (String) tiny.get("url");
             Map<String, Object> image = new LinkedHashMap<>();
             image.put("image", url);
             image.put("thumbnail", url);
             image.put("type", "gif");
             image.put("type_id", String.valueOf(gif.get("id")));
+            image.put("thumb_width", ((List<?>) tiny.get("dims")).get(0));   // the card sizes the image by these
+            image.put("thumb_height", ((List<?>) tiny.get("dims")).get(1));
             post.put("images", List.of(image));
         }
         return null;
