@@ -60,7 +60,7 @@ import java.net.URLDecoder
  * - Uses DynamicFormFieldsViewModel for data operations
  * - Manages UI lifecycle and user interactions
  */
-open class DynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenListener, View.OnClickListener {
+open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListener, FormTokenListener, View.OnClickListener {
 
     /**
      * Request codes used below: 500/501 re-render kids, 701 returns from a field's sub form, 502
