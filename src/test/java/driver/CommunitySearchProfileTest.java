@@ -11,11 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -179,11 +181,58 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
-    public void theSideMenusFeedbackRowOpensTheFeedbackForm() throws Exception {
+    public void theSideMenusFeedbackFormSendsTheTypedFeedback() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap My profile");
         tapIn(driver, row(driver, "Feedback"), "Feedback");
         assertEquals("com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
+
+        step(driver, "tap Feedback send");
+        assertEquals("an empty message is not sent", "com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
+        step(driver, "type Enter feedback The kick counter could vibrate on each kick");
+        step(driver, "tap Feedback send");
+        assertEquals("Search valueble feedback", AccountTest.toast());
+        assertEquals("the form closes", "com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void theSideMenusRateUsSheetSendsAnUnhappyUserToTheFeedbackForm() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        tapIn(driver, row(driver, "Rate us"), "Rate us");
+        assertEquals("com.dallenia.feedback.ui.RateUsBottomSheetActivity", driver.top().getClass().getName());
+        step(driver, "tap No");
+        assertEquals("com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void theRateUsLinkOnTheTenthLaunchShowsTheRatingPopupWhichSendsFeedback() throws Exception {
+        for (int i = 0; i < 9; i++) app.resources2.AppPrefs.incrementAppLaunchCount(RuntimeEnvironment.getApplication());   // nine launches before
+        AppDriver driver = signedIn();
+        step(driver, "open exampleapp://app/rate-us");
+        driver.settle();   // the link's popup may come twice (see the notes); the user answers the one on top
+        driver.settle();
+        assertEquals("com.dallenia.feedback.ui.RatingPopupActivity", driver.top().getClass().getName());
+
+        step(driver, "type et_feedback Too slow");
+        step(driver, "tap btn_submit");
+        View field = driver.find(x -> x.getId() == id(driver, "til_feedback"));
+        assertEquals("under ten letters", "Error feedback atleast", String.valueOf(((TextInputLayout) field).getError()));
+        step(driver, "type et_feedback Opening an article is too slow");
+        step(driver, "tap btn_submit");
+        assertEquals("Search valueble feedback", AccountTest.toast());
+    }
+
+    @Test
+    public void aDynamicFormsLinkOpensTheHeldFormWhichAsksForARequiredField() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
+        driver.settle();   // the form's fetch
+        assertEquals("com.dallenia.dynamicform.ui.activities.DynamicFormActivity", driver.top().getClass().getName());
+        assertNotNull("the held form's field", driver.find(v -> v instanceof TextView t && "Your city".contentEquals(String.valueOf(t.getHint()))));
+
+        step(driver, "tap btn_action");
+        assertNotNull("a required field left empty", row(driver, "Please enter your city"));
     }
 
     private static int id(AppDriver driver, String name) {
