@@ -25,9 +25,9 @@ public class SideMenuTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(driver.find(v -> v instanceof TextView t && t.getText().toString().equals("Mai Tran")));
         RecyclerView list = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
-        // the profile row, the six of section_sequence (baby profiles, points and rank, contests, my activity, invite,
-        // feedback), version
-        assertEquals(8, list.getAdapter().getItemCount());
+        // the profile row, the seven of section_sequence (baby profiles, points and rank, contests, my activity, invite,
+        // feedback, rate us), version
+        assertEquals(9, list.getAdapter().getItemCount());
     }
 
     @Test
