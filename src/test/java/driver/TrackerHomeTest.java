@@ -172,4 +172,16 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "Due date: " + shown));
     }
+
+    @Test
+    public void aTagOfTheTrackersContentListsTheContentTaggedSo() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl",
+                "tap btn_save");
+        assertNotNull(text(driver, "Sleep"));                             // the newborn's tags: feeding and sleep
+        steps(driver, "tap Sleep");
+        assertEquals("com.dallenia.tracker.ui.activities.TrackerContentTaggingActivity", driver.top().getClass().getName());
+        assertTrue(listShows(driver, "Infant"));                          // the stages tagged so: newborn and infant
+        assertTrue(listShows(driver, "Newborn"));
+    }
 }

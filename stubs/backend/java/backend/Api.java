@@ -195,6 +195,7 @@ public final class Api {
         on("POST", rel("healing/onboarding"), this::startHealing);
         on("POST", rel("healing/update_profile"), this::updateLossDate);
         on("POST", rel("healing/leaving"), this::leaveHealing);
+        on("GET", rel("tracker/tag/([a-z0-9-]+)"), this::taggedContent);
         // articles (com.dallenia.articles.endpoint.ArticleEndPoints): the tabs, each tab's list, bookmarks per user
         on("GET", rel("article/navigationV2"), this::articleTabs);
         on("POST", rel("article/list/([a-z_-]+)"), this::articleList);
@@ -1944,6 +1945,7 @@ public final class Api {
             cards.add(basicCard("Week " + wd[0], "Day " + wd[1] + " of week " + wd[0] + ", " + left + " days to go",
                     "Your due date is " + due + "."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Weeks " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            cards.add(tagsCard(s));
             stage = "week_" + wd[0];
         } else if (type.equals("baby")) {
             Map<String, Object> kid = null;
@@ -1955,6 +1957,7 @@ public final class Api {
             Map<String, Object> s = trackerStage("baby", months);
             cards.add(basicCard(kid.get("name") + " is " + ageOf(dob) + " old", "Born on " + dob, "Month " + (months + 1) + " of " + kid.get("name") + "'s life."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            cards.add(tagsCard(s));
             stage = "month_" + months;
         } else if (type.equals("healing")) {
             java.time.LocalDate loss = dateOf(p.get("loss_date"));
@@ -1963,6 +1966,7 @@ public final class Api {
             Map<String, Object> s = trackerStage("healing", day);
             cards.add(basicCard("Day " + day + " of healing", "Since " + loss, "Take each day as it comes."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            cards.add(tagsCard(s));
             Map<String, Object> leave = new LinkedHashMap<>();   // a navigation card: its target is handled in the app
             leave.put("title", "Leave healing mode");
             leave.put("target", "leave_healing_mode");
@@ -1976,6 +1980,43 @@ public final class Api {
         out.put("tracker_stage", stage);
         out.put("has_more_pages", false);
         out.put("tracker_cards", intOf(q.getOrDefault("page", "0"), 0) > 0 ? List.of() : cards);
+        return ok(out);
+    }
+
+    private static String slug(Object tag) {
+        return String.valueOf(tag).toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
+    }
+
+    /** The content-tagging card (card_type 46) of a stage: one tag per row, its target_url the list of that tag. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> tagsCard(Map<String, Object> stage) {
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (Object tag : (List<Object>) stage.getOrDefault("tags", List.of())) {
+            tags.add(Map.of("title", tag, "tags_path", slug(tag), "target_url", "tracker/tag/" + slug(tag)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", "Read more on");
+        data.put("data", tags);
+        return Map.of("card_type", 46, "card_data", data);
+    }
+
+    /** The tracker content of one tag (its slug in the path): a card per held stage that carries the tag. */
+    @SuppressWarnings("unchecked")
+    private Reply taggedContent(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String tag = r.path().substring(r.path().lastIndexOf('/') + 1);
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Object o : (List<Object>) ((Map<String, Object>) seed.get("tracker")).get("stages")) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            if (((List<Object>) s.getOrDefault("tags", List.of())).stream().noneMatch(t -> slug(t).equals(tag))) continue;
+            cards.add(basicCard(String.valueOf(s.get("title")), s.get("type") + ", " + s.get("from") + " to " + s.get("to"), s.get("description")));
+        }
+        if (cards.isEmpty()) return refused(404, "No content is tagged " + tag, null);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("tracker_type", "tag");
+        out.put("tracker_stage", tag);
+        out.put("has_more_pages", false);
+        out.put("tracker_cards", intOf(r.query().getOrDefault("page", "0"), 0) > 0 ? List.of() : cards);
         return ok(out);
     }
 
