@@ -109,7 +109,8 @@ public class TrackerHomeTest extends BackendTest {
     public void healingModeIsLeftFromItsTrackersCard() throws Exception {
         AppDriver driver = home();
         steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext");
-        steps(driver, "tap Leave healing mode", "tap btn_leave");
+        steps(driver, "tap Leave healing mode", "tap btn_leave", "back", "tap Yes");   // the form to share the experience is left
+        assertEquals(MAIN, driver.top().getClass().getName());
         assertFalse(listShows(driver, "Day 1 of healing"));
     }
 
@@ -183,5 +184,17 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.TrackerContentTaggingActivity", driver.top().getClass().getName());
         assertTrue(listShows(driver, "Infant"));                          // the stages tagged so: newborn and infant
         assertTrue(listShows(driver, "Newborn"));
+    }
+
+    @Test
+    public void anExperienceIsSharedOnLeavingHealingMode() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext",
+                "tap Leave healing mode", "tap btn_leave");
+        assertEquals("com.dallenia.trackerx.ui.activities.ShareExperienceActivity", driver.top().getClass().getName());
+        steps(driver, "tap action_save");                                 // nothing typed: the field's message
+        assertNotNull(text(driver, "Please share your experience"));
+        steps(driver, "type et_input It helped to talk about it.", "tap action_save");
+        assertEquals(MAIN, driver.top().getClass().getName());
     }
 }

@@ -196,6 +196,8 @@ public final class Api {
         on("POST", rel("healing/update_profile"), this::updateLossDate);
         on("POST", rel("healing/leaving"), this::leaveHealing);
         on("GET", rel("tracker/tag/([a-z0-9-]+)"), this::taggedContent);
+        on("GET", rel("healing/experience"), this::experienceForm);
+        on("POST", rel("healing/experience"), this::shareExperience);
         // articles (com.dallenia.articles.endpoint.ArticleEndPoints): the tabs, each tab's list, bookmarks per user
         on("GET", rel("article/navigationV2"), this::articleTabs);
         on("POST", rel("article/list/([a-z_-]+)"), this::articleList);
@@ -1945,7 +1947,7 @@ public final class Api {
             cards.add(basicCard("Week " + wd[0], "Day " + wd[1] + " of week " + wd[0] + ", " + left + " days to go",
                     "Your due date is " + due + "."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Weeks " + s.get("from") + " to " + s.get("to"), s.get("description")));
-            cards.add(tagsCard(s));
+            if (s.containsKey("tags")) cards.add(tagsCard(s));
             stage = "week_" + wd[0];
         } else if (type.equals("baby")) {
             Map<String, Object> kid = null;
@@ -1957,7 +1959,7 @@ public final class Api {
             Map<String, Object> s = trackerStage("baby", months);
             cards.add(basicCard(kid.get("name") + " is " + ageOf(dob) + " old", "Born on " + dob, "Month " + (months + 1) + " of " + kid.get("name") + "'s life."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")));
-            cards.add(tagsCard(s));
+            if (s.containsKey("tags")) cards.add(tagsCard(s));
             stage = "month_" + months;
         } else if (type.equals("healing")) {
             java.time.LocalDate loss = dateOf(p.get("loss_date"));
@@ -1966,7 +1968,7 @@ public final class Api {
             Map<String, Object> s = trackerStage("healing", day);
             cards.add(basicCard("Day " + day + " of healing", "Since " + loss, "Take each day as it comes."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")));
-            cards.add(tagsCard(s));
+            if (s.containsKey("tags")) cards.add(tagsCard(s));
             Map<String, Object> leave = new LinkedHashMap<>();   // a navigation card: its target is handled in the app
             leave.put("title", "Leave healing mode");
             leave.put("target", "leave_healing_mode");
@@ -2204,8 +2206,45 @@ public final class Api {
         p.put("loss_type", null);
         p.put("tracker_type", p.get("kid_id") != null ? "baby" : "");
         Map<String, Object> out = new LinkedHashMap<>();
+        out.put("target_fetch_form_url", "healing/experience");   // the form to share the experience of the loss
         out.put("tracker_info", trackerInfo(me));
         out.put("form_fields", List.of());
+        return ok(out);
+    }
+
+    private final Map<Long, String> experiences = new HashMap<>();   // user id -> the experience shared
+
+    /** The share-your-experience form (FormSteps): one text field, filled with what the user shared before. */
+    private Reply experienceForm(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> field = new LinkedHashMap<>();
+        field.put("key", "experience");
+        field.put("type", "textarea");
+        field.put("label", "Your experience");
+        field.put("placeholder", "Share your experience");
+        field.put("value", experiences.get(num(me.get("id"))));
+        field.put("required", "true");
+        field.put("error_message", "Please share your experience");
+        Map<String, Object> section = Map.of("section", "experience", "label", "Would you share your experience with other mothers?",
+                "fields", List.of(field));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("onboardingSteps", List.of(Map.of("step", 1, "data", List.of(section))));
+        out.put("header_info", Map.of("title", "Share your experience"));
+        out.put("target_form_submit_url", "healing/experience");
+        return ok(out);
+    }
+
+    /** Form field experience: the user's experience is kept (read back by the form). */
+    private Reply shareExperience(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String text = r.fields().getOrDefault("experience", "").trim();
+        if (text.isEmpty()) return refused(400, "Please share your experience", null);
+        experiences.put(num(me.get("id")), text);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("userId", num(me.get("id")));
+        out.put("type", "healing_experience");
         return ok(out);
     }
 

@@ -136,7 +136,8 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         setHasOptionsMenu(true)
         setupToolbar()
         binding?.executePendingBindings()
-        return binding?.root
+        // The binding's field root is the form's content; the view of the layout is getRoot().
+        return binding?.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
