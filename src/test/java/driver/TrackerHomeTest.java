@@ -192,9 +192,9 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext",
                 "tap Leave healing mode", "tap btn_leave");
         assertEquals("com.dallenia.trackerx.ui.activities.ShareExperienceActivity", driver.top().getClass().getName());
-        steps(driver, "tap action_save");                                 // nothing typed: the field's message
+        steps(driver, "tap More options", "tap Save settings");            // nothing typed: the field's message
         assertNotNull(text(driver, "Please share your experience"));
-        steps(driver, "type et_input It helped to talk about it.", "tap action_save");
+        steps(driver, "type et_input It helped to talk about it.", "tap More options", "tap Save settings");
         assertEquals(MAIN, driver.top().getClass().getName());
     }
 }
