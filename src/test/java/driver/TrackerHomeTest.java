@@ -109,7 +109,8 @@ public class TrackerHomeTest extends BackendTest {
     public void healingModeIsLeftFromItsTrackersCard() throws Exception {
         AppDriver driver = home();
         steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext");
-        steps(driver, "tap Leave healing mode", "tap btn_leave");
+        steps(driver, "tap Leave healing mode", "tap btn_leave", "back", "tap Yes");   // the form to share the experience is left
+        assertEquals(MAIN, driver.top().getClass().getName());
         assertFalse(listShows(driver, "Day 1 of healing"));
     }
 
@@ -171,5 +172,29 @@ public class TrackerHomeTest extends BackendTest {
         String shown = new java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale.getDefault()).format(due.getTime());
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "Due date: " + shown));
+    }
+
+    @Test
+    public void aTagOfTheTrackersContentListsTheContentTaggedSo() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl",
+                "tap btn_save");
+        assertNotNull(text(driver, "Sleep"));                             // the newborn's tags: feeding and sleep
+        steps(driver, "tap Sleep");
+        assertEquals("com.dallenia.tracker.ui.activities.TrackerContentTaggingActivity", driver.top().getClass().getName());
+        assertTrue(listShows(driver, "Infant"));                          // the stages tagged so: newborn and infant
+        assertTrue(listShows(driver, "Newborn"));
+    }
+
+    @Test
+    public void anExperienceIsSharedOnLeavingHealingMode() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext",
+                "tap Leave healing mode", "tap btn_leave");
+        assertEquals("com.dallenia.trackerx.ui.activities.ShareExperienceActivity", driver.top().getClass().getName());
+        steps(driver, "tap More options", "tap Save settings");            // nothing typed: the field's message
+        assertNotNull(text(driver, "Please share your experience"));
+        steps(driver, "type et_input It helped to talk about it.", "tap More options", "tap Save settings");
+        assertEquals(MAIN, driver.top().getClass().getName());
     }
 }
