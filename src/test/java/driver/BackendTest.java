@@ -1,22 +1,25 @@
 package driver;
 
 import backend.Backend;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 
-/** Tests that run the app against the backend replacement, which starts before the class and stops after it. */
+/**
+ * Tests that run the app against the backend replacement, which starts from its seed before each test and stops after
+ * it, so that what one test saves (a due date, a kid) is not held for the next.
+ */
 public abstract class BackendTest {
     private static Backend backend;
     private static String vmName;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    @Before
+    public void startBackend() throws Exception {
         vmName = AppDriver.runAsPhone();
         backend = Backend.start();
     }
 
-    @AfterClass
-    public static void stopBackend() throws Exception {
+    @After
+    public void stopBackend() throws Exception {
         backend.close();
         System.setProperty("java.vm.name", vmName);   // the tests that run outside the app's sandbox see the JVM
     }
