@@ -2,24 +2,31 @@ package driver;
 
 import backend.Backend;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 
 /**
- * Tests that run the app against the backend replacement, which starts from its seed before each test and stops after
- * it, so that what one test saves (a due date, a kid) is not held for the next.
+ * Tests that run the app against the backend replacement, which starts before the class and stops after it; after each
+ * test it starts again from its seed, so that what one test saves (a due date, a kid) is not held for the next.
  */
 public abstract class BackendTest {
     private static Backend backend;
     private static String vmName;
 
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         vmName = AppDriver.runAsPhone();
         backend = Backend.start();
     }
 
     @After
-    public void stopBackend() throws Exception {
+    public void restartBackend() throws Exception {
+        backend.close();
+        backend = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
         backend.close();
         System.setProperty("java.vm.name", vmName);   // the tests that run outside the app's sandbox see the JVM
     }
