@@ -128,6 +128,8 @@ public final class Api {
         on("POST", rel("notifications"), this::notifications);
         on("POST", "/feedbackhub/v1/save", this::saveFeedback);
         on("GET", "/user/approval-status", this::vipApprovalStatus);
+        // the portal's VIP sign-up form (approval-status's form_urls): the held form "vip-sign-up" of the forms section
+        on("GET", "/sign-up", r -> dynamicForm(r, "vip-sign-up"));
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1787,11 +1789,15 @@ public final class Api {
      * GET forms?name=...: the held form (a ProfileDynamicFormResponse), each field's value the user's last answer; it
      * is sent back to forms/save?name=....
      */
-    @SuppressWarnings("unchecked")
     private Reply dynamicForm(Req r) {
+        return dynamicForm(r, r.query().getOrDefault("name", ""));
+    }
+
+    /** The held form NAME, as GET forms?name=NAME gives it. */
+    @SuppressWarnings("unchecked")
+    private Reply dynamicForm(Req r, String name) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
-        String name = r.query().getOrDefault("name", "");
         Map<String, Object> form = heldForm(name);
         if (form == null) return fail(404, "No such form");
         Map<String, Object> answers = held("forms", "answers").stream()
