@@ -27,6 +27,23 @@ public class VipRewardsTest extends BackendTest {
     }
 
     @Test
+    public void joinNowOpensTheSignUpFormWhichSentShowsTheMembersScreen() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/vip");
+        driver.settle();
+        driver.step("tap join_now");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity", driver.top().getClass().getName());
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Join the VIP members"));
+        driver.step("type Your full name Mai Tran");
+        driver.step("type Your phone number 0901234567");
+        driver.step("tap btn_action");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPActivity", driver.top().getClass().getName());
+        assertNotNull(driver.find(v -> "credit_balance_txt".equals(AppDriver.idName(v))));   // the members' screen (MembershipFragment)
+    }
+
+    @Test
     public void aRewardRedeemedIsListedInTheRewardHistory() throws Exception {
         AppDriver driver = signedIn();
         driver.step("open exampleapp://app/points-landing-screen");

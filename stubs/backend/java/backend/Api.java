@@ -130,6 +130,7 @@ public final class Api {
         on("GET", "/user/approval-status", this::vipApprovalStatus);
         // the portal's VIP sign-up form (approval-status's form_urls): the held form "vip-sign-up" of the forms section
         on("GET", "/sign-up", r -> dynamicForm(r, "vip-sign-up"));
+        on("GET", "/user/landing-selection", this::vipLandingSelection);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -985,6 +986,23 @@ public final class Api {
         return ok(out);
     }
 
+    /**
+     * GET /user/landing-selection (VIPJobHomeResponse): the members' job board, the held job types of the seed's
+     * "vip"."job_types" under its "landing" text, and the user's VIP credit balance (vip_credits, 0 when none).
+     */
+    @SuppressWarnings("unchecked")
+    private Reply vipLandingSelection(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> vip = (Map<String, Object>) seed.getOrDefault("vip", Map.of());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", held("vip", "job_types"));
+        out.put("vip_banners", List.of());
+        out.put("vip_landing_details", vip.getOrDefault("landing", Map.of()));
+        out.put("creditsData", Map.of("user_type", "vip", "title", "Your VIP credits", "desc", "",
+                "vipCreditBalance", num(me.get("vip_credits")), "vipCreditBalanceLabel", "Credits"));
+        return ok(out);
+    }
 
     // ---- food, recipes, medicines, activities ----
 
