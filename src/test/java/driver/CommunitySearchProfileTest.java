@@ -233,6 +233,13 @@ public class CommunitySearchProfileTest extends BackendTest {
 
         step(driver, "tap btn_action");
         assertNotNull("a required field left empty", row(driver, "Please enter your city"));
+
+        step(driver, "type Your city Da Nang");
+        step(driver, "tap btn_action");
+        assertEquals("Thank you, your answers are saved", AccountTest.toast());
+        step(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
+        driver.settle();
+        assertNotNull("the answer read back", driver.find(v -> v instanceof TextView t && "Da Nang".contentEquals(t.getText())));
     }
 
     private static int id(AppDriver driver, String name) {

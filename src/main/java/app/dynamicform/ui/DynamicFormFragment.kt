@@ -883,6 +883,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
 
         binding?.btnAction?.isEnabled = true
         binding?.btnAction?.isActivated = true
+        binding?.btnAction?.visibility = View.VISIBLE   // onSubmitClicked hid it
     }
 
     // ********************************************************************************************
