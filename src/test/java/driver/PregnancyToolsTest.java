@@ -117,7 +117,8 @@ public class PregnancyToolsTest extends BackendTest {
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
     }
 
-    /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held categories. */
+    /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
+     * categories; a category lists its activities and one opens its detail. */
     @Test
     public void medicinesAndActivitiesOpenFromTheToolsRow() throws Exception {
         AppDriver driver = signedIn();
@@ -126,6 +127,10 @@ public class PregnancyToolsTest extends BackendTest {
         steps(driver, "back", "tap Activities");
         assertEquals("com.dallenia.activities.views.activities.ActivitiesMainActivity", driver.top().getClass().getName());
         waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Motor skills") != null);
+        steps(driver, "tap Motor skills");                                        // the category's activities
+        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Tummy Time") != null);
+        steps(driver, "tap Tummy Time");
+        assertEquals("com.dallenia.activities.views.activities.ActivityDetailsActivity", driver.top().getClass().getName());
     }
 
     private static boolean composeShows(AppDriver driver, String text) {

@@ -14,13 +14,13 @@ import com.dallenia.activities.data.entities.ActivityCategoriesEntity
 import com.dallenia.activities.data.entities.ActivityEntity
 import com.dallenia.activities.data.entities.CategoryEntity
 import com.dallenia.activities.views.activities.ActivitiesMainActivity
-import core.extensions.replaceChildFragment
+import core.extensions.replaceActivityFragment
 import result.ApiError
 import result.Failure
 import result.Success
 
 /**
- * Shows categories as list rows; picking one shows or updates a child ActivityListFragment in
+ * Shows categories as list rows; picking one shows or updates an ActivityListFragment in the activity's
  * activities_container.
  */
 class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryItemListener {
@@ -142,9 +142,9 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
                 tabType
             )
             activitiesFragment?.run {
-                // The host fragment is checked and hosts the list fragment, not the list fragment itself.
+                // The host fragment is checked and passed (its activity hosts the list), not the list fragment itself.
                 if(this@ActivityCategoryFragment.consumeCallback() || this@ActivityCategoryFragment.requireActivity().isFinishing) return
-                replaceChildFragment(
+                replaceActivityFragment(
                     this@ActivityCategoryFragment,
                     ActivityIds.activities_container,
                     this
