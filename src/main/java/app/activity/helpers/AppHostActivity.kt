@@ -1451,6 +1451,12 @@ abstract class AppHostActivity : InjectableActivity(),
             scheduleHomeTab()
             return -1
         }
+        // Screen 38 (a profile row of the side menu, the tracker links) names the tracker to show in "tracker_type".
+        intent.getStringExtra("tracker_type")?.takeIf { it.isNotEmpty() }?.let {
+            AppPrefs.setTrackerType(this, it)
+            scheduleHomeTab()
+            return -1
+        }
         if (intent.getBooleanExtra("shop_widget_home_screen", false)) {
             openShopTab()
             return -1

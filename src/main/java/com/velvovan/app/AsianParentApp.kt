@@ -92,6 +92,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(34, "com.dallenia.community.ui.MyPostAnswersPhotosActivity")
         register(35, "com.dallenia.community.ui.SideMenuActivity")
         register(36, "com.dallenia.notifications.ui.NotificationActivity")
+        register(38, "com.velvovan.app.MainActivity")
         register(39, "com.dallenia.recipe.ui.RecipeHomeScreenActivity")
         register(40, "com.dallenia.articles.ui.activities.ArticleListActivity")
         register(42, "com.dallenia.articles.ui.activities.ArticleDetailsActivity")
