@@ -197,4 +197,17 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "type et_input It helped to talk about it.", "tap More options", "tap Save settings");
         assertEquals(MAIN, driver.top().getClass().getName());
     }
+
+    @Test
+    public void aProfileRowOfTheSideMenuSwitchesTheTrackerToThatProfile() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl",
+                "tap btn_save", "tap navigation_community", "tap My profile", "tap Add pregnancy profile",
+                "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        driver.settle();
+        steps(driver, "tap OK", "tap Lan");                               // the kid's row, the pregnancy's tracker held
+        assertEquals(MAIN, driver.top().getClass().getName());
+        assertTrue(listShows(driver, "Lan is 0 weeks old"));
+    }
 }
