@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ads.model.TapAdModel;
 import app.ads.model2.CommunityNativeAdViewModel;
 import com.dallenia.community.ui.CommunityFeedFragment;
@@ -102,6 +103,9 @@ public class ShellHostTest extends BackendTest {
         TapAdModel slot = feed.getFeedCards().stream().filter(TapAdModel::getAdUnitSwitch).findFirst().orElseThrow();
         assertEquals(2, slot.getAdIndex());
         assertTrue("the feed placed the ad row", slot.isAdAddedInList());
+        // the slot sits under the tools row: the user swipes the feed up to it, and its row asks for an ad
+        ((RecyclerView) feed.requireView().findViewById(vn.com.lana.beyeu.R.id.recycler_view)).scrollToPosition(slot.getAdIndex());
+        driver.settle();
         for (Object row : feed.getBaseRecyclerViewModel().getList().getModels()) {
             assertFalse("no fill takes the ad row out", row instanceof CommunityNativeAdViewModel);
         }
