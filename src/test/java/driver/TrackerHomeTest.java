@@ -29,6 +29,13 @@ public class TrackerHomeTest extends BackendTest {
         return driver;
     }
 
+    /** The home's create-profile card: a known due date, taken as the user takes it (the save takes a while). */
+    private static void addDueDate(AppDriver driver) {
+        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        driver.settle();
+    }
+
     private static void steps(AppDriver driver, String... steps) {
         for (String step : steps) {
             driver.step(step);
@@ -88,9 +95,7 @@ public class TrackerHomeTest extends BackendTest {
     @Test
     public void aDueDateAddedFromTheHomeShowsThePregnancyTracker() throws Exception {
         AppDriver driver = home();
-        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        driver.settle();
-        driver.settle();
+        addDueDate(driver);
         assertEquals(MAIN, driver.top().getClass().getName());
         assertNull(driver.find(v -> "lyt_add_kid".equals(AppDriver.idName(v))));
     }
@@ -128,9 +133,7 @@ public class TrackerHomeTest extends BackendTest {
     @Test
     public void aBabyMarkedBornFromThePregnancyRowBecomesAKid() throws Exception {
         AppDriver driver = home();
-        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        driver.settle();
-        driver.settle();
+        addDueDate(driver);
         steps(driver, "tap OK", "tap navigation_community", "tap My profile", "tap Edit");
         assertEquals("com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity", driver.top().getClass().getName());
         steps(driver, "tap Baby born");
@@ -146,9 +149,7 @@ public class TrackerHomeTest extends BackendTest {
     @Test
     public void theTrackersDeepLinkListsTheSectionOfAPregnancyWeek() throws Exception {
         AppDriver driver = home();
-        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        driver.settle();
-        driver.settle();
+        addDueDate(driver);
         steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
         assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
         java.time.LocalDate due = java.time.LocalDate.parse(app.resources2.AppPrefs.getDueDate(driver.top()));
@@ -160,9 +161,7 @@ public class TrackerHomeTest extends BackendTest {
     @Test
     public void aPregnancysDueDateIsEditedFromTheSideMenu() throws Exception {
         AppDriver driver = home();
-        steps(driver, "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        driver.settle();
-        driver.settle();
+        addDueDate(driver);
         steps(driver, "tap OK", "tap navigation_community", "tap My profile", "tap Edit", "tap Edit due date",
                 "tap btn_calculate_due_date", "tap First day of your last period", "tap OK", "tap action_save");
         driver.settle();

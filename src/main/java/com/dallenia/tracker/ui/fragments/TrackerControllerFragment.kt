@@ -67,12 +67,16 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
      */
     override fun onResume() {
         super.onResume()
-        if (shownProfile != null && shownProfile != profile()) showTracker()
+        followProfile()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && isAdded && shownProfile != null && shownProfile != profile()) showTracker()
+        if (!hidden && isAdded) followProfile()
+    }
+
+    private fun followProfile() {
+        if (shownProfile != null && shownProfile != profile()) showTracker()
     }
 
     /**
