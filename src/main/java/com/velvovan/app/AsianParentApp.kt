@@ -107,6 +107,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(54, "com.dallenia.recipe.ui.CuisineRecipesListActivity")
         register(56, "com.dallenia.products.ui.ProductsBoughtActivity")
         register(58, "com.dallenia.activities.views.activities.ActivityDetailsActivity")
+        register(59, "com.dallenia.community.ui.ExpertQAActivity")
         register(60, "com.dallenia.community.ui.BlockedUsersActivity")
         register(61, "com.dallenia.community.ui.CommunityHashTagActivity")
         register(62, "com.dallenia.community.ui.CommunityPrivaRioHashTagActivity")
