@@ -31,6 +31,11 @@ public abstract class BackendTest {
         System.setProperty("java.vm.name", vmName);   // the tests that run outside the app's sandbox see the JVM
     }
 
+    /** The backend replacement as it runs now (what it holds). */
+    static Backend backend() {
+        return backend;
+    }
+
     /** The app launched, as a user starts it (signed in already when the app holds a session). */
     static AppDriver launched() throws Exception {
         AppDriver driver = new AppDriver();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import app.ads.model.TapAdModel;
 import app.ads.model2.CommunityNativeAdViewModel;
 import com.dallenia.community.ui.CommunityFeedFragment;
 import io.flutter.embedding.engine.FlutterEngineCache;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +119,61 @@ public class ShellHostTest extends BackendTest {
         driver.step("back");
         driver.settle();
         assertEquals("no interstitial shows", "com.velvovan.app.MainActivity", driver.top().getClass().getName());
+    }
+
+    @Test
+    public void theExpertLandingLinkOpensTheExpertQuestions() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/expert-landing");
+        driver.settle();
+
+        // CommunityLauncher.openSecondaryScreen starts screen 59, the host of the expert questions
+        assertEquals("com.dallenia.community.ui.ExpertQAActivity", driver.top().getClass().getName());
+        assertNotNull(((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dallenia.community.ui.ExpertQAFragment && f.isResumed()).findFirst().orElse(null));
+        assertTrue(CommunityScreensTest.shows(driver, driver.top().getString(vn.com.lana.beyeu.R.string.community_lbl_expert_qna)));
+    }
+
+    @Test
+    public void aSymptomOfTheHealingTrackerOpensItsPage() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext",
+                "tap Miscarriage", "tap btnNext"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        // the symptoms card is the healing tracker's last: the user swipes up to it and taps a symptom
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle();
+        driver.step("tap Bleeding");
+        driver.settle();
+
+        // TargetRouter.openSymptom starts screen 52 with the symptom's key; the page lists what the backend holds for it
+        assertEquals("com.dallenia.tracker.ui.activities.HealingSymptomsActivity", driver.top().getClass().getName());
+        assertTrue(CommunityScreensTest.shows(driver, "What is usual"));
+        assertTrue(CommunityScreensTest.shows(driver, "When to see a doctor"));
+        // the first group shows its symptoms
+        View group = driver.find(v -> "symptom_list_container".equals(AppDriver.idName(v)) && v.isShown());
+        assertNotNull(group);
+        assertTrue(CommunityScreensTest.shows(driver, "Light bleeding"));
+    }
+
+    @Test
+    public void theStartRegistersTheDeviceForAttribution() throws Exception {
+        AppDriver driver = signedIn();
+        // the config holds no app_attribution_available: the host reads the install referrer, the push token, the
+        // installation id and the advertising id, and registers the device
+        for (int i = 0; i < 40 && backend().api.devices().isEmpty(); i++) driver.settle();
+
+        List<Map<String, Object>> devices = backend().api.devices();
+        assertEquals(1, devices.size());
+        Map<String, Object> device = devices.get(0);
+        assertEquals("tap_android", device.get("deviceType"));
+        assertEquals("utm_source=google-play&utm_medium=organic", device.get("refUrl"));
+        assertEquals(32, String.valueOf(device.get("appInstanceId")).length());   // the installation id's MD5
+        assertFalse(String.valueOf(device.get("deviceToken")).isEmpty());
+        assertFalse(String.valueOf(device.get("adsId")).isEmpty());
     }
 
     private static CommunityFeedFragment feed(FragmentManager fm) {

@@ -98,7 +98,7 @@ public final class Api {
             if (me != null && r.fields().containsKey("setting_data_sharing")) me.put("data_sharing", num(r.fields().get("setting_data_sharing")));
             return ok(settings);
         });
-        on("POST", "/attribution/api/device/register", r -> ok(Map.of()));
+        on("POST", "/attribution/api/device/register", this::registerDevice);
         on("POST", rel("logout"), r -> {
             tokens.remove(r.bearer());
             return ok(Map.of());
@@ -188,6 +188,8 @@ public final class Api {
         on("POST", rel("register/topics"), this::registerTopics);
         // the shell: the home screen's tools and feed filters the host fetches at start (MenuToolsEndPoints)
         on("GET", rel("tools"), this::tools);
+        // the shell: screen 52, the healing symptoms page (TrackerEndpoints.healingPhysicalSymptom)
+        on("GET", rel("healing/physical_symptoms"), this::healingSymptoms);
         // tracker home, kids and pregnancies, healing mode (TrackerEndpoints, DueDateEndPoint, TrackerSwitchEndPoint):
         // the feed the home tab loads is built from the user's held pregnancy, kid or loss
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), this::trackerFeed);
@@ -1937,6 +1939,61 @@ public final class Api {
         return ok(out);
     }
 
+    /**
+     * POST attribution/api/device/register (AttributionRegisterDeviceRequestBody): holds the device under its app
+     * instance id (a device that registers again replaces its entry) with an attribution token of its own, and answers
+     * the held entry (AttributionRegisterDeviceResponse). A body without a device token or instance id is refused.
+     */
+    private Reply registerDevice(Req r) {
+        Map<String, String> f = r.fields();
+        String instance = f.get("appInstanceId");
+        if (instance == null || instance.isEmpty() || f.get("deviceToken") == null || f.get("deviceToken").isEmpty()) {
+            return fail(400, "deviceToken and appInstanceId are required");
+        }
+        List<Map<String, Object>> devices = held("shell", "devices");
+        Map<String, Object> device = new LinkedHashMap<>();
+        for (String k : List.of("deviceToken", "appInstanceId", "deviceType", "refUrl", "adsId", "appInstalledAt")) device.put(k, f.get(k));
+        device.put("attributionToken", "att-" + UUID.randomUUID());
+        devices.removeIf(d -> instance.equals(d.get("appInstanceId")));
+        devices.add(device);
+        return ok(device);
+    }
+
+    /**
+     * GET healing/physical_symptoms?type=KEY (HealingPhysicalSymptomResponse): the page of the seed's healing symptom
+     * KEY, its title and the groups of what may be felt; a key the seed does not hold is 404.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply healingSymptoms(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String key = r.query().getOrDefault("type", "");
+        for (Map<String, Object> s : held("healing_symptoms", "symptoms")) {
+            if (!key.equals(s.get("key"))) continue;
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("label", s.get("card_label"));
+            info.put("image", s.get("icon_image"));
+            return ok(Map.of("card_info", info, "physicalSymptoms", s.get("groups")));
+        }
+        return fail(404, "No such symptom: " + key);
+    }
+
+    /** The healing tracker's symptoms card (card_type 29): a row per held symptom, its key sent when it is tapped. */
+    private Map<String, Object> healingSymptomsCard() {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> s : held("healing_symptoms", "symptoms")) {
+            rows.add(Map.of("key", s.get("key"), "label", s.get("label"), "icon_image", s.get("icon_image")));
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("title", "Symptoms");
+        card.put("data", rows);
+        return Map.of("card_type", 29, "card_data", card);
+    }
+
+    /** The devices held by registerDevice. */
+    public List<Map<String, Object>> devices() {
+        return held("shell", "devices");
+    }
+
     // ---- tracker home, kids and pregnancies, healing mode ----
 
     private final Map<Long, Map<String, Object>> trackerProfiles = new HashMap<>();   // user id -> tracker profile
@@ -2087,6 +2144,7 @@ public final class Api {
             leave.put("title", "Leave healing mode");
             leave.put("target", "leave_healing_mode");
             cards.add(Map.of("card_type", 17, "card_data", leave));
+            cards.add(healingSymptomsCard());
             stage = "day_" + day;
         } else {
             return refused(404, "No tracker profile is held: add a due date or a kid", null);

@@ -14,7 +14,7 @@ import com.dallenia.tapassets.CustomTitleTextView;
 import com.dallenia.trackerx.data.models.BaseCardData;
 import com.dallenia.trackerx.data.models.Symptom;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import adapters.TextBindingAdapter;
 import app.resources18.PagingLimits;
@@ -59,7 +59,7 @@ public class TitleCardBinding2 extends TitleCardBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        BaseCardData<ArrayList<Symptom>> data = null;
+        BaseCardData<List<Symptom>> data = null;
         String listTitle = null;
         SymptomsCardModel model = this.viewModel;
         long maskedFlags = dirtyFlags & 3L;

@@ -16,7 +16,7 @@ import com.dallenia.trackerx.data.models.Symptom
 import core.extensions.getLayoutInflater
 
 class SymptomsCardModel(
-    val data: BaseCardData<ArrayList<Symptom>>
+    val data: BaseCardData<List<Symptom>>
 ) : RecyclerRow() {
 
     // Set once the symptom rows have been added, so a rebind does not add them again

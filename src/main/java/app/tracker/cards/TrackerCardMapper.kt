@@ -541,7 +541,7 @@ class TrackerCardMapper(
                     }
                     is SymptomListCardData -> {
                         items.add(
-                            SymptomsCardModel(card as BaseCardData<ArrayList<Symptom>>)
+                            SymptomsCardModel(card as BaseCardData<List<Symptom>>)
                         )
                     }
                     is RelatedProductsListCardData -> {

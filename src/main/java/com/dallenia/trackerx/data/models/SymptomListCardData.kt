@@ -1,10 +1,9 @@
 package com.dallenia.trackerx.data.models
 
 import androidx.annotation.Keep
-import java.util.ArrayList
 
 /**
  * Tracker symptom list card (card type 29); TrackerResponseHandler decodes it from card_data.
  */
 @Keep
-class SymptomListCardData : BaseCardData<ArrayList<Symptom>>()
+class SymptomListCardData : BaseCardData<List<Symptom>>()
