@@ -163,4 +163,26 @@ public class AccountTest extends BackendTest {
         assertNotNull(driver.find(v -> "btnSendOtp".equals(AppDriver.idName(v))));
         assertEquals(null, driver.find(v -> "btnSignIn".equals(AppDriver.idName(v))));
     }
+
+    @Test
+    public void aVietnameseNumberCompletesItsEmailAndGivesItsAddress() throws Exception {
+        // a +84 number makes a Vietnamese account, and remote config collects contact details for vn
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
+                "type txtMobile 987654321", "tap btnContinue");
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Hai Do", "type txtPassword secret456",
+                "type txtConfirmPassword secret456", "tap btnSubmit");
+        // the sign-up by number asks for the email it lacks
+        assertNotNull(driver.find(v -> "txtEmail".equals(AppDriver.idName(v))));
+        steps(driver, "type txtEmail hai.do@example.com", "tap btn_continue");
+        assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
+        // after the status steps, the address: a held postal code fills the zones, a street is typed, saved
+        steps(driver, "tap No", "tap No", "tap Contest done", "type Zipcode 700000", "tap Search",
+                "type Street 12 Le Loi", "tap Save");
+        assertNotNull(driver.find(v -> v instanceof TextView t && "Pregnancy".contentEquals(t.getText())));
+        android.content.SharedPreferences prefs = app.resources2.AppPrefs.getPreferences(driver.top());
+        assertEquals("12 Le Loi", prefs.getString("user_address_street", ""));
+        assertEquals("Ho Chi Minh City", prefs.getString("user_address_province", ""));
+    }
 }

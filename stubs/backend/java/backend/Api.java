@@ -244,6 +244,11 @@ public final class Api {
         // the phone check of the profile form's verified number (BeYeuProfileEndPoint, from the host root): valid when
         // no other account holds it
         on("GET", "/api/v4/users/is-phone-valid", this::phoneValid);
+        // the onboarding's address picker (part 3: onboarding.address AddressEndPoint, from the host root): the zone
+        // labels and the postal codes' zones of the seed's contact_details section; a saved address is the user's
+        on("GET", "/profile-identity/api/zone/([a-zA-Z]+)", this::zoneLabels);
+        on("GET", "/profile-identity/api/zone/([a-zA-Z]+)/zipcode/([^/]+)", this::zipcodeZones);
+        on("POST", "/profile-identity/api/user/address", this::saveAddress);
         // products (com.dallenia.products.data.ProductsEndPoints, v2.data.ProductsEndPointsV2, endpoints.ProductEndPoint):
         // the seed's catalogue, what each user marked bought, reviews written, liked and disliked per user
         on("GET", rel("product/category"), this::productCategories);
@@ -398,6 +403,7 @@ public final class Api {
             if (user != null) return fail(409, "This account already exists");
             user = createUser(f.get("email"), phone, f.get("full_name"));
             user.put("password_v2", f.get("password"));
+            user.put("country", signUpCountry(r, phone));
             created = true;
         } else if (method.equals("email") || method.equals("phone")) {
             if (user == null) return fail(404, "No account for this " + method);
@@ -3112,6 +3118,86 @@ public final class Api {
         sessions.values().removeIf(u -> u == me);
         refreshTokens.values().removeIf(session -> !sessions.containsKey(session));
         return ok200(Map.of("status", true, "message", "Your account has been deleted"));
+    }
+
+    /**
+     * A new account's country: for a number, the country whose calling code (seed contact_details.calling_codes) starts
+     * it, the longest first; else the country the app sends with each request (its country header).
+     */
+    private String signUpCountry(Req r, String phone) {
+        String found = null, code = "";
+        if (phone != null && phone.startsWith("+")) {
+            for (Map<String, Object> c : held("contact_details", "calling_codes")) {
+                String cc = String.valueOf(c.get("code"));
+                if (phone.startsWith(cc) && cc.length() > code.length()) {
+                    code = cc;
+                    found = String.valueOf(c.get("country"));
+                }
+            }
+        }
+        if (found != null) return found;
+        String header = r.headers().get("country");
+        return header == null || header.isBlank() ? null : header.trim().toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /** GET profile-identity/api/zone/{country}: the held ZoneLabels of the country (level 1 province ... 4). */
+    private Reply zoneLabels(Req r) {
+        String country = r.path().substring(r.path().lastIndexOf('/') + 1);
+        return ok(held("contact_details", "zone_labels").stream()
+                .filter(l -> country.equalsIgnoreCase(String.valueOf(l.get("country_code")))).toList());
+    }
+
+    /** The held postal code of the country, or null. */
+    private Map<String, Object> postalCode(String country, String code) {
+        for (Map<String, Object> p : held("contact_details", "postal_codes")) {
+            if (country.equalsIgnoreCase(String.valueOf(p.get("country"))) && code.trim().equals(String.valueOf(p.get("code")))) return p;
+        }
+        return null;
+    }
+
+    /** GET profile-identity/api/zone/{country}/zipcode/{code}: the postal code's zone tree as [ZoneItem]; 404 when not held. */
+    private Reply zipcodeZones(Req r) {
+        String[] parts = r.path().split("/");
+        String country = parts[parts.length - 3], code = URLDecoder.decode(parts[parts.length - 1], StandardCharsets.UTF_8);
+        Map<String, Object> p = postalCode(country, code);
+        if (p == null) return fail(404, "No such postal code: " + code);
+        return ok(List.of(p.get("zone")));
+    }
+
+    /** The zones of a tree by id, for the ones a saved address names. */
+    @SuppressWarnings("unchecked")
+    private static void zonesById(Map<String, Object> zone, Map<Long, Map<String, Object>> out) {
+        out.put(num(zone.get("id")), zone);
+        for (Object c : (List<Object>) zone.getOrDefault("children", List.of())) zonesById((Map<String, Object>) c, out);
+    }
+
+    /**
+     * POST profile-identity/api/user/address {country_code, postal_code, street, zone: [{level, value}]}: each zone must be
+     * one of the postal code's, and a street is needed; the signed-in user's address (street, country, postal code, zone
+     * names by level) is kept, and the sign-in reply gives it back.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply saveAddress(Req r) throws Exception {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> body = (Map<String, Object>) Json.parse(new String(r.body(), StandardCharsets.UTF_8));
+        String country = String.valueOf(body.get("country_code")), street = String.valueOf(body.getOrDefault("street", "")).trim();
+        Map<String, Object> p = postalCode(country, String.valueOf(body.get("postal_code")));
+        if (p == null) return fail(400, "Unknown postal code");
+        if (street.isEmpty()) return fail(400, "Please enter your street address");
+        Map<Long, Map<String, Object>> zones = new HashMap<>();
+        zonesById((Map<String, Object>) p.get("zone"), zones);
+        Map<String, Object> names = new LinkedHashMap<>();
+        for (Object o : (List<Object>) body.getOrDefault("zone", List.of())) {
+            Map<String, Object> z = zones.get(num(((Map<String, Object>) o).get("value")));
+            if (z == null) return fail(400, "Unknown zone for this postal code");
+            names.put(String.valueOf(num(((Map<String, Object>) o).get("level"))), z.get("label"));
+        }
+        me.put("address", street);
+        me.put("area_code", country.toLowerCase(java.util.Locale.ROOT));
+        me.put("postal_code", p.get("code"));
+        me.put("zones", names);
+        return ok("Address saved");
     }
 
     // ---- products ----

@@ -251,7 +251,8 @@ public final class Backend implements Closeable {
         byte[] bytes = (reply.body() instanceof String str ? str : Json.write(reply.body()))
                 .getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + reply.status() + " " + (reply.status() < 300 ? "OK" : "Error") + "\r\n"
-                + "Content-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\n"
+                + "Content-Type: " + (reply.body() instanceof String page && page.startsWith("<!DOCTYPE html") ? "text/html"
+                        : "application/json") + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\n"
                 + "Connection: keep-alive\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.ISO_8859_1));
         out.write(bytes);

@@ -3,19 +3,20 @@ package com.dallenia.onboarding.ui
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.onboarding2.ChooseTopicFragment
 import app.onboarding2.OnboardingFragment
 import app.onboarding2.OnboardingStepFragment
 import app.onboarding2.OnboardingWebViewFragment
+import onboarding.address.ui.SelectAddressFragment
 
 /**
  * Hosts onboarding: the status steps (pregnancy, trying to conceive, kids), then the lead-gen form
- * when the server sent one, then the topic choice, whose end calls [launchHome]. The app's
- * subclass says where home is.
+ * when the server sent one, or the address picker in a contact-details country, then the topic
+ * choice, whose end calls [launchHome]. The app's subclass says where home is. The address picker
+ * is a Hilt fragment, so this activity has a Hilt base.
  */
-abstract class OnBoardingActivity : AppCompatActivity(), OnboardingStepFragment.StepListener {
+abstract class OnBoardingActivity : Hilt_OnBoardingActivity(), OnboardingStepFragment.StepListener {
 
     /**
      * Opens the home screen, passing on the link [data] the onboarding was opened with.
@@ -32,7 +33,7 @@ abstract class OnBoardingActivity : AppCompatActivity(), OnboardingStepFragment.
 
     /**
      * Step 2 ends the status steps; 8 carries the lead-gen form URL, whose page ends with step 2;
-     * 9 (a contact-details country) goes on to the topics as well.
+     * 9 (a contact-details country) asks for the address, whose save ends with step 2.
      */
     override fun onStepUpdated(fragmentID: Int, data: String?) {
         when (fragmentID) {
@@ -40,7 +41,8 @@ abstract class OnBoardingActivity : AppCompatActivity(), OnboardingStepFragment.
                 if (data.isNullOrEmpty()) ChooseTopicFragment.newInstance()
                 else OnboardingWebViewFragment.newInstance(data)
             )
-            2, 9 -> show(ChooseTopicFragment.newInstance())
+            9 -> show(SelectAddressFragment.createInstance())
+            2 -> show(ChooseTopicFragment.newInstance())
         }
     }
 
