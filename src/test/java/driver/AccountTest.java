@@ -185,4 +185,25 @@ public class AccountTest extends BackendTest {
         assertEquals("12 Le Loi", prefs.getString("user_address_street", ""));
         assertEquals("Ho Chi Minh City", prefs.getString("user_address_province", ""));
     }
+
+    @Test
+    public void aParentOfAKidIsOfferedTheCampaignsConsentPage() throws Exception {
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail kim.ha@example.com");
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Kim Ha", "type txtPassword secret456",
+                "type txtConfirmPassword secret456", "tap btnSubmit");
+        // not pregnant, not trying to conceive, one kid with its birth date: the held campaign's consent page
+        steps(driver, "tap No", "tap No", "tap +", "tap Edit profile hint enter birth date", "tap OK", "tap Contest done");
+        android.webkit.WebView page = (android.webkit.WebView) driver.find(v -> v instanceof android.webkit.WebView);
+        assertNotNull(page);
+        assertEquals("https://campaigns.example/leadgen/first-foods-sample",
+                org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        // the page's script calls the bridge once its form is sent; this host's WebView runs no script, so the bridge is
+        // called as the page would: the onboarding goes on to the topics
+        ((app.onboarding2.OnboardingWebViewFragment.AppBridge) org.robolectric.Shadows.shadowOf(page)
+                .getJavascriptInterface("AppBridge")).skipForm("sent");
+        driver.settle();
+        assertNotNull(driver.find(v -> v instanceof TextView t && "Pregnancy".contentEquals(t.getText())));
+    }
 }

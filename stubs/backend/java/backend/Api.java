@@ -249,6 +249,10 @@ public final class Api {
         on("GET", "/profile-identity/api/zone/([a-zA-Z]+)", this::zoneLabels);
         on("GET", "/profile-identity/api/zone/([a-zA-Z]+)/zipcode/([^/]+)", this::zipcodeZones);
         on("POST", "/profile-identity/api/user/address", this::saveAddress);
+        // the onboarding's lead-gen campaigns (part 3: register/children answers one the kids count meets, seed leadgen):
+        // the campaign's consent page, whose script calls the app's AppBridge, and the form it sends
+        on("GET", "/leadgen/([^/]+)", this::leadgenPage);
+        on("POST", "/leadgen/([^/]+)", this::leadgenEntry);
         // products (com.dallenia.products.data.ProductsEndPoints, v2.data.ProductsEndPointsV2, endpoints.ProductEndPoint):
         // the seed's catalogue, what each user marked bought, reviews written, liked and disliked per user
         on("GET", rel("product/category"), this::productCategories);
@@ -1881,7 +1885,7 @@ public final class Api {
         me.put(r.path().substring(r.path().lastIndexOf('/') + 1), status);
         if (f.get("gender") != null) me.put("gender", f.get("gender"));
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("leadgen_campaign", null);
+        out.put("leadgen_campaign", r.path().endsWith("/children") ? leadgenCampaign(num(f.get("kids"))) : null);
         return ok(out);
     }
 
@@ -3198,6 +3202,53 @@ public final class Api {
         me.put("postal_code", p.get("code"));
         me.put("zones", names);
         return ok("Address saved");
+    }
+
+    /** The held lead-gen campaign for parents of at least its min_kids kids, as a LeadgenCampaign {url}; else null. */
+    private Map<String, Object> leadgenCampaign(long kids) {
+        for (Map<String, Object> c : held("leadgen", "campaigns")) {
+            if (kids >= num(c.get("min_kids"))) return Map.of("url", c.get("url"));
+        }
+        return null;
+    }
+
+    private Map<String, Object> campaign(Req r) {
+        String slug = r.path().substring(r.path().lastIndexOf('/') + 1);
+        for (Map<String, Object> c : held("leadgen", "campaigns")) if (slug.equals(c.get("slug"))) return c;
+        return null;
+    }
+
+    /**
+     * GET leadgen/{slug}: the campaign's consent page. Its form posts the name and number here and then calls
+     * AppBridge.skipForm; "No, thanks" calls AppBridge.skipConsent (the bridge OnboardingWebViewFragment registers).
+     */
+    private Reply leadgenPage(Req r) {
+        Map<String, Object> c = campaign(r);
+        if (c == null) return fail(404, "No such campaign");
+        String title = String.valueOf(c.get("title")).replace("<", "&lt;"), text = String.valueOf(c.get("text")).replace("<", "&lt;");
+        return ok200("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p>"
+                + "<form id=\"f\"><input name=\"name\" placeholder=\"Your name\" required>"
+                + "<input name=\"phone\" placeholder=\"Your phone number\" required>"
+                + "<label><input type=\"checkbox\" name=\"consent\" required> I agree to be contacted</label>"
+                + "<button type=\"submit\">Send</button></form><button id=\"skip\">No, thanks</button><script>"
+                + "document.getElementById('f').onsubmit=function(e){e.preventDefault();"
+                + "fetch(location.pathname,{method:'POST',headers:{'Content-Type':'application/x-www-form-urlencoded'},"
+                + "body:new URLSearchParams(new FormData(this)).toString()}).then(function(){AppBridge.skipForm('sent');});};"
+                + "document.getElementById('skip').onclick=function(){AppBridge.skipConsent('declined');};"
+                + "</script></body></html>");
+    }
+
+    /** POST leadgen/{slug} (name, phone, consent): the entry is held under the campaign; name, number and consent are needed. */
+    private Reply leadgenEntry(Req r) {
+        Map<String, Object> c = campaign(r);
+        if (c == null) return fail(404, "No such campaign");
+        Map<String, String> f = r.fields();
+        if (f.getOrDefault("name", "").isBlank() || f.getOrDefault("phone", "").isBlank() || f.get("consent") == null) {
+            return fail(400, "Please give your name, your number and your consent");
+        }
+        held("leadgen", "entries").add(new LinkedHashMap<>(Map.of("campaign", c.get("slug"), "name", f.get("name"), "phone", f.get("phone"))));
+        return ok("Thank you");
     }
 
     // ---- products ----
