@@ -80,6 +80,72 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
+    public void aReplyToAnAnswerIsPostedUnderItAndDeleted() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        assertTrue(scrolledTo(driver, "Mine was low too; the tablets helped in a week.") != null);   // the held reply under the answer
+        tapNear(driver, "Ask your doctor to check your iron.", "btnReply");   // the answer's Reply button
+        driver.step("type et_reply Thanks, I will ask at my next visit.");
+        driver.step("tap btn_send");
+        driver.settle();
+        assertTrue(scrolledTo(driver, "Thanks, I will ask at my next visit.") != null);
+
+        AppDriver again = launched();   // read back: the reply sits under the answer, with its menu for its author
+        tapRow(again, "Always tired in week 20?");
+        again.settle();
+        assertEquals("the answers: the reply was not posted as an answer", 2, answers(again));
+        tapNear(again, "Thanks, I will ask at my next visit.", "row_community_comment_v2_app_compat_image_view_9");
+        again.step("tap Delete");
+        again.settle();
+        again.step("tap Yes");
+        again.settle();
+        assertTrue(scrolledTo(again, "Thanks, I will ask at my next visit.") == null);
+
+        AppDriver third = launched();
+        tapRow(third, "Always tired in week 20?");
+        third.settle();
+        assertTrue(scrolledTo(third, "Thanks, I will ask at my next visit.") == null);
+        assertTrue(scrolledTo(third, "Mine was low too; the tablets helped in a week.") != null);
+    }
+
+    /**
+     * The shown text in the screen's list, scrolled to as a user scrolls it, row by row (a row binds what it holds, such
+     * as an answer's replies, once it comes on the screen); null when no row shows it.
+     */
+    static View scrolledTo(AppDriver driver, String text) {
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
+            View v = driver.find(x -> x instanceof TextView t && t.getText().toString().contains(text));
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Scrolls to the text and taps the view of the given id name nearest it (in an answer, a reply's own menu). */
+    static void tapNear(AppDriver driver, String text, String idName) {
+        View v = scrolledTo(driver, text);
+        assertTrue("a row shows " + text, v != null);
+        int id = v.getResources().getIdentifier(idName, "id", v.getContext().getPackageName());
+        while (v.findViewById(id) == null && v.getParent() instanceof View p) v = p;
+        driver.tap(v.findViewById(id));
+        driver.settle();
+    }
+
+    /** The answer rows of post details' list. */
+    private static int answers(AppDriver driver) {
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
+        int answer = list.getResources().getIdentifier("row_community_post_reply", "layout", list.getContext().getPackageName()), n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) if (list.getAdapter().getItemViewType(i) == answer) n++;
+        return n;
+    }
+
+    @Test
     public void aQuestionIsSharedFromItsCardMenu() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_community");

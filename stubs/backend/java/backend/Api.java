@@ -229,6 +229,9 @@ public final class Api {
         on("POST", rel("(question|answer)/(like|unlike)"), this::like);
         on("POST", rel("likes"), this::reactedUsers);
         on("POST", rel("poll/vote"), this::votePoll);
+        // replies to an answer (part 4: PostDetailsEndPoint answer/comment/save, remove), held under the answer
+        on("POST", rel("answer/comment/save"), this::saveComment);
+        on("POST", rel("answer/comment/remove"), this::removeComment);
         // asking with a link or a GIF (part 4): a link's preview read from what the backend holds (QuestionEndPoints
         // parse/question), the GIF search the composer's GIF client asks on the base URL (AlraToEndPoint trending, search)
         on("POST", rel("parse/question"), this::previewLink);
@@ -767,7 +770,8 @@ public final class Api {
 
     /** GET question?questionId[&answerId]&page: the post with its replies (all on page 1 or 0, none after; one with answerId). */
     private Reply postDetails(Req r) {
-        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
         Map<String, String> q = r.query();
         Map<String, Object> post = byId(held("community", "posts"), q.get("questionId"));
         Map<String, Object> booth = byId(held("booth", "entries"), q.get("questionId"));
@@ -778,7 +782,7 @@ public final class Api {
             shown = held("community", "replies").stream().filter(x -> num(x.get("id")) == num(q.get("answerId"))
                     && num(x.get("question_id")) == num(post.get("id"))).toList();
         }
-        return ok(postJson(post, shown));
+        return ok(ownAnswers(postJson(post, shown), me));   // its answers as answer/get gives them (likes, actions, replies)
     }
 
     /** POST feed/group/1, form slug or groupId, page: the group and a page of its posts. */
@@ -2752,8 +2756,20 @@ public final class Api {
             x.put("reactions", reactionsJson("answer", x.get("id"), me));
             if (num(x.get("user_id")) == num(me.get("id"))) x.put("actions", List.of(Map.of("type", "remove", "title", "Delete")));
             else x.put("actions", List.of(Map.of("type", "report", "title", "Report")));
+            List<Object> comments = held("community_comments", "comments").stream().filter(c -> num(c.get("answer_id")) == num(x.get("id")))
+                    .map(c -> (Object) commentJson(c, me)).toList();
+            x.put("comments", comments);
+            x.put("comment_count", comments.size());
         }
         return item;
+    }
+
+    /** A reply to an answer as its row reads it (ParentTownReply), with the actions the signed-in user has on it. */
+    private Map<String, Object> commentJson(Map<String, Object> comment, Map<String, Object> me) {
+        Map<String, Object> out = replyJson(comment);
+        out.put("actions", List.of(num(comment.get("user_id")) == num(me.get("id"))
+                ? Map.of("type", "remove", "title", "Delete") : Map.of("type", "report", "title", "Report")));
+        return out;
     }
 
     /** The likes of a question or an answer (ParentTownLike: count, liked by the signed-in user). */
@@ -2790,7 +2806,7 @@ public final class Api {
 
     private long nextCommunityId() {
         long max = 0;
-        for (String[] k : new String[][] {{"community", "posts"}, {"community", "replies"}, {"community_polls", "polls"}}) {
+        for (String[] k : new String[][] {{"community", "posts"}, {"community", "replies"}, {"community_comments", "comments"}, {"community_polls", "polls"}}) {
             for (Map<String, Object> m : held(k[0], k[1])) max = Math.max(max, num(m.get("id")));
         }
         return max + 1;
@@ -2930,6 +2946,7 @@ public final class Api {
         if (reply == null) return fail(404, "No such answer");
         if (num(reply.get("user_id")) != num(me.get("id"))) return fail(403, "Only its author can delete an answer");
         held("community", "replies").remove(reply);
+        held("community_comments", "comments").removeIf(c -> num(c.get("answer_id")) == num(reply.get("id")));
         return ok(Map.of());
     }
 
@@ -2999,6 +3016,38 @@ public final class Api {
         votes.removeIf(v -> num(v.get("poll_id")) == num(poll.get("id")) && num(v.get("user_id")) == num(me.get("id")));
         for (long c : chosen) votes.add(new LinkedHashMap<>(Map.of("poll_id", poll.get("id"), "choice_id", c, "user_id", me.get("id"))));
         return ok(feedItem(poll, me));
+    }
+
+    /** POST answer/comment/save, form answerId, message, anonymous: the new reply to the answer, as {comments: [it]}. */
+    private Reply saveComment(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> answer = byId(held("community", "replies"), f.get("answerId"));
+        if (answer == null) return fail(404, "No such answer");
+        String message = f.getOrDefault("message", "").trim();
+        if (message.isEmpty() && f.getOrDefault("imageKey", "").isEmpty()) return fail(400, "The reply is empty");
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", nextCommunityId());
+        comment.put("answer_id", answer.get("id"));
+        comment.put("question_id", answer.get("question_id"));
+        comment.put("user_id", me.get("id"));
+        comment.put("message", message);
+        comment.put("anon_status", num(f.get("anonymous")));
+        comment.put("created_at", now());
+        held("community_comments", "comments").add(comment);
+        return ok(Map.of("comments", List.of(commentJson(comment, me))));
+    }
+
+    /** POST answer/comment/remove, form commentId: the signed-in user's reply to an answer is deleted. */
+    private Reply removeComment(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> comment = byId(held("community_comments", "comments"), r.fields().get("commentId"));
+        if (comment == null) return fail(404, "No such reply");
+        if (num(comment.get("user_id")) != num(me.get("id"))) return fail(403, "Only its author can delete a reply");
+        held("community_comments", "comments").remove(comment);
+        return ok(Map.of());
     }
 
     // ---- account settings, deleting the account, data-sharing consent (part 3) ----

@@ -2201,6 +2201,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             } else {
                 uploadAttachment(imagePaths[0].toString())
             }
+        } else if (isSecondLevelReply()) {
+            submitSecondLevelReply(getReplyIndex().toString(), replyText2.get() ?: "", isAnonymous.get())
         } else {
 
             submitReply()
