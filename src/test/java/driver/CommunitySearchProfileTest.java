@@ -40,6 +40,27 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void theBoothTabsStoriesRowOpensTheMostLikedPhotoFirst() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        assertNotNull("the stories row", driver.find(v -> v instanceof TextView t && "Top photos this week".contentEquals(t.getText())));
+        RecyclerView strip = (RecyclerView) driver.find(v -> v.getId() == id(driver, "row_booth_stories_custom_recyclerview_2"));
+        assertEquals("the add slot and the three held photos", 4, strip.getAdapter().getItemCount());
+
+        driver.tap(strip.findViewHolderForAdapterPosition(1).itemView);   // the first story: the most liked photo
+        android.content.Intent story = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("com.dallenia.community.ui.PrivaRioStoriesPagerActivity", story.getComponent().getClassName());
+        assertEquals(1, story.getIntExtra(android.content.Intent.EXTRA_INDEX, 0));
+        String held = app.resources2.AppPrefs.INSTANCE.getBoothStoriesList(RuntimeEnvironment.getApplication());
+        assertTrue("the stories the pager shows, the most liked first",
+                held.indexOf("First smile at three months") < held.indexOf("Bump at week 28"));
+
+        driver.settle();   // the pager plays its stories and closes (here at once: see README)
+        step(driver, "tap Add your photo");
+        assertEquals("com.dallenia.privario.ui.PrivaRioActivity", driver.top().getClass().getName());
+    }
+
+    @Test
     public void searchFromTheTabFindsPostsByTypeAndKeepsRecentSearches() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");

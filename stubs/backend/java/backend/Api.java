@@ -171,6 +171,7 @@ public final class Api {
         on("POST", rel("booth/user/get"), this::userBooths);
         on("POST", rel("booth/get/single"), r -> boothEntry(r, false));
         on("POST", rel("booth/comment/get"), r -> boothEntry(r, true));
+        on("POST", rel("booth/stories"), this::boothStories);
         on("GET", rel("search/v2"), this::search);
         on("POST", rel("user/block_unblock"), this::blockUnblock);
         on("POST", rel("user/contextual-block/unblock"), this::unblock);
@@ -801,7 +802,7 @@ public final class Api {
     private Reply feed(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
-        if ("booth".equals(f.get("type"))) return ok(boothPage(held("booth", "entries"), f.get("page")));
+        if ("booth".equals(f.get("type"))) return ok(boothTab(f.get("page")));
         List<Map<String, Object>> posts = held("community", "posts");
         if (!"hashtag".equals(f.get("type"))) return ok(communityFeed(f, tokens.get(r.bearer())));   // the tabs' feeds: see part 4's block
         if ("hashtag".equals(f.get("type"))) {
@@ -1622,6 +1623,32 @@ public final class Api {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", sorted.subList(Math.min(from, sorted.size()), Math.min(sorted.size(), from + 10)).stream().map(this::boothJson).toList());
         return out;
+    }
+
+    /**
+     * The booth tab's page: its first page opens with the held stories rows (type top_booths: label, target_url, the
+     * address the row loads its stories from), then the entries.
+     */
+    private Map<String, Object> boothTab(String page) {
+        Map<String, Object> out = boothPage(held("booth", "entries"), page);
+        if (num(page) > 1) return out;
+        List<Object> feed = new ArrayList<>();
+        for (Map<String, Object> s : held("booth", "stories")) {
+            Map<String, Object> row = new LinkedHashMap<>(s);
+            row.put("type", "top_booths");
+            feed.add(row);
+        }
+        feed.addAll((List<?>) out.get("feed"));
+        out.put("feed", feed);
+        return out;
+    }
+
+    /** POST booth/stories: the stories row's entries, the most liked first ({feed: [...]}, BoothStoriesResponse). */
+    private Reply boothStories(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> sorted = new ArrayList<>(held("booth", "entries"));
+        sorted.sort((a, b) -> Long.compare(num(b.get("like_count")), num(a.get("like_count"))));
+        return ok(Map.of("feed", sorted.stream().map(this::boothJson).toList()));
     }
 
     /** POST booth/user/get, form whichUser, page: the user's own booth entries. */
