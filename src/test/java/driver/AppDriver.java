@@ -194,6 +194,25 @@ public class AppDriver {
                 if (!(v instanceof EditText field)) throw new IllegalArgumentException("no text field: " + arg);
                 field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             }
+            case "swipe" -> {   // a finger's swipe up (or `swipe down`) over the newest window's list: a Compose list by its semantics
+                float by = ("down".equals(arg) ? -0.6f : 0.6f) * root().getHeight();
+                List<View> windows = new java.util.ArrayList<>(windowRoots());
+                java.util.Collections.reverse(windows);   // the newest window is under the finger
+                for (View window : windows) {
+                    View compose = find(window, x -> x instanceof ViewRootForTest && x.isShown());
+                    SemanticsNode list = compose == null ? null : scrollable(((ViewRootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode());
+                    if (list != null) {
+                        list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, by);
+                        return;
+                    }
+                    View scrolls = find(window, x -> x.isShown() && (x.canScrollVertically(1) || x.canScrollVertically(-1)));
+                    if (scrolls != null) {
+                        scrolls.scrollBy(0, (int) by);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("nothing to swipe");
+            }
             case "back" -> {
                 Dialog d = topDialog();
                 if (d != null) d.onBackPressed();
@@ -203,7 +222,7 @@ public class AppDriver {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName());
                 if (!start(i)) System.out.println("driver: no activity of the app opens " + arg);
             }
-            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, back, open <link>, quit");
+            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, swipe [down], back, open <link>, quit");
         }
     }
 
@@ -266,6 +285,17 @@ public class AppDriver {
             if (found != null) return found;
         }
         return node.getConfig().contains(action) && composeTexts(node).stream().anyMatch(word::equalsIgnoreCase) ? node : null;
+    }
+
+    /** The outermost Compose node that scrolls up and down (a list), or null. */
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        SemanticsConfiguration c = node.getConfig();
+        if (c.contains(SemanticsActions.INSTANCE.getScrollBy()) && c.contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The texts a Compose node and the nodes inside it show. */

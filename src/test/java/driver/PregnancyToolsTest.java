@@ -133,6 +133,26 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("com.dallenia.activities.views.activities.ActivityDetailsActivity", driver.top().getClass().getName());
     }
 
+    /**
+     * The kid tracker on the home ends with the baby-size card (the user swipes the feed up to it); its image opens the
+     * gallery of the held weeks' sizes, and the kind's list (its title) names them by another held kind.
+     */
+    @Test
+    public void theBabySizeGalleryOpensFromTheKidTrackersCard() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
+                "tap Gender", "tap Girl", "tap btn_save");
+        waitFor(driver, () -> shows(driver, "Lan is 0 weeks old"));
+        steps(driver, "swipe", "tap img_banner");
+        assertEquals("com.dallenia.viewpagergallery.BabySizeGalleryActivity", driver.top().getClass().getName());
+        waitFor(driver, () -> shows(driver, "Poppy seed"));                       // week 1, the first held week
+        assertEquals("0.1 cm", text(driver, "txt_size_value"));
+        assertEquals("Fruits", text(driver, "txt_title"));
+
+        steps(driver, "tap Fruits", "tap Everyday things");                       // the kinds held for the gallery
+        waitFor(driver, () -> shows(driver, "Grain of salt"));
+    }
+
     private static boolean composeShows(AppDriver driver, String text) {
         java.util.List<String> all = new java.util.ArrayList<>();
         collectCompose(driver.top().getWindow().getDecorView(), all);

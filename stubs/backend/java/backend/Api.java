@@ -220,6 +220,8 @@ public final class Api {
         on("PUT", "/tracker/api/v1/pregnancy/checklist/items/([^/]+)", this::pregnancyChecklistTick);
         on("GET", "/tracker/api/v1/pregnancy/content/weekly-insight", this::pregnancyInsight);
         on("GET", "/tracker/api/v1/pregnancy/content/weekly-reads", this::pregnancyReads);
+        // the baby-size gallery (part 7; com.dallenia.TrackerImageGalleryEndPoint): the held weeks' sizes by each held kind
+        on("GET", rel("tracker/gallery"), this::trackerGallery);
         // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
         // answers written by the user, votes on the held polls
         on("POST", rel("question/save"), this::saveQuestion);
@@ -2051,6 +2053,7 @@ public final class Api {
         if (type.startsWith("pregnan") && at > 0) {
             Map<String, Object> s = trackerStage("pregnancy", at);
             cards.add(basicCard(section + ", week " + at, String.valueOf(s.get("title")), s.get("description")));
+            cards.add(babySizeCard(at));
             stage = "week_" + at;
         } else if (type.startsWith("pregnan")) {
             java.time.LocalDate due = dateOf(p.get("due_date"));
@@ -2074,6 +2077,7 @@ public final class Api {
             cards.add(basicCard(kid.get("name") + " is " + ageOf(dob) + " old", "Born on " + dob, "Month " + (months + 1) + " of " + kid.get("name") + "'s life."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
+            cards.add(babySizeCard(-1));
             stage = "month_" + months;
         } else if (type.equals("healing")) {
             java.time.LocalDate loss = dateOf(p.get("loss_date"));
@@ -2683,6 +2687,82 @@ public final class Api {
             questions.add(q);
         }
         return gateway(200, "OK", Map.of("week", queryWeek(r, 1), "articles", articles, "questions", questions));
+    }
+
+    // ---- the baby-size gallery (part 7) ----
+
+    /**
+     * The image card (card_type 22) of the tracker feed that opens the baby-size gallery (its target baby_size_pager,
+     * TargetRouter.openBabySize): the pregnancy's sizes of the first held kind, at the given week (-1: none chosen).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> babySizeCard(long week) {
+        Map<String, Object> g = (Map<String, Object>) seed.get("baby_size_gallery");
+        String sub = String.valueOf(((List<Map<String, Object>>) g.get("types")).get(0).get("sub_type"));
+        Map<String, Object> meta = new LinkedHashMap<>();
+        meta.put("target", "pregnancy");
+        meta.put("target_text", sub);
+        if (week > 0) meta.put("target_id", week);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", g.get("card_title"));
+        data.put("image", galleryImage(sub, week > 0 ? num(pregnancyWeekOf(week).get("week")) : 1));
+        data.put("image_ratio", "H,16:9");
+        data.put("target", "baby_size_pager");
+        data.put("meta", meta);
+        return Map.of("card_type", 22, "card_data", data);
+    }
+
+    private static String galleryImage(String sub, long week) {
+        return "https://media.example/gallery/baby-size/" + sub + "/week-" + week + ".png";
+    }
+
+    private static String measure(Object value, String unit) {
+        double d = value instanceof Number n ? n.doubleValue() : 0;
+        return (d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d)) + " " + unit;
+    }
+
+    /**
+     * GalleryResponse of type baby_size (stage pregnancy): one entry per held week of the pregnancy tracker (seed
+     * pregnancy_tracker.weeks: length and weight), named by the kind asked (sub_type; none: the first held kind of seed
+     * baby_size_gallery.types): a kind's own held names, else the week's fruit; with week, only the held week it falls in.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply trackerGallery(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> q = r.query();
+        if (!"baby_size".equals(q.get("type"))) return refused(404, "No gallery of type " + q.get("type"), null);
+        Map<String, Object> g = (Map<String, Object>) seed.get("baby_size_gallery");
+        List<Map<String, Object>> types = (List<Map<String, Object>>) g.get("types");
+        String sub = q.getOrDefault("sub_type", "").isBlank() ? String.valueOf(types.get(0).get("sub_type")) : q.get("sub_type");
+        Map<String, Object> kind = null;
+        for (Map<String, Object> t : types) if (sub.equals(t.get("sub_type"))) kind = t;
+        if (kind == null) return refused(404, "No gallery of kind " + sub, null);
+        Map<String, Object> names = (Map<String, Object>) kind.get("names");
+        long only = q.getOrDefault("week", "").isBlank() ? -1 : num(pregnancyWeekOf(queryWeek(r, 1)).get("week"));
+        List<Map<String, Object>> gallery = new ArrayList<>();
+        for (Map<String, Object> w : pregnancyWeeks()) {
+            long week = num(w.get("week"));
+            if (only > 0 && week != only) continue;
+            Map<String, Object> name = names == null ? null : (Map<String, Object>) names.get(String.valueOf(week));
+            Map<String, Object> content = new LinkedHashMap<>();
+            content.put("title", name == null ? w.get("size") : name.get("title"));
+            content.put("subtitle", name == null ? w.get("size_insight") : name.get("subtitle"));
+            content.put("weight", measure(w.get("weight_g"), "g"));
+            content.put("size", measure(w.get("length_cm"), "cm"));
+            gallery.add(Map.of("week", week, "image", galleryImage(sub, week), "content", content));
+        }
+        List<Map<String, Object>> shownTypes = new ArrayList<>();
+        for (Map<String, Object> t : types) {
+            shownTypes.add(Map.of("sub_type", t.get("sub_type"), "label", t.get("label"), "selected_label", t.get("selected_label")));
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("gallery", gallery);
+        out.put("stage", q.getOrDefault("stage", "pregnancy"));
+        out.put("section_title", g.get("section_title"));
+        out.put("total", gallery.size());
+        out.put("gallery_types", shownTypes);
+        out.put("selected_gallery_sub_type", sub);
+        return ok(out);
     }
 
     // ---- community feed, asking, post details, answers, polls (part 4) ----
