@@ -2074,6 +2074,7 @@ public final class Api {
             cards.add(basicCard(kid.get("name") + " is " + ageOf(dob) + " old", "Born on " + dob, "Month " + (months + 1) + " of " + kid.get("name") + "'s life."));
             cards.add(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
+            relatedProductsCard(String.valueOf(s.get("title")), me).ifPresent(cards::add);
             stage = "month_" + months;
         } else if (type.equals("healing")) {
             java.time.LocalDate loss = dateOf(p.get("loss_date"));
@@ -3138,6 +3139,21 @@ public final class Api {
         Map<String, Object> out = new LinkedHashMap<>(s);
         out.put("is_bought", boughtBy(me, s.get("key")));
         return out;
+    }
+
+    /**
+     * The tracker's related-products card (card_type 30, RelatedProductsListCardData) of a baby stage: the held
+     * sub-categories whose product_stage is the stage's title, with is_bought for the user; none when no kind is held.
+     */
+    private java.util.Optional<Map<String, Object>> relatedProductsCard(String stageTitle, Map<String, Object> me) {
+        List<Map<String, Object>> kinds = held("products", "sub_categories").stream()
+                .filter(k -> stageTitle.equalsIgnoreCase(String.valueOf(k.get("product_stage"))))
+                .map(k -> subCategoryJson(k, me)).toList();
+        if (kinds.isEmpty()) return java.util.Optional.empty();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", "Products for this stage");
+        data.put("data", kinds);
+        return java.util.Optional.of(Map.of("card_type", 30, "card_data", data));
     }
 
     /** GET product/category (page: the count shown): the held categories, ten a page. */
