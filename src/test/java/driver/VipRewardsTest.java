@@ -2,6 +2,7 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -29,6 +30,23 @@ public class VipRewardsTest extends BackendTest {
     @Test
     public void joinNowOpensTheSignUpFormWhichSentShowsTheMembersScreen() throws Exception {
         AppDriver driver = signedIn();
+        joined(driver);
+    }
+
+    @Test
+    public void theJobBoardsCampaignsCardListsTheHeldCampaigns() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Panels".contentEquals(t.getText())));
+        driver.step("tap Campaigns");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPJobListActivity", driver.top().getClass().getName());
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Baby lotion review"));
+        assertNull(CommunitySearchProfileTest.row(driver, "Feeding habits survey"));   // a panel, not a campaign
+    }
+
+    /** From sign-in: the VIP link, "Join now", the sign-up form typed and sent, up to the members' job board. */
+    private static void joined(AppDriver driver) throws Exception {
         driver.step("open exampleapp://app/vip");
         driver.settle();
         driver.step("tap join_now");

@@ -131,6 +131,11 @@ public final class Api {
         // the portal's VIP sign-up form (approval-status's form_urls): the held form "vip-sign-up" of the forms section
         on("GET", "/sign-up", r -> dynamicForm(r, "vip-sign-up"));
         on("GET", "/user/landing-selection", this::vipLandingSelection);
+        // the members' job lists (VIPJobList) of the held "vip"."jobs" by job type, the user's applied ones, and the
+        // user's held member notifications
+        on("GET", "/jobs/landing", this::vipJobList);
+        on("GET", "/api/v2/job/applied", this::vipAppliedJobList);
+        on("GET", "/v1/influencer/notifications", this::vipMemberNotifications);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1002,6 +1007,43 @@ public final class Api {
         out.put("creditsData", Map.of("user_type", "vip", "title", "Your VIP credits", "desc", "",
                 "vipCreditBalance", num(me.get("vip_credits")), "vipCreditBalanceLabel", "Credits"));
         return ok(out);
+    }
+
+    /**
+     * GET /jobs/landing?jobType=&page= (VIPJobList): the held jobs of that type, all on page 0 (a later page is empty, so
+     * the list stops asking).
+     */
+    private Reply vipJobList(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String type = r.query().getOrDefault("jobType", "");
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type"))).toList();
+        return ok(Map.of("total", jobs.size(), "list", jobs));
+    }
+
+    /**
+     * GET /api/v2/job/applied?jobType=&page= (VIPJobList): the held jobs of that type that the user applied to (the
+     * held "vip"."applications" of the user), on page 0.
+     */
+    private Reply vipAppliedJobList(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String type = r.query().getOrDefault("jobType", "");
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type")))
+                .filter(j -> held("vip", "applications").stream().anyMatch(a -> num(a.get("user_id")) == num(me.get("id"))
+                        && String.valueOf(a.get("job_id")).equals(String.valueOf(j.get("id"))))).toList();
+        return ok(Map.of("total", jobs.size(), "list", jobs));
+    }
+
+    /** GET /v1/influencer/notifications?page= (UserNotifications): the user's held member notifications, on page 0. */
+    private Reply vipMemberNotifications(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> mine = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "member_notifications").stream().filter(n -> num(n.get("user_id")) == num(me.get("id"))).toList();
+        return ok(Map.of("notifications", mine, "total", mine.size(),
+                "unread", mine.stream().filter(n -> num(n.get("ifRead")) == 0).count()));
     }
 
     // ---- food, recipes, medicines, activities ----
