@@ -136,6 +136,12 @@ public final class Api {
         on("GET", "/jobs/landing", this::vipJobList);
         on("GET", "/api/v2/job/applied", this::vipAppliedJobList);
         on("GET", "/v1/influencer/notifications", this::vipMemberNotifications);
+        // a campaign's details, applying to it, and its screening form (the held form "screening-<id>"), whose answers
+        // are held and mark the user's application
+        on("GET", "/api/v2/campaign/detail", this::vipCampaignDetail);
+        on("POST", "/api/v1/campaign/apply", this::vipCampaignApply);
+        on("GET", "/v1/campaigns/([^/]+)/screening/questionnaire", this::vipScreeningForm);
+        on("POST", "/v1/campaigns/([^/]+)/screening/answers", this::vipScreeningAnswers);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1044,6 +1050,92 @@ public final class Api {
                 : held("vip", "member_notifications").stream().filter(n -> num(n.get("user_id")) == num(me.get("id"))).toList();
         return ok(Map.of("notifications", mine, "total", mine.size(),
                 "unread", mine.stream().filter(n -> num(n.get("ifRead")) == 0).count()));
+    }
+
+    /** The held job of the members' jobs with that id, or null. */
+    private Map<String, Object> vipJob(Object id) {
+        return held("vip", "jobs").stream().filter(j -> String.valueOf(j.get("id")).equals(String.valueOf(id))).findFirst().orElse(null);
+    }
+
+    /** The user's held application to that job: its status (1 applied, 5 screening answered), 0 when none. */
+    private long vipApplicationStatus(Map<String, Object> me, Object jobId) {
+        return held("vip", "applications").stream().filter(a -> num(a.get("user_id")) == num(me.get("id"))
+                && String.valueOf(a.get("job_id")).equals(String.valueOf(jobId))).mapToLong(a -> num(a.get("status"))).max().orElse(0);
+    }
+
+    /** Holds (or moves on) the user's application to that job. */
+    private void vipApply(Map<String, Object> me, Object jobId, int status) {
+        held("vip", "applications").removeIf(a -> num(a.get("user_id")) == num(me.get("id"))
+                && String.valueOf(a.get("job_id")).equals(String.valueOf(jobId)));
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("user_id", me.get("id"));
+        a.put("job_id", String.valueOf(jobId));
+        a.put("status", status);
+        held("vip", "applications").add(a);
+    }
+
+    /** GET /api/v2/campaign/detail?campaignId= (VIPCampainDetail): the held campaign, with the user's application status. */
+    private Reply vipCampaignDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("campaignId"));
+        if (job == null) return fail(404, "No such campaign");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("campaignId", num(job.get("id")));
+        out.put("campaignName", job.get("jobName"));
+        out.put("brandName", job.get("brand_name"));
+        out.put("clientName", job.get("client_name"));
+        out.put("description", job.get("description"));
+        out.put("productCategory", job.get("category"));
+        out.put("paymentString", job.get("paymentString"));
+        out.put("webviewCampaignDetail", job.get("webviewCampaignDetail"));
+        out.put("screeningFormUrl", job.getOrDefault("screeningFormUrl", ""));
+        out.put("applicationStatus", vipApplicationStatus(me, job.get("id")));
+        return ok(out);
+    }
+
+    /** POST /api/v1/campaign/apply, form campaignId (VIPCampaignApply): the user's application is held (status 1). */
+    private Reply vipCampaignApply(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.fields().get("campaignId"));
+        if (job == null) return fail(404, "No such campaign");
+        vipApply(me, job.get("id"), 1);
+        return ok(Map.of("message", "You applied to " + job.get("jobName"), "information", "",
+                "button_text", "OK", "applicationStatus", 1));
+    }
+
+    /**
+     * GET /v1/campaigns/ID/screening/questionnaire (FormSteps): the held form "screening-ID", sent back to
+     * /v1/campaigns/ID/screening/answers.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply vipScreeningForm(Req r) {
+        String id = r.path().replaceAll(".*/campaigns/([^/]+)/.*", "$1");
+        Reply form = dynamicForm(r, "screening-" + id);
+        if (form.status() != 200) return form;
+        ((Map<String, Object>) ((Map<String, Object>) form.body()).get("response"))
+                .put("target_form_submit_url", "https://api.members.example/v1/campaigns/" + id + "/screening/answers");
+        return form;
+    }
+
+    /**
+     * POST /v1/campaigns/ID/screening/answers, a JSON list of {key, value}: the answers are held (the held "vip"
+     * "screening_answers") and the user's application to the campaign is held with status 5.
+     */
+    private Reply vipScreeningAnswers(Req r) throws Exception {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String id = r.path().replaceAll(".*/campaigns/([^/]+)/.*", "$1");
+        if (vipJob(id) == null) return fail(404, "No such campaign");
+        Object answers = Json.parse(new String(r.body(), StandardCharsets.UTF_8));
+        Map<String, Object> held = new LinkedHashMap<>();
+        held.put("user_id", me.get("id"));
+        held.put("campaign_id", id);
+        held.put("answers", answers);
+        held("vip", "screening_answers").add(held);
+        vipApply(me, id, 5);
+        return ok(Map.of("message", "Thanks, your answers are in"));
     }
 
     // ---- food, recipes, medicines, activities ----
