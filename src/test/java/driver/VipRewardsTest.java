@@ -45,6 +45,39 @@ public class VipRewardsTest extends BackendTest {
         assertNull(CommunitySearchProfileTest.row(driver, "Feeding habits survey"));   // a panel, not a campaign
     }
 
+    @Test
+    public void aCampaignsScreeningFormSentIsHeldAsAnApplication() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap Campaigns");
+        driver.settle();
+        driver.step("tap Baby lotion review");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPCampaignDetailsActivity", driver.top().getClass().getName());
+        driver.step("tap btn_apply");   // the campaign has a screening form: its dialog
+        driver.settle();
+        driver.step("tap btn_submit");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.CampaignScreeningFormActivity", driver.top().getClass().getName());
+        driver.step("type Your baby's age in months 7");
+        driver.step("type Your usual baby lotion Soft Baby cream");
+        driver.step("tap next_btn");
+        driver.settle();
+        assertNotNull(driver.find(v -> "text_title".equals(AppDriver.idName(v))));   // the screening's success popup
+        driver.step("tap button_primary");   // closes the form
+        driver.settle();
+        driver.step("back");   // the campaign's details
+        driver.settle();
+        driver.step("back");   // the job list
+        driver.settle();
+        driver.step("tap Campaigns");   // the job list again: its applied tab lists the campaign
+        driver.settle();
+        androidx.fragment.app.Fragment parent = ((androidx.fragment.app.FragmentActivity) driver.top()).getSupportFragmentManager().getFragments().get(0);
+        androidx.fragment.app.Fragment applied = parent.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.fragments.VipAppliedCampaignListFragment).findFirst().orElseThrow();
+        assertNotNull(text(applied.requireView(), "Baby lotion review"));
+    }
+
     /** From sign-in: the VIP link, "Join now", the sign-up form typed and sent, up to the members' job board. */
     private static void joined(AppDriver driver) throws Exception {
         driver.step("open exampleapp://app/vip");
@@ -78,6 +111,18 @@ public class VipRewardsTest extends BackendTest {
         driver.settle();
         assertEquals("com.velvovan.rewards.ui.RewardHistoryActivity", driver.top().getClass().getName());
         assertNotNull(CommunitySearchProfileTest.row(driver, "Coffee voucher"));
+    }
+
+    /** The TextView showing TEXT within V, or null. */
+    private static android.view.View text(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView t && text.contentEquals(t.getText())) return v;
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = text(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The reward card's redeem button (its only MaterialButton). */
