@@ -164,6 +164,7 @@ public class AppDriver {
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
+                if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));   // the user scrolls to it
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
                 View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
                 while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
@@ -205,6 +206,21 @@ public class AppDriver {
             }
             default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, back, open <link>, quit");
         }
+    }
+
+    /** A user's scroll: the shown lists, row by row, until a row laid out holds a view that matches; null when none does. */
+    private View scrolledTo(Predicate<View> match) {
+        List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
+        find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && !lists.add(r));
+        for (androidx.recyclerview.widget.RecyclerView list : lists) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                View v = find(list, match);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /**
