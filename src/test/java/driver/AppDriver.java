@@ -268,7 +268,7 @@ public class AppDriver {
 
     /** The root views of the windows shown, oldest first. */
     @SuppressWarnings("unchecked")
-    private static List<View> windowRoots() {
+    static List<View> windowRoots() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");

@@ -117,6 +117,20 @@ public class PregnancyToolsTest extends BackendTest {
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
     }
 
+    /** The tracker's size card of a week (from week 3) opens the sheet that shares it as a card. */
+    @Test
+    public void theSizeCardOfAWeekOpensItsShareSheet() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        steps(driver, "tap OK", "tap 8");
+        waitFor(driver, () -> composeShows(driver, "Raspberry"));
+        assertFalse(composeShows(driver, "SHARE EYEBROW"));
+        steps(driver, "tap Raspberry");                                              // the size card
+        waitFor(driver, () -> composeShows(driver, "SHARE EYEBROW"));
+        assertTrue(composeShows(driver, "Share image"));
+    }
+
     /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
      * categories; a category lists its activities and one opens its detail. */
     @Test
@@ -156,6 +170,7 @@ public class PregnancyToolsTest extends BackendTest {
     private static boolean composeShows(AppDriver driver, String text) {
         java.util.List<String> all = new java.util.ArrayList<>();
         collectCompose(driver.top().getWindow().getDecorView(), all);
+        for (View window : AppDriver.windowRoots()) collectCompose(window, all);   // a sheet's own window
         return all.stream().anyMatch(s -> s.contains(text));
     }
 
