@@ -141,6 +141,32 @@ public class ProductsTest extends BackendTest {
         assertTrue("the like is held", shows(CommunitySearchProfileTest.row(driver, "Our second bottle"), "1"));
     }
 
+    @Test
+    public void theKidTrackersProductCardOpensTheCatalogue() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
+                "tap OK", "tap Gender", "tap Girl", "tap btn_save"}) tap(driver, step);
+        RecyclerView home = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)) && v.isShown());
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);   // the card stands below the screen's edge
+        driver.settle();
+        tap(driver, "tap Baby bottles");   // a kind of the newborn's products
+        assertEquals("com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2", screen(driver));
+        tap(driver, "back");
+        home = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)) && v.isShown());
+        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
+        driver.settle();
+        RecyclerView home0 = home;
+        RecyclerView carousel = (RecyclerView) driver.find(v -> v instanceof RecyclerView && v != home0 && v.isShown());
+        carousel.scrollToPosition(carousel.getAdapter().getItemCount() - 1);   // its last card
+        driver.settle();
+        tap(driver, "tap View all");
+        assertEquals("com.dallenia.products.ui.ProductsLandingActivity", screen(driver));
+        tap(driver, "tap Feeding");   // a category: its kinds
+        tapRow(driver, "Bibs");
+        assertEquals("com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2", screen(driver));
+        assertNotNull("the kind", CommunitySearchProfileTest.row(driver, "Soft bibs that keep clothes dry."));
+    }
+
     private static android.view.View first(android.view.View v, Class<?> type) {
         if (type.isInstance(v)) return v;
         if (v instanceof android.view.ViewGroup g) {
