@@ -132,6 +132,7 @@ public class ShellHostTest extends BackendTest {
         assertNotNull(((FragmentActivity) driver.top()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.dallenia.community.ui.ExpertQAFragment && f.isResumed()).findFirst().orElse(null));
         assertTrue(CommunityScreensTest.shows(driver, driver.top().getString(vn.com.lana.beyeu.R.string.community_lbl_expert_qna)));
+        assertTrue(CommunityScreensTest.shows(driver, "Snacks for morning sickness?"));   // the held questions, newest first
     }
 
     @Test

@@ -117,6 +117,7 @@ public final class Api {
         on("GET", rel("question"), this::postDetails);
         on("POST", rel("feed/group/1"), this::groupFeed);
         on("POST", rel("feeds/2"), this::feed);
+        on("GET", rel("expert/feed"), this::expertFeed);   // screen 59's expert questions (CommunityEndPoint.fetchExpertFeed)
         on("POST", rel("user/(questions|answers)"), this::userFeed);
         on("GET", rel("user/contextual-block/list"), this::blockedUsers);
         on("GET", rel("search/v2/landing"), this::searchLanding);
@@ -839,6 +840,19 @@ public final class Api {
             posts = posts.stream().filter(p -> hashtags(p).contains(tag)).toList();
         }
         return ok(feedPage(posts, f.get("page")));
+    }
+
+    /** GET expert/feed, query type (recommended: the held questions; unanswered: those with no answer yet), page from 1. */
+    private Reply expertFeed(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> posts = new ArrayList<>(held("community", "posts"));
+        if ("unanswered".equals(r.query().get("type"))) posts.removeIf(p -> count(held("community", "replies"), "question_id", p.get("id")) > 0);
+        posts.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
+        int from = (int) Math.max(0, (Math.max(1, num(r.query().get("page"))) - 1) * 10);
+        List<Object> feed = new ArrayList<>();
+        for (int i = from; i < Math.min(posts.size(), from + 10); i++) feed.add(feedItem(posts.get(i), me));
+        return ok(Map.of("feed", feed));
     }
 
     /** POST user/questions | user/answers, form whichUser, page: the user's posts, or the posts they replied to with their replies. */
