@@ -228,7 +228,7 @@ public class AppDriver {
     }
 
     /** A user's scroll: the shown lists, row by row, until a row laid out holds a view that matches; null when none does. */
-    private View scrolledTo(Predicate<View> match) {
+    View scrolledTo(Predicate<View> match) {
         List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
         find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (androidx.recyclerview.widget.RecyclerView list : lists) {

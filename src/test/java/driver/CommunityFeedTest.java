@@ -116,15 +116,7 @@ public class CommunityFeedTest extends BackendTest {
      * as an answer's replies, once it comes on the screen); null when no row shows it.
      */
     static View scrolledTo(AppDriver driver, String text) {
-        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            ShadowLooper.idleMainLooper();
-            View v = driver.find(x -> x instanceof TextView t && t.getText().toString().contains(text));
-            if (v != null) return v;
-        }
-        return null;
+        return driver.scrolledTo(x -> x instanceof TextView t && t.getText().toString().contains(text));
     }
 
     /** Scrolls to the text and taps the view of the given id name nearest it (in an answer, a reply's own menu). */

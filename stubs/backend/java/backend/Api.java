@@ -721,11 +721,16 @@ public final class Api {
 
     /** One page (10 a page, from page 1) of posts, newest first, as a feed response {feed: [...]}. */
     private Map<String, Object> feedPage(List<Map<String, Object>> posts, String page) {
-        List<Map<String, Object>> sorted = new ArrayList<>(posts);
+        return feedPage(posts, page, p -> postJson(p, List.of()));
+    }
+
+    /** One page (10 a page, from page 1) of items, newest first, each as {@code item} gives it: {feed: [...]}. */
+    private Map<String, Object> feedPage(List<Map<String, Object>> items, String page, java.util.function.Function<Map<String, Object>, Object> item) {
+        List<Map<String, Object>> sorted = new ArrayList<>(items);
         sorted.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
         int from = (int) Math.max(0, (Math.max(1, num(page)) - 1) * 10);
         List<Object> feed = new ArrayList<>();
-        for (int i = from; i < Math.min(sorted.size(), from + 10); i++) feed.add(postJson(sorted.get(i), List.of()));
+        for (int i = from; i < Math.min(sorted.size(), from + 10); i++) feed.add(item.apply(sorted.get(i)));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("feed", feed);
         return out;
@@ -848,11 +853,7 @@ public final class Api {
         if (me == null) return fail(401, "Not signed in");
         List<Map<String, Object>> posts = new ArrayList<>(held("community", "posts"));
         if ("unanswered".equals(r.query().get("type"))) posts.removeIf(p -> count(held("community", "replies"), "question_id", p.get("id")) > 0);
-        posts.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
-        int from = (int) Math.max(0, (Math.max(1, num(r.query().get("page"))) - 1) * 10);
-        List<Object> feed = new ArrayList<>();
-        for (int i = from; i < Math.min(posts.size(), from + 10); i++) feed.add(feedItem(posts.get(i), me));
-        return ok(Map.of("feed", feed));
+        return ok(feedPage(posts, r.query().get("page"), p -> feedItem(p, me)));
     }
 
     /** POST user/questions | user/answers, form whichUser, page: the user's posts, or the posts they replied to with their replies. */
@@ -1069,9 +1070,7 @@ public final class Api {
         if (me == null) return fail(401, "Not signed in");
         String type = r.query().getOrDefault("jobType", "");
         List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of()
-                : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type")))
-                .filter(j -> held("vip", "applications").stream().anyMatch(a -> num(a.get("user_id")) == num(me.get("id"))
-                        && String.valueOf(a.get("job_id")).equals(String.valueOf(j.get("id"))))).toList();
+                : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type")) && vipApplicationStatus(me, j.get("id")) > 0).toList();
         return ok(Map.of("total", jobs.size(), "list", jobs));
     }
 
@@ -3027,13 +3026,7 @@ public final class Api {
         if (!"unanswered".equals(type)) items.addAll(held("community_polls", "polls"));
         if ("group".equals(f.get("feed_type"))) items.removeIf(p -> num(p.get("group_id")) != num(f.get("feed_type_id")));
         if ("unanswered".equals(type)) items.removeIf(p -> count(held("community", "replies"), "question_id", p.get("id")) > 0);
-        items.sort((a, b) -> Long.compare(num(b.get("id")), num(a.get("id"))));
-        int from = (int) Math.max(0, (Math.max(1, num(f.get("page"))) - 1) * 10);
-        List<Object> feed = new ArrayList<>();
-        for (int i = from; i < Math.min(items.size(), from + 10); i++) feed.add(feedItem(items.get(i), me));
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("feed", feed);
-        return out;
+        return feedPage(items, f.get("page"), p -> feedItem(p, me));
     }
 
     /** A held question (ParentFeed, with its answers) or poll (PollFeed: poll_type, already_voted, total_votes, votes per choice). */
