@@ -1050,35 +1050,35 @@ public final class Api {
     }
 
     /**
-     * GET /jobs/landing?jobType=&page= (VIPJobList): the held jobs of that type, all on page 0 (a later page is empty, so
+     * GET /jobs/landing?jobType=&page= (VIPJobList): the held jobs of that type, all on page 1 (a later page is empty, so
      * the list stops asking).
      */
     private Reply vipJobList(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         String type = r.query().getOrDefault("jobType", "");
-        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of()
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 1 ? List.of()
                 : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type"))).toList();
         return ok(Map.of("total", jobs.size(), "list", jobs));
     }
 
     /**
      * GET /api/v2/job/applied?jobType=&page= (VIPJobList): the held jobs of that type that the user applied to (the
-     * held "vip"."applications" of the user), on page 0.
+     * held "vip"."applications" of the user), on page 1.
      */
     private Reply vipAppliedJobList(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         String type = r.query().getOrDefault("jobType", "");
-        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of()
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 1 ? List.of()
                 : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type")) && vipApplicationStatus(me, j.get("id")) > 0).toList();
         return ok(Map.of("total", jobs.size(), "list", jobs));
     }
 
-    /** GET /v1/influencer/notifications?page= (UserNotifications): the user's held member notifications, on page 0. */
+    /** GET /v1/influencer/notifications?page= (UserNotifications): the user's held member notifications, on page 1. */
     private Reply vipMemberNotifications(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
-        List<Map<String, Object>> mine = num(r.query().get("page")) > 0 ? List.of()
+        List<Map<String, Object>> mine = num(r.query().get("page")) > 1 ? List.of()
                 : held("vip", "member_notifications").stream().filter(n -> num(n.get("user_id")) == num(me.get("id"))).toList();
         return ok(Map.of("notifications", mine, "total", mine.size(),
                 "unread", mine.stream().filter(n -> num(n.get("ifRead")) == 0).count()));
@@ -1248,7 +1248,7 @@ public final class Api {
         return ok(Map.of("data", held("food", "cuisines").stream().filter(c -> type.equals(c.get("type"))).map(this::cuisineJson).toList()));
     }
 
-    /** recipes/listing?page=&type=&key=: the recipes tagged with key, from the page-th on (the app sends the count it shows). */
+    /** recipes/listing?page=&type=&key=: the recipes tagged with key, ten a page (from page 1). */
     private Reply recipeListing(Req r) {
         String key = r.query().getOrDefault("key", "");
         List<Map<String, Object>> tagged = held("food", "recipes").stream().filter(x -> key.equals(x.get("cuisine"))).toList();
@@ -1256,7 +1256,7 @@ public final class Api {
         out.put("filters", held("food", "recipe_filters"));
         held("food", "cuisines").stream().filter(c -> key.equals(c.get("key"))).findFirst()
                 .ifPresent(c -> out.put("cuisine_info", cuisineJson(c)));
-        out.put("recipes", slice(tagged, intOf(r.query().getOrDefault("page", "0"), 0), 10).stream()
+        out.put("recipes", slice(tagged, (intOf(r.query().getOrDefault("page", "1"), 1) - 1) * 10, 10).stream()
                 .map(x -> recipeJson(x, tokens.get(r.bearer()))).toList());
         return ok(out);
     }
@@ -1280,7 +1280,7 @@ public final class Api {
     }
 
     /**
-     * recipes/search, form fields q (a name search), page (the count the app shows) and, per held filter, its key with
+     * recipes/search, form fields q (a name search), page (from 1, ten a page) and, per held filter, its key with
      * the keys of the chosen values ("quick,slow,"): ten recipes whose name holds q and whose cooking time lies in a
      * chosen value's range (min_mins..max_mins).
      */
@@ -1302,7 +1302,7 @@ public final class Api {
             }
             if (fits) found.add(recipeJson(x, tokens.get(r.bearer())));
         }
-        return ok(Map.of("recipes", slice(found, intOf(f.getOrDefault("page", "0"), 0), 10)));
+        return ok(Map.of("recipes", slice(found, (intOf(f.getOrDefault("page", "1"), 1) - 1) * 10, 10)));
     }
 
     /** recipe/bookmark, form fields recipeId and is_bookmarked (1 adds, 0 takes off): the user's bookmarks. */
@@ -1369,10 +1369,10 @@ public final class Api {
                 "filters", List.of()));
     }
 
-    /** activity/categories/items?page=&categoryId=: twenty activities of the category, from the page-th on (the app sends the count it shows). */
+    /** activity/categories/items?page=&categoryId=: twenty activities of the category a page (from page 1). */
     private Reply activityItems(Req r) {
         String category = r.query().getOrDefault("categoryId", "");
-        int from = intOf(r.query().getOrDefault("page", "0"), 0);
+        int from = (intOf(r.query().getOrDefault("page", "1"), 1) - 1) * 20;
         return ok(Map.of("activities", slice(activitiesOf(x -> category.equals(String.valueOf(x.get("category_id")))), from, 20)));
     }
 
@@ -1390,15 +1390,15 @@ public final class Api {
         return found.isEmpty() ? fail(404, "No such activity: " + id) : ok(Map.of("activity", found.get(0)));
     }
 
-    /** The held medicines that match, twenty from the page-th on (the app sends the count it shows). */
+    /** The held medicines that match, twenty a page (from page 1). */
     private Reply medicines(Req r, java.util.function.Predicate<Map<String, Object>> which) {
-        int page = intOf(r.query().getOrDefault("page", "0"), 0);
+        int page = intOf(r.query().getOrDefault("page", "1"), 1);
         List<Map<String, Object>> found = held("food", "medicines").stream().filter(which).map(x -> {
             Map<String, Object> m = new LinkedHashMap<>(x);
             m.putIfAbsent("share_url", "");
             return m;
         }).toList();
-        return ok(Map.of("medicines", slice(found, page, 20)));
+        return ok(Map.of("medicines", slice(found, (page - 1) * 20, 20)));
     }
 
     // ---- tracker, kick counter, kids, checklists ----
@@ -1825,13 +1825,13 @@ public final class Api {
 
     /**
      * GET search/v2?type&q&page: {data: [sections]} (SearchResponseParser): for type post the posts whose title or
-     * message holds q, for user the users whose name holds q, for all both; 10 a page from page 0. Nothing else is held.
+     * message holds q, for user the users whose name holds q, for all both; 10 a page from page 1. Nothing else is held.
      */
     private Reply search(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> q = r.query();
         String type = q.getOrDefault("type", "all"), term = q.getOrDefault("q", "").trim().toLowerCase();
-        int from = (int) Math.max(0, num(q.get("page")) * 10);   // the result pages count from page 0
+        int from = (int) Math.max(0, (num(q.get("page")) - 1) * 10);   // the result pages count from page 1
         List<Object> sections = new ArrayList<>();
         if (!term.isEmpty() && (type.equals("post") || type.equals("all"))) {
             List<Map<String, Object>> posts = held("community", "posts").stream().filter(p -> (p.get("title") + " " + p.get("message")).toLowerCase().contains(term)).toList();
@@ -2076,7 +2076,7 @@ public final class Api {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         List<Map<String, Object>> groups = new ArrayList<>();
-        if (num(r.fields().get("page")) == 0) {
+        if (num(r.fields().get("page")) <= 1) {
             List<Map<String, Object>> all = new ArrayList<>(held("community", "groups"));
             all.addAll(held("onboarding", "topics"));
             for (Map<String, Object> g : all) {
@@ -2277,8 +2277,7 @@ public final class Api {
     /**
      * The tracker feed of the signed-in user (trackerV3 for the pregnancy or the kid given by kidId, healing/trackerV2,
      * tracker/generic/card by type): the cards of the week of the pregnancy, the age of the kid or the day of healing,
-     * built from what the user added, with the seed's stage texts. Paging: page counts the rows shown; the feed is one
-     * page.
+     * built from what the user added, with the seed's stage texts. Paging: the feed is one page, page 1.
      */
     private Reply trackerFeed(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -2346,7 +2345,7 @@ public final class Api {
         out.put("tracker_type", type);
         out.put("tracker_stage", stage);
         out.put("has_more_pages", false);
-        out.put("tracker_cards", intOf(q.getOrDefault("page", "0"), 0) > 0 ? List.of() : cards);
+        out.put("tracker_cards", intOf(q.getOrDefault("page", "0"), 0) > 1 ? List.of() : cards);
         return ok(out);
     }
 
@@ -2383,7 +2382,7 @@ public final class Api {
         out.put("tracker_type", "tag");
         out.put("tracker_stage", tag);
         out.put("has_more_pages", false);
-        out.put("tracker_cards", intOf(r.query().getOrDefault("page", "0"), 0) > 0 ? List.of() : cards);
+        out.put("tracker_cards", intOf(r.query().getOrDefault("page", "0"), 0) > 1 ? List.of() : cards);
         return ok(out);
     }
 
@@ -3297,8 +3296,8 @@ public final class Api {
     }
 
     /**
-     * POST likes, form questionId, answerId (an answer's), reactionType ("all" or a reaction's key), page (the users
-     * already listed): the next 10 users who reacted, each with the reaction given (LikesResponse), none past the end.
+     * POST likes, form questionId, answerId (an answer's), reactionType ("all" or a reaction's key), page (from 1):
+     * that page of 10 users who reacted, each with the reaction given (LikesResponse), none past the end.
      */
     private Reply reactedUsers(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -3309,7 +3308,7 @@ public final class Api {
         String reaction = f.getOrDefault("reactionType", "all");
         List<Object> users = held("community_activity", "likes").stream()
                 .filter(l -> kind.equals(l.get("kind")) && num(l.get("id")) == num(id) && ("all".equals(reaction) || reaction.equals(l.getOrDefault("reaction", "like"))))
-                .skip(Math.max(0, num(f.get("page")))).limit(10).map(l -> {
+                .skip(Math.max(0, (num(f.get("page")) - 1) * 10)).limit(10).map(l -> {
                     Map<String, Object> u = userCard(l.get("user_id"));
                     u.put("reaction_type", l.getOrDefault("reaction", "like"));
                     return (Object) u;
@@ -3648,10 +3647,10 @@ public final class Api {
         return java.util.Optional.of(Map.of("card_type", 30, "card_data", data));
     }
 
-    /** GET product/category (page: the count shown): the held categories, ten a page. */
+    /** GET product/category (page, from 1): the held categories, ten a page. */
     private Reply productCategories(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
-        return ok(Map.of("categories", slice(held("products", "categories"), intOf(r.query().getOrDefault("page", "0"), 0), 10)));
+        return ok(Map.of("categories", slice(held("products", "categories"), (intOf(r.query().getOrDefault("page", "1"), 1) - 1) * 10, 10)));
     }
 
     /** GET product/sub_category (category, page): the held sub-categories of the category, ten a page. */
@@ -3661,7 +3660,7 @@ public final class Api {
         String category = r.query().getOrDefault("category", "");
         List<Map<String, Object>> found = held("products", "sub_categories").stream()
                 .filter(s -> category.equals(s.get("category_key"))).map(s -> subCategoryJson(s, me)).toList();
-        return ok(Map.of("sub_categories", slice(found, intOf(r.query().getOrDefault("page", "0"), 0), 10)));
+        return ok(Map.of("sub_categories", slice(found, (intOf(r.query().getOrDefault("page", "1"), 1) - 1) * 10, 10)));
     }
 
     /** GET product/bought (page): the sub-categories the user marked bought, latest first, ten a page. */
@@ -3674,7 +3673,7 @@ public final class Api {
             Map<String, Object> b = bought.get(i), s = productSubCategory(String.valueOf(b.get("sub_category")));
             if (num(b.get("user_id")) == num(me.get("id")) && s != null) found.add(subCategoryJson(s, me));
         }
-        return ok(Map.of("sub_categories", slice(found, intOf(r.query().getOrDefault("page", "0"), 0), 10)));
+        return ok(Map.of("sub_categories", slice(found, (intOf(r.query().getOrDefault("page", "1"), 1) - 1) * 10, 10)));
     }
 
     /** POST product/bought (sub_category, status true/false): the sub-category is held as bought by the user, or no more. */
@@ -3827,7 +3826,7 @@ public final class Api {
         return refused(404, "No ingredients are held for product " + id, null);
     }
 
-    /** GET product/v2/reviews (page: the count shown, master_product_key, sort_by): the reviews, ten a page, sorted. */
+    /** GET product/v2/reviews (page from 1, master_product_key, sort_by): the reviews, ten a page, sorted. */
     private Reply productReviews(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
@@ -3837,7 +3836,7 @@ public final class Api {
         List<Map<String, Object>> all = sortedReviews(key, q.getOrDefault("sort_by", "latest"));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("review_count", all.size());
-        out.put("reviews", slice(all, intOf(q.getOrDefault("page", "0"), 0), 10).stream().map(v -> reviewJson(v, me)).toList());
+        out.put("reviews", slice(all, (intOf(q.getOrDefault("page", "1"), 1) - 1) * 10, 10).stream().map(v -> reviewJson(v, me)).toList());
         out.put("reviews_sorting", reviewSorts(q.getOrDefault("sort_by", "latest")));
         return ok(out);
     }

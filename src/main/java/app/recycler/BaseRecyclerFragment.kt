@@ -533,12 +533,14 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
     }
 
     /**
-     * Marks the list as loading while a page request is under way.
+     * A page request starts: the error view is hidden, the page index (totalCount) moves on to the
+     * page asked, so the first page is 1, and the loading row is appended until a load callback
+     * removes it.
      */
-    fun onLoadStarted() = setLoadingState(true)
+    fun onLoadStarted() = clearListState()
 
     /**
-     * A page request starts: the list is marked as loading until the screen clears it.
+     * The same start of a page request as onLoadStarted.
      */
     fun loadPage() = onLoadStarted()
 
