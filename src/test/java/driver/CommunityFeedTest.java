@@ -167,6 +167,22 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
+    public void theFeedLoadsItsNextPageWhenScrolledToTheEnd() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        String older = "Swaddle or sleeping bag at 3 months?";   // the oldest held question: page 2 of the feed (10 a page)
+        assertTrue("page 1", CommunitySearchProfileTest.row(driver, "Teething and night waking") != null);
+        assertTrue("not page 2 yet", CommunitySearchProfileTest.row(driver, older) == null);
+
+        for (int i = 0; i < 30 && CommunitySearchProfileTest.row(driver, older) == null; i++) {   // the test screen is short
+            driver.step("swipe");
+            driver.settle();
+        }
+        assertTrue("the next page is listed", CommunitySearchProfileTest.row(driver, older) != null);
+    }
+
+    @Test
     public void anEmptyQuestionIsRefusedAndATypedOneIsPosted() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_community");

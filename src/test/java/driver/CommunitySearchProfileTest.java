@@ -40,6 +40,14 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void theBoothTabsWidgetOnItsFirstPageOpensTheBooth() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        step(driver, "tap Stories");   // the question widget, which the booth's first page opens with
+        assertEquals("com.dallenia.privario.ui.PrivaRioActivity", driver.top().getClass().getName());
+    }
+
+    @Test
     public void theBoothTabsStoriesRowOpensTheMostLikedPhotoFirst() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");
