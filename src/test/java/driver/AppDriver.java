@@ -396,7 +396,7 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (!start(next)) System.out.println("driver: started outside the app: " + next);
+                if (!start(next) && !pickImage(next)) System.out.println("driver: started outside the app: " + next);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -414,6 +414,21 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** A gallery's part: the system's image picker (ACTION_GET_CONTENT, image/*) answers with a small image file. */
+    private boolean pickImage(Intent intent) {
+        if (!Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || !String.valueOf(intent.getType()).startsWith("image/")) return false;
+        File file = new File(app.getExternalCacheDir(), "gallery_" + SystemClock.uptimeMillis() + ".png");
+        Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xFF4A90D9);
+        try (OutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return true;
     }
 
     /** A finished activity's result goes back to the activity that started it for a result, as a phone does. */

@@ -297,6 +297,24 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue("the post shows its GIF", image != null);
     }
 
+    @Test
+    public void aPickedPhotoIsUploadedAndPostedWithTheQuestion() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap fab", "tap lyt_more_details", "tap Upload Image"}) {   // the gallery answers
+            driver.step(step);
+            driver.settle();
+        }
+        typeInto(driver, "Title hint", "Is this rash on her cheek normal?");
+        typeInto(driver, "Message body hint", "It came up after her bath this morning.");
+        driver.step("tap Post");   // the photo goes to the storage stand-in first, then the post names it
+        driver.settle();
+
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Is this rash on her cheek normal?"));
+        assertTrue("the post shows its photo", driver.find(v -> "layout_community_card_image_shapeable_image_view_1".equals(AppDriver.idName(v))) != null);
+        assertTrue(shows(launched(), "Is this rash on her cheek normal?"));   // the feed read back
+    }
+
     /** Taps the view of the given id in the list's first row, bound as the list binds it. */
     @SuppressWarnings("unchecked")
     private static void tapFirstRow(AppDriver driver, RecyclerView list, String idName) {

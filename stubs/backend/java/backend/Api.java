@@ -287,6 +287,11 @@ public final class Api {
         on("POST", rel("product/v2/review/add"), this::addProductReview);
         on("GET", rel("data-sharing-info"), r -> tokens.get(r.bearer()) == null ? fail(401, "Not signed in")
                 : ok(((Map<?, ?>) seed.get("data_sharing")).get("info")));
+        // the storage service (stubs/backend/aws-regions.xml points the cloud SDK here): the identity pool's calls, the
+        // object store's PUT and GET of the uploaded photos (S3Uploader's bucket)
+        on("POST", "/", this::storageIdentity);
+        on("PUT", "/example-bucket/.+", this::storeFile);
+        on("GET", "/example-bucket/.+", r -> storedFiles.containsKey(r.path()) ? new Reply(200, storedFiles.get(r.path())) : fail(404, "No such file"));
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -3166,6 +3171,17 @@ public final class Api {
             post.put("link", Json.parse(f.get("link_data")));
             post.put("link_type", f.getOrDefault("type", "article"));
         }
+        if (f.get("imageKeys") != null && !f.get("imageKeys").isEmpty()) {   // photos uploaded to the storage stand-in
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (Object key : (List<Object>) Json.parse(f.get("imageKeys"))) {
+                String path = STORE_PATH + ((Map<String, Object>) key).get("image");
+                if (!storedFiles.containsKey(path)) return fail(400, "No such upload: " + ((Map<String, Object>) key).get("image"));
+                java.awt.image.BufferedImage photo = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(storedFiles.get(path)));
+                images.add(Map.of("image", STORE_URL + path, "thumbnail", STORE_URL + path, "type", "image",
+                        "thumb_width", photo == null ? 0 : photo.getWidth(), "thumb_height", photo == null ? 0 : photo.getHeight()));   // the card sizes the image by these
+            }
+            post.put("images", images);
+        }
         if (f.get("gifId") != null && !f.get("gifId").isEmpty()) {
             Map<String, Object> gif = held("gifs", "results").stream().filter(g -> f.get("gifId").equals(String.valueOf(g.get("id")))).findFirst().orElse(null);
             if (gif == null) return fail(400, "No such GIF");
@@ -3883,5 +3899,37 @@ public final class Api {
         v.put("date", java.time.LocalDate.now().toString());
         reviews.add(v);
         return new Reply(200, envelope(true, 200, "Thank you for your review", null));
+    }
+
+    // ---- the storage service: the cloud SDK's identity pool and object store (stand-in) ----
+
+    private static final String STORE_URL = "https://files.storage.example", STORE_PATH = "/example-bucket/multipart/";
+    private final Map<String, byte[]> storedFiles = new HashMap<>();   // path -> the uploaded file
+
+    /** POST / with X-Amz-Target: the identity pool's GetId (a new identity) and GetCredentialsForIdentity (keys for an hour). */
+    private Reply storageIdentity(Req r) {
+        String target = r.headers().getOrDefault("x-amz-target", "");
+        if (target.endsWith(".GetId")) return ok200(Map.of("IdentityId", "ap-southeast-1:" + UUID.randomUUID()));
+        if (!target.endsWith(".GetCredentialsForIdentity")) return fail(404, "No such call: " + target);
+        return ok200(Map.of("IdentityId", r.fields().get("IdentityId"), "Credentials", Map.of("AccessKeyId", "STANDIN",
+                "SecretKey", UUID.randomUUID().toString(), "SessionToken", UUID.randomUUID().toString(),
+                "Expiration", System.currentTimeMillis() / 1000 + 3600)));
+    }
+
+    /** PUT bucket/key: the file is held under its path; the SDK's signed chunks (aws-chunked) are taken apart first. */
+    private Reply storeFile(Req r) {
+        byte[] body = r.body();
+        if (r.headers().containsKey("x-amz-decoded-content-length")) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int at = 0, eol, n; at < body.length; at = eol + 2 + n + 2) {
+                for (eol = at; body[eol] != '\r'; eol++) { }
+                n = Integer.parseInt(new String(body, at, eol - at, StandardCharsets.ISO_8859_1).split(";")[0], 16);
+                if (n == 0) break;
+                out.write(body, eol + 2, n);
+            }
+            body = out.toByteArray();
+        }
+        storedFiles.put(r.path(), body);
+        return ok200(Map.of());
     }
 }

@@ -55,6 +55,7 @@ public final class Backend implements Closeable {
         File dir = new File(System.getProperty("backend.dir", "target/backend"));
         Backend b = new Backend(Integer.getInteger("backend.port", Integer.getInteger("https.proxyPort", 0)), seed, dir);
         b.applySettings(new File(dir, "truststore.p12"));
+        setIfAbsent("com.amazonaws.regions.RegionUtils.fileOverride", new File(seed.getAbsoluteFile().getParentFile(), "aws-regions.xml").getPath());   // the storage service's endpoints
         return b;
     }
 
@@ -248,8 +249,8 @@ public final class Backend implements Closeable {
                         + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()) + " -> " + reply.status());
             }
         }
-        byte[] bytes = (reply.body() instanceof String str ? str : Json.write(reply.body()))
-                .getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body() instanceof byte[] file ? file   // a held file (the storage stand-in)
+                : (reply.body() instanceof String str ? str : Json.write(reply.body())).getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + reply.status() + " " + (reply.status() < 300 ? "OK" : "Error") + "\r\n"
                 + "Content-Type: " + (reply.body() instanceof String page && page.startsWith("<!DOCTYPE html") ? "text/html"
                         : "application/json") + "; charset=utf-8\r\nContent-Length: " + bytes.length + "\r\n"
