@@ -61,6 +61,22 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void aBoothPhotoWithAFrameIsUploadedAndShowsInTheTab() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        step(driver, "tap Add your photo");   // the gallery answers the picker; the frames stored at start follow
+        step(driver, "tap sticker_image");    // the first frame
+        assertEquals("com.dallenia.privario.ui.PostPhotoActivity", driver.top().getClass().getName());
+        step(driver, "type input_caption Sunday picnic with grandma");
+        step(driver, "tap btnShare");   // the upload service: the photo to the storage stand-in, then the entry
+        step(driver, "tap btnSkip");
+
+        AppDriver again = launched();   // the tab read again
+        step(again, "tap navigation_booth");
+        assertNotNull("the new photo in the booth tab", row(again, "Sunday picnic with grandma"));
+    }
+
+    @Test
     public void searchFromTheTabFindsPostsByTypeAndKeepsRecentSearches() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");

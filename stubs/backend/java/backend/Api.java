@@ -108,7 +108,8 @@ public final class Api {
         // before a redemption)
         on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1),
                 "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))),
-                "user_info", userInfo(tokens.get(r.bearer())))));
+                "user_info", userInfo(tokens.get(r.bearer())),
+                "privario_sticker_version", ((Map<?, ?>) seed.get("booth_art")).get("sticker_version"))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -292,6 +293,10 @@ public final class Api {
         on("POST", "/", this::storageIdentity);
         on("PUT", "/example-bucket/.+", this::storeFile);
         on("GET", "/example-bucket/.+", r -> storedFiles.containsKey(r.path()) ? new Reply(200, storedFiles.get(r.path())) : fail(404, "No such file"));
+        // the photo booth's frames (seed booth_art; the app's config names their version, so the app stores them at
+        // start) and a new booth photo (its file uploaded to the storage stand-in first)
+        on("POST", rel("booth/art/get"), r -> ok(seed.get("booth_art")));
+        on("POST", rel("booth/post"), this::postBoothPhoto);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1771,7 +1776,7 @@ public final class Api {
         booth.put("url", "https://community.example/booth/" + e.get("id"));
         booth.put("visible_time", e.get("created_at"));
         booth.put("likeCount", e.get("like_count"));
-        booth.put("images", List.of(Map.of("image", "", "thumbnail", "", "type", "image")));
+        booth.put("images", List.of(Map.of("image", e.getOrDefault("image", ""), "thumbnail", e.getOrDefault("image", ""), "type", "image")));
         booth.put("share_text", e.get("message"));
         booth.put("comment_count", count(held("booth", "comments"), "booth_id", e.get("id")));
         Map<String, Object> item = new LinkedHashMap<>();
@@ -3931,5 +3936,23 @@ public final class Api {
         }
         storedFiles.put(r.path(), body);
         return ok200(Map.of());
+    }
+
+    /** POST booth/post, form message, imageKey (a file held by the storage stand-in), frameId: the new entry, as {feed: [it]}. */
+    private Reply postBoothPhoto(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        if (!storedFiles.containsKey(STORE_PATH + f.get("imageKey"))) return fail(400, "No such upload: " + f.get("imageKey"));
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", held("booth", "entries").stream().mapToLong(e -> num(e.get("id"))).max().orElse(7000) + 1);
+        entry.put("user_id", me.get("id"));
+        entry.put("message", f.getOrDefault("message", "").trim());
+        entry.put("created_at", now());
+        entry.put("like_count", 0);
+        entry.put("image", STORE_URL + STORE_PATH + f.get("imageKey"));
+        entry.put("frame_id", f.get("frameId"));
+        held("booth", "entries").add(entry);
+        return ok(Map.of("feed", List.of(boothJson(entry))));
     }
 }
