@@ -108,7 +108,8 @@ public final class Api {
         // before a redemption)
         on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1),
                 "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))),
-                "user_info", userInfo(tokens.get(r.bearer())))));
+                "user_info", userInfo(tokens.get(r.bearer())),
+                "privario_sticker_version", ((Map<?, ?>) seed.get("booth_art")).get("sticker_version"))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -287,6 +288,15 @@ public final class Api {
         on("POST", rel("product/v2/review/add"), this::addProductReview);
         on("GET", rel("data-sharing-info"), r -> tokens.get(r.bearer()) == null ? fail(401, "Not signed in")
                 : ok(((Map<?, ?>) seed.get("data_sharing")).get("info")));
+        // the storage service (stubs/backend/aws-regions.xml points the cloud SDK here): the identity pool's calls, the
+        // object store's PUT and GET of the uploaded photos (S3Uploader's bucket)
+        on("POST", "/", this::storageIdentity);
+        on("PUT", "/example-bucket/.+", this::storeFile);
+        on("GET", "/example-bucket/.+", r -> storedFiles.containsKey(r.path()) ? new Reply(200, storedFiles.get(r.path())) : fail(404, "No such file"));
+        // the photo booth's frames (seed booth_art; the app's config names their version, so the app stores them at
+        // start) and a new booth photo (its file uploaded to the storage stand-in first)
+        on("POST", rel("booth/art/get"), r -> ok(seed.get("booth_art")));
+        on("POST", rel("booth/post"), this::postBoothPhoto);
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -1766,7 +1776,7 @@ public final class Api {
         booth.put("url", "https://community.example/booth/" + e.get("id"));
         booth.put("visible_time", e.get("created_at"));
         booth.put("likeCount", e.get("like_count"));
-        booth.put("images", List.of(Map.of("image", "", "thumbnail", "", "type", "image")));
+        booth.put("images", List.of(Map.of("image", e.getOrDefault("image", ""), "thumbnail", e.getOrDefault("image", ""), "type", "image")));
         booth.put("share_text", e.get("message"));
         booth.put("comment_count", count(held("booth", "comments"), "booth_id", e.get("id")));
         Map<String, Object> item = new LinkedHashMap<>();
@@ -3165,6 +3175,17 @@ public final class Api {
             post.put("link", Json.parse(f.get("link_data")));
             post.put("link_type", f.getOrDefault("type", "article"));
         }
+        if (f.get("imageKeys") != null && !f.get("imageKeys").isEmpty()) {   // photos uploaded to the storage stand-in
+            List<Map<String, Object>> images = new ArrayList<>();
+            for (Object key : (List<Object>) Json.parse(f.get("imageKeys"))) {
+                String path = STORE_PATH + ((Map<String, Object>) key).get("image");
+                if (!storedFiles.containsKey(path)) return fail(400, "No such upload: " + ((Map<String, Object>) key).get("image"));
+                java.awt.image.BufferedImage photo = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(storedFiles.get(path)));
+                images.add(Map.of("image", STORE_URL + path, "thumbnail", STORE_URL + path, "type", "image",
+                        "thumb_width", photo == null ? 0 : photo.getWidth(), "thumb_height", photo == null ? 0 : photo.getHeight()));   // the card sizes the image by these
+            }
+            post.put("images", images);
+        }
         if (f.get("gifId") != null && !f.get("gifId").isEmpty()) {
             Map<String, Object> gif = held("gifs", "results").stream().filter(g -> f.get("gifId").equals(String.valueOf(g.get("id")))).findFirst().orElse(null);
             if (gif == null) return fail(400, "No such GIF");
@@ -3882,5 +3903,55 @@ public final class Api {
         v.put("date", java.time.LocalDate.now().toString());
         reviews.add(v);
         return new Reply(200, envelope(true, 200, "Thank you for your review", null));
+    }
+
+    // ---- the storage service: the cloud SDK's identity pool and object store (stand-in) ----
+
+    private static final String STORE_URL = "https://files.storage.example", STORE_PATH = "/example-bucket/multipart/";
+    private final Map<String, byte[]> storedFiles = new HashMap<>();   // path -> the uploaded file
+
+    /** POST / with X-Amz-Target: the identity pool's GetId (a new identity) and GetCredentialsForIdentity (keys for an hour). */
+    private Reply storageIdentity(Req r) {
+        String target = r.headers().getOrDefault("x-amz-target", "");
+        if (target.endsWith(".GetId")) return ok200(Map.of("IdentityId", "ap-southeast-1:" + UUID.randomUUID()));
+        if (!target.endsWith(".GetCredentialsForIdentity")) return fail(404, "No such call: " + target);
+        return ok200(Map.of("IdentityId", r.fields().get("IdentityId"), "Credentials", Map.of("AccessKeyId", "STANDIN",
+                "SecretKey", UUID.randomUUID().toString(), "SessionToken", UUID.randomUUID().toString(),
+                "Expiration", System.currentTimeMillis() / 1000 + 3600)));
+    }
+
+    /** PUT bucket/key: the file is held under its path; the SDK's signed chunks (aws-chunked) are taken apart first. */
+    private Reply storeFile(Req r) {
+        byte[] body = r.body();
+        if (r.headers().containsKey("x-amz-decoded-content-length")) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int at = 0, eol, n; at < body.length; at = eol + 2 + n + 2) {
+                for (eol = at; body[eol] != '\r'; eol++) { }
+                n = Integer.parseInt(new String(body, at, eol - at, StandardCharsets.ISO_8859_1).split(";")[0], 16);
+                if (n == 0) break;
+                out.write(body, eol + 2, n);
+            }
+            body = out.toByteArray();
+        }
+        storedFiles.put(r.path(), body);
+        return ok200(Map.of());
+    }
+
+    /** POST booth/post, form message, imageKey (a file held by the storage stand-in), frameId: the new entry, as {feed: [it]}. */
+    private Reply postBoothPhoto(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        if (!storedFiles.containsKey(STORE_PATH + f.get("imageKey"))) return fail(400, "No such upload: " + f.get("imageKey"));
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("id", held("booth", "entries").stream().mapToLong(e -> num(e.get("id"))).max().orElse(7000) + 1);
+        entry.put("user_id", me.get("id"));
+        entry.put("message", f.getOrDefault("message", "").trim());
+        entry.put("created_at", now());
+        entry.put("like_count", 0);
+        entry.put("image", STORE_URL + STORE_PATH + f.get("imageKey"));
+        entry.put("frame_id", f.get("frameId"));
+        held("booth", "entries").add(entry);
+        return ok(Map.of("feed", List.of(boothJson(entry))));
     }
 }
