@@ -206,4 +206,22 @@ public class AccountTest extends BackendTest {
         driver.settle();
         assertNotNull(driver.find(v -> v instanceof TextView t && "Pregnancy".contentEquals(t.getText())));
     }
+
+    @Test
+    public void anEmailSignUpOnADeviceInVietnamCompletesItsPhone() throws Exception {
+        // the device's network is Vietnam's, sent as the country header: the new account is Vietnamese
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.telephony.TelephonyManager.class)).setNetworkCountryIso("vn");
+        AppDriver driver = launched();
+        steps(driver, "tap btnEmailMobileSignUp", "type txtEmail lan.vo@example.com");
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Lan Vo", "type txtPassword secret456",
+                "type txtConfirmPassword secret456", "tap btnSubmit");
+        // the sign-up by email asks for the number it lacks, verified by a code sent to it
+        steps(driver, "type txtMobile 933444555", "tap btnContinue");
+        code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify");
+        assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
+        assertEquals("933444555", app.resources2.AppPrefs.getPreferences(driver.top()).getString("tickled_user_phone", ""));
+    }
 }

@@ -129,4 +129,15 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "back", "tap More options", "tap Settings");
         assertTrue("read back off", !toggleOf(driver, "Share my data with partners").isChecked());
     }
+
+    @Test
+    public void aFormsTwitterFieldConnectsTheSignedInAccountAndKeepsIt() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel", "tap Connect");
+        // the Twitter sign-in's account is sent and held; the row shows it connected
+        assertNotNull(text(driver, "@mai_tran_mum"));
+        steps(driver, "back", "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
+        assertNotNull("read back", text(driver, "@mai_tran_mum"));
+        assertTrue("no Connect button", text(driver, "Connect") == null || !text(driver, "Connect").isShown());
+    }
 }

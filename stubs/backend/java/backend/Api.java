@@ -194,6 +194,8 @@ public final class Api {
         on("POST", rel("bookmarks"), this::bookmarks);
         on("GET", rel("forms"), this::dynamicForm);
         on("POST", rel("forms/save"), this::saveDynamicForm);
+        // connecting a social account from a form's social field (part 5, job 6: DynamicFormEndPoint.socialSave)
+        on("POST", "/api/v1/social/account/save", this::saveSocialAccount);
 
         // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
@@ -2019,6 +2021,7 @@ public final class Api {
             step.put("fields", ((List<Object>) step.get("fields")).stream().map(fo -> {
                 Map<String, Object> field = new LinkedHashMap<>((Map<String, Object>) fo);
                 field.put("value", ((Map<String, Object>) answers.getOrDefault("values", Map.of())).getOrDefault(field.get("key"), ""));
+                if (field.get("social_type") instanceof Map<?, ?> type) field.put("social_type", socialType(me, (Map<String, Object>) type));
                 return field;
             }).toList());
             steps.add(step);
@@ -2049,6 +2052,54 @@ public final class Api {
         }
         held("forms", "answers").add(new LinkedHashMap<>(Map.of("form", name, "user_id", me.get("id"), "values", values)));
         return new Reply(200, envelope(true, 200, "Thank you, your answers are saved", Map.of()));
+    }
+
+    /** A social field's type for the user: the held network's connected profile when the user connected one of it. */
+    private Map<String, Object> socialType(Map<String, Object> me, Map<String, Object> type) {
+        Map<String, Object> out = new LinkedHashMap<>(type);
+        out.put("influencerId", String.valueOf(me.get("id")));
+        Map<String, Object> profile = connectedProfile(me, (String) type.get("type"));
+        out.put("isConnected", profile != null);
+        if (profile != null) {
+            out.put("socialName", profile.get("socialName"));
+            out.put("profileImage", profile.get("profileImage"));
+            out.put("followerCount", profile.get("followerCount"));
+        }
+        return out;
+    }
+
+    /** The network's profile of the account the user connected of this type, or null. */
+    private Map<String, Object> connectedProfile(Map<String, Object> me, String type) {
+        return held("social_accounts", "links").stream()
+                .filter(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals(type))
+                .map(l -> socialProfile(type, (String) l.get("social_id"))).findFirst().orElse(null);
+    }
+
+    private Map<String, Object> socialProfile(String type, String socialId) {
+        return held("social_accounts", "profiles").stream()
+                .filter(p -> p.get("type").equals(type) && p.get("socialId").equals(socialId)).findFirst().orElse(null);
+    }
+
+    /**
+     * POST social/account/save, form: type, access_token and social_id (the network's user id its sign-in gave): the
+     * network's held profile of that id becomes the user's connected account of that type (one per type), answered as
+     * a SocialSaveResponse.
+     */
+    private Reply saveSocialAccount(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String type = f.getOrDefault("type", "");
+        if (f.getOrDefault("access_token", "").isBlank()) return fail(400, "The sign-in to your account was not completed");
+        Map<String, Object> profile = socialProfile(type, f.getOrDefault("social_id", ""));
+        if (profile == null) return fail(404, "No such account");
+        List<Map<String, Object>> links = held("social_accounts", "links");
+        links.removeIf(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals(type));
+        links.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "type", type, "social_id", profile.get("socialId"))));
+        Map<String, Object> account = new LinkedHashMap<>(profile);
+        account.put("isConnected", true);
+        account.put("influencerId", num(String.valueOf(me.get("id"))));
+        return ok(Map.of("list", List.of(account)));
     }
 
     // ---- onboarding for a new account (OnboardingEndPoint) ----

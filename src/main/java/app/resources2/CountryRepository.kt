@@ -1,6 +1,7 @@
 package app.resources2
 
 import android.content.Context
+import app.core.coroutines.DeviceInfo
 import java.util.Locale
 
 /**
@@ -10,7 +11,8 @@ data class Country(val code: String, val name: String)
 
 /**
  * Resolves the user's country. The saved country (set once the user's profile or address is
- * known) comes first; until then the device locale decides.
+ * known) comes first; until then the device's country decides: its network's, else its locale's
+ * (the app sets the default locale to a language alone, so the locale alone would give none).
  */
 object CountryRepository {
 
@@ -21,7 +23,7 @@ object CountryRepository {
         if (!saved.isNullOrBlank() && saved != NO_COUNTRY) {
             return saved.lowercase(Locale.ROOT)
         }
-        return Locale.getDefault().country.lowercase(Locale.ROOT)
+        return DeviceInfo.getLocation(context)?.lowercase(Locale.ROOT) ?: ""
     }
 
     /** The countries for the given codes, in the order given, named in the device language. */

@@ -5,19 +5,27 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.twitter.sdk.android.core.Callback;
-import com.twitter.sdk.android.core.TwitterAuthException;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterSession;
 
+import java.util.UUID;
+
 /**
- * No Twitter service is reachable here: every authorization fails at once through the callback,
- * as a sign-in the user could not complete.
+ * No Twitter service is reachable here: an authorization succeeds at once through the callback, as it would for
+ * the device's Twitter user (id 7001, @mai_tran_mum) who signs in and allows the app, with a new token each time.
  */
 public class TwitterAuthClient {
+    public static final long USER_ID = 7001L;
+    public static final String USER_NAME = "mai_tran_mum";
+
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
         if (callback == null) {
             throw new IllegalArgumentException("Callback cannot be null.");
         }
-        callback.failure(new TwitterAuthException("Authorize failed."));
+        TwitterAuthToken token = new TwitterAuthToken(UUID.randomUUID().toString(), UUID.randomUUID().toString());
+        System.out.println("twitter: signed in as @" + USER_NAME + " (" + USER_ID + ")");
+        callback.success(new Result<>(new TwitterSession(token, USER_ID, USER_NAME)));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
