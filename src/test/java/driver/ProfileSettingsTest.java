@@ -139,5 +139,9 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "back", "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
         assertNotNull("read back", text(driver, "@mai_tran_mum"));
         assertTrue("no Connect button", text(driver, "Connect") == null || !text(driver, "Connect").isShown());
+        // the connected row opens the account's details
+        steps(driver, "tap @mai_tran_mum");
+        assertEquals("com.dallenia.dynamicform.ui.activities.SocialMediaConnectDetailsActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "@mai_tran_mum"));
     }
 }
