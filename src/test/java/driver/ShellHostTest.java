@@ -158,6 +158,13 @@ public class ShellHostTest extends BackendTest {
         View group = driver.find(v -> "symptom_list_container".equals(AppDriver.idName(v)) && v.isShown());
         assertNotNull(group);
         assertTrue(CommunityScreensTest.shows(driver, "Light bleeding"));
+        // a collapsed group opens by a tap on its header
+        java.util.function.Predicate<View> doctor = v -> v instanceof android.widget.TextView t
+                && "Heavy bleeding".equals(t.getText().toString()) && v.isShown();
+        assertNull(driver.find(doctor));
+        driver.step("tap When to see a doctor");
+        driver.settle();
+        assertNotNull(driver.find(doctor));
     }
 
     @Test

@@ -111,6 +111,19 @@ public class TrackerHomeTest extends BackendTest {
     }
 
     @Test
+    public void theHealingLinkOpensTheLossDialogAndTheOnboarding() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "open exampleapp://app/healing-tracker-enable");   // screen 38 hands its healing flags on
+        assertEquals("com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "Healing from loss"));                // the loss dialog
+        steps(driver, "tap btn_enable_healing");
+        assertEquals("com.dallenia.tracker.ui.activities.HealingOnBoardingActivity", driver.top().getClass().getName());
+        steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
+        assertEquals(MAIN, driver.top().getClass().getName());
+        assertTrue(listShows(driver, "Day 1 of healing"));
+    }
+
+    @Test
     public void healingModeIsLeftFromItsTrackersCard() throws Exception {
         AppDriver driver = home();
         steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext");

@@ -1451,6 +1451,13 @@ abstract class AppHostActivity : InjectableActivity(),
             scheduleHomeTab()
             return -1
         }
+        // Screen 38 from the healing links (TargetRouter.openHealing): its healing flags go on to the baby-status
+        // screen (49), whose fragment reads them and opens the loss dialog or the healing onboarding.
+        if (intent.getBooleanExtra("enable_healing", false)) {
+            startActivity(getCoreApp().getIntent(49).putExtras(intent))
+            scheduleHomeTab()
+            return -1
+        }
         // Screen 38 (a profile row of the side menu, the tracker links) names the tracker to show in "tracker_type".
         intent.getStringExtra("tracker_type")?.takeIf { it.isNotEmpty() }?.let {
             AppPrefs.setTrackerType(this, it)

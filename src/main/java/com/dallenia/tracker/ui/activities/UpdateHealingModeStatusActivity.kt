@@ -8,8 +8,8 @@ import com.dallenia.utils.activity.BaseActivity
 import tracker.R
 
 /**
- * Hosts [UpdateBabyStatusFragment] for a user leaving healing mode: the healing flow is not
- * started from here.
+ * Hosts [UpdateBabyStatusFragment]: the baby-status screen (due date, baby born, report a loss). The healing links
+ * reach it with "enable_healing" (and "healing_onboarding"), which the fragment reads to start the healing flow.
  */
 class UpdateHealingModeStatusActivity : BaseActivity() {
 
@@ -17,7 +17,8 @@ class UpdateHealingModeStatusActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
         if (savedInstanceState == null) {
-            val fragment = UpdateBabyStatusFragment.newInstance(false, false)
+            val fragment = UpdateBabyStatusFragment.newInstance(
+                intent.getBooleanExtra("enable_healing", false), intent.getBooleanExtra("healing_onboarding", false))
             supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
         }
     }
