@@ -111,6 +111,31 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(scrolledTo(third, "Mine was low too; the tablets helped in a week.") != null);
     }
 
+    @Test
+    public void anAnswerCarriesTheProductTaggedOnIt() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        driver.step("tap addProduct");   // shown for a user of a country in product_enabled_countries (VN)
+        driver.settle();
+        driver.step("type et_search glass");
+        driver.step("enter et_search");
+        driver.settle();
+        driver.step("tap Glass bottle 240 ml");
+        driver.settle();
+        driver.step("type et_reply This bottle worked well for us.");
+        driver.step("tap btn_send");
+        driver.settle();
+
+        AppDriver again = launched();   // read back: the answer shows the product's card under it
+        tapRow(again, "Always tired in week 20?");
+        again.settle();
+        assertTrue(scrolledTo(again, "This bottle worked well for us.") != null);
+        assertTrue(scrolledTo(again, "Mimi Baby · $12.00") != null);
+    }
+
     /**
      * The shown text in the screen's list, scrolled to as a user scrolls it, row by row (a row binds what it holds, such
      * as an answer's replies, once it comes on the screen); null when no row shows it.

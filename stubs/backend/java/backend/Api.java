@@ -1848,6 +1848,11 @@ public final class Api {
                         return c;
                     }).toList()));
         }
+        if (!term.isEmpty() && type.equals("product")) {
+            List<Map<String, Object>> found = held("products", "items").stream().filter(p -> (p.get("title") + " " + p.get("brand")).toLowerCase().contains(term)).toList();
+            if (from < found.size()) sections.add(Map.of("type", "product", "label", "Products", "total_count", found.size(),
+                    "data", found.subList(from, Math.min(found.size(), from + 10)).stream().map(this::productTagJson).toList()));
+        }
         return ok200(Map.of("data", sections));
     }
 
@@ -3251,6 +3256,8 @@ public final class Api {
         reply.put("user_id", me.get("id"));
         reply.put("message", message);
         reply.put("created_at", now());
+        Map<String, Object> product = productItem(f.getOrDefault("productMasterKey", ""));
+        if (product != null) reply.put("preview_card", productPreviewCard(product));
         held("community", "replies").add(reply);
         return ok(ownAnswers(postJson(post, List.of(reply)), me));
     }
@@ -3715,6 +3722,25 @@ public final class Api {
     }
 
     /** The mean of the product's review ratings, one decimal ("" with no review). */
+    /** A held product as a search result of type product (ProductSubCategoryDetailEntityV2.ProductList): the answer's product tag. */
+    private Map<String, Object> productTagJson(Map<String, Object> p) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String k : List.of("title", "starting_price", "master_product_key")) row.put(k, p.get(k));
+        row.put("thumb_image", "");
+        row.put("tap_rating", productRating(p));
+        row.put("type", "product");
+        row.put("preview_card_description", p.get("brand") + " · " + p.get("starting_price"));
+        row.put("deeplink", "exampleapp://app/product-details/" + p.get("master_product_key"));
+        return row;
+    }
+
+    /** The preview card (GenericPreviewCard) an answer tagged with a product carries: its id is the product's key. */
+    private Map<String, Object> productPreviewCard(Map<String, Object> p) {
+        Map<String, Object> card = productTagJson(p);
+        return Map.of("title", card.get("title"), "description", card.get("preview_card_description"), "image", "",
+                "url", card.get("deeplink"), "cardId", card.get("master_product_key"));
+    }
+
     private String productRating(Map<String, Object> p) {
         List<Map<String, Object>> reviews = reviewsOf(p.get("master_product_key"));
         if (reviews.isEmpty()) return "";
