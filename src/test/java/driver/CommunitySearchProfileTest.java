@@ -161,6 +161,23 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void aTopicIsJoinedAndLeftFromTheTopicList() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "open exampleapp://app/topics");
+        CommunityFeedTest.tapNear(driver, "Baby sleep", "img_join");   // the card's heart joins the topic
+        driver.settle();
+        step(driver, "tap Baby sleep");
+        assertEquals("com.dallenia.community.ui.CommunityTopicActivity", driver.top().getClass().getName());
+        assertNotNull("the backend holds the membership", row(driver, "Un follow"));
+
+        step(driver, "back");
+        CommunityFeedTest.tapNear(driver, "Baby sleep", "img_join");   // again: leaves it
+        driver.settle();
+        step(driver, "tap Baby sleep");
+        assertNull(row(driver, "Un follow"));
+    }
+
+    @Test
     public void aBookmarkedPostShowsInTheBookmarks() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_community");

@@ -1903,6 +1903,8 @@ public final class Api {
         List<Map<String, Object>> members = held("topics", "members");
         members.removeIf(m -> num(m.get("group_id")) == num(id) && num(m.get("user_id")) == num(me.get("id")));
         if (r.path().endsWith("/join")) members.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "group_id", num(id))));
+        userGroups(me).removeIf(g -> num(g) == num(id));   // the topic list (groups/find) reads the user's groups
+        if (r.path().endsWith("/join")) userGroups(me).add(num(id));
         return ok(Map.of());
     }
 
