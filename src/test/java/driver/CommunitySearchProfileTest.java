@@ -142,6 +142,22 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void anAnswerIsReportedFromItsMenu() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        CommunityFeedTest.tapRow(driver, "Always tired in week 20?", null);
+        driver.settle();
+        CommunityFeedTest.tapRow(driver, "Ask your doctor to check your iron.", "img_more");   // another user's answer
+        driver.settle();
+        step(driver, "tap Report");
+        assertEquals("com.dallenia.report.views.activities.ReportActivity", driver.top().getClass().getName());
+        tapIn(driver, row(driver, "Spam or advertising"), "Spam or advertising");
+        step(driver, "tap action_topic_done");
+        assertEquals("Reported", AccountTest.toast());
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+    }
+
+    @Test
     public void aTopicOpenedFromAPostIsFollowedAndLeft() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_community");
