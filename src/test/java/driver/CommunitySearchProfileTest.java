@@ -235,6 +235,21 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void theSideMenusInviteRowSharesTheAppsLink() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        View invite = inside(row(driver, "Invite friends"), "Invite friends");
+        while (!invite.isClickable() && invite.getParent() instanceof View p) invite = p;
+        invite.performClick();   // without settling, which hands the started chooser on to the host
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue("the invite carries the user's referral link", send.getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith("utm_source=app_invite&utm_medium=mai-tran"));
+    }
+
+    @Test
     public void theSideMenusFeedbackFormSendsTheTypedFeedback() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap My profile");
