@@ -166,6 +166,22 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void anAnswerIsReportedFromItsMenu() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_community");
+        CommunityFeedTest.tapRow(driver, "Always tired in week 20?", null);
+        driver.settle();
+        CommunityFeedTest.tapRow(driver, "Ask your doctor to check your iron.", "img_more");   // another user's answer
+        driver.settle();
+        step(driver, "tap Report");
+        assertEquals("com.dallenia.report.views.activities.ReportActivity", driver.top().getClass().getName());
+        tapIn(driver, row(driver, "Spam or advertising"), "Spam or advertising");
+        step(driver, "tap action_topic_done");
+        assertEquals("Reported", AccountTest.toast());
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+    }
+
+    @Test
     public void aTopicOpenedFromAPostIsFollowedAndLeft() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_community");
@@ -181,6 +197,23 @@ public class CommunitySearchProfileTest extends BackendTest {
         driver.settle();
         assertNotNull("the backend holds the membership", row(driver, "Un follow"));
         step(driver, "tap Un follow");
+        assertNull(row(driver, "Un follow"));
+    }
+
+    @Test
+    public void aTopicIsJoinedAndLeftFromTheTopicList() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "open exampleapp://app/topics");
+        CommunityFeedTest.tapNear(driver, "Baby sleep", "img_join");   // the card's heart joins the topic
+        driver.settle();
+        step(driver, "tap Baby sleep");
+        assertEquals("com.dallenia.community.ui.CommunityTopicActivity", driver.top().getClass().getName());
+        assertNotNull("the backend holds the membership", row(driver, "Un follow"));
+
+        step(driver, "back");
+        CommunityFeedTest.tapNear(driver, "Baby sleep", "img_join");   // again: leaves it
+        driver.settle();
+        step(driver, "tap Baby sleep");
         assertNull(row(driver, "Un follow"));
     }
 
@@ -223,6 +256,21 @@ public class CommunitySearchProfileTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.CommunityHashTagActivity", driver.top().getClass().getName());
         assertNotNull(row(driver, "Always tired in week 20?"));
         assertNull("a post without the hashtag", row(driver, "How long should a 6-month-old nap?"));
+    }
+
+    @Test
+    public void theSideMenusInviteRowSharesTheAppsLink() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap My profile");
+        View invite = inside(row(driver, "Invite friends"), "Invite friends");
+        while (!invite.isClickable() && invite.getParent() instanceof View p) invite = p;
+        invite.performClick();   // without settling, which hands the started chooser on to the host
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue("the invite carries the user's referral link", send.getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith("utm_source=app_invite&utm_medium=mai-tran"));
     }
 
     @Test
