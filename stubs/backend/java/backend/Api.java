@@ -143,6 +143,14 @@ public final class Api {
         on("POST", "/api/v1/campaign/apply", this::vipCampaignApply);
         on("GET", "/v1/campaigns/([^/]+)/screening/questionnaire", this::vipScreeningForm);
         on("POST", "/v1/campaigns/([^/]+)/screening/answers", this::vipScreeningAnswers);
+        // VIP members, round 6: the member profile, the credit history (earned from the held "vip"."credits", redeemed
+        // e-vouchers), the e-vouchers and their redemption, a panel's details
+        on("GET", "/user/profile", this::vipProfile);
+        on("GET", "/api/v1/vip-credit-history", this::vipCreditHistory);
+        on("GET", "/api/v1/vip-credit-redeem-screen", this::vipRedeemScreen);
+        on("GET", "/api/v1/vip-evoucher-detail", this::vipEVoucherDetail);
+        on("POST", "/api/v1/vip-evoucher-redeem", this::vipEVoucherRedeem);
+        on("GET", "/api/v2/panel/detail", this::vipPanelDetail);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1033,7 +1041,7 @@ public final class Api {
 
     /**
      * GET /user/landing-selection (VIPJobHomeResponse): the members' job board, the held job types of the seed's
-     * "vip"."job_types" under its "landing" text, and the user's VIP credit balance (vip_credits, 0 when none).
+     * "vip"."job_types" under its "landing" text, and the user's VIP credit balance (vipCreditBalance).
      */
     @SuppressWarnings("unchecked")
     private Reply vipLandingSelection(Req r) {
@@ -1045,7 +1053,7 @@ public final class Api {
         out.put("vip_banners", List.of());
         out.put("vip_landing_details", vip.getOrDefault("landing", Map.of()));
         out.put("creditsData", Map.of("user_type", "vip", "title", "Your VIP credits", "desc", "",
-                "vipCreditBalance", num(me.get("vip_credits")), "vipCreditBalanceLabel", "Credits"));
+                "vipCreditBalance", vipCreditBalance(me), "vipCreditBalanceLabel", "Credits"));
         return ok(out);
     }
 
@@ -3883,5 +3891,161 @@ public final class Api {
         v.put("date", java.time.LocalDate.now().toString());
         reviews.add(v);
         return new Reply(200, envelope(true, 200, "Thank you for your review", null));
+    }
+
+    // ---- VIP members, round 6: the member profile, credits, e-vouchers, panels ----
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> vipSeed(String key) {
+        return (Map<String, Object>) ((Map<String, Object>) seed.getOrDefault("vip", Map.of())).getOrDefault(key, Map.of());
+    }
+
+    /** The user's held credit entries ("vip"."credits": earned ones, and the redemptions made here), newest first. */
+    private List<Map<String, Object>> vipCredits(Map<String, Object> me) {
+        return held("vip", "credits").stream().filter(c -> num(c.get("user_id")) == num(me.get("id")))
+                .sorted((a, b) -> String.valueOf(b.get("date")).compareTo(String.valueOf(a.get("date")))).toList();
+    }
+
+    /** The user's VIP credit balance: credits earned less credits redeemed. */
+    private long vipCreditBalance(Map<String, Object> me) {
+        return vipCredits(me).stream().mapToLong(c -> ("redeemed".equals(c.get("creditType")) ? -1 : 1) * num(c.get("value"))).sum();
+    }
+
+    /** GET /user/profile (VipEditProfileResponse): the held profile sections, the credit links and the user's balance. */
+    private Reply vipProfile(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> p = vipSeed("profile");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", p.getOrDefault("sections", List.of()));
+        out.put("redeemVIPCredit", p.get("redeem"));
+        out.put("vipCreditHistory", p.get("history"));
+        out.put("vipCreditBalance", vipCreditBalance(me));
+        out.put("vipCreditBalanceLabel", "VIP credits");
+        out.put("vipCreditImage", "");
+        return ok(out);
+    }
+
+    /**
+     * GET /api/v1/vip-credit-history?creditType=earned|redeemed&page=(&days=) (VipCreditHistoryResponse): the user's credit
+     * entries of that type (within the last DAYS days when given), all on page 0.
+     */
+    private Reply vipCreditHistory(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String type = r.query().getOrDefault("creditType", "");
+        String since = r.query().containsKey("days")
+                ? java.time.LocalDate.now().minusDays(num(r.query().get("days"))).toString() : "";
+        List<Map<String, Object>> list = num(r.query().get("page")) > 0 ? List.of() : vipCredits(me).stream()
+                .filter(c -> type.equals(c.get("creditType")) && String.valueOf(c.get("date")).compareTo(since) >= 0)
+                .map(c -> {
+                    Map<String, Object> m = new LinkedHashMap<>(c);
+                    m.put("userId", c.get("user_id"));
+                    return m;
+                }).toList();
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vipCreditBalance", vipCreditBalance(me));
+        out.put("vipCreditBalanceLabel", "VIP credits");
+        out.put("vipCreditImage", "");
+        out.put("creditsHistory", list);
+        return ok(out);
+    }
+
+    /** An e-voucher of the held "vip"."evouchers" as the lists show it (EVouchers). */
+    private Map<String, Object> vipEVoucherJson(Map<String, Object> v) {
+        Map<String, Object> m = new LinkedHashMap<>(v);
+        m.remove("code");   // the code is shown once redeemed
+        m.put("spendCredits", num(v.get("equivalentCredits")) + " credits");
+        m.put("status", 1);
+        return m;
+    }
+
+    /** GET /api/v1/vip-credit-redeem-screen (VipCreditRedeemLandingResponse): the user's balance and the held e-vouchers. */
+    private Reply vipRedeemScreen(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("vipCreditImage", "");
+        details.put("vipCreditConversion", vipSeed("profile").getOrDefault("conversion", ""));
+        details.put("vipCreditBalance", vipCreditBalance(me));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vipCreditDetails", details);
+        out.put("eVouchers", Map.of("title", "E-vouchers", "eVouchers", held("vip", "evouchers").stream().map(this::vipEVoucherJson).toList()));
+        return ok(out);
+    }
+
+    /** The user's redemption of that e-voucher (its credit entry), or null. */
+    private Map<String, Object> vipRedemption(Map<String, Object> me, Object voucherId) {
+        return vipCredits(me).stream().filter(c -> "redeemed".equals(c.get("creditType")) && num(c.get("sourceId")) == num(voucherId))
+                .findFirst().orElse(null);
+    }
+
+    /** The e-voucher's details (VipEVoucherDetailsResponse); its code and redemption date once the user redeemed it. */
+    private Map<String, Object> vipEVoucherDetails(Map<String, Object> v, Map<String, Object> redemption) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", v.get("benefit"));
+        out.put("eVoucherName", v.get("providerName"));
+        out.put("eVoucherProviderLogo", "");
+        out.put("eVoucherImage", "");
+        out.put("successImage", "");
+        out.put("benefit", v.get("benefit"));
+        out.put("description", v.get("description"));
+        out.put("termsTitle", "How to use");
+        out.put("endDate", v.get("endDate"));
+        out.put("type", v.get("type"));
+        out.put("confirmRedeemCta", "Redeem for " + num(v.get("equivalentCredits")) + " credits");
+        out.put("redeemCreditSuccess", "Your e-voucher is ready");
+        out.put("shareCta", "Share the code");
+        out.put("copyCta", "Copy");
+        if (redemption != null) {
+            out.put("code", v.get("code"));
+            out.put("redeemedOn", redemption.get("date"));
+        }
+        return out;
+    }
+
+    /** GET /api/v1/vip-evoucher-detail?eVoucherId=: the held e-voucher. */
+    private Reply vipEVoucherDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> v = byId(held("vip", "evouchers"), r.query().get("eVoucherId"));
+        if (v == null) return fail(404, "No such e-voucher");
+        return ok(vipEVoucherDetails(v, vipRedemption(me, v.get("id"))));
+    }
+
+    /**
+     * POST /api/v1/vip-evoucher-redeem, form eVoucherId: the redemption is held as a "redeemed" credit entry of the
+     * voucher's credits, which lowers the balance; refused when the balance is short of them.
+     */
+    private Reply vipEVoucherRedeem(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> v = byId(held("vip", "evouchers"), r.fields().get("eVoucherId"));
+        if (v == null) return fail(404, "No such e-voucher");
+        long cost = num(v.get("equivalentCredits"));
+        if (vipCreditBalance(me) < cost) return fail(400, "You don't have enough credits for this e-voucher");
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", held("vip", "credits").stream().mapToLong(x -> num(x.get("id"))).max().orElse(900) + 1);
+        c.put("user_id", me.get("id"));
+        c.put("sourceId", num(v.get("id")));
+        c.put("creditType", "redeemed");
+        c.put("creditSource", v.get("providerName") + " e-voucher");
+        c.put("value", String.valueOf(cost));
+        c.put("status", 1);
+        c.put("notes", v.get("benefit"));
+        c.put("date", java.time.LocalDate.now().toString());
+        held("vip", "credits").add(c);
+        return ok(vipEVoucherDetails(v, c));
+    }
+
+    /** GET /api/v2/panel/detail?panelId= (VIPJobDetail): the held panel, with whether the user applied to it. */
+    private Reply vipPanelDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("panelId"));
+        if (job == null || !"vip_panel".equals(job.get("job_type"))) return fail(404, "No such panel");
+        Map<String, Object> out = new LinkedHashMap<>(job);
+        out.put("hasApplied", vipApplicationStatus(me, job.get("id")) > 0 ? 1 : 0);
+        return ok(out);
     }
 }

@@ -82,10 +82,10 @@ public abstract class EvoucherDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView voucherTitleText;
 
     /**
-     * Assigning this field directly does not schedule a rebind. Go through setVoucherDetails so
-     * the screen updates.
+     * Protected, as in a generated binding, so that callers' `binding.voucherDetails = x` goes through
+     * setVoucherDetails, which schedules the rebind.
      */
-    public VipEvoucherDetails voucherDetails;
+    protected VipEvoucherDetails voucherDetails;
 
     public EmptyStateViewModel viewModel;
 
