@@ -43,6 +43,68 @@ public class VipRewardsTest extends BackendTest {
         assertEquals("com.dallenia.vip.members.ui.activities.VIPJobListActivity", driver.top().getClass().getName());
         assertNotNull(CommunitySearchProfileTest.row(driver, "Baby lotion review"));
         assertNull(CommunitySearchProfileTest.row(driver, "Feeding habits survey"));   // a panel, not a campaign
+        assertNotNull(driver.find(v -> "tab_title".equals(AppDriver.idName(v)) && "Jobs".contentEquals(((android.widget.TextView) v).getText())));
+    }
+
+    @Test
+    public void aPanelShowsItsDetailsAndOpensItsSurvey() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap Panels");
+        driver.settle();
+        driver.step("tap Feeding habits survey");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VipPanelDetailActivity", driver.top().getClass().getName());
+        assertEquals("Start survey", ((android.widget.TextView) driver.find(v -> "btn_apply".equals(AppDriver.idName(v)))).getText().toString());
+        driver.step("tap btn_apply");
+        driver.settle();
+        assertEquals("https://www.members-portal.example/panel/601/survey",
+                shadowOf((WebView) driver.find(v -> v instanceof WebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEVoucherRedeemedFromTheCreditBalanceShowsItsCodeAndIsListedAsSpent() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap ll_credit_container");   // the member profile
+        driver.settle();
+        assertEquals("150", text(driver, "lbl_point"));   // the held credits earned
+        driver.step("tap Redeem credits");
+        driver.settle();
+        driver.step("tap Bean House");
+        driver.settle();
+        driver.step("tap btn_redeem");
+        driver.settle();
+        assertEquals("BEAN-7Q2K", text(driver, "fragment_e_voucher_details_app_compat_text_view_1"));   // the code
+        driver.step("back");
+        driver.settle();
+        driver.step("back");
+        driver.settle();
+        driver.step("tap Credit history");
+        driver.settle();
+        assertEquals("50", text(driver, "lbl_point"));
+        assertNotNull(CommunitySearchProfileTest.row(driver, "Drinks worth 100,000 VND"));   // the spent tab
+    }
+
+    @Test
+    public void anEVoucherBeyondTheBalanceIsRefused() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap ll_credit_container");
+        driver.settle();
+        driver.step("tap Redeem credits");
+        driver.settle();
+        driver.step("tap Page Turner");   // 200 credits, the balance is 150
+        driver.settle();
+        driver.step("tap btn_redeem");
+        driver.settle();
+        assertEquals("You don't have enough credits for this e-voucher", AccountTest.toast());
+        assertEquals("", text(driver, "fragment_e_voucher_details_app_compat_text_view_1"));   // no code
+    }
+
+    /** The text of the shown view with that id name. */
+    private static String text(AppDriver driver, String id) {
+        return ((android.widget.TextView) driver.find(v -> id.equals(AppDriver.idName(v)))).getText().toString();
     }
 
     @Test

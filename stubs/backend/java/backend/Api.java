@@ -151,6 +151,17 @@ public final class Api {
         on("GET", "/api/v1/vip-evoucher-detail", this::vipEVoucherDetail);
         on("POST", "/api/v1/vip-evoucher-redeem", this::vipEVoucherRedeem);
         on("GET", "/api/v2/panel/detail", this::vipPanelDetail);
+        // VIP polls (the panel list's poll section): the held "vip"."polls", each a set of held poll questions voted on
+        // through poll/vote; a completed set is held and earns its credits
+        on("GET", "/api/poll/list", this::vipPollList);
+        on("GET", "/api/poll/detail", this::vipPollDetail);
+        on("POST", "/api/poll/submitted", this::vipPollSubmitted);
+        // VIP content-creator jobs (the job board's content-creator card): the held jobs of type vip_content_creator, the
+        // ones the user published, the user's content-creator notifications, a job's details
+        on("GET", "/content-creator-jobs/v1/app/job-list", r -> vipCreatorJobs(r, false));
+        on("GET", "/content-creator-jobs/v1/app/published/job-list", r -> vipCreatorJobs(r, true));
+        on("GET", "/content-creator-jobs/v1/app/notifications", this::vipCreatorNotifications);
+        on("GET", "/content-creator-jobs/v1/app/job-detail", this::vipCreatorJobDetail);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1066,6 +1077,11 @@ public final class Api {
         String type = r.query().getOrDefault("jobType", "");
         List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of()
                 : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type"))).toList();
+        if ("vip_panel".equals(type) && !jobs.isEmpty() && !held("vip", "polls").isEmpty()) {   // the panels' poll section
+            jobs = new ArrayList<>(jobs);
+            jobs.add(0, Map.of("job_type", "vip_polls", "show_view_all_polls", true,
+                    "list", held("vip", "polls").stream().map(p -> vipPollJson(p, tokens.get(r.bearer()))).toList()));
+        }
         return ok(Map.of("total", jobs.size(), "list", jobs));
     }
 
@@ -3331,7 +3347,8 @@ public final class Api {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
-        Map<String, Object> poll = byId(held("community_polls", "polls"), f.get("pollId"));
+        Map<String, Object> found = byId(held("community_polls", "polls"), f.get("pollId"));
+        Map<String, Object> poll = found != null ? found : byId(held("vip", "poll_questions"), f.get("pollId"));
         if (poll == null) return fail(404, "No such poll");
         List<Long> chosen = new ArrayList<>();
         for (String c : f.getOrDefault("choiceId", "").split(",")) if (!c.isBlank()) chosen.add(num(c));
@@ -4023,7 +4040,7 @@ public final class Api {
         Map<String, Object> v = byId(held("vip", "evouchers"), r.fields().get("eVoucherId"));
         if (v == null) return fail(404, "No such e-voucher");
         long cost = num(v.get("equivalentCredits"));
-        if (vipCreditBalance(me) < cost) return fail(400, "You don't have enough credits for this e-voucher");
+        if (vipCreditBalance(me) < cost) return refused(400, "You don't have enough credits for this e-voucher", null);
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", held("vip", "credits").stream().mapToLong(x -> num(x.get("id"))).max().orElse(900) + 1);
         c.put("user_id", me.get("id"));
@@ -4046,6 +4063,124 @@ public final class Api {
         if (job == null || !"vip_panel".equals(job.get("job_type"))) return fail(404, "No such panel");
         Map<String, Object> out = new LinkedHashMap<>(job);
         out.put("hasApplied", vipApplicationStatus(me, job.get("id")) > 0 ? 1 : 0);
+        return ok(out);
+    }
+
+    /** The held questions of a VIP poll (its poll_ids in "vip"."poll_questions"). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> vipPollQuestions(Map<String, Object> poll) {
+        List<Object> ids = (List<Object>) poll.getOrDefault("poll_ids", List.of());
+        return held("vip", "poll_questions").stream().filter(q -> ids.stream().anyMatch(id -> num(id) == num(q.get("id")))).toList();
+    }
+
+    /** How many of the poll's questions the user voted on. */
+    private long vipPollAnswered(Map<String, Object> poll, Map<String, Object> me) {
+        return vipPollQuestions(poll).stream().filter(q -> held("community_polls", "votes").stream()
+                .anyMatch(v -> num(v.get("poll_id")) == num(q.get("id")) && num(v.get("user_id")) == num(me.get("id")))).count();
+    }
+
+    /** True when the user completed (submitted) the poll. */
+    private boolean vipPollDone(Map<String, Object> poll, Map<String, Object> me) {
+        return held("vip", "poll_submissions").stream().anyMatch(s -> String.valueOf(s.get("poll_id")).equals(String.valueOf(poll.get("id")))
+                && num(s.get("user_id")) == num(me.get("id")));
+    }
+
+    /** A VIP poll as the lists show it (VipPolls): its questions answered of all, done (status 1) or open. */
+    private Map<String, Object> vipPollJson(Map<String, Object> poll, Map<String, Object> me) {
+        Map<String, Object> m = new LinkedHashMap<>(poll);
+        m.remove("poll_ids");
+        m.put("totalPolls", vipPollQuestions(poll).size());
+        m.put("completedPolls", vipPollAnswered(poll, me));
+        m.put("status", vipPollDone(poll, me) ? 1 : 0);
+        return m;
+    }
+
+    private Map<String, Object> vipPoll(Object id) {
+        return held("vip", "polls").stream().filter(p -> String.valueOf(p.get("id")).equals(String.valueOf(id))).findFirst().orElse(null);
+    }
+
+    /** GET /api/poll/list?page= (VipPollsResponse): the held VIP polls, on page 0. */
+    private Reply vipPollList(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> list = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "polls").stream().map(p -> vipPollJson(p, me)).toList();
+        return ok(Map.of("list", list));
+    }
+
+    /** GET /api/poll/detail?jobId= (VipPollDetailResponse): the poll's questions as community polls, with the user's progress. */
+    private Reply vipPollDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> poll = vipPoll(r.query().get("jobId"));
+        if (poll == null) return fail(404, "No such poll");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("totalPolls", vipPollQuestions(poll).size());
+        out.put("completedPolls", vipPollAnswered(poll, me));
+        out.put("payment_type", poll.get("payment_type"));
+        out.put("payment_value", num(poll.get("payment_value")));
+        out.put("polls", vipPollQuestions(poll).stream().map(q -> feedItem(q, me)).toList());
+        return ok(out);
+    }
+
+    /**
+     * POST /api/poll/submitted, form jobId, status (1 all questions answered, 2 moving on to the next): a completed poll
+     * is held once, and its credits (payment_value) are earned; refused while a question is unanswered.
+     */
+    private Reply vipPollSubmitted(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> poll = vipPoll(r.fields().get("jobId"));
+        if (poll == null) return fail(404, "No such poll");
+        if (num(r.fields().get("status")) != 1) return ok(Map.of("submitted", false));
+        if (vipPollAnswered(poll, me) < vipPollQuestions(poll).size()) return refused(400, "Answer every question first", null);
+        if (!vipPollDone(poll, me)) {
+            held("vip", "poll_submissions").add(new LinkedHashMap<>(Map.of("poll_id", String.valueOf(poll.get("id")), "user_id", me.get("id"))));
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", held("vip", "credits").stream().mapToLong(x -> num(x.get("id"))).max().orElse(900) + 1);
+            c.put("user_id", me.get("id"));
+            c.put("creditType", "earned");
+            c.put("creditSource", poll.get("jobName"));
+            c.put("value", String.valueOf(num(poll.get("payment_value"))));
+            c.put("status", 1);
+            c.put("notes", "Poll completed: " + poll.get("jobName"));
+            c.put("date", java.time.LocalDate.now().toString());
+            held("vip", "credits").add(c);
+        }
+        return ok(Map.of("submitted", true));
+    }
+
+    /**
+     * GET content-creator-jobs/v1/app/job-list?page= (VIPJobList): the held content-creator jobs the user has not
+     * published; published/job-list: the ones the user published (application status 10), on page 0.
+     */
+    private Reply vipCreatorJobs(Req r, boolean published) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of() : held("vip", "jobs").stream()
+                .filter(j -> "vip_content_creator".equals(j.get("job_type")) && (vipApplicationStatus(me, j.get("id")) == 10) == published).toList();
+        return ok(Map.of("total", jobs.size(), "list", jobs));
+    }
+
+    /** GET content-creator-jobs/v1/app/notifications?page=&jobType= (UserNotifications): the user's held notifications of content-creator jobs. */
+    private Reply vipCreatorNotifications(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> mine = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "member_notifications").stream().filter(n -> num(n.get("user_id")) == num(me.get("id"))
+                        && "content_creator".equals(n.get("eventType"))).toList();
+        return ok(Map.of("notifications", mine, "total", mine.size(),
+                "unread", mine.stream().filter(n -> num(n.get("ifRead")) == 0).count()));
+    }
+
+    /** GET content-creator-jobs/v1/app/job-detail?jobId= (VipContentCreatorJobDetail): the held job with the user's application status. */
+    private Reply vipCreatorJobDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("jobId"));
+        if (job == null || !"vip_content_creator".equals(job.get("job_type"))) return fail(404, "No such job");
+        Map<String, Object> out = new LinkedHashMap<>(job);
+        out.put("applicationStatus", vipApplicationStatus(me, job.get("id")));
         return ok(out);
     }
 }
