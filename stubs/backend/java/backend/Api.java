@@ -144,6 +144,25 @@ public final class Api {
         on("POST", "/api/v1/campaign/apply", this::vipCampaignApply);
         on("GET", "/v1/campaigns/([^/]+)/screening/questionnaire", this::vipScreeningForm);
         on("POST", "/v1/campaigns/([^/]+)/screening/answers", this::vipScreeningAnswers);
+        // VIP members, round 6: the member profile, the credit history (earned from the held "vip"."credits", redeemed
+        // e-vouchers), the e-vouchers and their redemption, a panel's details
+        on("GET", "/user/profile", this::vipProfile);
+        on("GET", "/api/v1/vip-credit-history", this::vipCreditHistory);
+        on("GET", "/api/v1/vip-credit-redeem-screen", this::vipRedeemScreen);
+        on("GET", "/api/v1/vip-evoucher-detail", this::vipEVoucherDetail);
+        on("POST", "/api/v1/vip-evoucher-redeem", this::vipEVoucherRedeem);
+        on("GET", "/api/v2/panel/detail", this::vipPanelDetail);
+        // VIP polls (the panel list's poll section): the held "vip"."polls", each a set of held poll questions voted on
+        // through poll/vote; a completed set is held and earns its credits
+        on("GET", "/api/poll/list", this::vipPollList);
+        on("GET", "/api/poll/detail", this::vipPollDetail);
+        on("POST", "/api/poll/submitted", this::vipPollSubmitted);
+        // VIP content-creator jobs (the job board's content-creator card): the held jobs of type vip_content_creator, the
+        // ones the user published, the user's content-creator notifications, a job's details
+        on("GET", "/content-creator-jobs/v1/app/job-list", r -> vipCreatorJobs(r, false));
+        on("GET", "/content-creator-jobs/v1/app/published/job-list", r -> vipCreatorJobs(r, true));
+        on("GET", "/content-creator-jobs/v1/app/notifications", this::vipCreatorNotifications);
+        on("GET", "/content-creator-jobs/v1/app/job-detail", this::vipCreatorJobDetail);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1045,7 +1064,7 @@ public final class Api {
 
     /**
      * GET /user/landing-selection (VIPJobHomeResponse): the members' job board, the held job types of the seed's
-     * "vip"."job_types" under its "landing" text, and the user's VIP credit balance (vip_credits, 0 when none).
+     * "vip"."job_types" under its "landing" text, and the user's VIP credit balance (vipCreditBalance).
      */
     @SuppressWarnings("unchecked")
     private Reply vipLandingSelection(Req r) {
@@ -1057,7 +1076,7 @@ public final class Api {
         out.put("vip_banners", List.of());
         out.put("vip_landing_details", vip.getOrDefault("landing", Map.of()));
         out.put("creditsData", Map.of("user_type", "vip", "title", "Your VIP credits", "desc", "",
-                "vipCreditBalance", num(me.get("vip_credits")), "vipCreditBalanceLabel", "Credits"));
+                "vipCreditBalance", vipCreditBalance(me), "vipCreditBalanceLabel", "Credits"));
         return ok(out);
     }
 
@@ -1070,6 +1089,11 @@ public final class Api {
         String type = r.query().getOrDefault("jobType", "");
         List<Map<String, Object>> jobs = num(r.query().get("page")) > 1 ? List.of()
                 : held("vip", "jobs").stream().filter(j -> type.equals(j.get("job_type"))).toList();
+        if ("vip_panel".equals(type) && !jobs.isEmpty() && !held("vip", "polls").isEmpty()) {   // the panels' poll section
+            jobs = new ArrayList<>(jobs);
+            jobs.add(0, Map.of("job_type", "vip_polls", "show_view_all_polls", true,
+                    "list", held("vip", "polls").stream().map(p -> vipPollJson(p, tokens.get(r.bearer()))).toList()));
+        }
         return ok(Map.of("total", jobs.size(), "list", jobs));
     }
 
@@ -3403,7 +3427,8 @@ public final class Api {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
-        Map<String, Object> poll = byId(held("community_polls", "polls"), f.get("pollId"));
+        Map<String, Object> found = byId(held("community_polls", "polls"), f.get("pollId"));
+        Map<String, Object> poll = found != null ? found : byId(held("vip", "poll_questions"), f.get("pollId"));
         if (poll == null) return fail(404, "No such poll");
         List<Long> chosen = new ArrayList<>();
         for (String c : f.getOrDefault("choiceId", "").split(",")) if (!c.isBlank()) chosen.add(num(c));
@@ -4032,5 +4057,277 @@ public final class Api {
         entry.put("frame_id", f.get("frameId"));
         held("booth", "entries").add(entry);
         return ok(Map.of("feed", List.of(boothJson(entry))));
+    // ---- VIP members, round 6: the member profile, credits, e-vouchers, panels ----
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> vipSeed(String key) {
+        return (Map<String, Object>) ((Map<String, Object>) seed.getOrDefault("vip", Map.of())).getOrDefault(key, Map.of());
+    }
+
+    /** The user's held credit entries ("vip"."credits": earned ones, and the redemptions made here), newest first. */
+    private List<Map<String, Object>> vipCredits(Map<String, Object> me) {
+        return held("vip", "credits").stream().filter(c -> num(c.get("user_id")) == num(me.get("id")))
+                .sorted((a, b) -> String.valueOf(b.get("date")).compareTo(String.valueOf(a.get("date")))).toList();
+    }
+
+    /** The user's VIP credit balance: credits earned less credits redeemed. */
+    private long vipCreditBalance(Map<String, Object> me) {
+        return vipCredits(me).stream().mapToLong(c -> ("redeemed".equals(c.get("creditType")) ? -1 : 1) * num(c.get("value"))).sum();
+    }
+
+    /** GET /user/profile (VipEditProfileResponse): the held profile sections, the credit links and the user's balance. */
+    private Reply vipProfile(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> p = vipSeed("profile");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", p.getOrDefault("sections", List.of()));
+        out.put("redeemVIPCredit", p.get("redeem"));
+        out.put("vipCreditHistory", p.get("history"));
+        out.put("vipCreditBalance", vipCreditBalance(me));
+        out.put("vipCreditBalanceLabel", "VIP credits");
+        out.put("vipCreditImage", "");
+        return ok(out);
+    }
+
+    /**
+     * GET /api/v1/vip-credit-history?creditType=earned|redeemed&page=(&days=) (VipCreditHistoryResponse): the user's credit
+     * entries of that type (within the last DAYS days when given), all on page 0.
+     */
+    private Reply vipCreditHistory(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String type = r.query().getOrDefault("creditType", "");
+        String since = r.query().containsKey("days")
+                ? java.time.LocalDate.now().minusDays(num(r.query().get("days"))).toString() : "";
+        List<Map<String, Object>> list = num(r.query().get("page")) > 0 ? List.of() : vipCredits(me).stream()
+                .filter(c -> type.equals(c.get("creditType")) && String.valueOf(c.get("date")).compareTo(since) >= 0)
+                .map(c -> {
+                    Map<String, Object> m = new LinkedHashMap<>(c);
+                    m.put("userId", c.get("user_id"));
+                    return m;
+                }).toList();
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vipCreditBalance", vipCreditBalance(me));
+        out.put("vipCreditBalanceLabel", "VIP credits");
+        out.put("vipCreditImage", "");
+        out.put("creditsHistory", list);
+        return ok(out);
+    }
+
+    /** An e-voucher of the held "vip"."evouchers" as the lists show it (EVouchers). */
+    private Map<String, Object> vipEVoucherJson(Map<String, Object> v) {
+        Map<String, Object> m = new LinkedHashMap<>(v);
+        m.remove("code");   // the code is shown once redeemed
+        m.put("spendCredits", num(v.get("equivalentCredits")) + " credits");
+        m.put("status", 1);
+        return m;
+    }
+
+    /** GET /api/v1/vip-credit-redeem-screen (VipCreditRedeemLandingResponse): the user's balance and the held e-vouchers. */
+    private Reply vipRedeemScreen(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("vipCreditImage", "");
+        details.put("vipCreditConversion", vipSeed("profile").getOrDefault("conversion", ""));
+        details.put("vipCreditBalance", vipCreditBalance(me));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("vipCreditDetails", details);
+        out.put("eVouchers", Map.of("title", "E-vouchers", "eVouchers", held("vip", "evouchers").stream().map(this::vipEVoucherJson).toList()));
+        return ok(out);
+    }
+
+    /** The user's redemption of that e-voucher (its credit entry), or null. */
+    private Map<String, Object> vipRedemption(Map<String, Object> me, Object voucherId) {
+        return vipCredits(me).stream().filter(c -> "redeemed".equals(c.get("creditType")) && num(c.get("sourceId")) == num(voucherId))
+                .findFirst().orElse(null);
+    }
+
+    /** The e-voucher's details (VipEVoucherDetailsResponse); its code and redemption date once the user redeemed it. */
+    private Map<String, Object> vipEVoucherDetails(Map<String, Object> v, Map<String, Object> redemption) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("title", v.get("benefit"));
+        out.put("eVoucherName", v.get("providerName"));
+        out.put("eVoucherProviderLogo", "");
+        out.put("eVoucherImage", "");
+        out.put("successImage", "");
+        out.put("benefit", v.get("benefit"));
+        out.put("description", v.get("description"));
+        out.put("termsTitle", "How to use");
+        out.put("endDate", v.get("endDate"));
+        out.put("type", v.get("type"));
+        out.put("confirmRedeemCta", "Redeem for " + num(v.get("equivalentCredits")) + " credits");
+        out.put("redeemCreditSuccess", "Your e-voucher is ready");
+        out.put("shareCta", "Share the code");
+        out.put("copyCta", "Copy");
+        if (redemption != null) {
+            out.put("code", v.get("code"));
+            out.put("redeemedOn", redemption.get("date"));
+        }
+        return out;
+    }
+
+    /** GET /api/v1/vip-evoucher-detail?eVoucherId=: the held e-voucher. */
+    private Reply vipEVoucherDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> v = byId(held("vip", "evouchers"), r.query().get("eVoucherId"));
+        if (v == null) return fail(404, "No such e-voucher");
+        return ok(vipEVoucherDetails(v, vipRedemption(me, v.get("id"))));
+    }
+
+    /**
+     * POST /api/v1/vip-evoucher-redeem, form eVoucherId: the redemption is held as a "redeemed" credit entry of the
+     * voucher's credits, which lowers the balance; refused when the balance is short of them.
+     */
+    private Reply vipEVoucherRedeem(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> v = byId(held("vip", "evouchers"), r.fields().get("eVoucherId"));
+        if (v == null) return fail(404, "No such e-voucher");
+        long cost = num(v.get("equivalentCredits"));
+        if (vipCreditBalance(me) < cost) return refused(400, "You don't have enough credits for this e-voucher", null);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", held("vip", "credits").stream().mapToLong(x -> num(x.get("id"))).max().orElse(900) + 1);
+        c.put("user_id", me.get("id"));
+        c.put("sourceId", num(v.get("id")));
+        c.put("creditType", "redeemed");
+        c.put("creditSource", v.get("providerName") + " e-voucher");
+        c.put("value", String.valueOf(cost));
+        c.put("status", 1);
+        c.put("notes", v.get("benefit"));
+        c.put("date", java.time.LocalDate.now().toString());
+        held("vip", "credits").add(c);
+        return ok(vipEVoucherDetails(v, c));
+    }
+
+    /** GET /api/v2/panel/detail?panelId= (VIPJobDetail): the held panel, with whether the user applied to it. */
+    private Reply vipPanelDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("panelId"));
+        if (job == null || !"vip_panel".equals(job.get("job_type"))) return fail(404, "No such panel");
+        Map<String, Object> out = new LinkedHashMap<>(job);
+        out.put("hasApplied", vipApplicationStatus(me, job.get("id")) > 0 ? 1 : 0);
+        return ok(out);
+    }
+
+    /** The held questions of a VIP poll (its poll_ids in "vip"."poll_questions"). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> vipPollQuestions(Map<String, Object> poll) {
+        List<Object> ids = (List<Object>) poll.getOrDefault("poll_ids", List.of());
+        return held("vip", "poll_questions").stream().filter(q -> ids.stream().anyMatch(id -> num(id) == num(q.get("id")))).toList();
+    }
+
+    /** How many of the poll's questions the user voted on. */
+    private long vipPollAnswered(Map<String, Object> poll, Map<String, Object> me) {
+        return vipPollQuestions(poll).stream().filter(q -> held("community_polls", "votes").stream()
+                .anyMatch(v -> num(v.get("poll_id")) == num(q.get("id")) && num(v.get("user_id")) == num(me.get("id")))).count();
+    }
+
+    /** True when the user completed (submitted) the poll. */
+    private boolean vipPollDone(Map<String, Object> poll, Map<String, Object> me) {
+        return held("vip", "poll_submissions").stream().anyMatch(s -> String.valueOf(s.get("poll_id")).equals(String.valueOf(poll.get("id")))
+                && num(s.get("user_id")) == num(me.get("id")));
+    }
+
+    /** A VIP poll as the lists show it (VipPolls): its questions answered of all, done (status 1) or open. */
+    private Map<String, Object> vipPollJson(Map<String, Object> poll, Map<String, Object> me) {
+        Map<String, Object> m = new LinkedHashMap<>(poll);
+        m.remove("poll_ids");
+        m.put("totalPolls", vipPollQuestions(poll).size());
+        m.put("completedPolls", vipPollAnswered(poll, me));
+        m.put("status", vipPollDone(poll, me) ? 1 : 0);
+        return m;
+    }
+
+    private Map<String, Object> vipPoll(Object id) {
+        return held("vip", "polls").stream().filter(p -> String.valueOf(p.get("id")).equals(String.valueOf(id))).findFirst().orElse(null);
+    }
+
+    /** GET /api/poll/list?page= (VipPollsResponse): the held VIP polls, on page 0. */
+    private Reply vipPollList(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> list = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "polls").stream().map(p -> vipPollJson(p, me)).toList();
+        return ok(Map.of("list", list));
+    }
+
+    /** GET /api/poll/detail?jobId= (VipPollDetailResponse): the poll's questions as community polls, with the user's progress. */
+    private Reply vipPollDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> poll = vipPoll(r.query().get("jobId"));
+        if (poll == null) return fail(404, "No such poll");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("totalPolls", vipPollQuestions(poll).size());
+        out.put("completedPolls", vipPollAnswered(poll, me));
+        out.put("payment_type", poll.get("payment_type"));
+        out.put("payment_value", num(poll.get("payment_value")));
+        out.put("polls", vipPollQuestions(poll).stream().map(q -> feedItem(q, me)).toList());
+        return ok(out);
+    }
+
+    /**
+     * POST /api/poll/submitted, form jobId, status (1 all questions answered, 2 moving on to the next): a completed poll
+     * is held once, and its credits (payment_value) are earned; refused while a question is unanswered.
+     */
+    private Reply vipPollSubmitted(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> poll = vipPoll(r.fields().get("jobId"));
+        if (poll == null) return fail(404, "No such poll");
+        if (num(r.fields().get("status")) != 1) return ok(Map.of("submitted", false));
+        if (vipPollAnswered(poll, me) < vipPollQuestions(poll).size()) return refused(400, "Answer every question first", null);
+        if (!vipPollDone(poll, me)) {
+            held("vip", "poll_submissions").add(new LinkedHashMap<>(Map.of("poll_id", String.valueOf(poll.get("id")), "user_id", me.get("id"))));
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", held("vip", "credits").stream().mapToLong(x -> num(x.get("id"))).max().orElse(900) + 1);
+            c.put("user_id", me.get("id"));
+            c.put("creditType", "earned");
+            c.put("creditSource", poll.get("jobName"));
+            c.put("value", String.valueOf(num(poll.get("payment_value"))));
+            c.put("status", 1);
+            c.put("notes", "Poll completed: " + poll.get("jobName"));
+            c.put("date", java.time.LocalDate.now().toString());
+            held("vip", "credits").add(c);
+        }
+        return ok(Map.of("submitted", true));
+    }
+
+    /**
+     * GET content-creator-jobs/v1/app/job-list?page= (VIPJobList): the held content-creator jobs the user has not
+     * published; published/job-list: the ones the user published (application status 10), on page 0.
+     */
+    private Reply vipCreatorJobs(Req r, boolean published) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of() : held("vip", "jobs").stream()
+                .filter(j -> "vip_content_creator".equals(j.get("job_type")) && (vipApplicationStatus(me, j.get("id")) == 10) == published).toList();
+        return ok(Map.of("total", jobs.size(), "list", jobs));
+    }
+
+    /** GET content-creator-jobs/v1/app/notifications?page=&jobType= (UserNotifications): the user's held notifications of content-creator jobs. */
+    private Reply vipCreatorNotifications(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        List<Map<String, Object>> mine = num(r.query().get("page")) > 0 ? List.of()
+                : held("vip", "member_notifications").stream().filter(n -> num(n.get("user_id")) == num(me.get("id"))
+                        && "content_creator".equals(n.get("eventType"))).toList();
+        return ok(Map.of("notifications", mine, "total", mine.size(),
+                "unread", mine.stream().filter(n -> num(n.get("ifRead")) == 0).count()));
+    }
+
+    /** GET content-creator-jobs/v1/app/job-detail?jobId= (VipContentCreatorJobDetail): the held job with the user's application status. */
+    private Reply vipCreatorJobDetail(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("jobId"));
+        if (job == null || !"vip_content_creator".equals(job.get("job_type"))) return fail(404, "No such job");
+        Map<String, Object> out = new LinkedHashMap<>(job);
+        out.put("applicationStatus", vipApplicationStatus(me, job.get("id")));
+        return ok(out);
     }
 }
