@@ -4057,6 +4057,8 @@ public final class Api {
         entry.put("frame_id", f.get("frameId"));
         held("booth", "entries").add(entry);
         return ok(Map.of("feed", List.of(boothJson(entry))));
+    }
+
     // ---- VIP members, round 6: the member profile, credits, e-vouchers, panels ----
 
     @SuppressWarnings("unchecked")
