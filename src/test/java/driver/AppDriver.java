@@ -168,7 +168,7 @@ public class AppDriver {
                 if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
                 View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
                 while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
-                if (row.getParent() instanceof AdapterView<?> list) {
+                if (row.getParent() instanceof AdapterView<?> list && !(list instanceof android.widget.Spinner)) {   // a spinner's choice opens its menu
                     int at = list.getPositionForView(row);
                     list.performItemClick(row, at, list.getItemIdAtPosition(at));
                     break;

@@ -113,6 +113,18 @@ public class ProductsTest extends BackendTest {
     }
 
     @Test
+    public void theReviewsSortMenuSortsThem() throws Exception {
+        AppDriver driver = opened("product-details/glass-bottle-240");
+        tapRow(driver, "See all reviews");
+        assertNotNull("the sort menu over the first page", driver.find(v -> v instanceof android.widget.Spinner && v.isShown()));
+        tap(driver, "tap Latest");   // the menu, its choice shown
+        tap(driver, "tap Lowest rating");
+        int lowest = position(driver, "Good but heavy");   // 3 stars
+        assertTrue("the lowest rating first", lowest >= 0 && lowest < position(driver, "Our second bottle"));
+        assertTrue(position(driver, "Our second bottle") < position(driver, "Easy to clean and sturdy"));
+    }
+
+    @Test
     public void aReviewIsWrittenAndReadBack() throws Exception {
         AppDriver driver = opened("product-details/anti-colic-bottle");
         tapRow(driver, "Write a review");

@@ -106,7 +106,9 @@ public class ShellHostTest extends BackendTest {
         assertEquals(2, slot.getAdIndex());
         assertTrue("the feed placed the ad row", slot.isAdAddedInList());
         // the slot sits under the tools row: the user swipes the feed up to it, and its row asks for an ad
-        ((RecyclerView) feed.requireView().findViewById(vn.com.lana.beyeu.R.id.recycler_view)).scrollToPosition(slot.getAdIndex());
+        int adRow = 0;   // its row: the inserter puts it one further on while the page's loading row is in the list
+        while (!(feed.getBaseRecyclerViewModel().getList().getModels().get(adRow) instanceof CommunityNativeAdViewModel)) adRow++;
+        ((RecyclerView) feed.requireView().findViewById(vn.com.lana.beyeu.R.id.recycler_view)).scrollToPosition(adRow);
         driver.settle();
         for (Object row : feed.getBaseRecyclerViewModel().getList().getModels()) {
             assertFalse("no fill takes the ad row out", row instanceof CommunityNativeAdViewModel);
