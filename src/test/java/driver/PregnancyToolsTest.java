@@ -143,6 +143,7 @@ public class PregnancyToolsTest extends BackendTest {
         assertFalse(composeShows(driver, "Morning sickness"));
         steps(driver, "tap A heartbeat");
         waitFor(driver, () -> composeShows(driver, "Morning sickness"));             // its symptoms, in its sheet
+        assertTrue(composeShows(driver, "WEEK 8") && composeShows(driver, "Symptoms"));
     }
 
     /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
