@@ -112,10 +112,10 @@ public class PregnancyToolsTest extends BackendTest {
     public void thePregnancyTrackerShowsTheWeeksOfTheHeldPregnancy() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
         steps(driver, "tap OK");
         waitFor(driver, () -> composeShows(driver, " · Day "));                     // reloaded on the held week (its size card, from week 3)
+        assertTrue(composeShows(driver, "As small as a poppy seed."));              // the size of the week, held from week 1
         steps(driver, "tap 8");                                            // the week picker's week 8
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
     }
