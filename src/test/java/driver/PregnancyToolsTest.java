@@ -112,9 +112,11 @@ public class PregnancyToolsTest extends BackendTest {
     public void thePregnancyTrackerShowsTheWeeksOfTheHeldPregnancy() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK", "tap 8");                                            // the week picker's week 8
+        steps(driver, "tap OK");
+        waitFor(driver, () -> composeShows(driver, " · Day "));                     // reloaded on the held week (its size card, from week 3)
+        assertTrue(composeShows(driver, "As small as a poppy seed."));              // the size of the week, held from week 1
+        steps(driver, "tap 8");                                            // the week picker's week 8
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
     }
 
@@ -124,7 +126,9 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK", "tap 8");
+        steps(driver, "tap OK");
+        waitFor(driver, () -> composeShows(driver, " · Day "));                     // reloaded on the held week (its size card, from week 3)
+        steps(driver, "tap 8");
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
         assertFalse(composeShows(driver, "SHARE YOUR WEEK"));
         steps(driver, "tap Raspberry");                                              // the size card
@@ -143,6 +147,7 @@ public class PregnancyToolsTest extends BackendTest {
         assertFalse(composeShows(driver, "Morning sickness"));
         steps(driver, "tap A heartbeat");
         waitFor(driver, () -> composeShows(driver, "Morning sickness"));             // its symptoms, in its sheet
+        assertTrue(composeShows(driver, "WEEK 8") && composeShows(driver, "Symptoms"));
     }
 
     /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
