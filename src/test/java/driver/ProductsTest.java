@@ -74,6 +74,15 @@ public class ProductsTest extends BackendTest {
     }
 
     @Test
+    public void aKindSoldByAShopOpensTheShopsPage() throws Exception {
+        AppDriver driver = opened("product-list");
+        tapRow(driver, "Hooded towels");   // a kind held with a direct_buy_url
+        assertEquals("com.dallenia.products.v2.ProductWebViewActivity", screen(driver));
+        android.webkit.WebView page = (android.webkit.WebView) driver.find(v -> v instanceof android.webkit.WebView);
+        assertEquals("https://shop.example/collections/hooded-towels", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
     public void aKindUnmarkedLeavesTheBoughtListAndComesBackMarked() throws Exception {
         AppDriver driver = opened("product-list");
         tapRow(driver, "Baby bottles");
