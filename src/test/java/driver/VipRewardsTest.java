@@ -99,7 +99,27 @@ public class VipRewardsTest extends BackendTest {
         driver.step("tap btn_redeem");
         driver.settle();
         assertEquals("You don't have enough credits for this e-voucher", AccountTest.toast());
-        assertEquals("", text(driver, "fragment_e_voucher_details_app_compat_text_view_1"));   // no code
+        assertEquals("Redeem for 200 credits", text(driver, "btn_redeem"));   // not redeemed: no code shown
+    }
+
+    @Test
+    public void aPollAnsweredToTheEndIsSubmitted() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap Panels");   // the panels' poll section
+        driver.settle();
+        driver.step("tap Feeding polls");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VipPollDetailActivity", driver.top().getClass().getName());
+        driver.step("tap Once or twice");
+        driver.settle();
+        driver.step("tap btn_submit");   // the next question
+        driver.settle();
+        driver.step("tap Pumpkin");
+        driver.settle();
+        driver.step("tap btn_submit");
+        driver.settle();
+        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Poll submission".contentEquals(t.getText())));
     }
 
     /** The text of the shown view with that id name. */
