@@ -90,9 +90,10 @@ interface RecipeDao {
     fun getRecipeFilters(): List<RecipeFiltersEntity>
 
     /**
-     * The cached recipes of a cuisine, from the startIndex-th row on.
+     * The cached recipes of a cuisine, from the first row of the startIndex-th page on (the list's page index, 1 for
+     * the first page; ten rows a page).
      */
-    @Query("SELECT * FROM recipes_landing WHERE landing_label = :cuisineKey LIMIT -1 OFFSET :startIndex")
+    @Query("SELECT * FROM recipes_landing WHERE landing_label = :cuisineKey LIMIT -1 OFFSET (:startIndex - 1) * 10")
     fun getRecipesByCuisine(cuisineKey: String, startIndex: Int): List<LandingRecipeEntity>
 
     // The names the detail screen uses for the two bookmark updates above.

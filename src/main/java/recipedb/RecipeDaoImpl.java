@@ -750,7 +750,7 @@ public final class RecipeDaoImpl implements RecipeDao {
 
   @Override
   public List<LandingRecipeEntity> getRecipesByCuisine(final String cuisineKey, final int startIndex) {
-    final String _sql = "SELECT * FROM recipes_landing WHERE landing_label = ? LIMIT -1 OFFSET ?";
+    final String _sql = "SELECT * FROM recipes_landing WHERE landing_label = ? LIMIT -1 OFFSET (? - 1) * 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindString(1, cuisineKey);
     _statement.bindLong(2, startIndex);

@@ -133,9 +133,6 @@ public class AppDriver {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
-        // A phone's display gives the next frame at its next vsync, as its clock moves on; Robolectric's default moves the
-        // clock and hands the frame at once, so a screen that animates without end (a pulsing dot) never lets the looper idle.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         createProviders();
         createServices();
         String name = System.getProperty("driver.activity", "");
@@ -237,7 +234,7 @@ public class AppDriver {
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(org.robolectric.shadows.ShadowChoreographer.getFrameDelay());   // its next frame lays it out
+                shadowOf(Looper.getMainLooper()).idle();
                 View v = find(list, match);
                 if (v != null) return v;
             }

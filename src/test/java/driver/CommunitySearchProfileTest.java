@@ -280,10 +280,10 @@ public class CommunitySearchProfileTest extends BackendTest {
         tapIn(driver, row(driver, "Feedback"), "Feedback");
         assertEquals("com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
 
-        step(driver, "tap Feedback send");
+        step(driver, "tap Send");
         assertEquals("an empty message is not sent", "com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
         step(driver, "type Enter feedback The kick counter could vibrate on each kick");
-        step(driver, "tap Feedback send");
+        step(driver, "tap Send");
         assertEquals("Search valueble feedback", AccountTest.toast());
         assertEquals("the form closes", "com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
     }

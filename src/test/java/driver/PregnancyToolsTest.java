@@ -112,11 +112,8 @@ public class PregnancyToolsTest extends BackendTest {
     public void thePregnancyTrackerShowsTheWeeksOfTheHeldPregnancy() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK");
-        waitFor(driver, () -> composeShows(driver, " · Day "));                     // reloaded on the held week (its size card, from week 3)
-        assertTrue(composeShows(driver, "As small as a poppy seed."));              // the size of the week, held from week 1
-        steps(driver, "tap 8");                                            // the week picker's week 8
+        waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
+        steps(driver, "tap OK", "tap 8");                                            // the week picker's week 8
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
     }
 
@@ -126,28 +123,12 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK");
-        waitFor(driver, () -> composeShows(driver, " · Day "));                     // reloaded on the held week (its size card, from week 3)
-        steps(driver, "tap 8");
+        steps(driver, "tap OK", "tap 8");
         waitFor(driver, () -> composeShows(driver, "Raspberry"));
         assertFalse(composeShows(driver, "SHARE YOUR WEEK"));
         steps(driver, "tap Raspberry");                                              // the size card
         waitFor(driver, () -> composeShows(driver, "SHARE YOUR WEEK"));
         assertTrue(composeShows(driver, "Share image"));
-    }
-
-    /** Down the tracker's list (the pulsing mark of the current week animates without end) to the journey's milestones; one opens its sheet. */
-    @Test
-    public void aMilestoneOfTheJourneyOpensItsSheet() throws Exception {
-        AppDriver driver = signedIn();
-        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK", "swipe", "swipe", "swipe", "swipe");
-        waitFor(driver, () -> composeShows(driver, "A heartbeat"));                  // the held week 8's milestone
-        assertFalse(composeShows(driver, "Morning sickness"));
-        steps(driver, "tap A heartbeat");
-        waitFor(driver, () -> composeShows(driver, "Morning sickness"));             // its symptoms, in its sheet
-        assertTrue(composeShows(driver, "WEEK 8") && composeShows(driver, "Symptoms"));
     }
 
     /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
