@@ -78,10 +78,19 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "type input_caption Sunday picnic with grandma");
         step(driver, "tap btnShare");   // the upload service: the photo to the storage stand-in, then the entry
         step(driver, "tap btnSkip");
+        for (int i = 0; i < 60 && !uploaded(); i++) driver.settle();   // the upload runs on, as a user waits for it
+        assertTrue("the upload's notification", uploaded());
 
         AppDriver again = launched();   // the tab read again
         step(again, "tap navigation_booth");
         assertNotNull("the new photo in the booth tab", row(again, "Sunday picnic with grandma"));
+    }
+
+    /** The upload service's success notification, which a user sees once the photo is posted. */
+    private static boolean uploaded() {
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        return org.robolectric.Shadows.shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Image upload success".contentEquals(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
     }
 
     @Test
