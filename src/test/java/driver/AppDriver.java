@@ -57,7 +57,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -379,10 +381,12 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             return false;
         }
+        Object to = resultTarget(intent);
         if (!stack.isEmpty()) stack.peek().pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
         stack.push(c);
         c.setup();
+        if (to != null) resultTo.put(c.get(), to);
         if (stack.size() > 1) {
             ActivityController<? extends Activity> below = stack.pop();
             stack.peek().stop();
@@ -431,12 +435,35 @@ public class AppDriver {
         return true;
     }
 
-    /** A finished activity's result goes back to the activity that started it for a result, as a phone does. */
-    private static void deliverResult(Activity caller, Activity done) {
+    /**
+     * Each activity started for a result: its caller's result target and request code, kept as a phone keeps them (the
+     * host keeps one per kind of intent, so an activity that starts its own kind for a result would lose its caller's).
+     */
+    private final Map<Activity, Object> resultTo = new HashMap<>();
+
+    /** The result target and request code the host holds for the intent; null when it was started with startActivity. */
+    private static Object resultTarget(Intent intent) {
         try {
-            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        } catch (RuntimeException e) {
-            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;   // started with startActivity
+            java.lang.reflect.Method m = ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            m.setAccessible(true);
+            return m.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()), intent);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** A finished activity's result goes back to the activity that started it for a result, as a phone does. */
+    private void deliverResult(Activity caller, Activity done) {
+        Object to = resultTo.remove(done);
+        if (to == null) return;   // started with startActivity
+        try {
+            java.lang.reflect.Field target = to.getClass().getDeclaredField("target"), code = to.getClass().getDeclaredField("requestCode");
+            target.setAccessible(true);
+            code.setAccessible(true);
+            shadowOf(caller).internalCallDispatchActivityResult((String) target.get(to), code.getInt(to),
+                    shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -77,13 +77,12 @@ public class CommunitySearchProfileTest extends BackendTest {
         assertEquals("com.dallenia.privario.ui.PostPhotoActivity", driver.top().getClass().getName());
         step(driver, "type input_caption Sunday picnic with grandma");
         step(driver, "tap btnShare");   // the upload service: the photo to the storage stand-in, then the entry
-        step(driver, "tap btnSkip");
         for (int i = 0; i < 60 && !uploaded(); i++) driver.settle();   // the upload runs on, as a user waits for it
         assertTrue("the upload's notification", uploaded());
+        step(driver, "tap btnSkip");   // the result (request 23) reaches the home screen, which opens the booth's photos read again
 
-        AppDriver again = launched();   // the tab read again
-        step(again, "tap navigation_booth");
-        assertNotNull("the new photo in the booth tab", row(again, "Sunday picnic with grandma"));
+        assertEquals("com.dallenia.community.ui.MyPostAnswersPhotosActivity", driver.top().getClass().getName());
+        assertNotNull("the new photo in the booth's photos", row(driver, "Sunday picnic with grandma"));
     }
 
     /** The upload service's success notification, which a user sees once the photo is posted. */

@@ -1729,8 +1729,9 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     }
 
     /**
-     * A null feed comes from the leading add-booth row and starts the booth flow with request code
-     * 23. Otherwise the story pager opens at currentIndex.
+     * A null feed comes from the leading add-booth row and starts the booth flow from the activity
+     * with request code 23, so its result reaches the activity's onActivityResult (as the hashtag
+     * and list fragments do). Otherwise the story pager opens at currentIndex.
      */
     override fun onStoryClick(feed: PrivaRioFeed?, currentIndex: Int) {
         if (feed != null) {
@@ -1740,7 +1741,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             CommunityEventTracker.trackAddBoothOpen()
             val intent = PrivaRioActivity.createIntent(requireContext())
             intent.putExtra("addSticker", true)
-            startActivityForResult(
+            requireActivity().startActivityForResult(
                 intent,
                 23
             )
