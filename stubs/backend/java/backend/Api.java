@@ -314,6 +314,7 @@ public final class Api {
         on("POST", "/", this::storageIdentity);
         on("PUT", "/example-bucket/.+", this::storeFile);
         on("GET", "/example-bucket/.+", r -> storedFiles.containsKey(r.path()) ? new Reply(200, storedFiles.get(r.path())) : fail(404, "No such file"));
+        holdFrameArt();
         // the photo booth's frames (seed booth_art; the app's config names their version, so the app stores them at
         // start) and a new booth photo (its file uploaded to the storage stand-in first)
         on("POST", rel("booth/art/get"), r -> ok(seed.get("booth_art")));
@@ -4039,6 +4040,30 @@ public final class Api {
         }
         storedFiles.put(r.path(), body);
         return ok200(Map.of());
+    }
+
+    /** The seed's frame art (booth_art: each frame's url and preview_url), held as placeholder PNGs: a ring of one colour each, clear inside. */
+    @SuppressWarnings("unchecked")
+    private void holdFrameArt() {
+        int[] colours = {0xE91E63, 0x3F51B5, 0x009688, 0xFF9800};
+        int n = 0;
+        for (Map<String, Object> frame : (List<Map<String, Object>>) ((Map<String, Object>) seed.get("booth_art")).get("frames")) {
+            for (Map<String, Object> image : (List<Map<String, Object>>) frame.get("images")) {
+                java.awt.image.BufferedImage art = new java.awt.image.BufferedImage(256, 256, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                java.awt.Graphics2D g = art.createGraphics();
+                g.setColor(new java.awt.Color(colours[n++ % colours.length]));
+                g.setStroke(new java.awt.BasicStroke(32));
+                g.drawRect(16, 16, 224, 224);
+                g.dispose();
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(art, "png", png);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                for (String url : List.of("url", "preview_url")) storedFiles.put(java.net.URI.create((String) image.get(url)).getPath(), png.toByteArray());
+            }
+        }
     }
 
     /** POST booth/post, form message, imageKey (a file held by the storage stand-in), frameId: the new entry, as {feed: [it]}. */
