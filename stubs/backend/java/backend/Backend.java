@@ -43,6 +43,7 @@ public final class Backend implements Closeable {
     });
     private final SSLContext tls;
     private final List<String> hosts;
+    private final java.util.Set<Socket> open = java.util.concurrent.ConcurrentHashMap.newKeySet();   // connections being served
     public final Api api;
 
     /**
@@ -98,6 +99,7 @@ public final class Backend implements Closeable {
     @Override
     public void close() throws IOException {
         server.close();
+        for (Socket s : open) s.close();   // a client's kept-alive connection must not reach this stopped backend's data
         pool.shutdownNow();
     }
 
@@ -178,6 +180,7 @@ public final class Backend implements Closeable {
         while (!server.isClosed()) {
             try {
                 Socket s = server.accept();
+                open.add(s);
                 pool.execute(() -> serve(s));
             } catch (IOException e) {
                 return;
@@ -224,6 +227,8 @@ public final class Backend implements Closeable {
             }
         } catch (IOException e) {
             // connection closed by the client
+        } finally {
+            open.remove(socket);
         }
     }
 
