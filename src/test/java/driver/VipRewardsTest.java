@@ -122,6 +122,63 @@ public class VipRewardsTest extends BackendTest {
         assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Poll submission".contentEquals(t.getText())));
     }
 
+    @Test
+    public void aContentCreatorJobsTermsAcceptedAndContentSubmittedListItAsSubmitted() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap Content creators");
+        driver.settle();
+        driver.step("tap View job");   // the job's card: its details
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.ContentCreatorDetailActivity", driver.top().getClass().getName());
+        driver.step("tap btn_apply");   // "Apply": the job's terms
+        driver.settle();
+        assertEquals("Agree and continue", text(driver, "btn_apply"));
+        driver.step("tap btn_apply");   // the terms accepted: the portal's submission page
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.ContentCreatorSubmissionActivity", driver.top().getClass().getName());
+        WebView page = (WebView) driver.find(v -> v instanceof WebView);
+        assertEquals("https://www.members-portal.example/content-creator/901/submit", shadowOf(page).getLastLoadedUrl());
+        // the page's script posts its form with the Authorization it was loaded with, then opens the page the reply
+        // names; this host's WebView runs no script, so both are done as the page does them
+        okhttp3.Request.Builder post = new okhttp3.Request.Builder().url(shadowOf(page).getLastLoadedUrl())
+                .post(new okhttp3.FormBody.Builder().add("link", "https://video-host.example/bath-time").add("caption", "Bath time").build());
+        shadowOf(page).getLastAdditionalHttpHeaders().forEach((k, v) -> post.header(k, v));
+        String next;
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(post.build()).execute()) {
+            next = new org.json.JSONObject(reply.body().string()).getString("next");
+        }
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, next);   // the job's success URL closes the page
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.ContentCreatorDetailActivity", driver.top().getClass().getName());
+        for (String step : new String[] {"back", "back", "tap Content creators"}) {   // the content creators' screen again
+            driver.step(step);
+            driver.settle();
+        }
+        java.util.List<androidx.fragment.app.Fragment> tabs = ((androidx.fragment.app.FragmentActivity) driver.top())
+                .getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        assertNotNull(text(tabs.stream().filter(f -> f instanceof app.fragments.VipCcPublishedFragment).findFirst().orElseThrow().requireView(), "Bath time video"));
+        assertNull(text(tabs.stream().filter(f -> f instanceof app.fragments.ContentCreatorLiveFragment).findFirst().orElseThrow().requireView(), "Bath time video"));
+    }
+
+    @Test
+    public void theAppliedTabWithNothingAppliedShowsItsEmptyState() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("tap Campaigns");
+        driver.settle();
+        driver.step("tap Jobs");   // the applied tab
+        driver.settle();
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) driver.find(v -> "view_pager".equals(AppDriver.idName(v)));
+        assertEquals(1, pager.getCurrentItem());
+        android.view.View button = driver.find(v -> "btn_retry".equals(AppDriver.idName(v)));
+        assertEquals("Go to campaigns", ((android.widget.TextView) button).getText().toString());
+        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "No active campaigns".contentEquals(t.getText())));
+        button.performClick();   // the placeholder's action: the campaigns tab
+        driver.settle();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
     /** The text of the shown view with that id name. */
     private static String text(AppDriver driver, String id) {
         return ((android.widget.TextView) driver.find(v -> id.equals(AppDriver.idName(v)))).getText().toString();

@@ -163,6 +163,12 @@ public final class Api {
         on("GET", "/content-creator-jobs/v1/app/published/job-list", r -> vipCreatorJobs(r, true));
         on("GET", "/content-creator-jobs/v1/app/notifications", this::vipCreatorNotifications);
         on("GET", "/content-creator-jobs/v1/app/job-detail", this::vipCreatorJobDetail);
+        // VIP content-creator jobs, round 7: a job's terms, the user's acceptance of them (held), and the portal's
+        // submission page, whose form holds the user's content and sends the page on to the job's success URL
+        on("GET", "/content-creator-jobs/v1/app/terms-conditions", this::vipCreatorTerms);
+        on("POST", "/user/app/accept-terms", this::vipAcceptTerms);
+        on("GET", "/content-creator/([^/]+)/submit", this::vipCreatorSubmissionPage);
+        on("POST", "/content-creator/([^/]+)/submit", this::vipCreatorSubmit);
         // points and rewards (com.velvovan.rewards.endpoint.RewardsEndPoint): the user's balance is reward_points less
         // redeemed_points; a redemption is held and lowers the balance
         on("POST", rel("loyalty/points"), this::loyaltyPoints);
@@ -1731,7 +1737,10 @@ public final class Api {
         return ok(bean);
     }
 
-    /** LoyaltyRewardsHistoryResponse {rewards, list}: the user's redeemed rewards, newest first, with redeem_details. */
+    /**
+     * Form page (from 1): LoyaltyRewardsHistoryResponse {rewards, list}, the user's redeemed rewards, newest first, ten a
+     * page, with redeem_details.
+     */
     private Reply redeemedRewards(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
@@ -1739,7 +1748,7 @@ public final class Api {
         List<Map<String, Object>> mine = new ArrayList<>(held("rewards", "redemptions").stream()
                 .filter(h -> num(h.get("user_id")) == num(me.get("id"))).toList());
         java.util.Collections.reverse(mine);
-        for (Map<String, Object> h : mine) {
+        for (Map<String, Object> h : slice(mine, (intOf(r.fields().getOrDefault("page", "1"), 1) - 1) * 10, 10)) {
             Map<String, Object> w = byId(held("rewards", "rewards"), h.get("reward_id"));
             if (w == null) continue;
             Map<String, Object> bean = new LinkedHashMap<>(w);
@@ -4301,13 +4310,20 @@ public final class Api {
 
     /**
      * GET content-creator-jobs/v1/app/job-list?page= (VIPJobList): the held content-creator jobs the user has not
-     * published; published/job-list: the ones the user published (application status 10), on page 0.
+     * submitted to; published/job-list: the ones the user submitted content to (application status 1, the status the
+     * job's detail reads as published), with the submitted link as their preview; all on the first page (0 or 1, as
+     * the two lists ask), a later page is empty.
      */
     private Reply vipCreatorJobs(Req r, boolean published) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
-        List<Map<String, Object>> jobs = num(r.query().get("page")) > 0 ? List.of() : held("vip", "jobs").stream()
-                .filter(j -> "vip_content_creator".equals(j.get("job_type")) && (vipApplicationStatus(me, j.get("id")) == 10) == published).toList();
+        List<Map<String, Object>> jobs = num(r.query().get("page")) > 1 ? List.of() : held("vip", "jobs").stream()
+                .filter(j -> "vip_content_creator".equals(j.get("job_type")) && (vipApplicationStatus(me, j.get("id")) == 1) == published)
+                .map(j -> {
+                    Map<String, Object> out = new LinkedHashMap<>(j);
+                    vipCreatorSubmission(me, j.get("id")).ifPresent(s -> out.put("previewLink", s.get("link")));
+                    return out;
+                }).toList();
         return ok(Map.of("total", jobs.size(), "list", jobs));
     }
 
@@ -4329,7 +4345,112 @@ public final class Api {
         Map<String, Object> job = vipJob(r.query().get("jobId"));
         if (job == null || !"vip_content_creator".equals(job.get("job_type"))) return fail(404, "No such job");
         Map<String, Object> out = new LinkedHashMap<>(job);
-        out.put("applicationStatus", vipApplicationStatus(me, job.get("id")));
+        long status = vipApplicationStatus(me, job.get("id"));
+        boolean accepted = vipTermsAccepted(me, job.get("id"));
+        out.put("applicationStatus", status);
+        out.put("termsAccepted", accepted);
+        // the detail's button: apply (to the terms), submit (terms accepted), or the submission sent
+        Map<String, Object> cta = new LinkedHashMap<>((Map<String, Object>) job.getOrDefault("ctaDetails", Map.of("ctaBgColor", "#6200EE")));
+        cta.put("ctaLabel", status == 1 ? "View submission" : accepted ? "Submit your content" : "Apply");
+        out.put("ctaDetails", cta);
         return ok(out);
+    }
+
+    // VIP content-creator jobs, round 7
+
+    /** Whether the user accepted the terms of that job (the held "vip"."accepted_terms"). */
+    private boolean vipTermsAccepted(Map<String, Object> me, Object jobId) {
+        return held("vip", "accepted_terms").stream().anyMatch(t -> num(t.get("user_id")) == num(me.get("id"))
+                && String.valueOf(t.get("job_id")).equals(String.valueOf(jobId)));
+    }
+
+    /** The user's held submission to that job, if any. */
+    private java.util.Optional<Map<String, Object>> vipCreatorSubmission(Map<String, Object> me, Object jobId) {
+        return held("vip", "creator_submissions").stream().filter(c -> num(c.get("user_id")) == num(me.get("id"))
+                && String.valueOf(c.get("job_id")).equals(String.valueOf(jobId))).findFirst();
+    }
+
+    /**
+     * GET content-creator-jobs/v1/app/terms-conditions?jobId= (VipTermsResponse): the held job's terms page, the
+     * button's label, the submission page and the URLs the submission page ends on.
+     */
+    private Reply vipCreatorTerms(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("jobId"));
+        if (job == null || !"vip_content_creator".equals(job.get("job_type"))) return fail(404, "No such job");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ctaLabel", "Agree and continue");
+        out.put("webviewTerms", job.get("webviewTerms"));
+        out.put("nextScreen", job.get("nextScreen"));
+        out.put("submissionWebviewSuccessUrl", job.get("submissionWebviewSuccessUrl"));
+        out.put("submissionWebviewFailureUrl", job.get("submissionWebviewFailureUrl"));
+        return ok(out);
+    }
+
+    /** POST user/app/accept-terms?termType=&jobId= (VipAcceptTermsResponse): the acceptance is held; the submission page comes back. */
+    private Reply vipAcceptTerms(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.query().get("jobId"));
+        if (job == null) return fail(404, "No such job");
+        if (!vipTermsAccepted(me, job.get("id"))) {
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("user_id", me.get("id"));
+            t.put("job_id", String.valueOf(job.get("id")));
+            t.put("term_type", r.query().getOrDefault("termType", ""));
+            t.put("date", java.time.LocalDate.now().toString());
+            held("vip", "accepted_terms").add(t);
+        }
+        return ok(Map.of("nextScreen", job.get("nextScreen")));
+    }
+
+    /**
+     * GET content-creator/ID/submit, loaded with the app's Authorization header: the portal's submission page, a form
+     * for the link to the user's content and a caption. Its script posts the form here with the same Authorization and
+     * then opens the page the reply names (the job's success URL, or its failure URL).
+     */
+    private Reply vipCreatorSubmissionPage(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String id = r.path().split("/")[2];
+        Map<String, Object> job = vipJob(id);
+        if (job == null) return fail(404, "No such job");
+        String title = String.valueOf(job.get("jobName")).replace("<", "&lt;");
+        String auth = r.headers().get("authorization").replace("'", "");
+        return ok200("<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1><form id=\"f\">"
+                + "<input name=\"link\" type=\"url\" placeholder=\"Link to your content\" required>"
+                + "<textarea name=\"caption\" placeholder=\"Caption\"></textarea>"
+                + "<button type=\"submit\">Submit</button></form><script>"
+                + "document.getElementById('f').onsubmit=function(e){e.preventDefault();"
+                + "fetch(location.pathname,{method:'POST',headers:{'Authorization':'" + auth + "',"
+                + "'Content-Type':'application/x-www-form-urlencoded'},body:new URLSearchParams(new FormData(this)).toString()})"
+                + ".then(function(r){return r.json();}).then(function(j){location.href=j.next;});};"
+                + "</script></body></html>");
+    }
+
+    /**
+     * POST content-creator/ID/submit (link, caption): with the job's terms accepted and a link given, the submission is
+     * held and the user's application moves to 1 (submitted); the reply names the page to open next, the job's success
+     * URL, else its failure URL.
+     */
+    private Reply vipCreatorSubmit(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> job = vipJob(r.path().split("/")[2]);
+        if (job == null) return fail(404, "No such job");
+        Map<String, String> f = r.fields();
+        String link = f.getOrDefault("link", "").trim();
+        if (link.isEmpty() || !vipTermsAccepted(me, job.get("id"))) return ok200(Map.of("next", job.get("submissionWebviewFailureUrl")));
+        held("vip", "creator_submissions").removeIf(c -> num(c.get("user_id")) == num(me.get("id"))
+                && String.valueOf(c.get("job_id")).equals(String.valueOf(job.get("id"))));
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("user_id", me.get("id"));
+        c.put("job_id", String.valueOf(job.get("id")));
+        c.put("link", link);
+        c.put("caption", f.getOrDefault("caption", ""));
+        c.put("date", java.time.LocalDate.now().toString());
+        held("vip", "creator_submissions").add(c);
+        vipApply(me, job.get("id"), 1);
+        return ok200(Map.of("next", job.get("submissionWebviewSuccessUrl")));
     }
 }

@@ -43,7 +43,6 @@ class ContentCreatorLiveFragment : BaseRecyclerFragment(), CreatorJobListener {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         observeCcViewModel()
-        super.onViewCreated(view, savedInstanceState)
     }
 
     private fun setupRecyclerView() {
