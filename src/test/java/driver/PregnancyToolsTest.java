@@ -147,6 +147,16 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("com.dallenia.activities.views.activities.ActivityDetailsActivity", driver.top().getClass().getName());
     }
 
+    /** A medicines link with a letter (MedicineDeeplinkHandler, the category) lists the held medicines of that letter. */
+    @Test
+    public void aMedicinesLinkWithALetterListsItsMedicines() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "open exampleapp://app/medicines/p");
+        assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
+        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null);
+        assertEquals("only the letter's medicines", null, CommunitySearchProfileTest.row(driver, "Ibuprofen"));
+    }
+
     /**
      * The kid tracker on the home ends with the baby-size card (the user swipes the feed up to it); its image opens the
      * gallery of the held weeks' sizes, and the kind's list (its title) names them by another held kind.

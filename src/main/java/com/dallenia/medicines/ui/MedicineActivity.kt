@@ -36,6 +36,10 @@ class MedicineActivity : BaseActivity() {
         if (intent.getBooleanExtra(getString(R.string.args_isFromPostDetails), false)) {
             graph.setStartDestination(R.id.medicineDetailFragment)
         }
+        // A link's letter (MedicineNavigator puts it as the category) is the keyword the list loads for.
+        intent.getStringExtra(getString(R.string.args_medicine_category))?.let {
+            if (!intent.hasExtra(getString(R.string.args_medicine_key_word))) intent.putExtra(getString(R.string.args_medicine_key_word), it)
+        }
         navController.setGraph(graph, intent.extras)
         showGenericNotificationPopUp(intent.extras, "MedicineActivity")
     }
