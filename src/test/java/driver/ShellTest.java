@@ -71,6 +71,23 @@ public class ShellTest extends BackendTest {
         link(driver, "points-history", "com.velvovan.rewards.ui.PointsHistoryActivity", "Daily check-in");
     }
 
+    /** A tracker card's picture (the kid's stage holds one) opens it full screen: target "gallery", key 23. */
+    @Test
+    public void aTrackerCardsPictureOpensFullScreen() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
+                "tap OK", "tap Gender", "tap Girl", "tap btn_save"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        for (int i = 0; i < 60 && !CommunityScreensTest.shows(driver, "Newborn"); i++) driver.settle();
+        driver.step("tap img_card");
+        driver.settle();
+        assertEquals("com.dallenia.viewpagergallery.GalleryActivity", driver.top().getClass().getName());
+        assertEquals("https://media.example/tracker/newborn.png",
+                driver.top().getIntent().getStringArrayListExtra("uri").get(0));
+    }
+
     private static void link(AppDriver driver, String path, String screen, String held) {
         driver.step("open exampleapp://app/" + path);
         driver.settle();

@@ -2399,7 +2399,7 @@ public final class Api {
             Map<String, Object> s = trackerStage("pregnancy", wd[0]);
             cards.add(basicCard("Week " + wd[0], "Day " + wd[1] + " of week " + wd[0] + ", " + left + " days to go",
                     "Your due date is " + due + "."));
-            cards.add(basicCard(String.valueOf(s.get("title")), "Weeks " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            cards.add(withImage(basicCard(String.valueOf(s.get("title")), "Weeks " + s.get("from") + " to " + s.get("to"), s.get("description")), s));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
             stage = "week_" + wd[0];
         } else if (type.equals("baby")) {
@@ -2411,7 +2411,7 @@ public final class Api {
             long months = java.time.Period.between(dob, java.time.LocalDate.now()).toTotalMonths();
             Map<String, Object> s = trackerStage("baby", months);
             cards.add(basicCard(kid.get("name") + " is " + ageOf(dob) + " old", "Born on " + dob, "Month " + (months + 1) + " of " + kid.get("name") + "'s life."));
-            cards.add(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            cards.add(withImage(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")), s));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
             relatedProductsCard(String.valueOf(s.get("title")), me).ifPresent(cards::add);
             cards.add(babySizeCard(-1));
@@ -2422,7 +2422,7 @@ public final class Api {
             long day = java.time.temporal.ChronoUnit.DAYS.between(loss, java.time.LocalDate.now()) + 1;
             Map<String, Object> s = trackerStage("healing", day);
             cards.add(basicCard("Day " + day + " of healing", "Since " + loss, "Take each day as it comes."));
-            cards.add(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")));
+            cards.add(withImage(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")), s));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
             Map<String, Object> leave = new LinkedHashMap<>();   // a navigation card: its target is handled in the app
             leave.put("title", "Leave healing mode");
@@ -4331,5 +4331,14 @@ public final class Api {
         Map<String, Object> out = new LinkedHashMap<>(job);
         out.put("applicationStatus", vipApplicationStatus(me, job.get("id")));
         return ok(out);
+    }
+
+    // ---- round 7 audit: a tracker stage's picture on its card ----
+
+    /** The card with the stage's held picture (card_data.image), if it holds one: the card's image opens it (target gallery, key 23). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> withImage(Map<String, Object> card, Map<String, Object> stage) {
+        if (stage.get("image") != null) ((Map<String, Object>) card.get("card_data")).put("image", stage.get("image"));
+        return card;
     }
 }

@@ -68,7 +68,8 @@ class GalleryActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val images = intent?.getStringArrayListExtra(KEY_IMAGES) ?: ArrayList()
+        // Key 23 (ImageRouter.openImageView: a card's image, "isView") hands its images on as "uri".
+        val images = intent?.getStringArrayListExtra(KEY_IMAGES) ?: intent?.getStringArrayListExtra("uri") ?: ArrayList()
         val pager = ViewPager2(this)
         pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

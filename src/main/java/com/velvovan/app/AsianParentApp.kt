@@ -79,6 +79,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(19, "com.dallenia.telbedex.ui.TelbeDexPagerActivity")
         register(21, "com.dallenia.medicines.ui.MedicineActivity")
         register(22, "com.dallenia.privario.ui.PostPhotoActivity")
+        register(23, "com.dallenia.viewpagergallery.GalleryActivity")
         register(24, "com.dallenia.community.ui.MyPostAnswersPhotosActivity")
         register(25, "com.dallenia.community.ui.MyPostAnswersPhotosActivity")
         register(26, "com.dallenia.activities.views.activities.ActivitiesMainActivity")
