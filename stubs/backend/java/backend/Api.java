@@ -1646,6 +1646,8 @@ public final class Api {
         out.put("level", level == null ? 0 : num(level.get("level")));
         out.put("level_name", level == null ? null : level.get("level_name"));
         out.put("designation", level == null ? null : level.get("level_name"));
+        out.put("designation_color_code", level == null ? null : level.get("designation_color_code"));
+        out.put("designation_text_color_code", level == null ? null : level.get("designation_text_color_code"));
         out.put("designation_type", 1);
         if (next != null) {
             out.put("next_level", num(next.get("level")));
