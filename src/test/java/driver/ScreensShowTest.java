@@ -53,6 +53,42 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("the leaderboard list has no height", list.isShown() && list.getHeight() > 0);
     }
 
+    /**
+     * Forms that hold more than a screen keep their action on it: the profile form's fields scroll inside its scroll
+     * view above the save button, and the composer's post button stands below its fields, under its toolbar.
+     */
+    @Test
+    public void aLongFormKeepsItsButtonOnTheScreen() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap fab");
+        driver.settle();
+        View post = driver.find(v -> v.getId() == R.id.btn_post);
+        View toolbar = driver.find(v -> v.getId() == R.id.toolbar);
+        assertTrue("the post button is off the screen", onScreen(post));
+        assertTrue("the toolbar is not above the fields", top(toolbar) < top(driver.find(v -> v.getId() == R.id.scrollbar)));
+
+        for (String step : new String[] {"back", "tap My profile", "tap Edit profile"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        View save = driver.find(v -> v.getId() == R.id.btn_action);
+        View name = driver.find(v -> v.getId() == R.id.et_input);
+        assertTrue("the save button is off the screen", onScreen(save));
+        assertTrue("the fields do not scroll above the button", top(name) < top(save) && inside(name, R.id.scrollView));
+    }
+
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getHeight() > 0
+                && top(v) + v.getHeight() <= v.getRootView().getHeight();
+    }
+
+    private static boolean inside(View v, int id) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (((View) p).getId() == id) return true;
+        }
+        return false;
+    }
+
     private static int top(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
