@@ -43,7 +43,11 @@ def prep_aars(aar_list, out, fw_apk):
             with zipfile.ZipFile(aar) as z:
                 pkg = re.search(rb'package="([^"]+)"', z.read('AndroidManifest.xml')).group(1).decode()
                 rtxt = z.read('R.txt') if 'R.txt' in z.namelist() else b''
-            r = aar_res_prep.prep(aar, dst, fw)
+            # the old support library (com.android.support, for material-calendarview) declares androidx.core's
+            # resources under the same names, whose enum attrs aapt v1 rejects when declared twice: its R.txt
+            # alone, its R read from the one table like every other package's
+            old_support = '/com/android/support/' in aar.replace(os.sep, '/')
+            r = None if old_support else aar_res_prep.prep(aar, dst, fw)
             if rtxt.strip():
                 os.makedirs(dst, exist_ok=True)
                 open(os.path.join(dst, 'R.txt'), 'wb').write(rtxt)
