@@ -196,6 +196,12 @@ public class AppDriver {
                 field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             }
             case "swipe" -> {   // a finger's swipe up (or `swipe down`) over the newest window's list: a Compose list by its semantics
+                if ("left".equals(arg) || "right".equals(arg)) {   // sideways: the shown pager turns a page on (left) or back
+                    View v = find(x -> x instanceof androidx.viewpager.widget.ViewPager);
+                    if (!(v instanceof androidx.viewpager.widget.ViewPager pager)) throw new IllegalArgumentException("no pager to swipe");
+                    pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(arg) ? 1 : -1), true);
+                    return;
+                }
                 float by = ("down".equals(arg) ? -0.6f : 0.6f) * root().getHeight();
                 List<View> windows = new java.util.ArrayList<>(windowRoots());
                 java.util.Collections.reverse(windows);   // the newest window is under the finger
@@ -223,7 +229,7 @@ public class AppDriver {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName());
                 if (!start(i)) System.out.println("driver: no activity of the app opens " + arg);
             }
-            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, swipe [down], back, open <link>, quit");
+            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, swipe [down|left|right], back, open <link>, quit");
         }
     }
 

@@ -91,6 +91,29 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("10", average(week).toString());    // the held sessions: 12 and 8 kicks today, 10 yesterday
     }
 
+    /**
+     * The reports' monthly button: the month's calendar (material-calendarview) from the first to the last day held, each
+     * day that holds sessions marked in the colour of its kicks (today: 12 and 8, ten or more on average: green).
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the day's mark, drawn
+    public void theKickCounterReportsMarkTheMonthsDaysOnACalendar() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap Kick counter", "back", "swipe left", "tap btn_monthly");
+        View month = chart(driver, com.dallenia.telbedex.ui.MonthlyChartFragment.class);
+        for (int i = 0; i < 60 && "".contentEquals(average(month)); i++) driver.settle();
+        assertEquals("10", average(month).toString());
+        com.prolificinteractive.materialcalendarview.MaterialCalendarView calendar = month.findViewById(vn.com.lana.beyeu.R.id.calendar_view);
+        assertEquals(com.prolificinteractive.materialcalendarview.CalendarDay.today(), calendar.getMaximumDate());
+
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        View day = find(calendar, v -> v instanceof android.widget.CheckedTextView t && v.isShown() && today.contentEquals(t.getText()));
+        assertNotNull(day);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(day.getWidth(), day.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        day.draw(new android.graphics.Canvas(drawn));
+        assertEquals(0xFF4CAF50, drawn.getPixel(day.getWidth() / 2, day.getHeight() / 8));   // above the number
+    }
+
     /** A session from the tools row: each touch of the stamp asks the kick's type; the card counts them and opens their log. */
     @Test
     public void kicksTouchedOnTheStampAreCountedAndLogged() throws Exception {

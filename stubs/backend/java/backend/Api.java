@@ -2835,8 +2835,8 @@ public final class Api {
     }
 
     /**
-     * Query yearMonth (yyyy-MM), shouldSendMaxAndMinDates: a KickStatsMonth of the days of that month, with the first
-     * and last day the user counted kicks (minDate, maxDate) when asked.
+     * Query yearMonth (yyyy-MM), shouldSendMaxAndMinDates: a KickStatsMonth of the days of that month that hold sessions,
+     * with the first and last day the user counted kicks (minDate, maxDate) when asked.
      */
     private Reply kickMonth(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -2848,8 +2848,8 @@ public final class Api {
             return fail(400, "yearMonth must be yyyy-MM");
         }
         java.util.TreeMap<String, List<Integer>> days = kickDays(me);
-        List<java.time.LocalDate> range = new ArrayList<>();
-        for (int d = 1; d <= month.lengthOfMonth(); d++) range.add(month.atDay(d));
+        List<java.time.LocalDate> range = new ArrayList<>();   // the days of the month that hold sessions: the calendar marks each
+        for (int d = 1; d <= month.lengthOfMonth(); d++) if (days.containsKey(month.atDay(d).toString())) range.add(month.atDay(d));
         Map<String, Object> out = kickStats(days, range, d -> String.valueOf(d.getDayOfMonth()));
         boolean bounds = !"0".equals(r.query().get("shouldSendMaxAndMinDates"));
         out.put("minDate", bounds && !days.isEmpty() ? days.firstKey() : null);

@@ -44,7 +44,8 @@ class CalendarDayDecorator(
     }
 
     fun getBackgroundDrawable(context: Context): Drawable? {
-        return ContextCompat.getDrawable(context, DrawableIds.calendar_event_bg_inset)
+        // mutate: each day's tint on its own copy (drawables of one resource share their state)
+        return ContextCompat.getDrawable(context, DrawableIds.calendar_event_bg_inset)?.mutate()
     }
 
     /**
