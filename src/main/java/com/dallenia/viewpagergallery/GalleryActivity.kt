@@ -80,7 +80,9 @@ class GalleryActivity : AppCompatActivity() {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                Glide.with(holder.itemView).load(images[position]).into(holder.itemView as ImageView)
+                // A picture still loading, or one that cannot be had, shows the plain placeholder.
+                Glide.with(holder.itemView).load(images[position]).placeholder(tracker.R.drawable.placeholder_rect)
+                    .error(tracker.R.drawable.placeholder_rect).into(holder.itemView as ImageView)
             }
 
             override fun getItemCount(): Int = images.size
