@@ -57,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -234,7 +235,7 @@ public class AppDriver {
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                idleFor(ShadowChoreographer.getFrameDelay());   // its next frame lays it out
                 View v = find(list, match);
                 if (v != null) return v;
             }
@@ -280,6 +281,18 @@ public class AppDriver {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The main looper runs what falls due as the clock moves on by the time given, with frames at the display's pace (at
+     * its next vsync as the clock moves): Robolectric's frame clock hands each frame at once, so while a screen animates
+     * without end (the tracker's pulsing mark) the looper would never idle. Outside these idles the frame clock is left as
+     * it was, as other Compose screens want it.
+     */
+    private static void idleFor(Duration time) {
+        ShadowChoreographer.setPaused(true);
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        ShadowChoreographer.setPaused(false);
     }
 
     /** The root views of the windows shown, oldest first. */
@@ -393,7 +406,7 @@ public class AppDriver {
 
     void settle() {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
+            idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (!start(next) && !pickImage(next)) System.out.println("driver: started outside the app: " + next);
@@ -488,6 +501,12 @@ public class AppDriver {
         lastToast = toast;
         dump(root, "  ");
         save(root, png);
+        List<View> windows = windowRoots();
+        View sheet = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (sheet != null && sheet.getClass().getName().startsWith("androidx.compose.")) {   // a Compose sheet or popup, in a window of its own
+            dump(sheet, "  ");
+            save(sheet, new File(png.getPath().replace(".png", "-sheet.png")));
+        }
     }
 
     private void dump(View v, String indent) {

@@ -312,8 +312,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         for (int i = 0; i < 9; i++) app.resources2.AppPrefs.incrementAppLaunchCount(RuntimeEnvironment.getApplication());   // nine launches before
         AppDriver driver = signedIn();
         step(driver, "open exampleapp://app/rate-us");
-        driver.settle();   // the link's popup may come twice (see the notes); the user answers the one on top
-        driver.settle();
+        for (int i = 0; i < 6; i++) driver.settle();   // the feed's launch-count popup comes too, 5 s after the feed loaded; the user answers the one on top
         assertEquals("com.dallenia.feedback.ui.RatingPopupActivity", driver.top().getClass().getName());
 
         step(driver, "type et_feedback Too slow");

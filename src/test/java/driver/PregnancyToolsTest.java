@@ -113,8 +113,8 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
-        steps(driver, "tap OK", "tap 8");                                            // the week picker's week 8
-        waitFor(driver, () -> composeShows(driver, "Raspberry"));
+        steps(driver, "tap OK");
+        weekEight(driver);
     }
 
     /** The tracker's size card of a week (from week 3) opens the sheet that shares it as a card. */
@@ -123,12 +123,26 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK", "tap 8");
-        waitFor(driver, () -> composeShows(driver, "Raspberry"));
+        steps(driver, "tap OK");
+        weekEight(driver);
         assertFalse(composeShows(driver, "SHARE YOUR WEEK"));
         steps(driver, "tap Raspberry");                                              // the size card
         waitFor(driver, () -> composeShows(driver, "SHARE YOUR WEEK"));
         assertTrue(composeShows(driver, "Share image"));
+    }
+
+    /** Down the tracker's list (the current week's mark pulses without end) to the journey's milestones; one opens its sheet. */
+    @Test
+    public void aMilestoneOfTheJourneyOpensItsSheet() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        steps(driver, "tap OK", "swipe", "swipe", "swipe", "swipe");
+        waitFor(driver, () -> composeShows(driver, "A heartbeat"));                  // the held week 8's milestone
+        assertFalse(composeShows(driver, "Morning sickness"));
+        steps(driver, "tap A heartbeat");
+        waitFor(driver, () -> composeShows(driver, "Morning sickness"));             // its symptoms, in its sheet
+        assertTrue(composeShows(driver, "WEEK 8") && composeShows(driver, "Symptoms"));
     }
 
     /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
@@ -165,6 +179,15 @@ public class PregnancyToolsTest extends BackendTest {
 
         steps(driver, "tap Fruits", "tap Everyday things");                       // the kinds held for the gallery
         waitFor(driver, () -> shows(driver, "Grain of salt"));
+    }
+
+    /**
+     * The week picker's week 8 ("Raspberry"). Once the save's dialog closes the tracker reloads on the held week, which
+     * undoes a tap on another week made before it: the user taps again.
+     */
+    private static void weekEight(AppDriver driver) {
+        for (int i = 0; i < 10 && !composeShows(driver, "Raspberry"); i++) steps(driver, "tap 8");
+        assertTrue(composeShows(driver, "Raspberry"));
     }
 
     private static boolean composeShows(AppDriver driver, String text) {
