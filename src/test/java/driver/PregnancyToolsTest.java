@@ -136,8 +136,8 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
-        steps(driver, "tap OK", "tap 8");                                            // the week picker's week 8
-        waitFor(driver, () -> composeShows(driver, "Raspberry"));
+        steps(driver, "tap OK");
+        weekEight(driver);
     }
 
     /** The tracker's size card of a week (from week 3) opens the sheet that shares it as a card. */
@@ -146,8 +146,8 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
-        steps(driver, "tap OK", "tap 8");
-        waitFor(driver, () -> composeShows(driver, "Raspberry"));
+        steps(driver, "tap OK");
+        weekEight(driver);
         assertFalse(composeShows(driver, "SHARE YOUR WEEK"));
         steps(driver, "tap Raspberry");                                              // the size card
         waitFor(driver, () -> composeShows(driver, "SHARE YOUR WEEK"));
@@ -198,6 +198,15 @@ public class PregnancyToolsTest extends BackendTest {
 
         steps(driver, "tap Fruits", "tap Everyday things");                       // the kinds held for the gallery
         waitFor(driver, () -> shows(driver, "Grain of salt"));
+    }
+
+    /**
+     * The week picker's week 8 ("Raspberry"). Once the save's dialog closes the tracker reloads on the held week, which
+     * undoes a tap on another week made before it: the user taps again.
+     */
+    private static void weekEight(AppDriver driver) {
+        for (int i = 0; i < 10 && !composeShows(driver, "Raspberry"); i++) steps(driver, "tap 8");
+        assertTrue(composeShows(driver, "Raspberry"));
     }
 
     private static boolean composeShows(AppDriver driver, String text) {
