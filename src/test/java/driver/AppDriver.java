@@ -160,6 +160,25 @@ public class AppDriver {
     }
 
     void step(String line) {
+        for (int wait = 0; ; wait++) {
+            try {
+                act(line);
+                return;
+            } catch (NotShown notShownYet) {   // a user waits for the screen to show what they look for
+                if (wait == 20) throw notShownYet;
+                settle();
+            }
+        }
+    }
+
+    /** What a step names is not on the screen (yet). */
+    private static class NotShown extends IllegalArgumentException {
+        NotShown(String what) {
+            super(what);
+        }
+    }
+
+    private void act(String line) {
         String[] w = line.split("\\s+", 2);
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
@@ -168,7 +187,7 @@ public class AppDriver {
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
                 if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));   // the user scrolls to it
-                if (v == null) throw new IllegalArgumentException("nothing to tap: " + arg);
+                if (v == null) throw new NotShown("nothing to tap: " + arg);
                 View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
                 while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
                 if (row.getParent() instanceof AdapterView<?> list && !(list instanceof android.widget.Spinner)) {   // a spinner's choice opens its menu
@@ -191,17 +210,17 @@ public class AppDriver {
                     if (composeAction(name, SemanticsActions.INSTANCE.getSetText(),
                             set -> set.invoke(new androidx.compose.ui.text.AnnotatedString(typed, List.of(), List.of())))) return;
                 }
-                throw new IllegalArgumentException("no text field: " + arg.split("\\s+")[0]);
+                throw new NotShown("no text field: " + arg.split("\\s+")[0]);
             }
             case "enter" -> {   // the keyboard's action key (its search or done key) on the field
                 View v = find(x -> x instanceof EditText && (arg.equals(idName(x)) || arg.equalsIgnoreCase(hint(x))));
-                if (!(v instanceof EditText field)) throw new IllegalArgumentException("no text field: " + arg);
+                if (!(v instanceof EditText field)) throw new NotShown("no text field: " + arg);
                 field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
             }
             case "swipe" -> {   // a finger's swipe up (or `swipe down`) over the newest window's list: a Compose list by its semantics
                 if ("left".equals(arg) || "right".equals(arg)) {   // sideways: the shown pager turns a page on (left) or back
                     View v = find(x -> x instanceof androidx.viewpager.widget.ViewPager);
-                    if (!(v instanceof androidx.viewpager.widget.ViewPager pager)) throw new IllegalArgumentException("no pager to swipe");
+                    if (!(v instanceof androidx.viewpager.widget.ViewPager pager)) throw new NotShown("no pager to swipe");
                     pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(arg) ? 1 : -1), true);
                     return;
                 }
@@ -221,7 +240,7 @@ public class AppDriver {
                         return;
                     }
                 }
-                throw new IllegalArgumentException("nothing to swipe");
+                throw new NotShown("nothing to swipe");
             }
             case "back" -> {
                 Dialog d = topDialog();

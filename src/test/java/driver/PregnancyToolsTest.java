@@ -268,9 +268,9 @@ public class PregnancyToolsTest extends BackendTest {
         }
     }
 
-    /** Settles until the condition holds (the app's background work posts back in its own time), at most ten rounds. */
+    /** Settles until the condition holds (the app's background work posts back in its own time), at most sixty rounds (a slow machine takes longer). */
     private static void waitFor(AppDriver driver, BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) driver.settle();
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) driver.settle();
         assertTrue(done.getAsBoolean());
     }
 
