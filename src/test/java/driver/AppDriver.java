@@ -136,6 +136,7 @@ public class AppDriver {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
+        dropComposeFrameOfLastTest();
         createProviders();
         createServices();
         String name = System.getProperty("driver.activity", "");
@@ -149,6 +150,22 @@ public class AppDriver {
             throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
                     + " give another with -Ddriver.activity=CLASS");
         }
+    }
+
+    /**
+     * A new process has no Compose frame pending. Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is a static
+     * that Robolectric keeps from test to test; an endless animation (the tracker's pulsing mark) leaves it marked as
+     * waiting on a frame that Robolectric's reset between tests drops, so it would ask for none again and the next
+     * test's Compose screens would never recompose (they kept their first state, e.g. the tracker's stored week).
+     */
+    private static void dropComposeFrameOfLastTest() throws Exception {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        java.lang.reflect.Field scheduled = dispatcher.getClass().getDeclaredField("scheduledFrameDispatch");
+        java.lang.reflect.Field waiting = dispatcher.getClass().getDeclaredField("toRunOnFrame");
+        scheduled.setAccessible(true);
+        waiting.setAccessible(true);
+        scheduled.set(dispatcher, false);
+        ((List<?>) waiting.get(dispatcher)).clear();
     }
 
     private static String prompt(BufferedReader in, boolean typed) throws Exception {
