@@ -118,6 +118,24 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void theAllTabGroupsResultsByTypeAndAFoodOpensItsPage() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        step(driver, "tap et_search");
+        step(driver, "tap et_search");
+        step(driver, "type et_search Papaya");
+        tapIn(driver, row(driver, "Papaya In All"), "Papaya In All");
+        for (int i = 0; i < 60 && row(driver, "Vitamin C, folate and fibre.") == null; i++) driver.settle();
+        assertNotNull("the food section's row", row(driver, "Vitamin C, folate and fibre."));
+        assertNull("a food without the word", row(driver, "Banana"));
+
+        tapIn(driver, row(driver, "Vitamin C, folate and fibre."), "Vitamin C, folate and fibre.");
+        assertEquals("com.dallenia.food.views.activities.FoodAndNutritionActivity", driver.top().getClass().getName());
+        for (int i = 0; i < 60 && row(driver, "unripe papaya is best avoided") == null; i++) driver.settle();
+        assertNotNull("the food's page", row(driver, "unripe papaya is best avoided"));
+    }
+
+    @Test
     public void aPhotosAuthorsProfileFollowsAndBlocks() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");

@@ -1873,7 +1873,8 @@ public final class Api {
 
     /**
      * GET search/v2?type&q&page: {data: [sections]} (SearchResponseParser): for type post the posts whose title or
-     * message holds q, for user the users whose name holds q, for all both; 10 a page from page 1. Nothing else is held.
+     * message holds q, for article the articles whose title or excerpt holds q, for user the users whose name holds q, for
+     * food the foods whose name holds q, for all each of these as its own section (the grouped page); 10 a page from page 1.
      */
     private Reply search(Req r) {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
@@ -1886,6 +1887,22 @@ public final class Api {
             if (from < posts.size()) sections.add(Map.of("type", "post", "label", "Posts", "total_count", posts.size(),
                     "data", posts.subList(from, Math.min(posts.size(), from + 10)).stream().map(this::postCard).toList()));
         }
+        if (!term.isEmpty() && (type.equals("article") || type.equals("all"))) {
+            List<Map<String, Object>> found = held("articles", "articles").stream().filter(a -> (a.get("title") + " " + a.get("excerpt")).toLowerCase().contains(term)).toList();
+            if (from < found.size()) sections.add(Map.of("type", "article", "label", "Articles", "total_count", found.size(),
+                    "data", found.subList(from, Math.min(found.size(), from + 10)).stream().map(a -> {
+                        String url = "https://community.example/article/" + a.get("id");   // as articleJson links it
+                        Map<String, Object> c = new LinkedHashMap<>();
+                        c.put("id", String.valueOf(a.get("id")));
+                        c.put("title", a.get("title"));
+                        c.put("excerpt", a.get("excerpt"));
+                        c.put("category", a.get("category"));
+                        c.put("read_time", num(a.get("read_time")));
+                        c.put("web_url", url + "/web-view");
+                        c.put("share_url", url);
+                        return c;
+                    }).toList()));
+        }
         if (!term.isEmpty() && (type.equals("user") || type.equals("all"))) {
             List<Map<String, Object>> found = users.stream().filter(u -> String.valueOf(u.get("fullname")).toLowerCase().contains(term)).toList();
             if (from < found.size()) sections.add(Map.of("type", "user", "label", "Users", "total_count", found.size(),
@@ -1895,6 +1912,11 @@ public final class Api {
                         c.put("url", "https://community.example/user/" + u.get("slug"));
                         return c;
                     }).toList()));
+        }
+        if (!term.isEmpty() && (type.equals("food") || type.equals("all"))) {
+            List<Map<String, Object>> found = held("food", "foods").stream().filter(x -> String.valueOf(x.get("name")).toLowerCase().contains(term)).toList();
+            if (from < found.size()) sections.add(Map.of("type", "food", "label", "Foods", "total_count", found.size(),
+                    "data", found.subList(from, Math.min(found.size(), from + 10))));
         }
         if (!term.isEmpty() && type.equals("product")) {
             List<Map<String, Object>> found = held("products", "items").stream().filter(p -> (p.get("title") + " " + p.get("brand")).toLowerCase().contains(term)).toList();

@@ -215,7 +215,8 @@ class SearchResultViewModel (
                         }
                         binding.model =
                             FoodResultRow(container.context, food, model.getSearchParam(), model.getClickListener(), model.getRequestManager())
-                        container.addView(binding.root)
+                        // The binding's own field "root" is its inner card; the row is the layout's root view.
+                        container.addView(binding.getRoot())
                     }
                     "medicine" -> {
                         val binding: TabItemBindingBase = DataBindingUtil.inflate<TabItemBindingBase>(
