@@ -36,6 +36,11 @@ public class AccountTest extends BackendTest {
         }
     }
 
+    private static boolean signInEnabled(AppDriver driver) {
+        View button = driver.find(v -> "btnSignIn".equals(AppDriver.idName(v)));
+        return button != null && button.isEnabled();
+    }
+
     /** The texts of the latest toast (the app's toasts are custom views). */
     static String toast() {
         if (ShadowToast.getLatestToast() == null) return "";
@@ -132,7 +137,10 @@ public class AccountTest extends BackendTest {
         AppDriver driver = launched();
         // the mobile tab, Vietnam from the country code picker, the held number: the password field, then the tabs
         steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
-                "type txtMobile 912345678", "tap btnContinue", "type txtPassword secret123", "tap btnSignIn");
+                "type txtMobile 912345678", "tap btnContinue", "type txtPassword secret123");
+        for (int i = 0; i < 60 && !signInEnabled(driver); i++) driver.settle();   // the form takes the password in its own time
+        steps(driver, "tap btnSignIn");
+        for (int i = 0; i < 60 && !(driver.top() instanceof com.velvovan.app.MainActivity); i++) driver.settle();
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
     }
 

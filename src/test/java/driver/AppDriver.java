@@ -58,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
@@ -136,7 +135,6 @@ public class AppDriver {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
-        dropComposeFrameOfLastTest();
         createProviders();
         createServices();
         String name = System.getProperty("driver.activity", "");
@@ -150,22 +148,6 @@ public class AppDriver {
             throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
                     + " give another with -Ddriver.activity=CLASS");
         }
-    }
-
-    /**
-     * A new process has no Compose frame pending. Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is a static
-     * that Robolectric keeps from test to test; an endless animation (the tracker's pulsing mark) leaves it marked as
-     * waiting on a frame that Robolectric's reset between tests drops, so it would ask for none again and the next
-     * test's Compose screens would never recompose (they kept their first state, e.g. the tracker's stored week).
-     */
-    private static void dropComposeFrameOfLastTest() throws Exception {
-        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
-        java.lang.reflect.Field scheduled = dispatcher.getClass().getDeclaredField("scheduledFrameDispatch");
-        java.lang.reflect.Field waiting = dispatcher.getClass().getDeclaredField("toRunOnFrame");
-        scheduled.setAccessible(true);
-        waiting.setAccessible(true);
-        scheduled.set(dispatcher, false);
-        ((List<?>) waiting.get(dispatcher)).clear();
     }
 
     private static String prompt(BufferedReader in, boolean typed) throws Exception {
@@ -279,7 +261,7 @@ public class AppDriver {
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                idleFor(ShadowChoreographer.getFrameDelay());   // its next frame lays it out
+                shadowOf(Looper.getMainLooper()).idle();
                 View v = find(list, match);
                 if (v != null) return v;
             }
@@ -325,18 +307,6 @@ public class AppDriver {
             return true;
         }
         return false;
-    }
-
-    /**
-     * The main looper runs what falls due as the clock moves on by the time given, with frames at the display's pace (at
-     * its next vsync as the clock moves): Robolectric's frame clock hands each frame at once, so while a screen animates
-     * without end (the tracker's pulsing mark) the looper would never idle. Outside these idles the frame clock is left as
-     * it was, as other Compose screens want it.
-     */
-    private static void idleFor(Duration time) {
-        ShadowChoreographer.setPaused(true);
-        shadowOf(Looper.getMainLooper()).idleFor(time);
-        ShadowChoreographer.setPaused(false);
     }
 
     /** The root views of the windows shown, oldest first. */
@@ -452,7 +422,7 @@ public class AppDriver {
 
     void settle() {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
-            idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (!start(next) && !pickImage(next)) System.out.println("driver: started outside the app: " + next);
