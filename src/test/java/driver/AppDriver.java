@@ -58,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +136,7 @@ public class AppDriver {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
+        dropComposeFrameOfLastTest();
         createProviders();
         createServices();
         String name = System.getProperty("driver.activity", "");
@@ -148,6 +150,22 @@ public class AppDriver {
             throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
                     + " give another with -Ddriver.activity=CLASS");
         }
+    }
+
+    /**
+     * A new process has no Compose frame pending. Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is a static
+     * that Robolectric keeps from test to test; an endless animation (the tracker's pulsing mark) leaves it marked as
+     * waiting on a frame that Robolectric's reset between tests drops, so it would ask for none again and the next
+     * test's Compose screens would never recompose (they kept their first state, e.g. the tracker's stored week).
+     */
+    private static void dropComposeFrameOfLastTest() throws Exception {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        java.lang.reflect.Field scheduled = dispatcher.getClass().getDeclaredField("scheduledFrameDispatch");
+        java.lang.reflect.Field waiting = dispatcher.getClass().getDeclaredField("toRunOnFrame");
+        scheduled.setAccessible(true);
+        waiting.setAccessible(true);
+        scheduled.set(dispatcher, false);
+        ((List<?>) waiting.get(dispatcher)).clear();
     }
 
     private static String prompt(BufferedReader in, boolean typed) throws Exception {
@@ -261,7 +279,7 @@ public class AppDriver {
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                idleFor(Duration.ZERO);   // its next frame lays it out
                 View v = find(list, match);
                 if (v != null) return v;
             }
@@ -306,6 +324,30 @@ public class AppDriver {
             run.accept(node.getConfig().get(action).getAction());
             return true;
         }
+        return false;
+    }
+
+    /**
+     * The main looper runs what falls due as the clock moves on by the time given (none: what is due now). While a window
+     * holds a Compose view, frames come at the display's pace, at each vsync that the clock passes: Robolectric's frame
+     * clock hands each frame at once, so a Compose animation without end (the tracker's pulsing mark) would never let the
+     * looper idle. Other screens keep the frame clock as Robolectric has it.
+     */
+    private static void idleFor(Duration time) {
+        boolean compose = windowRoots().stream().anyMatch(AppDriver::holdsCompose);
+        ShadowChoreographer.setPaused(compose);
+        try {
+            if (compose) shadowOf(Looper.getMainLooper()).idleFor(time.isZero() ? ShadowChoreographer.getFrameDelay() : time);
+            else if (time.isZero()) shadowOf(Looper.getMainLooper()).idle();
+            else shadowOf(Looper.getMainLooper()).idleFor(time);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    private static boolean holdsCompose(View v) {
+        if (v instanceof ViewRootForTest) return true;
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (holdsCompose(g.getChildAt(i))) return true;
         return false;
     }
 
@@ -422,7 +464,7 @@ public class AppDriver {
 
     void settle() {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
+            idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (!start(next) && !pickImage(next)) System.out.println("driver: started outside the app: " + next);

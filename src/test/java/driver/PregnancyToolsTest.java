@@ -140,6 +140,20 @@ public class PregnancyToolsTest extends BackendTest {
         weekEight(driver);
     }
 
+    /** Down the tracker's list (the current week's mark pulses without end) to the journey's milestones; one opens its sheet. */
+    @Test
+    public void aMilestoneOfTheJourneyOpensItsSheet() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        steps(driver, "tap OK", "swipe", "swipe", "swipe", "swipe");
+        waitFor(driver, () -> composeShows(driver, "A heartbeat"));                  // the held week 8's milestone
+        assertFalse(composeShows(driver, "Morning sickness"));
+        steps(driver, "tap A heartbeat");
+        waitFor(driver, () -> composeShows(driver, "Morning sickness"));             // its symptoms, in its sheet
+        assertTrue(composeShows(driver, "WEEK 8") && composeShows(driver, "Symptoms"));
+    }
+
     /** The tracker's size card of a week (from week 3) opens the sheet that shares it as a card. */
     @Test
     public void theSizeCardOfAWeekOpensItsShareSheet() throws Exception {
