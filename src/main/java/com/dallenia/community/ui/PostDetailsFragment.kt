@@ -430,7 +430,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only expert users get canReply set to true.
         canReply.set(AppPrefs.isTickledExpertUser(requireContext()))
-        anonymousOption =
+        replyInputViewModel =
             ViewModelProvider(this@PostDetailsFragment).get(GifSearchViewModel::class.java)
 
         replyPresenter =
