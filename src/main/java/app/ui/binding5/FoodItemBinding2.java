@@ -387,13 +387,15 @@ public class FoodItemBinding2 extends MultiCardBinding  {
         if ((dirtyFlags & 0x182L) != 0) {
             TextBindingAdapter.setText(this.titleView, permission3Name);
         }
-        if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, permission1Name2);
+        // The four names stand beside the four badges in order: permission0Name (set once with the
+        // model) by img1, permission1Name by img2, permission2Name by img3, permission3Name by img4.
+        if ((dirtyFlags & 0x180L) != 0) {
+            TextBindingAdapter.setText(this.subtitleView, viewModel != null ? viewModel.getPermission0Name().get() : null);
         }
-        // nameView and detailView both show the permission2Name value, so both are refreshed by
-        // slot 0 (0x1).
+        if ((dirtyFlags & 0x184L) != 0) {
+            TextBindingAdapter.setText(this.nameView, permission1Name2);
+        }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(this.nameView, permission2Name2);
             TextBindingAdapter.setText(this.detailView, permission2Name2);
         }
     }
