@@ -185,6 +185,7 @@ public final class Api {
         on("POST", rel("recipes/search"), this::recipeSearch);
         on("POST", rel("recipe/bookmark"), this::recipeBookmark);
         on("GET", rel("recipe/user/bookmarks"), this::recipeBookmarks);
+        on("GET", "/recipes/\\d+\\.png", r -> disc(0x8BC34A, 120));
         on("POST", rel("food/categories"), this::foodCategories);
         on("POST", rel("food/items"), this::foodItems);
         on("GET", rel("activity/categories"), this::activityCategories);
@@ -265,6 +266,7 @@ public final class Api {
         on("GET", "/tracker/api/v1/pregnancy/content/weekly-reads", this::pregnancyReads);
         // the baby-size gallery (part 7; com.dallenia.TrackerImageGalleryEndPoint): the held weeks' sizes by each held kind
         on("GET", rel("tracker/gallery"), this::trackerGallery);
+        on("GET", "/gallery/baby-size/\\w+/week-\\d+\\.png", this::babySizeArt);
         // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
         // answers written by the user, votes on the held polls
         on("POST", rel("question/save"), this::saveQuestion);
@@ -1252,7 +1254,7 @@ public final class Api {
         m.put("id", String.valueOf(r.get("id")));
         m.put("label", r.get("label"));
         m.put("thumb_image", "");
-        m.put("images", List.of());
+        m.put("images", List.of("https://media.example/recipes/" + r.get("id") + ".png"));
         m.put("is_bookmarked", recipeBookmarksOf(user).contains(String.valueOf(r.get("id"))));
         m.put("description", r.get("description"));
         m.put("share_message", r.get("label"));
@@ -3082,6 +3084,31 @@ public final class Api {
         data.put("target", "baby_size_pager");
         data.put("meta", meta);
         return Map.of("card_type", 22, "card_data", data);
+    }
+
+    /** A gallery picture (galleryImage) as placeholder art: a disc on white, its colour by kind, its size by week. */
+    private Reply babySizeArt(Req r) {
+        String[] part = r.path().split("/");
+        int week = Integer.parseInt(part[4].replaceAll("\\D", ""));
+        return disc("fruit".equals(part[3]) ? 0xFF9800 : 0x009688, Math.min(160, 40 + 3 * week));
+    }
+
+    /** Placeholder art: a PNG of 320 x 180 with a disc of the given colour and diameter in the middle, on white. */
+    static Reply disc(int colour, int d) {
+        java.awt.image.BufferedImage art = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = art.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 320, 180);
+        g.setColor(new java.awt.Color(colour));
+        g.fillOval(160 - d / 2, 90 - d / 2, d, d);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(art, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new Reply(200, png.toByteArray());
     }
 
     private static String galleryImage(String sub, long week) {
