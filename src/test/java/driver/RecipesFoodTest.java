@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+import android.widget.ImageView;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,11 @@ public class RecipesFoodTest extends BackendTest {
         CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Pumpkin Rice Porridge"), "Pumpkin Rice Porridge");
         assertEquals("com.dallenia.recipe.ui.RecipeDetailsActivity", driver.top().getClass().getName());
         assertNotNull("its ingredients", CommunitySearchProfileTest.row(driver, "Pumpkin, 50 g"));
+        // its photo pager shows the held recipe's picture (not the 8px placeholder)
+        Predicate<View> photo = v -> "banner_img".equals(AppDriver.idName(v)) && ((ImageView) v).getDrawable() != null
+                && ((ImageView) v).getDrawable().getIntrinsicWidth() > 100;
+        for (int i = 0; i < 60 && driver.find(photo) == null; i++) driver.settle();
+        assertNotNull("its picture", driver.find(photo));
     }
 
     @Test
