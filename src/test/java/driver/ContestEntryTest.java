@@ -31,7 +31,7 @@ public class ContestEntryTest extends BackendTest {
         // the row stands below the list's visible edge (third of the user's notifications)
         CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Contests are open"), "Contests are open");
         assertEquals("com.dallenia.contest.ui.activities.ContestActivity", driver.top().getClass().getName());
-        assertNotNull("the held live contest", CommunitySearchProfileTest.row(driver, "Baby's First Smile"));
+        assertNotNull("the held live contest, on the screen under the winners' row", text(driver, "Baby's First Smile"));
     }
 
     @Test
