@@ -138,9 +138,9 @@ public class AccountTest extends BackendTest {
         // the mobile tab, Vietnam from the country code picker, the held number: the password field, then the tabs
         steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
                 "type txtMobile 912345678", "tap btnContinue", "type txtPassword secret123");
-        for (int i = 0; i < 60 && !signInEnabled(driver); i++) driver.settle();   // the form takes the password in its own time
+        driver.settleUntil(() -> signInEnabled(driver));   // the form takes the password in its own time
         steps(driver, "tap btnSignIn");
-        for (int i = 0; i < 60 && !(driver.top() instanceof com.velvovan.app.MainActivity); i++) driver.settle();
+        driver.settleUntil(() -> driver.top() instanceof com.velvovan.app.MainActivity);
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
     }
 

@@ -47,6 +47,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -485,6 +486,12 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Settles until the condition holds (the app's background work posts back in its own time), at most sixty rounds (a slow machine takes longer); whether it holds. */
+    boolean settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) settle();
+        return done.getAsBoolean();
     }
 
     /** A gallery's part: the system's image picker (ACTION_GET_CONTENT, image/*) answers with a small image file. */

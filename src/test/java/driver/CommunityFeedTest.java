@@ -348,7 +348,7 @@ public class CommunityFeedTest extends BackendTest {
         typeInto(driver, "Title hint", "Is this rash on her cheek normal?");
         typeInto(driver, "Message body hint", "It came up after her bath this morning.");
         driver.step("tap Post");   // the photo goes to the storage stand-in first, then the post names it
-        for (int i = 0; i < 60 && !driver.top().getClass().getSimpleName().equals("PostDetailsActivity"); i++) driver.settle();
+        driver.settleUntil(() -> driver.top().getClass().getSimpleName().equals("PostDetailsActivity"));
 
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
         assertTrue(shows(driver, "Is this rash on her cheek normal?"));

@@ -77,7 +77,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         assertEquals("com.dallenia.privario.ui.PostPhotoActivity", driver.top().getClass().getName());
         step(driver, "type input_caption Sunday picnic with grandma");
         step(driver, "tap btnShare");   // the upload service: the photo to the storage stand-in, then the entry
-        for (int i = 0; i < 60 && !uploaded(); i++) driver.settle();   // the upload runs on, as a user waits for it
+        driver.settleUntil(() -> uploaded());   // the upload runs on, as a user waits for it
         assertTrue("the upload's notification", uploaded());
         step(driver, "tap btnSkip");   // the result (request 23) reaches the home screen, which opens the booth's photos read again
 
@@ -125,13 +125,13 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "tap et_search");
         step(driver, "type et_search Papaya");
         tapIn(driver, row(driver, "Papaya In All"), "Papaya In All");
-        for (int i = 0; i < 60 && row(driver, "Vitamin C, folate and fibre.") == null; i++) driver.settle();
+        driver.settleUntil(() -> row(driver, "Vitamin C, folate and fibre.") != null);
         assertNotNull("the food section's row", row(driver, "Vitamin C, folate and fibre."));
         assertNull("a food without the word", row(driver, "Banana"));
 
         tapIn(driver, row(driver, "Vitamin C, folate and fibre."), "Vitamin C, folate and fibre.");
         assertEquals("com.dallenia.food.views.activities.FoodAndNutritionActivity", driver.top().getClass().getName());
-        for (int i = 0; i < 60 && row(driver, "unripe papaya is best avoided") == null; i++) driver.settle();
+        driver.settleUntil(() -> row(driver, "unripe papaya is best avoided") != null);
         assertNotNull("the food's page", row(driver, "unripe papaya is best avoided"));
     }
 

@@ -14,7 +14,6 @@ import app.resources2.AppPrefs;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +47,7 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("", text(driver, "txtDueDate0"));                 // one method at a time
 
         steps(driver, "tap action_save");
-        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         String iso = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(due.getTime());
         assertEquals(iso, AppPrefs.getDueDate(driver.top()));
     }
@@ -58,10 +57,10 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date", "tap " + LAST_PERIOD,
                 "tap OK", "tap action_save");
-        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         steps(driver, "tap OK", "tap navigation_community", "tap Checklist");
         assertEquals("com.dallenia.checklist.ui.ChecklistActivity", driver.top().getClass().getName());
-        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Book a first check-up") != null);
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Book a first check-up") != null));
         assertNotNull(CommunitySearchProfileTest.row(driver, "First steps"));     // the week's section
         assertNotNull(CommunitySearchProfileTest.row(driver, "0/2"));            // the summary: none done of two
 
@@ -72,7 +71,7 @@ public class PregnancyToolsTest extends BackendTest {
         assertTrue(box.isChecked());
 
         steps(driver, "back", "tap Checklist");                                   // opened again: read back
-        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Book a first check-up") != null);
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Book a first check-up") != null));
         assertTrue(checkBox(driver, "Book a first check-up").isChecked());
         assertNotNull(CommunitySearchProfileTest.row(driver, "1/2"));
     }
@@ -87,7 +86,7 @@ public class PregnancyToolsTest extends BackendTest {
 
         steps(driver, "tap btn_weekly");
         View week = chart(driver, com.dallenia.telbedex.ui.WeeklyChartFragment.class);
-        waitFor(driver, () -> !"".contentEquals(average(week)));
+        assertTrue(driver.settleUntil(() -> !"".contentEquals(average(week))));
         assertEquals("10", average(week).toString());    // the held sessions: 12 and 8 kicks today, 10 yesterday
     }
 
@@ -101,7 +100,7 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap Kick counter", "back", "swipe left", "tap btn_monthly");
         View month = chart(driver, com.dallenia.telbedex.ui.MonthlyChartFragment.class);
-        for (int i = 0; i < 60 && "".contentEquals(average(month)); i++) driver.settle();
+        driver.settleUntil(() -> !"".contentEquals(average(month)));
         assertEquals("10", average(month).toString());
         com.prolificinteractive.materialcalendarview.MaterialCalendarView calendar = month.findViewById(vn.com.lana.beyeu.R.id.calendar_view);
         assertEquals(com.prolificinteractive.materialcalendarview.CalendarDay.today(), calendar.getMaximumDate());
@@ -124,7 +123,7 @@ public class PregnancyToolsTest extends BackendTest {
 
         steps(driver, "tap include_kicks_reported");                              // the session's stored kicks
         assertEquals("com.dallenia.telbedex.ui.KickHistoryActivity", driver.top().getClass().getName());
-        waitFor(driver, () -> driver.find(v -> "layout_row_history_summary_app_compat_text_view_2".equals(AppDriver.idName(v))) != null);
+        assertTrue(driver.settleUntil(() -> driver.find(v -> "layout_row_history_summary_app_compat_text_view_2".equals(AppDriver.idName(v))) != null));
     }
 
     /**
@@ -135,7 +134,7 @@ public class PregnancyToolsTest extends BackendTest {
     public void thePregnancyTrackerShowsTheWeeksOfTheHeldPregnancy() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> composeShows(driver, "As small as a poppy seed."));   // the size of the week, held from week 1
+        assertTrue(driver.settleUntil(() -> composeShows(driver, "As small as a poppy seed.")));   // the size of the week, held from week 1
         steps(driver, "tap OK");
         weekEight(driver);
     }
@@ -145,12 +144,12 @@ public class PregnancyToolsTest extends BackendTest {
     public void aMilestoneOfTheJourneyOpensItsSheet() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         steps(driver, "tap OK", "swipe", "swipe", "swipe", "swipe");
-        waitFor(driver, () -> composeShows(driver, "A heartbeat"));                  // the held week 8's milestone
+        assertTrue(driver.settleUntil(() -> composeShows(driver, "A heartbeat")));                  // the held week 8's milestone
         assertFalse(composeShows(driver, "Morning sickness"));
         steps(driver, "tap A heartbeat");
-        waitFor(driver, () -> composeShows(driver, "Morning sickness"));             // its symptoms, in its sheet
+        assertTrue(driver.settleUntil(() -> composeShows(driver, "Morning sickness")));             // its symptoms, in its sheet
         assertTrue(composeShows(driver, "WEEK 8") && composeShows(driver, "Symptoms"));
     }
 
@@ -159,12 +158,12 @@ public class PregnancyToolsTest extends BackendTest {
     public void theSizeCardOfAWeekOpensItsShareSheet() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
-        waitFor(driver, () -> shows(driver, "Pregnancy details updated"));
+        assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         steps(driver, "tap OK");
         weekEight(driver);
         assertFalse(composeShows(driver, "SHARE YOUR WEEK"));
         steps(driver, "tap Raspberry");                                              // the size card
-        waitFor(driver, () -> composeShows(driver, "SHARE YOUR WEEK"));
+        assertTrue(driver.settleUntil(() -> composeShows(driver, "SHARE YOUR WEEK")));
         assertTrue(composeShows(driver, "Share image"));
     }
 
@@ -177,9 +176,9 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
         steps(driver, "back", "tap Activities");
         assertEquals("com.dallenia.activities.views.activities.ActivitiesMainActivity", driver.top().getClass().getName());
-        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Motor skills") != null);
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Motor skills") != null));
         steps(driver, "tap Motor skills");                                        // the category's activities
-        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Tummy Time") != null);
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Tummy Time") != null));
         steps(driver, "tap Tummy Time");
         assertEquals("com.dallenia.activities.views.activities.ActivityDetailsActivity", driver.top().getClass().getName());
     }
@@ -190,7 +189,7 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "open exampleapp://app/medicines/p");
         assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
-        waitFor(driver, () -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null);
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
         assertEquals("only the letter's medicines", null, CommunitySearchProfileTest.row(driver, "Ibuprofen"));
     }
 
@@ -203,15 +202,15 @@ public class PregnancyToolsTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
                 "tap Gender", "tap Girl", "tap btn_save");
-        waitFor(driver, () -> shows(driver, "Lan is 0 weeks old"));
+        assertTrue(driver.settleUntil(() -> shows(driver, "Lan is 0 weeks old")));
         steps(driver, "swipe", "tap img_banner");
         assertEquals("com.dallenia.viewpagergallery.BabySizeGalleryActivity", driver.top().getClass().getName());
-        waitFor(driver, () -> shows(driver, "Poppy seed"));                       // week 1, the first held week
+        assertTrue(driver.settleUntil(() -> shows(driver, "Poppy seed")));                       // week 1, the first held week
         assertEquals("0.1 cm", text(driver, "txt_size_value"));
         assertEquals("Fruits", text(driver, "txt_title"));
 
         steps(driver, "tap Fruits", "tap Everyday things");                       // the kinds held for the gallery
-        waitFor(driver, () -> shows(driver, "Grain of salt"));
+        assertTrue(driver.settleUntil(() -> shows(driver, "Grain of salt")));
     }
 
     /**
@@ -280,12 +279,6 @@ public class PregnancyToolsTest extends BackendTest {
             driver.step(step);
             driver.settle();
         }
-    }
-
-    /** Settles until the condition holds (the app's background work posts back in its own time), at most sixty rounds (a slow machine takes longer). */
-    private static void waitFor(AppDriver driver, BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) driver.settle();
-        assertTrue(done.getAsBoolean());
     }
 
     private static boolean shows(AppDriver driver, String text) {

@@ -41,7 +41,7 @@ public class RecipesFoodTest extends BackendTest {
         // its photo pager shows the held recipe's picture (not the 8px placeholder)
         Predicate<View> photo = v -> "banner_img".equals(AppDriver.idName(v)) && ((ImageView) v).getDrawable() != null
                 && ((ImageView) v).getDrawable().getIntrinsicWidth() > 100;
-        for (int i = 0; i < 60 && driver.find(photo) == null; i++) driver.settle();
+        driver.settleUntil(() -> driver.find(photo) != null);
         assertNotNull("its picture", driver.find(photo));
     }
 

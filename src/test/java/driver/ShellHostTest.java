@@ -174,7 +174,7 @@ public class ShellHostTest extends BackendTest {
         AppDriver driver = signedIn();
         // the config holds no app_attribution_available: the host reads the install referrer, the push token, the
         // installation id and the advertising id, and registers the device
-        for (int i = 0; i < 40 && backend().api.devices().isEmpty(); i++) driver.settle();
+        driver.settleUntil(() -> !backend().api.devices().isEmpty());
 
         List<Map<String, Object>> devices = backend().api.devices();
         assertEquals(1, devices.size());

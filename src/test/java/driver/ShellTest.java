@@ -80,7 +80,7 @@ public class ShellTest extends BackendTest {
             driver.step(step);
             driver.settle();
         }
-        for (int i = 0; i < 60 && !CommunityScreensTest.shows(driver, "Newborn"); i++) driver.settle();
+        driver.settleUntil(() -> CommunityScreensTest.shows(driver, "Newborn"));
         driver.step("tap img_card");
         driver.settle();
         assertEquals("com.dallenia.viewpagergallery.GalleryActivity", driver.top().getClass().getName());
