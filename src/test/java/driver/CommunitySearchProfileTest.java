@@ -128,6 +128,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         for (int i = 0; i < 60 && row(driver, "Vitamin C, folate and fibre.") == null; i++) driver.settle();
         assertNotNull("the food section's row", row(driver, "Vitamin C, folate and fibre."));
         assertNull("a food without the word", row(driver, "Banana"));
+        assertNotNull("the food's first group is named by its badge", row(driver, "Pregnant"));
 
         tapIn(driver, row(driver, "Vitamin C, folate and fibre."), "Vitamin C, folate and fibre.");
         assertEquals("com.dallenia.food.views.activities.FoodAndNutritionActivity", driver.top().getClass().getName());
@@ -142,6 +143,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         tapIn(driver, row(driver, "First smile at three months"), "Lan Nguyen");
         assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
         assertEquals("Un follow", text(driver, "btn_follow_unfollow"));
+        assertNull("no unblock button on a profile not blocked", driver.find(v -> v.getId() == id(driver, "btn_unblock_user")));
         step(driver, "tap btn_follow_unfollow");
         assertEquals("Follow", text(driver, "btn_follow_unfollow"));
 

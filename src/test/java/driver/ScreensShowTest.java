@@ -77,6 +77,32 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("the fields do not scroll above the button", top(name) < top(save) && inside(name, R.id.scrollView));
     }
 
+    /** A list's floating button (the recipes' filter button) stands at the bottom over the list, not over the toolbar. */
+    @Test
+    public void aListsFloatingButtonStandsOverTheList() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Recipes");
+        driver.settle();
+        View fab = driver.find(v -> v instanceof com.google.android.material.floatingactionbutton.FloatingActionButton);
+        View list = driver.find(v -> v.getId() == R.id.recycler_view);
+        assertTrue("the filter button is off the screen", onScreen(fab));
+        assertTrue("the filter button is not over the list", top(fab) > top(list) + list.getHeight() / 2
+                && top(fab) + fab.getHeight() <= top(list) + list.getHeight());
+    }
+
+    /**
+     * A post's reply card holds its reply field and leaves the rest of the screen to the question and answers: the GIF
+     * search's field stays hidden until the GIF button opens its panel.
+     */
+    @Test
+    public void aPostsReplyCardShowsOnlyTheReplyField() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Always tired in week 20?");
+        driver.settle();
+        assertTrue("the reply field shows", onScreen(driver.find(v -> v.getId() == R.id.et_reply)));
+        assertTrue("the GIF search field shows", driver.find(v -> v instanceof android.widget.EditText && v.getId() != R.id.et_reply) == null);
+    }
+
     private static boolean onScreen(View v) {
         return v.isShown() && v.getHeight() > 0
                 && top(v) + v.getHeight() <= v.getRootView().getHeight();
