@@ -301,10 +301,10 @@ public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
             this.headerText.setVisibility(ratingVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, priceValue);
+            TextBindingAdapter.setText(this.descriptionLabel, priceValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.descriptionLabel, descriptionValue);
+            TextBindingAdapter.setText(this.secondaryButton, descriptionValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextBindingAdapter.setText(this.detailText, titleValue);

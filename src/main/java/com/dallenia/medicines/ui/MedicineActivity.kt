@@ -10,7 +10,8 @@ import medicines.R
 
 /**
  * The medicine guide, on the navigation_medicine graph. Opened for one medicine (isFromDetails),
- * it starts at the detail screen with that medicine or its id; otherwise at the medicine list.
+ * it starts at the detail screen with that medicine or its id; with a letter at the medicine list;
+ * otherwise at the index of letters.
  */
 class MedicineActivity : BaseActivity() {
 
@@ -36,9 +37,11 @@ class MedicineActivity : BaseActivity() {
         if (intent.getBooleanExtra(getString(R.string.args_isFromPostDetails), false)) {
             graph.setStartDestination(R.id.medicineDetailFragment)
         }
-        // A link's letter (MedicineNavigator puts it as the category) is the keyword the list loads for.
+        // A link's letter (MedicineNavigator puts it as the category) is the keyword the list loads for;
+        // without one the guide starts at its index of letters.
         intent.getStringExtra(getString(R.string.args_medicine_category))?.let {
             if (!intent.hasExtra(getString(R.string.args_medicine_key_word))) intent.putExtra(getString(R.string.args_medicine_key_word), it)
+            if (graph.startDestinationId == R.id.medicineAlphabetFragment) graph.setStartDestination(R.id.medicineListFragment)
         }
         navController.setGraph(graph, intent.extras)
         showGenericNotificationPopUp(intent.extras, "MedicineActivity")

@@ -3,6 +3,8 @@ package com.dallenia.telbedex.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewStub
+import androidx.appcompat.widget.Toolbar
 import com.dallenia.utils.activity.BaseActivity
 import vn.com.lana.beyeu.R
 
@@ -15,6 +17,9 @@ class KickHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
+        // The screen's toolbar (the base layout's stub), which shows the date as its title.
+        findViewById<ViewStub>(R.id.view_stub).apply { layoutResource = R.layout.toolbar }.inflate()
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         intent.getStringExtra(KEY_DATE)?.let { title = it }
         if (savedInstanceState == null) {
             val fragment = KickHistoryFragment.newInstance(intent.getStringExtra(KEY_SESSION_ID))
