@@ -167,14 +167,18 @@ public class PregnancyToolsTest extends BackendTest {
         assertTrue(composeShows(driver, "Share image"));
     }
 
-    /** The community tab's tools row: the held tools Medicines and Activities open the medicines and the held
-     * categories; a category lists its activities and one opens its detail. */
+    /** The community tab's tools row: the held tools Medicines and Activities open the medicines' index of letters
+     * (a letter lists its medicines, one opens its page) and the held categories; a category lists its activities
+     * and one opens its detail. */
     @Test
     public void medicinesAndActivitiesOpenFromTheToolsRow() throws Exception {
         AppDriver driver = signedIn();
-        steps(driver, "tap Medicines");
+        steps(driver, "tap Medicines", "tap P");
         assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
-        steps(driver, "back", "tap Activities");
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
+        steps(driver, "tap Paracetamol");
+        assertTrue(driver.settleUntil(() -> driver.find(v -> "lytPregnancy".equals(AppDriver.idName(v))) != null));   // its page
+        steps(driver, "back", "back", "back", "tap Activities");
         assertEquals("com.dallenia.activities.views.activities.ActivitiesMainActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Motor skills") != null));
         steps(driver, "tap Motor skills");                                        // the category's activities
