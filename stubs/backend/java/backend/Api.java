@@ -3102,13 +3102,18 @@ public final class Api {
         g.setColor(new java.awt.Color(colour));
         g.fillOval(160 - d / 2, 90 - d / 2, d, d);
         g.dispose();
+        return new Reply(200, png(art));
+    }
+
+    /** The image as PNG bytes. */
+    static byte[] png(java.awt.image.BufferedImage art) {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(art, "png", png);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return new Reply(200, png.toByteArray());
+        return png.toByteArray();
     }
 
     private static String galleryImage(String sub, long week) {
@@ -4115,13 +4120,7 @@ public final class Api {
                 g.setStroke(new java.awt.BasicStroke(32));
                 g.drawRect(16, 16, 224, 224);
                 g.dispose();
-                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                try {
-                    javax.imageio.ImageIO.write(art, "png", png);
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-                for (String url : List.of("url", "preview_url")) storedFiles.put(java.net.URI.create((String) image.get(url)).getPath(), png.toByteArray());
+                for (String url : List.of("url", "preview_url")) storedFiles.put(java.net.URI.create((String) image.get(url)).getPath(), png(art));
             }
         }
     }
