@@ -335,7 +335,7 @@ public class AppDriver {
      * looper idle. Other screens keep the frame clock as Robolectric has it.
      */
     private static void idleFor(Duration time) {
-        boolean compose = windowRoots().stream().anyMatch(AppDriver::holdsCompose);
+        boolean compose = windowRoots().stream().anyMatch(w -> find(w, x -> x instanceof ViewRootForTest) != null);
         ShadowChoreographer.setPaused(compose);
         try {
             if (compose) shadowOf(Looper.getMainLooper()).idleFor(time.isZero() ? ShadowChoreographer.getFrameDelay() : time);
@@ -344,12 +344,6 @@ public class AppDriver {
         } finally {
             ShadowChoreographer.setPaused(false);
         }
-    }
-
-    private static boolean holdsCompose(View v) {
-        if (v instanceof ViewRootForTest) return true;
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (holdsCompose(g.getChildAt(i))) return true;
-        return false;
     }
 
     /** The root views of the windows shown, oldest first. */
