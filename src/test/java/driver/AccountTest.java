@@ -81,7 +81,7 @@ public class AccountTest extends BackendTest {
         assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
 
         // not pregnant, not trying to conceive, no kids: the topic choice lists the held topics
-        steps(driver, "tap No", "tap No", "tap Contest done");
+        steps(driver, "tap No", "tap No", "tap Done");
         assertNotNull(driver.find(v -> v instanceof TextView t && "Pregnancy".contentEquals(t.getText())));
         // the code asks for three topics: with two it says one more is needed
         steps(driver, "tap Pregnancy", "tap Baby sleep", "tap Topic done");
@@ -136,7 +136,7 @@ public class AccountTest extends BackendTest {
     public void theHeldNumberSignsInByMobile() throws Exception {
         AppDriver driver = launched();
         // the mobile tab, Vietnam from the country code picker, the held number: the password field, then the tabs
-        steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
+        steps(driver, "tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode", "tap +84 Vietnam",
                 "type txtMobile 912345678", "tap btnContinue", "type txtPassword secret123");
         driver.settleUntil(() -> signInEnabled(driver));   // the form takes the password in its own time
         steps(driver, "tap btnSignIn");
@@ -147,7 +147,7 @@ public class AccountTest extends BackendTest {
     @Test
     public void aNewNumberIsVerifiedByCodeBeforeTheSignUpForm() throws Exception {
         AppDriver driver = launched();
-        steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
+        steps(driver, "tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode", "tap +84 Vietnam",
                 "type txtMobile 987654321", "tap btnContinue");
         String code = codeSentBy(driver, "tap btnSendOtp");
         // the verification screen: a wrong code is refused with the service's message, the sent one opens the form
@@ -176,7 +176,7 @@ public class AccountTest extends BackendTest {
     public void aVietnameseNumberCompletesItsEmailAndGivesItsAddress() throws Exception {
         // a +84 number makes a Vietnamese account, and remote config collects contact details for vn
         AppDriver driver = launched();
-        steps(driver, "tap btnEmailMobileSignUp", "tap Log in mobile number", "tap btnCode", "tap +84 Vietnam",
+        steps(driver, "tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode", "tap +84 Vietnam",
                 "type txtMobile 987654321", "tap btnContinue");
         String code = codeSentBy(driver, "tap btnSendOtp");
         steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Hai Do", "type txtPassword secret456",
@@ -186,7 +186,7 @@ public class AccountTest extends BackendTest {
         steps(driver, "type txtEmail hai.do@example.com", "tap btn_continue");
         assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
         // after the status steps, the address: a held postal code fills the zones, a street is typed, saved
-        steps(driver, "tap No", "tap No", "tap Contest done", "type Zipcode 700000", "tap Search",
+        steps(driver, "tap No", "tap No", "tap Done", "type Zip code 700000", "tap Search",
                 "type Street 12 Le Loi", "tap Save");
         assertNotNull(driver.find(v -> v instanceof TextView t && "Pregnancy".contentEquals(t.getText())));
         android.content.SharedPreferences prefs = app.resources2.AppPrefs.getPreferences(driver.top());
@@ -202,7 +202,7 @@ public class AccountTest extends BackendTest {
         steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Kim Ha", "type txtPassword secret456",
                 "type txtConfirmPassword secret456", "tap btnSubmit");
         // not pregnant, not trying to conceive, one kid with its birth date: the held campaign's consent page
-        steps(driver, "tap No", "tap No", "tap +", "tap Edit profile hint enter birth date", "tap OK", "tap Contest done");
+        steps(driver, "tap No", "tap No", "tap +", "tap Enter birth date", "tap OK", "tap Done");
         android.webkit.WebView page = (android.webkit.WebView) driver.find(v -> v instanceof android.webkit.WebView);
         assertNotNull(page);
         assertEquals("https://campaigns.example/leadgen/first-foods-sample",

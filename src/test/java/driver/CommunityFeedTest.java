@@ -218,10 +218,10 @@ public class CommunityFeedTest extends BackendTest {
 
         driver.step("tap Post");
         driver.settle();
-        assertTrue(find(ShadowToast.getLatestToast().getView(), "Please enter min 10 Chars in title") != null);   // the app's toast view
+        assertTrue(find(ShadowToast.getLatestToast().getView(), "Please enter at least 10 characters in the title") != null);   // the app's toast view
 
-        typeInto(driver, "Title hint", "Which pram folds smallest?");
-        typeInto(driver, "Message body hint", "We live on the fourth floor with no lift.");
+        typeInto(driver, "Title", "Which pram folds smallest?");
+        typeInto(driver, "Write your message", "We live on the fourth floor with no lift.");
         driver.step("tap Post");
         driver.settle();
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
@@ -294,8 +294,8 @@ public class CommunityFeedTest extends BackendTest {
         driver.step("tap Submit");
         driver.settle();
         assertTrue(shows(driver, "The first bath at home"));   // the preview the backend reads from the link
-        typeInto(driver, "Title hint", "Is this bath routine right?");
-        typeInto(driver, "Message body hint", "I want to try it with our newborn tonight.");
+        typeInto(driver, "Title", "Is this bath routine right?");
+        typeInto(driver, "Write your message", "I want to try it with our newborn tonight.");
         driver.step("tap Post");
         driver.settle();
 
@@ -326,8 +326,8 @@ public class CommunityFeedTest extends BackendTest {
         assertEquals("the one held GIF tagged coffee", 1, found);
         tapFirstRow(driver, gifs, "img_gif");
         driver.settle();
-        typeInto(driver, "Title hint", "How do you stay awake at work?");
-        typeInto(driver, "Message body hint", "Week 20 and I need a nap by ten.");
+        typeInto(driver, "Title", "How do you stay awake at work?");
+        typeInto(driver, "Write your message", "Week 20 and I need a nap by ten.");
         driver.step("tap Post");
         driver.settle();
 
@@ -345,8 +345,8 @@ public class CommunityFeedTest extends BackendTest {
             driver.step(step);
             driver.settle();
         }
-        typeInto(driver, "Title hint", "Is this rash on her cheek normal?");
-        typeInto(driver, "Message body hint", "It came up after her bath this morning.");
+        typeInto(driver, "Title", "Is this rash on her cheek normal?");
+        typeInto(driver, "Write your message", "It came up after her bath this morning.");
         driver.step("tap Post");   // the photo goes to the storage stand-in first, then the post names it
         driver.settleUntil(() -> driver.top().getClass().getSimpleName().equals("PostDetailsActivity"));
 

@@ -89,7 +89,7 @@ public class CommunitySearchProfileTest extends BackendTest {
     private static boolean uploaded() {
         android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         return org.robolectric.Shadows.shadowOf(manager).getAllNotifications().stream()
-                .anyMatch(n -> "Image upload success".contentEquals(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+                .anyMatch(n -> "Your photo has been uploaded".contentEquals(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "tap navigation_booth");
         tapIn(driver, row(driver, "First smile at three months"), "Lan Nguyen");
         assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
-        assertEquals("Un follow", text(driver, "btn_follow_unfollow"));
+        assertEquals("Unfollow", text(driver, "btn_follow_unfollow"));
         assertNull("no unblock button on a profile not blocked", driver.find(v -> v.getId() == id(driver, "btn_unblock_user")));
         step(driver, "tap btn_follow_unfollow");
         assertEquals("Follow", text(driver, "btn_follow_unfollow"));
@@ -170,7 +170,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         assertNotNull("a reason for users only", row(driver, "Fake account"));
 
         step(driver, "tap action_topic_done");
-        assertEquals("no reason chosen", "Select report reason", AccountTest.toast());
+        assertEquals("no reason chosen", "Please select a reason for your report", AccountTest.toast());
         tapIn(driver, row(driver, "Rude or hurtful"), "Rude or hurtful");
         step(driver, "type et_comment Hurtful words under my photo");
         step(driver, "tap action_topic_done");
@@ -218,14 +218,14 @@ public class CommunitySearchProfileTest extends BackendTest {
         driver.settle();
         assertEquals("com.dallenia.community.ui.CommunityTopicActivity", driver.top().getClass().getName());
         step(driver, "tap Follow");
-        assertNotNull(row(driver, "Un follow"));
+        assertNotNull(row(driver, "Unfollow"));
 
         step(driver, "back");
         CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", topicName);
         driver.settle();
-        assertNotNull("the backend holds the membership", row(driver, "Un follow"));
-        step(driver, "tap Un follow");
-        assertNull(row(driver, "Un follow"));
+        assertNotNull("the backend holds the membership", row(driver, "Unfollow"));
+        step(driver, "tap Unfollow");
+        assertNull(row(driver, "Unfollow"));
     }
 
     @Test
@@ -236,13 +236,13 @@ public class CommunitySearchProfileTest extends BackendTest {
         driver.settle();
         step(driver, "tap Baby sleep");
         assertEquals("com.dallenia.community.ui.CommunityTopicActivity", driver.top().getClass().getName());
-        assertNotNull("the backend holds the membership", row(driver, "Un follow"));
+        assertNotNull("the backend holds the membership", row(driver, "Unfollow"));
 
         step(driver, "back");
         CommunityFeedTest.tapNear(driver, "Baby sleep", "img_join");   // again: leaves it
         driver.settle();
         step(driver, "tap Baby sleep");
-        assertNull(row(driver, "Un follow"));
+        assertNull(row(driver, "Unfollow"));
     }
 
     @Test
@@ -251,7 +251,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "tap navigation_community");
         CommunityFeedTest.tapRow(driver, "How long should a 6-month-old nap?", "layout_community_card_comment_box_check_box_3");
         driver.settle();
-        step(driver, "tap Bookmark sucessful");   // the snackbar's bookmarks link
+        step(driver, "tap Saved to your bookmarks");   // the snackbar's bookmarks link
         assertEquals("com.dallenia.community.ui.BookmarksActivity", driver.top().getClass().getName());
         assertNotNull(row(driver, "How long should a 6-month-old nap?"));
         assertNull("a post not bookmarked", row(driver, "Always tired in week 20?"));
@@ -312,7 +312,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         assertEquals("an empty message is not sent", "com.dallenia.feedback.ui.FeedbackActivity", driver.top().getClass().getName());
         step(driver, "type Enter feedback The kick counter could vibrate on each kick");
         step(driver, "tap Send");
-        assertEquals("Search valueble feedback", AccountTest.toast());
+        assertEquals("Thank you for your valuable feedback", AccountTest.toast());
         assertEquals("the form closes", "com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
     }
 
@@ -337,10 +337,10 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "type et_feedback Too slow");
         step(driver, "tap btn_submit");
         View field = driver.find(x -> x.getId() == id(driver, "til_feedback"));
-        assertEquals("under ten letters", "Error feedback atleast", String.valueOf(((TextInputLayout) field).getError()));
+        assertEquals("under ten letters", "Please write at least 10 characters", String.valueOf(((TextInputLayout) field).getError()));
         step(driver, "type et_feedback Opening an article is too slow");
         step(driver, "tap btn_submit");
-        assertEquals("Search valueble feedback", AccountTest.toast());
+        assertEquals("Thank you for your valuable feedback", AccountTest.toast());
     }
 
     @Test

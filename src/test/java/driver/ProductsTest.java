@@ -139,7 +139,7 @@ public class ProductsTest extends BackendTest {
         tapRow(driver, "Write a review");
         assertEquals("com.dallenia.products.v2.ui.ProductAddReviewsActivity", screen(driver));
         tap(driver, "tap btn_submit");
-        assertEquals("no rating gets the form's message", "Rating error", AccountTest.toast());
+        assertEquals("no rating gets the form's message", "Please give a rating", AccountTest.toast());
         ((RatingBar) driver.find(v -> v instanceof RatingBar)).setRating(4);
         driver.step("type txt_product_review_title Light and easy to hold");
         driver.step("type txt_product_review_description The valve works; my daughter drinks without swallowing air, and it is easy to wash.");

@@ -46,7 +46,7 @@ public class ShellTest extends BackendTest {
         opens(driver, "Notifications", "com.dallenia.notifications.ui.NotificationActivity");
         opens(driver, "lyt_search", "com.dallenia.community.ui.SearchLandingActivity");
         opens(driver, "fab", "com.dallenia.community.ui.PostQuestionActivityV2");
-        opens(driver, "Detail more", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");   // the tools row's "more" tile (key 27)
+        opens(driver, "More", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");   // the tools row's "more" tile (key 27)
     }
 
     @Test

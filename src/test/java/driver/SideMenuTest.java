@@ -40,7 +40,7 @@ public class SideMenuTest extends BackendTest {
         entry(driver, 2, "Leaderboard", "com.dallenia.leaderboard.LeaderBoardActivity");
         entry(driver, 2, "Redeem", "com.velvovan.rewards.ui.RewardsActivity");
         entry(driver, 3, "Participate", "com.dallenia.contest.ui.activities.ContestActivity");
-        entry(driver, 4, "Profile my posts", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");
+        entry(driver, 4, "My posts", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");
         entry(driver, 6, "Feedback", "com.dallenia.feedback.ui.FeedbackActivity");
     }
 

@@ -167,7 +167,7 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
         java.time.LocalDate due = java.time.LocalDate.parse(app.resources2.AppPrefs.getDueDate(driver.top()));
         long week = (280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due)) / 7 + 1;
-        assertNotNull(text(driver, week + " Weeks"));                  // the tabs of the weeks, this week's chosen
+        assertNotNull(text(driver, week + " weeks"));                  // the tabs of the weeks, this week's chosen
         assertTrue(listShows(driver, "Pregnancy care, week " + week));
     }
 

@@ -119,7 +119,7 @@ public class VipRewardsTest extends BackendTest {
         driver.settle();
         driver.step("tap btn_submit");
         driver.settle();
-        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Poll submission".contentEquals(t.getText())));
+        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Poll submitted".contentEquals(t.getText())));
     }
 
     @Test
