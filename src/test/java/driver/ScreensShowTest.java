@@ -103,6 +103,32 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("the GIF search field shows", driver.find(v -> v instanceof android.widget.EditText && v.getId() != R.id.et_reply) == null);
     }
 
+    /**
+     * A post's first answer follows the question card with the list's one spacing (the same as above the question),
+     * and an answer card ends with its reply button: no empty views under it.
+     */
+    @Test
+    public void aPostsFirstAnswerFollowsTheQuestion() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Always tired in week 20?");
+        driver.settle();
+        ViewGroup list = (ViewGroup) driver.find(v -> v.getId() == R.id.recycler_view);
+        View question = list.getChildAt(0);
+        View answer = list.getChildAt(1);
+        assertTrue("gap " + (answer.getTop() - question.getBottom()), answer.getTop() - question.getBottom() == list.getPaddingTop());
+        View reply = answer.findViewById(R.id.btnReply);
+        assertTrue("blank under the reply button", top(answer) + answer.getHeight() - top(reply) - reply.getHeight() < reply.getHeight());
+    }
+
+    /** The feed's section header ("Questions from parents like you", "Latest") is as high as its words, not a screen. */
+    @Test
+    public void theFeedsSectionHeaderTakesItsWordsHeight() throws Exception {
+        AppDriver driver = signedIn();
+        TextView title = (TextView) driver.scrolledTo(v -> v instanceof TextView && "Questions from parents like you".contentEquals(((TextView) v).getText()));
+        View row = (View) title.getParent();
+        assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
+    }
+
     private static boolean onScreen(View v) {
         return v.isShown() && v.getHeight() > 0
                 && top(v) + v.getHeight() <= v.getRootView().getHeight();

@@ -2882,11 +2882,13 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     fun setupReplyList() {
         this.binding.recyclerView.apply {
             // The top padding and the bottom item spacing both use card_padding, so the gap above
-            // the first item matches the gaps between items.
+            // the first item matches the gaps between items (the list's own row spacing is taken
+            // off first, as the community lists do, or the gaps would be twice as wide).
             setPadding(
                 0, this@PostDetailsFragment.resources.getDimension(Dimens.card_padding).toInt(), 0, 0
             )
             setupLayout()
+            reset()
             addItemDecoration(
                 SpacingItemDecoration(
                     0, 0, 0, this@PostDetailsFragment.resources.getDimension(Dimens.card_padding).toInt()
