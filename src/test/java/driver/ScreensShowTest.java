@@ -66,6 +66,7 @@ public class ScreensShowTest extends BackendTest {
         View toolbar = driver.find(v -> v.getId() == R.id.toolbar);
         assertTrue("the post button is off the screen", onScreen(post));
         assertTrue("the toolbar is not above the fields", top(toolbar) < top(driver.find(v -> v.getId() == R.id.scrollbar)));
+        assertTrue("the GIF search shows before Upload GIF", driver.find(v -> v.getId() == R.id.et_search) == null);
 
         for (String step : new String[] {"back", "tap My profile", "tap Edit profile"}) {
             driver.step(step);
@@ -112,11 +113,14 @@ public class ScreensShowTest extends BackendTest {
         AppDriver driver = signedIn();
         driver.step("tap Always tired in week 20?");
         driver.settle();
-        ViewGroup list = (ViewGroup) driver.find(v -> v.getId() == R.id.recycler_view);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find(v -> v.getId() == R.id.recycler_view);
         View question = list.getChildAt(0);
-        View answer = list.getChildAt(1);
-        assertTrue("gap " + (answer.getTop() - question.getBottom()), answer.getTop() - question.getBottom() == list.getPaddingTop());
-        View reply = answer.findViewById(R.id.btnReply);
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        list.getDecoratedBoundsWithMargins(question, bounds);
+        assertTrue("gap " + (bounds.bottom - question.getBottom()), bounds.bottom - question.getBottom() == list.getPaddingTop());
+        View reply = driver.scrolledTo(v -> v.getId() == R.id.btnReply);
+        View answer = reply;
+        while (answer.getParent() != list) answer = (View) answer.getParent();
         assertTrue("blank under the reply button", top(answer) + answer.getHeight() - top(reply) - reply.getHeight() < reply.getHeight());
     }
 
