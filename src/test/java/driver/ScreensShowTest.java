@@ -66,6 +66,7 @@ public class ScreensShowTest extends BackendTest {
         View toolbar = driver.find(v -> v.getId() == R.id.toolbar);
         assertTrue("the post button is off the screen", onScreen(post));
         assertTrue("the toolbar is not above the fields", top(toolbar) < top(driver.find(v -> v.getId() == R.id.scrollbar)));
+        assertTrue("the GIF search shows before Upload GIF", driver.find(v -> v.getId() == R.id.et_search) == null);
 
         for (String step : new String[] {"back", "tap My profile", "tap Edit profile"}) {
             driver.step(step);
@@ -101,6 +102,35 @@ public class ScreensShowTest extends BackendTest {
         driver.settle();
         assertTrue("the reply field shows", onScreen(driver.find(v -> v.getId() == R.id.et_reply)));
         assertTrue("the GIF search field shows", driver.find(v -> v instanceof android.widget.EditText && v.getId() != R.id.et_reply) == null);
+    }
+
+    /**
+     * A post's first answer follows the question card with the list's one spacing (the same as above the question),
+     * and an answer card ends with its reply button: no empty views under it.
+     */
+    @Test
+    public void aPostsFirstAnswerFollowsTheQuestion() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Always tired in week 20?");
+        driver.settle();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find(v -> v.getId() == R.id.recycler_view);
+        View question = list.getChildAt(0);
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        list.getDecoratedBoundsWithMargins(question, bounds);
+        assertTrue("gap " + (bounds.bottom - question.getBottom()), bounds.bottom - question.getBottom() == list.getPaddingTop());
+        View reply = driver.scrolledTo(v -> v.getId() == R.id.btnReply);
+        View answer = reply;
+        while (answer.getParent() != list) answer = (View) answer.getParent();
+        assertTrue("blank under the reply button", top(answer) + answer.getHeight() - top(reply) - reply.getHeight() < reply.getHeight());
+    }
+
+    /** The feed's section header ("Questions from parents like you", "Latest") is as high as its words, not a screen. */
+    @Test
+    public void theFeedsSectionHeaderTakesItsWordsHeight() throws Exception {
+        AppDriver driver = signedIn();
+        TextView title = (TextView) driver.scrolledTo(v -> v instanceof TextView && "Questions from parents like you".contentEquals(((TextView) v).getText()));
+        View row = (View) title.getParent();
+        assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
     }
 
     private static boolean onScreen(View v) {
