@@ -177,7 +177,8 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
         steps(driver, "tap Paracetamol");
-        assertTrue(driver.settleUntil(() -> driver.find(v -> "lytPregnancy".equals(AppDriver.idName(v))) != null));   // its page
+        assertTrue(driver.settleUntil(() -> shows(driver, "Eases pain and fever.")));   // its page: the description
+        assertTrue(shows(driver, "Paracetamol") && shows(driver, "Rare at the usual dose."));   // its name and side effects
         steps(driver, "back", "back", "back", "tap Activities");
         assertEquals("com.dallenia.activities.views.activities.ActivitiesMainActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Motor skills") != null));

@@ -145,7 +145,7 @@ class MedicineDetailFragment : BaseFragment() {
         }
 
         binding.scroll.visibility = View.VISIBLE
-        binding.viewModel = medicineDetailsRow
+        binding.setViewModel(medicineDetailsRow)
         // Forces the new row into the views now rather than on the next frame.
         binding.executePendingBindings()
 
