@@ -3,6 +3,7 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -139,6 +140,9 @@ public class VipRewardsTest extends BackendTest {
         assertEquals("com.dallenia.vip.members.ui.activities.ContentCreatorSubmissionActivity", driver.top().getClass().getName());
         WebView page = (WebView) driver.find(v -> v instanceof WebView);
         assertEquals("https://www.members-portal.example/content-creator/901/submit", shadowOf(page).getLastLoadedUrl());
+        // the page takes the screen under its bar (the host's WebView keeps no frame of its own, its engine sets it:
+        // the size it is measured to is read)
+        assertTrue(page.getMeasuredHeight() > page.getRootView().getHeight() / 2);
         // the page's script posts its form with the Authorization it was loaded with, then opens the page the reply
         // names; this host's WebView runs no script, so both are done as the page does them
         okhttp3.Request.Builder post = new okhttp3.Request.Builder().url(shadowOf(page).getLastLoadedUrl())
