@@ -44,7 +44,8 @@ public class ShellTest extends BackendTest {
 
         opens(driver, "My profile", "com.dallenia.community.ui.SideMenuActivity");
         opens(driver, "Notifications", "com.dallenia.notifications.ui.NotificationActivity");
-        opens(driver, "lyt_search", "com.dallenia.community.ui.SearchLandingActivity");
+        opens(driver, "Search here", "com.dallenia.community.ui.SearchLandingActivity");   // the search bar shows its hint
+        assertNotNull(((android.widget.ImageView) driver.find(v -> "fab".equals(AppDriver.idName(v)))).getDrawable());
         opens(driver, "fab", "com.dallenia.community.ui.PostQuestionActivityV2");
         opens(driver, "More", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");   // the tools row's "more" tile (key 27)
     }

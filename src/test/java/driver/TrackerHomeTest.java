@@ -103,7 +103,7 @@ public class TrackerHomeTest extends BackendTest {
     @Test
     public void healingModeStartsWithItsOnboarding() throws Exception {
         AppDriver driver = home();
-        steps(driver, "tap lyt_healing", "tap btn_enable_healing");
+        steps(driver, "tap Report a loss", "tap btn_enable_healing");   // the row holds its words
         assertEquals("com.dallenia.tracker.ui.activities.HealingOnBoardingActivity", driver.top().getClass().getName());
         steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
         assertEquals(MAIN, driver.top().getClass().getName());   // the answers are saved and the onboarding closes
