@@ -818,7 +818,7 @@ public final class Api {
         Map<String, Object> dash = new LinkedHashMap<>();
         dash.put("user_info", profileJson(me, me));
         dash.put("leaderboards", Map.of("leaderboard_title", "Rank", "leaderboard_rank", String.valueOf(rank),
-                "leaderboard_total", "/" + users.size()));   // the rank row puts the total right after "# <rank>"
+                "leaderboard_total", String.valueOf(users.size())));
         dash.put("invite_gang", Map.of("title", "Invite friends", "sub_title", "Ask your friends to join"));
         // the side menu's points-and-rank row and contest row (points and rewards, contests): the user's points, the
         // live contests
