@@ -133,6 +133,31 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
     }
 
+    /**
+     * A medicine's list shows the title the code sets above its search field, and its page names each section above
+     * its text: "Side effects" over the side effects, "Caution" over the caution.
+     */
+    @Test
+    public void aMedicinesPageNamesItsSectionsAboveTheirText() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Medicines");
+        driver.settle();
+        driver.step("tap P");
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
+        View title = text(driver, "Medicine");
+        assertTrue("the list's title is hidden", title.isShown() && title.getWidth() > 0
+                && top(title) < top(driver.find(v -> v.getId() == R.id.et_search)));
+        driver.step("tap Paracetamol");
+        assertTrue(driver.settleUntil(() -> driver.find(v -> v instanceof TextView && "Keep to the dose on the pack.".contentEquals(((TextView) v).getText())) != null));
+        assertTrue(top(text(driver, "Side effects")) < top(text(driver, "Rare at the usual dose.")));
+        assertTrue(top(text(driver, "Eases pain and fever.")) < top(text(driver, "Side effects")));
+        assertTrue(top(text(driver, "Caution")) < top(text(driver, "Keep to the dose on the pack.")));
+    }
+
+    private static View text(AppDriver driver, String words) {
+        return driver.find(v -> v instanceof TextView && v.isShown() && words.contentEquals(((TextView) v).getText()));
+    }
+
     private static boolean onScreen(View v) {
         return v.isShown() && v.getHeight() > 0
                 && top(v) + v.getHeight() <= v.getRootView().getHeight();
