@@ -176,9 +176,17 @@ public class PregnancyToolsTest extends BackendTest {
         steps(driver, "tap Medicines", "tap P");
         assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
+        View title = ScreensShowTest.text(driver, "Medicine");                  // the list's title, above its search field
+        assertTrue("the list's title is hidden", title.isShown() && title.getWidth() > 0
+                && ScreensShowTest.top(title) < ScreensShowTest.top(driver.find(v -> v.getId() == vn.com.lana.beyeu.R.id.et_search)));
         steps(driver, "tap Paracetamol");
         assertTrue(driver.settleUntil(() -> shows(driver, "Eases pain and fever.")));   // its page: the description
         assertTrue(shows(driver, "Paracetamol") && shows(driver, "Rare at the usual dose."));   // its name and side effects
+        assertTrue(driver.settleUntil(() -> shows(driver, "Keep to the dose on the pack.")));
+        // each section's name above its text: "Side effects" over the side effects, "Caution" over the caution
+        assertTrue(ScreensShowTest.top(ScreensShowTest.text(driver, "Side effects")) < ScreensShowTest.top(ScreensShowTest.text(driver, "Rare at the usual dose.")));
+        assertTrue(ScreensShowTest.top(ScreensShowTest.text(driver, "Eases pain and fever.")) < ScreensShowTest.top(ScreensShowTest.text(driver, "Side effects")));
+        assertTrue(ScreensShowTest.top(ScreensShowTest.text(driver, "Caution")) < ScreensShowTest.top(ScreensShowTest.text(driver, "Keep to the dose on the pack.")));
         steps(driver, "back", "back", "back", "tap Activities");
         assertEquals("com.dallenia.activities.views.activities.ActivitiesMainActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Motor skills") != null));

@@ -93,26 +93,17 @@ public class ScreensShowTest extends BackendTest {
 
     /**
      * A post's reply card holds its reply field and leaves the rest of the screen to the question and answers: the GIF
-     * search's field stays hidden until the GIF button opens its panel.
+     * search's field stays hidden until the GIF button opens its panel. The first answer follows the question card with
+     * the list's one spacing (the same as above the question), and an answer card ends with its reply button: no empty
+     * views under it.
      */
     @Test
-    public void aPostsReplyCardShowsOnlyTheReplyField() throws Exception {
+    public void aPostsReplyCardAndFirstAnswerStandInPlace() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap Always tired in week 20?");
         driver.settle();
         assertTrue("the reply field shows", onScreen(driver.find(v -> v.getId() == R.id.et_reply)));
         assertTrue("the GIF search field shows", driver.find(v -> v instanceof android.widget.EditText && v.getId() != R.id.et_reply) == null);
-    }
-
-    /**
-     * A post's first answer follows the question card with the list's one spacing (the same as above the question),
-     * and an answer card ends with its reply button: no empty views under it.
-     */
-    @Test
-    public void aPostsFirstAnswerFollowsTheQuestion() throws Exception {
-        AppDriver driver = signedIn();
-        driver.step("tap Always tired in week 20?");
-        driver.settle();
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) driver.find(v -> v.getId() == R.id.recycler_view);
         View question = list.getChildAt(0);
         android.graphics.Rect bounds = new android.graphics.Rect();
@@ -133,28 +124,7 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
     }
 
-    /**
-     * A medicine's list shows the title the code sets above its search field, and its page names each section above
-     * its text: "Side effects" over the side effects, "Caution" over the caution.
-     */
-    @Test
-    public void aMedicinesPageNamesItsSectionsAboveTheirText() throws Exception {
-        AppDriver driver = signedIn();
-        driver.step("tap Medicines");
-        driver.settle();
-        driver.step("tap P");
-        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
-        View title = text(driver, "Medicine");
-        assertTrue("the list's title is hidden", title.isShown() && title.getWidth() > 0
-                && top(title) < top(driver.find(v -> v.getId() == R.id.et_search)));
-        driver.step("tap Paracetamol");
-        assertTrue(driver.settleUntil(() -> driver.find(v -> v instanceof TextView && "Keep to the dose on the pack.".contentEquals(((TextView) v).getText())) != null));
-        assertTrue(top(text(driver, "Side effects")) < top(text(driver, "Rare at the usual dose.")));
-        assertTrue(top(text(driver, "Eases pain and fever.")) < top(text(driver, "Side effects")));
-        assertTrue(top(text(driver, "Caution")) < top(text(driver, "Keep to the dose on the pack.")));
-    }
-
-    private static View text(AppDriver driver, String words) {
+    static View text(AppDriver driver, String words) {
         return driver.find(v -> v instanceof TextView && v.isShown() && words.contentEquals(((TextView) v).getText()));
     }
 
@@ -170,7 +140,7 @@ public class ScreensShowTest extends BackendTest {
         return false;
     }
 
-    private static int top(View v) {
+    static int top(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         return at[1];

@@ -4120,7 +4120,8 @@ public final class Api {
                 g.setStroke(new java.awt.BasicStroke(32));
                 g.drawRect(16, 16, 224, 224);
                 g.dispose();
-                for (String url : List.of("url", "preview_url")) storedFiles.put(java.net.URI.create((String) image.get(url)).getPath(), png(art));
+                byte[] png = png(art);
+                for (String url : List.of("url", "preview_url")) storedFiles.put(java.net.URI.create((String) image.get(url)).getPath(), png);
             }
         }
     }
