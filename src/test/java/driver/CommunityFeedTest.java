@@ -92,6 +92,7 @@ public class CommunityFeedTest extends BackendTest {
         driver.step("tap btn_send");
         driver.settle();
         assertTrue(scrolledTo(driver, "Thanks, I will ask at my next visit.") != null);
+        assertEquals("the composer is emptied", "", ((EditText) driver.find(v -> "et_reply".equals(AppDriver.idName(v)))).getText().toString());
 
         AppDriver again = launched();   // read back: the reply sits under the answer, with its menu for its author
         tapRow(again, "Always tired in week 20?");
@@ -205,6 +206,15 @@ public class CommunityFeedTest extends BackendTest {
             driver.settle();
         }
         assertTrue("the next page is listed", CommunitySearchProfileTest.row(driver, older) != null);
+        // the pinned header (the sub-filters, outside the list) stands above the list, not under it
+        View pinned = driver.find(v -> v instanceof TextView t && "Latest".contentEquals(t.getText()) && !inList(v));
+        int listId = pinned.getResources().getIdentifier("recycler_view", "id", pinned.getContext().getPackageName());
+        View screen = pinned;
+        while (screen.findViewById(listId) == null) screen = (View) screen.getParent();   // the page that holds both
+        int[] header = new int[2], list = new int[2];
+        pinned.getLocationOnScreen(header);
+        screen.findViewById(listId).getLocationOnScreen(list);
+        assertTrue("pinned header at " + header[1] + ", list at " + list[1], header[1] < list[1]);
     }
 
     @Test
@@ -363,6 +373,12 @@ public class CommunityFeedTest extends BackendTest {
         RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(0));
         rows.bindViewHolder(row, 0);
         driver.tap(row.itemView.findViewById(row.itemView.getResources().getIdentifier(idName, "id", row.itemView.getContext().getPackageName())));
+    }
+
+    private static boolean inList(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent())
+            if (p instanceof RecyclerView) return true;
+        return false;
     }
 
     /** Types into the text field whose hint starts with the given words (the compose fields have no id). */

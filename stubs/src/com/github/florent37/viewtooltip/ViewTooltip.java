@@ -91,7 +91,8 @@ public class ViewTooltip {
         if (activity == null) return tooltipView;
         ViewGroup root = activity.findViewById(android.R.id.content);
         if (root == null) return tooltipView;
-        anchor.post(() -> tooltipView.attach(root, anchor));
+        // A bubble points at its anchor: an anchor that is not shown (gone) gets none.
+        anchor.post(() -> { if (anchor.isShown()) tooltipView.attach(root, anchor); });
         return tooltipView;
     }
 

@@ -1006,9 +1006,9 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 when (result) {
                     is Success -> {
                         Logger.logInfo("PostDetailsFragmentV2", "Comment reply posted successfully")
-                        // Reply state is reset before the response is inspected, so it is cleared
-                        // even when no comments come back.
-                        resetReplyState()
+                        // The reply input is reset before the response is inspected, so it is
+                        // cleared even when no comments come back.
+                        resetReplyInput()
                         val comments = result.data.response?.comments
                         if (!comments.isNullOrEmpty()) {
                             val reply = comments[0]
