@@ -3,9 +3,11 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import app.leaderboard.binding.LeaderboardActivityBinding;
+import app.leaderboard.binding.LeaderboardItemBinding;
 import app.ui.DeepLinkRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,8 @@ public class LeaderBoardTest extends BackendTest {
         assertEquals("Mai Tran", screen.competitor.nameText.getText().toString());
         assertEquals("4", screen.competitor.rankText.getText().toString());
         assertTrue(screen.competitor.pointsText.getText().toString().startsWith("120 "));
+        LeaderboardItemBinding row = DataBindingUtil.getBinding((View) driver.find(v -> "div".equals(AppDriver.idName(v))).getParent());
+        assertEquals("4", row.primaryText.getText().toString());   // the list below the top three: rank, then name
+        assertEquals("Mai Tran", row.titleText.getText().toString());
     }
 }

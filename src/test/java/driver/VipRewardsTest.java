@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * VIP and rewards as their links open them while the bar holds no VIP or rewards tab: `/vip` asks the host for the VIP
+ * VIP and rewards as their links (and the tools row's VIP tool) open them while the bar holds no VIP or rewards tab: `/vip` asks the host for the VIP
  * tab, and with none the host opens the VIP screen, which shows the members' introduction; `/points-landing-screen`
  * lists the rewards, one is redeemed, and `/reward-history` lists it.
  */
@@ -26,6 +26,15 @@ public class VipRewardsTest extends BackendTest {
         assertEquals("com.dallenia.vip.members.ui.activities.VIPActivity", driver.top().getClass().getName());
         assertEquals("https://www.members-portal.example/welcome",
                 shadowOf((WebView) driver.find(v -> v instanceof WebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theVipToolOfTheCommunityTabOpensTheMembersIntroduction() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap VIP members");   // the held tools row's "vip_apply" tool: the host has no VIP tab
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPActivity", driver.top().getClass().getName());
+        assertNotNull(driver.find(v -> "join_now".equals(AppDriver.idName(v))));
     }
 
     @Test
@@ -197,6 +206,7 @@ public class VipRewardsTest extends BackendTest {
         driver.step("tap Baby lotion review");
         driver.settle();
         assertEquals("com.dallenia.vip.members.ui.activities.VIPCampaignDetailsActivity", driver.top().getClass().getName());
+        assertEquals("Baby lotion review", ((androidx.appcompat.widget.Toolbar) driver.find(v -> "toolbar".equals(AppDriver.idName(v)))).getTitle().toString());
         driver.step("tap btn_apply");   // the campaign has a screening form: its dialog
         driver.settle();
         driver.step("tap btn_submit");

@@ -94,6 +94,7 @@ class LeaderBoardFragment : BaseFragment(), LeaderBoardActivity.UserClickListene
 
         override fun onBindViewHolder(holder: RowHolder, position: Int) {
             holder.binding.setItem(Competitor(rows[position]))
+            holder.binding.primaryText.text = rows[position].rank
             holder.binding.executePendingBindings()
         }
     }

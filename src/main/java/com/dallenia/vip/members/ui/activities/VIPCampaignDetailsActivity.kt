@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
@@ -30,6 +31,8 @@ class VIPCampaignDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_campaign_details)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val campaignId = intent.getStringExtra(CAMPAIGN_ID).orEmpty()
         val webView = findViewById<WebView>(R.id.web_view)
         intent.getStringExtra(DETAILS_URL)?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
@@ -39,6 +42,7 @@ class VIPCampaignDetailsActivity : BaseActivity() {
         interactor.returnCampaignDetails(campaignId).observe(this) { result ->
             if (result is Success) {
                 detail = result.value
+                supportActionBar?.title = result.value.campaignName
                 findViewById<AppCompatTextView>(R.id.txt_sub_head).text = result.value.campaignName
             }
         }
@@ -56,6 +60,11 @@ class VIPCampaignDetailsActivity : BaseActivity() {
                     .show(supportFragmentManager, "apply")
             }
         }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) finish()
+        return super.onOptionsItemSelected(item)
     }
 
     companion object {
