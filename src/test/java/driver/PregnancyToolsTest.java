@@ -76,6 +76,38 @@ public class PregnancyToolsTest extends BackendTest {
         assertNotNull(CommunitySearchProfileTest.row(driver, "1/2"));
     }
 
+    /** A due date eight months on (the picker's own date) is about week 6, which holds no list: its tab shows week 1's. */
+    @Test
+    public void theChecklistsCurrentWeekShowsTheHeldWeekItFallsIn() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        steps(driver, "tap OK", "tap navigation_community", "tap Checklist");
+        java.time.LocalDate due = java.time.LocalDate.parse(AppPrefs.getDueDate(driver.top()));
+        long week = (280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due)) / 7 + 1;
+        androidx.viewpager.widget.ViewPager pager =
+                (androidx.viewpager.widget.ViewPager) driver.find(v -> v instanceof androidx.viewpager.widget.ViewPager);
+        assertEquals(week - 1, pager.getCurrentItem());                           // the tab of the current week
+        assertTrue(driver.settleUntil(() -> holds(currentPage(pager), "Book a first check-up")));
+        assertFalse(holds(currentPage(pager), "No results"));
+    }
+
+    private static View currentPage(androidx.viewpager.widget.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean holds(View v, String text) {
+        if (v == null) return false;
+        if (v instanceof TextView t && text.contentEquals(t.getText())) return true;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) if (holds(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     /** The kick counter from the tools row; the user swipes to its reports: the week's kicks per session, day by day. */
     @Test
     public void theKickCounterReportsChartTheWeek() throws Exception {

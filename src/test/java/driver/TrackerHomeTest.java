@@ -82,6 +82,7 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals(MAIN, driver.top().getClass().getName());
         assertTrue(listShows(driver, "Lan is 0 weeks old"));
         assertTrue(listShows(driver, "Newborn"));
+        assertNotNull(driver.find(v -> "action_notifications".equals(AppDriver.idName(v))));   // the home toolbar's bell
     }
 
     @Test

@@ -1585,7 +1585,8 @@ public final class Api {
 
     /**
      * Query type (pregnant | pregnancy | baby), sequence (the week), duration: a CheckListResponse {checklist: the
-     * categories held for that week, each item checked when the signed-in user ticked it; type; sequence}.
+     * categories held for the week it falls in (the last held one starting at or before it, the first held one
+     * before all), each item checked when the signed-in user ticked it; type; sequence}.
      */
     private Reply checklist(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -1593,10 +1594,18 @@ public final class Api {
         Map<String, String> q = r.query();
         String type = "pregnant".equals(q.get("type")) ? "pregnancy" : q.getOrDefault("type", "");
         int sequence = intOf(q.getOrDefault("sequence", ""), 0);
+        long first = Long.MAX_VALUE, at = Long.MIN_VALUE;
+        for (Map<String, Object> c : held("tracker_data", "checklists")) {
+            if (!type.equals(c.get("type"))) continue;
+            long s = num(c.get("sequence"));
+            first = Math.min(first, s);
+            if (s <= sequence) at = Math.max(at, s);
+        }
+        long heldWeek = at == Long.MIN_VALUE ? first : at;
         java.util.Set<Long> ticked = trackerTicks.getOrDefault(num(me.get("id")), java.util.Set.of());
         List<Map<String, Object>> categories = new ArrayList<>();
         for (Map<String, Object> c : held("tracker_data", "checklists")) {
-            if (!type.equals(c.get("type")) || num(c.get("sequence")) != sequence) continue;
+            if (!type.equals(c.get("type")) || num(c.get("sequence")) != heldWeek) continue;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object o : (List<?>) c.get("items")) {
                 @SuppressWarnings("unchecked") Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);

@@ -26,10 +26,10 @@ class AppPregnancyTrackerSessionProvider(
         CountryRepository.resolveDefaultCountryCode(context)
 
     override fun getDueDay(): Int? =
-        AppPrefs.getPregnancyWeek(context)
+        AppPrefs.getPregnancyDay(context)
 
     override fun getDueWeek(): Int? =
-        AppPrefs.getPregnancyDay(context)
+        AppPrefs.getPregnancyWeek(context)
 
     /**
      * Reads the database on the IO dispatcher. Entries with a null, zero or negative kidId are

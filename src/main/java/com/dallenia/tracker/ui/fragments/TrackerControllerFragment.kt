@@ -7,13 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.overview.model.PregnancyFragment
 import app.resources2.AppPrefs
+import app.resources2.ToolbarHelper
 import app.sharing.BaseFragment
 import app.ui.TrackerHelper
 import com.dallenia.tracker.ui.activities.AddEditKidActivity
+import com.bumptech.glide.Glide
 import com.dallenia.tracker.ui.activities.HealingOnBoardingActivity
+import common.R as CommonR
 import duedate.helper.DueDateHelper
 
 /**
@@ -24,6 +30,12 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
 
     private val containerId = View.generateViewId()
 
+    /**
+     * The home toolbar (avatar, bell) above a kid's or the healing tracker; the create-profile screen and the
+     * pregnancy tracker have their own bars.
+     */
+    private var toolbar: Toolbar? = null
+
     /** Saves the due date the user picks (created once the fragment is attached, as its view model needs). */
     private var dueDateHelper: DueDateHelper? = null
 
@@ -31,7 +43,13 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
     private var shownProfile: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(requireContext()).apply { id = containerId }
+        toolbar = Toolbar(requireContext())
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+            addView(FrameLayout(requireContext()).apply { id = containerId },
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,6 +70,11 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
             TrackerHelper.isBabyTracker(trackerType) -> KidsTrackerFragment.newInstance()
             TrackerHelper.isHealingTracker(trackerType) -> HealingTrackerFragment.newInstance()
             else -> TrackerCreateProfileFragment.create()
+        }
+        toolbar?.isVisible = fragment is KidsTrackerFragment || fragment is HealingTrackerFragment
+        if (toolbar?.isVisible == true) {
+            ToolbarHelper.setupToolbar(requireActivity(), toolbar, CommonR.color.white)
+            ToolbarHelper.loadNavigationAvatar(toolbar, Glide.with(this))
         }
         childFragmentManager.beginTransaction()
             .replace(containerId, fragment)
