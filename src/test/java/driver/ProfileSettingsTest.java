@@ -50,6 +50,9 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "tap My profile", "tap Edit profile");
         assertEquals("com.dallenia.profile.ui.EditProfileActivity", driver.top().getClass().getName());
         assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "Mai Tran".contentEquals(t.getText())));
+        // the form then reads the user's BeYeu profile (signed in on this device): no error
+        String failed = driver.top().getString(profile.R.string.recycler_something_went_wrong);
+        assertTrue(!failed.equals(AccountTest.toast()));
         steps(driver, "type et_input Mai Tran Thi", "tap btn_action");
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         // opened again, the form reads the saved name back

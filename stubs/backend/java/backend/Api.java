@@ -63,6 +63,7 @@ public final class Api {
     private final Map<String, Map<String, Object>> sessions = new HashMap<>(); // session uid -> user
     private final Map<String, String> passwordKeys;
     private final Map<String, Object> settings;
+    private final Map<String, Map<String, Object>> deviceUsers = new HashMap<>();   // device id -> user signed in on it
     private final Map<String, String> otps = new HashMap<>();                  // "email:addr" | "mobile:number" -> code issued
     private final SecureRandom random = new SecureRandom();
     private long nextUserId = 5000;
@@ -100,7 +101,7 @@ public final class Api {
         });
         on("POST", "/attribution/api/device/register", this::registerDevice);
         on("POST", rel("logout"), r -> {
-            tokens.remove(r.bearer());
+            deviceUsers.values().remove(tokens.remove(r.bearer()));
             return ok(Map.of());
         });
         // the app configuration AppViewModel reads at start (AppEndPoint): the tools' version (the app then loads the
@@ -294,6 +295,10 @@ public final class Api {
         // the phone check of the profile form's verified number (BeYeuProfileEndPoint, from the host root): valid when
         // no other account holds it
         on("GET", "/api/v4/users/is-phone-valid", this::phoneValid);
+        // the BeYeu profile (BeYeuProfileEndPoint, from the host root) that edit profile reads after its form and writes
+        // after a save: the held user's fields, and the identity fields a save keeps
+        on("GET", "/api/v4/users/profile", this::beYeuProfile);
+        on("POST", "/api/v4/users/profile/edit", this::editBeYeuProfile);
         // the onboarding's address picker (part 3: onboarding.address AddressEndPoint, from the host root): the zone
         // labels and the postal codes' zones of the seed's contact_details section; a saved address is the user's
         on("GET", "/profile-identity/api/zone/([a-zA-Z]+)", this::zoneLabels);
@@ -478,6 +483,7 @@ public final class Api {
         }
         String session = "ses-" + user.get("id") + "-" + UUID.randomUUID();
         sessions.put(session, user);
+        deviceUsers.put(r.headers().getOrDefault("deviceid", ""), user);
         String refresh = "ref-" + UUID.randomUUID();
         refreshTokens.put(refresh, session);
         Map<String, Object> login = new LinkedHashMap<>();
@@ -3633,6 +3639,61 @@ public final class Api {
         return new Reply(200, envelope(true, 200, "Your profile has been saved", user));
     }
 
+    private static final List<String> BEYEU_GENDERS = List.of("other", "male", "female");   // the app's codes 0, 1, 2
+    private static final List<String> BEYEU_PROFILE_KEYS = List.of("birth_day", "address", "id_number", "issued_date", "issued_place");
+
+    /**
+     * The user of a BeYeu call (ApiHeaders): its bearer token, else the user signed in on the device its unique-id names
+     * (the app's sign-in sends the same Android id as its deviceId header).
+     */
+    private Map<String, Object> beYeuUser(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        return me != null ? me : deviceUsers.get(r.headers().getOrDefault("unique-id", ""));
+    }
+
+    /** GET /api/v4/users/profile: an AuthResponse {status, error_code 1000, message, data: User} of the signed-in user. */
+    private Reply beYeuProfile(Req r) {
+        Map<String, Object> me = beYeuUser(r);
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("user_id", me.get("id"));
+        profile.put("phone", me.get("phone"));
+        profile.put("gender", Math.max(0, BEYEU_GENDERS.indexOf(String.valueOf(me.get("gender")))));
+        profile.put("phone_verified", Boolean.TRUE.equals(me.get("phone_verified")) ? 1 : 0);
+        for (String k : BEYEU_PROFILE_KEYS) profile.put(k, me.get(k));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", me.get("id"));
+        data.put("full_name", me.get("fullname"));
+        data.put("email", me.get("email"));
+        data.put("phone", me.get("phone"));
+        data.put("birth_day", me.get("birth_day"));
+        data.put("avatar", me.get("avatar"));
+        data.put("language", me.get("language"));
+        data.put("is_new", Boolean.TRUE.equals(me.get("is_new")));
+        data.put("profile", profile);
+        return ok200(Map.of("status", "success", "error_code", 1000, "message", "", "data", data));
+    }
+
+    /**
+     * POST /api/v4/users/profile/edit, form full_name, gender (0 other, 1 male, 2 female), phone_country_code (no "+"),
+     * phone, birth_day, address, id_number, issued_date, issued_place, avatar: each one sent is kept on the held user;
+     * the user back as GET profile gives it.
+     */
+    private Reply editBeYeuProfile(Req r) {
+        Map<String, Object> me = beYeuUser(r);
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        if (f.containsKey("full_name")) me.put("fullname", f.get("full_name"));
+        if (f.containsKey("gender") && f.get("gender").matches("[012]")) me.put("gender", BEYEU_GENDERS.get(Integer.parseInt(f.get("gender"))));
+        if (f.containsKey("phone") && f.containsKey("phone_country_code")) {
+            me.put("phone", f.get("phone"));
+            me.put("phone_country_code", "+" + f.get("phone_country_code").replace("+", "").trim());
+        }
+        if (f.containsKey("avatar")) me.put("avatar", f.get("avatar"));
+        for (String k : BEYEU_PROFILE_KEYS) if (f.containsKey(k)) me.put(k, f.get(k));
+        return beYeuProfile(r);
+    }
+
     /** GET /api/v4/users/is-phone-valid?phone= (a local number, 0 for +84): a CheckPhoneDuplicateResponse. */
     private Reply phoneValid(Req r) {
         String phone = r.query().getOrDefault("phone", "");
@@ -3645,6 +3706,7 @@ public final class Api {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         users.remove(me);
+        deviceUsers.values().removeIf(u -> u == me);
         tokens.values().removeIf(u -> u == me);
         sessions.values().removeIf(u -> u == me);
         refreshTokens.values().removeIf(session -> !sessions.containsKey(session));
