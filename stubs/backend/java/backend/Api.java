@@ -100,6 +100,8 @@ public final class Api {
             return ok(settings);
         });
         on("POST", "/attribution/api/device/register", this::registerDevice);
+        // log out by refresh token (SettingsEndpoint.logout(LogoutRequest), posted to the base URL itself)
+        on("POST", "(?:/[^/]+)+/", this::logoutByRefreshToken);
         on("POST", rel("logout"), r -> {
             deviceUsers.values().remove(tokens.remove(r.bearer()));
             return ok(Map.of());
@@ -502,6 +504,15 @@ public final class Api {
     private static Map<String, Object> tokenInfo() {
         // whole seconds, "yyyy-MM-dd'T'HH:mm:ss'Z'", the form AppPrefs.getAuthExpiryMillis reads
         return Map.of("access_token_expires_at", Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+    }
+
+    /** POST {refresh_token} to the base URL: the session of the refresh token ends, with its access token. */
+    private Reply logoutByRefreshToken(Req r) {
+        String session = refreshTokens.remove(r.fields().get("refresh_token"));
+        if (session == null) return fail(401, "Invalid refresh token");
+        deviceUsers.values().remove(sessions.remove(session));
+        tokens.remove(r.bearer());
+        return new Reply(200, envelope(true, 200, "You have been logged out", Map.of()));
     }
 
     /** RefreshTokenEndPoint: header Refresh-Token, body {session_uid, refresh_token}; answers a RefreshTokenResponse. */
