@@ -62,6 +62,18 @@ public class ShellTest extends BackendTest {
         assertEquals("com.dallenia.community.ui.MyPostAnswersPhotosActivity", driver.top().getClass().getName());
     }
 
+    /** The tools row's "add_photo" tool opens the photo picker by key 22, and the picked photo goes on to its frame. */
+    @Test
+    public void theToolsRowsAddPhotoPicksAPhotoForTheBooth() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap Add a photo", "tap sticker_image"}) {   // the gallery answers the picker
+            driver.step(step);
+            driver.settle();
+        }
+        assertEquals("com.dallenia.privario.ui.PostPhotoActivity", driver.top().getClass().getName());
+        assertTrue(new java.io.File(driver.top().getIntent().getStringExtra("saved_sticker_image")).exists());
+    }
+
     /** A link to a list the code opens by key (24 polls, 30 topics, 33 points history) shows the held items. */
     @Test
     public void aLinkToAListShowsTheHeldItems() throws Exception {

@@ -78,7 +78,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(18, "com.dallenia.utils.activity.WebViewActivity")
         register(19, "com.dallenia.telbedex.ui.TelbeDexPagerActivity")
         register(21, "com.dallenia.medicines.ui.MedicineActivity")
-        register(22, "com.dallenia.privario.ui.PostPhotoActivity")
+        register(22, "com.dallenia.privario.ui.PrivaRioActivity")
         register(23, "com.dallenia.viewpagergallery.GalleryActivity")
         register(24, "com.dallenia.community.ui.MyPostAnswersPhotosActivity")
         register(25, "com.dallenia.community.ui.MyPostAnswersPhotosActivity")
