@@ -170,6 +170,50 @@ public class ShellHostTest extends BackendTest {
     }
 
     @Test
+    public void aTickOnTheHealingChecklistIsHeld() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext",
+                "tap Miscarriage", "tap btnNext"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        // the checklist card comes before the symptoms card, the healing tracker's last
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 2);
+        driver.settle();
+        driver.step("tap See all");
+        driver.settle();
+
+        // CommunityBaseFragment.onChecklistItemClick starts screen 51 with the card's target_api_url
+        assertEquals("com.dallenia.tracker.ui.activities.HealingCheckListActivity", driver.top().getClass().getName());
+        assertTrue(CommunityScreensTest.shows(driver, "0 of 3 done"));
+        // the user scrolls to an item, opens it and ticks it
+        RecyclerView items = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() == 4);
+        items.scrollToPosition(2);
+        driver.settle();
+        driver.tap(checklistItem(driver, "Book a check-up").expandLayout);
+        driver.settle();
+        driver.tap(checklistItem(driver, "Book a check-up").checkButton);
+        driver.settle();
+        assertEquals(View.VISIBLE, checklistItem(driver, "Book a check-up").checkedView.getVisibility());
+        assertTrue(CommunityScreensTest.shows(driver, "1 of 3 done"));
+
+        // the tick is held: the checklist opened again counts it
+        driver.step("back");
+        driver.settle();
+        driver.step("tap See all");
+        driver.settle();
+        assertTrue(CommunityScreensTest.shows(driver, "1 of 3 done"));
+    }
+
+    /** The row of the healing checklist item whose title is shown. */
+    private static app.binding10.RecoveryCardBinding checklistItem(AppDriver driver, String title) {
+        View v = driver.find(t -> t instanceof android.widget.TextView tv && title.equals(tv.getText().toString()) && t.isShown());
+        while (androidx.databinding.DataBindingUtil.getBinding(v) == null) v = (View) v.getParent();
+        return androidx.databinding.DataBindingUtil.getBinding(v);
+    }
+
+    @Test
     public void theStartRegistersTheDeviceForAttribution() throws Exception {
         AppDriver driver = signedIn();
         // the config holds no app_attribution_available: the host reads the install referrer, the push token, the

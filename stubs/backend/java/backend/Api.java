@@ -232,6 +232,10 @@ public final class Api {
         on("GET", rel("tools"), this::tools);
         // the shell: screen 52, the healing symptoms page (TrackerEndpoints.healingPhysicalSymptom)
         on("GET", rel("healing/physical_symptoms"), this::healingSymptoms);
+        // the shell: screen 51, the healing checklist (HealingCheckListFragment: the list at the card's target_api_url,
+        // TrackerEndpoints.updateCheckListStatusForList)
+        on("GET", rel("healing/checklist"), this::healingChecklist);
+        on("POST", rel("healing/checklist/mark_status"), this::markHealingChecklist);
         // tracker home, kids and pregnancies, healing mode (TrackerEndpoints, DueDateEndPoint, TrackerSwitchEndPoint):
         // the feed the home tab loads is built from the user's held pregnancy, kid or loss
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), this::trackerFeed);
@@ -2307,6 +2311,63 @@ public final class Api {
         return Map.of("card_type", 29, "card_data", card);
     }
 
+    private final Map<Long, Map<String, String>> checklistMarks = new HashMap<>();   // user id -> item id -> checked | skipped
+
+    /** The healing checklist summary (card_type 28): how many of the seed's items the user has checked; tapped, it opens the list. */
+    private Map<String, Object> healingChecklistCard(Map<String, Object> me) {
+        Map<String, String> marks = checklistMarks.getOrDefault(num(me.get("id")), Map.of());
+        List<Map<String, Object>> items = held("healing_checklist", "items");
+        long checked = items.stream().filter(i -> "checked".equals(marks.get(String.valueOf(i.get("id"))))).count();
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("title", "Your recovery checklist");
+        card.put("data", Map.of("label", checked + " of " + items.size() + " done", "total_count", items.size(), "marked_count", checked));
+        card.put("meta", Map.of("target", "healing_checklist_activity", "target_text", "See all", "target_api_url", "healing/checklist", "title", "Your recovery checklist"));
+        return Map.of("card_type", 28, "card_data", card);
+    }
+
+    /** GET healing/checklist: the summary, then a recovery card (card_type 27) per seed item with the user's held mark. */
+    private Reply healingChecklist(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> marks = checklistMarks.getOrDefault(num(me.get("id")), Map.of());
+        List<Map<String, Object>> cards = new ArrayList<>();
+        cards.add(healingChecklistCard(me));
+        for (Map<String, Object> i : held("healing_checklist", "items")) {
+            String mark = marks.get(String.valueOf(i.get("id")));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("is_card_done", mark != null);
+            info.put("label", i.get("label"));
+            info.put("collapsed_label", i.get("label"));
+            info.put("expanded_label", i.get("text"));
+            info.put("image", "");
+            info.put("card_user_status", mark);
+            info.put("card_type", "healing_checklist");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", i.get("id"));
+            data.put("is_skippable", mark == null && Boolean.TRUE.equals(i.get("skippable")));
+            data.put("label", i.get("label"));
+            data.put("card_info", info);
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("title", i.get("label"));
+            card.put("description", i.get("text"));
+            card.put("data", data);
+            cards.add(Map.of("card_type", 27, "card_data", card));
+        }
+        return ok(Map.of("card_details", cards));
+    }
+
+    /** Form fields card_id and status (checked | skipped): the user's mark on the item is held; the new summary comes back. */
+    private Reply markHealingChecklist(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String id = f.getOrDefault("card_id", ""), status = f.getOrDefault("status", "");
+        if (!status.equals("checked") && !status.equals("skipped")) return fail(400, "No such status: " + status);
+        if (held("healing_checklist", "items").stream().noneMatch(i -> id.equals(String.valueOf(i.get("id"))))) return fail(404, "No such item: " + id);
+        checklistMarks.computeIfAbsent(num(me.get("id")), k -> new HashMap<>()).put(id, status);
+        return ok(Map.of("tracker_cards", List.of(healingChecklistCard(me))));
+    }
+
     /** The devices held by registerDevice. */
     public List<Map<String, Object>> devices() {
         return held("shell", "devices");
@@ -2464,6 +2525,7 @@ public final class Api {
             leave.put("title", "Leave healing mode");
             leave.put("target", "leave_healing_mode");
             cards.add(Map.of("card_type", 17, "card_data", leave));
+            cards.add(healingChecklistCard(me));
             cards.add(healingSymptomsCard());
             stage = "day_" + day;
         } else {

@@ -103,7 +103,7 @@ class AsianParentApp : BaseHiltApplication() {
         register(48, "com.dallenia.community.ui.SearchLandingActivity")
         register(49, "com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity")
         register(50, "com.dallenia.utils.activity.WebViewActivity")
-        register(51, "com.dallenia.checklist.ui.ChecklistActivity")
+        register(51, "com.dallenia.tracker.ui.activities.HealingCheckListActivity")
         register(52, "com.dallenia.tracker.ui.activities.HealingSymptomsActivity")
         register(53, "com.velvovan.app.ui.HealingFromLossHostActivity")
         register(54, "com.dallenia.recipe.ui.CuisineRecipesListActivity")

@@ -43,7 +43,7 @@ class HealingTrackerFragment : CommunityBaseFragment(), NavigationCardViewModel.
                         if (responseHandler.cards.isEmpty()) {
                             baseRecyclerViewModel.setHasMoreData(false)
                         } else {
-                            val mapper = TrackerCardMapper("healing", null, responseHandler.cards, this, this, null, this, null, null, null, null)
+                            val mapper = TrackerCardMapper("healing", null, responseHandler.cards, this, this, null, this, this, null, null, null)
                             baseRecyclerViewModel.addItems(mapper.buildCardItems())
                             baseRecyclerViewModel.setHasMoreData(responseHandler.hasMorePages)
                         }
