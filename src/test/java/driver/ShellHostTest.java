@@ -139,15 +139,8 @@ public class ShellHostTest extends BackendTest {
 
     @Test
     public void aSymptomOfTheHealingTrackerOpensItsPage() throws Exception {
-        AppDriver driver = signedIn();
-        for (String step : new String[] {"tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext",
-                "tap Miscarriage", "tap btnNext"}) {
-            driver.step(step);
-            driver.settle();
-        }
         // the symptoms card is the healing tracker's last: the user swipes up to it and taps a symptom
-        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 3);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppDriver driver = healingTrackerScrolledTo(1);
         driver.settle();
         driver.step("tap Bleeding");
         driver.settle();
@@ -171,15 +164,8 @@ public class ShellHostTest extends BackendTest {
 
     @Test
     public void aTickOnTheHealingChecklistIsHeld() throws Exception {
-        AppDriver driver = signedIn();
-        for (String step : new String[] {"tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext",
-                "tap Miscarriage", "tap btnNext"}) {
-            driver.step(step);
-            driver.settle();
-        }
         // the checklist card comes before the symptoms card, the healing tracker's last
-        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 3);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 2);
+        AppDriver driver = healingTrackerScrolledTo(2);
         driver.settle();
         driver.step("tap See all");
         driver.settle();
@@ -204,6 +190,19 @@ public class ShellHostTest extends BackendTest {
         driver.step("tap See all");
         driver.settle();
         assertTrue(CommunityScreensTest.shows(driver, "1 of 3 done"));
+    }
+
+    /** Signs in, enters healing mode from the home's create-profile card and scrolls to its n-th card from the end. */
+    private static AppDriver healingTrackerScrolledTo(int fromEnd) throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext",
+                "tap Miscarriage", "tap btnNext"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - fromEnd);
+        return driver;
     }
 
     /** The row of the healing checklist item whose title is shown. */

@@ -16,8 +16,8 @@ import app.resources2.AppPrefs
 import app.resources2.ToolbarHelper
 import app.sharing.BaseFragment
 import app.ui.TrackerHelper
-import com.dallenia.tracker.ui.activities.AddEditKidActivity
 import com.bumptech.glide.Glide
+import com.dallenia.tracker.ui.activities.AddEditKidActivity
 import com.dallenia.tracker.ui.activities.HealingOnBoardingActivity
 import common.R as CommonR
 import duedate.helper.DueDateHelper
