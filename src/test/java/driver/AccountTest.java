@@ -159,6 +159,19 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
+    public void facebookAndGoogleComeBackToTheSignInScreen() throws Exception {
+        AppDriver driver = launched();
+        // no Facebook app or browser here: Facebook's login activity ends cancelled, and the screen's callback takes it
+        steps(driver, "tap btnFacebook");
+        assertEquals("onCancel: Login cancelled",
+                org.robolectric.shadows.ShadowLog.getLogsForTag("LoginOptionsFragment").get(0).msg);
+        assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
+        // no Play services here: Google sign-in gives the code's message to sign in another way
+        steps(driver, "tap btnGoogle");
+        assertEquals(driver.top().getString(com.dallenia.loginsignup.R.string.onboarding_exp1_alternate_login), toast());
+    }
+
+    @Test
     public void settingsDeletesTheAccount() throws Exception {
         AppDriver driver = launched();
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
