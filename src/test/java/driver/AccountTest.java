@@ -58,6 +58,13 @@ public class AccountTest extends BackendTest {
 
     /** Takes a step while reading the backend's log, and gives the code it sent (as the user reads it in the mail). */
     static String codeSentBy(AppDriver driver, String step) {
+        Matcher m = Pattern.compile("OTP for \\S+ is (\\d+)").matcher(backendLogOf(driver, step));
+        assertTrue("the backend sent a code", m.find());
+        return m.group(1);
+    }
+
+    /** Takes a step and gives what the backend logged meanwhile. */
+    static String backendLogOf(AppDriver driver, String step) {
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
@@ -66,9 +73,7 @@ public class AccountTest extends BackendTest {
         } finally {
             System.setErr(err);
         }
-        Matcher m = Pattern.compile("OTP for \\S+ is (\\d+)").matcher(log.toString());
-        assertTrue("the backend sent a code", m.find());
-        return m.group(1);
+        return log.toString();
     }
 
     @Test

@@ -67,18 +67,10 @@ public class SideMenuTest extends BackendTest {
         driver.step("tap Settings");
         driver.settle();
         assertEquals("com.dallenia.settings.ui.AccountSettingsActivity", driver.top().getClass().getName());
-        java.io.PrintStream err = System.err;
-        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
-        System.setErr(new java.io.PrintStream(log, true));
-        try {
-            driver.step("tap button_logout");
-            driver.settle();
-        } finally {
-            System.setErr(err);
-        }
+        String log = AccountTest.backendLogOf(driver, "tap button_logout");
 
         assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
         // the session's refresh token, posted to the base URL, ended it on the backend
-        org.junit.Assert.assertTrue(log.toString(), log.toString().contains("/api/v3/ -> 200"));
+        org.junit.Assert.assertTrue(log, log.contains("/api/v3/ -> 200"));
     }
 }

@@ -1615,18 +1615,12 @@ public final class Api {
         Map<String, String> q = r.query();
         String type = "pregnant".equals(q.get("type")) ? "pregnancy" : q.getOrDefault("type", "");
         int sequence = intOf(q.getOrDefault("sequence", ""), 0);
-        long first = Long.MAX_VALUE, at = Long.MIN_VALUE;
-        for (Map<String, Object> c : held("tracker_data", "checklists")) {
-            if (!type.equals(c.get("type"))) continue;
-            long s = num(c.get("sequence"));
-            first = Math.min(first, s);
-            if (s <= sequence) at = Math.max(at, s);
-        }
-        long heldWeek = at == Long.MIN_VALUE ? first : at;
+        List<Map<String, Object>> ofType = held("tracker_data", "checklists").stream().filter(c -> type.equals(c.get("type"))).toList();
+        long heldWeek = ofType.isEmpty() ? -1 : num(heldWeekOf(ofType, "sequence", sequence).get("sequence"));
         java.util.Set<Long> ticked = trackerTicks.getOrDefault(num(me.get("id")), java.util.Set.of());
         List<Map<String, Object>> categories = new ArrayList<>();
-        for (Map<String, Object> c : held("tracker_data", "checklists")) {
-            if (!type.equals(c.get("type")) || num(c.get("sequence")) != heldWeek) continue;
+        for (Map<String, Object> c : ofType) {
+            if (num(c.get("sequence")) != heldWeek) continue;
             List<Map<String, Object>> items = new ArrayList<>();
             for (Object o : (List<?>) c.get("items")) {
                 @SuppressWarnings("unchecked") Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
@@ -3000,10 +2994,18 @@ public final class Api {
         return held("pregnancy_tracker", "weeks");
     }
 
-    /** The held week that the given week falls in: the last one starting at or before it (the first held one before all). */
+    /** The held week that the given week falls in. */
     private Map<String, Object> pregnancyWeekOf(long week) {
-        Map<String, Object> at = pregnancyWeeks().get(0);
-        for (Map<String, Object> w : pregnancyWeeks()) if (num(w.get("week")) <= week) at = w;
+        return heldWeekOf(pregnancyWeeks(), "week", week);
+    }
+
+    /**
+     * Of held entries in order of the week they start (under key), the one that the given week falls in: the last one
+     * starting at or before it (the first one before all).
+     */
+    private static Map<String, Object> heldWeekOf(List<Map<String, Object>> held, String key, long week) {
+        Map<String, Object> at = held.get(0);
+        for (Map<String, Object> w : held) if (num(w.get(key)) <= week) at = w;
         return at;
     }
 
