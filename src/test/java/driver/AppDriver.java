@@ -201,6 +201,16 @@ public class AppDriver {
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "tap" -> {
+                String[] beside = arg.split(" beside ", 2);   // `tap Connect beside Facebook`: the one in the row that names Facebook
+                if (beside.length == 2) {
+                    View v = null;
+                    for (View p = find(x -> beside[1].equalsIgnoreCase(text(x))); v == null && p != null; p = p.getParent() instanceof View g ? g : null) {
+                        v = find(p, x -> beside[0].equals(idName(x)) || beside[0].equalsIgnoreCase(text(x)));
+                    }
+                    if (v == null) throw new NotShown("nothing to tap: " + arg);
+                    tap(v);
+                    break;
+                }
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;

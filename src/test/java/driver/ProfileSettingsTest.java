@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,12 +137,13 @@ public class ProfileSettingsTest extends BackendTest {
     @Test
     public void aFormsTwitterFieldConnectsTheSignedInAccountAndKeepsIt() throws Exception {
         AppDriver driver = signedIn();
-        steps(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel", "tap Connect");
+        steps(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel", "tap Connect beside Twitter");
         // the Twitter sign-in's account is sent and held; the row shows it connected
         assertNotNull(text(driver, "@mai_tran_mum"));
         steps(driver, "back", "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
         assertNotNull("read back", text(driver, "@mai_tran_mum"));
-        assertTrue("no Connect button", text(driver, "Connect") == null || !text(driver, "Connect").isShown());
+        ViewGroup row = (ViewGroup) text(driver, "@mai_tran_mum").getParent();
+        assertEquals("its row has no Connect button", View.GONE, row.findViewById(vn.com.lana.beyeu.R.id.btn_connect).getVisibility());
         // the connected row opens the account's details
         steps(driver, "tap @mai_tran_mum");
         assertEquals("com.dallenia.dynamicform.ui.activities.SocialMediaConnectDetailsActivity", driver.top().getClass().getName());
