@@ -104,6 +104,9 @@ public class AppDriver {
     private Application app;
     private int screen;
     private String lastToast;
+    /** A web page the app opened for a result in the device's browser (a Custom Tab), and the activity that opened it. */
+    private Intent tab;
+    private Activity tabCaller;
 
     @Test
     public void session() throws Exception {
@@ -140,6 +143,8 @@ public class AppDriver {
         dropComposeFrameOfLastTest();
         createProviders();
         createServices();
+        // no browser's Custom Tabs service is installed: binding to one fails as on a phone without it
+        shadowOf(app).declareActionUnbindable(androidx.browser.customtabs.CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
         String name = System.getProperty("driver.activity", "");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         if (name.isEmpty()) {
@@ -272,7 +277,10 @@ public class AppDriver {
             }
             case "back" -> {
                 Dialog d = topDialog();
-                if (d != null) d.onBackPressed();
+                if (tab != null) {   // the user leaves the browser: its caller gets the cancelled result, as on a phone
+                    shadowOf(tabCaller).receiveResult(tab, Activity.RESULT_CANCELED, null);
+                    tab = null;
+                } else if (d != null) d.onBackPressed();
                 else top().onBackPressed();
             }
             case "open" -> {
@@ -472,7 +480,7 @@ public class AppDriver {
             idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (!start(next) && !pickImage(next)) System.out.println("driver: started outside the app: " + next);
+                if (!start(next) && !pickImage(next) && !openTab(next)) System.out.println("driver: started outside the app: " + next);
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
@@ -510,6 +518,15 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return true;
+    }
+
+    /** The browser's part: a web page the app opens for a result (a Custom Tab) shows there until the user goes back. */
+    private boolean openTab(Intent intent) {
+        if (!Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null
+                || !String.valueOf(intent.getData().getScheme()).startsWith("http") || resultTarget(intent) == null) return false;
+        tab = intent;
+        tabCaller = top();
         return true;
     }
 
@@ -591,6 +608,7 @@ public class AppDriver {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
         lastToast = toast;
+        if (tab != null) System.out.println("  browser (over the app): " + tab.getData());
         dump(root, "  ");
         save(root, png);
         List<View> windows = windowRoots();

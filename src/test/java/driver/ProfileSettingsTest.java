@@ -2,6 +2,7 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -148,5 +149,30 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "tap @mai_tran_mum");
         assertEquals("com.dallenia.dynamicform.ui.activities.SocialMediaConnectDetailsActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "@mai_tran_mum"));
+    }
+
+    @Test
+    public void aFormsTikTokFieldFindsTheAccountByItsNameAndConnectsIt() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel", "tap Connect beside TikTok",
+                "type txt_input mai.tran.mum", "tap btn_submit");
+        // the held account of that name shows; Confirm saves it and opens its authorization page in the browser
+        assertNotNull(text(driver, "Mai Tran | mum of two"));
+        steps(driver, "tap Confirm");
+        assertEquals("com.dallenia.dynamicform.ui.activities.TikTokAuthActivity", driver.top().getClass().getName());
+        // back from the browser: the form, read again, shows the account connected
+        steps(driver, "back");
+        assertEquals("com.dallenia.dynamicform.ui.activities.DynamicFormActivity", driver.top().getClass().getName());
+        ViewGroup row = (ViewGroup) text(driver, "Mai Tran | mum of two").getParent();
+        assertEquals("its row has no Connect button", View.GONE, row.findViewById(vn.com.lana.beyeu.R.id.btn_connect).getVisibility());
+    }
+
+    @Test
+    public void aTikTokNameTheNetworkDoesNotHoldGetsItsMessageAndNoConfirm() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel", "tap Connect beside TikTok",
+                "type txt_input lan.mum.diary", "tap btn_submit");
+        assertEquals("No TikTok account is named lan.mum.diary", AccountTest.toast());
+        assertNull("no account to confirm", text(driver, "Confirm"));
     }
 }

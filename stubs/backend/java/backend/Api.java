@@ -226,6 +226,8 @@ public final class Api {
         on("POST", rel("forms/save"), this::saveDynamicForm);
         // connecting a social account from a form's social field (part 5, job 6: DynamicFormEndPoint.socialSave)
         on("POST", "/api/v1/social/account/save", this::saveSocialAccount);
+        // a TikTok account is looked up by its user name before it is saved (DynamicFormEndPoint.fetchTikTokData)
+        on("GET", "/onboarding/social/tiktok-preview", this::tiktokPreview);
 
         // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
@@ -2181,18 +2183,42 @@ public final class Api {
                 .filter(p -> p.get("type").equals(type) && p.get("socialId").equals(socialId)).findFirst().orElse(null);
     }
 
+    /** The network's held profile whose user name (uniqueId) is this one, or null. */
+    private Map<String, Object> socialProfileNamed(String type, String username) {
+        return held("social_accounts", "profiles").stream()
+                .filter(p -> p.get("type").equals(type) && username.equalsIgnoreCase(String.valueOf(p.get("uniqueId"))))
+                .findFirst().orElse(null);
+    }
+
+    /** GET tiktok-preview?username=...: the held TikTok profile of that user name as a TikTokSocialResponse {user, stats}. */
+    private Reply tiktokPreview(Req r) {
+        String username = r.query().getOrDefault("username", "");
+        Map<String, Object> p = socialProfileNamed("tiktok", username);
+        if (p == null) return refused(404, "No TikTok account is named " + username, null);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", p.get("socialId"));
+        user.put("uniqueId", p.get("uniqueId"));
+        user.put("nickname", p.get("socialName"));
+        user.put("avatarMedium", p.get("profileImage"));
+        Map<String, Object> stats = new LinkedHashMap<>();
+        for (String k : List.of("followerCount", "followingCount", "heartCount", "videoCount")) stats.put(k, p.get(k));
+        return ok(Map.of("user", user, "stats", stats));
+    }
+
     /**
-     * POST social/account/save, form: type, access_token and social_id (the network's user id its sign-in gave): the
-     * network's held profile of that id becomes the user's connected account of that type (one per type), answered as
-     * a SocialSaveResponse.
+     * POST social/account/save, form: type, access_token and social_id (the network's user id its sign-in gave), or
+     * type, username and influencerId (TikTok, found by its user name): the network's held profile becomes the user's
+     * connected account of that type (one per type), answered as a SocialSaveResponse; a TikTok account's answer
+     * carries the redirectUrl of its authorization page.
      */
     private Reply saveSocialAccount(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
         String type = f.getOrDefault("type", "");
-        if (f.getOrDefault("access_token", "").isBlank()) return fail(400, "The sign-in to your account was not completed");
-        Map<String, Object> profile = socialProfile(type, f.getOrDefault("social_id", ""));
+        String username = f.get("username");
+        if (username == null && f.getOrDefault("access_token", "").isBlank()) return fail(400, "The sign-in to your account was not completed");
+        Map<String, Object> profile = username != null ? socialProfileNamed(type, username) : socialProfile(type, f.getOrDefault("social_id", ""));
         if (profile == null) return fail(404, "No such account");
         List<Map<String, Object>> links = held("social_accounts", "links");
         links.removeIf(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals(type));
@@ -2200,6 +2226,8 @@ public final class Api {
         Map<String, Object> account = new LinkedHashMap<>(profile);
         account.put("isConnected", true);
         account.put("influencerId", num(String.valueOf(me.get("id"))));
+        if (username != null) account.put("redirectUrl", "https://www.formservice.example/api/v1/social/tiktok/authorize?username="
+                + java.net.URLEncoder.encode(username, StandardCharsets.UTF_8));
         return ok(Map.of("list", List.of(account)));
     }
 
