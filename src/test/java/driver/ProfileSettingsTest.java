@@ -149,4 +149,38 @@ public class ProfileSettingsTest extends BackendTest {
         assertEquals("com.dallenia.dynamicform.ui.activities.SocialMediaConnectDetailsActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "@mai_tran_mum"));
     }
+
+    @Test
+    public void aFormsFacebookAndYouTubeConnectsComeBackCancelledToTheForm() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
+        // a phone opens only the activities that the manifest declares (the driver starts any class it is given)
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        for (android.content.pm.ActivityInfo a : driver.top().getPackageManager().getPackageInfo(driver.top().getPackageName(),
+                android.content.pm.PackageManager.GET_ACTIVITIES).activities) declared.add(a.name);
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        driver.top().getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {
+                opened.add((declared.contains(a.getClass().getName()) ? "" : "undeclared ") + a.getClass().getSimpleName());
+            }
+            @Override public void onActivityStarted(android.app.Activity a) {}
+            @Override public void onActivityResumed(android.app.Activity a) {}
+            @Override public void onActivityPaused(android.app.Activity a) {}
+            @Override public void onActivityStopped(android.app.Activity a) {}
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) {}
+            @Override public void onActivityDestroyed(android.app.Activity a) {}
+        });
+        // no Facebook app or browser and no Play services here: each sign-in ends cancelled, and the form stays
+        steps(driver, "tap Connect beside Facebook", "tap Connect beside YouTube");
+        assertEquals(java.util.List.of("FacebookConnectActivity", "FacebookActivity", "YoutubeConnectActivity", "SignInHubActivity"), opened);
+        assertEquals("YouTube connect error: 12500: ",
+                org.robolectric.shadows.ShadowLog.getLogsForTag("YoutubeConnectActivity").get(0).msg);
+        assertEquals("com.dallenia.dynamicform.ui.activities.DynamicFormActivity", driver.top().getClass().getName());
+        for (String network : new String[] {"Facebook", "YouTube"}) {
+            ViewGroup row = (ViewGroup) text(driver, network).getParent();
+            assertEquals(network + " still offers Connect", View.VISIBLE, row.findViewById(vn.com.lana.beyeu.R.id.btn_connect).getVisibility());
+        }
+        steps(driver, "type Your city Da Nang", "tap btn_action");
+        assertEquals("Thank you, your answers are saved", AccountTest.toast());
+    }
 }
