@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -360,6 +362,21 @@ public class CommunitySearchProfileTest extends BackendTest {
         step(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
         driver.settle();
         assertNotNull("the answer read back", driver.find(v -> v instanceof TextView t && "Da Nang".contentEquals(t.getText())));
+    }
+
+    @Test
+    public void aFormsInstagramFieldOpensTheAuthorisationPageTheServerGivesAndBackKeepsItsConnect() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "open exampleapp://app/dynamic?input=forms%3Fname%3Dmums-panel");
+        step(driver, "tap Connect beside Instagram");
+        // the server's authorisation page in a WebView (the host draws no page, so no code comes back from it)
+        assertEquals("com.dallenia.socialconnect.ui.InstagramConnectWebviewActivity", driver.top().getClass().getName());
+        String page = shadowOf((WebView) driver.find(v -> v instanceof WebView)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://instagram.example/oauth/authorize?") && page.contains("response_type=code"));
+        step(driver, "back");
+        assertEquals("com.dallenia.dynamicform.ui.activities.DynamicFormActivity", driver.top().getClass().getName());
+        View row = (View) row(driver, "Instagram").getParent();
+        assertEquals("the row still offers Connect", View.VISIBLE, row.findViewById(id(driver, "btn_connect")).getVisibility());
     }
 
     private static int id(AppDriver driver, String name) {

@@ -4,6 +4,7 @@
 package backend;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -226,6 +227,9 @@ public final class Api {
         on("POST", rel("forms/save"), this::saveDynamicForm);
         // connecting a social account from a form's social field (part 5, job 6: DynamicFormEndPoint.socialSave)
         on("POST", "/api/v1/social/account/save", this::saveSocialAccount);
+        // Instagram's (InstagramConnectEndpoint): the authorisation page to open, then the code it gave
+        on("GET", rel("social/instagram/connect"), this::connectInstagram);
+        on("POST", rel("social/instagram/token"), this::sendInstagramToken);
 
         // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
@@ -2201,6 +2205,34 @@ public final class Api {
         account.put("isConnected", true);
         account.put("influencerId", num(String.valueOf(me.get("id"))));
         return ok(Map.of("list", List.of(account)));
+    }
+
+    /**
+     * GET social/instagram/connect: the network's authorisation page (an InstagramConnectResponse); it sends the user
+     * back to the redirect address with a code, which the app sends to social/instagram/token.
+     */
+    private Reply connectInstagram(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String back = r.scheme() + "://" + r.host() + "/social/instagram/callback";
+        return ok(Map.of("type", "insta", "redirectUrl", "https://instagram.example/oauth/authorize?client_id=YOUR_INSTAGRAM_APP_ID"
+                + "&redirect_uri=" + URLEncoder.encode(back, StandardCharsets.UTF_8) + "&scope=user_profile&response_type=code"));
+    }
+
+    /**
+     * POST social/instagram/token, form: token (the code the authorisation page gave): the held Instagram profile
+     * becomes the user's connected account of type insta (an InstagramSendTokenResponse).
+     */
+    private Reply sendInstagramToken(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        if (r.fields().getOrDefault("token", "").isBlank()) return fail(400, "The sign-in to your account was not completed");
+        Map<String, Object> profile = held("social_accounts", "profiles").stream()
+                .filter(p -> p.get("type").equals("insta")).findFirst().orElse(null);
+        if (profile == null) return fail(404, "No such account");
+        List<Map<String, Object>> links = held("social_accounts", "links");
+        links.removeIf(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals("insta"));
+        links.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "type", "insta", "social_id", profile.get("socialId"))));
+        return ok(Map.of("userId", String.valueOf(me.get("id"))));
     }
 
     // ---- onboarding for a new account (OnboardingEndPoint) ----
