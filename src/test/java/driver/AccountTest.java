@@ -5,21 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing in and signing up from the v2 sign-in screen that the launcher opens: a new address gets a code by email,
@@ -43,17 +39,7 @@ public class AccountTest extends BackendTest {
 
     /** The texts of the latest toast (the app's toasts are custom views). */
     static String toast() {
-        if (ShadowToast.getLatestToast() == null) return "";
-        String plain = ShadowToast.getTextOfLatestToast();
-        if (plain != null && !plain.isEmpty()) return plain;
-        List<String> texts = new ArrayList<>();
-        collect(ShadowToast.getLatestToast().getView(), texts);
-        return String.join(" ", texts);
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView t && t.getText() != null && t.length() > 0) out.add(t.getText().toString());
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        return AppDriver.toast();
     }
 
     /** Takes a step while reading the backend's log, and gives the code it sent (as the user reads it in the mail). */

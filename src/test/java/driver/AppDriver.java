@@ -43,6 +43,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -216,6 +217,15 @@ public class AppDriver {
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
                 if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));   // the user scrolls to it
                 if (v == null) throw new NotShown("nothing to tap: " + arg);
+                if (v instanceof TextView t && t.getText() instanceof android.text.Spanned s) {   // a link inside a text (a hashtag): the finger on its words
+                    int at = s.toString().toLowerCase().indexOf(arg.toLowerCase());
+                    android.text.style.ClickableSpan[] links = at < 0 || arg.length() == s.length() ? new android.text.style.ClickableSpan[0]
+                            : s.getSpans(at, at + arg.length(), android.text.style.ClickableSpan.class);
+                    if (links.length > 0) {
+                        links[0].onClick(t);
+                        break;
+                    }
+                }
                 View row = v;   // a row of a shown list (an overflow menu's item) is clicked through its list
                 while (row.getParent() instanceof View p && !(p instanceof AdapterView)) row = p;
                 if (row.getParent() instanceof AdapterView<?> list && !(list instanceof android.widget.Spinner)) {   // a spinner's choice opens its menu
@@ -588,8 +598,8 @@ public class AppDriver {
                 String.format("%03d-%s.png", screen, top().getClass().getSimpleName()));
         System.out.println("== [" + screen++ + "] " + step + "  ->  " + activity
                 + (root != top().getWindow().getDecorView() ? " (dialog)" : "") + "  " + png);
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
+        String toast = toast();
+        if (!toast.isEmpty() && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
         lastToast = toast;
         dump(root, "  ");
         save(root, png);
@@ -599,6 +609,21 @@ public class AppDriver {
             dump(sheet, "  ");
             save(sheet, new File(png.getPath().replace(".png", "-sheet.png")));
         }
+    }
+
+    /** The texts of the latest toast (the app's toasts are custom views). */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) return "";
+        String plain = ShadowToast.getTextOfLatestToast();
+        if (plain != null && !plain.isEmpty()) return plain;
+        List<String> texts = new ArrayList<>();
+        collect(ShadowToast.getLatestToast().getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView t && t.getText() != null && t.length() > 0) out.add(t.getText().toString());
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
     }
 
     private void dump(View v, String indent) {

@@ -40,6 +40,28 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void aBoothPhotosHashtagListsThePhotosThatCarryIt() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        step(driver, "tap #babysmile");   // the hashtag in the caption of the newest photo
+        assertEquals("com.dallenia.community.ui.CommunityPrivaRioHashTagActivity", driver.top().getClass().getName());
+        RecyclerView grid = (RecyclerView) driver.find(v -> v.getId() == id(driver, "recycler_view"));
+        assertEquals("the two photos tagged #babysmile, not #bumpdiary's", 2, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBoothPhotosShareButtonSharesItsLink() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap navigation_booth");
+        driver.step("tap Share beside Our first walk in the park #babysmile");   // without settling, which hands the chooser on to the host
+        ShadowLooper.idleMainLooper();
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT).endsWith("/booth/7003"));
+    }
+
+    @Test
     public void theBoothTabsWidgetOnItsFirstPageOpensTheBooth() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");

@@ -214,6 +214,7 @@ public final class Api {
         on("POST", rel("booth/get/single"), r -> boothEntry(r, false));
         on("POST", rel("booth/comment/get"), r -> boothEntry(r, true));
         on("POST", rel("booth/stories"), this::boothStories);
+        on("POST", rel("booth/get/hashtag"), this::boothHashtag);
         on("GET", rel("search/v2"), this::search);
         on("POST", rel("user/block_unblock"), this::blockUnblock);
         on("POST", rel("user/contextual-block/unblock"), this::unblock);
@@ -1895,6 +1896,14 @@ public final class Api {
         if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
         Map<String, String> f = r.fields();
         return ok(boothPage(held("booth", "entries").stream().filter(e -> num(e.get("user_id")) == num(f.get("whichUser"))).toList(), f.get("page")));
+    }
+
+    /** POST booth/get/hashtag, form hashtag (with or without its #), page: the booth entries whose message carries it. */
+    private Reply boothHashtag(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        String tag = f.getOrDefault("hashtag", "").replaceFirst("^#", "").toLowerCase();
+        return ok(boothPage(held("booth", "entries").stream().filter(e -> hashtags(e).contains(tag)).toList(), f.get("page")));
     }
 
     /**
