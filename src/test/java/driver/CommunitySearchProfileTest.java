@@ -160,6 +160,16 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void aPostsAuthorsProfileShowsTheirRolesAndTheRoleList() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap Always tired in week 20?");
+        step(driver, "tap Lan Nguyen");
+        assertEquals("com.dallenia.community.ui.ProfileActivity", driver.top().getClass().getName());
+        step(driver, "tap Top mum");   // the profile's role tags
+        assertNotNull("the held roles listed", row(driver, "A doctor or midwife who answers the Expert Q&A."));
+    }
+
+    @Test
     public void aUserIsReportedFromTheirProfilesMenu() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");

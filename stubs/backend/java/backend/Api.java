@@ -215,6 +215,7 @@ public final class Api {
         on("POST", rel("booth/comment/get"), r -> boothEntry(r, true));
         on("POST", rel("booth/stories"), this::boothStories);
         on("GET", rel("search/v2"), this::search);
+        on("GET", rel("roles"), r -> ok(held("community", "roles")));   // the role list a profile's role tags open
         on("POST", rel("user/block_unblock"), this::blockUnblock);
         on("POST", rel("user/contextual-block/unblock"), this::unblock);
         on("POST", rel("group/(join|leave)"), this::joinLeaveGroup);
@@ -827,6 +828,7 @@ public final class Api {
         p.put("is_blocked", pairHeld("blocks", "blocked_id", me.get("id"), id) ? 1 : 0);
         p.put("following", pairHeld("follows", "following_id", me.get("id"), id));
         if (user != me) p.put("actions", profileActions(me, user));
+        if (user.get("role_ids") instanceof List<?> ids) p.put("roles", ids.stream().map(i -> byId(held("community", "roles"), i)).toList());
         return p;
     }
 
