@@ -218,17 +218,7 @@ public class AppDriver {
                     break;
                 }
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
-                if (v == null) {
-                    v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
-                    if (v instanceof TextView t && t.getText() instanceof android.text.Spanned s) {   // a word that is a link (a hashtag): the finger lands on its span
-                        int at = s.toString().toLowerCase().indexOf(arg.toLowerCase());
-                        android.text.style.ClickableSpan[] links = s.getSpans(at, at + arg.length(), android.text.style.ClickableSpan.class);
-                        if (links.length > 0) {
-                            links[0].onClick(t);
-                            break;
-                        }
-                    }
-                }
+                if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
                 if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));   // the user scrolls to it
                 if (v == null) throw new NotShown("nothing to tap: " + arg);
