@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command: the backend stand-in, then the app as a phone starts it (the Application from the manifest,
  * then the launcher activity), driven by steps read from -Ddriver.steps=FILE or typed on stdin:
- * {@code tap <id-name, text or hint>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code quit}.
+ * {@code tap <id-name, text or hint>}, {@code type <id-name> <text>}, {@code back}, {@code open <link>}, {@code launch}, {@code quit}.
  * After each step it prints the screen (activity, visible views: class, id, text) and saves it as a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +108,8 @@ public class AppDriver {
     /** A web page the app opened for a result in the device's browser (a Custom Tab), and the activity that opened it. */
     private Intent tab;
     private Activity tabCaller;
+    /** The intent the launcher's icon starts (the `launch` step starts it again). */
+    private Intent launcher;
 
     @Test
     public void session() throws Exception {
@@ -153,6 +155,7 @@ public class AppDriver {
             name = found.isEmpty() ? DEFAULT_ACTIVITY : found.get(0).activityInfo.name;
         }
         launch.setClassName(app, name);
+        launcher = launch;
         if (!start(launch)) {
             throw new IllegalStateException("driver: the launcher activity " + name + " is not in the build;"
                     + " give another with -Ddriver.activity=CLASS");
@@ -293,11 +296,16 @@ public class AppDriver {
                 } else if (d != null) d.onBackPressed();
                 else top().onBackPressed();
             }
+            case "launch" -> {   // the user closes the app's screens (the task ends, the process stays) and taps its icon again
+                if (!stack.isEmpty()) stack.peek().pause().stop();   // the shown one; those under it are stopped
+                while (!stack.isEmpty()) stack.pop().destroy();
+                start(new Intent(launcher));
+            }
             case "open" -> {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.getPackageName());
                 if (!start(i)) System.out.println("driver: no activity of the app opens " + arg);
             }
-            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, swipe [down|left|right], back, open <link>, quit");
+            default -> System.out.println("driver: steps are: tap <id|text>, type <id> <text>, enter <id>, swipe [down|left|right], back, open <link>, launch, quit");
         }
     }
 

@@ -79,7 +79,7 @@ public class CommunitySearchProfileTest extends BackendTest {
         RecyclerView strip = (RecyclerView) driver.find(v -> v.getId() == id(driver, "row_booth_stories_custom_recyclerview_2"));
         assertEquals("the add slot and the three held photos", 4, strip.getAdapter().getItemCount());
 
-        driver.tap(strip.findViewHolderForAdapterPosition(1).itemView);   // the first story: the most liked photo
+        driver.step("tap Lan Nguyen");   // the first story, the most liked photo, by its author's picture (not settled: the pager opens next)
         android.content.Intent story = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("com.dallenia.community.ui.PrivaRioStoriesPagerActivity", story.getComponent().getClassName());
         assertEquals(1, story.getIntExtra(android.content.Intent.EXTRA_INDEX, 0));
@@ -352,8 +352,8 @@ public class CommunitySearchProfileTest extends BackendTest {
 
     @Test
     public void theRateUsLinkOnTheTenthLaunchShowsTheRatingPopupWhichSendsFeedback() throws Exception {
-        for (int i = 0; i < 9; i++) app.resources2.AppPrefs.incrementAppLaunchCount(RuntimeEnvironment.getApplication());   // nine launches before
-        AppDriver driver = signedIn();
+        AppDriver driver = signedIn();   // the first launch
+        for (int i = 0; i < 9; i++) step(driver, "launch");   // nine more from the home screen's icon
         step(driver, "open exampleapp://app/rate-us");
         for (int i = 0; i < 6; i++) driver.settle();   // the feed's launch-count popup comes too, 5 s after the feed loaded; the user answers the one on top
         assertEquals("com.dallenia.feedback.ui.RatingPopupActivity", driver.top().getClass().getName());

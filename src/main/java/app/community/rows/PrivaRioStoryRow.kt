@@ -104,6 +104,7 @@ class PrivaRioStoryRow(
         @BindingAdapter("photo_booth_story_user_image_url")
         fun loadUserImage(view: AppCompatImageView, model: PrivaRioStoryRow?) {
             model?.let {
+                view.contentDescription = model.feed?.user?.fullName   // the author's picture is named by the author
                 // Any non-null feed loads the user image. A null user or image falls back to
                 // ic_user_image.
                 if (model.feed != null)
