@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding5.ParentTownReplyBinding;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -135,6 +139,38 @@ public class CommunityFeedTest extends BackendTest {
         again.settle();
         assertTrue(scrolledTo(again, "This bottle worked well for us.") != null);
         assertTrue(scrolledTo(again, "Mimi Baby · $12.00") != null);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the sticker's art, decoded
+    public void anAnswerCarriesTheStickerPickedInTheReplyCard() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        driver.step("tap btn_add_sticker");   // the reply card's sticker grid: the stickers the backend holds
+        driver.settle();
+        List<View> cells = new ArrayList<>();
+        driver.find(v -> v.isShown() && "img_sticker".equals(AppDriver.idName(v)) && !cells.add(v));
+        assertEquals(3, cells.size());
+        assertTrue("the post stays shown above the grid", shows(driver, "Always tired in week 20?"));
+        driver.step("tap img_sticker");   // the first, the heart
+        driver.settle();
+        driver.step("type et_reply Sending you a hug.");
+        driver.step("tap btn_send");
+        driver.settle();
+
+        AppDriver again = launched();   // read back: the answer shows its sticker in place of a photo
+        tapRow(again, "Always tired in week 20?");
+        again.settle();
+        ParentTownReplyBinding answer = DataBindingUtil.findBinding(scrolledTo(again, "Sending you a hug."));
+        again.settle();   // the sticker's art loads once its row is on the screen
+        assertEquals("https://files.storage.example/example-bucket/art/sticker-heart.png", answer.viewModel.getImageUrl().get());
+        assertEquals(View.VISIBLE, answer.playIcon.getVisibility());
+        assertEquals(View.GONE, answer.badgeImage.getVisibility());
+        Bitmap art = ((BitmapDrawable) answer.playIcon.getDrawable()).getBitmap();
+        assertEquals(0xFF009688, art.getPixel(art.getWidth() / 2, art.getHeight() / 2));   // the heart's disc
     }
 
     /**

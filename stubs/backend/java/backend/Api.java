@@ -345,6 +345,8 @@ public final class Api {
         // start) and a new booth photo (its file uploaded to the storage stand-in first)
         on("POST", rel("booth/art/get"), r -> ok(seed.get("booth_art")));
         on("POST", rel("booth/post"), this::postBoothPhoto);
+        // the reply card's stickers (seed reply_stickers; their art held by holdFrameArt)
+        on("POST", rel("stickers/get"), r -> ok(seed.get("reply_stickers")));
     }
 
     /** A path relative to the base URL: any prefix (the base URL's path, e.g. /api/v3/), then the path. */
@@ -3560,7 +3562,7 @@ public final class Api {
         return out;
     }
 
-    /** POST answer/save, form questionId, message: the post with the new answer as its one reply. */
+    /** POST answer/save, form questionId, message, imageKey with isSticker 1 (a sticker's url): the post with the new answer as its one reply. */
     private Reply saveAnswer(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
@@ -3580,6 +3582,10 @@ public final class Api {
         reply.put("created_at", now());
         Map<String, Object> product = productItem(f.getOrDefault("productMasterKey", ""));
         if (product != null) reply.put("preview_card", productPreviewCard(product));
+        if ("1".equals(f.get("isSticker")) && !f.getOrDefault("imageKey", "").isEmpty()) {
+            reply.put("is_sticker", 1);
+            reply.put("images", List.of(Map.of("image", f.get("imageKey"), "thumbnail", f.get("imageKey"))));
+        }
         held("community", "replies").add(reply);
         return ok(ownAnswers(postJson(post, List.of(reply)), me));
     }
@@ -3665,7 +3671,7 @@ public final class Api {
         return ok(feedItem(poll, me));
     }
 
-    /** POST answer/comment/save, form answerId, message, anonymous: the new reply to the answer, as {comments: [it]}. */
+    /** POST answer/comment/save, form answerId, message, anonymous, imageKey with isSticker 1 (a sticker's url): the new reply to the answer, as {comments: [it]}. */
     private Reply saveComment(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
@@ -3682,6 +3688,10 @@ public final class Api {
         comment.put("message", message);
         comment.put("anon_status", num(f.get("anonymous")));
         comment.put("created_at", now());
+        if ("1".equals(f.get("isSticker")) && !f.getOrDefault("imageKey", "").isEmpty()) {
+            comment.put("is_sticker", 1);
+            comment.put("images", List.of(Map.of("image", f.get("imageKey"), "thumbnail", f.get("imageKey"))));
+        }
         held("community_comments", "comments").add(comment);
         return ok(Map.of("comments", List.of(commentJson(comment, me))));
     }
@@ -4322,7 +4332,10 @@ public final class Api {
         return ok200(Map.of());
     }
 
-    /** The seed's frame art (booth_art: each frame's url and preview_url), held as placeholder PNGs: a ring of one colour each, clear inside. */
+    /**
+     * The seed's frame art (booth_art: each frame's url and preview_url), held as placeholder PNGs: a ring of one colour each, clear
+     * inside; and the reply stickers' art (reply_stickers: each url), a disc of one colour each.
+     */
     @SuppressWarnings("unchecked")
     private void holdFrameArt() {
         int[] colours = {0xE91E63, 0x3F51B5, 0x009688, 0xFF9800};
@@ -4338,6 +4351,14 @@ public final class Api {
                 byte[] png = png(art);
                 for (String url : List.of("url", "preview_url")) storedFiles.put(java.net.URI.create((String) image.get(url)).getPath(), png);
             }
+        }
+        for (Map<String, Object> sticker : (List<Map<String, Object>>) ((Map<String, Object>) seed.get("reply_stickers")).get("stickers")) {
+            java.awt.image.BufferedImage art = new java.awt.image.BufferedImage(128, 128, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = art.createGraphics();
+            g.setColor(new java.awt.Color(colours[n++ % colours.length]));
+            g.fillOval(8, 8, 112, 112);
+            g.dispose();
+            storedFiles.put(java.net.URI.create((String) sticker.get("url")).getPath(), png(art));
         }
     }
 

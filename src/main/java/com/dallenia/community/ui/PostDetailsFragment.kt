@@ -1379,7 +1379,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
         replyInputBinding?.repliesRecycler?.apply {
             adapter = replySelectionAdapter
-            clearListState()
+            reset()
             addItemDecoration(
                 ItemSpacingDecoration(
                     getDimensionPx(requireContext(), R.dimen.card_padding_half)
