@@ -2237,14 +2237,12 @@ public final class Api {
         if (username == null && f.getOrDefault("access_token", "").isBlank()) return fail(400, "The sign-in to your account was not completed");
         Map<String, Object> profile = username != null ? socialProfileNamed(type, username) : socialProfile(type, f.getOrDefault("social_id", ""));
         if (profile == null) return fail(404, "No such account");
-        List<Map<String, Object>> links = held("social_accounts", "links");
-        links.removeIf(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals(type));
-        links.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "type", type, "social_id", profile.get("socialId"))));
+        holdLink(me, type, profile);
         Map<String, Object> account = new LinkedHashMap<>(profile);
         account.put("isConnected", true);
         account.put("influencerId", num(String.valueOf(me.get("id"))));
         if (username != null) account.put("redirectUrl", "https://www.formservice.example/api/v1/social/tiktok/authorize?username="
-                + java.net.URLEncoder.encode(username, StandardCharsets.UTF_8));
+                + URLEncoder.encode(username, StandardCharsets.UTF_8));
         return ok(Map.of("list", List.of(account)));
     }
 
@@ -2270,10 +2268,15 @@ public final class Api {
         Map<String, Object> profile = held("social_accounts", "profiles").stream()
                 .filter(p -> p.get("type").equals("insta")).findFirst().orElse(null);
         if (profile == null) return fail(404, "No such account");
-        List<Map<String, Object>> links = held("social_accounts", "links");
-        links.removeIf(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals("insta"));
-        links.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "type", "insta", "social_id", profile.get("socialId"))));
+        holdLink(me, "insta", profile);
         return ok(Map.of("userId", String.valueOf(me.get("id"))));
+    }
+
+    /** The network's profile becomes the user's connected account of that type (one per type). */
+    private void holdLink(Map<String, Object> me, String type, Map<String, Object> profile) {
+        List<Map<String, Object>> links = held("social_accounts", "links");
+        links.removeIf(l -> l.get("user_id").equals(me.get("id")) && l.get("type").equals(type));
+        links.add(new LinkedHashMap<>(Map.of("user_id", me.get("id"), "type", type, "social_id", profile.get("socialId"))));
     }
 
     // ---- onboarding for a new account (OnboardingEndPoint) ----
@@ -3584,10 +3587,7 @@ public final class Api {
         reply.put("created_at", now());
         Map<String, Object> product = productItem(f.getOrDefault("productMasterKey", ""));
         if (product != null) reply.put("preview_card", productPreviewCard(product));
-        if ("1".equals(f.get("isSticker")) && !f.getOrDefault("imageKey", "").isEmpty()) {
-            reply.put("is_sticker", 1);
-            reply.put("images", List.of(Map.of("image", f.get("imageKey"), "thumbnail", f.get("imageKey"))));
-        }
+        putSticker(reply, f);
         held("community", "replies").add(reply);
         return ok(ownAnswers(postJson(post, List.of(reply)), me));
     }
@@ -3673,6 +3673,13 @@ public final class Api {
         return ok(feedItem(poll, me));
     }
 
+    /** A reply's sticker (form imageKey, a sticker's url, with isSticker 1), held as its one image. */
+    private static void putSticker(Map<String, Object> reply, Map<String, String> f) {
+        if (!"1".equals(f.get("isSticker")) || f.getOrDefault("imageKey", "").isEmpty()) return;
+        reply.put("is_sticker", 1);
+        reply.put("images", List.of(Map.of("image", f.get("imageKey"), "thumbnail", f.get("imageKey"))));
+    }
+
     /** POST answer/comment/save, form answerId, message, anonymous, imageKey with isSticker 1 (a sticker's url): the new reply to the answer, as {comments: [it]}. */
     private Reply saveComment(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -3690,10 +3697,7 @@ public final class Api {
         comment.put("message", message);
         comment.put("anon_status", num(f.get("anonymous")));
         comment.put("created_at", now());
-        if ("1".equals(f.get("isSticker")) && !f.getOrDefault("imageKey", "").isEmpty()) {
-            comment.put("is_sticker", 1);
-            comment.put("images", List.of(Map.of("image", f.get("imageKey"), "thumbnail", f.get("imageKey"))));
-        }
+        putSticker(comment, f);
         held("community_comments", "comments").add(comment);
         return ok(Map.of("comments", List.of(commentJson(comment, me))));
     }
