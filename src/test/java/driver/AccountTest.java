@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Signing in and signing up from the v2 sign-in screen that the launcher opens: a new address gets a code by email,
  * the sign-up form, then onboarding (the status steps, then the topic choice, which asks for three, ending on the tabs); a wrong password and a
- * password that does not match its confirmation get the messages the code gives; a held address can ask for a
- * password reset.
+ * password that does not match its confirmation get the messages the code gives; a held address or number can ask
+ * for a password reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends BackendTest {
@@ -124,6 +124,16 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
+    public void theHeldNumberAsksForAPasswordReset() throws Exception {
+        AppDriver driver = launched();
+        // the app sends the number as calling code and number ("84912345678"): the held account is found
+        steps(driver, "tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode", "tap +84 Vietnam",
+                "type txtMobile 912345678", "tap btnContinue", "tap btnForgotPassword", "tap btnAction");
+        String sent = driver.top().getString(com.dallenia.loginsignup.R.string.onboarding_exp1_label_forgot_password_message_mobile);
+        assertNotNull(driver.find(v -> v instanceof TextView t && sent.contentEquals(t.getText())));
+    }
+
+    @Test
     public void theHeldNumberSignsInByMobile() throws Exception {
         AppDriver driver = launched();
         // the mobile tab, Vietnam from the country code picker, the held number: the password field, then the tabs
@@ -144,6 +154,7 @@ public class AccountTest extends BackendTest {
         // the verification screen: a wrong code is refused with the service's message, the sent one opens the form
         steps(driver, "type txtOTPMain " + (code.equals("000000") ? "111111" : "000000"), "tap btnVerify");
         assertNotNull("the code's error shows", driver.find(v -> "lytOtpError".equals(AppDriver.idName(v))));
+        assertNotNull(driver.find(v -> v instanceof TextView t && "The code is wrong. Please check it and try again.".contentEquals(t.getText())));
         assertEquals(null, driver.find(v -> "txtName".equals(AppDriver.idName(v))));
         steps(driver, "type txtOTPMain " + code, "tap btnVerify");
         assertNotNull(driver.find(v -> "txtName".equals(AppDriver.idName(v))));
@@ -174,6 +185,7 @@ public class AccountTest extends BackendTest {
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com");
         assertNotNull(driver.find(v -> "btnSendOtp".equals(AppDriver.idName(v))));
         assertEquals(null, driver.find(v -> "btnSignIn".equals(AppDriver.idName(v))));
+        assertEquals(null, driver.find(v -> "txtPassword".equals(AppDriver.idName(v))));
     }
 
     @Test
@@ -185,8 +197,9 @@ public class AccountTest extends BackendTest {
         String code = codeSentBy(driver, "tap btnSendOtp");
         steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Hai Do", "type txtPassword secret456",
                 "type txtConfirmPassword secret456", "tap btnSubmit");
-        // the sign-up by number asks for the email it lacks
-        assertNotNull(driver.find(v -> "txtEmail".equals(AppDriver.idName(v))));
+        // the sign-up by number asks for the email it lacks: its title, the field with its hint
+        assertNotNull(driver.find(v -> v instanceof TextView t && "Add your email address".contentEquals(t.getText())));
+        assertNotNull(driver.find(v -> "txtEmail".equals(AppDriver.idName(v)) && "Email address".contentEquals(((TextView) v).getHint())));
         steps(driver, "type txtEmail hai.do@example.com", "tap btn_continue");
         assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
         // after the status steps, the address: a held postal code fills the zones, a street is typed, saved

@@ -32,6 +32,10 @@ public class ProfileSettingsTest extends BackendTest {
         assertEquals("com.dallenia.notifications.ui.NotificationActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "Lan Nguyen answered your question"));
         assertNotNull(text(driver, "Share your baby's first smile and win."));
+        int[] newer = new int[2], older = new int[2];   // 2 hours ago above 1 day ago
+        text(driver, "Lan Nguyen answered your question").getLocationOnScreen(newer);
+        text(driver, "Share your baby's first smile and win.").getLocationOnScreen(older);
+        assertTrue("newest first", newer[1] < older[1]);
 
         driver.step("tap Lan Nguyen answered your question");
         driver.settle();
@@ -95,6 +99,7 @@ public class ProfileSettingsTest extends BackendTest {
         // saved with the form, and read back when the form opens again
         steps(driver, "tap btn_action", "tap Edit profile");
         assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "987654321".contentEquals(t.getText())));
+        assertNotNull("held as verified", text(driver, "(" + driver.top().getString(profile.R.string.dynamic_form_verified) + ")"));
     }
 
     @Test

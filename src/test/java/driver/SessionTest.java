@@ -1,11 +1,13 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import app.network.ClearSessionAction;
 import app.network.TokenAuthenticator;
 import app.resources2.AppPrefs;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The rules of an expired session (TokenAuthenticator with RefreshTokenEndPoint), after a real sign-in: a request
  * refused with 401 once the stored token has expired is retried with the token the backend gives for the stored
- * refresh token; one already retried three times starts the log-out instead.
+ * refresh token; one already retried three times starts the log-out instead, and a refresh the backend refuses ends
+ * the session, which the next launch logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest extends BackendTest {
@@ -64,5 +67,21 @@ public class SessionTest extends BackendTest {
         });
         assertNull(authenticator.authenticate(null, refused("3")));
         assertTrue(logouts.get() == 1);
+    }
+
+    @Test
+    public void aSessionTheBackendRefusesIsLoggedOutAtTheNextLaunch() throws Exception {
+        signedIn();
+        Context app = RuntimeEnvironment.getApplication();
+        restartBackend();   // started again from its seed, the backend holds none of the session's tokens
+        AppPrefs.getPreferences(app).edit().putString("tickled_auth_expiry_token", "2000-01-01T00:00:00Z").commit();
+        TokenAuthenticator authenticator = new TokenAuthenticator(app, MutexKt.Mutex(false), new ClearSessionAction(app));
+        assertNull(authenticator.authenticate(null, refused(null)));   // the refresh is refused: the session ends
+        assertTrue(AppPrefs.isForceLogout(app));
+        // the user opens the app again: logged out, on the sign-in screen, the mark cleared
+        AppDriver driver = launched();
+        assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
+        assertFalse(AppPrefs.isTickledLoggedIn(app));
+        assertFalse(AppPrefs.isForceLogout(app));
     }
 }

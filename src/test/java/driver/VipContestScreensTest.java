@@ -55,7 +55,7 @@ public class VipContestScreensTest extends BackendTest {
         for (Object n : ((ListResponse<?>) ((Success<?>) notifications.getNotifications().getValue()).getValue()).getResponse()) {
             titles.add(((Notification) n).getTitle());
         }
-        assertEquals(List.of("New contest: Baby's First Smile", "Lan Nguyen answered your question", "Contests are open"), titles);
+        assertEquals(List.of("Lan Nguyen answered your question", "New contest: Baby's First Smile", "Contests are open"), titles);
 
         DeepLinkRouter.navigateToTarget(driver.top(), "feedback", null, false, "");
         driver.settle();

@@ -423,7 +423,7 @@ public final class Api {
         for (Map<String, Object> u : users) {
             if (email != null && !email.isEmpty() && email.equalsIgnoreCase((String) u.get("email"))) return u;
             if (phone != null && !phone.isEmpty() && (phone.replaceFirst("^0", "").equals(u.get("phone"))
-                    || phone.equals(u.get("phone_country_code") + "" + u.get("phone")))) return u;   // local or +<code><number>
+                    || phone.replaceFirst("^\\+", "").equals((u.get("phone_country_code") + "" + u.get("phone")).replaceFirst("^\\+", "")))) return u;   // local, or <code><number> with or without "+"
         }
         return null;
     }
@@ -3798,6 +3798,7 @@ public final class Api {
                     me.put(key, sent.get(key));
                 } else if (sent.get(key).matches("[ +]?\\d+,\\d+")) {   // a "+" may arrive unescaped, read as a space
                     String[] phone = sent.get(key).split(",");
+                    if (phone[1].replaceFirst("^0", "").equals(me.get("phone_validated"))) me.put("phone_verified", true);
                     me.put("phone_country_code", "+" + phone[0].substring(phone[0].startsWith("+") || phone[0].startsWith(" ") ? 1 : 0));
                     me.put("phone", phone[1]);
                 }
@@ -3867,6 +3868,8 @@ public final class Api {
     private Reply phoneValid(Req r) {
         String phone = r.query().getOrDefault("phone", "");
         boolean valid = phone.matches("\\+?\\d{6,15}") && findUser(null, phone) == null;
+        Map<String, Object> me = beYeuUser(r);
+        if (valid && me != null) me.put("phone_validated", phone.replaceFirst("^0", ""));   // verified by its code: held so once saved
         return ok200(Map.of("status", "success", "error_code", 0, "message", "", "data", Map.of("is_valid", valid)));
     }
 

@@ -53,6 +53,7 @@ class TokenAuthenticator(
             if (LogoutErrorCodeChecker.isLogoutErrorCode(response)) {
                 Firebase.crashlytics.recordException(Throwable("Getting logout error code..."))
                 startLogout()
+                return@runBlocking null
             }
             // Mutex.lock throws if this owner already holds the lock, so this check comes first.
             // Other callers wait until the lock is free.

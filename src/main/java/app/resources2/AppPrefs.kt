@@ -108,6 +108,11 @@ object AppPrefs {
     }
 
     @JvmStatic
+    fun isForceLogout(context: Context): Boolean {
+        return getPreferences(context).getBoolean("tickled_force_logout", false)
+    }
+
+    @JvmStatic
     fun getSfnSet(context: Context): MutableSet<String>? {
         return getPreferences(context).getStringSet("sfn", null)
     }

@@ -27,7 +27,9 @@ class MainActivity : AppHostActivity() {
     }
 
     /**
-     * A logged-out user goes to log in and a user with onboarding pending to onboarding; the launch
+     * A logged-out user goes to log in, a session the token refresh gave up on (the force-logout mark) is logged
+     * out as the host's logout does (its data cleared, then log in again), and a user with onboarding pending goes
+     * to onboarding; the launch
      * intent's link and extras go along. Otherwise the host's own handling runs, and the landing
      * tab opens when the launch intent opened no tab (a recreated screen keeps its tab); a launch from a push
      * notification (its target in "extra_parent_town_notification") then opens the screen it names.
@@ -35,6 +37,7 @@ class MainActivity : AppHostActivity() {
     override fun processLaunchIntent() {
         when {
             !AppPrefs.isTickledLoggedIn(this) -> openLogin()
+            AppPrefs.isForceLogout(this) -> logoutUser()
             AppPrefs.isTickledOnboarding(this) -> openOnboarding()
             else -> {
                 super.processLaunchIntent()
