@@ -18,7 +18,8 @@ interface ArticleCacheDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(kick: KicksHistoryEntity)
 
-    @Query("SELECT * FROM kick_history")
+    /** The latest kick first (the log numbers its rows from the top down). */
+    @Query("SELECT * FROM kick_history ORDER BY _id DESC")
     fun getAll(): List<KicksHistoryEntity>
 
     @Query("DELETE FROM kick_history")

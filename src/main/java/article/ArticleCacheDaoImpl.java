@@ -119,7 +119,7 @@ public final class ArticleCacheDaoImpl implements ArticleCacheDao {
 
   @Override
   public List<KicksHistoryEntity> getAll() {
-    final String _sql = "SELECT * FROM kick_history";
+    final String _sql = "SELECT * FROM kick_history ORDER BY _id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -145,17 +145,33 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals(0xFF4CAF50, drawn.getPixel(day.getWidth() / 2, day.getHeight() / 8));   // above the number
     }
 
-    /** A session from the tools row: each touch of the stamp asks the kick's type; the card counts them and opens their log. */
+    /**
+     * A session from the tools row: each touch of the stamp asks the kick's type; the card counts them and opens their
+     * log, whose summary reads the latest count and whose rows each show on the screen.
+     */
     @Test
     public void kicksTouchedOnTheStampAreCountedAndLogged() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap Kick counter", "back", "tap btn_start");
-        steps(driver, "tap img_circular_blue_stamp", "tap Tap", "tap img_circular_blue_stamp", "tap Kick");
-        assertEquals("2", text(driver, "txt_kicks_reported"));
+        for (String type : new String[] {"Tap", "Kick", "Roll"}) steps(driver, "tap img_circular_blue_stamp", "tap " + type);
+        assertEquals("3", text(driver, "txt_kicks_reported"));
 
         steps(driver, "tap include_kicks_reported");                              // the session's stored kicks
         assertEquals("com.dallenia.telbedex.ui.KickHistoryActivity", driver.top().getClass().getName());
-        assertTrue(driver.settleUntil(() -> driver.find(v -> "layout_row_history_summary_app_compat_text_view_2".equals(AppDriver.idName(v))) != null));
+        assertTrue(driver.settleUntil(() -> kickRowsShown(driver) == 3));
+        assertEquals("3", text(driver, "layout_row_history_summary_app_compat_text_view_1"));
+    }
+
+    /** The log's kick rows that start on the screen (each as high as its content, not as the list). */
+    private static int kickRowsShown(AppDriver driver) {
+        View list = driver.find(v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+        int n = 0;
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            if (find(row, v -> "layout_row_history_app_compat_text_view_1".equals(AppDriver.idName(v))) != null
+                    && row.getHeight() > 0 && row.getTop() < list.getHeight()) n++;
+        }
+        return n;
     }
 
     /**

@@ -32,6 +32,15 @@ class TelbeDexPagerActivity : BaseActivity() {
         }
     }
 
+    /** Back from a session's results (or its log): the reports reload, with the saved session in them. */
+    override fun onRestart() {
+        super.onRestart()
+        needsRefresh = true
+        pagerState.setRefreshing(true)
+        setShouldRefresh1(true)
+        setShouldRefresh2(true)
+    }
+
     /**
      * Whether the charts still have to reload; the chart clears it once the data is in.
      */
