@@ -64,6 +64,10 @@ public class PregnancyContentScreensTest extends BackendTest {
         assertTrue(shows(driver, "Save"));
         step(driver, "tap button_secondary");          // saved: the session's results open
         assertEquals("com.dallenia.telbedex.ui.KickResultsActivity", driver.top().getClass().getName());
+        step(driver, "back");
+        step(driver, "swipe left");                    // the reports: the day's card counts it beside the held 12 and 8
+        assertTrue(driver.settleUntil(() -> ((TextView) driver.find(v -> "txt_today_kick_info".equals(AppDriver.idName(v))))
+                .getText().toString().startsWith("3 sessions on ")));
     }
 
     private static void step(AppDriver driver, String step) {
