@@ -130,6 +130,7 @@ class AsianParentApp : BaseHiltApplication() {
         } catch (e: ClassNotFoundException) {
             return
         }
-        putPendingIntent(key, Intent().setClassName(this, className))
+        // The key goes with the intent as its identifier: a host that serves two keys tells them apart by it.
+        putPendingIntent(key, Intent().setClassName(this, className).setIdentifier(key.toString()))
     }
 }
