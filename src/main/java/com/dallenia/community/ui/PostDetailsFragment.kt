@@ -2565,6 +2565,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     private fun clearAttachments() {
         attachmentType = ""
+        productKey = ""
         attachmentTitle.set("")
         attachmentImageUrl.set("")
         imagePaths.clear()
