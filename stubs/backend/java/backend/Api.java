@@ -238,6 +238,7 @@ public final class Api {
         // onboarding for a new account (OnboardingEndPoint): the status steps, then the topic choice
         on("POST", rel("register/(expecting|conceive|children)"), this::registerStatus);
         on("POST", rel("groups/find"), this::findTopics);
+        on("POST", rel("topics/list"), this::questionTopics);
         on("POST", rel("register/topics"), this::registerTopics);
         // the shell: the home screen's tools and feed filters the host fetches at start (MenuToolsEndPoints)
         on("GET", rel("tools"), this::tools);
@@ -2314,6 +2315,17 @@ public final class Api {
             }
         }
         return ok(Map.of("groups", groups));
+    }
+
+    /** POST topics/list: the composer's topics, as ParentTownCategories {suggested_groups}: the community's groups, those the title or message names first. */
+    private Reply questionTopics(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        String text = (r.fields().getOrDefault("title", "") + " " + r.fields().getOrDefault("message", "")).toLowerCase();
+        List<Map<String, Object>> groups = new ArrayList<>();
+        if (num(r.fields().get("page")) <= 1) for (Map<String, Object> g : held("community", "groups")) {
+            if (text.contains(String.valueOf(g.get("name")).toLowerCase())) groups.add(0, groupJson(g)); else groups.add(groupJson(g));
+        }
+        return ok(Map.of("suggested_groups", groups));
     }
 
     @SuppressWarnings("unchecked")
