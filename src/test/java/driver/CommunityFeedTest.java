@@ -133,12 +133,19 @@ public class CommunityFeedTest extends BackendTest {
         driver.step("type et_reply This bottle worked well for us.");
         driver.step("tap btn_send");
         driver.settle();
+        driver.step("type et_reply Any brand is fine for the next one.");   // the next answer, no product picked
+        driver.step("tap btn_send");
+        driver.settle();
 
-        AppDriver again = launched();   // read back: the answer shows the product's card under it
+        AppDriver again = launched();   // read back: the answer shows the product's card under it, the next one none
         tapRow(again, "Always tired in week 20?");
         again.settle();
         assertTrue(scrolledTo(again, "This bottle worked well for us.") != null);
         assertTrue(scrolledTo(again, "Mimi Baby · $12.00") != null);
+        View next = scrolledTo(again, "Any brand is fine for the next one.");
+        while (!(next.getParent() instanceof RecyclerView)) next = (View) next.getParent();
+        View card = find(next, "Mimi Baby");
+        assertTrue("the next answer carries no product", card == null || !card.isShown());
     }
 
     @Test
@@ -275,6 +282,19 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
+    public void theComposersChangeOfTopicListsTheTopics() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap fab");
+        driver.settle();
+        typeInto(driver, "Title", "Which sling is best for baby sleep?");
+        typeInto(driver, "Write your message", "We want to walk with her hands free.");
+        driver.step("tap Change topic");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.SelectTopicActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Baby sleep"));   // the topic the title names, first of the held topics
+    }
+
+    @Test
     public void aVoteInThePollsTabShowsTheResult() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_polls");
@@ -301,6 +321,11 @@ public class CommunityFeedTest extends BackendTest {
         again.settle();
         assertEquals("com.dallenia.community.ui.LikeListActivity", again.top().getClass().getName());
         assertTrue(shows(again, "Mai Tran"));
+        View tabs = again.find(v -> "tab_layout".equals(AppDriver.idName(v))), pager = again.find(v -> "view_pager".equals(AppDriver.idName(v)));
+        int[] at = new int[2], below = new int[2];
+        tabs.getLocationOnScreen(at);
+        pager.getLocationOnScreen(below);
+        assertTrue("the list stands below the tabs", below[1] >= at[1] + tabs.getHeight() && pager.getHeight() > 0);
     }
 
     @Test
