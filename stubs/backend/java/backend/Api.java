@@ -214,6 +214,7 @@ public final class Api {
         on("POST", rel("booth/user/get"), this::userBooths);
         on("POST", rel("booth/get/single"), r -> boothEntry(r, false));
         on("POST", rel("booth/comment/get"), r -> boothEntry(r, true));
+        on("POST", rel("booth/comment"), this::postBoothComment);
         on("POST", rel("booth/stories"), this::boothStories);
         on("POST", rel("booth/get/hashtag"), this::boothHashtag);
         on("GET", rel("search/v2"), this::search);
@@ -282,6 +283,10 @@ public final class Api {
         // the baby-size gallery (part 7; com.dallenia.TrackerImageGalleryEndPoint): the held weeks' sizes by each held kind
         on("GET", rel("tracker/gallery"), this::trackerGallery);
         on("GET", "/gallery/baby-size/\\w+/week-\\d+\\.png", this::babySizeArt);
+        // placeholder art for every image address on media.example that the seed names (a tracker card's picture, the
+        // GIFs' files and previews): a disc in the address's own format, its colour by the address
+        on("GET", seedImages(seed).map(Pattern::quote).collect(java.util.stream.Collectors.joining("|", "(?:", ")")), r -> disc(
+                java.awt.Color.HSBtoRGB(Math.floorMod(r.path().hashCode(), 360) / 360f, 0.6f, 0.8f) & 0xFFFFFF, 120, r.path().replaceAll(".*\\.", "")));
         // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
         // answers written by the user, votes on the held polls
         on("POST", rel("question/save"), this::saveQuestion);
@@ -2101,14 +2106,39 @@ public final class Api {
         if (entry == null) return fail(404, "No such photo");
         Map<String, Object> out = boothJson(entry);
         if (comments && num(f.get("page")) <= 1) {
-            out.put("comments", held("booth", "comments").stream().filter(c -> num(c.get("booth_id")) == num(entry.get("id"))).map(c -> {
-                Map<String, Object> m = new LinkedHashMap<>(c);
-                m.put("nice_time", c.get("created_at"));
-                m.put("user", userCard(c.get("user_id")));
-                m.put("level", 0);
-                return m;
-            }).toList());
+            out.put("comments", held("booth", "comments").stream().filter(c -> num(c.get("booth_id")) == num(entry.get("id"))).map(this::boothComment).toList());
         }
+        return ok(out);
+    }
+
+    /** A held booth comment as the photo's comment list reads it (ParentTownReply). */
+    private Map<String, Object> boothComment(Map<String, Object> c) {
+        Map<String, Object> m = new LinkedHashMap<>(c);
+        m.put("nice_time", c.get("created_at"));
+        m.put("user", userCard(c.get("user_id")));
+        m.put("level", 0);
+        return m;
+    }
+
+    /** POST booth/comment, form boothId, message, imageKey with isSticker 1 (a sticker's url): the entry with the new comment as its one comment. */
+    private Reply postBoothComment(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        Map<String, String> f = r.fields();
+        Map<String, Object> entry = byId(held("booth", "entries"), f.get("boothId"));
+        if (entry == null) return fail(404, "No such photo");
+        String message = f.getOrDefault("message", "").trim();
+        if (message.isEmpty() && f.getOrDefault("imageKey", "").isEmpty()) return fail(400, "The comment is empty");
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", held("booth", "comments").stream().mapToLong(c -> num(c.get("id"))).max().orElse(7100) + 1);
+        comment.put("booth_id", entry.get("id"));
+        comment.put("user_id", me.get("id"));
+        comment.put("message", message);
+        comment.put("created_at", now());
+        putSticker(comment, f);
+        held("booth", "comments").add(comment);
+        Map<String, Object> out = boothJson(entry);
+        out.put("comments", List.of(boothComment(comment)));
         return ok(out);
     }
 
@@ -3261,6 +3291,11 @@ public final class Api {
 
     /** Placeholder art: a PNG of 320 x 180 with a disc of the given colour and diameter in the middle, on white. */
     static Reply disc(int colour, int d) {
+        return disc(colour, d, "png");
+    }
+
+    /** The same placeholder art in the image format named (png, gif, jpg). */
+    static Reply disc(int colour, int d, String format) {
         java.awt.image.BufferedImage art = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = art.createGraphics();
         g.setColor(java.awt.Color.WHITE);
@@ -3268,14 +3303,26 @@ public final class Api {
         g.setColor(new java.awt.Color(colour));
         g.fillOval(160 - d / 2, 90 - d / 2, d, d);
         g.dispose();
-        return new Reply(200, png(art));
+        return new Reply(200, png(art, format));
+    }
+
+    /** The paths of the image addresses on media.example (png, gif, jpg) among the seed's string values. */
+    private static java.util.stream.Stream<String> seedImages(Object v) {
+        if (v instanceof Map<?, ?> m) return m.values().stream().flatMap(Api::seedImages);
+        if (v instanceof List<?> l) return l.stream().flatMap(Api::seedImages);
+        return v instanceof String s && s.matches("https://media\\.example/.+\\.(png|gif|jpe?g)") ? java.util.stream.Stream.of(java.net.URI.create(s).getPath()) : java.util.stream.Stream.empty();
     }
 
     /** The image as PNG bytes. */
     static byte[] png(java.awt.image.BufferedImage art) {
+        return png(art, "png");
+    }
+
+    /** The image as bytes of the format named. */
+    static byte[] png(java.awt.image.BufferedImage art, String format) {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(art, "png", png);
+            javax.imageio.ImageIO.write(art, format, png);
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
