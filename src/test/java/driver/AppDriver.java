@@ -222,6 +222,7 @@ public class AppDriver {
                 }
                 View v = find(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)) || arg.equalsIgnoreCase(hint(x)));
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
+                if (v == null) v = find(x -> arg.equals(x.getClass().getSimpleName()));   // a control with no id or word, by its kind as the screen lists it
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
                 if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));   // the user scrolls to it
                 if (v == null) throw new NotShown("nothing to tap: " + arg);
@@ -325,13 +326,13 @@ public class AppDriver {
     }
 
     /**
-     * A user's tap on the view: a touch (down, then up at the view, as a finger) where the view takes touches through an
-     * OnTouchListener and no click, else a click on the nearest clickable view.
+     * A user's tap on the view: a touch (down, then up at the view's centre, as a finger) where the view takes touches and
+     * no click (through an OnTouchListener, or a seek or rating bar's own), else a click on the nearest clickable view.
      */
     void tap(View v) {
         View target = v;
-        while (!target.isClickable() && shadowOf(target).getOnTouchListener() == null && target.getParent() instanceof View p) target = p;
-        if (target.isClickable() || shadowOf(target).getOnTouchListener() == null) {
+        while (!target.isClickable() && !takesTouches(target) && target.getParent() instanceof View p) target = p;
+        if (target.isClickable() || !takesTouches(target)) {
             (target.isClickable() ? target : v).performClick();
             return;
         }
@@ -342,6 +343,10 @@ public class AppDriver {
             target.dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    private static boolean takesTouches(View v) {
+        return shadowOf(v).getOnTouchListener() != null || v instanceof android.widget.AbsSeekBar;
     }
 
     /**

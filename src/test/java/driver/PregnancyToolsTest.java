@@ -66,8 +66,7 @@ public class PregnancyToolsTest extends BackendTest {
 
         CheckBox box = checkBox(driver, "Book a first check-up");
         assertFalse(box.isChecked());
-        box.performClick();                                                       // the box beside the item
-        driver.settle();
+        steps(driver, "tap checkbox beside Book a first check-up");              // the box beside the item
         assertTrue(box.isChecked());
 
         steps(driver, "back", "tap Checklist");                                   // opened again: read back

@@ -1,7 +1,6 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,11 +101,8 @@ public class ProductsTest extends BackendTest {
     @Test
     public void theFullIngredientsOfAProductOpen() throws Exception {
         AppDriver driver = opened("product-details/gentle-baby-wash");
-        android.view.View info = CommunitySearchProfileTest.row(driver, "Soap-free, 400 ml pump bottle.");
-        assertNotNull(info);
-        info.findViewById(driver.top().getResources().getIdentifier(
-                "layout_product_information_app_compat_text_view_6", "id", driver.top().getPackageName())).performClick();
-        driver.settle();
+        assertNotNull("the key ingredients' title", CommunitySearchProfileTest.row(driver, "Key ingredients"));
+        tap(driver, "tap Full list of ingredients");
         assertEquals("com.dallenia.products.ui.FullIngredientsActivity", screen(driver));
         assertNotNull(CommunitySearchProfileTest.row(driver, "Coco glucoside"));
     }
@@ -140,26 +136,29 @@ public class ProductsTest extends BackendTest {
         assertEquals("com.dallenia.products.v2.ui.ProductAddReviewsActivity", screen(driver));
         tap(driver, "tap btn_submit");
         assertEquals("no rating gets the form's message", "Please give a rating", AccountTest.toast());
-        ((RatingBar) driver.find(v -> v instanceof RatingBar)).setRating(4);
+        tap(driver, "tap rating_bar");   // a touch at the middle of the five stars: 2.5, held as 3
         driver.step("type txt_product_review_title Light and easy to hold");
         driver.step("type txt_product_review_description The valve works; my daughter drinks without swallowing air, and it is easy to wash.");
         tap(driver, "tap btn_submit");
         tap(driver, "open exampleapp://app/product-details/anti-colic-bottle");
         tapRow(driver, "See all reviews");
-        assertNotNull(CommunitySearchProfileTest.row(driver, "Light and easy to hold"));
+        android.view.View review = CommunitySearchProfileTest.row(driver, "Light and easy to hold");
+        RatingBar stars = (RatingBar) first(review, RatingBar.class);
+        assertEquals(3f, stars.getRating(), 0f);
+        assertTrue("its five stars, not a row of them", stars.getWidth() < review.getWidth() / 2);
     }
 
     @Test
     public void aReviewLikedKeepsTheCount() throws Exception {
         AppDriver driver = opened("product-details/glass-bottle-240");
         tapRow(driver, "See all reviews");
-        android.view.View review = CommunitySearchProfileTest.row(driver, "Our second bottle");
-        assertFalse("no like yet", shows(review, "1"));
-        ((CompoundButton) first(review, CompoundButton.class)).performClick();   // its "helpful" box
-        driver.settle();
+        tap(driver, "tap layout_product_reviews_v2_v11 beside Easy to clean and sturdy");   // its "helpful" box
         tap(driver, "back");
         tapRow(driver, "See all reviews");
-        assertTrue("the like is held", shows(CommunitySearchProfileTest.row(driver, "Our second bottle"), "1"));
+        android.view.View review = CommunitySearchProfileTest.row(driver, "Easy to clean and sturdy");
+        assertTrue("the like is held", ((CompoundButton) review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
+        android.widget.TextSwitcher count = review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v12);
+        assertEquals("its count shows", "1", ((TextView) count.getCurrentView()).getText().toString());
     }
 
     @Test

@@ -125,8 +125,7 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "tap My profile", "tap More options", "tap Settings");
         android.widget.CompoundButton toggle = toggleOf(driver, "Share my data with partners");
         assertTrue("sharing is on", toggle.isChecked());
-        toggle.performClick();
-        driver.settle();
+        steps(driver, "tap switch_setting beside Share my data with partners");
         // the stop dialog with the held texts; stopping keeps the switch off, and the settings read it back
         assertNotNull(text(driver, "Stop sharing your data?"));
         steps(driver, "tap Stop sharing");

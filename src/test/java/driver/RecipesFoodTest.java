@@ -59,9 +59,8 @@ public class RecipesFoodTest extends BackendTest {
     @Test
     public void theFilterListsTheRecipesOfTheChosenCookingTime() throws Exception {
         AppDriver driver = recipes();
-        driver.find(v -> v instanceof com.google.android.material.floatingactionbutton.FloatingActionButton).performClick();
-        driver.settle();
-        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Up to 20 mins"), "Up to 20 mins");
+        tap(driver, "tap FloatingActionButton");   // the list's filter button (no id or word): its sheet
+        tap(driver, "tap Up to 20 mins");
         tap(driver, "tap btn_apply");
         assertEquals("com.dallenia.recipe.ui.RecipeFilterActivity", driver.top().getClass().getName());
         assertNotNull(CommunitySearchProfileTest.row(driver, "Tofu with Spinach"));

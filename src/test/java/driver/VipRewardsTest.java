@@ -41,6 +41,10 @@ public class VipRewardsTest extends BackendTest {
     public void joinNowOpensTheSignUpFormWhichSentShowsTheMembersScreen() throws Exception {
         AppDriver driver = signedIn();
         joined(driver);
+        for (String id : new String[] {"title", "credit_balance_txt"}) {   // light words on the bar's purple
+            android.widget.TextView t = (android.widget.TextView) driver.find(v -> id.equals(AppDriver.idName(v)));
+            assertTrue(id, android.graphics.Color.luminance(t.getCurrentTextColor()) > 0.5f);
+        }
     }
 
     @Test
@@ -129,7 +133,7 @@ public class VipRewardsTest extends BackendTest {
         driver.settle();
         driver.step("tap btn_submit");
         driver.settle();
-        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Poll submitted".contentEquals(t.getText())));
+        assertEquals("its title", "Poll submitted", text(driver, "txtHeader"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class VipCreditsBindingImpl extends VipCreditsBinding {
     public VipCreditsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices come from the slots that sViewsWithIds assigns. Changing the id map means
         // updating these casts too.
-        super(bindingComponent, root, 0, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        super(bindingComponent, root, 0, (MaterialButton) bindings[4], (MaterialButton) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -366,8 +366,9 @@ public class ProductReviewVoteBinding extends ProductReviewsBindingBase  {
         // These views only depend on the item itself, so they rebind only on a new item or full
         // invalidation. Changes to the observable fields do not reach them.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.helpfulCheckBox.setOnClickListener(upvoteListenerValue);
-            this.notHelpfulCheckBox.setOnClickListener(shareListenerValue);
+            // each box's click flips the flag that checks it (onDislikeClick flips reviewLiked and sends "like")
+            this.helpfulCheckBox.setOnClickListener(shareListenerValue);
+            this.notHelpfulCheckBox.setOnClickListener(upvoteListenerValue);
             this.profileImage.setOnClickListener(voteListenerValue);
             ProductReviewViewModel.bindFirstThumb(this.profileImage, item);
             this.coverImage.setOnClickListener(reviewListenerValue);
