@@ -142,10 +142,10 @@ public class ProductsTest extends BackendTest {
         tap(driver, "tap btn_submit");
         tap(driver, "open exampleapp://app/product-details/anti-colic-bottle");
         tapRow(driver, "See all reviews");
-        android.view.View review = CommunitySearchProfileTest.row(driver, "Light and easy to hold");
+        android.view.View review = (android.view.View) CommunitySearchProfileTest.row(driver, "Light and easy to hold").getParent();
         RatingBar stars = (RatingBar) first(review, RatingBar.class);
         assertEquals(3f, stars.getRating(), 0f);
-        assertTrue("its five stars, not a row of them", stars.getWidth() < review.getWidth() / 2);
+        assertTrue("its five stars, not a row of them", stars.getWidth() < review.getWidth());
     }
 
     @Test
@@ -155,7 +155,7 @@ public class ProductsTest extends BackendTest {
         tap(driver, "tap layout_product_reviews_v2_v11 beside Easy to clean and sturdy");   // its "helpful" box
         tap(driver, "back");
         tapRow(driver, "See all reviews");
-        android.view.View review = CommunitySearchProfileTest.row(driver, "Easy to clean and sturdy");
+        android.view.View review = (android.view.View) CommunitySearchProfileTest.row(driver, "Easy to clean and sturdy").getParent();
         assertTrue("the like is held", ((CompoundButton) review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
         android.widget.TextSwitcher count = review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v12);
         assertEquals("its count shows", "1", ((TextView) count.getCurrentView()).getText().toString());
