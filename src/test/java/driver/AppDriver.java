@@ -326,19 +326,30 @@ public class AppDriver {
 
     /**
      * A user's tap on the view: a touch (down, then up at the view, as a finger) where the view takes touches through an
-     * OnTouchListener and no click, else a click on the nearest clickable view.
+     * OnTouchListener and no click, else a click on the nearest clickable view; where no view takes a click, the touch
+     * on a list's row goes to its list (whose item-touch listeners may take it).
      */
     void tap(View v) {
         View target = v;
         while (!target.isClickable() && shadowOf(target).getOnTouchListener() == null && target.getParent() instanceof View p) target = p;
-        if (target.isClickable() || shadowOf(target).getOnTouchListener() == null) {
+        View list = v;
+        while (!target.isClickable() && shadowOf(target).getOnTouchListener() == null && list != null && !(list instanceof androidx.recyclerview.widget.RecyclerView))
+            list = list.getParent() instanceof View p ? p : null;
+        if (list instanceof androidx.recyclerview.widget.RecyclerView rows) {
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+            rows.offsetDescendantRectToMyCoords(v, at);
+            touch(rows, at.exactCenterX(), at.exactCenterY());
+        } else if (target.isClickable() || shadowOf(target).getOnTouchListener() == null) {
             (target.isClickable() ? target : v).performClick();
-            return;
+        } else {
+            touch(target, target.getWidth() / 2f, target.getHeight() / 2f);
         }
+    }
+
+    private static void touch(View target, float x, float y) {
         long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? 100 : 0), action,
-                    target.getWidth() / 2f, target.getHeight() / 2f, 0);
+            MotionEvent e = MotionEvent.obtain(down, down + (action == MotionEvent.ACTION_UP ? 100 : 0), action, x, y, 0);
             target.dispatchTouchEvent(e);
             e.recycle();
         }

@@ -66,6 +66,21 @@ public class PregnancyContentScreensTest extends BackendTest {
         assertEquals("com.dallenia.telbedex.ui.KickResultsActivity", driver.top().getClass().getName());
     }
 
+    /** The baby-size gallery's tabs row shows the held weeks; a tap on one shows its size. */
+    @Test
+    public void aWeekTabOfTheBabySizeGalleryShowsItsSize() throws Exception {
+        AppDriver driver = signedIn();
+        for (String s : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
+                "tap OK", "tap Gender", "tap Girl", "tap btn_save", "swipe", "tap img_banner"}) step(driver, s);
+        assertTrue(driver.settleUntil(() -> shows(driver, "Poppy seed")));               // week 1, the first held week
+        View tab = driver.find(v -> v instanceof TextView t && "8".contentEquals(t.getText())
+                && v.getParent() instanceof androidx.recyclerview.widget.RecyclerView);
+        assertTrue(tab.getWidth() > 0 && tab.getHeight() > 0);                         // the tabs row draws the weeks
+        step(driver, "tap 8");
+        TextView name = (TextView) driver.find(v -> "txt_name".equals(AppDriver.idName(v)));
+        assertTrue(driver.settleUntil(() -> "Raspberry".contentEquals(name.getText())));
+    }
+
     private static void step(AppDriver driver, String step) {
         driver.step(step);
         driver.settle();

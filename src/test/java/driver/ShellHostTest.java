@@ -173,15 +173,16 @@ public class ShellHostTest extends BackendTest {
         // CommunityBaseFragment.onChecklistItemClick starts screen 51 with the card's target_api_url
         assertEquals("com.dallenia.tracker.ui.activities.HealingCheckListActivity", driver.top().getClass().getName());
         assertTrue(CommunityScreensTest.shows(driver, "0 of 3 done"));
-        // the user scrolls to an item, opens it and ticks it
-        RecyclerView items = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() == 4);
-        items.scrollToPosition(2);
+        // the user opens an item and ticks its box
+        driver.step("tap ic_dropdown beside Book a check-up");
         driver.settle();
-        driver.tap(checklistItem(driver, "Book a check-up").expandLayout);
+        View box = driver.find(v -> "checkbox".equals(AppDriver.idName(v)) && v.isShown());
+        assertTrue(box.getHeight() > 0);
+        driver.step("tap checkbox beside Book a check-up");
         driver.settle();
-        driver.tap(checklistItem(driver, "Book a check-up").checkButton);
-        driver.settle();
-        assertEquals(View.VISIBLE, checklistItem(driver, "Book a check-up").checkedView.getVisibility());
+        assertFalse(box.isShown());                                              // the box gives way to its tick
+        assertNotNull(driver.find(v -> "check".equals(AppDriver.idName(v)) && v.isShown()));
+        assertTrue(CommunityScreensTest.shows(driver, "Done"));
         assertTrue(CommunityScreensTest.shows(driver, "1 of 3 done"));
 
         // the tick is held: the checklist opened again counts it
@@ -203,13 +204,6 @@ public class ShellHostTest extends BackendTest {
         RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 3);
         list.scrollToPosition(list.getAdapter().getItemCount() - fromEnd);
         return driver;
-    }
-
-    /** The row of the healing checklist item whose title is shown. */
-    private static app.binding10.RecoveryCardBinding checklistItem(AppDriver driver, String title) {
-        View v = driver.find(t -> t instanceof android.widget.TextView tv && title.equals(tv.getText().toString()) && t.isShown());
-        while (androidx.databinding.DataBindingUtil.getBinding(v) == null) v = (View) v.getParent();
-        return androidx.databinding.DataBindingUtil.getBinding(v);
     }
 
     @Test

@@ -173,6 +173,16 @@ public class TrackerHomeTest extends BackendTest {
     }
 
     @Test
+    public void theBabyTrackersLinkShowsTheTabsOfTheKidsAges() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl",
+                "tap btn_save", "open exampleapp://app/tracker-baby-physical-development");
+        assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
+        assertNotNull(text(driver, "0 weeks"));                          // the tabs of the held kid's ages, hers chosen
+        assertTrue(listShows(driver, "Lan is 0 weeks old"));
+    }
+
+    @Test
     public void aPregnancysDueDateIsEditedFromTheSideMenu() throws Exception {
         AppDriver driver = home();
         addDueDate(driver);
@@ -205,6 +215,11 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext",
                 "tap Leave healing mode", "tap btn_leave");
         assertEquals("com.dallenia.trackerx.ui.activities.ShareExperienceActivity", driver.top().getClass().getName());
+        View field = driver.find(v -> "et_input".equals(AppDriver.idName(v))), bar = driver.find(v -> "toolbar".equals(AppDriver.idName(v)));
+        int[] at = new int[2], barAt = new int[2];
+        field.getLocationOnScreen(at);
+        bar.getLocationOnScreen(barAt);
+        assertTrue(field.getHeight() > 0 && at[1] >= barAt[1] + bar.getHeight());   // the field stands under the toolbar
         steps(driver, "tap More options", "tap Save settings");            // nothing typed: the field's message
         assertNotNull(text(driver, "Please share your experience"));
         steps(driver, "type et_input It helped to talk about it.", "tap More options", "tap Save settings");

@@ -250,6 +250,7 @@ public final class Api {
         // tracker home, kids and pregnancies, healing mode (TrackerEndpoints, DueDateEndPoint, TrackerSwitchEndPoint):
         // the feed the home tab loads is built from the user's held pregnancy, kid or loss
         on("GET", rel("(trackerV3|healing/trackerV2|tracker/generic/card)"), this::trackerFeed);
+        on("GET", rel("generic/snippet"), this::trackerSnippets);
         on("POST", rel("user/kid/(add/v2|add_by_dob)"), this::addKid);
         on("POST", rel("user/kid/update/v2"), this::updateKid);
         on("POST", rel("user/kid/remove"), this::removeKid);
@@ -2670,6 +2671,32 @@ public final class Api {
         out.put("has_more_pages", false);
         out.put("tracker_cards", intOf(r.query().getOrDefault("page", "0"), 0) > 1 ? List.of() : cards);
         return ok(out);
+    }
+
+    /**
+     * GET generic/snippet (type baby, kidId): the tabs of a held kid's tracker links, in the order the app indexes a
+     * kid's age (TrackerHelper.getBabyAgeIndex): weeks 0 to 11, months 3 to 47, then 4 years; user_stage_number is the
+     * tab of the kid's age today. Each tab's duration_type and duration_value go with tracker/generic/card.
+     */
+    private Reply trackerSnippets(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String kidId = r.query().getOrDefault("kidId", "");
+        Map<String, Object> kid = trackerOwnedBy("kids", me).stream().filter(k -> String.valueOf(num(k.get("id"))).equals(kidId))
+                .findFirst().orElse(null);
+        if (kid == null) return refused(404, "No such kid: " + kidId, null);
+        java.time.LocalDate dob = dateOf(kid.get("dob"));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(dob, java.time.LocalDate.now());
+        long months = java.time.Period.between(dob, java.time.LocalDate.now()).toTotalMonths();
+        long today = days <= 91 ? days / 7 : months > 47 ? 57 : months + 9;
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (int i = 0; i <= 57; i++) {
+            String unit = i < 12 ? "week" : i < 57 ? "month" : "year";
+            int value = i < 12 ? i : i < 57 ? i - 9 : 4;
+            tabs.add(Map.of("user_stage_number", today, "visible_week", value + " " + unit + (value == 1 ? "" : "s"),
+                    "duration_type", unit, "duration_value", value));
+        }
+        return ok(Map.of("snippet_cards", tabs));
     }
 
     /**

@@ -9,6 +9,7 @@ import app.resources12.BindingVariables;
 public class BR {
   public static final int _all = BindingVariables._all;
   public static final int card = BindingVariables.card;
+  public static final int clickHandler = BindingVariables.clickHandler;
   public static final int item = BindingVariables.item;
   public static final int model = BindingVariables.model;
   public static final int start = BindingVariables._all;

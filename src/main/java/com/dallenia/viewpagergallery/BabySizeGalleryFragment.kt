@@ -333,7 +333,7 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
     }
 
     override fun onItemClick(view: View, position: Int) {
-        binding.tabsRecyclerView.scrollToPosition(position)
+        scrollToPosition(position)
     }
 
     override fun onAttach(context: Context) {

@@ -20,7 +20,7 @@ import callbacks.Refreshable
 
 /**
  * A RecyclerView that shows the rows of a [FeedController]. Each row is inflated from its own
- * layout (getLayoutId) and bound as the layout's viewModel, model, card or item variable. When the list
+ * layout (getLayoutId) and bound as the layout's viewModel, model, card, clickHandler or item variable. When the list
  * is scrolled to its end while the controller has more pages, is not loading and allows
  * auto-loading, the page-scrolled listener is asked for the next page.
  */
@@ -162,7 +162,8 @@ open class CustomRecyclerview @JvmOverloads constructor(
         override fun onBindViewHolder(holder: RowHolder, position: Int) {
             val binding = holder.binding ?: return
             val row = rows[position]
-            if (!binding.takes(BR.viewModel, row) && !binding.takes(BR.model, row) && !binding.takes(BR.card, row)) {
+            if (!binding.takes(BR.viewModel, row) && !binding.takes(BR.model, row) && !binding.takes(BR.card, row)
+                && !binding.takes(BR.clickHandler, row)) {
                 binding.setVariable(BR.item, row)
             }
             binding.executePendingBindings()

@@ -39,7 +39,7 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
     /** Saves the due date the user picks (created once the fragment is attached, as its view model needs). */
     private var dueDateHelper: DueDateHelper? = null
 
-    /** The tracker type and kid the shown screen follows. */
+    /** The tracker type, kid and due date the shown screen follows. */
     private var shownProfile: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -82,7 +82,7 @@ class TrackerControllerFragment : BaseFragment(), DueDateHelper.OnDueDateActionL
     }
 
     private fun profile(): String =
-        AppPrefs.getTrackerType(requireContext()) + ":" + AppPrefs.getLastKidId(requireContext())
+        AppPrefs.getTrackerType(requireContext()) + ":" + AppPrefs.getLastKidId(requireContext()) + ":" + AppPrefs.getDueDate(requireContext())
 
     /**
      * A profile changed on another screen (a baby marked born, a kid or due date added or edited from the side
