@@ -173,7 +173,10 @@ public class ShellHostTest extends BackendTest {
         // CommunityBaseFragment.onChecklistItemClick starts screen 51 with the card's target_api_url
         assertEquals("com.dallenia.tracker.ui.activities.HealingCheckListActivity", driver.top().getClass().getName());
         assertTrue(CommunityScreensTest.shows(driver, "0 of 3 done"));
-        // the user opens an item and ticks its box
+        // the user scrolls to an item, opens it and ticks its box
+        RecyclerView items = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() == 4);
+        items.scrollToPosition(2);
+        driver.settle();
         driver.step("tap ic_dropdown beside Book a check-up");
         driver.settle();
         View box = driver.find(v -> "checkbox".equals(AppDriver.idName(v)) && v.isShown());
