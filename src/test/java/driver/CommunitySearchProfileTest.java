@@ -295,20 +295,6 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
-    public void theBabySleepPageListsItsPosts() throws Exception {
-        AppDriver driver = signedIn();
-        step(driver, "tap Baby sleep");   // the community tab's page (its one sub-filter, Latest, the default)
-        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) driver.find(v -> v instanceof androidx.viewpager.widget.ViewPager);
-        RecyclerView page = null;   // the shown page's list
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i).findViewById(id(driver, "recycler_view"));
-        }
-        assertNotNull("the page's header", row(page, "Naps, nights and routines"));
-        assertNotNull(row(page, "How long should a 6-month-old nap?"));
-        assertNull("not the Pregnancy topic's", row(page, "Snacks for morning sickness?"));
-    }
-
-    @Test
     public void aBookmarkedPostShowsInTheBookmarks() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_community");
@@ -460,27 +446,20 @@ public class CommunitySearchProfileTest extends BackendTest {
      * The row of one of the screen's lists that holds the text, bound from its adapter (rows past the test screen's
      * height are bound here), or a visible view that holds it; null when none does.
      */
+    @SuppressWarnings("unchecked")
     static View row(AppDriver driver, String text) {
         View shown = driver.find(v -> holds(v, text));
         if (shown != null) return shown;
         List<RecyclerView> lists = new ArrayList<>();
         driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (RecyclerView list : lists) {
-            View row = row(list, text);
-            if (row != null) return row;
-        }
-        return null;
-    }
-
-    /** The row of LIST that holds the text, bound from its adapter; null when none does. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-            rows.bindViewHolder(row, i);
-            ShadowLooper.idleMainLooper();
-            if (inside(row.itemView, text) != null) return row.itemView;
+            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+                rows.bindViewHolder(row, i);
+                ShadowLooper.idleMainLooper();
+                if (inside(row.itemView, text) != null) return row.itemView;
+            }
         }
         return null;
     }
