@@ -291,7 +291,36 @@ public class CommunityFeedTest extends BackendTest {
         driver.step("tap Change topic");
         driver.settle();
         assertEquals("com.dallenia.community.ui.SelectTopicActivity", driver.top().getClass().getName());
-        assertTrue(shows(driver, "Baby sleep"));   // the topic the title names, first of the held topics
+        assertTrue(driver.find(v -> v instanceof TextView t && v.isShown() && "Baby sleep".contentEquals(t.getText())) != null);   // the topic the title names, first
+
+        driver.step("tap Baby sleep");   // not followed: the follow dialog; No still picks it
+        driver.settle();
+        driver.step("tap No");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostQuestionActivityV2", driver.top().getClass().getName());
+        driver.step("tap Post");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        driver.step("tap Baby sleep");   // the post's topic (not the default Pregnancy) opens that topic's posts
+        driver.settle();
+        assertTrue(shows(driver, "Which sling is best for baby sleep?"));
+    }
+
+    @Test
+    public void theComposersTopicSearchPicksATopic() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap fab");
+        driver.settle();
+        typeInto(driver, "Title", "When do the night feeds stop?");
+        typeInto(driver, "Write your message", "She still wakes twice a night.");
+        for (String step : new String[] {"tap Change topic", "tap et_search", "type et_search sleep", "tap Baby sleep", "tap No"}) {
+            driver.step(step);   // SearchTopicActivity finds the held topic named; No still picks it
+            driver.settle();
+        }
+        assertEquals("com.dallenia.community.ui.PostQuestionActivityV2", driver.top().getClass().getName());
+        driver.step("tap Post");
+        driver.settle();
+        assertTrue(shows(driver, "Baby sleep"));   // saved under it, not the default Pregnancy
     }
 
     @Test
