@@ -1970,6 +1970,11 @@ public final class Api {
             if (from < found.size()) sections.add(Map.of("type", "food", "label", "Foods", "total_count", found.size(),
                     "data", found.subList(from, Math.min(found.size(), from + 10))));
         }
+        if (!term.isEmpty() && type.equals("group")) {   // the composer's topic search: the held topics it names
+            List<Map<String, Object>> found = held("community", "groups").stream().filter(g -> String.valueOf(g.get("name")).toLowerCase().contains(term)).toList();
+            if (from < found.size()) sections.add(Map.of("type", "topic", "label", "Topics", "total_count", found.size(),
+                    "data", found.subList(from, Math.min(found.size(), from + 10)).stream().map(this::groupJson).toList()));
+        }
         if (!term.isEmpty() && type.equals("product")) {
             List<Map<String, Object>> found = held("products", "items").stream().filter(p -> (p.get("title") + " " + p.get("brand")).toLowerCase().contains(term)).toList();
             if (from < found.size()) sections.add(Map.of("type", "product", "label", "Products", "total_count", found.size(),
