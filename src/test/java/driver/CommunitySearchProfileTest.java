@@ -57,6 +57,30 @@ public class CommunitySearchProfileTest extends BackendTest {
     }
 
     @Test
+    public void theBabySleepPageListsItsPosts() throws Exception {
+        AppDriver driver = signedIn();
+        step(driver, "tap Baby sleep");   // the community tab's page (its one sub-filter, Latest, the default)
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) driver.find(v -> v instanceof androidx.viewpager.widget.ViewPager);
+        java.lang.reflect.Field position = androidx.viewpager.widget.ViewPager.LayoutParams.class.getDeclaredField("position");
+        position.setAccessible(true);
+        RecyclerView page = null;   // the shown page's list
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (position.getInt(pager.getChildAt(i).getLayoutParams()) == pager.getCurrentItem()) page = pager.getChildAt(i).findViewById(id(driver, "recycler_view"));
+        }
+        List<String> posts = new ArrayList<>();
+        for (int i = 0; i < page.getAdapter().getItemCount(); i++) {
+            @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) page.getAdapter();
+            RecyclerView.ViewHolder row = rows.createViewHolder(page, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            ShadowLooper.idleMainLooper();
+            for (String title : new String[] {"How long should a 6-month-old nap?", "Snacks for morning sickness?"}) {
+                if (inside(row.itemView, title) != null) posts.add(title);
+            }
+        }
+        assertEquals("the topic's posts alone", List.of("How long should a 6-month-old nap?"), posts);
+    }
+
+    @Test
     public void aBoothPhotosHashtagListsThePhotosThatCarryIt() throws Exception {
         AppDriver driver = signedIn();
         step(driver, "tap navigation_booth");
