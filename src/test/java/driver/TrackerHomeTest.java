@@ -186,7 +186,15 @@ public class TrackerHomeTest extends BackendTest {
     public void aPregnancysDueDateIsEditedFromTheSideMenu() throws Exception {
         AppDriver driver = home();
         addDueDate(driver);
-        steps(driver, "tap OK", "tap navigation_community", "tap My profile", "tap Edit", "tap Edit due date",
+        steps(driver, "tap OK");
+        java.time.LocalDate held = java.time.LocalDate.parse(app.resources2.AppPrefs.getDueDate(driver.top()));
+        String old = "Week " + ((280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), held)) / 7 + 1) + " ";
+        assertTrue(driver.settleUntil(() -> !texts(driver).isEmpty()));  // the picker's own date, eight months on: week 6
+        driver.settle();
+        driver.settle();
+        java.util.List<String> before = texts(driver);
+        assertTrue(before.stream().anyMatch(t -> t.startsWith(old)));   // the size card's "Week 6 · Day 2"
+        steps(driver, "tap navigation_community", "tap My profile", "tap Edit", "tap Edit due date",
                 "tap btn_calculate_due_date", "tap First day of your last period", "tap OK", "tap action_save");
         driver.settle();
         driver.settle();
@@ -195,6 +203,30 @@ public class TrackerHomeTest extends BackendTest {
         String shown = new java.text.SimpleDateFormat("d MMM yyyy", java.util.Locale.getDefault()).format(due.getTime());
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "Due date: " + shown));
+        RecyclerView menu = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
+        int last = menu.getAdapter().getItemCount() - 1;                // the version row, bound to its model (no name here: no text)
+        menu.scrollToPosition(last);
+        driver.settle();
+        View version = menu.findViewHolderForAdapterPosition(last).itemView;
+        String name = driver.top().getPackageManager().getPackageInfo(driver.top().getPackageName(), 0).versionName;
+        assertTrue(version.getHeight() > 0 && (name == null || shows(version, "App version " + name
+                + " (" + driver.top().getPackageManager().getPackageInfo(driver.top().getPackageName(), 0).versionCode + ")")));
+        steps(driver, "back", "tap navigation_home");
+        assertTrue(driver.settleUntil(() -> !texts(driver).isEmpty() && !texts(driver).equals(before)
+                && texts(driver).stream().noneMatch(t -> t.startsWith(old))));   // the new date's week, not the old one
+    }
+
+    /** The texts the pregnancy tracker (Compose) shows. */
+    private static java.util.List<String> texts(AppDriver driver) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        compose(driver.top().getWindow().getDecorView(), all);
+        for (View window : AppDriver.windowRoots()) compose(window, all);
+        return all;
+    }
+
+    private static void compose(View v, java.util.List<String> out) {
+        if (v instanceof androidx.compose.ui.platform.ViewRootForTest c) out.addAll(AppDriver.composeTexts(c.getSemanticsOwner().getUnmergedRootSemanticsNode()));
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) compose(g.getChildAt(i), out);
     }
 
     @Test
