@@ -1,9 +1,10 @@
 package com.dallenia.trackerx.data.models
 
 import androidx.annotation.Keep
+import java.util.ArrayList
 
 /**
  * Tracker above-the-fold card list (card type 40); TrackerResponseHandler decodes it from card_data.
  */
 @Keep
-class AboveTheFoldCardData : BaseCardData<List<AboveTheFoldCardItem>>()
+class AboveTheFoldCardData : BaseCardData<ArrayList<AboveTheFoldCardItem>>()
