@@ -234,6 +234,7 @@ public class TrackerHomeTest extends BackendTest {
         AppDriver driver = home();
         steps(driver, "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK", "tap Gender", "tap Girl",
                 "tap btn_save");
+        for (int i = 0; i < 3 && text(driver, "Sleep") == null; i++) steps(driver, "swipe");   // down to the tags card, under the stage's picture
         assertNotNull(text(driver, "Sleep"));                             // the newborn's tags: feeding and sleep
         steps(driver, "tap Sleep");
         assertEquals("com.dallenia.tracker.ui.activities.TrackerContentTaggingActivity", driver.top().getClass().getName());
