@@ -67,17 +67,8 @@ public class CommunitySearchProfileTest extends BackendTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (position.getInt(pager.getChildAt(i).getLayoutParams()) == pager.getCurrentItem()) page = pager.getChildAt(i).findViewById(id(driver, "recycler_view"));
         }
-        List<String> posts = new ArrayList<>();
-        for (int i = 0; i < page.getAdapter().getItemCount(); i++) {
-            @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) page.getAdapter();
-            RecyclerView.ViewHolder row = rows.createViewHolder(page, rows.getItemViewType(i));
-            rows.bindViewHolder(row, i);
-            ShadowLooper.idleMainLooper();
-            for (String title : new String[] {"How long should a 6-month-old nap?", "Snacks for morning sickness?"}) {
-                if (inside(row.itemView, title) != null) posts.add(title);
-            }
-        }
-        assertEquals("the topic's posts alone", List.of("How long should a 6-month-old nap?"), posts);
+        assertNotNull("the topic's post", row(page, "How long should a 6-month-old nap?"));
+        assertNull("not the Pregnancy topic's", row(page, "Snacks for morning sickness?"));
     }
 
     @Test
@@ -470,20 +461,27 @@ public class CommunitySearchProfileTest extends BackendTest {
      * The row of one of the screen's lists that holds the text, bound from its adapter (rows past the test screen's
      * height are bound here), or a visible view that holds it; null when none does.
      */
-    @SuppressWarnings("unchecked")
     static View row(AppDriver driver, String text) {
         View shown = driver.find(v -> holds(v, text));
         if (shown != null) return shown;
         List<RecyclerView> lists = new ArrayList<>();
         driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (RecyclerView list : lists) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-            for (int i = 0; i < rows.getItemCount(); i++) {
-                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-                rows.bindViewHolder(row, i);
-                ShadowLooper.idleMainLooper();
-                if (inside(row.itemView, text) != null) return row.itemView;
-            }
+            View row = row(list, text);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    /** The row of LIST that holds the text, bound from its adapter; null when none does. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            ShadowLooper.idleMainLooper();
+            if (inside(row.itemView, text) != null) return row.itemView;
         }
         return null;
     }
