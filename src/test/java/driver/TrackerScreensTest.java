@@ -1,6 +1,7 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DeepLinkRouter;
 import com.dallenia.data.TargetMetaData;
 import com.dallenia.telbedex.services.CountdownTimerService;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +63,121 @@ public class TrackerScreensTest extends BackendTest {
         open(driver, home, "update_baby_status", new TargetMetaData());
         assertEquals("com.dallenia.tracker.ui.activities.UpdateHealingModeStatusActivity",
                 driver.top().getClass().getName());
+    }
+
+    /** A kid's stage: each card type the feed builds for a kid shows its row with its words. */
+    @Test
+    public void aKidsTrackerShowsEachCardTypeOfItsStage() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
+                "tap Gender", "tap Girl", "tap btn_save");
+        String rows = rows(driver).toString();
+        for (String words : List.of("This stage", "Did you know?", "Development", "Things to try", "Vitamin C, folate and fibre.",
+                "Salmon", "Pumpkin Rice Porridge", "Japanese", "Baby's First Smile", "Teething and night waking",
+                "How long should a 6-month-old nap?", "Did you find out the baby's sex early?", "The first bath at home",
+                "Starting solid food", "Glass bottle 240 ml", "Top photos this week", "Expert Q&A", "Add a photo of Lan")) {
+            assertTrue(words + " in " + rows, rows.contains(words));
+        }
+        assertFalse(rows, rows.contains("CRASH"));
+        tap(driver, "The first bath at home");                            // an article: the router's target, its web page
+        assertEquals("com.dallenia.articles.ui.activities.ArticleDetailsActivity", driver.top().getClass().getName());
+    }
+
+    /** A pregnancy week's list (its tracker link): the week's size and tasks, the due date, the kick counter, the checklist. */
+    @Test
+    public void aPregnancyLinkShowsEachCardTypeOfItsWeek() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        driver.settle();
+        steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
+        String rows = rows(driver).toString();
+        for (String words : List.of("Your baby is the size of a Poppy seed", "Book a first visit to the doctor", "First trimester",
+                "Count your baby's kicks once a day.", "Book a first check-up")) {
+            assertTrue(words + " in " + rows, rows.contains(words));
+        }
+        assertFalse(rows, rows.contains("CRASH"));
+        tap(driver, "Count kicks");                                       // the card's link
+        assertEquals("com.dallenia.telbedex.ui.TelbeDexPagerActivity", driver.top().getClass().getName());
+    }
+
+    /** The healing tracker: the day's snippet and sharing the experience. */
+    @Test
+    public void theHealingTrackerShowsEachCardTypeOfItsDay() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage",
+                "tap btnNext");
+        String rows = rows(driver).toString();
+        assertTrue(rows, rows.contains("Day 1: be gentle with yourself"));
+        assertTrue(rows, rows.contains("Your words can help another parent."));
+    }
+
+    private static void steps(AppDriver driver, String... steps) {
+        for (String step : steps) {
+            driver.step(step);
+            driver.settle();
+        }
+    }
+
+    /** The words of each row of the tracker's list (the longest list shown), each row bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(AppDriver driver) {
+        List<View> lists = new ArrayList<>();
+        driver.find(v -> { if (v instanceof RecyclerView r && r.getAdapter() != null) lists.add(v); return false; });
+        RecyclerView list = (RecyclerView) lists.stream().max((a, b) -> ((RecyclerView) a).getAdapter().getItemCount()
+                - ((RecyclerView) b).getAdapter().getItemCount()).orElseThrow();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            try {
+                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+                rows.bindViewHolder(row, i);
+                driver.settle();
+                row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+                row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());   // a row's inner lists lay out their rows
+                List<String> words = new ArrayList<>();
+                texts(row.itemView, words);
+                out.add(i + ":" + row.itemView.getClass().getSimpleName() + words);
+            } catch (RuntimeException e) {
+                out.add(i + ":CRASH " + e);
+                e.printStackTrace();
+            }
+        }
+        return out;
+    }
+
+    /** A tap on the row view that shows the words (or the nearest of its parents that takes a tap), the list's rows bound as on screen. */
+    @SuppressWarnings("unchecked")
+    private static void tap(AppDriver driver, String words) {
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 5);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            driver.settle();
+            View v = find(row.itemView, words);
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View p ? p : null;
+            if (v != null) {
+                v.performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + words);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) if (find(g.getChildAt(i), text) != null) return find(g.getChildAt(i), text);
+        }
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView t && v.getVisibility() == View.VISIBLE && !t.getText().toString().isBlank()) out.add(t.getText().toString());
+        if (v instanceof ViewGroup g && v.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
     }
 
     /** The host's part of bindService, as a phone does it: the timer page binds the counting service it creates. */

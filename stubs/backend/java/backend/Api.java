@@ -2631,6 +2631,7 @@ public final class Api {
             Map<String, Object> s = trackerStage("pregnancy", at);
             cards.add(basicCard(section + ", week " + at, String.valueOf(s.get("title")), s.get("description")));
             cards.add(babySizeCard(at));
+            cards.addAll(pregnancyWeekCards(me, at));
             stage = "week_" + at;
         } else if (type.startsWith("pregnan")) {
             java.time.LocalDate due = dateOf(p.get("due_date"));
@@ -2655,6 +2656,7 @@ public final class Api {
             cards.add(withImage(basicCard(String.valueOf(s.get("title")), "Months " + s.get("from") + " to " + s.get("to"), s.get("description")), s));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
             relatedProductsCard(String.valueOf(s.get("title")), me).ifPresent(cards::add);
+            cards.addAll(kidStageCards(me, kid, dob, months, s));
             cards.add(babySizeCard(-1));
             stage = "month_" + months;
         } else if (type.equals("healing")) {
@@ -2665,6 +2667,7 @@ public final class Api {
             cards.add(basicCard("Day " + day + " of healing", "Since " + loss, "Take each day as it comes."));
             cards.add(withImage(basicCard(String.valueOf(s.get("title")), "Days " + s.get("from") + " to " + s.get("to"), s.get("description")), s));
             if (s.containsKey("tags")) cards.add(tagsCard(s));
+            cards.addAll(healingDayCards(day));
             Map<String, Object> leave = new LinkedHashMap<>();   // a navigation card: its target is handled in the app
             leave.put("title", "Leave healing mode");
             leave.put("target", "leave_healing_mode");
@@ -2698,6 +2701,235 @@ public final class Api {
         data.put("title", "Read more on");
         data.put("data", tags);
         return Map.of("card_type", 46, "card_data", data);
+    }
+
+    /** A tracker card of the given type: its title, data and, where it opens something, its meta (target ...). */
+    private static Map<String, Object> trackerCard(int type, String title, Object data, Map<String, Object> meta) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("title", title);
+        card.put("data", data);
+        if (meta != null) card.put("meta", meta);
+        return Map.of("card_type", type, "card_data", card);
+    }
+
+    /** A held article as the tracker's article cards read it (TrackerRecommendedArticle / TrackerEditorArticle). */
+    private static Map<String, Object> trackerArticle(Map<String, Object> a) {
+        Map<String, Object> out = new LinkedHashMap<>(articleJson(a, 1));
+        out.put("id", String.valueOf(a.get("id")));
+        out.put("description", a.get("excerpt"));
+        out.put("read_time", num(a.get("read_time")));
+        out.put("category", a.get("category"));
+        out.put("bookmarks", 0);
+        out.put("is_read", "0");
+        out.put("web_url", out.get("web_view"));
+        out.put("share_url", out.get("link"));
+        return out;
+    }
+
+    /** The held home tools that a link opens, as RecommendedTool rows (tool_title, target_url) or above-the-fold tiles. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> trackerTools(boolean tiles) {
+        Map<String, String> paths = Map.of("articles", "articles", "recipes", "recipes", "food_category", "food", "kick_counter", "kick-counter",
+                "checklist", "checklist", "medicines", "medicines", "activities", "activities", "expert_qna", "expert-landing");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : (List<Map<String, Object>>) ((Map<String, Object>) ((Map<String, Object>) seed.get("shell")).get("tools_home")).get("tools")) {
+            String path = paths.get(String.valueOf(((Map<String, Object>) t.get("meta")).get("target")));
+            if (path == null) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (tiles) m.put("tile_type", "big");
+            if (tiles) m.put("aspect_ratio", "3:4");
+            m.put(tiles ? "tile_image" : "tool_image_url", "");
+            m.put("bg_color", "#E3F2FD");
+            m.put("text_color", "#0D47A1");
+            m.put("tool_title", t.get("title"));
+            m.put("target", ((Map<String, Object>) t.get("meta")).get("target"));
+            m.put("target_url", "exampleapp://app/" + path);
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** The kid's stage beyond its opening cards: the community's, the content's and the tools' cards the backend holds. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> kidStageCards(Map<String, Object> me, Map<String, Object> kid, java.time.LocalDate dob, long months, Map<String, Object> s) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        long days = java.time.temporal.ChronoUnit.DAYS.between(dob, java.time.LocalDate.now());
+        Map<String, Object> snippet = new LinkedHashMap<>();
+        snippet.put("snippets", kid.get("name") + " is " + ageOf(dob) + " old");
+        snippet.put("days", days);
+        snippet.put("month", months);
+        snippet.put("visible_age1", ageOf(dob).split(" ", 2)[0]);
+        snippet.put("visible_age2", ageOf(dob).split(" ", 2)[1]);
+        cards.add(trackerCard(44, "This month", snippet, null));
+        cards.add(trackerCard(4, "This stage", s.get("title"), null));
+        cards.add(trackerCard(31, String.valueOf(s.get("title")), s.get("description"), null));
+        cards.add(trackerCard(9, "Did you know?", s.get("description"), null));
+        cards.add(trackerCard(8, String.valueOf(s.get("title")), s.get("description"), null));
+        List<Map<String, Object>> skills = new ArrayList<>();
+        for (Map<String, Object> c : held("food", "activity_categories")) {
+            List<Object> names = activitiesOf(a -> c.get("id").equals(a.get("category_id"))).stream().map(a -> a.get("name")).toList();
+            skills.add(Map.of("title", c.get("name"), "image", "", "expanded", skills.isEmpty() ? 1 : 0, "data", names));
+        }
+        cards.add(trackerCard(20, "Development", skills, null));
+        cards.add(trackerCard(47, "Skills", skills, Map.of("target", "activities")));
+        cards.add(trackerCard(3, "Things to try", activitiesOf(a -> true).stream().map(a -> a.get("name")).toList(), null));
+        Map<String, Object> food = held("food", "foods").get(0);
+        List<Map<String, Object>> props = new ArrayList<>();
+        for (Object o : (List<?>) food.get("permissions")) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            props.add(Map.of("icon", "", "title", p.get("name"), "sub_title", p.get("permission")));
+        }
+        cards.add(trackerCard(25, "Nutrition", Map.of("label", food.get("name"), "description", food.get("nutrition"), "properties", props,
+                "background_color_1", "#E8F5E9", "background_color_2", "#C8E6C9"), null));
+        List<Map<String, Object>> foods = new ArrayList<>();
+        for (Map<String, Object> f : held("food", "foods")) {
+            Map<String, Object> m = new LinkedHashMap<>(f);
+            held("food", "food_categories").stream().filter(c -> c.get("id").equals(f.get("category_id"))).findFirst().ifPresent(c -> m.put("category_name", c.get("name")));
+            foods.add(m);
+        }
+        cards.add(trackerCard(24, "Can I eat?", foods, Map.of("target", "food_category")));
+        cards.add(trackerCard(23, "Recipes", held("food", "recipes").stream().map(x -> recipeJson(x, me)).toList(), Map.of("target", "recipes")));
+        cards.add(trackerCard(37, "Recipe collections", held("food", "cuisines").stream().map(this::cuisineJson).toList(), Map.of("target", "all_cuisine_list")));
+        held("vip", "contests").stream().filter(c -> num(c.get("is_expired")) == 0).findFirst()
+                .ifPresent(c -> cards.add(trackerCard(7, "Contest", contestJson(c, me), Map.of("target", "contest", "target_id", c.get("id")))));
+        List<Map<String, Object>> posts = held("community", "posts");
+        if (!posts.isEmpty()) {
+            Map<String, Object> q = feedItem(posts.get(posts.size() - 1), me);
+            ((Map<String, Object>) q.get("topic")).put("type", "question");
+            cards.add(trackerCard(6, "Popular questions", q, null));
+            cards.add(trackerCard(16, "Related questions", posts.stream().limit(3).map(this::postCard).toList(), null));
+        }
+        List<Map<String, Object>> polls = held("community_polls", "polls");
+        if (!polls.isEmpty()) {
+            Map<String, Object> poll = feedItem(polls.get(0), me);
+            ((Map<String, Object>) poll.get("topic")).put("type", "poll");
+            cards.add(trackerCard(6, "Popular polls", poll, null));
+        }
+        List<Map<String, Object>> articles = held("articles", "articles").stream().filter(a -> "baby".equals(a.get("tab"))).toList();
+        if (!articles.isEmpty()) {
+            cards.add(trackerCard(15, "Recommended article", trackerArticle(articles.get(0)), null));
+            cards.add(trackerCard(18, "Editor's article", trackerArticle(articles.get(articles.size() - 1)), null));
+        }
+        List<Map<String, Object>> brands = new ArrayList<>();
+        for (Map<String, Object> p : held("products", "items")) {
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("title", p.get("brand"));
+            b.put("product_title", p.get("title"));
+            b.put("starting_price", p.get("starting_price"));
+            b.put("thumb_image", "");
+            b.put("master_product_key", p.get("master_product_key"));
+            b.put("direct_buy_url", p.get("buy_url"));
+            brands.add(b);
+        }
+        cards.add(trackerCard(33, "Brands", brands, null));
+        Map<String, Object> story = held("booth", "stories").get(0);
+        cards.add(trackerCard(38, "Booth", Map.of("type", "booth", "label", story.get("label"), "target_url", story.get("target_url"), "request_type", "POST"), null));
+        cards.add(trackerCard(39, "Tools", trackerTools(false), null));
+        cards.add(trackerCard(40, "Tools", trackerTools(true), null));
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("label", "Add a photo of " + kid.get("name"));
+        image.put("description", "Share this month's photo in the booth.");
+        image.put("button_label", "Add a photo");
+        image.put("image", "");
+        image.put("description_color", "#37474F");
+        image.put("button_text_color", "#FFFFFF");
+        cards.add(trackerCard(34, "Photo", image, Map.of("target", "booth_add", "target_url", "exampleapp://app/booth-add")));
+        return cards;
+    }
+
+    /** A pregnancy week's list beyond its opening cards: the week's size and tasks, the due date, the kick counter and the checklist. */
+    private List<Map<String, Object>> pregnancyWeekCards(Map<String, Object> me, long week) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        Map<String, Object> p = trackerProfile(me), w = pregnancyWeekOf(week);
+        java.time.LocalDate due = dateOf(p.get("due_date"));
+        Map<String, Object> snippet = new LinkedHashMap<>();
+        snippet.put("snippets", "Your baby is the size of a " + w.get("size"));
+        snippet.put("week", week);
+        snippet.put("days", 0);
+        snippet.put("height", w.get("length_cm") + " cm");
+        snippet.put("weight", w.get("weight_g") + " g");
+        snippet.put("image_url", "");
+        snippet.put("visible_age1", String.valueOf(week));
+        snippet.put("visible_age2", "weeks");
+        cards.add(trackerCard(42, String.valueOf(w.get("title")), snippet, null));
+        List<Map<String, Object>> todo = new ArrayList<>();
+        for (Object o : (List<?>) w.getOrDefault("checklist", List.of())) todo.add(Map.of("image", "", "title", ((Map<?, ?>) o).get("text"), "description", ""));
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("list", todo);
+        list.put("button", Map.of("button_label", "Open the checklist", "button_text_color", "#FFFFFF", "button_bg_color", "#1E88E5",
+                "target", "checklist", "target_url", "exampleapp://app/checklist"));
+        cards.add(trackerCard(36, "This week's tasks", list, null));
+        if (due != null) {
+            Map<String, Object> trimester = new LinkedHashMap<>();
+            trimester.put("title", String.valueOf(trackerStage("pregnancy", week).get("title")));
+            trimester.put("days_left", String.valueOf(Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due))));
+            trimester.put("due_date", due.toString());
+            trimester.put("is_due_date_editable", true);
+            cards.add(trackerCard(41, "Due date", trimester, null));
+        }
+        List<Integer> kicks = trackerOwnedBy("kick_sessions", me).stream().map(x -> (int) num(x.get("counted_kicks"))).toList();
+        Map<String, Object> counter = new LinkedHashMap<>();
+        counter.put("label", "Kick counter");
+        counter.put("description", "Count your baby's kicks once a day.");
+        counter.put("image", "");
+        counter.put("stats_placeholder_label", "No sessions yet");
+        counter.put("button_label", "Count kicks");
+        if (!kicks.isEmpty()) {
+            counter.put("average", String.valueOf(kicks.stream().mapToInt(i -> i).sum() / kicks.size()));
+            counter.put("highest", String.valueOf(kicks.stream().mapToInt(i -> i).max().getAsInt()));
+            counter.put("lowest", String.valueOf(kicks.stream().mapToInt(i -> i).min().getAsInt()));
+        }
+        cards.add(trackerCard(35, "Kick counter", counter, Map.of("target", "kick_counter", "target_url", "exampleapp://app/kick-counter")));
+        java.util.Set<Long> ticked = trackerTicks.getOrDefault(num(me.get("id")), java.util.Set.of());
+        List<Map<String, Object>> ofType = held("tracker_data", "checklists").stream().filter(c -> "pregnancy".equals(c.get("type"))).toList();
+        if (!ofType.isEmpty()) {
+            long heldWeek = num(heldWeekOf(ofType, "sequence", (int) week).get("sequence"));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> c : ofType) {
+                if (num(c.get("sequence")) != heldWeek) continue;
+                for (Object o : (List<?>) c.get("items")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                    item.put("checked", ticked.contains(num(item.get("item_id"))));
+                    item.put("category_title", c.get("category_title"));
+                    item.put("background_color", "#E3F2FD");
+                    items.add(item);
+                }
+            }
+            Map<String, Object> checklistMeta = Map.of("target", "checklist", "tracker_type", "pregnant");
+            if (!items.isEmpty()) cards.add(trackerCard(13, "From your checklist", items.get(0), checklistMeta));
+            cards.add(trackerCard(14, "Checklist", items, checklistMeta));
+            long done = items.stream().filter(i -> Boolean.TRUE.equals(i.get("checked"))).count();
+            if (done > 0) {
+                Map<String, Object> task = new LinkedHashMap<>();
+                task.put("description", done + " of " + items.size() + " done this week");
+                task.put("icon_image", "");
+                task.put("icon_label", "Well done");
+                task.put("button_label", "See the checklist");
+                task.put("button_target", "exampleapp://app/checklist");
+                cards.add(trackerCard(32, "Checklist", task, checklistMeta));
+            }
+        }
+        return cards;
+    }
+
+    /** The healing day's cards beyond its opening ones: the day's snippet and sharing the experience. */
+    private List<Map<String, Object>> healingDayCards(long day) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        Map<String, Object> snippet = new LinkedHashMap<>();
+        snippet.put("snippets", "Day " + day + ": be gentle with yourself");
+        snippet.put("days", day);
+        snippet.put("week", (day - 1) / 7 + 1);
+        snippet.put("visible_age1", String.valueOf(day));
+        snippet.put("visible_age2", day == 1 ? "day" : "days");
+        cards.add(trackerCard(45, "Today", snippet, null));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("title", "Share your experience");
+        share.put("sub_title", "Your words can help another parent.");
+        share.put("image", "");
+        share.put("text_color", "#0D47A1");
+        share.put("target", "healing");   // the tracker the sheet asks about
+        cards.add(trackerCard(43, "Share your experience", share, null));
+        return cards;
     }
 
     /** The tracker content of one tag (its slug in the path): a card per held stage that carries the tag. */

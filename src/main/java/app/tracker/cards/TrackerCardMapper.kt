@@ -13,6 +13,7 @@ import app.contest.viewmodel.ContestItem
 import app.engine.database.tracker.KidsEntity
 import app.engine.database.tracker.SnippetEntity
 import app.resources8.ColorRes
+import app.food.tracking.DrawableRes
 import app.sharing.BaseFragment
 import app.cache.ModelCache
 import app.ui.TrackerHelper
@@ -412,6 +413,16 @@ class TrackerCardMapper(
                         // One row is added per food, and a null or empty list adds none.
                         if (data?.isNotEmpty() == true) {
                             data.forEach { item: Food ->
+                                // Each permission level shows its badge icon, as the food list maps them.
+                                item.permissions?.forEach {
+                                    it.badge = when (it.permission?.lowercase()) {
+                                        "cautious" -> DrawableRes.ic_cautious
+                                        "not_allowed" -> DrawableRes.ic_not_allowed
+                                        "little_allowed" -> DrawableRes.ic_little_allowed
+                                        "allowed" -> DrawableRes.ic_allowed
+                                        else -> 0
+                                    }
+                                }
                                 items.add(
                                     FoodItemViewModel(
                                         context,
@@ -632,7 +643,7 @@ class TrackerCardMapper(
                     is AboveTheFoldCardData -> {
                         items.add(
                             CardListViewModel(
-                                card.data,
+                                card.data?.let { ArrayList(it) },
                                 on3DCardClickListener
                             )
                         )

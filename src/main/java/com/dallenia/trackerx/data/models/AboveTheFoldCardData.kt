@@ -1,10 +1,9 @@
 package com.dallenia.trackerx.data.models
 
 import androidx.annotation.Keep
-import java.util.ArrayList
 
 /**
  * Tracker above-the-fold card list (card type 40); TrackerResponseHandler decodes it from card_data.
  */
 @Keep
-class AboveTheFoldCardData : BaseCardData<ArrayList<AboveTheFoldCardItem>>()
+class AboveTheFoldCardData : BaseCardData<List<AboveTheFoldCardItem>>()
