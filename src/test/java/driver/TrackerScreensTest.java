@@ -2,6 +2,7 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The tracker screens, opened from their targets after sign-in: the kick counter's report of today (the sessions the
@@ -83,32 +85,58 @@ public class TrackerScreensTest extends BackendTest {
         assertEquals("com.dallenia.articles.ui.activities.ArticleDetailsActivity", driver.top().getClass().getName());
     }
 
-    /** A pregnancy week's list (its tracker link): the week's size and tasks, the due date, the kick counter, the checklist. */
+    /**
+     * A pregnancy week's list (its tracker link), each card scrolled to in the window: the week's size, its tasks, the
+     * due date, the kick counter, the checklist's item and its week; the item ticked, the list opened again adds the done card.
+     */
     @Test
     public void aPregnancyLinkShowsEachCardTypeOfItsWeek() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         driver.settle();
         steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
-        String rows = rows(driver).toString();
         for (String words : List.of("Your baby is the size of a Poppy seed", "Book a first visit to the doctor", "First trimester",
                 "Count your baby's kicks once a day.", "Book a first check-up")) {
-            assertTrue(words + " in " + rows, rows.contains(words));
+            assertNotNull(words, shown(driver, words));
         }
-        assertFalse(rows, rows.contains("CRASH"));
-        tap(driver, "Count kicks");                                       // the card's link
+        assertNotNull(driver.scrolledTo(v -> v instanceof TextView t && "Start taking folic acid".contentEquals(t.getText()) && inPager(v)));
+        ViewGroup item = (ViewGroup) shown(driver, "Book a first check-up").getParent();   // the checklist item's card: its tick
+        driver.tap(item.getChildAt(item.getChildCount() - 1));
+        steps(driver, "tap Count kicks");                                 // the kick counter card's button
         assertEquals("com.dallenia.telbedex.ui.TelbeDexPagerActivity", driver.top().getClass().getName());
+        steps(driver, "back", "back", "open exampleapp://app/tracker-pregnancy-care");
+        assertNotNull(shown(driver, "1 of 2 done this week"));            // the done card, last in the list
+        steps(driver, "tap OK beside 1 of 2 done this week");
+        assertEquals("com.dallenia.checklist.ui.ChecklistActivity", driver.top().getClass().getName());
     }
 
-    /** The healing tracker: the day's snippet and sharing the experience. */
+    /** The healing tracker, each card scrolled to in the window; its snippet shares the card, sharing the experience opens its sheet. */
     @Test
     public void theHealingTrackerShowsEachCardTypeOfItsDay() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage",
                 "tap btnNext");
-        String rows = rows(driver).toString();
-        assertTrue(rows, rows.contains("Day 1: be gentle with yourself"));
-        assertTrue(rows, rows.contains("Your words can help another parent."));
+        for (String words : List.of("Day 1: be gentle with yourself", "Your words can help another parent.", "Leave healing mode",
+                "0 of 3 done", "Bleeding")) {
+            assertNotNull(words, shown(driver, words));
+        }
+        ViewGroup title = (ViewGroup) driver.scrolledTo(v -> "lyt_title".equals(AppDriver.idName(v)) && ((ViewGroup) v).getChildCount() > 0);
+        driver.tap(title.getChildAt(0));                                  // the snippet's share icon: the card's picture to send
+        ShadowLooper.idleMainLooper();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        steps(driver, "tap Your words can help another parent.");
+        assertNotNull(driver.find(v -> "ratingBar".equals(AppDriver.idName(v)) && v.isShown()));   // the share-experience sheet
+    }
+
+    /** Whether the view stands in a page of a carousel (the checklist card's pager). */
+    private static boolean inPager(View v) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p instanceof androidx.viewpager2.widget.ViewPager2) return true;
+        return false;
+    }
+
+    /** The view that shows the words, the tracker's list scrolled to it as a user does; null when no row shows them. */
+    private static View shown(AppDriver driver, String words) {
+        return driver.scrolledTo(v -> v instanceof TextView t && words.contentEquals(t.getText()));
     }
 
     private static void steps(AppDriver driver, String... steps) {

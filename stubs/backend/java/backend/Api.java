@@ -2872,9 +2872,9 @@ public final class Api {
         counter.put("label", "Kick counter");
         counter.put("description", "Count your baby's kicks once a day.");
         counter.put("image", "");
-        counter.put("stats_placeholder_label", "No sessions yet");
         counter.put("button_label", "Count kicks");
-        if (!kicks.isEmpty()) {
+        if (kicks.isEmpty()) counter.put("stats_placeholder_label", "No sessions yet");
+        else {
             counter.put("average", String.valueOf(kicks.stream().mapToInt(i -> i).sum() / kicks.size()));
             counter.put("highest", String.valueOf(kicks.stream().mapToInt(i -> i).max().getAsInt()));
             counter.put("lowest", String.valueOf(kicks.stream().mapToInt(i -> i).min().getAsInt()));
