@@ -79,6 +79,23 @@ public class TrackerScreensTest extends BackendTest {
             assertTrue(words + " in " + rows, rows.contains(words));
         }
         assertFalse(rows, rows.contains("CRASH"));
+        // the community's and the commerce's cards in the real window (the driver scrolls to each), each tap its target
+        String[][] opens = {{"Participate", "com.dallenia.contest.ui.activities.ContestActivity"},   // the contest
+                {"Teething and night waking", "com.dallenia.community.ui.PostDetailsActivity"},           // a popular question
+                {"How long should a 6-month-old nap?", "com.dallenia.community.ui.PostDetailsActivity"},  // a related question
+                {"2 poll votes", "com.dallenia.community.ui.PostDetailsActivity"},                        // a popular poll
+                {"Starting solid food", "com.dallenia.articles.ui.activities.ArticleDetailsActivity"},   // the editor's article
+                {"Glass bottle 240 ml", "com.dallenia.products.v2.ProductWebViewActivity"}};              // a brand's product
+        for (String[] open : opens) {
+            steps(driver, "tap " + open[0]);
+            assertEquals(open[0], open[1], driver.top().getClass().getName());
+            steps(driver, "back");
+        }
+        steps(driver, "tap Top photos this week");                        // the booth's row loads its stories
+        driver.step("tap Hoa Pham");                                      // a story: its pager, which plays on and closes as time runs
+        assertEquals("com.dallenia.community.ui.PrivaRioStoriesPagerActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
+        driver.settle();
         tap(driver, "The first bath at home");                            // an article: the router's target, its web page
         assertEquals("com.dallenia.articles.ui.activities.ArticleDetailsActivity", driver.top().getClass().getName());
     }
