@@ -172,11 +172,9 @@ public class ProductsTest extends BackendTest {
         tap(driver, "tap Baby bottles");   // a kind of the newborn's products
         assertEquals("com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2", screen(driver));
         tap(driver, "back");
-        home = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)) && v.isShown());
-        home.scrollToPosition(home.getAdapter().getItemCount() - 1);
-        driver.settle();
-        RecyclerView home0 = home;
-        RecyclerView carousel = (RecyclerView) driver.find(v -> v instanceof RecyclerView && v != home0 && v.isShown());
+        android.view.View kind = driver.scrolledTo(v -> v instanceof android.widget.TextView t && "Baby bottles".equals(t.getText().toString()));
+        while (!(kind.getParent() instanceof RecyclerView)) kind = (android.view.View) kind.getParent();
+        RecyclerView carousel = (RecyclerView) kind.getParent();   // the products card's row among the kid tracker's many cards
         carousel.scrollToPosition(carousel.getAdapter().getItemCount() - 1);   // its last card
         driver.settle();
         tap(driver, "tap View all");

@@ -71,6 +71,7 @@ public class TrackerScreensTest extends BackendTest {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
                 "tap Gender", "tap Girl", "tap btn_save");
+        Activity home = driver.top();
         String rows = rows(driver).toString();
         for (String words : List.of("This stage", "Did you know?", "Development", "Things to try", "Vitamin C, folate and fibre.",
                 "Salmon", "Pumpkin Rice Porridge", "Japanese", "Baby's First Smile", "Teething and night waking",
@@ -81,6 +82,19 @@ public class TrackerScreensTest extends BackendTest {
         assertFalse(rows, rows.contains("CRASH"));
         tap(driver, "The first bath at home");                            // an article: the router's target, its web page
         assertEquals("com.dallenia.articles.ui.activities.ArticleDetailsActivity", driver.top().getClass().getName());
+        back(driver, home);
+        for (String words : List.of("Lan", "This stage", "Did you know?", "Feed on demand and keep your baby close: skin-to-skin contact calms you both.",
+                "Development", "Motor skills", "Rolling a Ball", "Things to try", "Texture Board", "Nutrition", "Toddler", "Salmon", "Pumpkin Rice Porridge",
+                "Japanese", "Medicines", "Add a photo of Lan")) {   // the content's rows, as the user scrolls the list to them
+            assertTrue(words, driver.scrolledTo(v -> v instanceof TextView t && v.isShown() && words.equals(t.getText().toString())) != null);
+        }
+        for (String[] target : new String[][] {{"Pumpkin Rice Porridge", "com.dallenia.recipe.ui.RecipeDetailsActivity"},
+                {"Japanese", "com.dallenia.recipe.ui.CuisineRecipesListActivity"}, {"Salmon", "com.dallenia.food.views.activities.FoodAndNutritionActivity"},
+                {"Medicines", "com.dallenia.medicines.ui.MedicineActivity"}}) {   // a recipe, a collection, a food, a tool: each opens its page
+            steps(driver, "tap " + target[0]);
+            assertEquals(target[0], target[1], driver.top().getClass().getName());
+            back(driver, home);
+        }
     }
 
     /** A pregnancy week's list (its tracker link): the week's size and tasks, the due date, the kick counter, the checklist. */

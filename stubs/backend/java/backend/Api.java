@@ -2763,8 +2763,10 @@ public final class Api {
         cards.add(trackerCard(44, "This month", snippet, null));
         cards.add(trackerCard(4, "This stage", s.get("title"), null));
         cards.add(trackerCard(31, String.valueOf(s.get("title")), s.get("description"), null));
-        cards.add(trackerCard(9, "Did you know?", s.get("description"), null));
-        cards.add(trackerCard(8, String.valueOf(s.get("title")), s.get("description"), null));
+        for (Map<String, Object> card : List.of(trackerCard(9, "Did you know?", null, null), trackerCard(8, String.valueOf(s.get("title")), null, null))) {
+            ((Map<String, Object>) card.get("card_data")).put("description", s.get("description"));   // the baby and read-more cards show their description
+            cards.add(card);
+        }
         List<Map<String, Object>> skills = new ArrayList<>();
         for (Map<String, Object> c : held("food", "activity_categories")) {
             List<Object> names = activitiesOf(a -> c.get("id").equals(a.get("category_id"))).stream().map(a -> a.get("name")).toList();
@@ -2833,7 +2835,7 @@ public final class Api {
         image.put("image", "");
         image.put("description_color", "#37474F");
         image.put("button_text_color", "#FFFFFF");
-        cards.add(trackerCard(34, "Photo", image, Map.of("target", "booth_add", "target_url", "exampleapp://app/booth-add")));
+        cards.add(trackerCard(34, "Photo", image, Map.of("target", "booth", "target_url", "exampleapp://app/booth")));
         return cards;
     }
 

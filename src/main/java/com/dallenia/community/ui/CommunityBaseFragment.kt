@@ -1755,7 +1755,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 FoodAnalytics.trackFoodClick(id.toInt())
             }
             // A null food id is sent as "null".
-            FoodAndNutritionActivity.start(requireAppContext(), true, it.foodId.toString())
+            FoodAndNutritionActivity.start(requireContext(), true, it.foodId.toString())
         }
     }
 

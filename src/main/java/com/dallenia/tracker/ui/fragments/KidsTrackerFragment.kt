@@ -2,6 +2,7 @@ package com.dallenia.tracker.ui.fragments
 
 import android.content.SharedPreferences
 import android.view.View
+import app.feature.experience.AppDatabaseProvider
 import app.resources2.AppPrefs
 import app.resources12.ViewIds
 import app.tracker2.TrackerFeedRepository
@@ -39,7 +40,8 @@ class KidsTrackerFragment : CommunityBaseFragment() {
                         if (responseHandler.cards.isEmpty()) {
                             baseRecyclerViewModel.setHasMoreData(false)
                         } else {
-                            val mapper = TrackerCardMapper("baby", null, responseHandler.cards, this, this, null, null, null, null, null, null)
+                            val mapper = TrackerCardMapper("baby", null, responseHandler.cards, this, this, null, null, null, null, null,
+                                AppDatabaseProvider.getInstance(requireContext()).trackerDao().findKidById(AppPrefs.getLastKidId(requireContext())))
                             baseRecyclerViewModel.addItems(mapper.buildCardItems())
                             baseRecyclerViewModel.setHasMoreData(responseHandler.hasMorePages)
                         }
