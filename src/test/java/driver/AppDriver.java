@@ -381,18 +381,16 @@ public class AppDriver {
     }
 
     /**
-     * The main looper runs what falls due as the clock moves on by the time given (none: what is due now). While a window
-     * holds a Compose view, frames come at the display's pace, at each vsync that the clock passes: Robolectric's frame
-     * clock hands each frame at once, so a Compose animation without end (the tracker's pulsing mark) would never let the
-     * looper idle. Other screens keep the frame clock as Robolectric has it.
+     * The main looper runs what falls due as the clock moves on by the time given (none: a vsync's time, for the next
+     * frame). Frames come at the display's pace, at each vsync that the clock passes: Robolectric's frame clock hands
+     * each frame at once, moving the clock a vsync per frame, so an animation would run to its end in one idle (a
+     * Compose animation without end, the tracker's pulsing mark, would never let the looper idle; the kick counter's
+     * hour-long ring, restarted on return to the timer, would end the hour and the service's countdown with it).
      */
     private static void idleFor(Duration time) {
-        boolean compose = windowRoots().stream().anyMatch(w -> find(w, x -> x instanceof ViewRootForTest) != null);
-        ShadowChoreographer.setPaused(compose);
+        ShadowChoreographer.setPaused(true);
         try {
-            if (compose) shadowOf(Looper.getMainLooper()).idleFor(time.isZero() ? ShadowChoreographer.getFrameDelay() : time);
-            else if (time.isZero()) shadowOf(Looper.getMainLooper()).idle();
-            else shadowOf(Looper.getMainLooper()).idleFor(time);
+            shadowOf(Looper.getMainLooper()).idleFor(time.isZero() ? ShadowChoreographer.getFrameDelay() : time);
         } finally {
             ShadowChoreographer.setPaused(false);
         }

@@ -159,6 +159,11 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("com.dallenia.telbedex.ui.KickHistoryActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> kickRowsShown(driver) == 3));
         assertEquals("3", text(driver, "layout_row_history_summary_app_compat_text_view_1"));
+
+        steps(driver, "back");                                                     // the session runs on until Stop is tapped
+        assertEquals("3", text(driver, "txt_kicks_reported"));
+        steps(driver, "tap btn_stop", "tap button_secondary");
+        assertEquals("com.dallenia.telbedex.ui.KickResultsActivity", driver.top().getClass().getName());
     }
 
     /** The log's kick rows that start on the screen (each as high as its content, not as the list). */
