@@ -119,7 +119,9 @@ public class ScreensShowTest extends BackendTest {
     @Test
     public void theFeedsSectionHeaderTakesItsWordsHeight() throws Exception {
         AppDriver driver = signedIn();
-        TextView title = (TextView) driver.scrolledTo(v -> v instanceof TextView && "Questions from parents like you".contentEquals(((TextView) v).getText()));
+        java.util.function.Predicate<View> header = v -> v instanceof TextView && "Questions from parents like you".contentEquals(((TextView) v).getText());
+        assertTrue(driver.settleUntil(() -> driver.scrolledTo(header) != null));   // the feed's first page comes in at its own pace
+        TextView title = (TextView) driver.scrolledTo(header);
         View row = (View) title.getParent();
         assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
     }
