@@ -317,9 +317,11 @@ public class AppDriver {
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                idleFor(Duration.ZERO);   // its next frame lays it out
-                View v = find(list, match);
-                if (v != null) return v;
+                for (int frame = 0; frame < 4; frame++) {   // its next frame lays it out, the frames after bind and lay out the lists in its rows
+                    idleFor(Duration.ZERO);
+                    View v = find(list, match);
+                    if (v != null) return v;
+                }
             }
         }
         return null;

@@ -1,7 +1,6 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +13,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.ui.DeepLinkRouter;
 import com.dallenia.data.TargetMetaData;
 import com.dallenia.telbedex.services.CountdownTimerService;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,14 +71,14 @@ public class TrackerScreensTest extends BackendTest {
         steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
                 "tap Gender", "tap Girl", "tap btn_save");
         Activity home = driver.top();
-        String rows = rows(driver).toString();
-        for (String words : List.of("This stage", "Did you know?", "Development", "Things to try", "Vitamin C, folate and fibre.",
-                "Salmon", "Pumpkin Rice Porridge", "Japanese", "Baby's First Smile", "Teething and night waking",
+        for (String words : List.of("Lan", "This stage", "Did you know?", "Feed on demand and keep your baby close: skin-to-skin contact calms you both.",
+                "Development", "Motor skills", "Rolling a Ball", "Things to try", "Texture Board", "Vitamin C, folate and fibre.", "Nutrition",
+                "Toddler", "Salmon", "Pumpkin Rice Porridge", "Japanese", "Baby's First Smile", "Teething and night waking",
                 "How long should a 6-month-old nap?", "Did you find out the baby's sex early?", "The first bath at home",
-                "Starting solid food", "Glass bottle 240 ml", "Top photos this week", "Expert Q&A", "Add a photo of Lan")) {
-            assertTrue(words + " in " + rows, rows.contains(words));
+                "Starting solid food", "Glass bottle 240 ml", "Top photos this week", "Expert Q&A", "Medicines", "Add a photo of Lan")) {
+            // each row's words in the real window, as the user scrolls the list to them
+            assertTrue(words, driver.scrolledTo(v -> v instanceof TextView t && v.isShown() && t.getText().toString().contains(words)) != null);
         }
-        assertFalse(rows, rows.contains("CRASH"));
         // the community's and the commerce's cards in the real window (the driver scrolls to each), each tap its target
         String[][] opens = {{"Participate", "com.dallenia.contest.ui.activities.ContestActivity"},   // the contest
                 {"Teething and night waking", "com.dallenia.community.ui.PostDetailsActivity"},           // a popular question
@@ -98,15 +95,10 @@ public class TrackerScreensTest extends BackendTest {
         driver.step("tap Hoa Pham");                                      // a story: its pager, which plays on and closes as time runs
         assertEquals("com.dallenia.community.ui.PrivaRioStoriesPagerActivity",
                 shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
-        driver.settle();
-        tap(driver, "The first bath at home");                            // an article: the router's target, its web page
+        assertTrue(driver.settleUntil(() -> driver.top() == home));     // it plays each story and closes after the last
+        steps(driver, "tap The first bath at home");                      // an article: the router's target, its web page
         assertEquals("com.dallenia.articles.ui.activities.ArticleDetailsActivity", driver.top().getClass().getName());
         back(driver, home);
-        for (String words : List.of("Lan", "This stage", "Did you know?", "Feed on demand and keep your baby close: skin-to-skin contact calms you both.",
-                "Development", "Motor skills", "Rolling a Ball", "Things to try", "Texture Board", "Nutrition", "Toddler", "Salmon", "Pumpkin Rice Porridge",
-                "Japanese", "Medicines", "Add a photo of Lan")) {   // the content's rows, as the user scrolls the list to them
-            assertTrue(words, driver.scrolledTo(v -> v instanceof TextView t && v.isShown() && words.equals(t.getText().toString())) != null);
-        }
         for (String[] target : new String[][] {{"Pumpkin Rice Porridge", "com.dallenia.recipe.ui.RecipeDetailsActivity"},
                 {"Japanese", "com.dallenia.recipe.ui.CuisineRecipesListActivity"}, {"Salmon", "com.dallenia.food.views.activities.FoodAndNutritionActivity"},
                 {"Medicines", "com.dallenia.medicines.ui.MedicineActivity"}}) {   // a recipe, a collection, a food, a tool: each opens its page
@@ -174,68 +166,6 @@ public class TrackerScreensTest extends BackendTest {
         for (String step : steps) {
             driver.step(step);
             driver.settle();
-        }
-    }
-
-    /** The words of each row of the tracker's list (the longest list shown), each row bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static List<String> rows(AppDriver driver) {
-        List<View> lists = new ArrayList<>();
-        driver.find(v -> { if (v instanceof RecyclerView r && r.getAdapter() != null) lists.add(v); return false; });
-        RecyclerView list = (RecyclerView) lists.stream().max((a, b) -> ((RecyclerView) a).getAdapter().getItemCount()
-                - ((RecyclerView) b).getAdapter().getItemCount()).orElseThrow();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            try {
-                RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-                rows.bindViewHolder(row, i);
-                driver.settle();
-                row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-                row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());   // a row's inner lists lay out their rows
-                List<String> words = new ArrayList<>();
-                texts(row.itemView, words);
-                out.add(i + ":" + row.itemView.getClass().getSimpleName() + words);
-            } catch (RuntimeException e) {
-                out.add(i + ":CRASH " + e);
-                e.printStackTrace();
-            }
-        }
-        return out;
-    }
-
-    /** A tap on the row view that shows the words (or the nearest of its parents that takes a tap), the list's rows bound as on screen. */
-    @SuppressWarnings("unchecked")
-    private static void tap(AppDriver driver, String words) {
-        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null && r.getAdapter().getItemCount() > 5);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-            rows.bindViewHolder(row, i);
-            driver.settle();
-            View v = find(row.itemView, words);
-            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View p ? p : null;
-            if (v != null) {
-                v.performClick();
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + words);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView t && text.equals(t.getText().toString())) return v;
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) if (find(g.getChildAt(i), text) != null) return find(g.getChildAt(i), text);
-        }
-        return null;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView t && v.getVisibility() == View.VISIBLE && !t.getText().toString().isBlank()) out.add(t.getText().toString());
-        if (v instanceof ViewGroup g && v.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
         }
     }
 
