@@ -3,6 +3,7 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.dallenia.data.TargetMetaData;
 import com.dallenia.telbedex.services.CountdownTimerService;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -127,7 +129,10 @@ public class TrackerScreensTest extends BackendTest {
         assertEquals("com.dallenia.checklist.ui.ChecklistActivity", driver.top().getClass().getName());
     }
 
-    /** The healing tracker, each card scrolled to in the window; its snippet shares the card, sharing the experience opens its sheet. */
+    /**
+     * The healing tracker, each card scrolled to in the window; its snippet shares the card, sharing the experience opens
+     * its sheet: a star, a tag and words submitted, the backend holds them and the sheet thanks and closes.
+     */
     @Test
     public void theHealingTrackerShowsEachCardTypeOfItsDay() throws Exception {
         AppDriver driver = signedIn();
@@ -143,6 +148,13 @@ public class TrackerScreensTest extends BackendTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         steps(driver, "tap Your words can help another parent.");
         assertNotNull(driver.find(v -> "ratingBar".equals(AppDriver.idName(v)) && v.isShown()));   // the share-experience sheet
+        steps(driver, "tap ratingBar");                                   // a star: the rating is sent once it stays two seconds
+        assertTrue(driver.settleUntil(() -> !backend().api.featureRatings().isEmpty()));
+        steps(driver, "tap Something else", "type txt_comment Talking helped most", "tap Submit");
+        Map<String, Object> held = backend().api.featureRatings().get(0);  // the held rating took the reason
+        assertEquals(List.of("healingTracker", List.of(1L), "Talking helped most"), List.of(held.get("feature_name"), held.get("tag_ids"), held.get("other_text")));
+        assertEquals("Thank you for sharing your experience.", AppDriver.toast());
+        assertNull(driver.find(v -> "ratingBar".equals(AppDriver.idName(v)) && v.isShown()));   // the sheet closed
     }
 
     /** Whether the view stands in a page of a carousel (the checklist card's pager). */

@@ -266,6 +266,11 @@ public final class Api {
         on("GET", rel("tracker/tag/([a-z0-9-]+)"), this::taggedContent);
         on("GET", rel("healing/experience"), this::experienceForm);
         on("POST", rel("healing/experience"), this::shareExperience);
+        // the share-experience sheet's feature rating (app_share_rating AppFenleNoEndPoint on api.feedback-service.example,
+        // FeedbackHubApiService): the seed's ratings and tags per feature, each rating held with the reason given for it
+        on("GET", rel("feedbackhub/v1/feature-rating/tags"), this::featureRatingTags);
+        on("POST", rel("feedbackhub/v1/feature-rating/submit-rating"), this::submitFeatureRating);
+        on("POST", rel("feedbackhub/v1/feature-rating/submit-reason"), this::submitRatingReason);
         // articles (com.dallenia.articles.endpoint.ArticleEndPoints): the tabs, each tab's list, bookmarks per user
         on("GET", rel("article/navigationV2"), this::articleTabs);
         on("POST", rel("article/list/([a-z_-]+)"), this::articleList);
@@ -2510,6 +2515,51 @@ public final class Api {
         if (held("healing_checklist", "items").stream().noneMatch(i -> id.equals(String.valueOf(i.get("id"))))) return fail(404, "No such item: " + id);
         checklistMarks.computeIfAbsent(num(me.get("id")), k -> new HashMap<>()).put(id, status);
         return ok(Map.of("tracker_cards", List.of(healingChecklistCard(me))));
+    }
+
+    /** GET feedbackhub/v1/feature-rating/tags?feature_name=: the seed's ratings of the feature, each with its title and tags. */
+    @SuppressWarnings("unchecked")
+    private Reply featureRatingTags(Req r) {
+        Object ratings = ((Map<String, Object>) ((Map<String, Object>) seed.get("feature_rating")).get("tags")).get(r.query().get("feature_name"));
+        return ratings == null ? fail(404, "No such feature: " + r.query().get("feature_name")) : ok(Map.of("ratings", ratings));
+    }
+
+    /** POST .../submit-rating (feature_name and rating as form fields or query parameters): the rating held, its id answered. */
+    private Reply submitFeatureRating(Req r) {
+        Map<String, String> f = new HashMap<>(r.query());
+        f.putAll(r.fields());
+        long rating = num(f.get("rating"));
+        if (rating < 1 || rating > 5 || f.get("feature_name") == null) return fail(400, "A feature_name and a rating of 1 to 5 are needed");
+        List<Map<String, Object>> held = featureRatings();
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", held.size() + 1);
+        m.put("feature_name", f.get("feature_name"));
+        m.put("rating", rating);
+        Map<String, Object> me = tokens.get(r.bearer());
+        m.put("user_id", me == null ? null : me.get("id"));
+        held.add(m);
+        return ok(Map.of("rating_id", m.get("id")));
+    }
+
+    /** POST .../submit-reason: the held rating of rating_id takes the rating, the tags (tag_ids[] fields or tag_ids "1,2") and other_text. */
+    private Reply submitRatingReason(Req r) {
+        Map<String, String> f = r.fields();
+        Map<String, Object> m = byId(featureRatings(), f.get("rating_id"));
+        if (m == null) return fail(404, "No such rating: " + f.get("rating_id"));
+        List<Long> tags = new ArrayList<>();
+        for (String pair : new String(r.body(), StandardCharsets.UTF_8).split("&")) {
+            String[] kv = URLDecoder.decode(pair, StandardCharsets.UTF_8).split("=", 2);
+            if (kv.length == 2 && kv[0].matches("tag_ids(\\[\\])?")) for (String t : kv[1].split(",")) if (!t.isBlank()) tags.add(num(t));
+        }
+        m.put("rating", num(f.get("rating")));
+        m.put("tag_ids", tags);
+        m.put("other_text", f.getOrDefault("other_text", ""));
+        return new Reply(200, envelope(true, 200, (String) ((Map<?, ?>) seed.get("feature_rating")).get("thanks"), Map.of("rating_id", m.get("id"))));
+    }
+
+    /** The feature ratings held by submitFeatureRating, each with its reason once given. */
+    public List<Map<String, Object>> featureRatings() {
+        return held("feature_rating", "held");
     }
 
     /** The devices held by registerDevice. */
