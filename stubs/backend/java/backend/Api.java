@@ -2916,7 +2916,7 @@ public final class Api {
             trimester.put("title", String.valueOf(trackerStage("pregnancy", week).get("title")));
             trimester.put("days_left", String.valueOf(Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due))));
             trimester.put("due_date", due.toString());
-            trimester.put("is_due_date_editable", true);
+            trimester.put("is_due_date_editable", false);   // a link list hands its cards no due-date editor
             cards.add(trackerCard(41, "Due date", trimester, null));
         }
         List<Integer> kicks = trackerOwnedBy("kick_sessions", me).stream().map(x -> (int) num(x.get("counted_kicks"))).toList();
