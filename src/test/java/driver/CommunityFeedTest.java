@@ -355,6 +355,8 @@ public class CommunityFeedTest extends BackendTest {
         tabs.getLocationOnScreen(at);
         pager.getLocationOnScreen(below);
         assertTrue("the list stands below the tabs", below[1] >= at[1] + tabs.getHeight() && pager.getHeight() > 0);
+        View all = ScreensShowTest.text(again, "All");   // the selected tab's white words stand on the background its colour tints
+        assertTrue("the All tab has no background", all != null && ((View) all.getParent()).getBackground() != null);
     }
 
     @Test

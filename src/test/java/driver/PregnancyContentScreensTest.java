@@ -79,7 +79,9 @@ public class PregnancyContentScreensTest extends BackendTest {
         assertTrue(driver.settleUntil(() -> shows(driver, "Poppy seed")));               // week 1, the first held week
         View tab = driver.find(v -> v instanceof TextView t && "8".contentEquals(t.getText())
                 && v.getParent() instanceof androidx.recyclerview.widget.RecyclerView);
-        assertTrue(tab.getWidth() > 0 && tab.getHeight() > 0);                         // the tabs row draws the weeks
+        View toolbar = driver.find(v -> "toolbar".equals(AppDriver.idName(v)));
+        assertTrue(tab.getWidth() > 0 && tab.getHeight() > 0 && tab.getGlobalVisibleRect(new android.graphics.Rect())   // the tabs row draws the weeks
+                && ScreensShowTest.top(tab) >= ScreensShowTest.top(toolbar) + toolbar.getHeight());                // under the toolbar
         step(driver, "tap 8");
         TextView name = (TextView) driver.find(v -> "txt_name".equals(AppDriver.idName(v)));
         assertTrue(driver.settleUntil(() -> "Raspberry".contentEquals(name.getText())));

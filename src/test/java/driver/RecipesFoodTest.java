@@ -3,6 +3,7 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -60,6 +61,8 @@ public class RecipesFoodTest extends BackendTest {
     public void theFilterListsTheRecipesOfTheChosenCookingTime() throws Exception {
         AppDriver driver = recipes();
         tap(driver, "tap FloatingActionButton");   // the list's filter button (no id or word): its sheet
+        View over = ScreensShowTest.text(driver, "Over 20 mins"), apply = driver.find(v -> "btn_apply".equals(AppDriver.idName(v)));
+        assertTrue("the sheet's filter rows stand above its Apply", over != null && ScreensShowTest.top(over) + over.getHeight() <= ScreensShowTest.top(apply));
         tap(driver, "tap Up to 20 mins");
         tap(driver, "tap btn_apply");
         assertEquals("com.dallenia.recipe.ui.RecipeFilterActivity", driver.top().getClass().getName());

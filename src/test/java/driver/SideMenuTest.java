@@ -28,6 +28,7 @@ public class SideMenuTest extends BackendTest {
         // the profile row, the seven of section_sequence (baby profiles, points and rank, contests, my activity, invite,
         // feedback, rate us), version
         assertEquals(9, list.getAdapter().getItemCount());
+        assertNotNull("the version row reads", driver.scrolledTo(v -> v instanceof TextView t && t.getText().toString().equals("App version 1.0 (1)")));
     }
 
     @Test
