@@ -200,6 +200,8 @@ public class AccountTest extends BackendTest {
         // the sign-up by number asks for the email it lacks: its title, the field with its hint
         assertNotNull(driver.find(v -> v instanceof TextView t && "Add your email address".contentEquals(t.getText())));
         assertNotNull(driver.find(v -> "txtEmail".equals(AppDriver.idName(v)) && "Email address".contentEquals(((TextView) v).getHint())));
+        steps(driver, "type txtEmail hai.do@");   // not an address: the error row says so
+        assertNotNull(driver.find(v -> v instanceof TextView t && t.isShown() && "Please enter a valid email address".contentEquals(t.getText())));
         steps(driver, "type txtEmail hai.do@example.com", "tap btn_continue");
         assertEquals("com.velvovan.app.OnBoardingActivityImpl", driver.top().getClass().getName());
         // after the status steps, the address: a held postal code fills the zones, a street is typed, saved

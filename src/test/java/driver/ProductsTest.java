@@ -134,6 +134,9 @@ public class ProductsTest extends BackendTest {
         AppDriver driver = opened("product-details/anti-colic-bottle");
         tapRow(driver, "Write a review");
         assertEquals("com.dallenia.products.v2.ui.ProductAddReviewsActivity", screen(driver));
+        android.widget.TextView title = (android.widget.TextView) driver.find(v -> v instanceof android.widget.TextView t && "Review".contentEquals(t.getText()));
+        assertTrue("the bar's title reads on its colour", android.graphics.Color.luminance(title.getCurrentTextColor()) > 0.5f);
+        assertNotNull(driver.find(v -> v instanceof android.widget.TextView t && "Rate this product".contentEquals(t.getText())));
         tap(driver, "tap btn_submit");
         assertEquals("no rating gets the form's message", "Please give a rating", AccountTest.toast());
         tap(driver, "tap rating_bar");   // a touch at the middle of the five stars: 2.5, held as 3

@@ -90,6 +90,7 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
                 "tap btnSignIn", "tap My profile", "tap Edit profile", "tap Verify your number", "type txtMobile 0987654321");
         String code = AccountTest.codeSentBy(driver, "tap btnContinue");
+        assertNotNull("the code screen's words", text(driver, "Verification code"));
         // the code screen: a wrong code is refused with the code's message, the sent one fills the form's field
         steps(driver, "type txtVerificationCode " + (code.equals("000000") ? "111111" : "000000"), "tap btnContinue");
         assertEquals(driver.top().getString(app.resources10.R.string.error_message_wrong_verify_phone_code), AccountTest.toast());

@@ -120,8 +120,8 @@ public class TrackerScreensTest extends BackendTest {
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         driver.settle();
         steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
-        for (String words : List.of("Your baby is the size of a Poppy seed", "Book a first visit to the doctor", "First trimester",
-                "Count your baby's kicks once a day.", "Book a first check-up")) {
+        for (String words : List.of("Your baby is the size of a Poppy seed", "Book a first visit to the doctor", "First trimester", "1st trimester",
+                "Count your baby's kicks once a day.", "Average", "Book a first check-up")) {
             assertNotNull(words, shown(driver, words));
         }
         assertNotNull(driver.scrolledTo(v -> v instanceof TextView t && "Start taking folic acid".contentEquals(t.getText()) && inPager(v)));
