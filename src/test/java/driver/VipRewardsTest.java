@@ -125,6 +125,10 @@ public class VipRewardsTest extends BackendTest {
         driver.step("tap Feeding polls");
         driver.settle();
         assertEquals("com.dallenia.vip.members.ui.activities.VipPollDetailActivity", driver.top().getClass().getName());
+        for (String id : new String[] {"title", "text_progress"}) {   // light words on the bar's purple
+            android.widget.TextView t = (android.widget.TextView) driver.find(v -> id.equals(AppDriver.idName(v)));
+            assertTrue(id, android.graphics.Color.luminance(t.getCurrentTextColor()) > 0.5f);
+        }
         driver.step("tap Once or twice");
         driver.settle();
         driver.step("tap btn_submit");   // the next question
