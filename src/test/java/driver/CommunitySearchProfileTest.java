@@ -39,6 +39,12 @@ public class CommunitySearchProfileTest extends BackendTest {
         tapIn(driver, row(driver, "Bump at week 28"), "Bump at week 28");
         assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
         assertNotNull("the entry's comment", row(driver, "You look wonderful!"));
+        View list = driver.find(v -> "recycler_view".equals(AppDriver.idName(v))), field = driver.find(v -> "et_reply".equals(AppDriver.idName(v)));
+        int[] listAt = new int[2], fieldAt = new int[2];
+        list.getLocationOnScreen(listAt);
+        field.getLocationOnScreen(fieldAt);
+        assertTrue("the photo and its comments take the screen, the reply field below them",
+                fieldAt[1] >= listAt[1] + list.getHeight() && list.getHeight() > list.getRootView().getHeight() / 2);
     }
 
     @Test

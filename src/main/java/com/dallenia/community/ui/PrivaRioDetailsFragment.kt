@@ -1510,7 +1510,7 @@ class PrivaRioDetailsFragment :
         gifViewModel = ViewModelProvider(this).get(
             GifViewModel::class.java
         )
-        binding.stickyBottomStub.viewStub?.setOnInflateListener { stub, inflated ->
+        binding.stickyHeaderStub.viewStub?.setOnInflateListener { stub, inflated ->
             onBindingInflated(
                 stub,
                 inflated
@@ -1527,9 +1527,9 @@ class PrivaRioDetailsFragment :
                 resources.getDimension(R.dimen.card_padding).toInt()
             )
         )
-        inflateSecondStub(R.layout.layout_privario_post_view)
+        inflateFirstStub(R.layout.layout_privario_post_view)
 
-        binding2 = DataBindingUtil.getBinding<LayoutPhotoboothPostViewBinding>(secondStubView!!) as LayoutPhotoboothPostViewBinding?
+        binding2 = DataBindingUtil.getBinding<LayoutPhotoboothPostViewBinding>(firstStubView!!) as LayoutPhotoboothPostViewBinding?
 
         resetCommentInput()
         // The base views were set up in BaseRecyclerFragment.onCreateView.
