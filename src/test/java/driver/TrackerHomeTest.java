@@ -131,6 +131,9 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "tap Leave healing mode", "tap btn_leave", "back", "tap Yes");   // the form to share the experience is left
         assertEquals(MAIN, driver.top().getClass().getName());
         assertFalse(listShows(driver, "Day 1 of healing"));
+        assertTrue("the held kid's tracker names her", listShows(driver, "Bin"));   // the backend's kid, held from the app's config
+        steps(driver, "open exampleapp://app/tracker-baby-physical-development");
+        assertTrue("the link's snippet names her too", listShows(driver, "Bin"));
     }
 
     @Test

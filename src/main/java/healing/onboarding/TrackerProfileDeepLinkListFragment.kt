@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.emptystate.ListEmptyStateViewModel
+import app.feature.experience.AppDatabaseProvider
 import result.ApiError
 import result.Failure
 import result.Success
@@ -150,7 +151,7 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
                                                             null,
                                                             null,
                                                             null,
-                                                            null
+                                                            AppDatabaseProvider.getInstance(requireContext()).trackerDao().findKidById(AppPrefs.getLastKidId(requireContext()))
                                                         ).buildCardItems()
                                                     )
                                                     (parentFragment as TrackerProfileDeepLinkPagerFragment).setContentVisibility(
