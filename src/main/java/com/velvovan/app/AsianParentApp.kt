@@ -11,6 +11,7 @@ import app.resources2.AppPrefs
 import app.startup.AppInitializer
 import app.netcore.TapNetcoreManager
 import app.ui.AppGuideFlags
+import app.ui.ColorHelper
 import com.dallenia.flutterutils.Flutter
 import vn.com.lana.beyeu.R
 
@@ -29,6 +30,7 @@ class AsianParentApp : BaseHiltApplication() {
         registerScreens()
         AppGuideFlags.initPreferences(this)
         ModelCache.ensureInstance()
+        ColorHelper.initialize(this)
         initSettings()
         TapNetcoreManager.getInstance().initializeSdk2(this)
         Flutter.loadDynamicFlutterModule(this)
