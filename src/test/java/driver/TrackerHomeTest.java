@@ -131,9 +131,6 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "tap Leave healing mode", "tap btn_leave", "back", "tap Yes");   // the form to share the experience is left
         assertEquals(MAIN, driver.top().getClass().getName());
         assertFalse(listShows(driver, "Day 1 of healing"));
-        assertTrue("the held kid's tracker names her", listShows(driver, "Bin"));   // the backend's kid, held from the app's config
-        steps(driver, "open exampleapp://app/tracker-baby-physical-development");
-        assertTrue("the link's snippet names her too", listShows(driver, "Bin"));
     }
 
     @Test
@@ -183,6 +180,7 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "0 weeks"));                          // the tabs of the held kid's ages, hers chosen
         assertTrue(listShows(driver, "Lan is 0 weeks old"));
+        assertTrue("the kid's snippet names her", listShows(driver, "Lan"));
     }
 
     @Test

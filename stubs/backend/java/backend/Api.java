@@ -109,11 +109,10 @@ public final class Api {
         });
         // the app configuration AppViewModel reads at start (AppEndPoint): the tools' version (the app then loads the
         // community tab's filters from tools), no counters; the data-sharing state the settings hold (rewards ask for it
-        // before a redemption); the user's tracker info, whose kids the app holds
+        // before a redemption)
         on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1),
                 "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))),
                 "user_info", userInfo(tokens.get(r.bearer())),
-                "tracker_info", tokens.get(r.bearer()) == null ? Map.of() : trackerInfo(tokens.get(r.bearer())),
                 "privario_sticker_version", ((Map<?, ?>) seed.get("booth_art")).get("sticker_version"))));
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
