@@ -180,6 +180,7 @@ public class TrackerHomeTest extends BackendTest {
         assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
         assertNotNull(text(driver, "0 weeks"));                          // the tabs of the held kid's ages, hers chosen
         assertTrue(listShows(driver, "Lan is 0 weeks old"));
+        assertTrue("the kid's snippet names her", listShows(driver, "Lan"));
     }
 
     @Test
