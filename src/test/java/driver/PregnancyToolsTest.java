@@ -159,11 +159,27 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("com.dallenia.telbedex.ui.KickHistoryActivity", driver.top().getClass().getName());
         assertTrue(driver.settleUntil(() -> kickRowsShown(driver) == 3));
         assertEquals("3", text(driver, "layout_row_history_summary_app_compat_text_view_1"));
+        String started = text(driver, "layout_row_history_summary_app_compat_text_view_2");
 
         steps(driver, "back");                                                     // the session runs on until Stop is tapped
         assertEquals("3", text(driver, "txt_kicks_reported"));
         steps(driver, "tap btn_stop", "tap button_secondary");
         assertEquals("com.dallenia.telbedex.ui.KickResultsActivity", driver.top().getClass().getName());
+        // the saved session read back: its start to the second, its kicks numbered from the latest down
+        assertTrue(driver.settleUntil(() -> kickRowsShown(driver) == 3));
+        assertEquals(started, text(driver, "layout_row_history_summary_app_compat_text_view_2"));
+        assertEquals(java.util.List.of("3 Roll", "2 Kick", "1 Tap"), kickRows(driver));
+    }
+
+    /** The log's kick rows, top to bottom: each one's number and type. */
+    private static java.util.List<String> kickRows(AppDriver driver) {
+        ViewGroup list = (ViewGroup) driver.find(v -> v instanceof androidx.recyclerview.widget.RecyclerView);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View number = find(list.getChildAt(i), v -> "layout_row_history_app_compat_text_view_1".equals(AppDriver.idName(v)));
+            if (number != null) rows.add(((TextView) number).getText() + " " + ((TextView) ((ViewGroup) number.getParent()).getChildAt(3)).getText());
+        }
+        return rows;
     }
 
     /** The log's kick rows that start on the screen (each as high as its content, not as the list). */
@@ -189,6 +205,19 @@ public class PregnancyToolsTest extends BackendTest {
         assertTrue(driver.settleUntil(() -> composeShows(driver, "As small as a poppy seed.")));   // the size of the week, held from week 1
         steps(driver, "tap OK");
         weekEight(driver);
+    }
+
+    /** The size card's badge reads the day of the week reached as the day tabs count it, from 1 to 7. */
+    @Test
+    public void theTrackersBadgeCountsTheWeeksDaysFromOne() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
+        steps(driver, "tap OK");
+        java.time.LocalDate due = java.time.LocalDate.parse(AppPrefs.getDueDate(driver.top()));
+        long daysIn = 280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due);
+        String badge = "Week " + (daysIn / 7 + 1) + " · Day " + (daysIn % 7 + 1);
+        assertTrue(badge, driver.settleUntil(() -> composeShows(driver, badge)));
     }
 
     /** Down the tracker's list (the current week's mark pulses without end) to the journey's milestones; one opens its sheet. */

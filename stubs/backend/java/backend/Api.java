@@ -66,6 +66,7 @@ public final class Api {
     private final Map<String, Object> settings;
     private final Map<String, Map<String, Object>> deviceUsers = new HashMap<>();   // device id -> user signed in on it
     private final Map<String, String> otps = new HashMap<>();                  // "email:addr" | "mobile:number" -> code issued
+    private final Map<String, String> verifiedOtps = new HashMap<>();          // "mobile:number" -> code verified before its account exists
     private final SecureRandom random = new SecureRandom();
     private long nextUserId = 5000;
 
@@ -501,6 +502,9 @@ public final class Api {
             user = createUser(f.get("email"), phone, f.get("full_name"));
             user.put("password_v2", f.get("password"));
             user.put("country", signUpCountry(r, phone));
+            if (phone != null && verifiedOtps.entrySet().removeIf(e -> phone.endsWith(e.getKey().substring(7)) && e.getValue().equals(f.get("code")))) {
+                user.put("phone_verified", true);   // the sign-up sends the code its number was verified by
+            }
             created = true;
         } else if (method.equals("email") || method.equals("phone")) {
             if (user == null) return fail(404, "No account for this " + method);
@@ -619,7 +623,10 @@ public final class Api {
         return ok(null);
     }
 
-    /** Form identifier, otp: the code issued last for the identifier must match; it is used up, and the account marked verified. */
+    /**
+     * Form identifier, otp: the code issued last for the identifier must match; it is used up, and the account marked
+     * verified (a number that has no account yet: the sign-up that sends this code).
+     */
     private Reply verifyOtp(Req r) {
         String key = otpKey(r);
         String sent = r.fields().get("otp");
@@ -628,6 +635,7 @@ public final class Api {
         boolean email = key.startsWith("email:");
         Map<String, Object> user = email ? findUser(key.substring(6), null) : findUser(null, key.substring(7));
         if (user != null) user.put(email ? "email_verified" : "phone_verified", true);
+        else if (!email) verifiedOtps.put(key, sent);
         return ok("OTP verified");
     }
 
@@ -1546,6 +1554,7 @@ public final class Api {
         s.put("user_id", num(me.get("id")));
         s.put("date", start.substring(0, 10));
         s.put("start", start.substring(11, 16));
+        s.put("start_time", start);   // as sent, with its seconds (the session's history reads them)
         s.put("end", f.get("endDateTime"));
         s.put("counted_kicks", intOf(f.getOrDefault("countedKicks", "0"), 0));
         s.put("reported_kicks", reported instanceof List<?> l ? l.size() : 0);
@@ -2599,11 +2608,11 @@ public final class Api {
         return k;
     }
 
-    /** A pregnancy of 40 weeks ends on the due date: the week (1 to 42) and day (0 to 6) reached today. */
+    /** A pregnancy of 40 weeks ends on the due date: the week (1 to 42) and day (1 to 7, the app's day tabs) reached today. */
     private static int[] pregnancyWeekDay(java.time.LocalDate due) {
         long daysIn = 280 - java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due);
         long week = Math.max(1, Math.min(42, daysIn / 7 + 1));
-        return new int[] {(int) week, (int) Math.max(0, daysIn % 7)};
+        return new int[] {(int) week, (int) Math.max(0, daysIn % 7) + 1};
     }
 
     /** The TrackerInfo the app stores after each change: the user's kids, due date, loss and tracker type. */
@@ -3318,7 +3327,7 @@ public final class Api {
         return ok(Map.of("status", articleBookmarks.getOrDefault(num(me.get("id")), java.util.Set.of()).contains(url) ? 1 : 0));
     }
 
-    /** Query sessionId: a KickHistory of that session of the user, with the kicks reported in it (type and time). */
+    /** Query sessionId: a KickHistory of that session of the user, with the kicks reported in it (type and time), the latest first. */
     private Reply kickHistory(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return fail(401, "Not signed in");
@@ -3328,7 +3337,7 @@ public final class Api {
         if (session == null) return fail(404, "No such session: " + id);
         List<Map<String, Object>> history = new ArrayList<>();
         for (Object k : (List<?>) session.getOrDefault("kicks", List.of())) {
-            if (k instanceof Map<?, ?> m) history.add(Map.of("startTime", String.valueOf(m.get("kickDateTime")), "type", String.valueOf(m.get("kickType"))));
+            if (k instanceof Map<?, ?> m) history.add(0, Map.of("startTime", String.valueOf(m.get("kickDateTime")), "type", String.valueOf(m.get("kickType"))));
         }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("countedKicks", kickCount(session));
@@ -3337,7 +3346,7 @@ public final class Api {
         out.put("kickStatus", kickCount(session) >= 10 ? "active" : "low");
         out.put("reportedKicks", String.valueOf(session.get("reported_kicks")));
         out.put("sessionId", id);
-        out.put("startTime", session.get("date") + " " + session.get("start") + ":00");   // read as yyyy-MM-dd HH:mm:ss
+        out.put("startTime", session.getOrDefault("start_time", session.get("date") + " " + session.get("start") + ":00"));   // read as yyyy-MM-dd HH:mm:ss
         return ok(out);
     }
 
@@ -3537,7 +3546,7 @@ public final class Api {
         Map<String, Object> me = tokens.get(r.bearer());
         if (me == null) return gateway(401, "Not signed in", null);
         java.time.LocalDate due = dueDateOf(me);
-        int[] now = due == null ? new int[] {1, 0} : pregnancyWeekDay(due);
+        int[] now = due == null ? new int[] {1, 1} : pregnancyWeekDay(due);
         long week = queryWeek(r, now[0]);
         Map<String, Object> w = pregnancyWeekOf(week);
         int at = pregnancyWeeks().indexOf(w);
