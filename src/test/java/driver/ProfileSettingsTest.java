@@ -103,6 +103,21 @@ public class ProfileSettingsTest extends BackendTest {
     }
 
     @Test
+    public void aNumberVerifiedAtSignUpIsHeldVerified() throws Exception {
+        AppDriver driver = launched();
+        // a new number: its code is verified before the account exists, then the sign-up form, onboarding and the tabs
+        steps(driver, "tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode", "tap +1 United States",
+                "type txtMobile 2025550143", "tap btnContinue");
+        String code = AccountTest.codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Hai Do", "type txtPassword secret456",
+                "type txtConfirmPassword secret456", "tap btnSubmit", "tap No", "tap No", "tap Done",
+                "tap Pregnancy", "tap Baby sleep", "tap Breastfeeding", "tap Topic done");
+        for (int i = 0; i < 2 && text(driver, "Yes, share") != null; i++) steps(driver, "tap Yes, share");
+        steps(driver, "tap My profile", "tap Edit profile");
+        assertNotNull("held as verified", text(driver, "(" + driver.top().getString(profile.R.string.dynamic_form_verified) + ")"));
+    }
+
+    @Test
     public void aNumberAnotherAccountHoldsIsRefused() throws Exception {
         AppDriver driver = launched();
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
