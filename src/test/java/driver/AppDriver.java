@@ -187,11 +187,17 @@ public class AppDriver {
     }
 
     void step(String line) {
+        Map<androidx.recyclerview.widget.RecyclerView, android.os.Parcelable> lists = new HashMap<>();   // where the shown lists stand
+        if (!stack.isEmpty()) find(x -> {
+            if (x instanceof androidx.recyclerview.widget.RecyclerView r && r.getLayoutManager() != null) lists.put(r, r.getLayoutManager().onSaveInstanceState());
+            return false;
+        });
         for (int wait = 0; ; wait++) {
             try {
                 act(line);
                 return;
             } catch (NotShown notShownYet) {   // a user waits for the screen to show what they look for
+                lists.forEach((list, at) -> list.getLayoutManager().onRestoreInstanceState(at));   // a failed look leaves the lists where they stood
                 if (wait == 20) throw notShownYet;
                 settle();
             }
@@ -343,7 +349,9 @@ public class AppDriver {
             rows.offsetDescendantRectToMyCoords(v, at);
             touch(rows, at.exactCenterX(), at.exactCenterY());
         } else if (target.isClickable() || !takesTouches(target)) {
-            (target.isClickable() ? target : v).performClick();
+            View pressed = target.isClickable() ? target : v;
+            if (!pressed.isEnabled()) throw new IllegalStateException("not enabled: " + (text(v).isEmpty() ? idName(v) : text(v)));   // a finger can't press it
+            pressed.performClick();
         } else {
             touch(target, target.getWidth() / 2f, target.getHeight() / 2f);
         }
