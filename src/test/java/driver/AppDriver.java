@@ -212,8 +212,9 @@ public class AppDriver {
             case "tap" -> {
                 String[] beside = arg.split(" beside ", 2);   // `tap Connect beside Facebook`: the one in the row that names Facebook
                 if (beside.length == 2) {
-                    View v = null;
-                    for (View p = find(x -> beside[1].equalsIgnoreCase(text(x))); v == null && p != null; p = p.getParent() instanceof View g ? g : null) {
+                    View v = null, row = find(x -> beside[1].equalsIgnoreCase(text(x)));
+                    if (row == null) row = scrolledTo(x -> beside[1].equalsIgnoreCase(text(x)));   // the user scrolls to the row
+                    for (View p = row; v == null && p != null; p = p.getParent() instanceof View g ? g : null) {
                         v = find(p, x -> beside[0].equals(idName(x)) || beside[0].equalsIgnoreCase(text(x)));
                     }
                     if (v == null) throw new NotShown("nothing to tap: " + arg);
@@ -315,13 +316,28 @@ public class AppDriver {
         List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
         find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && !lists.add(r));
         for (androidx.recyclerview.widget.RecyclerView list : lists) {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                for (int frame = 0; frame < 4; frame++) {   // its next frame lays it out, the frames after bind and lay out the lists in its rows
-                    idleFor(Duration.ZERO);
-                    View v = find(list, match);
-                    if (v != null) return v;
-                }
+            View v = scrolledTo(list, match);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** The list scrolled row by row; a sideways list in a row is swiped along, card by card, before the next row. */
+    private View scrolledTo(androidx.recyclerview.widget.RecyclerView list, Predicate<View> match) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            for (int frame = 0; frame < 4; frame++) {   // its next frame lays it out, the frames after bind and lay out the lists in its rows
+                idleFor(Duration.ZERO);
+                View v = find(list, match);
+                if (v != null) return v;
+            }
+            View row = list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(i);
+            List<androidx.recyclerview.widget.RecyclerView> sideways = new java.util.ArrayList<>();
+            if (row != null) find(row, x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null
+                    && r.getLayoutManager() != null && r.getLayoutManager().canScrollHorizontally() && !sideways.add(r));
+            for (androidx.recyclerview.widget.RecyclerView cards : sideways) {
+                View v = scrolledTo(cards, match);
+                if (v != null) return v;
             }
         }
         return null;

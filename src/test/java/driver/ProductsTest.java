@@ -166,18 +166,10 @@ public class ProductsTest extends BackendTest {
         AppDriver driver = signedIn();
         for (String step : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
                 "tap OK", "tap Gender", "tap Girl", "tap btn_save"}) tap(driver, step);
-        RecyclerView home = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)) && v.isShown());
-        home.scrollToPosition(home.getAdapter().getItemCount() - 1);   // the card stands below the screen's edge
-        driver.settle();
-        tap(driver, "tap Baby bottles");   // a kind of the newborn's products
+        tap(driver, "tap Baby bottles");   // a kind of the newborn's products, on the card below the screen's edge
         assertEquals("com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2", screen(driver));
         tap(driver, "back");
-        android.view.View bottles = driver.scrolledTo(v -> v instanceof android.widget.TextView t && "Baby bottles".contentEquals(t.getText()));
-        while (!(bottles.getParent() instanceof RecyclerView)) bottles = (android.view.View) bottles.getParent();
-        RecyclerView carousel = (RecyclerView) bottles.getParent();   // the related products' carousel, among the stage's others
-        carousel.scrollToPosition(carousel.getAdapter().getItemCount() - 1);   // its last card
-        driver.settle();
-        tap(driver, "tap View all");
+        tap(driver, "tap View all");   // the carousel's last card: the user swipes the carousel along to it
         assertEquals("com.dallenia.products.ui.ProductsLandingActivity", screen(driver));
         tap(driver, "tap Feeding");   // a category: its kinds
         tapRow(driver, "Bibs");
