@@ -152,13 +152,19 @@ public class ProductsTest extends BackendTest {
     public void aReviewLikedKeepsTheCount() throws Exception {
         AppDriver driver = opened("product-details/glass-bottle-240");
         tapRow(driver, "See all reviews");
-        tap(driver, "tap layout_product_reviews_v2_v11 beside Easy to clean and sturdy");   // its "helpful" box
+        tap(driver, "tap layout_product_reviews_v2_v11 beside Our second bottle");   // the third review's "helpful" box, below the fold
+        assertEquals("its count shows at once", "1", likes(driver.find(v -> v instanceof TextView t && "Our second bottle".contentEquals(t.getText()))));
         tap(driver, "back");
         tapRow(driver, "See all reviews");
-        android.view.View review = (android.view.View) CommunitySearchProfileTest.row(driver, "Easy to clean and sturdy").getParent();
-        assertTrue("the like is held", ((CompoundButton) review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
-        android.widget.TextSwitcher count = review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v12);
-        assertEquals("its count shows", "1", ((TextView) count.getCurrentView()).getText().toString());
+        android.view.View title = CommunitySearchProfileTest.row(driver, "Our second bottle");
+        assertTrue("the like is held", ((CompoundButton) ((android.view.View) title.getParent()).findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
+        assertEquals("its count shows", "1", likes(title));
+    }
+
+    /** The like count a review's row shows, by its title. */
+    private static String likes(android.view.View title) {
+        android.widget.TextSwitcher count = ((android.view.View) title.getParent()).findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v12);
+        return ((TextView) count.getCurrentView()).getText().toString();
     }
 
     @Test
