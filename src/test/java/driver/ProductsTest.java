@@ -155,13 +155,19 @@ public class ProductsTest extends BackendTest {
     public void aReviewLikedKeepsTheCount() throws Exception {
         AppDriver driver = opened("product-details/glass-bottle-240");
         tapRow(driver, "See all reviews");
-        tap(driver, "tap layout_product_reviews_v2_v11 beside Easy to clean and sturdy");   // its "helpful" box
+        tap(driver, "tap layout_product_reviews_v2_v11 beside Our second bottle");   // the third review's "helpful" box, below the fold
+        assertEquals("its count shows at once", "1", likes(driver.find(v -> v instanceof TextView t && "Our second bottle".contentEquals(t.getText()))));
         tap(driver, "back");
         tapRow(driver, "See all reviews");
-        android.view.View review = (android.view.View) CommunitySearchProfileTest.row(driver, "Easy to clean and sturdy").getParent();
-        assertTrue("the like is held", ((CompoundButton) review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
-        android.widget.TextSwitcher count = review.findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v12);
-        assertEquals("its count shows", "1", ((TextView) count.getCurrentView()).getText().toString());
+        android.view.View title = CommunitySearchProfileTest.row(driver, "Our second bottle");
+        assertTrue("the like is held", ((CompoundButton) ((android.view.View) title.getParent()).findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
+        assertEquals("its count shows", "1", likes(title));
+    }
+
+    /** The like count a review's row shows, by its title. */
+    private static String likes(android.view.View title) {
+        android.widget.TextSwitcher count = ((android.view.View) title.getParent()).findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v12);
+        return ((TextView) count.getCurrentView()).getText().toString();
     }
 
     @Test
@@ -169,18 +175,10 @@ public class ProductsTest extends BackendTest {
         AppDriver driver = signedIn();
         for (String step : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
                 "tap OK", "tap Gender", "tap Girl", "tap btn_save"}) tap(driver, step);
-        RecyclerView home = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)) && v.isShown());
-        home.scrollToPosition(home.getAdapter().getItemCount() - 1);   // the card stands below the screen's edge
-        driver.settle();
-        tap(driver, "tap Baby bottles");   // a kind of the newborn's products
+        tap(driver, "tap Baby bottles");   // a kind of the newborn's products, on the card below the screen's edge
         assertEquals("com.dallenia.products.v2.ui.ProductSubCategoryDetailsActivityV2", screen(driver));
         tap(driver, "back");
-        android.view.View bottles = driver.scrolledTo(v -> v instanceof android.widget.TextView t && "Baby bottles".contentEquals(t.getText()));
-        while (!(bottles.getParent() instanceof RecyclerView)) bottles = (android.view.View) bottles.getParent();
-        RecyclerView carousel = (RecyclerView) bottles.getParent();   // the related products' carousel, among the stage's others
-        carousel.scrollToPosition(carousel.getAdapter().getItemCount() - 1);   // its last card
-        driver.settle();
-        tap(driver, "tap View all");
+        tap(driver, "tap View all");   // the carousel's last card: the user swipes the carousel along to it
         assertEquals("com.dallenia.products.ui.ProductsLandingActivity", screen(driver));
         tap(driver, "tap Feeding");   // a category: its kinds
         tapRow(driver, "Bibs");
