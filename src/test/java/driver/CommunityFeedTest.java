@@ -282,6 +282,28 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
+    public void similarQuestionsListTheHeldQuestionsThatShareTheTitlesWordsAndOpenThem() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap fab");
+        driver.settle();
+        driver.step("tap Similar questions");   // no title: none shares a word
+        driver.settle();
+        assertTrue(shows(driver, "No similar questions found"));
+        driver.step("back");
+        driver.settle();
+        driver.step("type Title (Minimum 10 characters) Why am I so tired at night?");
+        driver.step("tap Similar questions");
+        driver.settle();
+        assertTrue(shows(driver, "Always tired in week 20?"));   // "tired"
+        assertTrue(shows(driver, "Teething and night waking"));   // "night"
+        assertFalse(shows(driver, "Snacks for morning sickness?"));
+        driver.step("tap Always tired in week 20?");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Ask your doctor to check your iron."));
+    }
+
+    @Test
     public void theComposersChangeOfTopicListsTheTopics() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap fab");

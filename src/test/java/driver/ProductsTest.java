@@ -54,6 +54,20 @@ public class ProductsTest extends BackendTest {
         return -1;
     }
 
+    /** How many rows of the shown list show TEXT. */
+    @SuppressWarnings("unchecked")
+    private static int count(AppDriver driver, String text) {
+        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        int n = 0;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            if (shows(row.itemView, text)) n++;
+        }
+        return n;
+    }
+
     private static boolean shows(android.view.View v, String text) {
         if (v instanceof TextView t && t.getText().toString().equals(text)) return true;
         if (v instanceof android.view.ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
@@ -79,6 +93,21 @@ public class ProductsTest extends BackendTest {
         assertEquals("com.dallenia.products.v2.ProductWebViewActivity", screen(driver));
         android.webkit.WebView page = (android.webkit.WebView) driver.find(v -> v instanceof android.webkit.WebView);
         assertEquals("https://shop.example/collections/hooded-towels", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aShopsPageOpenedEarnsPointsUpToTheDailyQuota() throws Exception {
+        AppDriver driver = opened("product-list");
+        tapRow(driver, "Hooded towels");
+        assertNotNull("the reward's snackbar", driver.find(v -> v instanceof TextView t && v.isShown() && "+5 points".contentEquals(t.getText())));
+        for (int i = 0; i < 2; i++) {   // the second visit reaches the quota of two a day, the third earns nothing
+            tap(driver, "back");
+            tapRow(driver, "Hooded towels");
+        }
+        tap(driver, "back");
+        tap(driver, "open exampleapp://app/points-history");
+        assertEquals("com.velvovan.rewards.ui.PointsHistoryActivity", screen(driver));
+        assertEquals(2, count(driver, "Opened a product page"));
     }
 
     @Test

@@ -48,6 +48,19 @@ public class VipRewardsTest extends BackendTest {
     }
 
     @Test
+    public void aMemberIsKeptAndALaterLaunchOpensTheMembersScreen() throws Exception {
+        AppDriver driver = signedIn();
+        joined(driver);
+        driver.step("launch");
+        driver.settle();
+        driver.step("tap VIP members");
+        driver.settle();
+        assertEquals("com.dallenia.vip.members.ui.activities.VIPActivity", driver.top().getClass().getName());
+        assertNotNull(driver.find(v -> "credit_balance_txt".equals(AppDriver.idName(v))));   // the members' screen
+        assertNull(driver.find(v -> "join_now".equals(AppDriver.idName(v))));
+    }
+
+    @Test
     public void theJobBoardsCampaignsCardListsTheHeldCampaigns() throws Exception {
         AppDriver driver = signedIn();
         joined(driver);

@@ -181,6 +181,9 @@ public final class Api {
         on("POST", rel("reward/redeem"), this::redeemReward);
         on("POST", rel("reward/redeem/history"), this::redeemedRewards);
         on("GET", rel("transactions/get"), this::pointTransactions);
+        // points for an action (ProductsEndPoints reward/point/add, type and entity_id): the seed's point_rules, each
+        // awarded while under its daily quota
+        on("POST", rel("reward/point/add"), this::addRewardPoints);
         // food, recipes, medicines, activities
         on("GET", rel("recipes/landing"), this::recipeLanding);
         on("GET", rel("recipe/category/show_all"), this::recipeCategories);
@@ -311,6 +314,9 @@ public final class Api {
         on("POST", rel("parse/question"), this::previewLink);
         on("GET", rel("trending"), r -> gifs(r, ""));
         on("GET", rel("search"), r -> gifs(r, r.query().getOrDefault("q", "")));
+        // the composer's similar questions (QuestionEndPoints create/question/similar): the held questions whose titles
+        // share a word with the title typed
+        on("GET", rel("create/question/similar"), this::similarQuestions);
         // account settings, deleting the account, data-sharing consent (part 3: SettingsEndpoint, AccountEndpoint,
         // DataSharingEndPoint): the settings rows hold the signed-in user's values, a deletion drops the user and
         // its sessions, the consent texts come from the seed's data_sharing section
@@ -1838,6 +1844,45 @@ public final class Api {
         return ok(out);
     }
 
+    /**
+     * Form type, entity_id: the points of the seed's point rule of that type go to the user's held points, with a held
+     * transaction, while the user's awards of it today are under its daily_quota; the answer carries the reward update
+     * (ProductsRewardsEntityV2 is_under_user_quota: whether another award would still be under it). Over the quota
+     * nothing is awarded.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply addRewardPoints(Req r) {
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
+        String type = r.fields().getOrDefault("type", "");
+        Map<String, Object> rule = ((List<Map<String, Object>>) ((Map<String, Object>) seed.getOrDefault("rewards", Map.of()))
+                .getOrDefault("point_rules", List.of())).stream().filter(p -> type.equals(p.get("type"))).findFirst().orElse(null);
+        if (rule == null) return fail(400, "No points for " + type);
+        String today = java.time.LocalDate.now().toString();
+        long awarded = held("rewards", "transactions").stream().filter(t -> num(t.get("user_id")) == num(me.get("id"))
+                && type.equals(t.get("type")) && today.equals(t.get("date"))).count();
+        if (awarded >= num(rule.get("daily_quota"))) return ok(Map.of("is_under_user_quota", false));
+        long points = num(rule.get("points"));
+        me.put("reward_points", points(me) + points);
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("user_id", me.get("id"));
+        t.put("title", rule.get("title"));
+        t.put("date", today);
+        t.put("transaction_type", "credit");
+        t.put("transaction_value", points);
+        t.put("type", type);
+        t.put("entity_id", r.fields().get("entity_id"));
+        held("rewards", "transactions").add(t);
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("title", "+" + points + " points");
+        update.put("sub_title", rule.get("title"));
+        update.put("type", "points");
+        update.put("rewards", rewardsJson(me));
+        Map<String, Object> out = envelope(true, 200, "Success", Map.of("is_under_user_quota", awarded + 1 < num(rule.get("daily_quota"))));
+        out.put("reward_update", update);
+        return ok200(out);
+    }
+
     /** LoyaltyPointsResponse: the user's Rewards, the seed's tasks and stages, and the daily check-in points. */
     @SuppressWarnings("unchecked")
     private Reply loyaltyPoints(Req r) {
@@ -2194,7 +2239,10 @@ public final class Api {
         return ok(out);
     }
 
-    /** POST forms/save?name=..., form: the form's keys; a required field left blank gets its message, else the answers are held. */
+    /**
+     * POST forms/save?name=..., form: the form's keys; a required field left blank gets its message, else the answers are
+     * held (and the VIP sign-up form's make the user a VIP account, account_type 2).
+     */
     @SuppressWarnings("unchecked")
     private Reply saveDynamicForm(Req r) {
         Map<String, Object> me = tokens.get(r.bearer());
@@ -2213,6 +2261,7 @@ public final class Api {
             }
         }
         held("forms", "answers").add(new LinkedHashMap<>(Map.of("form", name, "user_id", me.get("id"), "values", values)));
+        if ("vip-sign-up".equals(name)) me.put("account_type", 2);   // the VIP sign-up form sent: the user is a member
         return new Reply(200, envelope(true, 200, "Thank you, your answers are saved", Map.of()));
     }
 
@@ -3852,6 +3901,58 @@ public final class Api {
         if (refused != null) return refused;
         held("community", "posts").add(post);
         return ok(Map.of("feed", List.of(feedItem(post, me))));
+    }
+
+    /**
+     * GET create/question/similar?page&title&message (SimilarQuestionResponse): the held questions whose titles share a
+     * word (of three letters or more) with the title, most words shared first (the first marked most relevant), all on
+     * the first page; an empty list when none shares one.
+     */
+    private Reply similarQuestions(Req r) {
+        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        java.util.Set<String> words = titleWords(r.query().getOrDefault("title", ""));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : num(r.query().get("page")) > 1 ? List.<Map<String, Object>>of() : held("community", "posts")) {
+            long shared = titleWords(String.valueOf(p.get("title"))).stream().filter(words::contains).count();
+            if (shared == 0) continue;
+            Map<String, Object> q = new LinkedHashMap<>();
+            Map<String, Object> user = userCard(p.get("user_id"));
+            Map<String, Object> group = byId(held("community", "groups"), p.get("group_id"));
+            q.put("id", p.get("id"));
+            q.put("group", group == null ? null : group.get("name"));
+            q.put("title", p.get("title"));
+            q.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
+            q.put("like_count", held("community_activity", "likes").stream().filter(l -> "question".equals(l.get("kind")) && num(l.get("id")) == num(p.get("id"))).count());
+            q.put("type", "question");
+            q.put("fullname", user.get("fullname"));
+            q.put("user_id", String.valueOf(p.get("user_id")));
+            q.put("user_slug", user.get("slug"));
+            q.put("user_image", user.get("image"));
+            q.put("slug", "question-" + p.get("id"));
+            q.put("share_url", "https://community.example/question/" + p.get("id"));
+            q.put("url", q.get("share_url"));
+            q.put("shared", shared);
+            found.add(q);
+        }
+        found.sort((a, b) -> Long.compare(num(b.get("shared")), num(a.get("shared"))));
+        for (int i = 0; i < found.size(); i++) {
+            found.get(i).remove("shared");
+            found.get(i).put("most_relevant", i == 0 ? "1" : "0");
+            found.get(i).put("most_relevant_text", i == 0 ? "Most relevant" : "");
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("type", "similar_question");
+        out.put("label", "Similar questions");
+        out.put("total_count", found.size());
+        out.put("data", found);
+        return ok(out);
+    }
+
+    /** The words of a title, lower case, of three letters or more. */
+    private static java.util.Set<String> titleWords(String title) {
+        java.util.Set<String> out = new java.util.HashSet<>();
+        for (String w : title.toLowerCase().split("[^\\p{L}\\p{N}]+")) if (w.length() >= 3) out.add(w);
+        return out;
     }
 
     /**
