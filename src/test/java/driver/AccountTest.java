@@ -1,6 +1,7 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -178,7 +179,11 @@ public class AccountTest extends BackendTest {
         AppDriver driver = launched();
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
                 "tap btnSignIn", "tap My profile", "tap More options", "tap Settings", "tap button_delete_account");
-        // the consent dialog: its terms ticked, the deletion confirmed
+        // the consent dialog: its button is grey until the terms are ticked, a tap on it is reported and deletes nothing
+        assertThrows("not enabled", IllegalStateException.class, () -> driver.step("tap button_primary"));
+        driver.settle();
+        assertNotNull(driver.find(v -> "checkbox_terms".equals(AppDriver.idName(v))));
+        // its terms ticked, the deletion confirmed
         steps(driver, "tap checkbox_terms", "tap button_primary");
         assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
         // the account is gone: its address is a new one, offered a sign-up code instead of a password

@@ -1,6 +1,7 @@
 package driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,7 +26,13 @@ public class StartTest extends BackendTest {
         AppDriver driver = launched();
         assertEquals("com.dallenia.loginsignupv2.ui.LoginSignUpActivity", driver.top().getClass().getName());
 
-        for (String step : SIGN_IN) {
+        driver.step(SIGN_IN[0]);
+        driver.settle();
+        // a step that finds nothing (no sign-in button before the address is typed) leaves the pager on its Email tab
+        assertThrows(IllegalArgumentException.class, () -> driver.step("tap btnSignIn"));
+        driver.settle();
+        assertTrue(driver.find(v -> "txtEmail".equals(AppDriver.idName(v))) != null);
+        for (String step : java.util.Arrays.copyOfRange(SIGN_IN, 1, SIGN_IN.length)) {
             driver.step(step);
             driver.settle();
         }
