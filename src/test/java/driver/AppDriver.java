@@ -315,15 +315,17 @@ public class AppDriver {
     View scrolledTo(Predicate<View> match) {
         List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
         find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && !lists.add(r));
-        for (androidx.recyclerview.widget.RecyclerView list : lists) {
-            View v = scrolledTo(list, match);
-            if (v != null) return v;
+        for (boolean sideways : new boolean[] {false, true}) {   // the rows first; then again, each sideways list in a row swiped along
+            for (androidx.recyclerview.widget.RecyclerView list : lists) {
+                View v = scrolledTo(list, match, sideways);
+                if (v != null) return v;
+            }
         }
         return null;
     }
 
-    /** The list scrolled row by row; a sideways list in a row is swiped along, card by card, before the next row. */
-    private View scrolledTo(androidx.recyclerview.widget.RecyclerView list, Predicate<View> match) {
+    /** The list scrolled row by row; sideways: a sideways list in a row is swiped along, card by card, before the next row. */
+    private View scrolledTo(androidx.recyclerview.widget.RecyclerView list, Predicate<View> match, boolean sideways) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             for (int frame = 0; frame < 4; frame++) {   // its next frame lays it out, the frames after bind and lay out the lists in its rows
@@ -331,12 +333,12 @@ public class AppDriver {
                 View v = find(list, match);
                 if (v != null) return v;
             }
-            View row = list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(i);
-            List<androidx.recyclerview.widget.RecyclerView> sideways = new java.util.ArrayList<>();
+            View row = !sideways || list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(i);
+            List<androidx.recyclerview.widget.RecyclerView> carousels = new java.util.ArrayList<>();
             if (row != null) find(row, x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null
-                    && r.getLayoutManager() != null && r.getLayoutManager().canScrollHorizontally() && !sideways.add(r));
-            for (androidx.recyclerview.widget.RecyclerView cards : sideways) {
-                View v = scrolledTo(cards, match);
+                    && r.getLayoutManager() != null && r.getLayoutManager().canScrollHorizontally() && !carousels.add(r));
+            for (androidx.recyclerview.widget.RecyclerView cards : carousels) {
+                View v = scrolledTo(cards, match, true);
                 if (v != null) return v;
             }
         }

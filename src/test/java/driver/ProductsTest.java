@@ -156,7 +156,7 @@ public class ProductsTest extends BackendTest {
         assertEquals("its count shows at once", "1", likes(driver.find(v -> v instanceof TextView t && "Our second bottle".contentEquals(t.getText()))));
         tap(driver, "back");
         tapRow(driver, "See all reviews");
-        android.view.View title = CommunitySearchProfileTest.row(driver, "Our second bottle");
+        android.view.View title = driver.scrolledTo(v -> v instanceof TextView t && "Our second bottle".contentEquals(t.getText()));
         assertTrue("the like is held", ((CompoundButton) ((android.view.View) title.getParent()).findViewById(vn.com.lana.beyeu.R.id.layout_product_reviews_v2_v11)).isChecked());
         assertEquals("its count shows", "1", likes(title));
     }
