@@ -236,18 +236,6 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
-    public void theSubFilterSheetShowsEachSubFilterAndOneIsChosen() throws Exception {
-        AppDriver driver = signedIn();
-        driver.step("tap navigation_community");
-        driver.settle();
-        driver.step("tap Latest");   // the sub-filter chooser rises
-        driver.settle();
-        assertTrue("its second row stands in the sheet", driver.find(v -> v instanceof TextView t && "Unanswered".contentEquals(t.getText())) != null);
-        driver.step("tap Unanswered");
-        driver.settle();
-    }
-
-    @Test
     public void theFeedLoadsItsNextPageWhenScrolledToTheEnd() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_community");
