@@ -3,6 +3,7 @@ package driver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,7 +32,7 @@ public class PregnancyToolsTest extends BackendTest {
     public void theDueDateIsCalculatedFromTheLastPeriodAndSaved() throws Exception {
         AppDriver driver = signedIn();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date");
-        steps(driver, "tap action_save");                              // no date picked yet: the sheet stays
+        assertThrows("not enabled", IllegalStateException.class, () -> driver.step("tap action_save"));   // no date picked yet
         assertEquals("com.dallenia.duedate.ui.CalculateDueDateActivity", driver.top().getClass().getName());
 
         SimpleDateFormat shown = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
