@@ -359,17 +359,13 @@ public class CommunityFeedTest extends BackendTest {
 
     @Test
     public void aLikedPostListsWhoReacted() throws Exception {
-        AppDriver driver = signedIn();
-        driver.step("tap navigation_community");
-        driver.settle();
-        tapRow(driver, "Always tired in week 20?");
-        driver.settle();
-        tapRow(driver, "Always tired in week 20?", "row_community_stats_linear_layout_1");   // the like button: a touch
-        driver.settle();
-
-        AppDriver again = launched();   // started again by the signed-in user: the feed read back, with the like
-        tapRow(again, "Always tired in week 20?", "tv_user_likes_count");   // the count: who reacted
-        again.settle();
+        AppDriver again = signedIn();
+        // the like button takes a touch; the app started again reads the feed back, with the like; the count: who reacted
+        for (String step : new String[] {"tap Always tired in week 20?", "tap row_community_stats_linear_layout_1", "launch",
+                "tap Always tired in week 20?", "tap tv_user_likes_count"}) {
+            again.step(step);
+            again.settle();
+        }
         assertEquals("com.dallenia.community.ui.LikeListActivity", again.top().getClass().getName());
         assertTrue(shows(again, "Mai Tran"));
         View tabs = again.find(v -> "tab_layout".equals(AppDriver.idName(v))), pager = again.find(v -> "view_pager".equals(AppDriver.idName(v)));
