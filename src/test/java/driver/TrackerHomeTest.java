@@ -131,6 +131,7 @@ public class TrackerHomeTest extends BackendTest {
         steps(driver, "tap Leave healing mode", "tap btn_leave", "back", "tap Yes");   // the form to share the experience is left
         assertEquals(MAIN, driver.top().getClass().getName());
         assertFalse(listShows(driver, "Day 1 of healing"));
+        assertTrue(listShows(driver, "Bin"));   // the kid tracker's snippet names the backend's kid 11 (it read "null")
     }
 
     @Test

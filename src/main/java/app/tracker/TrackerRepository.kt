@@ -208,6 +208,8 @@ class TrackerRepository(val retrofit: Retrofit) {
                     val trackerInfo: TrackerInfo? = it.response?.trackerInfo
                     if (trackerInfo != null) {
                         TrackerHelper.applyTrackerInfo(context, trackerInfo)
+                        // The kid the tracker info makes the last kid is held, as sign-in holds the user's kids
+                        app.kids2.KidsRepository(context).replaceKids(trackerInfo.kids)
                         TrackerHelper.notifyTrackerChanged(context, trackerProfileChangeListener)
                     }
                 }
