@@ -42,30 +42,23 @@ public class ProductsTest extends BackendTest {
     }
 
     /** The position in the shown list of the row that shows TEXT (-1: none). */
-    @SuppressWarnings("unchecked")
     private static int position(AppDriver driver, String text) {
-        RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; i < rows.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
-            rows.bindViewHolder(row, i);
-            if (shows(row.itemView, text)) return i;
-        }
-        return -1;
+        java.util.List<Integer> at = positions(driver, text);
+        return at.isEmpty() ? -1 : at.get(0);
     }
 
-    /** How many rows of the shown list show TEXT. */
+    /** The positions in the shown list of the rows that show TEXT. */
     @SuppressWarnings("unchecked")
-    private static int count(AppDriver driver, String text) {
+    private static java.util.List<Integer> positions(AppDriver driver, String text) {
         RecyclerView list = (RecyclerView) driver.find(v -> v instanceof RecyclerView r && r.getAdapter() != null);
         RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        int n = 0;
+        java.util.List<Integer> at = new java.util.ArrayList<>();
         for (int i = 0; i < rows.getItemCount(); i++) {
             RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(i));
             rows.bindViewHolder(row, i);
-            if (shows(row.itemView, text)) n++;
+            if (shows(row.itemView, text)) at.add(i);
         }
-        return n;
+        return at;
     }
 
     private static boolean shows(android.view.View v, String text) {
@@ -107,7 +100,7 @@ public class ProductsTest extends BackendTest {
         tap(driver, "back");
         tap(driver, "open exampleapp://app/points-history");
         assertEquals("com.velvovan.rewards.ui.PointsHistoryActivity", screen(driver));
-        assertEquals(2, count(driver, "Opened a product page"));
+        assertEquals(2, positions(driver, "Opened a product page").size());
     }
 
     @Test

@@ -3636,7 +3636,7 @@ public final class Api {
             q.put("id", String.valueOf(p.get("id")));
             q.put("title", p.get("title"));
             q.put("question", p.get("message"));
-            q.put("like_count", held("community_activity", "likes").stream().filter(l -> "question".equals(l.get("kind")) && num(l.get("id")) == num(p.get("id"))).count());
+            q.put("like_count", likesJson("question", p.get("id"), me).get("count"));
             q.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
             q.put("posted_date", p.get("created_at"));
             q.put("author", Map.of("id", num(p.get("user_id")), "name", author == null ? "" : String.valueOf(author.get("fullname"))));
@@ -3918,27 +3918,18 @@ public final class Api {
      * the first page; an empty list when none shares one.
      */
     private Reply similarQuestions(Req r) {
-        if (tokens.get(r.bearer()) == null) return fail(401, "Not signed in");
+        Map<String, Object> me = tokens.get(r.bearer());
+        if (me == null) return fail(401, "Not signed in");
         java.util.Set<String> words = titleWords(r.query().getOrDefault("title", ""));
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : num(r.query().get("page")) > 1 ? List.<Map<String, Object>>of() : held("community", "posts")) {
             long shared = titleWords(String.valueOf(p.get("title"))).stream().filter(words::contains).count();
             if (shared == 0) continue;
-            Map<String, Object> q = new LinkedHashMap<>();
-            Map<String, Object> user = userCard(p.get("user_id"));
-            Map<String, Object> group = byId(held("community", "groups"), p.get("group_id"));
-            q.put("id", p.get("id"));
-            q.put("group", group == null ? null : group.get("name"));
-            q.put("title", p.get("title"));
-            q.put("reply_count", count(held("community", "replies"), "question_id", p.get("id")));
-            q.put("like_count", held("community_activity", "likes").stream().filter(l -> "question".equals(l.get("kind")) && num(l.get("id")) == num(p.get("id"))).count());
-            q.put("type", "question");
-            q.put("fullname", user.get("fullname"));
-            q.put("user_id", String.valueOf(p.get("user_id")));
-            q.put("user_slug", user.get("slug"));
-            q.put("user_image", user.get("image"));
+            Map<String, Object> q = postCard(p);
+            q.put("like_count", likesJson("question", p.get("id"), me).get("count"));
+            q.put("user_id", String.valueOf(p.get("user_id")));   // SimilarQuestion reads it as a string
+            q.put("user_image", userCard(p.get("user_id")).get("image"));
             q.put("slug", "question-" + p.get("id"));
-            q.put("share_url", "https://community.example/question/" + p.get("id"));
             q.put("url", q.get("share_url"));
             q.put("shared", shared);
             found.add(q);
