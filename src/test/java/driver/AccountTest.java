@@ -162,6 +162,28 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
+    public void aNumberSignedUpBySignsInAgainByIt() throws Exception {
+        AppDriver driver = launched();
+        String[] byNumber = {"tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode", "tap +1 United States",
+                "type txtMobile 2025550143", "tap btnContinue"};
+        steps(driver, byNumber);
+        String code = codeSentBy(driver, "tap btnSendOtp");
+        steps(driver, "type txtOTPMain " + code, "tap btnVerify", "type txtName Hai Do", "type txtPassword secret456",
+                "type txtConfirmPassword secret456", "tap btnSubmit", "tap No", "tap No", "tap Done",
+                "tap Pregnancy", "tap Baby sleep", "tap Breastfeeding", "tap Topic done");
+        for (int i = 0; i < 2 && ScreensShowTest.text(driver, "Yes, share") != null; i++) steps(driver, "tap Yes, share");
+        steps(driver, "tap My profile", "tap More options", "tap Settings", "tap button_logout");
+        steps(driver, byNumber);
+        steps(driver, "type txtPassword secret456");
+        driver.settleUntil(() -> signInEnabled(driver));
+        steps(driver, "tap btnSignIn");
+        driver.settleUntil(() -> driver.top() instanceof com.velvovan.app.MainActivity);
+        // signed in; Edit profile holds the number once, beside its code
+        steps(driver, "tap My profile", "tap Edit profile");
+        assertNotNull(driver.find(v -> v instanceof android.widget.EditText t && "2025550143".contentEquals(t.getText())));
+    }
+
+    @Test
     public void facebookAndGoogleComeBackToTheSignInScreen() throws Exception {
         AppDriver driver = launched();
         // no Facebook app or browser here: Facebook's login activity ends cancelled, and the screen's callback takes it

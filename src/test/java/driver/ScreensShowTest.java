@@ -126,6 +126,25 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
     }
 
+    /** The mobile sign-up: the country picker shows the flags' art, the code screen its subtitle and the number once "+84 ...". */
+    @Test
+    public void theMobileSignUpShowsItsFlagsAndTheCodeScreensWords() throws Exception {
+        AppDriver driver = launched();
+        for (String step : new String[] {"tap btnEmailMobileSignUp", "tap Mobile number", "tap btnCode"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        java.util.function.Predicate<View> flag = v -> "imgFlag".equals(AppDriver.idName(v)) && ((android.widget.ImageView) v).getDrawable() != null
+                && ((android.widget.ImageView) v).getDrawable().getIntrinsicWidth() > ((android.widget.ImageView) v).getDrawable().getIntrinsicHeight();   // the art, not the square placeholder
+        assertTrue("a flag shows its art", driver.settleUntil(() -> driver.find(flag) != null));
+        for (String step : new String[] {"tap +84 Vietnam", "type txtMobile 987654321", "tap btnContinue", "tap btnSendOtp"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        assertTrue("the subtitle", hasLabel(driver.find(v -> v.getId() == R.id.txtSubtitle)));
+        assertTrue("the number", text(driver, "+84 987654321") != null);
+    }
+
     static View text(AppDriver driver, String words) {
         return driver.find(v -> v instanceof TextView && v.isShown() && words.contentEquals(((TextView) v).getText()));
     }

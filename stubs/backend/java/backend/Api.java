@@ -294,6 +294,8 @@ public final class Api {
         // the baby-size gallery (part 7; com.dallenia.TrackerImageGalleryEndPoint): the held weeks' sizes by each held kind
         on("GET", rel("tracker/gallery"), this::trackerGallery);
         on("GET", "/gallery/baby-size/\\w+/week-\\d+\\.png", this::babySizeArt);
+        // the country picker's flags (remote config's mobile_otp_config names cdn.example/flags/<country>.png): a disc each
+        on("GET", "/flags/[a-z]+\\.png", r -> disc(java.awt.Color.HSBtoRGB(Math.floorMod(r.path().hashCode(), 360) / 360f, 0.6f, 0.8f) & 0xFFFFFF, 120, "png"));
         // placeholder art for every image address on media.example that the seed names (a tracker card's picture, the
         // GIFs' files and previews): a disc in the address's own format, its colour by the address
         on("GET", seedImages(seed).map(Pattern::quote).collect(java.util.stream.Collectors.joining("|", "(?:", ")")), r -> disc(
@@ -508,6 +510,12 @@ public final class Api {
             user = createUser(f.get("email"), phone, f.get("full_name"));
             user.put("password_v2", f.get("password"));
             user.put("country", signUpCountry(r, phone));
+            for (Map<String, Object> c : held("contact_details", "calling_codes")) {   // held as the seeded numbers: code and number apart
+                if (phone != null && c.get("country").equals(user.get("country")) && phone.startsWith((String) c.get("code"))) {
+                    user.put("phone", phone.substring(((String) c.get("code")).length()));
+                    user.put("phone_country_code", c.get("code"));
+                }
+            }
             if (phone != null && verifiedOtps.entrySet().removeIf(e -> phone.endsWith(e.getKey().substring(7)) && e.getValue().equals(f.get("code")))) {
                 user.put("phone_verified", true);   // the sign-up sends the code its number was verified by
             }

@@ -93,9 +93,9 @@ class OtpVerificationViewModel(
 
     fun isNewSignupEnabled(countryId: String) = ContactDetailConfig.isContactDetailCountry(countryId)
 
-    /** The address the code went to: "+isd mobile" or the email. */
+    /** The address the code went to: "isd mobile" (the isd code carries its "+") or the email. */
     fun getAuthValue(): String =
-        if (isMobileAuth()) mobileData.value?.let { "+${it.isdCode} ${it.mobile}" }.orEmpty()
+        if (isMobileAuth()) mobileData.value?.let { "${it.isdCode} ${it.mobile}" }.orEmpty()
         else email.value.orEmpty()
 
     /** The spam-folder note is for email codes only. */
