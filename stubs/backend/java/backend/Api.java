@@ -294,11 +294,11 @@ public final class Api {
         // the baby-size gallery (part 7; com.dallenia.TrackerImageGalleryEndPoint): the held weeks' sizes by each held kind
         on("GET", rel("tracker/gallery"), this::trackerGallery);
         on("GET", "/gallery/baby-size/\\w+/week-\\d+\\.png", this::babySizeArt);
-        // the country picker's flags (remote config's mobile_otp_config names cdn.example/flags/<country>.png): a disc each
-        on("GET", "/flags/[a-z]+\\.png", r -> disc(java.awt.Color.HSBtoRGB(Math.floorMod(r.path().hashCode(), 360) / 360f, 0.6f, 0.8f) & 0xFFFFFF, 120, "png"));
         // placeholder art for every image address on media.example that the seed names (a tracker card's picture, the
-        // GIFs' files and previews): a disc in the address's own format, its colour by the address
-        on("GET", seedImages(seed).map(Pattern::quote).collect(java.util.stream.Collectors.joining("|", "(?:", ")")), r -> disc(
+        // GIFs' files and previews) and the country picker's flags (remote config's mobile_otp_config names
+        // cdn.example/flags/<country>.png): a disc in the address's own format, its colour by the address
+        on("GET", java.util.stream.Stream.concat(java.util.stream.Stream.of("/flags/[a-z]+\\.png"), seedImages(seed).map(Pattern::quote))
+                .collect(java.util.stream.Collectors.joining("|", "(?:", ")")), r -> disc(
                 java.awt.Color.HSBtoRGB(Math.floorMod(r.path().hashCode(), 360) / 360f, 0.6f, 0.8f) & 0xFFFFFF, 120, r.path().replaceAll(".*\\.", "")));
         // community feed, asking, post details, answers, polls (part 4): the tab's filters and tools, questions and
         // answers written by the user, votes on the held polls
