@@ -231,7 +231,7 @@ public class AppDriver {
                 if (v == null) v = find(x -> !text(x).isEmpty() && text(x).toLowerCase().contains(arg.toLowerCase()));
                 if (v == null) v = find(x -> arg.equals(x.getClass().getSimpleName()));   // a control with no id or word, by its kind as the screen lists it
                 if (v == null && composeAction(arg, SemanticsActions.INSTANCE.getOnClick(), a -> a.invoke())) break;
-                if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || arg.equalsIgnoreCase(text(x)));   // the user scrolls to it
+                if (v == null) v = scrolledTo(x -> arg.equals(idName(x)) || text(x).toLowerCase().contains(arg.toLowerCase()));   // the user scrolls to it
                 if (v == null) throw new NotShown("nothing to tap: " + arg);
                 if (v instanceof TextView t && t.getText() instanceof android.text.Spanned s) {   // a link inside a text (a hashtag): the finger on its words
                     int at = s.toString().toLowerCase().indexOf(arg.toLowerCase());
@@ -320,7 +320,7 @@ public class AppDriver {
     /** A user's scroll: the shown lists, row by row, until a row laid out holds a view that matches; null when none does. */
     View scrolledTo(Predicate<View> match) {
         List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
-        find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && !lists.add(r));
+        find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && r.getGlobalVisibleRect(new android.graphics.Rect()) && !lists.add(r));
         for (boolean sideways : new boolean[] {false, true}) {   // the rows first; then again, each sideways list in a row swiped along
             for (androidx.recyclerview.widget.RecyclerView list : lists) {
                 View v = scrolledTo(list, match, sideways);
@@ -733,7 +733,7 @@ public class AppDriver {
 
     private static View find(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (match.test(v)) return v;
+        if (match.test(v) && onScreen(v)) return v;
         if (v instanceof ViewGroup g) {
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = find(g.getChildAt(i), match);
@@ -741,6 +741,20 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the view stands inside the window's visible area (not in a pager's page beside the shown one); where it
+     * lies past the edge of a list or scroll view it stands in, that one scrolls it into sight first, as a finger does.
+     */
+    private static boolean onScreen(View v) {
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
+            if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1))
+                p.requestChildRectangleOnScreen(c, new android.graphics.Rect(at), true);
+            at.offset(c.getLeft() - c.getScrollX(), c.getTop() - c.getScrollY());
+        }
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     static String idName(View v) {
@@ -756,6 +770,9 @@ public class AppDriver {
         if (v instanceof TextView t && t.getText() != null) return t.getText().toString().trim();
         return v.getContentDescription() != null ? v.getContentDescription().toString().trim() : "";
     }
+
+    /** The hint each field last drew: a field that drops its hint once it holds text is found by it still, as a finger taps the same field. */
+    private static final Map<View, String> hints = new java.util.WeakHashMap<>();
 
     /**
      * The hint the field draws while empty. A Material text field hands getHint() to its layout, which may have no
@@ -773,6 +790,7 @@ public class AppDriver {
                 h = null;
             }
         }
-        return h == null ? "" : h.toString().trim();
+        if (h != null && !h.toString().isBlank()) hints.put(v, h.toString().trim());
+        return t.length() > 0 ? hints.getOrDefault(v, "") : h == null ? "" : h.toString().trim();
     }
 }

@@ -236,6 +236,18 @@ public class CommunityFeedTest extends BackendTest {
     }
 
     @Test
+    public void theSubFilterChooserListsTheUnansweredPosts() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_community", "tap Latest", "tap Unanswered", "back"}) {   // For you's chooser, also with an ad card above its Latest
+            driver.step(step);
+            driver.settle();
+        }
+        RecyclerView forYou = (RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)));
+        assertTrue(CommunitySearchProfileTest.row(forYou, "Snacks for morning sickness?") != null);
+        assertTrue("an answered post is not listed", CommunitySearchProfileTest.row(forYou, "Always tired in week 20?") == null);
+    }
+
+    @Test
     public void theFeedLoadsItsNextPageWhenScrolledToTheEnd() throws Exception {
         AppDriver driver = signedIn();
         driver.step("tap navigation_community");
