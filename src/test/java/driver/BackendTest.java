@@ -53,4 +53,14 @@ public abstract class BackendTest {
         }
         return driver;
     }
+
+    /** The app signed in with the seeded account that holds no tracker (no kid, no due date): the home's create-profile card. */
+    static AppDriver signedInWithNoTracker() throws Exception {
+        AppDriver driver = launched();
+        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456", "tap btnSignIn"}) {
+            driver.step(step);
+            driver.settle();
+        }
+        return driver;
+    }
 }

@@ -73,7 +73,7 @@ public class PregnancyContentScreensTest extends BackendTest {
     /** The baby-size gallery's tabs row shows the held weeks; a tap on one shows its size. */
     @Test
     public void aWeekTabOfTheBabySizeGalleryShowsItsSize() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         for (String s : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
                 "tap OK", "tap Gender", "tap Girl", "tap btn_save", "swipe", "tap img_banner"}) step(driver, s);
         assertTrue(driver.settleUntil(() -> shows(driver, "Poppy seed")));               // week 1, the first held week

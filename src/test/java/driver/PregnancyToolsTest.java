@@ -30,7 +30,7 @@ public class PregnancyToolsTest extends BackendTest {
 
     @Test
     public void theDueDateIsCalculatedFromTheLastPeriodAndSaved() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date");
         assertThrows("not enabled", IllegalStateException.class, () -> driver.step("tap action_save"));   // no date picked yet
         assertEquals("com.dallenia.duedate.ui.CalculateDueDateActivity", driver.top().getClass().getName());
@@ -55,7 +55,7 @@ public class PregnancyToolsTest extends BackendTest {
 
     @Test
     public void aChecklistItemOfTheWeekIsCheckedAndReadBack() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date", "tap " + LAST_PERIOD,
                 "tap OK", "tap action_save");
         assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
@@ -79,7 +79,7 @@ public class PregnancyToolsTest extends BackendTest {
     /** A due date eight months on (the picker's own date) is about week 6, which holds no list: its tab shows week 1's. */
     @Test
     public void theChecklistsCurrentWeekShowsTheHeldWeekItFallsIn() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         driver.settle();
         steps(driver, "tap OK", "tap navigation_community", "tap Checklist");
@@ -201,7 +201,7 @@ public class PregnancyToolsTest extends BackendTest {
      */
     @Test
     public void thePregnancyTrackerShowsTheWeeksOfTheHeldPregnancy() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         assertTrue(driver.settleUntil(() -> composeShows(driver, "As small as a poppy seed.")));   // the size of the week, held from week 1
         steps(driver, "tap OK");
@@ -211,7 +211,7 @@ public class PregnancyToolsTest extends BackendTest {
     /** The size card's badge reads the day of the week reached as the day tabs count it, from 1 to 7. */
     @Test
     public void theTrackersBadgeCountsTheWeeksDaysFromOne() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         steps(driver, "tap OK");
@@ -224,7 +224,7 @@ public class PregnancyToolsTest extends BackendTest {
     /** Down the tracker's list (the current week's mark pulses without end) to the journey's milestones; one opens its sheet. */
     @Test
     public void aMilestoneOfTheJourneyOpensItsSheet() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         steps(driver, "tap OK", "swipe", "swipe", "swipe", "swipe");
@@ -238,7 +238,7 @@ public class PregnancyToolsTest extends BackendTest {
     /** The tracker's size card of a week (from week 3) opens the sheet that shares it as a card. */
     @Test
     public void theSizeCardOfAWeekOpensItsShareSheet() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
         steps(driver, "tap OK");
@@ -294,7 +294,7 @@ public class PregnancyToolsTest extends BackendTest {
      */
     @Test
     public void theBabySizeGalleryOpensFromTheKidTrackersCard() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
                 "tap Gender", "tap Girl", "tap btn_save");
         assertTrue(driver.settleUntil(() -> shows(driver, "Lan is 0 weeks old")));

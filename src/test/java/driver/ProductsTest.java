@@ -194,7 +194,7 @@ public class ProductsTest extends BackendTest {
 
     @Test
     public void theKidTrackersProductCardOpensTheCatalogue() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         for (String step : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
                 "tap OK", "tap Gender", "tap Girl", "tap btn_save"}) tap(driver, step);
         tap(driver, "tap Baby bottles");   // a kind of the newborn's products, on the card below the screen's edge

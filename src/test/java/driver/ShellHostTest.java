@@ -198,7 +198,7 @@ public class ShellHostTest extends BackendTest {
 
     /** Signs in, enters healing mode from the home's create-profile card and scrolls to its n-th card from the end. */
     private static AppDriver healingTrackerScrolledTo(int fromEnd) throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         for (String step : new String[] {"tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext",
                 "tap Miscarriage", "tap btnNext"}) {
             driver.step(step);

@@ -87,7 +87,7 @@ public class ShellTest extends BackendTest {
     /** A tracker card's picture (the kid's stage holds one) opens it full screen: target "gallery", key 23. */
     @Test
     public void aTrackerCardsPictureOpensFullScreen() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         for (String step : new String[] {"tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth",
                 "tap OK", "tap Gender", "tap Girl", "tap btn_save"}) {
             driver.step(step);

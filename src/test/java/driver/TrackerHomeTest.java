@@ -23,7 +23,7 @@ public class TrackerHomeTest extends BackendTest {
     private static final String MAIN = "com.velvovan.app.MainActivity";
 
     private static AppDriver home() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home");
         assertNotNull("the create-profile card", driver.find(v -> "lyt_add_kid".equals(AppDriver.idName(v))));
         return driver;
@@ -86,6 +86,16 @@ public class TrackerHomeTest extends BackendTest {
     }
 
     @Test
+    public void aSeededKidIsTrackedAfterSignIn() throws Exception {
+        AppDriver driver = signedIn();   // mai's account holds the kid Bin
+        steps(driver, "tap navigation_home");
+        assertTrue("the kid tracker's snippet names him", listShows(driver, "Bin"));
+        steps(driver, "open exampleapp://app/tracker-baby-physical-development");
+        assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
+        assertTrue("the link's snippet names him", listShows(driver, "Bin"));
+    }
+
+    @Test
     public void aKidFormSavedWithoutANameShowsTheFormsMessage() throws Exception {
         AppDriver driver = home();
         steps(driver, "tap lyt_add_kid", "tap btn_save");
@@ -126,8 +136,9 @@ public class TrackerHomeTest extends BackendTest {
 
     @Test
     public void healingModeIsLeftFromItsTrackersCard() throws Exception {
-        AppDriver driver = home();
-        steps(driver, "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage", "tap btnNext");
+        AppDriver driver = signedIn();   // mai, whose kid Bin the home tracks
+        steps(driver, "tap navigation_home", "open exampleapp://app/healing-tracker-enable", "tap btn_enable_healing",
+                "tap btnNext", "tap Miscarriage", "tap btnNext");
         steps(driver, "tap Leave healing mode", "tap btn_leave", "back", "tap Yes");   // the form to share the experience is left
         assertEquals(MAIN, driver.top().getClass().getName());
         assertFalse(listShows(driver, "Day 1 of healing"));

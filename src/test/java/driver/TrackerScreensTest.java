@@ -69,7 +69,7 @@ public class TrackerScreensTest extends BackendTest {
     /** A kid's stage: each card type the feed builds for a kid shows its row with its words. */
     @Test
     public void aKidsTrackerShowsEachCardTypeOfItsStage() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_kid", "type et_input Lan", "tap Date of birth", "tap OK",
                 "tap Gender", "tap Girl", "tap btn_save");
         Activity home = driver.top();
@@ -116,7 +116,7 @@ public class TrackerScreensTest extends BackendTest {
      */
     @Test
     public void aPregnancyLinkShowsEachCardTypeOfItsWeek() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
         driver.settle();
         steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
@@ -141,7 +141,7 @@ public class TrackerScreensTest extends BackendTest {
      */
     @Test
     public void theHealingTrackerShowsEachCardTypeOfItsDay() throws Exception {
-        AppDriver driver = signedIn();
+        AppDriver driver = signedInWithNoTracker();
         steps(driver, "tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage",
                 "tap btnNext");
         for (String words : List.of("Day 1: be gentle with yourself", "Your words can help another parent.", "Leave healing mode",

@@ -110,11 +110,14 @@ public final class Api {
         });
         // the app configuration AppViewModel reads at start (AppEndPoint): the tools' version (the app then loads the
         // community tab's filters from tools), no counters; the data-sharing state the settings hold (rewards ask for it
-        // before a redemption)
-        on("GET", rel("app/config"), r -> ok(Map.of("tools_update", Map.of("version", 1),
-                "data_sharing", Map.of("is_enabled", dataSharing(tokens.get(r.bearer()))),
-                "user_info", userInfo(tokens.get(r.bearer())),
-                "privario_sticker_version", ((Map<?, ?>) seed.get("booth_art")).get("sticker_version"))));
+        // before a redemption); the signed-in user's tracker info (the app holds its kids), none before sign-in
+        on("GET", rel("app/config"), r -> {
+            Map<String, Object> me = tokens.get(r.bearer()), out = new LinkedHashMap<>(Map.of("tools_update", Map.of("version", 1),
+                "data_sharing", Map.of("is_enabled", dataSharing(me)), "user_info", userInfo(me),
+                "privario_sticker_version", ((Map<?, ?>) seed.get("booth_art")).get("sticker_version")));
+            if (me != null) out.put("tracker_info", trackerInfo(me));
+            return ok(out);
+        });
         // the leaderboard (com.dallenia.leaderboard.LeaderBoardEndPoint): the held users ranked by their points
         on("GET", rel("leaderboard"), this::leaderboard);
         // community screens
@@ -2631,10 +2634,15 @@ public final class Api {
 
     /**
      * The user's tracker profile: due_date, loss_date, loss_type (all yyyy-MM-dd or null), tracker_type (pregnant |
-     * baby | healing | "") and kid_id (the kid the baby tracker follows). Nothing is set until the user adds it.
+     * baby | healing | "") and kid_id (the kid the baby tracker follows). A user's held kids start it on the baby
+     * tracker of the last one; nothing else is set until the user adds it.
      */
     private Map<String, Object> trackerProfile(Map<String, Object> user) {
-        return trackerProfiles.computeIfAbsent(num(user.get("id")), k -> new LinkedHashMap<>(Map.of("tracker_type", "")));
+        return trackerProfiles.computeIfAbsent(num(user.get("id")), k -> {
+            Map<String, Object> p = new LinkedHashMap<>(Map.of("tracker_type", ""));
+            for (Map<String, Object> kid : trackerOwnedBy("kids", user)) p.putAll(Map.of("tracker_type", "baby", "kid_id", kid.get("id")));
+            return p;
+        });
     }
 
     /** The 200 reply whose envelope says the request was refused (the app reads status and status_code from it). */
