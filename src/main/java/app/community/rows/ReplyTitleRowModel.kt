@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.article.base.RecyclerRow
 import app.resources12.LayoutIds
+import app.resources12.PluralIds
 import com.dallenia.community.data.dtos.feed.SortingOption
 
 /**
@@ -34,7 +35,10 @@ class ReplyTitleRowModel(
 
     val isLoading = ObservableBoolean(false)
 
-    private val title = ObservableField<String>("")
+    private val title = object : ObservableField<String>(replyCount) {
+        override fun get(): String? = context?.resources?.getQuantityString(if (isSimilar) PluralIds.community_number_of_comments_pb
+            else PluralIds.community_answers_title, replyCount.get(), replyCount.get())
+    }
 
     private var similarType = 0
 
