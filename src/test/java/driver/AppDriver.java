@@ -320,7 +320,7 @@ public class AppDriver {
     /** A user's scroll: the shown lists, row by row, until a row laid out holds a view that matches; null when none does. */
     View scrolledTo(Predicate<View> match) {
         List<androidx.recyclerview.widget.RecyclerView> lists = new java.util.ArrayList<>();
-        find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && r.getGlobalVisibleRect(new android.graphics.Rect()) && !lists.add(r));
+        find(x -> x instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null && onScreen(r) && !lists.add(r));
         for (boolean sideways : new boolean[] {false, true}) {   // the rows first; then again, each sideways list in a row swiped along
             for (androidx.recyclerview.widget.RecyclerView list : lists) {
                 View v = scrolledTo(list, match, sideways);
@@ -748,13 +748,16 @@ public class AppDriver {
      * lies past the edge of a list or scroll view it stands in, that one scrolls it into sight first, as a finger does.
      */
     private static boolean onScreen(View v) {
-        android.graphics.Rect at = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        android.graphics.Rect at = new android.graphics.Rect(), shown = new android.graphics.Rect();
+        v.getDrawingRect(at);   // a view with no height (an empty row's frame) stands where its edge is
         for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
             if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1))
                 p.requestChildRectangleOnScreen(c, new android.graphics.Rect(at), true);
-            at.offset(c.getLeft() - c.getScrollX(), c.getTop() - c.getScrollY());
+            at.offset((int) c.getX() - c.getScrollX(), (int) c.getY() - c.getScrollY());
+            p.getDrawingRect(shown);
+            if (!android.graphics.Rect.intersects(at, shown)) return false;
         }
-        return v.getGlobalVisibleRect(new android.graphics.Rect());
+        return true;
     }
 
     static String idName(View v) {
