@@ -89,6 +89,7 @@ public class ProfileSettingsTest extends BackendTest {
         // an account with no phone: the form's phone field offers its verification
         steps(driver, "tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456",
                 "tap btnSignIn", "tap My profile", "tap Edit profile", "tap Verify your number", "type txtMobile 0987654321");
+        assertNotNull("the number form's words", text(driver, "Mobile number"));
         String code = AccountTest.codeSentBy(driver, "tap btnContinue");
         assertNotNull("the code screen's words", text(driver, "Verification code"));
         // the code screen: a wrong code is refused with the code's message, the sent one fills the form's field

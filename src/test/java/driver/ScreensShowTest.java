@@ -126,6 +126,27 @@ public class ScreensShowTest extends BackendTest {
         assertTrue("header " + row.getHeight() + " for its words " + 2 * title.getHeight(), row.getHeight() <= 2 * title.getHeight() + 1);
     }
 
+    /**
+     * Words stand beside their values: the pregnancy link's week card names its Size and Weight, and the baby-size
+     * gallery its Week, Size and Weight, the selected week's tab under the coloured selector.
+     */
+    @Test
+    public void theWeeksSizeNamesItsValuesAndMarksItsTab() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK", "tap OK",
+                "open exampleapp://app/tracker-pregnancy-care", "tap img_banner", "tap 8"}) {
+            if (step.equals("tap img_banner")) assertTrue("the week card's words", text(driver, "Size") != null && text(driver, "Weight") != null);
+            driver.step(step);
+            driver.settle();
+        }
+        for (String words : new String[] {"Week", "Size", "Weight"}) assertTrue(words, text(driver, words) != null);
+        android.graphics.Rect selector = new android.graphics.Rect(), tab = new android.graphics.Rect();
+        driver.find(v -> v.getId() == R.id.selector).getGlobalVisibleRect(selector);
+        driver.find(v -> v instanceof TextView t && "8".contentEquals(t.getText()) && v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                .getGlobalVisibleRect(tab);
+        assertTrue(selector + " marks " + tab, selector.contains(tab.centerX(), tab.centerY()));
+    }
+
     static View text(AppDriver driver, String words) {
         return driver.find(v -> v instanceof TextView && v.isShown() && words.contentEquals(((TextView) v).getText()));
     }
