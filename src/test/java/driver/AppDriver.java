@@ -749,7 +749,8 @@ public class AppDriver {
      */
     private static boolean onScreen(View v) {
         android.graphics.Rect at = new android.graphics.Rect(), shown = new android.graphics.Rect();
-        v.getDrawingRect(at);   // a view with no height (an empty row's frame) stands where its edge is
+        v.getDrawingRect(at);
+        at.union(at.left, at.top, at.left + 1, at.top + 1);   // a view with no height (an empty frame) stands where its corner is
         for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
             if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1))
                 p.requestChildRectangleOnScreen(c, new android.graphics.Rect(at), true);
