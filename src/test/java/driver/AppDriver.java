@@ -521,6 +521,11 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             return false;
         }
+        if (!stack.isEmpty() && stack.peek().get().getClass() == type && !stack.peek().get().isFinishing()
+                && launchMode(cls) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+            stack.peek().newIntent(intent);   // a singleTop activity on top takes the intent (its onNewIntent), as on a phone
+            return true;
+        }
         Object to = resultTarget(intent);
         if (!stack.isEmpty()) stack.peek().pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
@@ -535,13 +540,23 @@ public class AppDriver {
         return true;
     }
 
+    private int launchMode(String cls) {
+        try {
+            return app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, cls), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
     void settle() {
         for (int round = 0; round < Integer.getInteger("driver.settleRounds", 20); round++) {
+            awaitCalls();
             idleFor(Duration.ofMillis(50));   // the app's clock moves on with the rounds
             deliverServiceStarts();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (!start(next) && !pickImage(next) && !openTab(next)) System.out.println("driver: started outside the app: " + next);
             }
+            stack.removeIf(c -> c != stack.peek() && c.get().isFinishing() && c.destroy() != null);   // finished under the top (finishAffinity): ended
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause();
@@ -554,6 +569,21 @@ public class AppDriver {
             }
             try {
                 Thread.sleep(50);   // background work (network) posts back to the main looper
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /**
+     * The app's HTTP calls in flight (a thread in OkHttp's call) come back before the clock moves on, as the backend near
+     * a phone answers within the app's delays (the consent popup, shown 300 ms after its texts are fetched); at most two seconds.
+     */
+    private static void awaitCalls() {
+        for (int i = 0; i < 200 && Thread.getAllStackTraces().values().stream().anyMatch(s -> java.util.Arrays.stream(s)
+                .anyMatch(f -> f.getClassName().startsWith("okhttp3.internal.connection.RealCall"))); i++) {
+            try {
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 return;
             }
