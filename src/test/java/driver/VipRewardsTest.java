@@ -33,7 +33,7 @@ public class VipRewardsTest extends BackendTest {
         AppDriver driver = signedIn();
         AccountTest.backendLogOf(driver, "open exampleapp://app/vip");
         AccountTest.backendLogOf(driver, "back");
-        assertEquals(1, AccountTest.backendLogOf(driver, "open exampleapp://app/vip").split("landing-selection", -1).length - 1);
+        assertEquals(1, AccountTest.backendLogOf(driver, "open exampleapp://app/vip").split("approval-status", -1).length - 1);
         AccountTest.backendLogOf(driver, "back");
         assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
         for (String step : new String[] {"tap My profile", "tap More options", "tap Settings", "tap button_logout"}) AccountTest.backendLogOf(driver, step);
