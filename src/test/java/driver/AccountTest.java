@@ -88,9 +88,8 @@ public class AccountTest extends BackendTest {
         // a new account has not been asked about sharing its data: the tabs show the consent popup with the held texts
         Predicate<View> popup = v -> v instanceof TextView t && "Share your data with our partners?".contentEquals(t.getText());
         assertNotNull(driver.find(popup));
-        // the host shows it on each change of the stored texts (blanked, then fetched) that finds them stored, so one
-        // or two stand, as the fetch races the host's delayed show: each is answered
-        for (int i = 0; i < 2 && driver.find(popup) != null; i++) steps(driver, "tap Yes, share");
+        // the host shows it on each change of the stored texts (blanked, then fetched) that finds them stored: two stand
+        steps(driver, "tap Yes, share", "tap Yes, share");
         assertEquals(null, driver.find(popup));
     }
 
