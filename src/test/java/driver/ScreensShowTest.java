@@ -166,6 +166,19 @@ public class ScreensShowTest extends BackendTest {
         assertTrue(selector + " marks " + tab, selector.contains(tab.centerX(), tab.centerY()));
     }
 
+    /** The composer's similar-questions sheet says "Similar questions"; a booth photo's comments row says "1 comment". */
+    @Test
+    public void theSimilarQuestionsSheetAndABoothPhotosCommentsRowHaveTheirWords() throws Exception {
+        AppDriver driver = signedIn();
+        for (String step : new String[] {"tap navigation_community", "tap fab", "type Title (Minimum 10 characters) Why am I so tired at night?",
+                "tap Similar questions", "back", "back", "tap navigation_booth", "tap Bump at week 28"}) {
+            driver.step(step);
+            driver.settle();
+            if (step.equals("tap Similar questions")) assertTrue("the sheet's title", text(driver, "Similar questions") != null);
+        }
+        assertTrue("the comments row", driver.scrolledTo(v -> v instanceof TextView t && "1 comment".contentEquals(t.getText())) != null);
+    }
+
     static View text(AppDriver driver, String words) {
         return driver.find(v -> v instanceof TextView && v.isShown() && words.contentEquals(((TextView) v).getText()));
     }
