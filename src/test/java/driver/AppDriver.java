@@ -752,6 +752,7 @@ public class AppDriver {
         v.getDrawingRect(at);
         at.union(at.left, at.top, at.left + 1, at.top + 1);   // a view with no height (an empty frame) stands where its corner is
         for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
+            p.computeScroll();   // a scroll under way (a pager turning to its page) has gone on as the phone's drawn frames take it
             if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1))
                 p.requestChildRectangleOnScreen(c, new android.graphics.Rect(at), true);
             at.offset((int) c.getX() - c.getScrollX(), (int) c.getY() - c.getScrollY());
