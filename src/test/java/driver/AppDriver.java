@@ -774,8 +774,9 @@ public class AppDriver {
     }
 
     /**
-     * Whether the view stands inside the window's visible area (not in a pager's page beside the shown one); where it
-     * lies past the edge of a list or scroll view it stands in, that one scrolls it into sight first, as a finger does.
+     * Whether the view stands inside the shown area of each list, scroll view or pager it stands in (not in a pager's page
+     * beside the shown one); where it lies past the edge of one, that one scrolls it into sight first, as a finger does.
+     * A layout that does not scroll counts whole, as a phone's screen, taller than the run's 320x470 dp, shows it.
      */
     private static boolean onScreen(View v) {
         android.graphics.Rect at = new android.graphics.Rect(), shown = new android.graphics.Rect();
@@ -783,11 +784,11 @@ public class AppDriver {
         at.union(at.left, at.top, at.left + 1, at.top + 1);   // a view with no height (an empty frame) stands where its corner is
         for (View c = v; c.getParent() instanceof ViewGroup p; c = p) {
             p.computeScroll();   // a scroll under way (a pager turning to its page) has gone on as the phone's drawn frames take it
-            if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1))
-                p.requestChildRectangleOnScreen(c, new android.graphics.Rect(at), true);
+            boolean scrolls = p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1) || p.canScrollHorizontally(-1);
+            if (scrolls) p.requestChildRectangleOnScreen(c, new android.graphics.Rect(at), true);
             at.offset((int) c.getX() - c.getScrollX(), (int) c.getY() - c.getScrollY());
             p.getDrawingRect(shown);
-            if (!android.graphics.Rect.intersects(at, shown)) return false;
+            if (scrolls && !android.graphics.Rect.intersects(at, shown)) return false;
         }
         return true;
     }
