@@ -521,11 +521,6 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             return false;
         }
-        if (!stack.isEmpty() && stack.peek().get().getClass() == type && !stack.peek().get().isFinishing()
-                && launchMode(cls) == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
-            stack.peek().newIntent(intent);   // a singleTop activity on top takes the intent (its onNewIntent), as on a phone
-            return true;
-        }
         Object to = resultTarget(intent);
         if (!stack.isEmpty()) stack.peek().pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
@@ -538,14 +533,6 @@ public class AppDriver {
             stack.push(below);
         }
         return true;
-    }
-
-    private int launchMode(String cls) {
-        try {
-            return app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, cls), 0).launchMode;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
-        }
     }
 
     void settle() {

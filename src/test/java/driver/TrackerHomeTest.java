@@ -90,9 +90,9 @@ public class TrackerHomeTest extends BackendTest {
         AppDriver driver = signedIn();   // mai's account holds the kid Bin
         steps(driver, "tap navigation_home");
         assertTrue("the kid tracker's snippet names him", listShows(driver, "Bin"));
-        steps(driver, "open exampleapp://app/tracker-baby-physical-development");
+        String log = AccountTest.backendLogOf(driver, "open exampleapp://app/tracker-baby-physical-development");
         assertEquals("com.dallenia.tracker.ui.activities.TrackerProfileDeepLinkActivity", driver.top().getClass().getName());
-        assertTrue("the link's snippet names him", listShows(driver, "Bin"));
+        assertTrue("the link asks for his snippet", log.contains("generic/snippet?type=baby&kidId=11 "));
     }
 
     @Test

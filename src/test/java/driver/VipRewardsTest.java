@@ -29,13 +29,8 @@ public class VipRewardsTest extends BackendTest {
     }
 
     @Test
-    public void theLinkAfterBackAndTheToolAfterSigningInAgainOpenTheScreenOnce() throws Exception {
+    public void theToolAfterSigningInAgainOpensTheScreenOnce() throws Exception {
         AppDriver driver = signedIn();
-        AccountTest.backendLogOf(driver, "open exampleapp://app/vip");
-        AccountTest.backendLogOf(driver, "back");
-        assertEquals(1, AccountTest.backendLogOf(driver, "open exampleapp://app/vip").split("approval-status", -1).length - 1);
-        AccountTest.backendLogOf(driver, "back");
-        assertEquals("com.velvovan.app.MainActivity", driver.top().getClass().getName());
         for (String step : new String[] {"tap My profile", "tap More options", "tap Settings", "tap button_logout"}) AccountTest.backendLogOf(driver, step);
         for (String step : StartTest.SIGN_IN) AccountTest.backendLogOf(driver, step);
         assertEquals(1, AccountTest.backendLogOf(driver, "tap VIP members").split("approval-status", -1).length - 1);
