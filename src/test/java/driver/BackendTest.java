@@ -46,18 +46,17 @@ public abstract class BackendTest {
 
     /** The app launched and signed in with the seeded account, by the steps StartTest checks. */
     static AppDriver signedIn() throws Exception {
-        AppDriver driver = launched();
-        for (String step : StartTest.SIGN_IN) {
-            driver.step(step);
-            driver.settle();
-        }
-        return driver;
+        return signedIn(StartTest.SIGN_IN);
     }
 
     /** The app signed in with the seeded account that holds no tracker (no kid, no due date): the home's create-profile card. */
     static AppDriver signedInWithNoTracker() throws Exception {
+        return signedIn("tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456", "tap btnSignIn");
+    }
+
+    private static AppDriver signedIn(String... steps) throws Exception {
         AppDriver driver = launched();
-        for (String step : new String[] {"tap btnEmailMobileSignUp", "type txtEmail minh@example.com", "type txtPassword secret456", "tap btnSignIn"}) {
+        for (String step : steps) {
             driver.step(step);
             driver.settle();
         }
