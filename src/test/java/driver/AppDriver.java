@@ -77,11 +77,6 @@ public class AppDriver {
     private static final String DEFAULT_ACTIVITY = "com.velvovan.app.MainActivity";
 
     public static void main(String[] args) throws Exception {
-        // What a phone's log shows when the app crashes off the main thread (Crashlytics passes it on to this handler).
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            System.out.println("driver: the app crashed in thread " + t.getName() + ": " + e);
-            e.printStackTrace(System.out);
-        });
         runAsPhone();
         Backend backend = Backend.start();   // sets the proxy and trust-store settings before the app's first call
         System.out.println("driver: backend on 127.0.0.1:" + backend.port());
@@ -136,6 +131,12 @@ public class AppDriver {
 
     /** The app as a phone starts it: its providers, then the launcher activity (or -Ddriver.activity). */
     void launch() throws Exception {
+        // What a phone's log shows when the app crashes off the main thread: Crashlytics passes it on to this handler,
+        // and with none it ends the whole JVM (the test run with it).
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            System.out.println("driver: the app crashed in thread " + t.getName() + ": " + e);
+            e.printStackTrace(System.out);
+        });
         app = RuntimeEnvironment.getApplication();
         System.out.println("driver: application " + app.getClass().getName());
         // A new process holds no view-model factory of an earlier Application: Robolectric keeps androidx's statics
