@@ -35,6 +35,6 @@ object ActivityTracker {
     }
 
     fun trackActivitySearchScreen(className: String) {
-        AnalyticsTracker.trackScreenView("Activity Search", "ActivityDetailsActivity")
+        AnalyticsTracker.trackScreenView("Activity Search", className)
     }
 }
