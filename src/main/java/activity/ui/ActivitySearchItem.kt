@@ -29,20 +29,20 @@ class ActivitySearchItem(
 
     val title = ObservableField<String>().apply { set(activityEntity.name) }
     val badgeDrawable1 =
-        ObservableField<Drawable>().apply { set(ContextCompat.getDrawable(fragment.requireContext(),activityEntity.permissionEntities?.get(0)?.badge?:0)) }
+        ObservableField<Drawable>().apply { set(activityEntity.permissionEntities?.getOrNull(0)?.badge?.takeIf { it != 0 }?.let { ContextCompat.getDrawable(fragment.requireContext(), it) }) }
     val badgeDrawable2 =
-        ObservableField<Drawable>().apply { set(ContextCompat.getDrawable(fragment.requireContext(),activityEntity.permissionEntities?.get(1)?.badge?:0)) }
+        ObservableField<Drawable>().apply { set(activityEntity.permissionEntities?.getOrNull(1)?.badge?.takeIf { it != 0 }?.let { ContextCompat.getDrawable(fragment.requireContext(), it) }) }
     val badgeDrawable3 =
-        ObservableField<Drawable>().apply { set(ContextCompat.getDrawable(fragment.requireContext(),activityEntity.permissionEntities?.get(2)?.badge?:0)) }
+        ObservableField<Drawable>().apply { set(activityEntity.permissionEntities?.getOrNull(2)?.badge?.takeIf { it != 0 }?.let { ContextCompat.getDrawable(fragment.requireContext(), it) }) }
 
 
     /**
      * A null permission list or a null name gives an empty string, so the layout never binds null
      * text.
      */
-    val permissionName1 = activityEntity.permissionEntities?.get(0)?.name ?: ""
-    val permissionName2 = activityEntity.permissionEntities?.get(1)?.name ?: ""
-    val permissionName3 = activityEntity.permissionEntities?.get(2)?.name ?: ""
+    val permissionName1 = activityEntity.permissionEntities?.getOrNull(0)?.name ?: ""
+    val permissionName2 = activityEntity.permissionEntities?.getOrNull(1)?.name ?: ""
+    val permissionName3 = activityEntity.permissionEntities?.getOrNull(2)?.name ?: ""
 
 
 
