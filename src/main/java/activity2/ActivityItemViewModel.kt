@@ -91,13 +91,13 @@ class ActivityItemViewModel(
             name1 = it.name ?: ""
         }
 
-        activityEntityDetails?.permissionEntities?.get(1)?.let {
+        activityEntityDetails?.permissionEntities?.getOrNull(1)?.let {
             permissionName2 = it.permissionName ?: ""
             description2 = it.description ?: ""
             name2 = it.name ?: ""
         }
 
-        activityEntityDetails?.permissionEntities?.get(2)?.let {
+        activityEntityDetails?.permissionEntities?.getOrNull(2)?.let {
             permissionName3 = it.permissionName ?: ""
             description3 = it.description ?: ""
             name3 = it.name ?: ""
@@ -112,11 +112,11 @@ class ActivityItemViewModel(
         if (iconResource1 > 0)
             icon1.set(DrawableResolver.getDrawable(activity.resources, iconResource1, activity.theme))
 
-        val iconResource2 = permissions?.get(1)?.badge ?: 0
+        val iconResource2 = permissions?.getOrNull(1)?.badge ?: 0
         if (iconResource2 > 0)
             icon2.set(DrawableResolver.getDrawable(activity.resources, iconResource2, activity.theme))
 
-        val iconResource3 = permissions?.get(2)?.badge ?: 0
+        val iconResource3 = permissions?.getOrNull(2)?.badge ?: 0
         if (iconResource3 > 0)
             icon3.set(DrawableResolver.getDrawable(activity.resources, iconResource3, activity.theme))
 
