@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import app.adsconfig.AdsFlags
 import app.crashlytics.Logger
@@ -62,13 +63,15 @@ object BannerAdHelper {
             // make a boolean for check the layout has been iterated or not
             var iterated = false
             // add a listener
-            container.viewTreeObserver.addOnGlobalLayoutListener {
-                // This global layout listener is never removed and fires on every layout pass. The
+            container.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                // This global layout listener removes itself after the first layout pass. The
                 // flag limits the load to the first pass, when computeAdSize can read a measured
                 // container width.
                 if (!iterated) {
                     // set the boolean value true to prevent the iteration at second time
                     iterated = true
+                    container.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // The ad unit ID is read at first layout, so it reflects Remote Config at that
                     // moment, not at the time loadBannerAd was called.
                     val adUnitID = FirebaseRemoteConfig.getInstance().getString(adUnitKey)
@@ -77,7 +80,8 @@ object BannerAdHelper {
                     val adRequest = AdManagerAdRequest.Builder().build()
                     bannerAd.loadAd(adRequest)
                 }
-            }
+                }
+            })
             // This is set synchronously, before any layout pass can start the load, so the first
             // load result reaches this listener.
             bannerAd.adListener = BannerAdListener(bannerAdStatusListener, container)
