@@ -18,7 +18,7 @@ import java.util.Locale
 @SuppressLint("StaticFieldLeak")
 object AnalyticsHub {
     private var appContext: Context? = null
-    private var visitedPages: HashMap<String, String>? = null
+    private var visitedPages: HashMap<String, String>? = HashMap()
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var appsFlyer: AppsFlyerLib? = null
 
@@ -250,7 +250,7 @@ object AnalyticsHub {
                 // Here a screen_view is logged with only the user fields plus screen_name and
                 // screen_class, and the general bundle is dropped.
                 if (eventName.equals("screen_view", ignoreCase = true)) {
-                    val screenName = properties["screenName"].toString()
+                    val screenName = properties["screenName"]?.toString()
                     val screenClass = properties["class_name"].toString()
                     if (!TextUtils.isEmpty(screenName)) {
                         val screenBundle = buildUserBundle().apply {
@@ -263,10 +263,10 @@ object AnalyticsHub {
                     eventName?.let { logFirebaseEvent(it, bundle) }
                 }
             } else {
-                // The default locale lowercases and spaces become underscores, so "PT Screen
+                // The root locale lowercases and spaces become underscores, so "PT Screen
                 // Visit" becomes "pt_screen_visit".
                 val formattedEvent = eventName
-                    ?.lowercase(Locale.getDefault())
+                    ?.lowercase(Locale.ROOT)
                     ?.replace(" ".toRegex(), "_")
 
                 formattedEvent?.let { logFirebaseEvent(it, bundle) }
