@@ -37,7 +37,7 @@ object AppBindings {
     }
 
     @JvmStatic
-    @BindingAdapter("loadBannerImage")
+    @BindingAdapter("loadBannerImage", "bannerWidth", "bannerHeight")
     fun loadBannerImage(view: ImageView, imageUrl: String?, bannerWidth: Int, bannerHeight: Int) {
         view.run {
             Glide.with(view.context)
@@ -45,6 +45,7 @@ object AppBindings {
                 .apply(
                     RequestOptions()
                         .fitCenter()
+                        .override(bannerWidth, bannerHeight)
                         .error(DrawableIds.placeholder_rect)
                         .placeholder(DrawableIds.placeholder_rect)
                 )
