@@ -172,9 +172,9 @@ class CoachMarkHelper(
         // empty-tracker text.
         val description = when (AppPrefs.getTrackerType(act)) {
             "pregnant" -> 
-                intArrayOf(StringRes2.community_cm_pregnancy_tracker_sub_title, StringRes2.community_cm_pregnancy_tracker_title)
+                intArrayOf(StringRes2.community_cm_pregnancy_tracker_title, StringRes2.community_cm_pregnancy_tracker_sub_title)
             "baby" -> 
-                intArrayOf(StringRes2.community_cm_baby_tracker_sub_title, StringRes2.community_cm_baby_tracker_title)
+                intArrayOf(StringRes2.community_cm_baby_tracker_title, StringRes2.community_cm_baby_tracker_sub_title)
             "healing" -> { 
                 // For a healing tracker no mark is shown, but the tutorial is still marked done,
                 // so later calls stop at the check above.
@@ -182,7 +182,7 @@ class CoachMarkHelper(
                 return
             }
             else -> 
-                intArrayOf(StringRes2.community_cm_empty_tracker_sub_title, StringRes2.community_cm_empty_tracker_title)
+                intArrayOf(StringRes2.community_cm_empty_tracker_title, StringRes2.community_cm_empty_tracker_sub_title)
         }
         
         // This mark is built only when the activity itself implements CoachMarkListener. Unlike
