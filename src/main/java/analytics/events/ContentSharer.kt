@@ -59,17 +59,17 @@ object ContentSharer {
             "booth" -> {
                 if (data is PrivaRioRow) {
                     val model = data.model
-                    val shareUrl = model.feed.privaRioShareUrl
-                    // booth?.id!! and shareUrl!! throw when missing. trackPhotoShare runs first
-                    // and may receive a null URL.
-                    CommunityEventTracker.trackPhotoShare(model.feed.booth?.id!!, shareUrl)
-                    ShareLauncher.sendShare(fragment.requireContext(), shareUrl!!, "booth", model.eventData)
+                    // A missing share URL returns from share() entirely. A missing booth id only
+                    // skips the tracking; the share does not depend on it.
+                    val shareUrl = model.feed.privaRioShareUrl ?: return
+                    model.feed.booth?.id?.let { CommunityEventTracker.trackPhotoShare(it, shareUrl) }
+                    ShareLauncher.sendShare(fragment.requireContext(), shareUrl, "booth", model.eventData)
                 } else if (data is PrivaRioItemModel) {
                     val model = data.feedModel
                     if (model != null) {
-                        val shareUrl = model.feed.privaRioShareUrl
-                        CommunityEventTracker.trackPhotoShare(model.feed.booth?.id!!, shareUrl)
-                        ShareLauncher.sendShare(fragment.requireContext(), shareUrl!!, "booth", model.eventData)
+                        val shareUrl = model.feed.privaRioShareUrl ?: return
+                        model.feed.booth?.id?.let { CommunityEventTracker.trackPhotoShare(it, shareUrl) }
+                        ShareLauncher.sendShare(fragment.requireContext(), shareUrl, "booth", model.eventData)
                     }
                 }
             }
