@@ -58,6 +58,7 @@ object FeedCardHelper {
         }
         // Clearing first keeps a reused layout from stacking tags from an earlier bind.
         flowLayout.removeAllViews()
+        flowLayout.show()
         val inflater = LayoutInflater.from(flowLayout.context)
         listOfUserRole.map { role ->
             val frame: TextView = inflater.inflate(LayoutIds.row_user_role, null) as TextView
