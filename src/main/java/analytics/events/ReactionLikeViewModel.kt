@@ -95,7 +95,7 @@ class ReactionLikeViewModel(
         // Elvis binds before !=, so this compares (count ?: "") with "0". An exact "0" blanks the
         // label.
         if (count ?: "" != "0") {
-            totalCountLabel.set(count.toString())
+            totalCountLabel.set(count ?: "")
         } else {
             totalCountLabel.set("")
         }
@@ -128,7 +128,7 @@ class ReactionLikeViewModel(
     fun openLikeList(view: View) {
 
         reactionHolder.selectedReaction?.let { userReaction->
-            if (userReaction.displayReaction?.isEmpty() == true) return
+            if (userReaction.displayReaction.isNullOrEmpty()) return
             val intent = Intent(view.context, LikeListActivity::class.java)
             val bundle = Bundle()
             bundle.putBoolean("arg_is_question", true)
