@@ -78,11 +78,12 @@ object ReportDispatcher {
             "comment" -> {
                 (data as CommunityReplyViewModel?)?.let { model ->
                     val eventData = model.buildEventData()
-                    // This branch sets the reported user but does not call trackUserDelete. It
+                    // This branch sets the reported user and calls trackUserDelete. It
                     // ends with onReplyEventSent instead of reportCardEvent.
                     val eventMap = ReportEventMapper.toEventMap(eventData)
                     eventData.userId = model.reply.parentTownUser?.id?.toString()
                     eventMap["reported_user_id"] = (model.reply.parentTownUser?.id.toString())
+                    CommunityEventTracker.trackUserDelete(eventMap)
                     model.onReplyEventSent(eventData)
                 }
             }
