@@ -13,6 +13,8 @@ import app.resources12.ShareAppReceiver
 import app.resources12.StringRes2
 
 object ShareLauncher {
+    private var registeredReceiver: ShareAppReceiver? = null
+
     /**
      * Opens the system chooser for a plain-text share and registers a receiver for the chosen-app
      * callback. A null content returns before anything else.
@@ -55,13 +57,22 @@ object ShareLauncher {
         } else {
             context.startActivity(Intent.createChooser(sendIntent, context.getText(StringRes2.community_send_to)))
         }
-        // The three-argument registerReceiver with flags exists from API 26. A new receiver is
-        // registered on every share.
+        // The three-argument registerReceiver with flags exists from API 26. Each share replaces
+        // the receiver registered by the previous one.
+        val appContext = context.applicationContext
+        registeredReceiver?.let { previous ->
+            try {
+                appContext.unregisterReceiver(previous)
+            } catch (e: IllegalArgumentException) {
+                // Already unregistered.
+            }
+        }
+        registeredReceiver = shareCard
         if (DeviceUtils.getSdkVersion() >= 26) {
             // 4 = Context.RECEIVER_NOT_EXPORTED
-            context.registerReceiver(shareCard, IntentFilter("com.dallenia.SHARE_ACTION"), 4)
+            appContext.registerReceiver(shareCard, IntentFilter("com.dallenia.SHARE_ACTION"), 4)
         } else {
-            context.registerReceiver(shareCard, IntentFilter("com.dallenia.SHARE_ACTION"))
+            appContext.registerReceiver(shareCard, IntentFilter("com.dallenia.SHARE_ACTION"))
         }
     }
 }
