@@ -82,6 +82,7 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
             pendingInitialLoad = false
             if (categories != null) {
                 setupCategoryTabs()
+                onLoadFinished()
                 return
             }
         }
@@ -102,11 +103,14 @@ class ActivityCategoryFragment : BaseRecyclerFragment(), CategoryItem.CategoryIt
                         onLoadFinished()
                     }
                     is ApiError -> {
+                        onLoadFinished()
                     }
                 }
             })
-        } else {
+        } else if (::categoryEntity.isInitialized) {
             onCategoryClick(categoryIndex, categoryEntity, activities ?: arrayListOf())
+        } else {
+            onLoadFinished()
         }
     }
 
