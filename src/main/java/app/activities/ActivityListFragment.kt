@@ -81,7 +81,8 @@ class ActivityListFragment : BaseRecyclerFragment(), ActivityListener {
             }
 
             is ApiError<*> -> {
-
+                onLoadEmpty()
+                onLoadFinished()
             }
         }
     }
