@@ -434,7 +434,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     fun getHomeTabIndex(): Int = findMenuItemIndex(R.id.navigation_home)
 
-    fun getCurrentTag(): String? = supportFragmentManager.findFragmentById(R.id.container_feed_fragment)?.tag
+    fun getCurrentTag(): String? = supportFragmentManager.primaryNavigationFragment?.tag
 
     fun setupBottomNav() {
         // The item listener is attached only further down. Selecting the default tab here
@@ -632,8 +632,8 @@ abstract class AppHostActivity : InjectableActivity(),
         val vipTabIndex = findMenuItemIndex(R.id.navigation_vip)
         if (vipTabIndex < 0) return
         val vipCount = AppPrefs.getVipNotificationCount(this)
+        clearTabBadge(vipTabIndex)
         if (vipCount > 0) addTabBadge(vipTabIndex, vipCount.toString())
-        else clearTabBadge(vipTabIndex)
     }
 
     fun logLogoutEvent() {
@@ -1148,7 +1148,7 @@ abstract class AppHostActivity : InjectableActivity(),
     }
 
     fun selectTabFromResult() {
-        if (tabBarBuilder.containsItemId(R.id.navigation_articles)) openBoothTabRoute()
+        if (tabBarBuilder.containsItemId(R.id.navigation_booth)) openBoothTabRoute()
     }
 
     fun openBoothTabRoute() {
@@ -1262,6 +1262,13 @@ abstract class AppHostActivity : InjectableActivity(),
         actionFilter.addAction("media")
         actionFilter.addAction("change_lang")
         actionFilter.addAction("shop")
+        // Registered once, here, and released in onDestroy, so broadcasts sent from screens opened
+        // on top of this one (a logout, a language change) still arrive while it is paused. On
+        // API 26 and later the overload that takes a flags argument is used.
+        receiver?.let { receiver ->
+            if (DeviceUtils.getSdkVersion() >= 26) registerReceiver(receiver, actionFilter, 4)
+            else registerReceiver(receiver, actionFilter)
+        }
         // On recreation this is skipped, because onRestoreInstanceState calls processLaunchIntent
         // instead.
         if (savedInstanceState == null) processLaunchIntent()
@@ -1284,6 +1291,7 @@ abstract class AppHostActivity : InjectableActivity(),
 
     override fun onDestroy() {
         receiver?.let { unregisterReceiver(it) }
+        AppPrefs.getPreferences(this).unregisterOnSharedPreferenceChangeListener(this)
         super.onDestroy()
     }
 
@@ -1374,16 +1382,6 @@ abstract class AppHostActivity : InjectableActivity(),
         super.onRestoreInstanceState(savedInstanceState)
         setFabShown(true)
         processLaunchIntent()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The receiver is registered on each resume with actionFilter, which onCreate must already
-        // have filled. On API 26 and later the overload that takes a flags argument is used.
-        receiver?.let { receiver ->
-            if (DeviceUtils.getSdkVersion() >= 26) registerReceiver(receiver, actionFilter, 4)
-            else registerReceiver(receiver, actionFilter)
-        }
     }
 
     /**
@@ -1612,7 +1610,7 @@ abstract class AppHostActivity : InjectableActivity(),
             dialog.dismiss()
         }
         override fun onInviteDismissed() {
-            dialog.show()
+            dialog.dismiss()
         }
         override fun onInviteLinkReady(inviteLink: String){
             dialog.dismiss()
