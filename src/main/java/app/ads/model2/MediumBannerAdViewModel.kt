@@ -27,6 +27,7 @@ class MediumBannerAdViewModel(val adUnitId: String, val adLoadFailedListener: Vi
             val adView = AdManagerAdView(context)
             adView.adUnitId = model.adUnitId
             if(container.childCount>0){
+                for (i in 0 until container.childCount) (container.getChildAt(i) as? AdManagerAdView)?.destroy()
                 container.removeAllViews()
             }
             // The size and unit ID are both set before loadAd. MEDIUM_RECTANGLE is the fixed

@@ -46,6 +46,10 @@ public class AdManagerAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdManagerAdRequest request) {
         post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(
