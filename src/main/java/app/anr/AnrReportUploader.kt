@@ -47,7 +47,7 @@ internal object AnrReportUploader {
             }
 
             InstrumentUtility.sendReports("anr_reports", requestArray) { response ->
-                handleUploadResponse(validReports, response)
+                handleUploadResponse(validReports.take(5), response)
             }
         } catch (e: Throwable) {
             CrashGuard.report(e, AnrReportUploader::class.java)
