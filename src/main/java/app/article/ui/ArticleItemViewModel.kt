@@ -89,8 +89,7 @@ class ArticleItemViewModel(val article: ArticleEntity, private val clickListener
                 index = imageView.tag.toString().toInt()
             }
 
-            // With no contentImages list the view is left untouched, so a recycled row keeps its
-            // previous image.
+            // With no contentImages list any pending load is cleared and the placeholder is shown.
             viewModel.article.contentImages?.let { contentImages ->
                 val imageUrl: String? = when {
                     // An index past the end loads an empty string instead of indexing out of
@@ -123,6 +122,9 @@ class ArticleItemViewModel(val article: ArticleEntity, private val clickListener
                         .apply(options)
                         .into(imageView)
                 }
+            } ?: run {
+                Glide.with(imageView.context).clear(imageView)
+                imageView.setImageResource(DrawableIds.placeholder_rect)
             }
         }
 
