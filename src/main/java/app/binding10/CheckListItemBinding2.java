@@ -183,7 +183,13 @@ public class CheckListItemBinding2 extends ProductCardBinding2 {
 
 
                     // read Color.parseColor(checkListItemViewModel.Item.BackgroundColor)
-                    viewModelItemBackgroundColorInt = Color.parseColor(viewModelItemBackgroundColorInt0);
+                    if (viewModelItemBackgroundColorInt0 != null) {
+                        try {
+                            viewModelItemBackgroundColorInt = Color.parseColor(viewModelItemBackgroundColorInt0);
+                        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                            viewModelItemBackgroundColorInt = 0;
+                        }
+                    }
                 }
             }
 
