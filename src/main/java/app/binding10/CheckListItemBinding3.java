@@ -183,7 +183,9 @@ public class CheckListItemBinding3 extends CheckListItemBaseBinding  {
                 }
 
                     // read Color.parseColor(model.item.backgroundColor)
-                    colorParsed = android.graphics.Color.parseColor(modelItemBackgroundColor);
+                    if (modelItemBackgroundColor != null) {
+                        colorParsed = android.graphics.Color.parseColor(modelItemBackgroundColor);
+                    }
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
