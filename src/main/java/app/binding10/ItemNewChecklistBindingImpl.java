@@ -168,9 +168,9 @@ public class ItemNewChecklistBindingImpl extends ChecklistItemBinding  {
                         backgroundColor = null;
                     }
                     boolean isEmptyUsersChecked = TextUtils.isEmpty(CheckListItemUsersChecked);
-                    // The item's background colour must be a string Color.parseColor accepts, such
-                    // as "#RRGGBB"; other input throws IllegalArgumentException.
-                    int CheckListItemColor0Parse = Color.parseColor(backgroundColor);
+                    // The item's background colour must be null or a string Color.parseColor accepts,
+                    // such as "#RRGGBB"; other non-null input throws IllegalArgumentException.
+                    int CheckListItemColor0Parse = (backgroundColor != null) ? Color.parseColor(backgroundColor) : 0;
                     if (itemFlags != 0) {
                         dirtyFlags |= isEmptyUsersChecked ? 0x10L : 0x8L;
                     }
