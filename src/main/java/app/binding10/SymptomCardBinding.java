@@ -78,7 +78,9 @@ public class SymptomCardBinding extends CardBaseBinding  {
             // moves the change listener with it.
             updateRegistration(0, bgColor);
             String str = bgColor != null ? bgColor.get() : null;
-            color = Color.parseColor(str);
+            if (str != null) {
+                color = Color.parseColor(str);
+            }
             // The listener and texts depend only on the model, so a colour-only change (bit 1)
             // skips them.
             if ((dirtyFlags & 6L) != 0L && sharedViewModel != null) {
