@@ -17,7 +17,7 @@ import app.resources18.ViewIds;
 
 /**
  * Binds a ChecklistItemCardViewModel to a card. It watches only checkedState, so the
- * strike-through can change without re-reading the item.
+ * strike-through and card background follow it.
  */
 public class TrendingItemBinding extends BaseCardItemBinding  {
 
@@ -134,6 +134,8 @@ public class TrendingItemBinding extends BaseCardItemBinding  {
                 if (viewModel != null) {
                     // read ViewModel.checkedState
                     viewModelCheckedState1 = viewModel.getCheckedState();
+                    // read ViewModel.item
+                    viewModelItem = viewModel.getCheckListItem();
                 }
                 // A null model passes null here, which drops the earlier registration.
                 updateRegistration(0, viewModelCheckedState1);
@@ -141,14 +143,10 @@ public class TrendingItemBinding extends BaseCardItemBinding  {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.checkedState.get())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedState = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckedState1 != null ? viewModelCheckedState1.get() : null);
-            // 0x6 is viewModel plus invalidateAll. Item fields and the listener are not re-read
-            // when only checkedState fires.
+            // 0x6 is viewModel plus invalidateAll. The category title and the listener are not
+            // re-read when only checkedState fires.
             if ((dirtyFlags & 0x6L) != 0) {
 
-                    if (viewModel != null) {
-                        // read ViewModel.item
-                        viewModelItem = viewModel.getCheckListItem();
-                    }
                 if ((viewModel != null)) {
                     if (clickListener == null) {
                         clickListener = new CheckListClickListener();
@@ -158,29 +156,32 @@ public class TrendingItemBinding extends BaseCardItemBinding  {
 
 
                     if (viewModelItem != null) {
-                        // read ViewModelItem.getBackgroundColor()
-                        viewModelItemBackgroundColor = viewModelItem.getBackgroundColor();
                         // read ViewModelItem.categoryTitle
                         viewModelItemCategoryTitle = viewModelItem.getCategoryTitle();
                     }
-                    // read android.graphics.Color.parseColor(ViewModelItem.getBackgroundColor())
-                    viewModelCheckedStateViewModelItemBackgroundColorAndroidColorTransparent = Color.parseColor(viewModelItemBackgroundColor);
             }
+                if (androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedState && viewModelItem != null) {
+                    // read ViewModelItem.getBackgroundColor()
+                    viewModelItemBackgroundColor = viewModelItem.getBackgroundColor();
+                }
+                // read android.graphics.Color.parseColor(ViewModelItem.getBackgroundColor())
+                viewModelCheckedStateViewModelItemBackgroundColorAndroidColorTransparent = viewModelItemBackgroundColor != null ? Color.parseColor(viewModelItemBackgroundColor) : Color.TRANSPARENT;
         }
         // Pushes the item-derived values only when the model changes, so a change to checkedState
-        // alone leaves the title and background as they are.
+        // alone leaves the title as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.imageView.setOnClickListener(viewModelOnClick);
             ChecklistItemCardViewModel.bindCheckIcon(this.imageView, viewModel);
-            this.card.setCardBackgroundColor(viewModelCheckedStateViewModelItemBackgroundColorAndroidColorTransparent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemCategoryTitle);
             ChecklistItemCardViewModel.bindValue(this.subtitleText, viewModel);
             ChecklistItemCardViewModel.bindUsersChecked(this.valueText, viewModel);
         }
-        // Runs on any flag, including 0x1 alone, so the subtitle tracks the checked state on its
-        // own.
+        // Runs on any flag, including 0x1 alone, so the subtitle and card background track the
+        // checked state on their own.
         if ((dirtyFlags & 0x7L) != 0) {
+
+            this.card.setCardBackgroundColor(viewModelCheckedStateViewModelItemBackgroundColorAndroidColorTransparent);
 
             ChecklistItemCardViewModel.bindStrikeText(this.subtitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelCheckedState);
         }
