@@ -41,7 +41,7 @@ public class CardItemBinding extends CardBaseBinding {
 
   public CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the CardBaseBinding constructor: button, image, title, description.
-    super(bindingComponent, root, 0, (MaterialButton) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+    super(bindingComponent, root, 0, (MaterialButton) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
     setRootTag(root);
