@@ -122,8 +122,8 @@ public class ReminderButtonBindingImpl extends ReminderButtonBinding  {
                 updateRegistration(0, viewModelCardBackgroundColor);
 
 
-                // Whenever any of the three bits is set, the string is passed to Color.parseColor,
-                // so it must be a color it accepts. For example, "#FF0000" gives 0xFFFF0000.
+                // Whenever any of the three bits is set and the string is non-null, it is passed to
+                // Color.parseColor, so it must be a color it accepts. For example, "#FF0000" gives 0xFFFF0000.
                 // Unknown strings throw IllegalArgumentException.
                 if (viewModelCardBackgroundColor != null) {
                     // read viewModel.cardBackgroundColor.get()
@@ -132,7 +132,9 @@ public class ReminderButtonBindingImpl extends ReminderButtonBinding  {
 
 
                 // read android.graphics.Color.parseColor(viewModel.cardBackgroundColor.get())
-                mboundView0AndroidColorParseColorViewModelCardBackgroundColorInt = android.graphics.Color.parseColor(viewModelCardBackgroundColorString);
+                if (viewModelCardBackgroundColorString != null) {
+                    mboundView0AndroidColorParseColorViewModelCardBackgroundColorInt = android.graphics.Color.parseColor(viewModelCardBackgroundColorString);
+                }
         // This is nested in the 0x7 block, so the listener is rebuilt only for a new model or a
         // full rebind. With dirtyFlags 0x1 it is skipped, the 0x6 block below is skipped too, and
         // the button keeps its old listener.
