@@ -114,6 +114,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         )
         // The observer is registered before updateCheckListStatus is called, so the result is not
         // missed.
+        viewModel.updateStatusLiveData.removeObservers(viewLifecycleOwner)
         viewModel.updateStatusLiveData.observe(viewLifecycleOwner) {
             val event = it?.getContentIfNotHandled()
             when (event) {
