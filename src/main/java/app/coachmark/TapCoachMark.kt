@@ -68,7 +68,6 @@ class TapCoachMark(
                     super.onTargetCancel(view)
                     // Counted as a cancel in analytics, then reported as completed.
                     EventTracker.trackCoachMarkCancelled(source)
-                    coachMarkListener.onCoachMarkCompleted(coachMarkView, source)
                 }
 
                 override fun onTargetClick(view: TapTargetView) {
@@ -138,7 +137,6 @@ class TapCoachMark(
                 override fun onTargetCancel(view: TapTargetView) {
                     super.onTargetCancel(view)
                     EventTracker.trackCoachMarkCancelled(source)
-                    coachMarkListener.onCoachMarkCompleted(coachMarkView, source)
                 }
 
                 override fun onTargetClick(view: TapTargetView) {
