@@ -23,18 +23,15 @@ class LikeListPagerAdapter constructor(
 
     var reactions: ArrayList<DisplayReaction>?
         private set
-    private var reactionFragments: ArrayList<Reaction> = ArrayList()
+    private var reactionFragments: ArrayList<Reaction?> = ArrayList()
 
     init {
         reactions = mBundle.getParcelableArrayList<DisplayReaction>(KEY_EMOJI_REACTION)
         reactions?.add(0, DisplayReaction(REACTION_KEY_ALL, "", false))
         reactions?.forEachIndexed { index, reaction ->
             if (index > 0) {
-                ReactionsStore.reactions.forEach {
-                    if (reaction.reactionKey == it.key) {
-                        reactionFragments.add(it)
-                    }
-                }
+                // A reaction missing from the store keeps its place as null, so later tabs stay aligned
+                reactionFragments.add(ReactionsStore.reactions.firstOrNull { reaction.reactionKey == it.key })
             }
         }
     }
