@@ -54,18 +54,18 @@ class ActivityViewModel(val context: Context, val activityEntity: ActivityEntity
     init {
         name.set(activityEntity.name)
         val permissionEntities = activityEntity.permissionEntities
-        // When permissionEntities is non-null it needs at least three entries, because get(0)
-        // through get(2) are read without a size check.
-        val firstBdge = permissionEntities?.get(0)?.badge ?: 0
+        // When permissionEntities has fewer than three entries, each missing entry
+        // counts as a badge of 0.
+        val firstBdge = permissionEntities?.getOrNull(0)?.badge ?: 0
         // A badge of 0 or less sets no drawable, and that observable stays null.
         if (firstBdge > 0) {
             firstBadge.set(DrawableResolver.getDrawable(context.resources, firstBdge, context.theme))
         }
-        val secondBdge = permissionEntities?.get(1)?.badge ?: 0
+        val secondBdge = permissionEntities?.getOrNull(1)?.badge ?: 0
         if (secondBdge > 0) {
             secondBadge.set(DrawableResolver.getDrawable(context.resources, secondBdge, context.theme))
         }
-        val thirdBdge = permissionEntities?.get(2)?.badge ?: 0
+        val thirdBdge = permissionEntities?.getOrNull(2)?.badge ?: 0
         if (thirdBdge > 0) {
             thirdBadge.set(DrawableResolver.getDrawable(context.resources, thirdBdge, context.theme))
         }
