@@ -85,21 +85,22 @@ class AlertBannerModel(val alertBanner: AlertBanner) : RecyclerRow() {
         @JvmStatic
         fun bindBanner(layout : LinearLayout, model: AlertBannerModel?){
             val context = layout.context
-            // Each call appends a new TextView, and the layout is not cleared first.
+            // Views from an earlier bind are cleared before a new TextView is appended.
+            layout.removeAllViews()
             val tv = TextView(context, null)
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             val padding = context.resources.getDimension(R.dimen.card_padding).toInt()
             tv.setPadding(padding, padding, padding, padding)
             tv.typeface = ResourcesCompat.getFont(context, R.font.source_sans_pro_semibold)
-            // A MeasureSpec of 0 is UNSPECIFIED, so the view sizes to its content with no width
-            // limit. This is the only measure pass before measuredHeight is read below.
-            tv.measure(0, 0)
             tv.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layout.addView(tv)
             bindText(tv, model)
+            // A MeasureSpec of 0 is UNSPECIFIED, so the view sizes to its content with no width
+            // limit. This is the only measure pass before measuredHeight is read below.
+            tv.measure(0, 0)
             val measuredHeight: Int = tv.measuredHeight
             // The height is published for binding. A null model skips this.
             model?.height?.set(measuredHeight)
