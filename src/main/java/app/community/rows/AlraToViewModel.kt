@@ -48,7 +48,7 @@ class AlraToViewModel(val gifResult: Result?, private var listener: SearchCallba
             val previewUrl = model.gifResult?.medias?.get(0)?.tinygif?.url
 
             model.requestManager
-                .load(Uri.parse(previewUrl))
+                .load(previewUrl?.let { Uri.parse(it) })
                 .apply(
                     RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
