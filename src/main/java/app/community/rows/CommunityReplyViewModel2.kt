@@ -661,7 +661,7 @@ class CommunityReplyViewModel2(
                 return
             }
             val backgroundDrawable =
-                view.context.resources.getDrawable(DrawableIds.ic_ribbon)
+                view.context.resources.getDrawable(DrawableIds.ic_ribbon).mutate()
             // parseColor throws if the text colour is missing or malformed. Only the background
             // code is checked above.
             view.setTextColor(Color.parseColor(answerModel.reply.parentTownUser?.designationTextColorCode))
