@@ -36,9 +36,9 @@ class FoodItemViewModel(val food: Food, private val categoryName: String?, priva
 
         @JvmStatic
         fun bindBadges(view: View, viewModel: FoodItemViewModel?) {
-            // A null view model or null permissions leaves every badge unset. Otherwise
-            // permissions needs at least four entries, because indices 0 to 3 are read.
-            viewModel?.food?.permissions?.let {
+            // A null view model, null permissions or fewer than four permissions leaves every
+            // badge unset, because indices 0 to 3 are read.
+            viewModel?.food?.permissions?.takeIf { it.size >= 4 }?.let {
                 val ctx = view.context
 
                 viewModel.badgeIcon1.set(ContextCompat.getDrawable(ctx, it[1].badge))
