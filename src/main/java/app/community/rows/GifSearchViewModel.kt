@@ -1,6 +1,7 @@
 package app.community.rows
 
 import android.view.View
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -24,6 +25,7 @@ class GifSearchViewModel : ViewModel() {
     val emptyVisibility = ObservableInt(View.GONE)
 
     val loadingMore = ObservableBoolean(false)
+    private var loadingCallback: Observable.OnPropertyChangedCallback? = null
 
     val clearVisibility = ObservableInt(View.GONE)
     var searchText = ObservableField<String>("")
@@ -60,7 +62,9 @@ class GifSearchViewModel : ViewModel() {
                 viewModel.adapter = FeedController { }
                 recyclerView.setAdapter(viewModel.adapter)
                 recyclerView.setPageScrolledListener(PageScrollListener(viewModel))
-                viewModel.loadingMore.addOnPropertyChangedCallback(SearchStateCallback(viewModel, viewModel))
+                viewModel.loadingCallback?.let { viewModel.loadingMore.removeOnPropertyChangedCallback(it) }
+                viewModel.loadingCallback = SearchStateCallback(viewModel, viewModel)
+                    .also { viewModel.loadingMore.addOnPropertyChangedCallback(it) }
             }
         }
 
