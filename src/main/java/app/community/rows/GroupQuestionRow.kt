@@ -36,12 +36,16 @@ class GroupQuestionRow(
         @BindingAdapter(value = ["groupQuestionViewModel"])
         fun bindImage(imageView: AppCompatImageView, model: GroupQuestionRow) {
             val group = model.group.image
-            // With no image the load is skipped, so no placeholder is applied either.
+            // With no image the load is skipped and the placeholder is shown instead.
             if (group != null)
                 model.requestManager.load(group).apply(
                     RequestOptions.circleCropTransform().placeholder(DrawableIds.bg_circular_topic)
                         .error(DrawableIds.bg_circular_topic)
                 ).into(imageView)
+            else {
+                model.requestManager.clear(imageView)
+                imageView.setImageResource(DrawableIds.bg_circular_topic)
+            }
         }
     }
 
