@@ -36,13 +36,14 @@ class ParentTownBannerItem(var banner: ParentTownBanner) : RecyclerRow() {
                 CommunityEventTracker.trackInviteGangClick()
             } else if (banner.isTargetInviteGang) {
                 CommunityEventTracker.trackInviteBannerClick()
-                // The dialog is not shown here. The callbacks dismiss it when the invite is
-                // clicked or the link is ready, and show it when the invite is dismissed.
+                // The dialog is shown while waiting. The callbacks dismiss it when the invite is
+                // clicked, when the link is ready, or when the invite is dismissed.
                 val progressDialog = ProgressDialogHelper.create(
                     context,
                     true,
                     context.getString(StringRes2.activities_please_wait)
                 )
+                progressDialog.show()
                 TapLinkHandler.getInstance().sendInvite(
                     context,
                     object : InviteCallback {
@@ -51,7 +52,7 @@ class ParentTownBannerItem(var banner: ParentTownBanner) : RecyclerRow() {
                         }
 
                         override fun onInviteDismissed() {
-                            progressDialog.show()
+                            progressDialog.dismiss()
                         }
 
                         override fun onInviteLinkReady(inviteLink: String) {
