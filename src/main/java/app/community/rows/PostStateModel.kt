@@ -111,6 +111,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
             return interactionListeners.lastOrNull() as? CommunityCallbacks
         }
     private var replyViewModel: CommunityReplyViewModel2? = null
+    private var answerCountCallback: Observable.OnPropertyChangedCallback? = null
     var replyBlockLevel: BlockLevel? = null
         private set
     var topicId: String = ""
@@ -136,7 +137,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
         var collapseLimit = 0
 
         @JvmStatic
-        @BindingAdapter(value = ["community_question_card_source", "communityFromVip"])
+        @BindingAdapter(value = ["community_question_card_source"])
         fun bindReplyVisibility(view: View, viewModel: PostStateModel) {
             when {
                 // VIP rows always hide the reply area. Other rows hide it only when resolveReply
@@ -452,7 +453,8 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
         // When the count is above zero, the label is the plural answers string. Otherwise it is
         // the generic reply label. Either way a refresh is requested, and that refresh returns
         // early while no listener is registered.
-        answerCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        answerCountCallback?.let { answerCount.removeOnPropertyChangedCallback(it) }
+        answerCountCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (answerCount.get() > 0) {
                     replyText.set(context.resources.getQuantityString(
@@ -464,7 +466,7 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
                 onState(InteractionRow.STATE_REFRESH)
             }
 
-        })
+        }.also { answerCount.addOnPropertyChangedCallback(it) }
         topic?.let { topic ->
             message = topic.message
             collapsed.set(true)
