@@ -288,6 +288,7 @@ class PrivaRioStateHolder(
     }
 
     private fun openPostDetails(context: Context) {
+        val id = feed.booth?.id ?: return
         // The model is cached before the activity starts.
         ModelCache.put(this)
         CommunityEventTracker.trackOpenDetails(
@@ -299,8 +300,8 @@ class PrivaRioStateHolder(
         )
         val b = Bundle()
         b.putInt("position", state)
-        // Throws when the feed has no booth or the booth id is null.
-        b.putInt("id", feed.booth?.id!!)
+        // Nothing opens when the feed has no booth or the booth id is null.
+        b.putInt("id", id)
         b.putBoolean("is_from_simillar_question", true)
         b.putBoolean("is_from_privario", true)
         b.putString("key_source", "booth_feed")
