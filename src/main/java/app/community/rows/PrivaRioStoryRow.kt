@@ -85,7 +85,7 @@ class PrivaRioStoryRow(
                 // null, which Glide shows as the error placeholder.
                 if (model.feed?.booth != null)
                     model.requestManager
-                        .load(model.feed.booth?.images?.get(0)?.thumbnail)
+                        .load(model.feed.booth?.images?.firstOrNull()?.thumbnail)
                         .apply(
                             RequestOptions()
                                 .centerCrop()
