@@ -37,16 +37,17 @@ class PromoBannerViewModel(private val requestManager: RequestManager) : Recycle
             val pageIndicatorView = view.findViewById<PageIndicatorView>(ViewIds.pageIndicator)
             // The dot indicator only makes sense for more than one banner, so it is hidden
             // otherwise.
-            if (AppConfigManager.promoBanners?.size!! > 1) {
+            if ((AppConfigManager.promoBanners?.size ?: 0) > 1) {
                 pageIndicatorView.visibility = View.VISIBLE
                 pageIndicatorView.count = AppConfigManager.promoBanners?.size ?: 0
             } else {
                 pageIndicatorView.visibility = View.GONE
             }
             val pager = view.findViewById<ViewPager>(ViewIds.banner_img_pager)
+            val banners = AppConfigManager.promoBanners ?: return
             val adapter = PromoBannerPagerAdapter(
                 view.context,
-                AppConfigManager.promoBanners!!, model.getRequestManager()
+                banners, model.getRequestManager()
             )
             pager.adapter = adapter
             // pageMargin is read from viewpager_page_padding and becomes the pager's side padding.
