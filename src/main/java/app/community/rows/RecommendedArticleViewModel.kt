@@ -82,7 +82,7 @@ class RecommendedArticleViewModel : RecyclerRow() {
                 // A null value, any non-digit text or a leading minus sign leaves visibility
                 // unchanged.
                 if(TextUtils.isDigitsOnly(it)){
-                    val status = it.toInt()
+                    val status = it.toIntOrNull() ?: return@let
                     if(status > 0) view.show() else view.setGone()
                 }
             }
