@@ -67,7 +67,7 @@ class RecommendedUserRow(
                 if (colorCode.isNullOrEmpty()) {
                     return
                 }
-                val backgroundDrawable = view.context.resources.getDrawable(DrawableIds.badge)
+                val backgroundDrawable = view.context.resources.getDrawable(DrawableIds.badge).mutate()
                 view.setTextColor(Color.parseColor(data.recommendedUser.designationTextColorCode))
                 DrawableCompat.setTint(backgroundDrawable, Color.parseColor(colorCode))
                 view.background = backgroundDrawable
