@@ -45,7 +45,7 @@ class ReplyPreviewCardViewModel(
 
     fun openTargetUrl(view: View) {
         val deeplinkIntent = Intent()
-        val tickledUri = Uri.parse(previewCard?.targetUrl)
+        val tickledUri = Uri.parse(previewCard?.targetUrl ?: return)
         // The link travels only as the Intent's data. No action or component is set, so
         // DeepLinkHelper decides where it goes.
         deeplinkIntent.data = tickledUri
