@@ -73,9 +73,11 @@ class ReplyTitleRowModel(
             spinner.adapter = adapter
             val selected = options.indexOfFirst { it.isSortEnable == true }
             if (selected >= 0) spinner.setSelection(selected, false)
+            var lastPosition = selected
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    if (position == selected) return
+                    if (position == lastPosition) return
+                    lastPosition = position
                     model.onSortSelected(options[position].sortType)
                 }
 
