@@ -35,9 +35,9 @@ class SideMenuGroupRow : RecyclerRow() {
                 val icon: AppCompatImageView = rowView.findViewById(ViewIds.img_badge)
                 title.text = model.titles[i]
                 icon.setImageResource(model.icons[i])
-                // The last-row check uses labels.size, so labels must be set before titles are
-                // bound. With 4 titles and 4 labels, the separator on index 3 is hidden.
-                if (i == model.labels.size - 1) {
+                // The last-row check uses titles.size, so the last title row hides its separator.
+                // With 4 titles, the separator on index 3 is hidden.
+                if (i == model.titles.size - 1) {
                     rowView.findViewById<View>(ViewIds.sep).visibility = View.GONE
                 }
                 // Rows are only appended, so binding the same container again adds a second full
