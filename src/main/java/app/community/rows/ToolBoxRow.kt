@@ -37,8 +37,7 @@ class ToolBoxRow(
 
             viewModel.adapter = FeedController(View.OnClickListener { })
             setupRecycler(viewModel, recyclerView)
-            // Set before any model is appended, so a non-local return from the loop below still
-            // leaves the row marked as bound.
+            // Set before any model is appended.
             viewModel.bound = true
             // The "more" entry is appended first, so it is always the first item, even when tools
             // is null.
@@ -58,11 +57,11 @@ class ToolBoxRow(
             // not applied.
             viewModel.tools?.let { list ->
                 list.mapIndexed { index, element ->
-                    // A stored "more" entry ends the binding here
+                    // A stored "more" entry is skipped here
                     if (element.type == "more")
-                        // This returns from bind itself, so later tools and applyToolUpdates are
-                        // skipped too.
-                        return
+                        // This returns from this element only, so later tools and applyToolUpdates
+                        // still run.
+                        return@mapIndexed
                     val model = ToolItemModel(list[index], "Home Widget", viewModel.requestManager, 2)
                     viewModel.adapter?.appendModel(model)
                 }
