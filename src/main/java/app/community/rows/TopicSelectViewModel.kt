@@ -121,22 +121,22 @@ open class TopicSelectViewModel(
             return
         }
 
+        // The new state is the opposite of the current one. It is read and applied on the
+        // calling thread before the stored status is written.
+        val isJoin = isJoined.get() != true
+        isJoined.set(isJoin)
+        updateJoinState()
         io.reactivex.Observable.fromCallable {
             val db = AppDatabaseProvider.getInstance(view.context)
-            // The new state is the opposite of the current one. This is read before the toggle
-            // below flips isJoined.
-            val isJoin = isJoined.get() != true
             // Stored as 1 when joining and 0 when leaving, matching the member == 1 check used at
             // construction.
             db.groupDao().updateMemberStatus(
                 group?.id!!,
-                if (isJoined.get() == true) 0 else 1
+                if (isJoin) 1 else 0
             )
-            isJoined.set(!isJoined.get()!!)
-            updateJoinState()
             isJoin
         }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.single())
             // The listener observes the join's LiveData, which only the main thread may do.
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { isJoin ->
