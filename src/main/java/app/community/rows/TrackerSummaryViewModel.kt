@@ -56,11 +56,13 @@ class TrackerSummaryViewModel(val title: String?, val subTitle: String?,
             } else if (any is Int) {
                 Glide.with(view).load(any).into(view)
             }
-            // Only the healing leaf icon gets inset padding. Other icons keep whatever padding the
-            // view already has.
+            // Only the healing leaf icon gets inset padding. Other icons have no padding, so a
+            // recycled view does not keep the inset.
             if (model.resPlaceHolder == DrawableIds.ic_tracker_healing_leaf) {
                 val padding = view.resources.getDimension(Dimens.activity_vertical_margin).toInt()
                 view.setPadding(padding, padding, padding, padding)
+            } else {
+                view.setPadding(0, 0, 0, 0)
             }
 
         }
