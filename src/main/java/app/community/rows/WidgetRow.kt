@@ -54,13 +54,13 @@ class WidgetRow(var widget: WidgetResponse) : RecyclerRow() {
         fun bindBackground(view: ConstraintLayout, bgColor: String?) {
             // The string must be in a format Color.parseColor accepts, such as "#RRGGBB",
             // "#AARRGGBB" or a named color.
-            view.setBackgroundColor(Color.parseColor(bgColor))
+            bgColor?.let { view.setBackgroundColor(Color.parseColor(it)) }
         }
 
         @JvmStatic
         @BindingAdapter("text_color")
         fun bindTextColor(view: AppCompatTextView, textColor: String?) {
-            view.setTextColor(Color.parseColor(textColor))
+            textColor?.let { view.setTextColor(Color.parseColor(it)) }
         }
     }
 }
