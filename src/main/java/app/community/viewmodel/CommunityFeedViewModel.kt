@@ -12,6 +12,7 @@ import community.repository.PostRepository
 import community.response.FeedListResponse
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +33,8 @@ class CommunityFeedViewModel : ViewModel() {
 
     /**
      * Suspends the caller, runs on the IO dispatcher and returns the result of
-     * repository.submitPost.
+     * repository.submitPost. When that throws, the Failure is posted to feedResult, which is
+     * returned instead.
      */
     suspend fun fetchFeedFromServer(context: Context, page: Int, communityFeedFilterEntity: CommunityFeedFilterEntity?, type: String) = withContext(Dispatchers.IO + exceptionHandler) {
         val postData = HashMap<String, String?>()
@@ -46,6 +48,12 @@ class CommunityFeedViewModel : ViewModel() {
         postData["appVersion"] = DeviceInfo.getAppVersion(context).toString()
         postData["countryCode"] = DeviceInfo.getCountryCode(context)
         postData["deviceId"] = DeviceUtils(context).getAndroidId()
-        repository.submitPost(postData)
+        try {
+            repository.submitPost(postData)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            exceptionHandler.handleException(coroutineContext, e)
+            feedResult
+        }
     }
 }
