@@ -60,7 +60,7 @@ class CommunitySearchViewModel : ViewModel() {
                     )
                 }
                 is Failure -> result.postValue(Failure(Throwable(response.exception)))
-                is ApiError -> {}
+                is ApiError -> result.postValue(Failure(Throwable(response.toString())))
             }
         }
         return result
