@@ -21,6 +21,7 @@ import app.feed.FeedController
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.crashlytics.Logger
@@ -54,6 +55,7 @@ class LandingScreenViewModel : ViewModel() {
     private val widgets: ArrayList<RecyclerRow> = ArrayList()
     private val repository = TrackerxLocalRepository()
     private val dueDateRepository = DueDateRepository()
+    private var widgetJob: Job? = null
     /**
      * Uncaught exceptions from coroutines launched with this handler are logged rather than
      * rethrown.
@@ -159,8 +161,7 @@ class LandingScreenViewModel : ViewModel() {
                         image
                     )
                     widgets.add(viewModel)
-                    // postValue is used because this runs on the IO dispatcher through
-                    // initPregnancyWidget.
+                    // postValue is used so that this works from any thread.
                     cardsLiveData.postValue(ConsumableEvent(viewModel))
                 } else {
                     val viewModel = TrackerSummaryViewModel(
@@ -334,9 +335,10 @@ class LandingScreenViewModel : ViewModel() {
         // The tracker type is read before the coroutine starts. Reads inside it use the same
         // fragment context.
         val trackerType = AppPrefs.getTrackerType(fragment.requireContext())
-        // This scope is separate from viewModelScope, so the job is not cancelled when the
-        // ViewModel is cleared.
-        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+        widgetJob?.cancel()
+        // The job runs in viewModelScope, so it is cancelled when the ViewModel is cleared or a
+        // new widget build starts.
+        widgetJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (TextUtils.isEmpty(trackerType))
                 return@launch
             when (trackerType) {
@@ -348,14 +350,16 @@ class LandingScreenViewModel : ViewModel() {
                     val topSnippet = repository.getPregnancyCurrentSnippet(dateStr)
                     // The banner is added before the card, so it comes first in widgets when the
                     // due date has passed.
-                    addBannerWidget(fragment)
-                    buildTrackerCard(
-                        fragment.requireContext(),
-                        trackerType,
-                        topSnippet,
-                        null,
-                        isFullWidthCard
-                    )
+                    withContext(Dispatchers.Main) {
+                        addBannerWidget(fragment)
+                        buildTrackerCard(
+                            fragment.requireContext(),
+                            trackerType,
+                            topSnippet,
+                            null,
+                            isFullWidthCard
+                        )
+                    }
                 }
                 "baby" -> {
                     val kidId =
@@ -364,13 +368,15 @@ class LandingScreenViewModel : ViewModel() {
                     // title.
                     val kidsEntity = repository.getKidById(kidId)
                     val topSnippet = repository.getKidsCurrentSnippet(kidId)
-                    buildTrackerCard(
-                        fragment.requireContext(),
-                        trackerType,
-                        topSnippet,
-                        kidsEntity,
-                        isFullWidthCard
-                    )
+                    withContext(Dispatchers.Main) {
+                        buildTrackerCard(
+                            fragment.requireContext(),
+                            trackerType,
+                            topSnippet,
+                            kidsEntity,
+                            isFullWidthCard
+                        )
+                    }
                 }
                 "healing" -> {
                     val date =
@@ -378,13 +384,15 @@ class LandingScreenViewModel : ViewModel() {
                     // A missing loss date yields no healing card.
                     if (date.isNullOrEmpty()) return@launch
                     val topSnippet = repository.getHealingCurrentSnippet(date)
-                    buildTrackerCard(
-                        fragment.requireContext(),
-                        trackerType,
-                        topSnippet,
-                        null,
-                        isFullWidthCard
-                    )
+                    withContext(Dispatchers.Main) {
+                        buildTrackerCard(
+                            fragment.requireContext(),
+                            trackerType,
+                            topSnippet,
+                            null,
+                            isFullWidthCard
+                        )
+                    }
                 }
             }
         }
@@ -500,7 +508,7 @@ class LandingScreenViewModel : ViewModel() {
             loadingLiveData.postValue(ConsumableEvent(false))
 
             when (result) {
-                is Success -> {
+                is Success -> withContext(Dispatchers.Main) {
                     val dialog = TrackerInfoDialog.newInstance(
                         true,
                         baseFragment.getString(StringRes2.tracker_lbl_congratulation),
