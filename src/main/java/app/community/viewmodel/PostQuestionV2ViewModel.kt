@@ -267,6 +267,10 @@ class PostQuestionV2ViewModel(
     }
 
     private fun highlightHashTagSpans(context: Context, text: CharSequence) {
+        spannableText?.let { s ->
+            for (span in s.getSpans(0, s.length, ClickableSpan::class.java)) s.removeSpan(span)
+            for (span in s.getSpans(0, s.length, ForegroundColorSpan::class.java)) s.removeSpan(span)
+        }
         // Blank text returns before any spans are added.
         if (text.toString().trim().length == 0) return
         val hashTagMatcher = hashTagPattern.matcher(spannableText)
@@ -411,6 +415,7 @@ class PostQuestionV2ViewModel(
                                 // The search runs 2500 ms after the last '#' match. The same
                                 // Runnable instance is used so removeCallbacks above can cancel
                                 // it.
+                                handler.removeCallbacks(hashTagRunnable)
                                 handler.postDelayed(
                                     hashTagRunnable,
                                     (2500).toLong()
@@ -873,8 +878,8 @@ class PostQuestionV2ViewModel(
                     }
                 }
                 // The end stops at the next space or newline. Otherwise it stays at the text end.
-                // The last character is never checked, because the default end already covers it.
-                for (i in startingPoint until fullInput.length - 1) {
+                // The last character is checked too, so a trailing space or newline is kept.
+                for (i in startingPoint until fullInput.length) {
                     if (fullInput[i] == ' ' || fullInput[i] == '\n') {
                         endingPoint = i
                         break
