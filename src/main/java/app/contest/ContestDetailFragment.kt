@@ -229,9 +229,13 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
         if (e is HttpException) {
             val responseBody: String? =
                 e.response()?.errorBody()?.string()
-            val response: RedirectResponse? = Moshi.Builder().build().adapter(
-                RedirectResponse::class.java
-            ).fromJson(responseBody!!)
+            val response: RedirectResponse? = try {
+                Moshi.Builder().build().adapter(
+                    RedirectResponse::class.java
+                ).fromJson(responseBody!!)
+            } catch (ex: Exception) {
+                null
+            }
             if (null != response) {
                 Logger.info("ContestDetailFragment", "redirect url: " + response.redirectUrl)
                 ToastHelper.showToast(requireContext(), response.message, 2)
@@ -259,13 +263,13 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
 
         if (photoList.size > 0) {
             val collectImages = ImagePathCollector.collectImages(requireContext(), ArrayList(photoList))
-            // Both lists are replaced on each call, so they hold the result of the latest image
-            // field processed.
-            imagePaths = collectImages.fileNames
-            photoPaths = collectImages.imagePaths
+            // Each call appends to both lists, so they hold the results of every image field
+            // processed.
+            imagePaths.addAll(collectImages.fileNames)
+            photoPaths.addAll(collectImages.imagePaths)
             // For example, ["a.jpg", "b.jpg"] becomes "a.jpg,b.jpg"; an empty list returns "" and
             // leaves both lists as they are.
-            formattedIds = java.lang.String.join(",",imagePaths)
+            formattedIds = java.lang.String.join(",",collectImages.fileNames)
         }
         return formattedIds
     }
@@ -478,7 +482,8 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
                         val pattern = fields.validationRegex
                         if (pattern == null) {
                             //EMPTY CHECK
-                            if (TextUtils.isEmpty(view.getTag().toString())) {
+                            if (TextUtils.isEmpty(view.getTag().toString()) || (TextUtils.equals(fields.type, "image") &&
+                                        ((view.getTag() as? Map<*, *>)?.get(fields.key) as? Collection<*>).isNullOrEmpty())) {
                                 formStepRenderer.showFieldError(view, fields.errorMessage)
                                 binding.scrollView.scrollTo(0, view.getY().toInt())
                                 return
@@ -839,10 +844,10 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
 
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // Disposing stops further callbacks to a view that is no longer visible, and a new call is
+        // Disposing stops further callbacks to a view that is being destroyed, and a new call is
         // created on the next fetch or submit.
         if (contestDetailCall != null && !contestDetailCall!!.isDisposed()) {
             contestDetailCall!!.dispose()
