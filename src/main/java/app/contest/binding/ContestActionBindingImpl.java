@@ -256,8 +256,8 @@ public class ContestActionBindingImpl extends ContestActionBinding {
             // which clears both.
             this.actionButton.setOnClickListener(viewModelOnViewDetailsClickAndroidx);
             app.contest.viewmodel.ContestItem.bindImage(this.iconView, viewModel);
-            TextBindingAdapter.setText(this.titleView, viewModelSmallDescription);
-            TextBindingAdapter.setText(this.descriptionView, viewModelContentTitle);
+            TextBindingAdapter.setText(this.titleView, viewModelContentTitle);
+            TextBindingAdapter.setText(this.descriptionView, viewModelSmallDescription);
             SideMenuContestItem.applyMargins(this.cardView, viewModel);
             SideMenuContestItem.applyWidth(this.cardView, viewModel);
             this.rootLayout.setOnClickListener(viewModelOnViewDetailsClickAndroidx);
