@@ -222,8 +222,8 @@ public class ContestItemBinding extends ContestItemBaseBinding {
             // onClick never runs here with a null item.
             this.btnAction.setOnClickListener(viewModelParticipateClickCo);
             app.contest.viewmodel.ContestItem.bindImage(this.imgIcon, viewModel);
-            adapters.TextBindingAdapter.setText(this.lblTitle, viewModelContestModelSmallDescription);
-            adapters.TextBindingAdapter.setText(this.lblSubTitle, viewModelContestModelTitle);
+            adapters.TextBindingAdapter.setText(this.lblTitle, viewModelContestModelTitle);
+            adapters.TextBindingAdapter.setText(this.lblSubTitle, viewModelContestModelSmallDescription);
             this.container.setOnClickListener(viewModelViewDetailsClickCo);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
