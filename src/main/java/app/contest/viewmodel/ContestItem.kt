@@ -125,6 +125,8 @@ open class ContestItem(
 			}
 			val startDate = contestViewModel.contest.startDate
 			val endDate = contestViewModel.contest.endDate
+			textView.text = ""
+			textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 			if (!TextUtils.isEmpty(startDate)) {
 				textView.setText(StringResources.contest_start_date)
 				textView.append(startDate)
@@ -153,6 +155,7 @@ open class ContestItem(
 				return
 			}
 			if (TextUtils.isEmpty(contestViewModel.contest.image)) {
+				contestViewModel.requestManager.clear(imageView)
 				return
 			}
 			// Posting waits for layout, because the parent's width can still be 0 at bind time.
