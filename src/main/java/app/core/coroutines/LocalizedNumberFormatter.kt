@@ -16,5 +16,5 @@ object LocalizedNumberFormatter {
             .let { Locale(it) }
             // Create number format
             .let { NumberFormat.getInstance(it) }
-            .format(number)
+            .let { if (number == null) "" else it.format(number) }
 }
