@@ -43,13 +43,13 @@ abstract class BaseValidateMobileFragment :
     View.OnClickListener,
     CountryCodePickerFragment.CountryCodePickerCallback {
     protected var snackbar: Snackbar? = null
+    private var _binding: ValidateMobileBinding? = null
     /**
-     * Created lazily once per fragment instance, so every onCreateView returns the same inflated
-     * hierarchy.
+     * Inflated in each onCreateView and released in onDestroyView, so it is only valid while the
+     * view exists.
      */
-    val binding: ValidateMobileBinding by lazy {
-        ValidateMobileBinding.inflate(layoutInflater)
-    }
+    val binding: ValidateMobileBinding
+        get() = _binding!!
     private val progressDialog: ProgressDialog by lazy {
         ProgressDialog(context).apply {
             setCancelable(false)
@@ -107,6 +107,7 @@ abstract class BaseValidateMobileFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        _binding = ValidateMobileBinding.inflate(inflater)
         // The callback is tied to viewLifecycleOwner, so it is removed with the view. Every back
         // press opens the confirmation dialog instead of leaving directly.
         val callback = object : OnBackPressedCallback(true) {
@@ -201,8 +202,8 @@ abstract class BaseValidateMobileFragment :
     private fun subscribeObservers() {
         // repeatOnLifecycle cancels all these collectors on stop and starts them again on the next
         // start.
-        lifecycleScope.launch(Dispatchers.Main) {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isCheckingMobile()
                     .onEach {
                         onIsCheckingEmailChanged(it)
@@ -355,6 +356,11 @@ abstract class BaseValidateMobileFragment :
         // The keypad is hidden before the picker dialog is shown.
         hideKeyPad(binding.lytMobile.txtMobile)
         createCountryCodePicker().show(childFragmentManager, "CountryCodePickerFragment")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStop() {
