@@ -76,7 +76,8 @@ abstract class OtpVerificationFragment : BaseVerificationFragment() {
     //endregion
 
     //region Public Properties
-    val binding by lazy { OtpVerificationBinding.inflate(layoutInflater) }
+    private var _binding: OtpVerificationBinding? = null
+    val binding: OtpVerificationBinding get() = _binding!!
     //endregion
 
     //region Private Properties
@@ -194,8 +195,10 @@ abstract class OtpVerificationFragment : BaseVerificationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Observers are started before the views are configured. binding is lazy and held by the
-        // fragment, so writes to it from collectors reach the same views that are returned below.
+        // Observers are started before the views are configured. binding is inflated here and held
+        // until the view is destroyed, so writes to it from collectors reach the same views that are
+        // returned below.
+        _binding = OtpVerificationBinding.inflate(inflater)
         subscribeObservers()
         // The callback is tied to the view lifecycle, so it is removed with the view. While it is
         // enabled, every back press shows the confirmation dialog instead of popping.
@@ -267,16 +270,26 @@ abstract class OtpVerificationFragment : BaseVerificationFragment() {
         super.onResume()
         AuthAnalytics.trackOtpVerificationScreenView(screenViewName)
     }
+
+    override fun onStop() {
+        dismissProgressDialog()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     //endregion
 
     //region Private Methods
     private fun subscribeObservers() {
         viewModel.let { viewModel ->
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Every collector launched in this block is cancelled when the lifecycle drops
                 // below STARTED and relaunched when it returns. A flow may therefore deliver its
                 // current value again after each restart.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.canVerifyOtpFlow().onEach {
                         onCanVerifyOtpChanged(it)
                     }.launchIn(this)
