@@ -45,8 +45,11 @@ abstract class ValidateEmailFragment : BaseVerificationFragment(), View.OnClickL
     var email: String? = null
     var isEditable: Boolean = true
 
+    private var emailWatcher: TextWatcher? = null
+
     /**
-     * Created on first use; it cannot be cancelled, so it stays up until showProgress turns false.
+     * Created on first use; it cannot be cancelled, so it stays up until showProgress turns false
+     * or the view is destroyed.
      */
     private val progressDialog: ProgressDialog by lazy {
         ProgressDialog(context).apply {
@@ -100,10 +103,11 @@ abstract class ValidateEmailFragment : BaseVerificationFragment(), View.OnClickL
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         // The initial text is set before the TextWatcher is added, so the preset email is not
         // reported to onEmailInputChanged.
+        emailWatcher?.let { binding.txtEmail.removeTextChangedListener(it) }
         binding.txtEmail.setText(viewModel.email.value)
         subscribeObservers()
         binding.txtEmail.isEnabled = viewModel.isEmailEditable()
-        binding.txtEmail.addTextChangedListener(object : TextWatcher {
+        emailWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -123,7 +127,7 @@ abstract class ValidateEmailFragment : BaseVerificationFragment(), View.OnClickL
             override fun afterTextChanged(editable: Editable?) {
                 viewModel.onEmailInputChanged(editable.toString())
             }
-        })
+        }.also { binding.txtEmail.addTextChangedListener(it) }
         setupToolbar(binding.toolbar.toolbar)
         // The button is always enabled; whether it appears at all is driven by canRequestOtp.
         binding.btnSendOtp.isEnabled = true
@@ -132,6 +136,13 @@ abstract class ValidateEmailFragment : BaseVerificationFragment(), View.OnClickL
         binding.txtEmail.requestFocus()
         binding.lytEmail.editText?.showKeyboardDelayed()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (progressDialog.isShowing) {
+            dismissProgressDialog()
+        }
+        super.onDestroyView()
     }
 
     override fun onStop() {
@@ -233,11 +244,11 @@ abstract class ValidateEmailFragment : BaseVerificationFragment(), View.OnClickL
     private fun subscribeObservers() {
         viewModel.run {
             // Collect UI events with lifecycle awareness
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Collectors run only while at least STARTED and are relaunched on each restart;
                 // each flow gets its own child coroutine so one collection does not block the
                 // others.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     isValidatingEmail.onEach { value -> onIsValidatingEmailChanged(value) }
                         .launchIn(this)
                     canRequestOtp.onEach { value -> onCanRequestOtpChanged(value) }
