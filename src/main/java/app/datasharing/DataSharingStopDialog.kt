@@ -68,7 +68,7 @@ class DataSharingStopDialog : DialogFragment() {
 
         val moshiAdapter = MoshiFactory.getMoshi().adapter(DataSharingResponse::class.java)
         val dataSharingResponse =
-            moshiAdapter.fromJson(AppPrefs.getDataSharingData(requireContext()))
+            AppPrefs.getDataSharingData(requireContext())?.takeIf { it.isNotEmpty() }?.let { moshiAdapter.fromJson(it) }
         // entrance, the texts and both click listeners are set only when the stored JSON has a
         // stopDataSharing block. Otherwise the layout shows its defaults and entrance stays null.
         dataSharingResponse?.stopDataSharing?.let { data ->
