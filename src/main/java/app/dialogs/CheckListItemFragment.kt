@@ -80,6 +80,7 @@ class CheckListItemFragment : BaseFragment(), CheckListItemHandler {
             viewModel.buildCheckListPostData(trackerType, kidId.toString(), checkListItem)
 
         // The handler receives the same item and data, so the response is matched to this request.
+        viewModel.updateStatusLiveData.removeObservers(viewLifecycleOwner)
         viewModel.updateStatusLiveData.observe(
             viewLifecycleOwner,
             CheckListUpdateHandler(
@@ -210,6 +211,8 @@ class CheckListItemFragment : BaseFragment(), CheckListItemHandler {
                                 "Exception at checkListUpdateLiveData",
                                 it.value
                             )
+                            item.checked = !item.checked
+                            listener?.onChecked(item.checked)
                             ToastHelper.showToast(
                                 fragment.requireContext(),
                                 fragment.getString(StringIds.recycler_something_went_wrong),
