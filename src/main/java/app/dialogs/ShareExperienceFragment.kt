@@ -107,6 +107,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
     private var binding: ScreenBinding? = null
     private var viewModel: EmptyStateViewModel? = null
     private val formData = HashMap<String, String>()
+    private var hasFieldError = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -224,9 +225,9 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
                     etInput.addTextChangedListener(TextTagWatcher(childView))
                     when (fields.type) {
                         "number" -> etInput.inputType = (InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER)
-                        "textarea" -> etInput.inputType = (InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
+                        "textarea" -> etInput.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
                         "text" -> etInput.inputType = (InputType.TYPE_CLASS_TEXT)
-                        "email" -> etInput.inputType = (InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                        "email" -> etInput.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     }
                 }
                 "dropdown" -> {
@@ -779,6 +780,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
      * scrolls to the row's top.
      */
     private fun showFieldError(childView: View, errorMessage: String?) {
+        if (!TextUtils.isEmpty(errorMessage)) hasFieldError = true
         val errorView = childView.findViewById<View?>(ViewIds.txt_error) as AppCompatTextView?
         if (errorView != null) {
             if (TextUtils.isEmpty(errorMessage)) {
@@ -895,6 +897,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         // Cleared on every save so that answers and upload paths from an earlier attempt cannot
         // carry into this one.
         formData.clear()
+        hasFieldError = false
         uploadPaths.clear()
         uploadKeys.clear()
         val arguments = arguments
@@ -1041,6 +1044,7 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         // A non-empty uploadPaths means processImageValue found images. They are handed to
         // uploadImages, which posts the form from its listener. Otherwise the form is posted
         // directly.
+        if (hasFieldError) return
         if (uploadPaths.isNotEmpty()) {
             uploadImages()
         } else
@@ -1135,7 +1139,11 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
             }
             is ApiError<*> -> {
                 val apiError: ResponseModel? = result.data as Response<*>?
-                apiError?.message
+                ToastHelper.showToast(
+                        fragment.requireContext(),
+                        apiError?.message ?: fragment.getString(StringIds.recycler_something_went_wrong),
+                        2
+                )
             }
             is Failure<*> -> {
                 ToastHelper.showToast(
