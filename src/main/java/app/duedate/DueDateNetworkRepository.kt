@@ -30,7 +30,7 @@ class DueDateNetworkRepository {
             }
         } else {
             // If errorBody() is null, the message is the text "null".
-            Failure(Throwable("${result.errorBody()}"))
+            Failure(Throwable("${result.errorBody()?.string()}"))
         }
     }
 
@@ -48,7 +48,7 @@ class DueDateNetworkRepository {
                 ApiError(null)
             }
         } else {
-            Failure(Throwable("${result.errorBody()}"))
+            Failure(Throwable("${result.errorBody()?.string()}"))
         }
     }
 }
