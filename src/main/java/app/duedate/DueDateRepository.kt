@@ -22,9 +22,9 @@ class DueDateRepository {
     suspend fun postDueDate(context: Context, dueDateMillis: Long, selectedOption: String?, trackerProfileChangeListener: TrackerProfileListener?): ApiResult<Response<Boolean>> {
 
         var apiResult: ApiResult<Response<Boolean>>
-        // Uses the device default locale and time zone, so the calendar day sent depends on the
+        // Uses the device default time zone, so the calendar day sent depends on the
         // device.
-        val dueDateFormatted = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(dueDateMillis))
+        val dueDateFormatted = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(dueDateMillis))
         val hashMap = HashMap<String, String?>()
         hashMap["dueDate"] = dueDateFormatted
         hashMap["selectedOption"] = selectedOption
