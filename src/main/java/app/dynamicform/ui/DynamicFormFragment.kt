@@ -72,7 +72,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
 
         /**
          * The URL may be null. loadFormUrl then passes it to Uri.parse inside its try block, and
-         * any exception there is only logged.
+         * any exception there is logged and the error layout is shown.
          */
         fun newInstance(dynamicFormUrl: String?): Fragment {
             val fragment = DynamicFormFragment()
@@ -396,7 +396,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
         }
 
         // Re-enabled here only when validation fails; after a valid form it stays disabled until
-        // the save result is handled.
+        // the upload or save fails or the save result is handled.
         if (!validateForm()) enableSubmit()
     }
 
@@ -531,8 +531,10 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
             )
 
         } catch (e: Exception) {
-            // A parse or decode failure is only logged; no error state is shown.
+            // A parse or decode failure is logged and the error layout is shown.
             Logger.logException(TAG, "Exception While Parsing Uri : ", e)
+            dismissProgressDialog()
+            setLoadingState(1)
         }
     }
 
@@ -596,6 +598,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                 1
             )
 
+            enableSubmit()
             return
         }
 
@@ -618,6 +621,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                     // After a failed upload, userData is not submitted.
                     if (consumeCallback()) return
                     dismissProgressDialog()
+                    enableSubmit()
                 }
             }
         )
@@ -637,6 +641,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                 1
             )
 
+            enableSubmit()
             return
         }
 
@@ -965,6 +970,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                             // Views are cleared before rendering so a reload (retry, 701, 7, 8)
                             // does not stack a second copy of the form.
                             binding?.container?.removeAllViews()
+                            formFields.clear()
 
                             response.headerInfo?.let {
 
@@ -1041,8 +1047,8 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                                         formFields.removeAt(index)
                                         formFields.add(index, subFormField)
 
-                                        // The progress bar is hidden only when a returned field
-                                        // matches an existing key.
+                                        // The progress bar is hidden when a returned field
+                                        // matches an existing key, and after every result.
                                         pair.second.findViewById<ProgressBar>(R.id.progress).visibility =
                                             View.GONE
 
@@ -1064,6 +1070,8 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                         )
                     }
                 }
+
+                pair.second.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
         }
     }
@@ -1116,6 +1124,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                 is ApiError -> {
 
                     dismissProgressDialog()
+                    enableSubmit()
 
                     ToastHelper.showToast(
                         requireContext(),
@@ -1129,6 +1138,7 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
                 else -> {
 
                     dismissProgressDialog()
+                    enableSubmit()
 
                     ToastHelper.showToast(
                         requireContext(),
