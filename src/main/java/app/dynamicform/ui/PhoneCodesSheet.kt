@@ -27,6 +27,7 @@ import core.extensions.hideKeyboard
 import ui.textchanges.TextViewTextChangeEvent
 import ui.textchanges.TextViewTextChanges
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable
 
 /**
  * Searchable list of phone codes. Every rebuild starts from the full list in the arguments, so the
@@ -36,6 +37,7 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
 
     private lateinit var baseErrorViewModel: EmptyStateViewModel
     private var binding: SearchBarBinding? = null
+    private var searchDisposable: Disposable? = null
 
     private var adapter: FeedController? = null
     private var listener: SelectionListener? = null
@@ -102,10 +104,10 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
         }
         binding?.recyclerView?.attachController(adapter!!)
         binding?.recyclerView?.setupLayoutManager()
-        view?.setBackgroundColor(Color.TRANSPARENT)
+        binding?.root?.setBackgroundColor(Color.TRANSPARENT)
 
         // Filter the list while the search text changes
-        binding?.etSearch?.let { TextViewTextChanges.textChangeEvents(it) }
+        searchDisposable = binding?.etSearch?.let { TextViewTextChanges.textChangeEvents(it) }
             ?.map(TextChangeToString)
             ?.debounce(500, TimeUnit.MILLISECONDS)
             ?.throttleLast(500, TimeUnit.MILLISECONDS)
@@ -142,6 +144,12 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
             resources.displayMetrics.heightPixels
 
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     /**
