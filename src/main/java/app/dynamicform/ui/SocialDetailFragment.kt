@@ -57,7 +57,7 @@ class SocialDetailFragment : BaseFragment() {
                     dismissProgressDialog()
                     // Only the first returned account is used. If there is none, the map keeps its
                     // earlier values and is still rebound and returned.
-                    val account = it.data.response?.list?.get(0)
+                    val account = it.data.response?.list?.firstOrNull()
                     account?.let { accInfo ->
                         socialData["title"] = accInfo.socialName
                         socialData["image"] = accInfo.sdkIcon
@@ -251,6 +251,7 @@ class SocialDetailFragment : BaseFragment() {
         // Without a secondary image the icon view is hidden instead of keeping an earlier image.
         if (!data["secondary_image"].isNullOrEmpty()) {
             mBinding.socialIconImage.loadIcon(requestManager, data["secondary_image"])
+            mBinding.socialIconImage.show()
         } else {
             mBinding.socialIconImage.setGone()
         }
@@ -367,6 +368,12 @@ class SocialDetailFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Reading the arguments here fills the map before onResume binds it.
         readArguments()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
