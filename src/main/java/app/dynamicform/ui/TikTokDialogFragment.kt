@@ -49,8 +49,9 @@ class TikTokDialogFragment : BaseDialogFragment() {
 
     private fun setupConfirmClick(){
         mBinding.submitButton.setOnClickListener {
-            // Surrounding whitespace is trimmed before the search.
-            searchUser(mBinding.inputEditText.text.toString().trim())
+            // Surrounding whitespace is trimmed before the search, and a blank name is not searched.
+            val username = mBinding.inputEditText.text.toString().trim()
+            if (username.isNotEmpty()) searchUser(username)
         }
     }
 
@@ -137,7 +138,7 @@ class TikTokDialogFragment : BaseDialogFragment() {
                         dismiss()
                         // Only the first account's redirectUrl is used to build the authorization
                         // intent.
-                        it.data.response?.list?.get(0)?.let { accounts ->
+                        it.data.response?.list?.firstOrNull()?.let { accounts ->
                             val intent = TikTokAuthActivity.createIntent(requireContext(), accounts.redirectUrl)
                             // The parent fragment receives the TikTok authorization result
                             parentFragment?.startActivityForResult(intent, 8)
