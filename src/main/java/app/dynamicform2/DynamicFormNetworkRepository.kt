@@ -28,7 +28,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             // This branch wraps the string form of errorBody() in a Throwable, so callers only get
