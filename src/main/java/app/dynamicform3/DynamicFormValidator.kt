@@ -44,7 +44,7 @@ object DynamicFormValidator {
 
         // A non-empty path from the img_baby tag is used in place of each image field's own map.
         val imagePath = image?.let {
-            (it.findViewById<View>(IdRes.img_baby) as AppCompatImageView).tag.toString()
+            (it.findViewById<View>(IdRes.img_baby) as AppCompatImageView).tag?.toString()
         } ?: ""
 
         // Stops at the first failing field and returns null. Later fields get no check and no
