@@ -75,7 +75,7 @@ object FormFieldViews {
             field.type == "text" || field.type == "textarea" || field.type == "number" || field.type == "email" -> {
                 when (field.type) {
                     "text" -> tilInput.inputType = InputType.TYPE_CLASS_TEXT
-                    "email" -> tilInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    "email" -> tilInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     "number" -> tilInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     "textarea" -> {
                         tilInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -321,7 +321,8 @@ object FormFieldViews {
         if (!TextUtils.isEmpty(field.value) && field.value?.contains("-") == true) {
             val list = field.value?.split("-")
             list?.let {
-                if (TextUtils.isDigitsOnly(list[0]) && TextUtils.isDigitsOnly(list[1])
+                if (list.size >= 3 && list[0].isNotEmpty() && list[1].isNotEmpty() && list[2].isNotEmpty()
+                    && TextUtils.isDigitsOnly(list[0]) && TextUtils.isDigitsOnly(list[1])
                     && list[1].toInt() in 1..12 && TextUtils.isDigitsOnly(list[2])
                     && list[2].toInt() in 1..31
                 ){
