@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.core.base.CoreApp
 import app.dynamicform.ui.FormOptionsSheet
 import app.engine.database.tracker.KidsEntity
@@ -486,7 +488,7 @@ open class FormStepRenderer {
         // 0. A null container also gives 0.
         val startIndex = (container?.indexOfChild(addProfileView)?.plus(1)) ?: 0
         // Remove previously added kid views
-        for (index in startIndex until ((container?.childCount?.minus(1)) ?: 0)) {
+        for (index in startIndex until (container?.childCount ?: 0)) {
             val child = container?.getChildAt(startIndex)
             if (child?.getTag(R.string.pb_kids) is KidsEntity) {
                 container.removeViewAt(startIndex)
@@ -572,6 +574,9 @@ open class FormStepRenderer {
             })
 
         io.reactivex.disposables.CompositeDisposable().add(disposable)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
     }
 
 
