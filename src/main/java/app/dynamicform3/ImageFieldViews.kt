@@ -39,7 +39,17 @@ object ImageFieldViews {
 
         tvTitle?.text = field.label
         imagePaths.clear()
-        imagePaths.addOnMapChangedCallback(ImageListObserver(field, binding))
+        val observer = ImageListObserver(field, binding)
+        imagePaths.addOnMapChangedCallback(observer)
+        binding.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                imagePaths.addOnMapChangedCallback(observer)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                imagePaths.removeOnMapChangedCallback(observer)
+            }
+        })
 
         // Stored paths are put back 500 ms later on the current thread's looper. The tag is set to
         // the map right away, before it is refilled.
