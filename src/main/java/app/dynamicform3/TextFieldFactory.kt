@@ -28,8 +28,8 @@ object TextFieldFactory{
         // Text and layout are disabled together, so the hint and input show the same state.
         text.isEnabled = FlagParser.isTrue(field.isEnabled)
         textInputLayout.isEnabled = FlagParser.isTrue(field.isEnabled)
-        // The input type is set to TYPE_TEXT_VARIATION_EMAIL_ADDRESS alone.
-        text.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        // The input type is set to text with the email variation.
+        text.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         if (!TextUtils.isEmpty(field.value)) {
             text.setText(field.value.toString())
         } else {
