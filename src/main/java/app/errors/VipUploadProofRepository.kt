@@ -27,15 +27,16 @@ class VipUploadProofRepository {
             Response<DynamicFormSaveResponse>> {
         val response = endPoint.postSubmitScreenshots(formsSubmitURL, postData)
         // HTTP failure gives Failure. A 2xx reply gives Success only when the body reports
-        // isSuccess; otherwise it gives ApiError carrying that body.
+        // isSuccess; otherwise it gives ApiError carrying that body, or Failure if it has no body.
         return if (response.isSuccessful) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body() as Response<DynamicFormSaveResponse>)
-            } else ApiError(
-                response.body() as Response<DynamicFormSaveResponse>
-            )
+            } else {
+                val body = response.body() as Response<DynamicFormSaveResponse>?
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+            }
         } else {
-            Failure(Throwable(response.errorBody().toString()))
+            Failure(Throwable(response.errorBody()?.string()))
         }
     }
 }
