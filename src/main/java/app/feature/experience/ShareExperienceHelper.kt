@@ -9,6 +9,9 @@ import app.sharing.ShareExperienceSheet
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -31,24 +34,37 @@ object ShareExperienceHelper {
         drawable: Int
     ) {
         // Both DB reads run on the io scheduler. The pref write runs on the main thread.
+        val appContext = context.applicationContext
         disposables.add(
             Observable.fromCallable { isFeatureShown(mDbInstance, featureName) }
                 .map { Pair(it, mDbInstance.settingsDao().getLaunchCount(featureName)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { (isFeatureShown, launchCount) ->
-                    if (!isFeatureShown && launchCount >= minLaunchCount) {
-                        // When a feature is already stored, it keeps the slot, so the first
-                        // feature to qualify wins.
-                        if (AppPrefs.getAppShareExpPopupFeature(context) == "na") {
-                            AppPrefs.setAppShareExpPopupFeature(
-                                context,
-                                featureName
-                            )
+                .subscribeWith(object : DisposableObserver<Pair<Boolean, Int>>() {
+                    override fun onNext(result: Pair<Boolean, Int>) {
+                        val (isFeatureShown, launchCount) = result
+                        if (!isFeatureShown && launchCount >= minLaunchCount) {
+                            // When a feature is already stored, it keeps the slot, so the first
+                            // feature to qualify wins.
+                            if (AppPrefs.getAppShareExpPopupFeature(appContext) == "na") {
+                                AppPrefs.setAppShareExpPopupFeature(
+                                    appContext,
+                                    featureName
+                                )
+                            }
                         }
+
                     }
 
-                }
+                    override fun onError(e: Throwable) {
+                        disposables.delete(this)
+                        RxJavaPlugins.onError(OnErrorNotImplementedException(e))
+                    }
+
+                    override fun onComplete() {
+                        disposables.delete(this)
+                    }
+                })
         )
     }
 
