@@ -96,13 +96,13 @@ class FeedController(clickListener: View.OnClickListener) {
     fun appendModel(model: RecyclerRow) {
         models.add(model)
         progressVisibility?.set(View.GONE)
-        observer?.onItemRemoved(models.size + 1)
+        observer?.onRefresh()
     }
 
     fun insertModel(model: RecyclerRow, index: Int) {
         models.add(index, model)
         progressVisibility?.set(View.GONE)
-        observer?.onItemRemoved(index)
+        observer?.onRefresh()
     }
 
     fun updateModel(model: RecyclerRow, payload: String) {
