@@ -216,16 +216,18 @@ class FeedModelsParser private constructor(
                         // Related posts go right below the question row, preceded by a header.
                         model.recommendedPosts.observe(fragment) { recommendedPosts ->
                             if (recommendedPosts.isNotEmpty()) {
-                                listApi?.addModelAt(
-                                    listApi?.getModels()?.indexOf(row)!! + 1,
-                                    RecommendedHeaderItem(
-                                        fragment.getString(R.string.community_related_post),
-                                        -1
+                                // The header and posts are added only while the question row is
+                                // still in the list and has no related-posts header below it yet.
+                                if (listApi?.getModels()?.contains(row) == true &&
+                                    listApi?.getModels()?.getOrNull(listApi?.getModels()?.indexOf(row)!! + 1) !is RecommendedHeaderItem
+                                ) {
+                                    listApi?.addModelAt(
+                                        listApi?.getModels()?.indexOf(row)!! + 1,
+                                        RecommendedHeaderItem(
+                                            fragment.getString(R.string.community_related_post),
+                                            -1
+                                        )
                                     )
-                                )
-                                // The posts are added only while the question row is still in the
-                                // list. The header insert above does not check this.
-                                if (listApi?.getModels()?.contains(row) == true) {
                                     listApi?.addModelAt(
                                         listApi?.getModels()?.indexOf(row)!! + 2,
                                         RecommendedPostsViewModel(
@@ -306,14 +308,16 @@ class FeedModelsParser private constructor(
                             // at + 2, with poll = true.
                             pollFeed.model.recommendedPosts.observe(fragment) { recommendedPosts ->
                                 if (recommendedPosts.isNotEmpty()) {
-                                    listApi?.addModelAt(
-                                        listApi?.getModels()?.indexOf(pollFeed)!! + 1,
-                                        RecommendedHeaderItem(
-                                            fragment.getString(StringIds.community_related_post),
-                                            -1
+                                    if (listApi?.getModels()?.contains(pollFeed) == true &&
+                                        listApi?.getModels()?.getOrNull(listApi?.getModels()?.indexOf(pollFeed)!! + 1) !is RecommendedHeaderItem
+                                    ) {
+                                        listApi?.addModelAt(
+                                            listApi?.getModels()?.indexOf(pollFeed)!! + 1,
+                                            RecommendedHeaderItem(
+                                                fragment.getString(StringIds.community_related_post),
+                                                -1
+                                            )
                                         )
-                                    )
-                                    if (listApi?.getModels()?.contains(pollFeed) == true) {
                                         listApi?.addModelAt(
                                             listApi?.getModels()?.indexOf(pollFeed)!! + 2,
                                             RecommendedPostsViewModel(
