@@ -291,13 +291,13 @@ public class FoodItemBinding extends FoodItemBindingBase  {
 
                     if (viewModelFoodFoodPermission != null) {
                         // read viewModel.food.permissions[0]
-                        viewModelFoodFoodPermissionPermission1 = viewModelFoodFoodPermission.get(0);
+                        viewModelFoodFoodPermissionPermission1 = viewModelFoodFoodPermission.size() > 0 ? viewModelFoodFoodPermission.get(0) : null;
                         // read viewModel.food.permissions[1]
-                        viewModelFoodFoodPermissionPermission2 = viewModelFoodFoodPermission.get(1);
+                        viewModelFoodFoodPermissionPermission2 = viewModelFoodFoodPermission.size() > 1 ? viewModelFoodFoodPermission.get(1) : null;
                         // read viewModel.food.permissions[2]
-                        viewModelFoodFoodPermissionPermission3 = viewModelFoodFoodPermission.get(2);
+                        viewModelFoodFoodPermissionPermission3 = viewModelFoodFoodPermission.size() > 2 ? viewModelFoodFoodPermission.get(2) : null;
                         // read viewModel.food.permissions[3]
-                        viewModelFoodFoodPermissionPermission4 = viewModelFoodFoodPermission.get(3);
+                        viewModelFoodFoodPermissionPermission4 = viewModelFoodFoodPermission.size() > 3 ? viewModelFoodFoodPermission.get(3) : null;
                     }
                     // read TextUtils.isEmpty(viewModel.food.category) ? View.GONE : View.VISIBLE
                     boxStringViewVISIBLEViewGONE = ((viewModelFoodFCharFoodIsEmpty) ? (View.GONE) : (View.VISIBLE));
