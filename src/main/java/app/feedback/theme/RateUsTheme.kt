@@ -30,9 +30,13 @@ fun RateUsTheme(darkTheme: Boolean = true, content: @Composable () -> Unit) {
     val colorScheme =
         when {
             // The dynamic dark scheme needs Android 12 (API 31) or later. Dark requests on older
-            // versions, and all light requests, use lightColors.
+            // versions use darkColors, and all light requests use lightColors.
             darkTheme && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                 dynamicDarkColorScheme(LocalContext.current)
+            }
+
+            darkTheme -> {
+                darkColors
             }
 
             else -> {
