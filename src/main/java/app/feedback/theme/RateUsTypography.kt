@@ -5,13 +5,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object RateUsTypography {
     /**
-     * Only bodyLarge is overridden; other text styles keep the Material 3 defaults. At 16sp, 0.5em
-     * letter spacing is 8sp, and the 24sp line height is 1.5 times the font size.
+     * Only bodyLarge is overridden; other text styles keep the Material 3 defaults. At 16sp, 0.5sp
+     * letter spacing is about 0.03em, and the 24sp line height is 1.5 times the font size.
      */
     val typography: Typography =
         Typography(
@@ -21,7 +20,7 @@ object RateUsTypography {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily.Default,
-                    letterSpacing = 0.5.em,
+                    letterSpacing = 0.5.sp,
                     lineHeight = 24.sp
                 )
         )
