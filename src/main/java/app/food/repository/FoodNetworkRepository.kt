@@ -13,8 +13,8 @@ import result.Success
 class FoodNetworkRepository (private val foodEndPoint: FoodAndNutritionEndPoint){
 
     /**
-     * Three outcomes: a non-2xx HTTP status gives Failure, a body whose isSuccess() is true gives
-     * Success, and any other 2xx body gives ApiError carrying that body.
+     * Three outcomes: a non-2xx HTTP status or a 2xx with no body gives Failure, a body whose
+     * isSuccess() is true gives Success, and any other 2xx body gives ApiError carrying that body.
      */
     suspend fun fetchFoodCategories(postData: FoodCategoriesRequest): ApiResult<Response<FoodCategoriesResponse>> {
         val response: retrofit2.Response<Response<FoodCategoriesResponse>> = foodEndPoint.fetchFoodCategories(postData)
@@ -22,8 +22,10 @@ class FoodNetworkRepository (private val foodEndPoint: FoodAndNutritionEndPoint)
             val successResponse = response.body()
             if (successResponse != null && successResponse.isSuccess) {
                 Success(response.body() as Response<FoodCategoriesResponse>)
+            } else if (successResponse == null) {
+                Failure(Throwable("Empty response body"))
             } else {
-                ApiError(response.body() as Response<FoodCategoriesResponse>)
+                ApiError(successResponse)
             }
         } else {
             // The message is built from the errorBody() object itself, so no ApiError body is
@@ -42,8 +44,10 @@ class FoodNetworkRepository (private val foodEndPoint: FoodAndNutritionEndPoint)
             val successResponse = response.body()
             if (successResponse != null && successResponse.isSuccess) {
                 Success(response.body() as Response<FoodItemsResponse>)
+            } else if (successResponse == null) {
+                Failure(Throwable("Empty response body"))
             } else {
-                ApiError(response.body() as Response<FoodItemsResponse>)
+                ApiError(successResponse)
             }
         } else {
             Failure(Throwable("${response.errorBody()}"))
