@@ -285,6 +285,11 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
                 is ApiError -> {
                     val error = result.data as ResponseModel?
                     Logger.log("CampaignScreenFormFrag", "Failure: ${error?.message}")
+                    if (consumeCallback()) return@observe
+                    binding.progressBar.setGone()
+                    baseErrorViewModel.updateState(requireContext(), 1)
+                    binding.errorBinding.errorContainer.visibility = View.VISIBLE
+                    binding.contentLayout.visibility = View.GONE
                 }
                 is Failure -> {
                     Logger.log("CampaignScreenFormFrag", "Failure: ${result.throwable.message}")
@@ -390,9 +395,8 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
 
     private fun submitForm(postData: HashMap<String, String>) {
         if (consumeCallback()) return
-        showProgressDialog()
-
         submitUrl?.let { url ->
+            showProgressDialog()
             interactor.submitForm(url, postData).observe(viewLifecycleOwner) { apiResult ->
                 dismissProgressDialog()
                 when (apiResult) {
@@ -439,7 +443,7 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-        }
+        } ?: enableSubmitButton()
     }
 
     /** Uploads the picked images first if there are any, otherwise submits the form directly. */
