@@ -344,8 +344,9 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
         // Before redemption, the button redeems. Once redeemed, or when opened from history, it
         // shares the shown code or URL.
         if (!redeemed && !isFromHistory) {
-            // The button is deactivated while the request runs, and only the Success branch
-            // activates it again.
+            // The button is deactivated while the request runs, and the result branches
+            // activate it again.
+            if (!binding.redeemButton.isActivated) return
             binding.redeemButton.isActivated = false
             binding.progress.show()
             observeVoucherDetails()
@@ -403,6 +404,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
             is ApiError -> {
                 if (consumeCallback()) return
                 binding.progress.setGone()
+                binding.redeemButton.isActivated = true
                 ToastHelper.showToast(
                     requireContext(),
                     result.response?.message,
@@ -412,6 +414,7 @@ class EVoucherDetailsFragment : BaseFragment(), View.OnClickListener {
             is Failure -> {
                 if (consumeCallback()) return
                 binding.progress.setGone()
+                binding.redeemButton.isActivated = true
                 Logger.logError(
                     "EVoucherDetailsFragment",
                     "Failure",
