@@ -204,7 +204,7 @@ class TermsConditionFragment : BaseFragment(), View.OnClickListener {
                     val url = request.url
                     view?.loadUrl(UrlUtils.normalizeUri(requireContext(), url).toString())
                 }
-                return false
+                return true
             }
 
             // This is the older String-based overload, which some WebView versions still call. It
@@ -217,7 +217,7 @@ class TermsConditionFragment : BaseFragment(), View.OnClickListener {
                     val uri = Uri.parse(webUrl)
                     view?.loadUrl(UrlUtils.normalizeUri(requireContext(), uri).toString())
                 }
-                return false
+                return true
             }
 
         }
