@@ -53,9 +53,9 @@ class VipApplyDialogFragment : DialogFragment() {
             TAG,
             "Applying for VIP campaign $campaignId"
         )
-        // The observer is bound to the activity, not this dialog, so a result can arrive after the
-        // dialog is detached or removing. Each branch of handleApplyResult guards against that.
-        interactor.campaignApply(campaignId).observe(requireActivity()) { result ->
+        // The observer is bound to this dialog's view, so it goes away with the dialog. Each branch
+        // of handleApplyResult still guards against a removing dialog.
+        interactor.campaignApply(campaignId).observe(viewLifecycleOwner) { result ->
             handleApplyResult(result = result)
         }
     }
