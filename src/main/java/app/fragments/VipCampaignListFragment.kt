@@ -238,9 +238,9 @@ class VipCampaignListFragment : BaseRecyclerFragment(), CampaignViewModel.Campai
                                 targetMeta,
                                 false
                             )
-                            AppPrefs.setVipCampaignId(
+                            AppPrefs.setVipPanelCampaignId(
                                 requireContext(),
-                                STRING_NEGATIVE_1
+                                -1
                             )
                         }
                     }
