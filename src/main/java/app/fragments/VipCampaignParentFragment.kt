@@ -174,8 +174,8 @@ class VipCampaignParentFragment : BaseFragment(),
             }
         }
 
-        // The when below always selects a tab as well, so the tab left selected is decided by
-        // destinationScreen. A null or unknown value ends on the live tab.
+        // The when below selects a tab only for a known destinationScreen, which then overrides
+        // the choice above. A null or unknown value keeps the tab chosen by submissionApproved.
         if (mBundle.getBoolean("submissionApproved")) {
             selectUpdatesTab()
         } else {
@@ -188,7 +188,7 @@ class VipCampaignParentFragment : BaseFragment(),
             "updates" -> {
                 selectUpdatesTab()
             }
-            else -> selectLiveTab()
+            else -> {}
         }
     }
 
@@ -362,7 +362,7 @@ class VipCampaignParentFragment : BaseFragment(),
     companion object {
         /**
          * Bundle keys must match those read in onAttach and buildPagerArguments. A null
-         * destinationScreen opens the live tab.
+         * destinationScreen opens the live tab, or the updates tab when submissionApproved is set.
          */
         fun newInstance(
                 submissionApproved: Boolean,
