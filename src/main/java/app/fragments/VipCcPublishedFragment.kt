@@ -57,7 +57,6 @@ class VipCcPublishedFragment : BaseRecyclerFragment(), CreatorJobListener {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         observeCcViewModel()
-        super.onViewCreated(view, savedInstanceState)
     }
 
     private fun setupRecyclerView() {
