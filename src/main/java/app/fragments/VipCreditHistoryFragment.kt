@@ -41,13 +41,14 @@ class VipCreditHistoryFragment : BaseRecyclerFragment(), CreditHistoryListener {
 
     override fun fetchData() {
         if (consumeCallback()) return
-        // Offline with rows already shown on a swipeable list, the load is marked empty, yet the
-        // request below is still made.
+        // Offline on a list that pages, with no load under way, the load is marked empty and no
+        // request is made.
         if (baseRecyclerViewModel.canSwipe() && !isListEmpty() && !NetworkUtils.isConnected(
                 requireContext()
             )
         ) {
             onLoadEmpty()
+            return
         }
         setupRecycler()
         // One request manager tied to this fragment is shared by every row added from this page.
@@ -183,7 +184,7 @@ class VipCreditHistoryFragment : BaseRecyclerFragment(), CreditHistoryListener {
                         )
                     }
                 } else {
-                    // A plain retry refetches only when rows are already present.
+                    // A plain retry refetches only while no load is under way.
                     if (!isListEmpty()) {
                         fetchData()
                     }
