@@ -62,6 +62,7 @@ open class VipDynamicFormFragment : DynamicFormFragment() {
                     // Clearing first stops a repeated response from stacking a second copy of the
                     // header and steps.
                     binding?.container?.removeAllViews()
+                    formFields.clear()
                     res.headerInfo?.let { headerInfo ->
                         actionBar?.title = headerInfo.pageTitle
                         addHeaderView(headerInfo)
