@@ -244,7 +244,7 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (request != null)
                     view?.loadUrl(UrlUtils.normalizeUri(requireContext(), request.url).toString())
-                return false
+                return request != null
             }
 
             override fun shouldOverrideUrlLoading(
@@ -253,7 +253,7 @@ class VipPanelDetailFragment : BaseFragment(), View.OnClickListener {
             ): Boolean {
                 if (webUrl != null)
                     view?.loadUrl(UrlUtils.normalizeUri(requireContext(), Uri.parse(webUrl)).toString())
-                return false
+                return webUrl != null
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
