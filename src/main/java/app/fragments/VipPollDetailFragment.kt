@@ -129,6 +129,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
                 }
                 progress.setValue(completedPolls)
                 ((result.data as Response<*>).response as VipPollDetailResponse?)?.pollList?.let {
+                    polls.clear()
                     polls.addAll(it)
                 }
 
@@ -372,9 +373,9 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
 
         // All selected choice ids are sent in one vote as a comma-separated list.
         val choices = pollStateModel.selectedChoiceIds.toList().joinToString(",")
-        // Needs at least one selected choice. The last selected id is the one shown as loading.
-        pollStateModel.loadingState.set(pollStateModel.selectedChoiceIds[pollStateModel.selectedChoiceIds.size - 1].toInt())
         if (!TextUtils.isEmpty(choices)) {
+            // Needs at least one selected choice. The last selected id is the one shown as loading.
+            pollStateModel.loadingState.set(pollStateModel.selectedChoiceIds[pollStateModel.selectedChoiceIds.size - 1].toInt())
             pollViewModel?.votePoll(pollStateModel.feed?.topic?.id.toString(), choices)?.observe(viewLifecycleOwner) { event ->
                 handleAnswerResult(pollStateModel, view, event)
             }
