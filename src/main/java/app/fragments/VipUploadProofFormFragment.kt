@@ -107,6 +107,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                             // Old views are cleared so a new delivery does not stack steps on top
                             // of the previous ones.
                             binding?.container?.removeAllViews()
+                            formFields.clear()
 
                             response.headerInfo?.let { headerInfo ->
                                 actionBar?.title = headerInfo.pageTitle
@@ -277,6 +278,8 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                 // A consumed callback leaves the progress dialog showing.
                 if (consumeCallback()) return
                 dismissProgressDialog()
+                ToastHelper.showToast(requireContext(), getString(StringRes.recycler_something_went_wrong), 2)
+                trackFormEvent("form_failure")
             }
         })
     }
