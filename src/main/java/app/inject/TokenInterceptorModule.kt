@@ -61,7 +61,7 @@ object TokenInterceptorModule {
             if (
                 currentToken != null &&
                 staleToken != currentToken &&
-                failedAuthHeader == "Bearer $currentToken"
+                failedAuthHeader != "Bearer $currentToken"
             ) {
                 return response.request.newBuilder()
                     .header("Authorization", "Bearer $currentToken")
