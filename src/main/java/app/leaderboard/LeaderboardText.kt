@@ -22,7 +22,7 @@ fun Leaderboard.formatPoints(points: String): String {
         // suffix remain.
         prefix = totalPoints?.replace("[A-Z0-9]".toRegex(), "x") ?: ""
     } else {
-        prefix = "$totalPoints"
+        prefix = totalPoints ?: ""
     }
     return "$prefix $points"
 }
