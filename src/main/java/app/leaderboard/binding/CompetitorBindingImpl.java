@@ -118,6 +118,7 @@ public class CompetitorBindingImpl extends CompetitorBinding {
 		String stringGetSubtitleOfCompetitor = null;
 		CompetitorClickListener competitorOnClickAndroidViewViewCompetitorNullable = null;
 		String stringGetRankOfCompetitor = null;
+		String stringGetPointsOfCompetitor = null;
 
 		if ((dirtyFlags & 0x3L) != 0 && competitor != null) {
 			stringGetNameOfCompetitor = competitor.getName();
@@ -129,6 +130,7 @@ public class CompetitorBindingImpl extends CompetitorBinding {
 			}
 			competitorOnClickAndroidViewViewCompetitorNullable = this.clickListener.bindCompetitor(competitor);
 			stringGetRankOfCompetitor = competitor.getRank();
+			stringGetPointsOfCompetitor = competitor.getValue();
 		}
 		// This step runs even when competitor is null, so the views are reset rather than left
 		// showing the previous row.
@@ -138,7 +140,7 @@ public class CompetitorBindingImpl extends CompetitorBinding {
 			this.container.setOnClickListener(competitorOnClickAndroidViewViewCompetitorNullable);
 			TextBindingAdapter.setText(rankText, stringGetRankOfCompetitor);
 			TextBindingAdapter.setText(nameText, stringGetNameOfCompetitor);
-			TextBindingAdapter.setText(pointsText, stringGetRankOfCompetitor);
+			TextBindingAdapter.setText(pointsText, stringGetPointsOfCompetitor);
 			TextBindingAdapter.setText(subtitleText, stringGetSubtitleOfCompetitor);
 		}
 	}
