@@ -161,7 +161,7 @@ public class MedicineDetailImpl extends MedicineDetailBinding {
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId matches the updateRegistration ids in executeBindings: 1 is getOtcVisibility, 2
-    // getTabVisibility, 3 getPrescriptionVisibility, 4 getCautionVisibility.
+    // getSideEffectsVisibility, 3 getPrescriptionVisibility, 4 getCautionVisibility.
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((AbstractToolbarBinding) object, fieldId);
@@ -412,10 +412,10 @@ public class MedicineDetailImpl extends MedicineDetailBinding {
         this.txtTitle.setVisibility(viewModelPrescriptionVisibilityValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        this.lytCautionBox.setVisibility(viewModelTabVisibilityValue);
+        this.lytSideEffects.setVisibility(viewModelTabVisibilityValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        this.lytSideEffects.setVisibility(viewModelCautionVisibilityValue);
+        this.lytCautionBox.setVisibility(viewModelCautionVisibilityValue);
     }
     // The included toolbar binds last, and it runs even when none of this binding's bits were set.
     executeBindingsOn(toolbar);
