@@ -256,9 +256,10 @@ object CommunityLauncher {
         context?.let {
         (it.applicationContext as CoreApp).getIntent(59)
             .apply {
-                // The bundle is filled but not attached to the intent.
+                // The bundle is filled and attached to the intent.
                 val bundle = Bundle()
                 NavigationHelper.addTargetDataToBundle(targetMetaData, bundle)
+                putExtras(bundle)
                 it.startActivity(this)
             }
         }
