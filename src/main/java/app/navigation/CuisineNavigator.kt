@@ -12,7 +12,7 @@ object CuisineNavigator {
             if (targetMetaData == null) return
             val coreApp = ctx.applicationContext as CoreApp
             val bundle = Bundle().apply {
-                putString("cuisine_key", targetMetaData.targetId.toString())
+                putString("cuisine_key", targetMetaData.targetId?.toString() ?: "")
                 putString("cuisine_type", targetMetaData.target)
                 // label is always empty and is_from_detail always false from this entry point.
                 putString("label", "")
