@@ -182,8 +182,8 @@ class TapNetcoreManager private constructor() {
     fun handlePushNotification2(appContext: Context, pushPayload: Map<String, String>) {
         // Any exception, invalid JSON included, is logged and the push is left unhandled.
         try {
-            if (SmartPush.getInstance(WeakReference(appContext)).isNotificationFromSmartech(JSONObject(pushPayload.toString()))) {
-                SmartPush.getInstance(WeakReference(appContext)).handlePushNotification(pushPayload.toString())
+            if (SmartPush.getInstance(WeakReference(appContext)).isNotificationFromSmartech(JSONObject(pushPayload))) {
+                SmartPush.getInstance(WeakReference(appContext)).handlePushNotification(JSONObject(pushPayload).toString())
             }
         } catch (e: Exception) {
             Logger.error("TAPNetcoreManager", "Invalid Json For Netcore.")
