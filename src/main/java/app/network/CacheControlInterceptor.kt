@@ -18,7 +18,7 @@ class CacheControlInterceptor(
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        return try {
+        val request: Request = try {
             val original: Request = chain.request()
             // Headers go on this copy, so the original stays unchanged for the fallback in the
             // catch block.
@@ -52,10 +52,11 @@ class CacheControlInterceptor(
             val newRequest = newRequestBuild.build()
             Logger.debug("RetrofitFactory", "Request headers added")
 
-            chain.proceed(newRequest)
+            newRequest
         } catch (e: Exception) {
             // If adding headers throws, the request proceeds without them.
-            chain.proceed(chain.request())
+            chain.request()
         }
+        return chain.proceed(request)
     }
 }
