@@ -28,6 +28,7 @@ object RetrofitFactory {
     private var retrofit: Retrofit? = null
 
     @JvmStatic
+    @Synchronized
     fun getRetrofit(): Retrofit {
         // Every endpoint lookup fails until init has run.
         return retrofit
@@ -118,6 +119,7 @@ object RetrofitFactory {
      * Replaces any existing instance. Endpoints already created from the old Retrofit keep their
      * old client.
      */
+    @Synchronized
     fun init(builder: ApiConfiguration, context: Context) {
         if (retrofit != null) {
             retrofit = null
