@@ -109,9 +109,10 @@ class TokenAuthenticator(
 
     private fun retryWithToken(response: Response, retryCount: Int): Request? {
         // When the stored token is not marked expired, the request is retried with the cached
-        // accessToken and retryCount stays the same.
+        // accessToken and retryCount + 1.
         if (!isLoggedIn()) {
-            val finalResponse = response.request.newBuilder().header("Authorization", "Bearer $accessToken").build()
+            val finalResponse = response.request.newBuilder().header("Authorization", "Bearer $accessToken")
+                .header("retryCount", (retryCount + 1).toString()).build()
             return finalResponse
         }
         // Request for Refresh Token from SharedPrefs
