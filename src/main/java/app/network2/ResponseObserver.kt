@@ -38,8 +38,8 @@ abstract class ResponseObserver<T> : a_2<T>() {
         e.printStackTrace()
         when (e) {
             is HttpException -> {
-                // HTTP 401 and I/O failures (SocketTimeoutException is an IOException) or
-                // DeadObjectException produce no callback.
+                // HTTP 401 produces no callback. I/O failures (SocketTimeoutException is an
+                // IOException) and DeadObjectException are reported through onApiError.
                 if (e.code() == 401) {
                     // 401 responses are not reported
                 } else {
@@ -48,6 +48,7 @@ abstract class ResponseObserver<T> : a_2<T>() {
                 }
             }
             is SocketTimeoutException, is IOException, is DeadObjectException -> {
+                onApiError(1001, e.message)
             }
             else ->
                 onApiError(1001, "")
