@@ -15,7 +15,7 @@ class NotificationRepository(val retrofit: Retrofit) {
 
     fun cancelRequests() {
         if (!disposables.isDisposed)
-            disposables.dispose()
+            disposables.clear()
     }
 
     /**
@@ -41,7 +41,7 @@ class NotificationRepository(val retrofit: Retrofit) {
                 liveData.postValue(Failure(error ?: Throwable("returnNotificationList: Exception is null")))
             }
         )
-        // Kept in disposables, the container that cancelRequests disposes.
+        // Kept in disposables, the container that cancelRequests clears.
         disposables.add(disposable)
         return liveData
     }
