@@ -23,6 +23,8 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
 
     val showLoading = MutableLiveData<Boolean>()
 
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+
     override fun next(view: View) {
         // An answer of -1 means neither button was chosen, so both buttons shake and the step does
         // not advance.
@@ -155,7 +157,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
 
                 // Both callbacks clear the loading flag and call navigateNext, so a failed save
                 // still moves on after its toast.
-                request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                disposables.add(request.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         {
                             showLoading.setValue(false)
@@ -173,7 +175,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                                 context2.getString(OnboardingStrings.tapcore_err_something_went_wrong)
                             Toast.makeText(context2, message, Toast.LENGTH_SHORT).show()
                             navigateNext()
-                        })
+                        }))
 
             }
             // Step 0 never sends this map; only steps 1 and 2 do.
@@ -181,6 +183,11 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                 callTAPUpdateBabyInfo(hashMap)
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     // Debug toasts are only shown when the build flavor is a staging one
