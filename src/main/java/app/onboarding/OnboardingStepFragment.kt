@@ -87,6 +87,12 @@ class OnboardingStepFragment : BaseOnboardingStepFragment() {
         progressDialog?.dismiss()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         fun newInstance(identifier: Int): OnboardingStepFragment {
