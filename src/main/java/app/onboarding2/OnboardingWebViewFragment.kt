@@ -105,13 +105,13 @@ class OnboardingWebViewFragment : Fragment(), OnBoardingStepViewModel.OnStepList
         @JavascriptInterface
         fun skipConsent(message: String) {
             Logger.instance.log(TAG, "skipConsent: $message")
-            completeStep()
+            webView.post { completeStep() }
         }
 
         @JavascriptInterface
         fun skipForm(message: String) {
             Logger.instance.log(TAG, "skipForm: $message")
-            completeStep()
+            webView.post { completeStep() }
         }
     }
 
@@ -243,7 +243,7 @@ class OnboardingWebViewFragment : Fragment(), OnBoardingStepViewModel.OnStepList
         webView.loadUrl(formUrl, webViewHelper.createHeaderMap(requireContext(), null))
 
         // Add custom BackPressHandler
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             // The callback stays enabled, so with no WebView history the back press is consumed
             // and nothing happens.
             override fun handleOnBackPressed() {
