@@ -30,8 +30,8 @@ class ProductAffiliateItem(private val startingPrice: String?, private val listP
 
     private var arrowVisibility = ObservableInt(View.VISIBLE)
     /**
-     * This only records that the container has been filled, so rebinding does not add the options
-     * twice.
+     * This only records that the options have been added to a container. The container's tag
+     * records which item filled it, so rebinding does not add the options twice.
      */
     private var expanded = false
     init {
@@ -105,7 +105,9 @@ class ProductAffiliateItem(private val startingPrice: String?, private val listP
 
         @BindingAdapter("populate_container")
         @JvmStatic fun bindContainer(container: LinearLayoutCompat, viewHolder: ProductAffiliateItem) {
-            if (!viewHolder.isExpanded()) {
+            if (container.tag !== viewHolder) {
+                container.tag = viewHolder
+                container.removeAllViews()
                 viewHolder.setExpanded(true)
                 viewHolder.getBuyingInfos()?.forEach { affiliateDetail ->
                     if (container.childCount > 0) {
@@ -122,11 +124,14 @@ class ProductAffiliateItem(private val startingPrice: String?, private val listP
                     container.visibility = View.VISIBLE
                     viewHolder.getArrowVisibility().set(View.VISIBLE)
                 } else if (viewHolder.getStockStatus() != "outofstock") {
+                    val wasVisible = container.visibility == View.VISIBLE
                     container.visibility = View.GONE
                     val view = container.parent as ConstraintLayout
                     viewHolder.getArrowVisibility().set(View.INVISIBLE)
                     val imgArrow = view.findViewById<View>(IdIds.img_arrow)
-                    imgArrow.rotation = imgArrow.rotation - 90F
+                    if (wasVisible) {
+                        imgArrow.rotation = imgArrow.rotation - 90F
+                    }
                 }
             }
         }
