@@ -39,7 +39,7 @@ class ProductAffiliatesViewModel(
     private val couponVisibility = ObservableInt()
     private val buttonText = ObservableField<String>()
     private val couponDescription = ObservableField<String>()
-    private val couponDescriptionVisibility = ObservableInt()
+    private val couponDescriptionVisibility = ObservableInt(View.GONE)
     private val couponCode = ObservableField<String>()
 
     init {
