@@ -37,8 +37,7 @@ class ProductInfoModel(
     var description: ObservableField<String> = ObservableField<String>()
 
     /**
-     * Set by bindKeyIngredients so later rebinds of the same model don't add the ingredient rows a
-     * second time.
+     * Set by bindKeyIngredients once the ingredient rows of this model have been bound.
      */
     var keyIngredientsShown = false
 
@@ -199,10 +198,11 @@ class ProductInfoModel(
         @BindingAdapter("setupKeyIngredients")
         @JvmStatic
         fun bindKeyIngredients(view: androidx.appcompat.widget.LinearLayoutCompat, model: ProductInfoModel) {
-            // The ingredient rows are inflated only once per model
-            if (!model.keyIngredientsShown) {
-                // The flag is set before inflating, so a null list is also handled only once and
-                // the view stays hidden on later binds.
+            // The ingredient rows are rebuilt on every bind, since the view may be new or reused
+            // from another row
+            view.removeAllViews()
+            run {
+                // The flag is set before inflating, so it is also set for a null list.
                 model.keyIngredientsShown = true
                 val ingredients = model.dynamicAttributes?.data?.response?.metaData?.keyIngredients
                 if (ingredients != null) {
