@@ -206,7 +206,7 @@ class ProductShortInfo(
                 textView.text =
                     currency + LocalizedNumberFormatter.format(
                         textView.context,
-                        viewHolder.dynamicAttributes?.salePrice?.toInt()
+                        viewHolder.dynamicAttributes?.salePrice?.toDouble()?.toInt()
                     )
             } else {
                 textView.visibility = View.GONE
@@ -248,14 +248,14 @@ class ProductShortInfo(
         }
 
         /**
-         * viewHolder is not read here. Assigning paintFlags replaces the view's other paint flags
-         * instead of adding to them.
+         * viewHolder is not read here. The strike flag is added to the view's other paint flags
+         * instead of replacing them.
          */
         @JvmStatic
         fun strikeThroughPrice(view: AppCompatTextView, viewHolder: ProductShortInfo) {
             (view as AppCompatTextView).run {
                 (context).let { context ->
-                    paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     setTextColor(ContextCompat.getColor(context, ColorResources.cart_original_price_label))
                 }
             }
