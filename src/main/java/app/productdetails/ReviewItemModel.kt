@@ -78,8 +78,7 @@ class ReviewItemModel(
             setGone(view)
             return
         }
-        // An index past the end of the list leaves the view's visibility as it was; only a null
-        // list or a blank entry hides it.
+        // A null list, an index past the end of the list or a blank entry hides it.
         if (thumbs.isNotEmpty() && thumbs.size > index) {
             if (!thumbs[index].isNullOrEmpty()) {
                 show(view)
@@ -90,6 +89,8 @@ class ReviewItemModel(
             } else {
                 setGone(view)
             }
+        } else {
+            setGone(view)
         }
     }
 
