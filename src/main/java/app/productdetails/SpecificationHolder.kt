@@ -71,6 +71,7 @@ class SpecificationHolder(
 
                 // The VariationOption is kept on the root so the state updaters can cast it back.
                 root.tag = variationOption
+                root.setTag(R.id.field_tag, viewHolder.specification.inputType)
                 button.setOnClickListener { view -> onButtonClick(viewHolder, variationOption, this, container, view) }
             }
             container.addView(binding.root)
