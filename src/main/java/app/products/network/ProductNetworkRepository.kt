@@ -29,7 +29,7 @@ class ProductNetworkRepository(
       if (response.isSuccessful)
         ApiError(response.body()!!)
       else
-        Failure(Throwable(response.errorBody().toString()))
+        Failure(Throwable(response.errorBody()?.string()))
     }
   }
 
