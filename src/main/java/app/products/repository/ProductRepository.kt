@@ -77,6 +77,7 @@ class ProductRepository(private val mDbInstance: DB, private val endPoints: Prod
                                     }
                                     if (kid == null || dob == null) {
                                         response.value = Success(-1)
+                                        return@subscribe
                                     }
                                     val daysForBaby = stages[kidIndex].days?.toInt()
                                     response.value = Success(daysForBaby ?: -1)
