@@ -62,6 +62,7 @@ class SubCategoryProductItem(
         fun bindBought(view: MaterialCheckBox, model : SubCategoryProductItem?) {
             // A null model or a null isBought leaves the box unchecked.
             val checked = model?.productInfo?.isBought ?: false
+            view.setOnCheckedChangeListener(null)
             view.isChecked = checked
             // This replaces any listener from an earlier bind, so later toggles report against
             // this model.
