@@ -146,6 +146,7 @@ class RecipeTypeTwoViewModel(
                     Logger.error(
                         "RecipeViewModel", "Failed to update bookmark", e
                     )
+                    bookmarked.set(finalIsBookmarked == 0)
                 }
             )
     }
