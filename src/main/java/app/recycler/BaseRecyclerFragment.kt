@@ -400,7 +400,7 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
     }
 
     fun setLoading(isLoading: Boolean) {
-        baseRecyclerViewModel.setHasMoreData(isLoading)
+        baseRecyclerViewModel.setLoading(isLoading)
     }
 
     fun setHasMoreData(isMoreData: Boolean) {
