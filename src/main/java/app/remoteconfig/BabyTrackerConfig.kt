@@ -1,6 +1,7 @@
 package app.remoteconfig
 
 import android.content.Context
+import android.content.res.XmlResourceParser
 import app.dimens.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.xmlpull.v1.XmlPullParser
@@ -22,7 +23,7 @@ object BabyTrackerConfig {
      * Looks up the value for [targetKey] in the bundled remote config defaults XML.
      */
     fun findDefaultValue(context: Context, targetKey: String): String {
-        val xpp: XmlPullParser = context.resources.getXml(R.xml.remote_config_defaults)
+        val xpp: XmlResourceParser = context.resources.getXml(R.xml.remote_config_defaults)
         var currentTag = ""
         var currentKey = ""
 
@@ -39,6 +40,7 @@ object BabyTrackerConfig {
                         when (currentTag) {
                             "key" -> currentKey = text
                             "value" -> if (currentKey == targetKey) {
+                                xpp.close()
                                 return text
                             }
                         }
@@ -48,6 +50,7 @@ object BabyTrackerConfig {
             xpp.next()
         }
         // An empty string is returned when the key is absent from the defaults.
+        xpp.close()
         return ""
     }
 }
