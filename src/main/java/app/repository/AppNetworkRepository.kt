@@ -21,7 +21,7 @@ class AppNetworkRepository(
 ) {
     /**
      * Sorts the response three ways: a non-2xx status gives Failure, and a 2xx whose body reports
-     * isSuccess gives Success. Any other 2xx gives ApiError.
+     * isSuccess gives Success. Any other 2xx gives ApiError, or Failure when the body is empty.
      */
     suspend fun fetchAppConfig(appInstanceId: String?): ApiResult<Response<AppConfigResponse>> {
         val appConfigResponse = appEndPoint.fetchAppConfigData(appInstanceId)
@@ -29,7 +29,7 @@ class AppNetworkRepository(
             if (appConfigResponse.body()?.isSuccess == true) {
                 Success(appConfigResponse.body()!!)
             } else {
-                ApiError(appConfigResponse.body()!!)
+                appConfigResponse.body()?.let { ApiError(it) } ?: Failure(Throwable("Response is NULL"))
             }
         } else {
             Failure(Throwable("${appConfigResponse.errorBody()}"))
@@ -46,7 +46,7 @@ class AppNetworkRepository(
             if (frames.body()?.isSuccess == true) {
                 Success(frames.body()!!)
             } else {
-                ApiError(frames.body()!!)
+                frames.body()?.let { ApiError(it) } ?: Failure(Throwable("Response is NULL"))
             }
         } else {
             Failure(Throwable("${frames.errorBody()}"))
@@ -62,7 +62,7 @@ class AppNetworkRepository(
             if (frames.body()?.isSuccess == true) {
                 Success(frames.body()!!)
             } else {
-                ApiError(frames.body()!!)
+                frames.body()?.let { ApiError(it) } ?: Failure(Throwable("Response is NULL"))
             }
         } else {
             Failure(Throwable("${frames.errorBody()}"))
@@ -73,7 +73,7 @@ class AppNetworkRepository(
     suspend fun fetchToolsAndFilters(type: String): ApiResult<Response<HomeScreenToolsResponse>> {
         val frames = menuToolsEndPoints.fetchMenuTools(type)
         return if (frames.isSuccessful) {
-            // Unlike the other fetches, a 2xx with no body becomes a Failure with a fixed message
+            // As in the other fetches, a 2xx with no body becomes a Failure with a fixed message
             // instead of reaching the ApiError branch.
             val data = frames.body() ?: return Failure(Throwable("Response is NULL"))
             if (data.isSuccess) {
