@@ -103,7 +103,7 @@ object TelbeDexAnalytics {
     fun trackKickReminderUpdated(reminderId: String, reminderStatus: String) {
         AnalyticsHub.newEvent()
             .setEventName("PT KC Reminder Updated")
-            .addParam("reminder_id ", reminderId)
+            .addParam("reminder_id", reminderId)
             .addParam("status", reminderStatus)
             .send()
     }
