@@ -44,8 +44,8 @@ class GalleryUriPagerAdapter(
     }
 
     override fun getCount(): Int {
-        // A null list makes this throw.
-        return uris?.size!!
+        // A null list counts as no pages.
+        return uris?.size ?: 0
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
