@@ -202,8 +202,8 @@ class CommunityDeeplinkHandler(private val context: Context) : BaseDeeplinkProce
         val replyValue = uriFromIntent.getQueryParameter("replyId");
         // With an all-digit replyId, the answer detail opens with the reply as target and the
         // topic as question. Otherwise, the topic itself becomes the target.
-        if (replyValue != null && TextUtils.isDigitsOnly(replyValue)) {
-            val replyId = Integer.parseInt(replyValue);
+        val replyId = replyValue?.takeIf { TextUtils.isDigitsOnly(it) }?.toIntOrNull()
+        if (replyId != null) {
             // When targetMetaData is null, these assignments are skipped, but the launcher is
             // still called with null.
             targetMetaData?.targetId = replyId
