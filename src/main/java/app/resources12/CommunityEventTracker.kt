@@ -413,7 +413,7 @@ object CommunityEventTracker {
     fun trackReplyShare(feedData: ParentTownTopic, replyData: ParentTownReply) {
         AnalyticsHub.newEvent().setEventName("PT Share")
             .putInteger("question_id", feedData.id)
-            .putInteger("group_id", feedData.id)
+            .putInteger("group_id", feedData.groupId)
             .putString("group_name", feedData.slug)
             .putInteger("reply_id", replyData.id)
             .putString("url", replyData.url)
