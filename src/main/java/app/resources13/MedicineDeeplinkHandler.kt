@@ -26,7 +26,7 @@ class MedicineDeeplinkHandler(private val context: Context) :
             if (uriFromIntent.pathSegments?.size == 3) {
                 val medicineId = UrlUtils.getLastPathSegment(uriFromIntent)
                 val target = UrlUtils.getSecondLastPathSegment(uriFromIntent)
-                metaData.targetId = medicineId?.toInt()
+                metaData.targetId = medicineId?.toIntOrNull()
                 metaData.target = target
             } else if (uriFromIntent.pathSegments?.size == 2) {
                 metaData.target = UrlUtils.getLastPathSegment(uriFromIntent)
