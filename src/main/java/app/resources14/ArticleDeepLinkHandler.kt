@@ -44,7 +44,7 @@ class ArticleDeepLinkHandler(val context: Context) : BaseDeeplinkProcessor() {
 
     override fun canProcess(deeplink: String): Boolean {
         Logger.log(TAG, "Matching Article deeplink :: $deeplink")
-        return context.getString(StringRes.articles_path_prefix).startsWith(deeplink, true) ||
+        return deeplink.startsWith(context.getString(StringRes.articles_path_prefix), true) ||
                 deeplink.contains(context.getString(StringRes.article_path_prefix), true)
     }
 
