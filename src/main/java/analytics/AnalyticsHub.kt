@@ -273,9 +273,9 @@ object AnalyticsHub {
                 Timber.tag("Helplytics").d("EVENT NAME : %s", formattedEvent)
 
                 if (eventName.equals("PT Screen Visit", ignoreCase = true)) {
-                    val pageName = properties["screenName"].toString()
+                    val pageName = properties["screenName"]?.toString()
                     val pageClass = properties["class_name"].toString()
-                    if (pageName.isNotEmpty()) {
+                    if (!pageName.isNullOrEmpty()) {
                         val screenBundle = buildUserBundle().apply {
                             putString("screen_name", pageName)
                             putString("screen_class", pageClass)
