@@ -38,8 +38,8 @@ class PrivaRioRow(model: PrivaRioStateHolder, listener: CommunityCallbacks?) : R
 
     fun onShareClick(view: View) {
         val context: Context = view.context
-        // A booth without an id throws here, before anything is shared.
-        CommunityEventTracker.trackPhotoShare(model.feed.booth?.id!!, model.feed.privaRioShareUrl)
+        // A booth without an id is shared without the photo-share tracking.
+        model.feed.booth?.id?.let { CommunityEventTracker.trackPhotoShare(it, model.feed.privaRioShareUrl) }
         ShareLauncher.sendShare(
             context, model.feed.privaRioShareUrl.toString(),
             "booth", CommunityCardEventData(
