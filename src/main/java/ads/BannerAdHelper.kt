@@ -55,6 +55,7 @@ object BannerAdHelper {
             container.show()
             // Clear any previously added ad view
             if (container.childCount > 0) {
+                for (i in 0 until container.childCount) (container.getChildAt(i) as? AdManagerAdView)?.destroy()
                 container.removeAllViews()
             }
             container.addView(bannerAd)
