@@ -274,16 +274,15 @@ public class ActivityPermissionsBinding extends ActionBarBinding2  {
                             viewModelActivityPermissionEntities = viewModelActivity.getPermissionEntities();
                         }
 
-                        // A non-null list must hold at least three entries, since List.get throws
-                        // IndexOutOfBoundsException for a shorter list. A null entry only leaves
-                        // its name null.
+                        // A missing entry, past the end of a shorter list, or a null entry only
+                        // leaves its name null.
                         if (viewModelActivityPermissionEntities != null) {
                             // read viewModel.activity.permissionEntities.get(0)
-                            viewModelActivityPermissionEntitiesFirstEntity = viewModelActivityPermissionEntities.get(0);
+                            viewModelActivityPermissionEntitiesFirstEntity = getFromList(viewModelActivityPermissionEntities, 0);
                             // read viewModel.activity.permissionEntities.get(1)
-                            viewModelActivityPermissionEntitiesSecondEntity = viewModelActivityPermissionEntities.get(1);
+                            viewModelActivityPermissionEntitiesSecondEntity = getFromList(viewModelActivityPermissionEntities, 1);
                             // read viewModel.activity.permissionEntities.get(2)
-                            viewModelActivityPermissionEntitiesThirdEntity = viewModelActivityPermissionEntities.get(2);
+                            viewModelActivityPermissionEntitiesThirdEntity = getFromList(viewModelActivityPermissionEntities, 2);
                         }
 
                         if (viewModelActivityPermissionEntitiesFirstEntity != null) {
