@@ -996,6 +996,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
             checkListItem
         )
         // The observer is attached before the request below starts, so the result is not missed.
+        checkListViewModel.updateStatusLiveData.removeObservers(viewLifecycleOwner)
         checkListViewModel.updateStatusLiveData.observe(viewLifecycleOwner) { event ->
             when (val result = event.getContentIfNotHandled()) {
 
