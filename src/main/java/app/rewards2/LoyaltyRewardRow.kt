@@ -220,7 +220,7 @@ class LoyaltyRewardRow(
                 }
 
                 val drawable: Drawable? =
-                    view.context.resources.getDrawable(DrawableIds.ic_ribbon)
+                    view.context.resources.getDrawable(DrawableIds.ic_ribbon).mutate()
                 // Reached only when designationColorCode is non-empty. designationTextColorCode
                 // must then also be a parseable colour, or this throws.
                 view.setTextColor(

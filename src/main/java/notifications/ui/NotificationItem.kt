@@ -187,7 +187,7 @@ class NotificationItem(
                 it.getNotification().ribbon?.let { ribbon ->
                     ribbon.designationColorCode?.let { colorCode ->
                         if (!TextUtils.isEmpty(colorCode)) {
-                            val drawable = ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)
+                            val drawable = ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)?.mutate()
                             drawable?.let { drawModel ->
                                 val color = Color.parseColor(colorCode)
                                 DrawableCompat.setTint(drawModel, color)

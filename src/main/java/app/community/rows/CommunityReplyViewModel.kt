@@ -399,7 +399,7 @@ class CommunityReplyViewModel(
                     return
                 }
                 val drawable: Drawable? =
-                    ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)
+                    ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)?.mutate()
                 textView.setTextColor(Color.parseColor(reply.parentTownUser?.designationTextColorCode))
                 drawable?.let {
                     DrawableCompat.setTint(
