@@ -185,8 +185,8 @@ object DeepLinkRouter {
     fun startInvite(context: Context?) {
         if (context != null) {
             val progressDialog: ProgressDialog = ProgressDialogHelper.createProgressDialog(context, true, context.getString(StringRes.activities_please_wait))
-            // The callback receives the dialog and decides when it is shown and dismissed. This
-            // method never shows or dismisses it directly.
+            // The callback receives the dialog and decides when it is dismissed. This method never
+            // shows or dismisses it directly.
             TapLinkHandler.getInstance().sendInvite(context, DialogCallback(progressDialog))
             // Tracked right after sendInvite is called, whatever the invite's outcome.
             EventTracker.trackInviteShown()

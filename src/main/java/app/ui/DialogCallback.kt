@@ -7,7 +7,7 @@ import android.app.ProgressDialog
  */
 class DialogCallback(private val progressDialog: ProgressDialog) : InviteCallback {
     override fun onInviteDismissed() {
-        progressDialog.show()
+        progressDialog.dismiss()
     }
 
     override fun onInviteLinkReady(inviteLink: String) {

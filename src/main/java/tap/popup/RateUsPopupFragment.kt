@@ -160,14 +160,14 @@ class RateUsPopupFragment : DialogFragment() {
         }
     }
     /**
-     * The progress dialog is shown when the invite is dismissed, and hidden when the link is ready
-     * or clicked.
+     * The progress dialog is hidden when the invite is dismissed, when the link is ready or when it
+     * is clicked.
      */
     class InviteProgressListener(
         private val dialog: ProgressDialog
     ) : InviteCallback {
         override fun onInviteDismissed() {
-            dialog.show()
+            dialog.dismiss()
         }
 
         override fun onInviteLinkReady(inviteLink: String) {

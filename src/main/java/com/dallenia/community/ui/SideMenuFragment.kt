@@ -911,8 +911,8 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
     }
 
     /**
-     * The dialog is created once and not shown here. It appears when the invite is dismissed and
-     * hides when the invite is clicked or the link is ready.
+     * The dialog is created once and not shown here. It hides when the invite is clicked, when the
+     * link is ready, or when the invite is dismissed.
      */
     fun inviteFriends() {
         if (progressDialog == null) progressDialog = ProgressDialogHelper.create(
@@ -927,7 +927,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             }
 
             override fun onInviteDismissed() {
-                progressDialog?.show()
+                progressDialog?.dismiss()
             }
 
             override fun onInviteLinkReady(inviteUrl: String) {
