@@ -247,9 +247,9 @@ class PrivaRioStateHolder(
         }
 
         fun bindAppCompatImage(view: AppCompatImageView, privaRioModel: PrivaRioStateHolder) {
-                // Loads only the first booth image. A present but empty images list makes get(0)
-                // throw. This holder is passed to H0, and both d and f return false.
-                Glide.with(view).load(privaRioModel.feed.booth?.images?.get(0)?.image).apply(
+                // Loads only the first booth image. An empty images list loads null. This holder is
+                // passed to H0, and both d and f return false.
+                Glide.with(view).load(privaRioModel.feed.booth?.images?.firstOrNull()?.image).apply(
                         privaRioModel.rectRequestOptions.error(DrawableIds.placeholder_square)
                                 .placeholder(DrawableIds.placeholder_square)
                 ).listener(privaRioModel).into(view)

@@ -420,7 +420,7 @@ class BoothStoriesFragment : BaseFragment() {
         loadUserImage()
         binding?.imgBooth?.loadImageWithDominantColor(
             Glide.with(this),
-            boothFeed?.booth?.images?.get(0)?.image
+            boothFeed?.booth?.images?.firstOrNull()?.image
         )
         binding?.txtStoryName?.text = boothFeed?.user?.fullName
         binding?.txtStoryTime?.text = boothFeed?.visibleTime
