@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import app.tracker2.TrackerFeedRepository
 import app.tracker.cards.TrackerResponseHandler
 import app.ui.ConsumableEvent
-import community.response.FeedListResponse
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,10 +20,11 @@ import result.Failure
 class TrackerDeepLinkListViewModel : ViewModel() {
 
     private val repository = TrackerFeedRepository()
-    private val cardsResult = MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>()
+    private val cardsResult = MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>>()
 
     /**
-     * Runs the repository call on the IO dispatcher, with exceptionHandler added to that context.
+     * Runs the repository call on the IO dispatcher. When it throws, the Failure is posted to
+     * cardsResult, which is returned instead.
      */
     suspend fun fetchTrackerGenericCards(type: String,
                                          stage: String,
@@ -31,7 +32,13 @@ class TrackerDeepLinkListViewModel : ViewModel() {
                                          category: String,
                                          language: String,
                                          region: String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>> = withContext(Dispatchers.IO + exceptionHandler) {
-        repository.fetchGenericCards(type, stage, kind, category, language, region)
+        try {
+            repository.fetchGenericCards(type, stage, kind, category, language, region)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            exceptionHandler.handleException(coroutineContext, e)
+            cardsResult
+        }
     }
 
     /**

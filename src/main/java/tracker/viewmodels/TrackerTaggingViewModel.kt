@@ -7,6 +7,7 @@ import app.tracker.cards.TrackerResponseHandler
 import app.ui.ConsumableEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,11 +19,17 @@ class TrackerTaggingViewModel : ViewModel() {
     val errorResult = MutableLiveData<ConsumableEvent<Throwable>>()
 
     /**
-     * Switches to the IO dispatcher for the repository call, with exceptionHandler added to that
-     * context.
+     * Switches to the IO dispatcher for the repository call. When it throws, the error goes to
+     * errorResult and an empty LiveData is returned.
      */
     suspend fun fetchContentTaggingData(contentId:String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>> = withContext(Dispatchers.IO + exceptionHandler) {
-        repository.fetchFeed(contentId)
+        try {
+            repository.fetchFeed(contentId)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            exceptionHandler.handleException(coroutineContext, e)
+            MutableLiveData()
+        }
     }
 
     private val exceptionHandler = TaggingExceptionHandler(this)
