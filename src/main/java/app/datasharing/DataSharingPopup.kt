@@ -74,7 +74,7 @@ class DataSharingPopup : DialogFragment() {
         // no texts or click listeners.
         var startDataSharing: StartDataSharing? = null
         val savedData = AppPrefs.getDataSharingData(requireContext())
-        savedData?.let {
+        savedData?.takeIf { it.isNotEmpty() }?.let {
             val jsonAdapter =
                 MoshiFactory.getMoshi().adapter(
                     DataSharingResponse::class.java
