@@ -142,6 +142,8 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
                     // the result is not shown.
                     Logger.logError(TAG, "Failed to update checklist item:", event.error)
                     if (consumeCallback()) return@observe
+                    checkListItem.checked = !checkListItem.checked
+                    listener?.onChecked(checkListItem.checked)
                     ToastHelper.showToast(
                         requireContext(),
                         getString(R.string.recycler_something_went_wrong), Toast.LENGTH_LONG
