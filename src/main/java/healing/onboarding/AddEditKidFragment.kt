@@ -347,10 +347,10 @@ class AddEditKidFragment : BaseFragment() {
                 etInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
             "email" -> {
-                etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             "textarea" -> {
-                etInput.inputType = InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
             }
         }
         

@@ -99,7 +99,7 @@ class EmailInputView(
         // The text is filled before the TextWatcher is added, so loading a saved email does not
         // reset its verification status.
         etInput.setText(getEmail.invoke())
-        etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
         updateVerifyButton()
         updateVerificationStatus()
