@@ -664,10 +664,10 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
 
                     val map = HashMap<String, String>()
 
-                    // Only the first returned account is shown. When the response or list is null,
-                    // the map stays empty but is still bound.
+                    // Only the first returned account is shown. When the response or list is null
+                    // or empty, the map stays empty but is still bound.
                     it.response.response
-                        ?.list?.get(0)?.let { accounts ->
+                        ?.list?.firstOrNull()?.let { accounts ->
 
                             with(accounts) {
                                 map["title"] = socialName.orEmpty()
