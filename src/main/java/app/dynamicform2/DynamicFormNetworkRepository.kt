@@ -16,8 +16,8 @@ import result.Success
 /**
  * Every method here makes one endpoint call and sorts the result three ways. Success means the
  * HTTP call and the body's own isSuccess() flag both passed. ApiError means HTTP passed but the
- * body reports failure. Failure means HTTP itself failed. Exceptions thrown by endPoint are not
- * caught here and reach the caller.
+ * body reports failure. Failure means HTTP itself failed or a 2xx reply had no body. Exceptions
+ * thrown by endPoint are not caught here and reach the caller.
  */
 class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
     suspend fun fetchDynamicFormFields(deepLinkUrl: String?): ApiResult<Response<ProfileDynamicFormResponse>> {
@@ -44,7 +44,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -60,7 +61,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -79,7 +81,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -92,7 +95,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -105,7 +109,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -123,7 +128,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -139,7 +145,8 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                val body = response.body()
+                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
