@@ -222,11 +222,13 @@ open class VipDynamicFormFragment : DynamicFormFragment() {
                 activity?.finish()
             } else if (result is ApiError) {
                 dismissProgressDialog()
+                enableSubmit()
                 ToastHelper
                     .showToast(requireContext(), result.data?.message, 2)
                 trackFormEvent("form_failure")
             } else {
                 dismissProgressDialog()
+                enableSubmit()
                 ToastHelper.showToast(
                     requireContext(),
                     getString(R.string.recycler_something_went_wrong),

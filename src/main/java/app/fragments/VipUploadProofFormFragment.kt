@@ -196,12 +196,14 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
 
                 is ApiError -> {
                     dismissProgressDialog()
+                    enableSubmit()
                     ToastHelper.showToast(requireContext(), value.data?.message, 2)
                     trackFormEvent("form_failure")
                 }
 
                 else -> {
                     dismissProgressDialog()
+                    enableSubmit()
                     ToastHelper.showToast(requireContext(), getString(StringRes.recycler_something_went_wrong), 2)
                     trackFormEvent("form_failure")
                 }
@@ -263,6 +265,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
         if (!NetworkUtils.isConnected(requireContext())) {
             trackFormEvent("form_failure")
             ToastHelper.showToast(requireContext(), getString(StringRes.recycler_internet_msg), 1)
+            enableSubmit()
             return
         }
         showProgressDialog()
@@ -278,6 +281,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                 // A consumed callback leaves the progress dialog showing.
                 if (consumeCallback()) return
                 dismissProgressDialog()
+                enableSubmit()
                 ToastHelper.showToast(requireContext(), getString(StringRes.recycler_something_went_wrong), 2)
                 trackFormEvent("form_failure")
             }
@@ -294,6 +298,7 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
         if (!NetworkUtils.isConnected(requireContext())) {
             trackFormEvent("form_failure")
             ToastHelper.showToast(requireContext(), getString(StringRes.recycler_internet_msg), 1)
+            enableSubmit()
             return
         }
         showProgressDialog()
