@@ -253,6 +253,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                         trackFormEvent("screen_visit")
 
                         binding?.container?.removeAllViews()
+                        formFieldList.clear()
                         dynamicFormResponse.headerInfo?.let { headerInfo ->
                             addHeaderView(headerInfo)
                         }
@@ -308,6 +309,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                         2
                     )
                 }
+                pair.second.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
         }
         observeUserAndPhoneCheck()
