@@ -58,14 +58,13 @@ class FoodItemRow(
         fun bindBadges(view: View, model: FoodItemRow?) {
             model?.food?.let { foodEntity ->
                 val permissions = foodEntity.permissions
-                // Reads indices 0 to 3, so a non-null permissions list with fewer than four
-                // entries throws here.
+                // Reads indices 0 to 3; a badge whose entry is missing is left empty.
                 permissions?.let {
                     val context: android.content.Context = view.context
-                    model.secondBadge.set(ContextCompat.getDrawable(context, it[1].badge ?: 0))
-                    model.thirdBadge.set(ContextCompat.getDrawable(context, it[2].badge ?: 0))
-                    model.fourthBadge.set(ContextCompat.getDrawable(context, it[3].badge ?: 0))
-                    model.firstBadge.set(ContextCompat.getDrawable(context, it[0].badge ?: 0))
+                    model.secondBadge.set(it.getOrNull(1)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
+                    model.thirdBadge.set(it.getOrNull(2)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
+                    model.fourthBadge.set(it.getOrNull(3)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
+                    model.firstBadge.set(it.getOrNull(0)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
                 }
             }
         }

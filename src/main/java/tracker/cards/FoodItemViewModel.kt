@@ -31,13 +31,13 @@ class FoodItemViewModel(var context: Context, var food: FoodEntity?, private var
     init {
         food?.let {
             title.set(it.name)
-            // The list must hold at least four entries because indexes 0 to 3 are read; a shorter
-            // list throws IndexOutOfBoundsException. A null list leaves all four badges empty.
+            // Indexes 0 to 3 are read; a missing entry leaves its badge empty. A null list leaves
+            // all four badges empty.
             it.permissions?.let { list ->
-                secondBadge.set(ContextCompat.getDrawable(context,list[1].badge ?: 0))
-                thirdBadge.set(ContextCompat.getDrawable(context,list[2].badge ?: 0))
-                fourthBadge.set(ContextCompat.getDrawable(context,list[3].badge ?: 0))
-                firstBadge.set(ContextCompat.getDrawable(context,list[0].badge ?: 0))
+                secondBadge.set(list.getOrNull(1)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
+                thirdBadge.set(list.getOrNull(2)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
+                fourthBadge.set(list.getOrNull(3)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
+                firstBadge.set(list.getOrNull(0)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
             }
         }
     }
