@@ -1045,6 +1045,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 is Failure -> {
                     if (consumeCallback()) return@observe
                     Logger.logException(TAG, "onItemStatusChanged Exception", result.data)
+                    checkListItem.checked = !checkListItem.checked
+                    listener?.onChecked(checkListItem.checked)
                     ToastHelper.showToast(
                         requireContext(), getString(R.string.recycler_something_went_wrong),
                         2
