@@ -235,7 +235,7 @@ class VipOnboardingFragment : BaseFragment() {
                     )
                 }
 
-                return false
+                return request != null
             }
 
             // The String overload is what WebView calls on platforms before the WebResourceRequest
@@ -252,7 +252,7 @@ class VipOnboardingFragment : BaseFragment() {
                     )
                 }
 
-                return false
+                return webUrl != null
             }
         }
     }
