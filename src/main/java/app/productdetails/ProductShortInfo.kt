@@ -223,7 +223,7 @@ class ProductShortInfo(
                 textView.text =
                     currency + LocalizedNumberFormatter.format(
                         textView.context,
-                        viewHolder.dynamicAttributes?.regularPrice?.toInt()
+                        viewHolder.dynamicAttributes?.regularPrice?.toDouble()?.toInt()
                     )
             } else {
                 textView.visibility = View.GONE
