@@ -164,8 +164,8 @@ class ProductReviewViewModel(val productReviews: ProductDetailsEntityV2.TapProdu
 
     private fun  loadThumb(view: AppCompatImageView, index: Int) {
         if (productReviews?.listUserReviewThumbImages != null) {
-            // The size check keeps index inside the list. When the list is too short the view's
-            // visibility is left unchanged. An empty URL hides the slot.
+            // The size check keeps index inside the list. A list too short for the index or an
+            // empty URL hides the slot.
             if(productReviews.listUserReviewThumbImages.isNotEmpty() && productReviews.listUserReviewThumbImages.size > index){
                 if(!TextUtils.isEmpty(productReviews.listUserReviewThumbImages[index])) {
                     view.show()
@@ -177,6 +177,8 @@ class ProductReviewViewModel(val productReviews: ProductDetailsEntityV2.TapProdu
                 }else {
                     view.setGone()
                 }
+            }else {
+                view.setGone()
             }
         }else{
             view.setGone()
