@@ -387,7 +387,8 @@ class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         Logger.d("RecipeDetailsFragment", "recipe Id : $recipeId")
 
         // The flag is sent as the string "1" to add a bookmark or "0" to remove it. If the request
-        // errors, only a log is written, and the optimistic UI state stays as it is.
+        // errors, the error is logged and both checkboxes and isBookmarked go back to their state
+        // before the tap.
         disposables.add(bookmarkApi.updateBookmark(recipeId.toString(), bookMarkValue.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
@@ -421,6 +422,10 @@ class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 }
             }, { t: Throwable? ->
                 Logger.e("RecipeDetailsFragment", "Failed to update bookmark", t)
+                if (consumeCallback()) return@subscribe
+                binding?.bookmarkCheckBox?.isChecked = bookMarkValue == 0
+                binding?.floatingHeader?.bookmarkCheckBox?.isChecked = bookMarkValue == 0
+                isBookmarked.set(bookMarkValue == 0)
             }))
     }
 
