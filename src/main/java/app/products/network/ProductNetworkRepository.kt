@@ -47,7 +47,7 @@ class ProductNetworkRepository(
       if (response.isSuccessful)
         ApiError(response.body()!!)
       else
-        Failure(Throwable(response.errorBody().toString()))
+        Failure(Throwable(response.errorBody()?.string()))
     }
   }
 
@@ -63,7 +63,7 @@ class ProductNetworkRepository(
       if (response.isSuccessful)
         ApiError(response.body()!!)
       else
-        Failure(Throwable(response.errorBody().toString()))
+        Failure(Throwable(response.errorBody()?.string()))
     }
   }
 }
