@@ -44,8 +44,8 @@ class GalleryPagerAdapter(
     }
 
     override fun getCount(): Int {
-        // A null image list makes this throw.
-        return images?.size!!
+        // A null image list counts as no pages.
+        return images?.size ?: 0
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
