@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import app.contest.binding.ContestItemBinding;
 import app.ui.DeepLinkRouter;
 import com.dallenia.data.TargetMetaData;
 import org.junit.Test;
@@ -32,6 +34,19 @@ public class ContestEntryTest extends BackendTest {
         CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Contests are open"), "Contests are open");
         assertEquals("com.dallenia.contest.ui.activities.ContestActivity", driver.top().getClass().getName());
         assertNotNull("the held live contest, on the screen under the winners' row", text(driver, "Baby's First Smile"));
+    }
+
+    /** The contest list's row shows the contest's title as its title and its short description below it. */
+    @Test
+    public void aContestRowShowsItsTitleAboveItsShortDescription() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap Notifications");
+        driver.settle();
+        CommunitySearchProfileTest.tapIn(driver, CommunitySearchProfileTest.row(driver, "Contests are open"), "Contests are open");
+        ContestItemBinding row = DataBindingUtil.findBinding(driver.find(v -> v instanceof TextView t
+                && "Baby's First Smile".contentEquals(t.getText()) && DataBindingUtil.findBinding(v) instanceof ContestItemBinding));
+        assertEquals("Baby's First Smile", row.lblTitle.getText().toString());
+        assertEquals("Share the photo of your baby's first smile.", row.lblSubTitle.getText().toString());
     }
 
     @Test

@@ -156,6 +156,19 @@ public class ProfileSettingsTest extends BackendTest {
         assertTrue("read back off", !toggleOf(driver, "Share my data with partners").isChecked());
     }
 
+    /** With no data-sharing texts held (cleared as the app clears them), switching sharing off still asks, with the dialog's own texts. */
+    @Test
+    public void switchingDataSharingOffWithNoHeldTextsAsksWithTheDefaults() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap My profile", "tap More options", "tap Settings");
+        android.widget.CompoundButton toggle = toggleOf(driver, "Share my data with partners");
+        app.resources2.AppPrefs.INSTANCE.setDataSharingData(driver.top(), "");
+        steps(driver, "tap switch_setting beside Share my data with partners");
+        assertNotNull("the stop dialog's own buttons", text(driver, "Primary"));
+        assertNotNull(text(driver, "Secondary"));
+        assertTrue("the switch is off while it asks", !toggle.isChecked());
+    }
+
     @Test
     public void aFormsTwitterFieldConnectsTheSignedInAccountAndKeepsIt() throws Exception {
         AppDriver driver = signedIn();
