@@ -470,6 +470,16 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue("the post shows its GIF", image != null);
     }
 
+    /** A question link with an empty reply id opens the question with its answers. */
+    @Test
+    public void aQuestionLinkWithAnEmptyReplyIdOpensTheQuestion() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/question/2001?replyId=");
+        driver.settle();
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Ask your doctor to check your iron."));
+    }
+
     @Test
     public void aPickedPhotoIsUploadedAndPostedWithTheQuestion() throws Exception {
         AppDriver driver = signedIn();

@@ -288,6 +288,15 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("only the letter's medicines", null, CommunitySearchProfileTest.row(driver, "Ibuprofen"));
     }
 
+    /** A medicines link that ends in a medicine's name (not its id) opens the medicines screen of its letter. */
+    @Test
+    public void aMedicinesLinkWithANameOpensTheMedicines() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "open exampleapp://app/medicines/p/paracetamol");
+        assertEquals("com.dallenia.medicines.ui.MedicineActivity", driver.top().getClass().getName());
+        assertTrue(driver.settleUntil(() -> CommunitySearchProfileTest.row(driver, "Paracetamol") != null));
+    }
+
     /**
      * The kid tracker on the home ends with the baby-size card (the user swipes the feed up to it); its image opens the
      * gallery of the held weeks' sizes, and the kind's list (its title) names them by another held kind.

@@ -69,6 +69,14 @@ public class SessionTest extends BackendTest {
         assertTrue(logouts.get() == 1);
     }
 
+    /** A request refused while the stored token has not expired is retried counted, so a lasting refusal reaches the log-out. */
+    @Test
+    public void aRefusalWithAnUnexpiredTokenIsRetriedCounted() throws Exception {
+        signedIn();
+        TokenAuthenticator authenticator = new TokenAuthenticator(RuntimeEnvironment.getApplication(), MutexKt.Mutex(false), () -> kotlin.Unit.INSTANCE);
+        assertEquals("1", authenticator.authenticate(null, refused(null)).header("retryCount"));
+    }
+
     @Test
     public void aSessionTheBackendRefusesIsLoggedOutAtTheNextLaunch() throws Exception {
         signedIn();
