@@ -28,8 +28,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             // This branch wraps the string form of errorBody() in a Throwable, so callers only get
@@ -44,8 +43,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -61,8 +59,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -81,8 +78,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -95,8 +91,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -109,8 +104,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -128,8 +122,7 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
@@ -145,11 +138,14 @@ class DynamicFormNetworkRepository(private val endPoint: DynamicFormEndPoint) {
             if (response.body()?.isSuccess == true) {
                 Success(response.body()!!)
             } else {
-                val body = response.body()
-                if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
+                errorOf(response.body())
             }
         } else {
             Failure(Throwable(response.errorBody().toString()))
         }
     }
+
+    /** The body of a 2xx reply that reports failure gives ApiError; no body gives Failure. */
+    private fun <T : Any> errorOf(body: T?): ApiResult<T> =
+        if (body != null) ApiError(body) else Failure(Throwable("Empty response body"))
 }
