@@ -894,19 +894,19 @@ object AppPrefs {
     fun addUserInterests(context: Context, set: HashSet<String>) {
         // Starts from an empty set when none is stored. New entries are merged in, and duplicates
         // collapse because it is a set.
-        val existInterests = getUserInterests(context) ?: hashSetOf()
+        val existInterests = getUserInterests(context)?.toHashSet() ?: hashSetOf()
         existInterests.addAll(set)
         getPreferences(context).edit().putStringSet("user_interests", existInterests).apply()
     }
 
     fun addUserInterest(context: Context, interest: String) {
-        val existInterests = getUserInterests(context) ?: hashSetOf()
+        val existInterests = getUserInterests(context)?.toHashSet() ?: hashSetOf()
         existInterests.add(interest)
         getPreferences(context).edit().putStringSet("user_interests", existInterests).apply()
     }
 
     fun removeUserInterest(context: Context, interest: String) {
-        val existInterests = getUserInterests(context) ?: hashSetOf()
+        val existInterests = getUserInterests(context)?.toHashSet() ?: hashSetOf()
         if(existInterests.isNotEmpty()) {
             existInterests.remove(interest)
         }
