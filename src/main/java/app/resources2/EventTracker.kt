@@ -122,6 +122,7 @@ object EventTracker {
         AnalyticsHub.newEvent()
             .setName("userProfile_invite")
             .setFlag(true)
+            .send()
     }
 
     /**
