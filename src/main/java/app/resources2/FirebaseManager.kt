@@ -126,7 +126,7 @@ class FirebaseManager(private val applicationContext: Context) {
         // The check is a case-sensitive substring match on the whole string, not a list lookup.
         val disabledCountries: String = FirebaseRemoteConfig.getInstance().getString("article_disabled_countries")
         val countryId: String? = AppPrefs.getTickledUserCountry(applicationContext)
-        return disabledCountries.contains(countryId!!, ignoreCase = false)
+        return !countryId.isNullOrEmpty() && disabledCountries.contains(countryId, ignoreCase = false)
     }
 
     fun initAnalytics(): FirebaseAnalytics {
@@ -134,7 +134,7 @@ class FirebaseManager(private val applicationContext: Context) {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
         // User properties are strings, so the boolean is sent as "true" or "false".
         mFirebaseAnalytics.setUserProperty("is_pregnant", isPregnant().toString() + "")
-        UserPropertiesLogger.setUserId2(applicationContext, AppPrefs.getTickledUserId(applicationContext).toString())
+        UserPropertiesLogger.setUserId2(applicationContext, AppPrefs.getTickledUserId(applicationContext))
         UserPropertiesLogger.setApiLevel(Build.VERSION.SDK_INT.toString() + "")
         UserPropertiesLogger.setDarkModeStatus(DeviceUtils(applicationContext).isDarkMode().toString() + "")
         // user_country is set only when the stored country is non-null and non-empty.
