@@ -13,7 +13,7 @@ object EmailValidator {
      * is 2 to 26 characters and starts with a letter or digit.
      */
     private val EMAIL_PATTERN: Pattern = Pattern.compile(
-        "[a-zA-Z0-9.'\\-#&%\\/_]+@" + "[a-zA-Z0-9._-]+" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\\\-_]{1,25}$"
+        "[a-zA-Z0-9.'\\-#&%\\/_]+@" + "[a-zA-Z0-9._-]+" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-_]{1,25}$"
     )
 
     fun validate(email: String?): InputValidationResult {
