@@ -78,9 +78,8 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
             metaData!!.target = UrlUtils.getSecondLastPathSegment(uriFromIntent)
             // A missing sub_type becomes an empty string, not null.
             metaData!!.targetText = uriFromIntent.getQueryParameter("sub_type") ?: ""
-            // A missing week gives -1; a non-numeric week throws NumberFormatException from toInt,
-            // which is not caught here.
-            metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toInt() ?: -1
+            // A missing or non-numeric week gives -1.
+            metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toIntOrNull() ?: -1
             TargetRouter.openBabySize(context, metaData)
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_update_baby_duedate_path_prefix))) {
@@ -91,8 +90,8 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
             TargetRouter.openKidProfile(context, metaData, false)
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_kid_edit_path_prefix))) {
-            // A missing id becomes -1; a non-numeric id throws from toInt.
-            metaData!!.targetId = (uriFromIntent.getQueryParameter("id") ?: "-1")?.toInt() ?: -1
+            // A missing or non-numeric id becomes -1.
+            metaData!!.targetId = (uriFromIntent.getQueryParameter("id") ?: "-1")?.toIntOrNull() ?: -1
             TargetRouter.openKidProfile(context, metaData, false)
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_sleep_tracker_path_prefix))) {
@@ -109,7 +108,7 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
             Flutter.getFlutterUtils()?.openFlutterPage(context,"/trackers", "Deep Link");
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_tracker_3d_path_prefix))) {
-            metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toInt() ?: -1
+            metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toIntOrNull() ?: -1
             // Only a context that implements the listener can take this link; any other context
             // leaves it unhandled.
             if (context is DeepLinkHelper.TargetCallback) {
@@ -122,7 +121,7 @@ class TrackerDeepLinkProcessor(private val context: Context) : BaseDeeplinkProce
             }
         } else if (deeplink.startsWith(context.getString(R.string.cm_tracker_pregnancy_milestone))) {
             metaData!!.target = UrlUtils.getSecondLastPathSegment(uriFromIntent)
-            metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toInt() ?: -1
+            metaData!!.targetId = uriFromIntent.getQueryParameter("week")?.toIntOrNull() ?: -1
             TargetRouter.openPregnancyImage(context, metaData)
             true
         } else if (deeplink.startsWith(context.getString(R.string.cm_healing_tracker_enable_path_prefix))) {
