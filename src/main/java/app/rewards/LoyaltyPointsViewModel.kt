@@ -210,9 +210,9 @@ class LoyaltyPointsViewModel() : ViewModel() {
 
         this.onClick = onClick
 
-        // Only the exact string "0" hides the next-level line. Otherwise "120" shows as "120 "
-        // followed by the localized suffix.
-        if (loyaltyPointsResponse.rewards?.pointsToReachNext == "0") {
+        // Only the exact string "0" or a missing value hides the next-level line. Otherwise "120"
+        // shows as "120 " followed by the localized suffix.
+        if ((loyaltyPointsResponse.rewards?.pointsToReachNext ?: "0") == "0") {
             nextLevelVisibility.set(View.GONE)
         } else {
             nextLevelVisibility.set(View.VISIBLE)
