@@ -44,19 +44,22 @@ class RewardCategoryRow(
             val context: Context = recyclerView.context
             // A null model leaves the RecyclerView as it was.
             rewardModel?.let {
-                if (it.adapter == null) {
+                val isNewAdapter = it.adapter == null
+                if (isNewAdapter) {
                     it.adapter = FeedController { }
                 }
                 recyclerView.attachController(it.adapter!!)
                 recyclerView.layoutManager = LinearLayoutManager(
                     context, RecyclerView.HORIZONTAL, false
                 )
-                recyclerView.addItemDecoration(
+                if ((0 until recyclerView.itemDecorationCount).none { i -> recyclerView.getItemDecorationAt(i) is SpacingItemDecoration2 }) {
+                    recyclerView.addItemDecoration(
 
-                    SpacingItemDecoration2(
-                        context.resources.getDimension(DimenRes.card_padding).toInt()
+                        SpacingItemDecoration2(
+                            context.resources.getDimension(DimenRes.card_padding).toInt()
+                        )
                     )
-                )
+                }
 
                 // Elvis binds tighter than the comparison, so a null or empty list gives 0 and
                 // takes the else branch.
@@ -64,7 +67,7 @@ class RewardCategoryRow(
                     // Rows get a click listener only when the context implements
                     // RewardClickListener. Otherwise they are still added, without one.
                     val listener = context as? RewardListFragment.RewardClickListener
-                    it.categoryListBean?.rewards?.let {
+                    it.categoryListBean?.rewards?.takeIf { isNewAdapter }?.let {
                         for (i in 0 until it.size) {
                             val row = LoyaltyRewardRow(
                                 it.get(i), rewardModel.rewards, rewardModel.isFromHistory,
