@@ -33,8 +33,8 @@ class SearchResponseParser {
         val data = root.opt("data")
         val holder = if (data is JSONObject) data else root
         val sections: JSONArray = (data as? JSONArray) ?: holder.optJSONArray("data") ?: JSONArray()
-        holder.optJSONObject("feedback_content")?.let {
-            feedbackContent = MoshiFactory.getMoshi().adapter(FeedbackContent::class.java).fromJson(it.toString())
+        feedbackContent = holder.optJSONObject("feedback_content")?.let {
+            MoshiFactory.getMoshi().adapter(FeedbackContent::class.java).fromJson(it.toString())
         }
         val result = ArrayList<SearchTypeResponse>()
         for (i in 0 until sections.length()) {
