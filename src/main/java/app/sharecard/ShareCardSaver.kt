@@ -67,9 +67,10 @@ object ShareCardSaver {
         val uri = resolver.insert(collection, values) ?: return false
 
         return try {
-            resolver.openOutputStream(uri)?.use { stream ->
+            val written = resolver.openOutputStream(uri)?.use { stream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             }
+            check(written == true) { "Image data was not written" }
             // Cleared so the update sends only IS_PENDING and not the name, type and path again.
             values.clear()
             values.put(MediaStore.Images.Media.IS_PENDING, 0) // reveal in gallery
