@@ -44,6 +44,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
      * -1 until submitRating gets an id back from the server.
      */
     private var ratingId = -1
+    private var pendingComment: String? = null
     private val ratingsByValue = HashMap<Int, Ratings>()
     private var selectedTagIds: ArrayList<Int> = ArrayList()
     private var drawableResource: Int = -1
@@ -248,7 +249,15 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                 if (selectedTagIds.contains(1)) {
                     comment = binding.txtComment.text.toString()
                 }
-                submitFeedback(ratingId, selectedTagIds, comment)
+                if (ratingId == -1) {
+                    // The rating has no id yet; send it now and the feedback follows once its id arrives.
+                    binding.progress.show()
+                    pendingComment = comment
+                    handler.removeCallbacks(submitRatingRunnable)
+                    submitRating()
+                } else {
+                    submitFeedback(ratingId, selectedTagIds, comment)
+                }
             } else {
                 ToastHelper
                     .showToast(
@@ -320,6 +329,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                 // Cleared first so switching ratings replaces the chips rather than appending to
                 // them.
                 binding.flowLayout.removeAllViews()
+                selectedTagIds.clear()
                 it.forEach { tag -> binding.flowLayout.addView(createTagView(tag)) }
                 binding.txtWhatWentWrong.text = mapOfTags[selectedRating]?.title
                 binding.txtComment.hint = mapOfTags[selectedRating]?.title
@@ -354,6 +364,10 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
                                 // Kept for submitFeedback; it stays -1 until a rating submission
                                 // has succeeded.
                                 ratingId = it.ratingId
+                                pendingComment?.let { comment ->
+                                    pendingComment = null
+                                    submitFeedback(ratingId, selectedTagIds, comment)
+                                }
                             }
 
                         }
