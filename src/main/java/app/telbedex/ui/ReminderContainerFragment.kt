@@ -23,6 +23,8 @@ class ReminderContainerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Added here rather than in onCreateView because reminder_container lives inside the
         // layout inflated above.
-        addChildFragment(ViewIds.reminder_container, ReminderFragment()).commit()
+        if (savedInstanceState == null) {
+            addChildFragment(ViewIds.reminder_container, ReminderFragment()).commit()
+        }
     }
 }
