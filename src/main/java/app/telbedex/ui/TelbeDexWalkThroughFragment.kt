@@ -76,7 +76,7 @@ class TelbeDexWalkThroughFragment : BottomSheetDialogFragment() {
 
         })
 
-        binding?.pageIndicator?.count = binding?.viewPager?.childCount ?: 0
+        binding?.pageIndicator?.count = binding?.viewPager?.adapter?.count ?: 0
     }
 
     /**
