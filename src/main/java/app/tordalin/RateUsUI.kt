@@ -75,14 +75,14 @@ fun RateUsColumn(
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = stringResource(id = R.string.rate_app_text),
-            modifier = modifier.padding(horizontal = 16.dp),
+            modifier = Modifier.padding(horizontal = 16.dp),
             fontSize = MaterialTheme.typography.titleLarge.fontSize,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
         Spacer(modifier = Modifier.height(16.dp))
         Row(
-            modifier = modifier.fillMaxWidth().padding(16.dp),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
 
@@ -90,7 +90,7 @@ fun RateUsColumn(
             RateUsButton(
                 onClick = onYesClicked,
                 colorRes = R.color.paris_green,
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 content = RateUsComposables.rateUsYesButton
             )
             // Horizontal padding of 20.dp on each side gives a 40.dp gap between the buttons.
@@ -98,7 +98,7 @@ fun RateUsColumn(
             RateUsButton(
                 onClick = onNoClicked,
                 colorRes = R.color.ferrari_red,
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 content = RateUsComposables.rateUsNoButton
             )
         }
