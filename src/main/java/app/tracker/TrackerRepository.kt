@@ -368,13 +368,18 @@ class TrackerRepository(val retrofit: Retrofit) {
                                     "Error", "Exception at returnOnChildDelete", it
                                 )
                             })
-                    io.reactivex.disposables.CompositeDisposable().add(observable)
+                    compositeDisposable.add(observable)
                 }
             }
+            it
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            // The response is not inspected here, and an empty ParentTownChildInfo is posted as
-            // Success.
-            liveData.postValue(Success(ParentTownChildInfo()))
+            // On success an empty ParentTownChildInfo is posted as Success; otherwise ApiError is
+            // posted.
+            if (it.isSuccess) {
+                liveData.postValue(Success(ParentTownChildInfo()))
+            } else {
+                liveData.postValue(ApiError(null))
+            }
         }, {
             liveData.postValue(Failure(it ?: Throwable("returnOnChildDelete: Exception is null")))
         })
