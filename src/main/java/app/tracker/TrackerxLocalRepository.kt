@@ -51,7 +51,7 @@ class TrackerxLocalRepository {
 
     suspend fun getHealingCurrentSnippet(healingLossDate: String): SnippetEntity? {
         val currentDay = TrackerHelper.getHealingDayIndex(healingLossDate,
-            localDao.countKids().toInt())
+            localDao.countSnippets().toInt())
         return localDao.getSnippetAtIndex(currentDay)
 
     }
