@@ -26,10 +26,11 @@ class TrackerxNetworkRepository {
             if(result.body() != null && result.body()?.isSuccess == true){
                 Success(result.body() as Response<SnippetCardResponse>)
             }else{
-                ApiError(result.body() as Response<SnippetCardResponse>)
+                result.body()?.let { ApiError(it as Response<SnippetCardResponse>) }
+                    ?: Failure(Throwable(result.message()))
             }
         }else{
-            Failure(Throwable(result.errorBody().toString()))
+            Failure(Throwable(result.errorBody()?.string()))
         }
     }
 }
