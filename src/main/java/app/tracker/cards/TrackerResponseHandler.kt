@@ -72,8 +72,8 @@ class TrackerResponseHandler {
 
     /**
      * Any exception aborts the rest of the parse and is only logged. Fields assigned and cards
-     * added before the failure keep their new values, so callers cannot tell a partial parse from
-     * a complete one.
+     * added before the failure keep their new values, and status is set to false so callers can
+     * tell a partial parse from a complete one.
      */
     fun parse(input : String){
 
@@ -398,7 +398,8 @@ class TrackerResponseHandler {
 
         }catch (e:Exception){
             // This catches JSON key and type errors as well as Moshi decode errors. Nothing is
-            // rethrown, so callers must inspect status and cards to detect a failed parse.
+            // rethrown; status is set to false so callers can detect a failed parse.
+            status = false
             Logger.error(tag,"Exception While Parsing Tracker Response : ",e)
         }
 
