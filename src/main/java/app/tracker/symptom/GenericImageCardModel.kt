@@ -63,9 +63,9 @@ class GenericImageCardModel(var genericImageCardData: GenericImageCardData): Rec
         @JvmStatic
         fun bindTitle(view: AppCompatTextView, model: GenericImageCardModel) {
             view.text = model.genericImageCardData.data?.label
-            // titleColor must be a string Color.parseColor accepts, such as "#RRGGBB". Anything
-            // else throws while binding.
-            view.setTextColor(Color.parseColor(model.genericImageCardData.data?.titleColor))
+            // titleColor, when present, must be a string Color.parseColor accepts, such as "#RRGGBB".
+            // Anything else throws while binding.
+            model.genericImageCardData.data?.titleColor?.let { view.setTextColor(Color.parseColor(it)) }
         }
 
         @BindingAdapter(value = ["viewModel_due_date_button"])
@@ -76,11 +76,13 @@ class GenericImageCardModel(var genericImageCardData: GenericImageCardData): Rec
             button.text = model.genericImageCardData.data?.buttonLabel
             // Both button colours have the same precondition as the title colour: each must parse
             // with Color.parseColor.
-            button.setTextColor(Color.parseColor(model.genericImageCardData.data?.buttonTextColor))
-            ViewCompat.setBackgroundTintList(
-                button,
-                ColorStateList.valueOf(Color.parseColor(model.genericImageCardData.data?.buttonBackgroundColor))
-            )
+            model.genericImageCardData.data?.buttonTextColor?.let { button.setTextColor(Color.parseColor(it)) }
+            model.genericImageCardData.data?.buttonBackgroundColor?.let {
+                ViewCompat.setBackgroundTintList(
+                    button,
+                    ColorStateList.valueOf(Color.parseColor(it))
+                )
+            }
         }
 
 
