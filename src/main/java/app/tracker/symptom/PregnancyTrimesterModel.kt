@@ -20,7 +20,7 @@ import app.resources8.TrackingEvents
 import clicks.ShareClickListener
 import app.ui.TrackerHelper
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -155,7 +155,9 @@ class PregnancyTrimesterModel : RecyclerRow() {
             private val imageView: AppCompatImageView,
             private val viewModel: PregnancyTrimesterModel
         ) :
-            CustomTarget<Bitmap>() {
+            CustomViewTarget<AppCompatImageView, Bitmap>(imageView) {
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
 
             override fun onResourceReady(
                 resource: Bitmap,
@@ -167,9 +169,11 @@ class PregnancyTrimesterModel : RecyclerRow() {
             }
 
             /**
-             * Clearing the request leaves the last bitmap in the view.
+             * Clearing the request removes the last bitmap from the view.
              */
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
+            }
         }
     }
 }
