@@ -71,6 +71,7 @@ class SymptomDetailItem(
             val context: Context? = container.context
             // shared visibility of all items after the first four
             val visibility = ObservableInt(View.GONE)
+            container.removeAllViews()
             model.physicalSymptom.symptoms.forEachIndexed { index, symptoms ->
                 val binding: ViewDataBinding = DataBindingUtil.inflate(
                     context!!.getLayoutInflater(),
@@ -98,9 +99,9 @@ class SymptomDetailItem(
             val readMoreBinding = context!!.getLayoutInflater().inflate(R.layout.row_symptom_button, null)
             val btnReadMore = readMoreBinding.findViewById<MaterialButton>(R.id.btn_read_more)
             btnReadMore.isActivated = true
-            // The button is added only when there are more than three symptoms; otherwise its
+            // The button is added only when there are more than four symptoms; otherwise its
             // listener is still set but the button is never shown.
-            if (model.physicalSymptom.symptoms.size > 3) {
+            if (model.physicalSymptom.symptoms.size > 4) {
                 container.addView(readMoreBinding)
             }
             btnReadMore.setOnClickListener {
