@@ -56,11 +56,13 @@ class TrackerFeedService {
             // string() reads the whole body into memory and consumes it, so it can be called only
             // once per response.
             val rawJson = response.body()?.string()
-            // Only a non-null body is parsed and emitted as Success; nothing else is emitted from
-            // this method.
+            // Only a non-null body is parsed and emitted as Success; otherwise Failure is emitted
+            // from this method.
             if (rawJson != null) {
                 val handler = TrackerResponseHandler().apply { parse(rawJson) }
                 data.value = Event(Success(handler))
+            } else {
+                data.value = Event(Failure(IllegalStateException("Unexpected response: HTTP ${response.code()}")))
             }
         }
 
@@ -79,6 +81,8 @@ class TrackerFeedService {
             if (rawJson != null) {
                 val handler = TrackerResponseHandler().apply { parse(rawJson) }
                 data.value = Event(Success(handler))
+            } else {
+                data.value = Event(Failure(IllegalStateException("Unexpected response: HTTP ${response.code()}")))
             }
         }
 
