@@ -15,7 +15,10 @@ class TrackerSwitchRepository {
         val apiResponse = RetrofitFactory.getRetrofit()
             .create(TrackerSwitchEndPoint::class.java)
             .switchTracker(postData).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        disposables.add(apiResponse.subscribe(SwitchTrackerSuccessHandler, SwitchTrackerErrorHandler))
+        lateinit var subscription: io.reactivex.disposables.Disposable
+        subscription = apiResponse.doFinally { disposables.delete(subscription) }
+            .subscribe(SwitchTrackerSuccessHandler, SwitchTrackerErrorHandler)
+        disposables.add(subscription)
     }
 
     companion object
