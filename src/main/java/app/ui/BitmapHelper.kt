@@ -43,10 +43,10 @@ object BitmapHelper {
         }
         // The cache bitmap is copied here because turning the drawing cache off on the next line
         // releases it.
-        cachedBitmap = Bitmap.createBitmap(view.drawingCache)
+        cachedBitmap = view.drawingCache.copy(Bitmap.Config.ARGB_8888, true)
         view.isDrawingCacheEnabled = false
 
-        view.draw(Canvas(cachedBitmap))
+        cachedBitmap?.let { view.draw(Canvas(it)) }
         return cachedBitmap
     }
 
@@ -194,12 +194,13 @@ object BitmapHelper {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            outputFile = null
         } catch (e: IOException) {
             e.printStackTrace()
+            outputFile = null
         } finally {
             if (outputFile != null) {
-                // The scan runs whenever the file was created, even if compressing or writing it
-                // failed.
+                // The scan runs only when the file was created and written without an exception.
                 MediaScannerConnection.scanFile(context, arrayOf(outputFile.path), arrayOf("image/jpeg"), null)
             }
         }
@@ -269,11 +270,10 @@ object BitmapHelper {
         )
 
         canvas.drawBitmap(viewCapturedBitmap, 0f, 0f, null)
-        // The logo starts 8dp above the bottom of the capture and covers its last 8dp. The result
-        // is 8dp taller than what is painted. For example, at density 2 with a 1000px capture and
-        // a 120px logo, the bitmap is 1120px high, the logo ends at 1104 and the last 16 rows stay
-        // transparent.
-        canvas.drawBitmap(bitmap, 0f, viewCapturedBitmap.height - dp, null)
+        // The logo starts directly below the capture and fills the rest of the result. For
+        // example, with a 1000px capture and a 120px logo, the bitmap is 1120px high and the logo
+        // spans rows 1000 to 1120.
+        canvas.drawBitmap(bitmap, 0f, viewCapturedBitmap.height.toFloat(), null)
 
         return returnBitmap
     }
@@ -286,7 +286,7 @@ object BitmapHelper {
             // missing stream or path counts as normal orientation.
             val orientation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val inputStream = context.contentResolver.openInputStream(uri)
-                inputStream?.let {
+                inputStream?.use {
                     ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
                 } ?: ExifInterface.ORIENTATION_NORMAL
             } else {
