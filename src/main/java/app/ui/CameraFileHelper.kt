@@ -329,10 +329,11 @@ object CameraFileHelper {
             try {
                 val contentResolver = context.contentResolver
                 val inputStreamData = contentResolver.openInputStream(uri)
-                if (inputStreamData != null) {
-                    val outputStream = FileOutputStream(currentPhotoFile)
-                    val bitmap = BitmapFactory.decodeStream(inputStreamData)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                if (inputStreamData != null) inputStreamData.use {
+                    FileOutputStream(currentPhotoFile).use { outputStream ->
+                        val bitmap = BitmapFactory.decodeStream(inputStreamData)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    }
                     return currentPhotoFile?.absolutePath
                 }
             } catch (e: Exception) {
