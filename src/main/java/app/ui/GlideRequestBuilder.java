@@ -156,12 +156,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * Not an override, because it has a new name. It delegates to the base m(), so changing m()
-     * changes this method too.
+     * Not an override, because it has a new name. It delegates to the base transition(), so
+     * changing transition() changes this method too.
      */
     @NonNull
     public GlideRequestBuilder<TranscodeType> dontTransition() {
-        return (GlideRequestBuilder) super.fitCenter();
+        return (GlideRequestBuilder) super.transition(com.bumptech.glide.GenericTransitionOptions.withNoTransition());
     }
 
     @Override
