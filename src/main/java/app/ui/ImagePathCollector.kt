@@ -42,7 +42,7 @@ fun addRenamedImage(
 
     ShareImageStore.fileNames.add(
         "${AppPrefs.getUserId(context)}_${currentTime + index}" +
-         ".${str[1]}"
+         (if (str.size > 1) ".${str[1]}" else "")
     )
     ShareImageStore.imagePaths.add(imagePath)
 }
