@@ -47,6 +47,7 @@ object RatingHelper {
             context.startActivity(marketIntent)
         } else {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(browserUrl))
+            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(browserIntent)
         }
     }
