@@ -119,7 +119,7 @@ public class S3Uploader {
     }
 
     /**
-     * Exceptions while starting the upload are only logged and never reach failureListener. Errors
+     * Exceptions while starting the upload are logged and passed to failureListener. Errors
      * during the transfer do reach it.
      */
     public static void uploadFile(Context context, String filePath, String key, final FailureListener failureListener) {
@@ -149,6 +149,7 @@ public class S3Uploader {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.INSTANCE.error("MultipartUtils", "Exception while uploading image", e);
+            failureListener.onFailure(e);
         }
     }
 
