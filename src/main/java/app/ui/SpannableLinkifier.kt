@@ -47,7 +47,7 @@ object SpannableLinkifier {
     ) {
         // Offsets are found in fullMessage but applied to spannableString, so the two texts must
         // line up character for character up to the shorter length.
-        val spanAbleMatcher = HASHTAG_PATTERN.matcher(fullMessage)
+        val spanAbleMatcher = HASHTAG_PATTERN.matcher(fullMessage ?: spannableString)
         // Read once; the spans added below do not change the text length.
         val spannedLength: Int = spannableString.toString().length
 
