@@ -37,12 +37,12 @@ object TextFormatter {
     fun highlight(text: String?, highlight: String?): SpannableString {
         val result = SpannableString(text ?: "")
         if (text.isNullOrEmpty() || highlight.isNullOrEmpty()) return result
-        val lower = text.lowercase(Locale.getDefault())
-        val term = highlight.lowercase(Locale.getDefault())
-        var start = lower.indexOf(term)
+        val lower = text
+        val term = highlight
+        var start = lower.indexOf(term, ignoreCase = true)
         while (start >= 0) {
             result.setSpan(StyleSpan(Typeface.BOLD), start, start + term.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            start = lower.indexOf(term, start + term.length)
+            start = lower.indexOf(term, start + term.length, ignoreCase = true)
         }
         return result
     }
