@@ -242,9 +242,15 @@ object TrackerHelper {
     // Whole days between two timestamps; outside pregnancy the start day is counted too
     @JvmStatic
     fun daysBetween(startDate: Long, endDate: Long, isPregnancy: Boolean): Int {
-        // Integer division truncates toward zero, so 36 hours counts as 1 day and -36 hours as -1.
+        // Outside pregnancy, integer division truncates toward zero, so 36 hours counts as 1 day and
+        // -36 hours as -1. Pregnancy dates are local midnights, so their difference is rounded to
+        // absorb a daylight-saving hour.
         // Outside pregnancy the +1 counts the start day itself, so a start date of today gives 1.
-        var diffDays = ((endDate - startDate) / (1000 * 60 * 60 * 24)).toInt()
+        var diffDays = if (isPregnancy) {
+            Math.round((endDate - startDate) / (1000.0 * 60 * 60 * 24)).toInt()
+        } else {
+            ((endDate - startDate) / (1000 * 60 * 60 * 24)).toInt()
+        }
         if (!isPregnancy) {
             diffDays += 1
         }
@@ -640,6 +646,7 @@ object TrackerHelper {
     fun formatDueDate(dueDateParam: String?): String {
         val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
         var formattedDueDate = ""
+        if (dueDateParam == null) return formattedDueDate
         try {
             // An unparseable date returns an empty string.
             formattedDueDate = formatter.format(dateFormat.parse(dueDateParam))
@@ -673,7 +680,7 @@ object TrackerHelper {
             // Matching ignores case, and any other non-empty type gets the kid icon.
             if ("healing".equals(trackerType, true)) {
                 return getHealingIcon(isSelected)
-            } else if ("pregnant".equals(trackerType, true)) {
+            } else if ("pregnant".equals(trackerType, true) || "pregnancy".equals(trackerType, true)) {
                 return getPregnancyIcon(isSelected)
             } else {
                 return getKidIcon(isSelected)
