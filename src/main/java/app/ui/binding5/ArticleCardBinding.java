@@ -204,9 +204,9 @@ public class ArticleCardBinding extends VoteCardBinding  {
                         // this method reads them.
                         dirtyFlags |= viewModelArticleReadTimeSafeUnboxViewModelArticleReadTimeGt0 ? 0x10L : 0x8L;
                     }
-                    // A read time of 3 gives VISIBLE; 0 or null gives INVISIBLE, which keeps the
+                    // A read time of 3 gives VISIBLE; 0 or null gives GONE, which frees the
                     // views' space in the layout.
-                    articleBadgeChannelRowsVISIBLEViewVISIBLEViewGONE = viewModelArticleReadTimeSafeUnboxViewModelArticleReadTimeGt0 ? View.VISIBLE : View.INVISIBLE;
+                    articleBadgeChannelRowsVISIBLEViewVISIBLEViewGONE = viewModelArticleReadTimeSafeUnboxViewModelArticleReadTimeGt0 ? View.VISIBLE : View.GONE;
                 }
                 // read viewModel.getObservableText()
                 articleText = (viewModel != null) ? viewModel.getObservableText() : null;
