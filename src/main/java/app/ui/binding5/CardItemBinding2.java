@@ -94,8 +94,8 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 		this.cardView = cardView;
 		this.frameContainer = frameContainer;
 		this.infoPanel = infoPanel;
-		this.avatarImage = coverImage;
-		this.coverImage = avatarImage;
+		this.avatarImage = avatarImage;
+		this.coverImage = coverImage;
 		this.tagsLayout = tagsLayout;
 		this.statusBadge = statusBadge;
 		this.actionRow = actionRow;
