@@ -98,8 +98,8 @@ public class HomeActivityBindingImpl extends HomeActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = false;
-        // This binding takes the viewModel variable, not model. Other ids return false.
-        if (BindingVariables.viewModel == variableId) {
+        // This binding takes the model variable. Other ids return false.
+        if (BindingVariables.model == variableId) {
             this.setModel((PlainEmptyViewModel) variableValue);
             variableSet = true;
         }
