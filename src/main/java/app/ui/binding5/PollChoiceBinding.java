@@ -326,7 +326,7 @@ public class PollChoiceBinding extends PollOptionBinding {
             }
             if ((dirtyFlags & 0x7aL) != 0L) {
                 ParentTownPoll poll;
-                if (pollVotesList != null) {
+                if (pollVotesList != null && position < pollVotesList.size()) {
                     poll = pollVotesList.get(position);
                 } else {
                     poll = null;
