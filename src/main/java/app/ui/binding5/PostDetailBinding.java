@@ -337,6 +337,8 @@ public class PostDetailBinding extends FlowTagsBinding  {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.tagsContainer.setOnClickListener(viewModelClickListener);
+        }
+        if (feedModelDirty != 0) {
             ReactionLikeViewModel.bindSelectedReactions(this.tagFlow, viewModelFeedModel);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
