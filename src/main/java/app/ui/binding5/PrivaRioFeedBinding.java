@@ -298,7 +298,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
 
                 // Only the first booth image is bound. With no booth or a null list, the thumbnail
                 // gets null.
-                boothImagesViewModelBoothImage = boothImages != null ? boothImages.get(0) : null;
+                boothImagesViewModelBoothImage = boothImages != null && !boothImages.isEmpty() ? boothImages.get(0) : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModelFeed != null) {
