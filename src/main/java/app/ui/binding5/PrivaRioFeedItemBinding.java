@@ -321,7 +321,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
                 }
 
                 // read feedItem.getModel().getFeed().getBooth().getImages()[0]
-                feedItemBoothImagesZero = feedItemBoothImages != null ? feedItemBoothImages.get(0) : null;
+                feedItemBoothImagesZero = feedItemBoothImages != null && !feedItemBoothImages.isEmpty() ? feedItemBoothImages.get(0) : null;
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 androidx.databinding.ObservableField<android.text.SpannableString> feedItemModelCaption = null;
@@ -390,7 +390,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
             analytics.events.ReactionLikeViewModel.bindReactionIcon(this.imgMedia, likeStats);
             this.btnAction.setOnClickListener(feedItemOnHeaderClick);
             this.imgPlay.setOnClickListener(feedItemOnPrivaRioClick);
-            app.community.rows.PrivaRioStateHolder.bindImageView(this.imgShare, feedItemBoothImagesZero);
+            if (feedItemBoothImagesZero != null) app.community.rows.PrivaRioStateHolder.bindImageView(this.imgShare, feedItemBoothImagesZero);
             app.community.rows.PrivaRioStateHolder.bindAppCompatImage(this.imgShare, feedItemModel);
             this.includeActionBar.setItemModel(feedItemModel);
             this.includeActionBar.setThemeModel(likeStats);
