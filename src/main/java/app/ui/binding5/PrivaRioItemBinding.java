@@ -120,14 +120,19 @@ public class PrivaRioItemBinding extends ImageItemBinding2  {
                 boothImages = booth.getImages();
             }
 
-            // A null at any step from row to feed model, feed, booth or image list leaves the
-            // image null.
-            boothImagesI0 = boothImages != null ? boothImages.get(0) : null;
+            // A null at any step from row to feed model, feed, booth or image list, or an empty
+            // image list, leaves the image null.
+            boothImagesI0 = boothImages != null && !boothImages.isEmpty() ? boothImages.get(0) : null;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             this.image.setOnClickListener(feedModelClickListener);
-            PrivaRioStateHolder.bindImageWithModel(this.image, boothImagesI0, feedModel);
+            // The binder takes a non-null image, so a row without one only clears the old picture.
+            if (boothImagesI0 != null) {
+                PrivaRioStateHolder.bindImageWithModel(this.image, boothImagesI0, feedModel);
+            } else {
+                com.bumptech.glide.Glide.with(this.image).clear(this.image);
+            }
         }
     }
 
