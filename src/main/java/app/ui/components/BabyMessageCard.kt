@@ -94,8 +94,8 @@ fun BabyMessageCard(
                 // area.
                 Box(
                     modifier = modifier
-                        .padding(end = 4.dp, bottom = 4.dp)
-                        .clickable(role = Role.Button, onClick = onEditProfile),
+                        .clickable(role = Role.Button, onClick = onEditProfile)
+                        .padding(end = 4.dp, bottom = 4.dp),
                 ) {
                     // Show the avatar if a URL is given, otherwise a default icon
                     Box(
