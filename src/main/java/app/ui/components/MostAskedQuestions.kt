@@ -59,9 +59,8 @@ fun MostAskedQuestions(
     // An empty list renders nothing at all, not even the section title.
     if (questions.isEmpty()) return
     val topQuestion = questions.first()
-    // The first question is held apart, so the row shows only the second question onward. With a
-    // single question, only the title and the spacer below it appear.
-    val otherQuestions = questions.drop(1)
+    // The row shows every question, the first one included, so a single question still gets a card.
+    val otherQuestions = questions
 
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
