@@ -21,7 +21,7 @@ class InAppUpdateManager(
 ) {
 
     /**
-     * Registered only by startImmediateUpdate, and removed once INSTALLED arrives.
+     * Registered only by startImmediateUpdate, and removed once INSTALLED, CANCELED, UNKNOWN or FAILED arrives.
      */
     private val installStateListener = object : InstallStateUpdatedListener {
 
@@ -48,7 +48,8 @@ class InAppUpdateManager(
                 }
 
                 // Other statuses, such as PENDING or INSTALLING, take no action.
-                InstallStatus.UNKNOWN, InstallStatus.FAILED -> {
+                InstallStatus.UNKNOWN, InstallStatus.FAILED, InstallStatus.CANCELED -> {
+                    appUpdateManager.unregisterListener(this)
                     callbacks.onUpdateCancelled()
                 }
             }
@@ -124,8 +125,8 @@ class InAppUpdateManager(
             return
         }
 
-        // Check if stalenessDuration falls between the delay and the total period, suggest flexible update
-        if (isStalenessAtOrAboveDelay(priority, stalenessDuration)) {
+        // Check if stalenessDuration falls between the delay and the total period, or an update is in progress, suggest flexible update
+        if (updateInProgress || isStalenessAtOrAboveDelay(priority, stalenessDuration)) {
             handleFlexibleUpdate(updateInfo, updateInProgress)
             return
         }
