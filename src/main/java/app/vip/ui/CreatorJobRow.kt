@@ -85,7 +85,7 @@ class CreatorJobRow(
         fun bindCtaButton(button: MaterialButton, model: CreatorJobRow) {
             button.isEnabled = true
             button.isActivated = true
-            androidx.core.view.ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(model.job.ctaDetails?.ctaBgColor!!)))
+            model.job.ctaDetails?.ctaBgColor?.let { androidx.core.view.ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(it))) }
         }
 
 
