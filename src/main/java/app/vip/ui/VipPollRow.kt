@@ -82,6 +82,7 @@ class VipPollRow(
             val points = model.vipPolls.points
             // With null points the view is hidden and no point image is requested.
             if (points != null) {
+                view.show()
                 view.text = points
                 // The same pixel size is used for both width and height of the point image.
                 val pointDimen: Int =
@@ -133,10 +134,16 @@ class VipPollRow(
             }
 
             /**
-             * Does nothing, so the text view keeps whatever left drawable it already has.
+             * Replaces the left drawable with the placeholder, so the text view stops drawing the
+             * cleared image.
              */
             override fun onLoadCleared(placeholder: Drawable?) {
-
+                view.setCompoundDrawablesWithIntrinsicBounds(
+                    placeholder,
+                    null,
+                    null,
+                    null
+                )
             }
         }
     }
