@@ -39,9 +39,10 @@ class VipPollSectionViewHolder(var requestManager: RequestManager,
         private fun CustomRecyclerview.setupRecycler(vh: VipPollSectionViewHolder) {
             // Logged on every bind, including binds that skip setup because vh is already bound.
             app.crashlytics.Logger.instance.debug("VipPollSectionVH", "setData ${this.hashCode()}")
-            // The bound flag lives on vh, so setup runs once per holder object even if binding
-            // repeats.
-            if (!vh.bound) {
+            // The bound flag lives on vh and the view is tagged with vh, so setup runs again
+            // whenever this view last showed another holder.
+            if (!vh.bound || this.tag !== vh) {
+                this.tag = vh
                 vh.adapter = FeedController { noOp() }
                 this.attachAdapter(vh.adapter)
                 this.layoutManager = LinearLayoutManager(
