@@ -143,14 +143,14 @@ class ArticleDetailsFragment : BaseFragment() {
     }
 
     /**
-     * Setup and loadUrl run on every resume, so the page reloads each time the fragment returns to
-     * the foreground.
+     * Setup and loadUrl run on the first resume of each view, so returning to the foreground keeps
+     * the current page.
      */
     override fun onResume() {
         super.onResume()
         // view is non-null only between onCreateView and onDestroyView; without it nothing is set
         // up or loaded.
-        view?.let {
+        view?.takeIf { mBinding.webView.url == null }?.let {
             setupWebView(it)
             loadBannerAd()
             // With no arguments the WebView stays blank behind the visible progress overlay.
@@ -165,7 +165,7 @@ class ArticleDetailsFragment : BaseFragment() {
                 val normalisedWebUrl = UrlUtils.normalizeUrl(requireContext(), webUrl)
                 val headers = CoreWebViewHelper(mBinding.webView).createHeaderMap(requireContext())
                 mBinding.webView.loadUrl(normalisedWebUrl, headers)
-                // Returns true for every key, consuming it; BACK is acted on only at ACTION_UP so
+                // Consumes only BACK; BACK is acted on only at ACTION_UP so
                 // one press goes back once, not twice.
                 mBinding.webView.setOnKeyListener { _, i, keyEvent ->
                     if (i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
@@ -175,7 +175,7 @@ class ArticleDetailsFragment : BaseFragment() {
                             activity?.onBackPressed()
                         }
                     }
-                    true
+                    i == KeyEvent.KEYCODE_BACK
                 }
             }
         }
