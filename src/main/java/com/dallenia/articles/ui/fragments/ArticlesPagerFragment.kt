@@ -100,6 +100,8 @@ class ArticlesPagerFragment : Fragment(), ArticleSelectionListener {
             if (pair.second is Success) {
                 lastPage = pair.first.isEmpty()
                 showRows(pair.first, page > 1)
+            } else if (page > 1) {
+                page--
             }
         }
         viewModel.fetchArticleTabs()
