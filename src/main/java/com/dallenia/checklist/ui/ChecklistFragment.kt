@@ -53,6 +53,8 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
     lateinit var viewModel: ChecklistPagerViewModel
     private var profileViewModel: EmptyStateViewModel? = null
     private var progressDialog: ProgressDialog? = null
+    private var tabListenersAdded: Boolean = false
+    private val pageSelectedListener = PageSelectedListener()
     private var source: String = "n/a"
     private val remoteConfig : FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     private var currentTrackerType : String = ""
@@ -143,6 +145,13 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
         setHasOptionsMenu(true)
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        tabListenersAdded = false
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -210,16 +219,16 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
                 binding?.toolbarBinding?.tabLayout?.visibility = View.VISIBLE
                 binding?.viewPager?.pageMargin =
                     resources.getDimension(Dimen.activity_vertical_margin_half).toInt()
-                binding?.toolbarBinding?.tabLayout?.addOnTabSelectedListener(CheckedTabListener())
                 adBannerEnabled = AdsFlags.isAdsEnabled("switch_ad_checklist_banner")
-                setupTabSelectionAds()
-                observeViewModel()
-                // Only a stored type of "baby" fetches snippets over the network. Its tabs are
+                if (!tabListenersAdded) {
+                    tabListenersAdded = true
+                    binding?.toolbarBinding?.tabLayout?.addOnTabSelectedListener(CheckedTabListener())
+                    setupTabSelectionAds()
+                    observeViewModel()
+                }
+                // Only a type of "baby" fetches snippets over the network. Its tabs are
                 // built later, when snippetCardLiveData reports Success.
-                if (AppPrefs.getTrackerType(
-                        requireContext()
-                    ) == "baby"
-                ) {
+                if (trackerType == "baby") {
                     showProgressDialog()
                     it.viewModel?.fetchKidsSnippetInfo(AppPrefs.getLastKidId(requireContext()))
                 } else {
@@ -284,7 +293,7 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
                         val snippetCardResponse = it.data
                         val snippetCards = snippetCardResponse?.response?.snippetCards
                         val checkListTabModelList: ArrayList<CheckListTabModel> =
-                            buildTabModels("baby", snippetCards as ArrayList<SnippetCard>)
+                            buildTabModels("baby", snippetCards as ArrayList<SnippetCard>?)
                         setupTabs(checkListTabModelList, "baby")
                     }
                     is ApiError -> {
@@ -323,7 +332,8 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
             tabOne.text = binding?.viewPager?.adapter?.getPageTitle(i)
             binding?.toolbarBinding?.tabLayout?.getTabAt(i)?.setCustomView(tabOne)
         }
-        binding?.viewPager?.addOnPageChangeListener(PageSelectedListener())
+        binding?.viewPager?.removeOnPageChangeListener(pageSelectedListener)
+        binding?.viewPager?.addOnPageChangeListener(pageSelectedListener)
         // Through pagerPositionLiveData, this moves the pager to the position the view model picks
         // for this tracker type.
         viewModel!!.setCurrentPagerItem(trackerType, requireContext())
