@@ -28,7 +28,7 @@ class ParentTownActions() : Parcelable {
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeInt(1)
+    parcel.writeStringList(actionTypes)
   }
 
   override fun describeContents(): Int {
@@ -44,9 +44,8 @@ class ParentTownActions() : Parcelable {
 
   companion object CREATOR : Parcelable.Creator<ParentTownActions> {
     override fun createFromParcel(parcel: Parcel): ParentTownActions {
-      // Reads the one int that writeToParcel writes, so the parcel position stays aligned.
-      parcel.readInt()
-      return ParentTownActions()
+      // Reads the action types that writeToParcel writes, so the parcel position stays aligned.
+      return ParentTownActions().apply { actionTypes = parcel.createStringArrayList() }
     }
 
     override fun newArray(size: Int): Array<ParentTownActions?> {
