@@ -291,13 +291,14 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
                                     "BlockedUsersFragment",
                                     response.data?.message
                                 )
-                                // API errors are retried. Failure only logs and does not call
-                                // onLoadFinished.
+                                // API errors are retried. Failures are logged and shown as a load
+                                // error.
                                 retry()
                             }
 
                             is Failure -> {
                                 Logger.error("BlockedUsersFragment", "Failure - ", response.error)
+                                onLoadError(response.error)
                             }
                         }
                     }
@@ -364,6 +365,12 @@ class BlockedUsersFragment : BaseRecyclerFragment(), BlockedUserViewModel.Blocke
         AppPrefs.getPreferences(requireContext())
             .registerOnSharedPreferenceChangeListener(this)
         observeViewModels()
+    }
+
+    override fun onDestroyView() {
+        AppPrefs.getPreferences(requireContext())
+            .unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroyView()
     }
 
     /**
