@@ -16,6 +16,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,6 +68,7 @@ class BoothStoriesFragment : BaseFragment() {
     private var listener: PauseListener? = null
     private var boothFeed: PrivaRioFeed? = null
     private var viewModel: PositionViewModel? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     companion object Factory {
         fun newInstance(privaRioFeed: PrivaRioFeed): BoothStoriesFragment {
@@ -215,13 +217,14 @@ class BoothStoriesFragment : BaseFragment() {
                         if (consumeCallback()) return
                         if (response.isSuccess) {
                             val list = response.response?.stickerList()
-                            if (list != null)
+                            if (list != null) {
                                 showStickers(list)
-                            // The result is written back to preferences, so later loads use the
-                            // cached branch and skip the network.
-                            sharedPreferences.edit()
-                                .putString("tickled_privario_stickers", jsonAdapter.toJson(list))
-                                .apply()
+                                // The result is written back to preferences, so later loads use the
+                                // cached branch and skip the network.
+                                sharedPreferences.edit()
+                                    .putString("tickled_privario_stickers", jsonAdapter.toJson(list))
+                                    .apply()
+                            }
                         }
                     }
 
@@ -253,11 +256,13 @@ class BoothStoriesFragment : BaseFragment() {
                         val comments: List<ParentTownReply>? = response.response?.comments
                         // The tracked comment id comes from the first comment in the feed returned
                         // by the server.
-                        CommunityEventTracker.trackPhotoComment(
-                            source,
-                            boothFeed?.booth?.id!!,
-                            comments?.get(0)?.id!!
-                        )
+                        comments?.firstOrNull()?.id?.let { commentId ->
+                            CommunityEventTracker.trackPhotoComment(
+                                source,
+                                boothFeed?.booth?.id!!,
+                                commentId
+                            )
+                        }
                         ToastHelper.instance.showToast(
                             requireContext(),
                             response.message,
@@ -431,13 +436,21 @@ class BoothStoriesFragment : BaseFragment() {
         initTouchListener()
         // This runs on every layout pass under the root, so the pause state is reapplied each time
         // the window resizes.
-        binding?.etComment?.viewTreeObserver?.addOnGlobalLayoutListener {
+        val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (isKeyboardVisible(binding?.etComment?.rootView!!)) {
                 listener?.setPaused(true)
             } else {
                 listener?.setPaused(false)
             }
         }
+        layoutListener = globalLayoutListener
+        binding?.etComment?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onDestroyView() {
+        layoutListener?.let { binding?.etComment?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
     }
 
 }
