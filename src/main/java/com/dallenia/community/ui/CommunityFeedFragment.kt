@@ -65,6 +65,7 @@ import result.Failure
 import result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -97,6 +98,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
 
     private var usageTimer: DueDateHelper? = null
     private var launchCountTimer: RatingPopupLauncher? = null
+    private var feedJob: Job? = null
 
 
     companion object {
@@ -177,6 +179,9 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
         mCachedScreenHeight = 0
         launchCountTimer?.cancel()
         launchCountTimer = null
+        feedJob?.cancel()
+        dismissProgressDialog()
+        progressDialog = null
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -231,10 +236,11 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
         // A page is requested only while hasMore is true and isListEmpty is false.
         if (baseRecyclerViewModel.list.hasMore() && !isListEmpty()) {
             loadPage()
-            CoroutineScope(Dispatchers.IO).launch {
+            val feedContext = requireContext()
+            feedJob = CoroutineScope(Dispatchers.IO).launch {
                 // totalCount is passed as the page indicator. The feed type falls back to
                 // "newsfeed" when no sub-filter is selected.
-                val feedData = communityFeedViewModel.fetchFeedFromServer(requireContext(), totalCount, feedFilterEntity, selectedSubFilterItem?.selectedFilter?.get()?.type ?: "newsfeed")
+                val feedData = communityFeedViewModel.fetchFeedFromServer(feedContext, totalCount, feedFilterEntity, selectedSubFilterItem?.selectedFilter?.get()?.type ?: "newsfeed")
                 withContext(Dispatchers.Main) {
                     // The observer is tied to the fragment rather than the view lifecycle, and a
                     // new one is added for each page request. getContentIfNotHandled makes sure
@@ -335,6 +341,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
     fun startLaunchTimer() {
         val context = activity
         if (context != null && RatingHelper.isRatingPromptEligible(requireAppContext())) {
+            launchCountTimer?.cancel()
             launchCountTimer = RatingPopupLauncher(context, "app launch count")
             // The rating popup is scheduled 5000 ms (5 s) after a page loads, and only when the
             // user is eligible.
