@@ -155,6 +155,7 @@ class CommunityHashTagFragment : CommunityBaseFragment(), ViewModelBinder, View.
                             onLoadError(result.exception)
                         }
                         is ApiError -> {
+                            onLoadError(Throwable("getHashTagPosts returned an api error in CommunityHashTagFragment"))
                         }
                         else -> {}
                     }
