@@ -357,6 +357,7 @@ open class CommunityListFragment : CommunityBaseFragment(), ViewModelBinder, Sha
                                 onLoadError(it.error)
                             }
                             is ApiError -> {
+                                onLoadError(Throwable("loadData api error in CommunityFragment"))
                             }
                         }
                     }
