@@ -172,6 +172,12 @@ class FeedbackBottomSheet : DialogFragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        hideProgress()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     private fun showSomethingWentWrong() {
         ToastHelper.showToast(
             requireContext(),
