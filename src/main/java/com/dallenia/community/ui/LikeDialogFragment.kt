@@ -41,6 +41,7 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
     var binding: RecyclerDetailBinding? = null
     var viewModel: CommunityViewModel2? = null
     lateinit var baseErrorViewModel: EmptyStateViewModel
+    private var revertingFollow = false
 
     override fun getTheme(): Int {
         return R.style.ThemeOverlay_BottomSheetDialog_Rounded
@@ -86,7 +87,7 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
                                 // Every change to a row's following property fires this callback,
                                 // so the follow request is sent from here rather than from the
                                 // row.
-                                toggleFollow(model)
+                                if (!revertingFollow) toggleFollow(model)
                             }
                         })
                         adapter?.appendModel(model)
@@ -225,11 +226,11 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
                         }
                         is ApiError -> {
                             // A rejected request toggles the row's follow state again with
-                            // toggleFollowing.
-                            model?.toggleFollowing()
+                            // revertFollow.
+                            revertFollow(model)
                         }
                         is Failure -> {
-                            model?.toggleFollowing()
+                            revertFollow(model)
                             Logger.logError(
                                 "LikeDialogFragment",
                                 "onFollowUnFollowUser Exception - ",
@@ -241,12 +242,21 @@ class LikeDialogFragment : BottomSheetDialogFragment(), Refreshable, View.OnClic
             }
         } else {
             // Offline, the row's follow state is toggled again at once and no request is sent.
-            model?.toggleFollowing()
+            revertFollow(model)
             ToastHelper.showToast(
                 requireContext(),
                 getString(R.string.recycler_internet_msg),
                 1
             )
+        }
+    }
+
+    private fun revertFollow(model: LikeRow?) {
+        revertingFollow = true
+        try {
+            model?.toggleFollowing()
+        } finally {
+            revertingFollow = false
         }
     }
 
