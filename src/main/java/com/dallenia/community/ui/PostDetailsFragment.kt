@@ -350,6 +350,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // Unhooks this fragment from postState, so the post state no longer calls back into it
         // after destruction.
         postState?.removeInteractionListener(this)
+        postState?.unfollowed?.removeOnPropertyChangedCallback(bookmarkCallback)
         postState?.isDetailScreen?.set(false)
         postState?.feedModel?.listenerFragment = null
         super.onDestroy()
@@ -722,6 +723,12 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
     private var bookmarkImageView: ImageView? = null
 
+    private val bookmarkCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            updateBookmarkIcon(bookmarkImageView)
+        }
+    }
+
     private fun setupToolbar() {
         toolbar?.let {
             setSupportActionBar(it)
@@ -739,7 +746,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
     private fun onAnonymousLabelClick(view: View) {
         // Toggles the observable first, then mirrors it onto the checkbox so the view and the
         // state agree.
-        anonymousChecked.set(!anonymousChecked.get())
+        isAnonymous.set(!isAnonymous.get())
+        anonymousChecked.set(isAnonymous.get())
         feedBinding?.saveCheckBox?.isChecked = anonymousChecked.get()
     }
 
@@ -771,14 +779,14 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         feedBinding?.scrollView?.visibility = View.GONE
         updateDividers(isSecondLevelReply)
         imgContainer.removeAllViews()
-        // A gif clears both its url and its preview. Stickers and images share attachmentPaths.
+        // A gif clears both its url and its preview. Stickers and images share imagePaths.
         // Any other type only hides the preview and empties the container.
         when (attachmentType) {
             "gif" -> {
-                gifUrl.set("")
-                gifPreviewUrl.set("")
+                attachmentGifUrl.set("")
+                attachmentImageUrl.set("")
             }
-            "sticker", "image" -> attachmentPaths.clear()
+            "sticker", "image" -> imagePaths.clear()
         }
     }
 
@@ -1235,7 +1243,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 // directly, with selectedIndex sent as text. Otherwise only the first image path
                 // is attached.
                 if (imagePaths.isNullOrEmpty() || attachmentType == "sticker") {
-                    updateReply(selectedIndex.toString(), replyText2.get() ?: "", isAnonymous.get())
+                    updateReply(selectedReply?.id.toString(), replyText2.get() ?: "", isAnonymous.get())
                 }else{
                     uploadAttachment(imagePaths[0].toString())
                 }
@@ -1446,6 +1454,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         binding5?.timeText?.visibility =View.GONE
         binding5?.rightLayout?.visibility =View.GONE
         this.modelIdentifier = modelIdentifier
+        currentPage = modelIdentifier
         selectedReply = model.reply
         binding5?.replyEditText?.requestFocus()
         binding5?.replyEditText?.let { DeviceInfo.showKeyboard(it) }
@@ -2595,16 +2604,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
             showBookmarkTooltip(bookmarkImageView)
             AppGuideFlags.markBookmarkTooltip()
         }
-        postState
-                ?.unfollowed
-                ?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(
-                            sender: Observable,
-                            propertyId: Int
-                    ) {
-                        updateBookmarkIcon(bookmarkImageView)
-                    }
-                })
+        postState?.unfollowed?.removeOnPropertyChangedCallback(bookmarkCallback)
+        postState?.unfollowed?.addOnPropertyChangedCallback(bookmarkCallback)
     }
 
     private fun resetReplyInput() {
