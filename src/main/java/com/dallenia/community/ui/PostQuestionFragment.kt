@@ -116,6 +116,7 @@ class PostQuestionFragment : BaseFragment(),
     private var uploadedImageUrls: ArrayList<String> = ArrayList()
     private var uploadedImageNames: ArrayList<String> = ArrayList()
     private val searchRunnable = Runnable { runGifSearch() }
+    private var titleFocusCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -142,7 +143,8 @@ class PostQuestionFragment : BaseFragment(),
     }
 
     fun observeTrendingHashTagVisibility() {
-        viewModel?.titleFocused?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        titleFocusCallback?.let { viewModel?.titleFocused?.removeOnPropertyChangedCallback(it) }
+        titleFocusCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (viewModel?.titleFocused?.get() == true) {
                     binding.toolbarLayout.visibility = View.VISIBLE
@@ -150,7 +152,8 @@ class PostQuestionFragment : BaseFragment(),
                     binding.toolbarLayout.visibility = View.GONE
                 }
             }
-        })
+        }
+        titleFocusCallback?.let { viewModel?.titleFocused?.addOnPropertyChangedCallback(it) }
     }
 
     fun updateAnonymousLabel() {
