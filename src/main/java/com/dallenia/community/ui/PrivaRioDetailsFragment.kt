@@ -399,6 +399,7 @@ class PrivaRioDetailsFragment :
         updateStickerVisibility()
 
         imgContainer.removeAllViews()
+        this.attachmentType = ""
         when (attachmentType) {
             "image" -> {
                 selectedImages.clear()
@@ -434,6 +435,8 @@ class PrivaRioDetailsFragment :
 
     private var attachmentType: String = ""
     private var imageUrl: String = ""
+    private var pendingMessage: String = ""
+    private var searchTextCallback: Observable.OnPropertyChangedCallback? = null
 
 
     /**
@@ -445,7 +448,8 @@ class PrivaRioDetailsFragment :
         if (binding2?.topLayout?.visibility == View.VISIBLE) {
             binding2?.topLayout?.visibility = View.GONE
         }
-        gifViewModel?.searchText?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        searchTextCallback?.let { gifViewModel?.searchText?.removeOnPropertyChangedCallback(it) }
+        searchTextCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val query = getGifViewModel()?.searchText?.get()
                 if (TextUtils.isEmpty(query)) {
@@ -461,7 +465,8 @@ class PrivaRioDetailsFragment :
                     handler.postDelayed(searchRunnable, 700L)
                 }
             }
-        })
+        }
+        searchTextCallback?.let { gifViewModel?.searchText?.addOnPropertyChangedCallback(it) }
         binding2?.emptyText?.setOnClickListener { showCommentInput() }
         binding2?.searchIcon?.setOnClickListener { binding2?.searchInput?.text?.clear() }
     }
@@ -711,6 +716,10 @@ class PrivaRioDetailsFragment :
                 privaRioDetails?.let {
                     userBlocked = false
                     val identifier = ModelCache.nextId()
+                    privaRioModel?.let { old ->
+                        old.detailScreenFlag?.set(false)
+                        old.removeInteractionListener(this@PrivaRioDetailsFragment)
+                    }
                     privaRioModel = PhotoBoothViewModel(
                         this@PrivaRioDetailsFragment,
                         it,
@@ -803,9 +812,11 @@ class PrivaRioDetailsFragment :
             }
             is ApiError -> {
                 Logger.debug("PBDetailsFragmentV2", "Error while fetching trending gif")
+                getGifViewModel()?.adapter?.cancelLoading()
             }
             is ApiFailure -> {
                 Logger.debug("PBDetailsFragmentV2", "Failure while fetching trending gif")
+                getGifViewModel()?.adapter?.cancelLoading()
             }
             else -> {
             }
@@ -844,9 +855,11 @@ class PrivaRioDetailsFragment :
             }
             is ApiError -> {
                 Logger.debug("PBDetailsFragmentV2", "Error while searching gif")
+                getGifViewModel()?.adapter?.cancelLoading()
             }
             is ApiFailure -> {
                 Logger.debug("PBDetailsFragmentV2", "Failure while searching gif")
+                getGifViewModel()?.adapter?.cancelLoading()
             }
             else -> {
             }
@@ -913,6 +926,7 @@ class PrivaRioDetailsFragment :
                 imageUrl = selectedImages[0].toString()
                 postComment(commentText)
             } else {
+                pendingMessage = commentText
                 uploadImage(selectedImages[0].toString())
             }
         } else {
@@ -948,9 +962,9 @@ class PrivaRioDetailsFragment :
                 override fun onSuccess() {
                     if (consumeCallback()) return
                     dismissProgressDialog()
-                    // The text is read again from commentText when the upload ends, not taken from
-                    // the sendComment argument.
-                    val message = commentText.get() ?: ""
+                    // The text is the sendComment argument, kept in pendingMessage while the
+                    // upload runs.
+                    val message = pendingMessage
                     postComment(message)
                 }
 
@@ -1036,6 +1050,7 @@ class PrivaRioDetailsFragment :
                             it.id, boothId
                         )
                     }
+                    attachmentType = ""
                 }
                 is ApiError -> {
                     Logger.debug("PBDetailsFragmentV2", "ApiError - " + result.response?.message)
@@ -1098,6 +1113,11 @@ class PrivaRioDetailsFragment :
     override fun onStop() {
         super.onStop()
         dismissProgressDialog()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
     }
 
     /**
@@ -1175,6 +1195,8 @@ class PrivaRioDetailsFragment :
                     }
                     // loadPending is false by now, so this call goes to the comments branch below.
                     fetchData()
+                } else {
+                    fetchBooth()
                 }
             }
         } else {
