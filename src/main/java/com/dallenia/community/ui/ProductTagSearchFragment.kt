@@ -206,6 +206,7 @@ class ProductTagSearchFragment : BaseRecyclerFragment(), ProductClickListener {
                 }
                 is ApiError -> {
                     ToastHelper.instance.showToast(this.requireContext(), getString(StringRes2.recycler_something_went_wrong), 2)
+                    onLoadFinished()
                 }
                 else -> Unit
             }
