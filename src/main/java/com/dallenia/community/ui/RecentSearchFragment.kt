@@ -86,7 +86,12 @@ class RecentSearchFragment : BaseFragment() {
             return
         }
         // Add SearchSuggestionsFragment to container programmatically
-        addChildFragment(ViewIds.container, childFragmentSearch).commit()
+        val existingChild = childFragmentManager.findFragmentById(ViewIds.container) as? SearchSuggestionsFragment
+        if (existingChild != null) {
+            childFragmentSearch = existingChild
+        } else {
+            addChildFragment(ViewIds.container, childFragmentSearch).commit()
+        }
         //voice search -------------------------------------------
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             view.findViewById<View>(ViewIds.img_speech_to_text).setGone()
