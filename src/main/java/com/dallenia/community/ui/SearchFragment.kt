@@ -438,6 +438,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
         super.onPrepareOptionsMenu(menu)
         arguments?.let {
             val s = it.getString("searchQuery")
+            it.remove("searchQuery")
             if (s != null) {
                 if (!TextUtils.isEmpty(s)) {
                     searchInput?.setText(s)
