@@ -147,12 +147,14 @@ class SearchParentFragment : BaseFragment() {
 
     fun scheduleVoiceSearchTooltip() {
         // Posting waits for layout, so the anchor has a measured position.
-        extendedVoiceBtn.post {
+        val fabShown = extendedVoiceBtn.visibility == View.VISIBLE
+        val anchor: View = if (fabShown) extendedVoiceBtn else btnSpeechToText
+        anchor.post {
             TooltipHelper.showTooltip(
-                extendedVoiceBtn,
+                anchor,
                 ColorResources.accent,
                 text = getString(StringRes2.community_tt_voice_search_title),
-                position = ViewTooltip.Position.TOP
+                position = if (fabShown) ViewTooltip.Position.TOP else ViewTooltip.Position.BOTTOM
             )
         }
     }
