@@ -127,7 +127,10 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchFragment.SearchQueryL
                             (parentFragment as SearchFragment).hideKeyboard()
                             onLoadError(response.error)
                         }
-                        is ApiError -> (parentFragment as SearchFragment).hideKeyboard()
+                        is ApiError -> {
+                            (parentFragment as SearchFragment).hideKeyboard()
+                            onLoadFinished()
+                        }
                     }
 
                 }
