@@ -184,6 +184,7 @@ class SearchSuggestionsFragment : BaseRecyclerFragment() {
                         ToastHelper.showToast(requireContext(),
                             getString(R.string.recycler_something_went_wrong),
                             2)
+                        onLoadFinished()
                     }
                 }
             })
