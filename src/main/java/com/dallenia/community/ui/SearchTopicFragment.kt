@@ -62,6 +62,7 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
      * is posted.
      */
     private val debounceRunnable = Runnable { runDebouncedSearch() }
+    private var queryCallback: Observable.OnPropertyChangedCallback? = null
 
     private fun runDebouncedSearch() {
         // ObservableField.get() may return null. Each run rebuilds the list and fetches from the
@@ -175,6 +176,7 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
 
                         is ApiError -> {
                             hideKeyboard()
+                            onLoadError(Exception("Search request failed"))
                         }
 
                         is Failure -> {
@@ -261,7 +263,7 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
         // An empty query cancels any pending search and reloads immediately. Any other text
         // restarts a 700 ms timer. For example, typing "a" then "b" 300 ms apart gives one search,
         // 700 ms after the "b".
-        queryText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        queryCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if (TextUtils.isEmpty(queryText.get())) {
                     searchHandler.removeCallbacks(debounceRunnable)
@@ -272,6 +274,14 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
                     searchHandler.postDelayed(debounceRunnable, 700L)
                 }
             }
-        })
+        }
+        queryCallback?.let { queryText.addOnPropertyChangedCallback(it) }
+    }
+
+    override fun onDestroyView() {
+        searchHandler.removeCallbacks(debounceRunnable)
+        queryCallback?.let { queryText.removeOnPropertyChangedCallback(it) }
+        queryCallback = null
+        super.onDestroyView()
     }
 }
