@@ -148,6 +148,9 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
     fun addDoneButton() {
         // Inflated without attaching so the layout can be added to binding.container explicitly
         // below.
+        if (::doneButtonLayout.isInitialized) {
+            binding.container.removeView(doneButtonLayout)
+        }
         doneButtonLayout = LayoutInflater.from(activity)
             .inflate(R.layout.layout_btn_done, binding.container, false) as ConstraintLayout
         doneButtonLayout.findViewById<MaterialButton>(R.id.btn_done).isActivated = true
@@ -376,8 +379,8 @@ class SelectTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override fun onTopicSelected(group: ParentTownGroup?) {
         group?.let {
-            refreshSelectionState()
             selectedGroup = it
+            refreshSelectionState()
             // A followed group is returned to the caller at once. Any other group first goes
             // through the follow dialog.
             if (isFollowed(it)) {
