@@ -154,7 +154,7 @@ class SimilarQuestionsBottomSheet : BottomSheetDialogFragment(), View.OnClickLis
                     }
                     is Failure -> {
                         dialog.adapter?.cancelLoading()
-                        dialog.adapter?.setHasMore(false)
+                        dialog.adapter?.setHasMore(true)
 
                         dialog.baseErrorViewModel.updateState(
                             dialog.requireContext(),
