@@ -74,6 +74,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
     private var topicModel: TopicSelectViewModel? = null
     private var position = -1
     private var feedAdapter: ListEmptyStateViewModel? = null
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -407,6 +408,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
     }
 
     fun addAppBarOffsetListener() {
+        appBarOffsetListener?.let { mBinding.appBar.removeOnOffsetChangedListener(it) }
         mBinding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 val isCollapsed = abs(verticalOffset) - appBarLayout.totalScrollRange == 0
@@ -432,7 +434,7 @@ class TopicDetailFragment : CommunityBaseFragment(), View.OnClickListener,
                         collapsingToolbar?.title = " "
                     }
                 }
-            })
+            }.also { appBarOffsetListener = it })
     }
 
     fun applyTownGroup(townGroup: ParentTownGroup?) {
