@@ -170,7 +170,7 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
                                 )
                             }
                         } else if (getBaseRecyclerViewModel().itemCount == 0) {
-                            onLoadSuccess()
+                            onLoadEmpty()
                         } else {
                             getBaseRecyclerViewModel().list.setShowFooter(false)
                         }
@@ -285,11 +285,11 @@ class TopicSelectFragment : BaseRecyclerFragment(), View.OnClickListener,
     }
 
     /**
-     * Rows are re-marked before selectedGroup is reassigned.
+     * Rows are re-marked after selectedGroup is reassigned.
      */
     override fun onTopicSelected(group: ParentTownGroup?) {
-        updateSelectedState()
         selectedGroup = group
+        updateSelectedState()
         // A followed topic is returned at once. Otherwise the follow dialog is shown and the
         // screen stays open.
         if (isMember(group)) {
