@@ -120,6 +120,8 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
                                 addViewHolder(TopicSelectViewModel(ModelCache.nextId(), context,
                                     group, index, null, this))
                             }
+                            baseRecyclerViewModel.stopLoading()
+                            onLoadFinished()
                         } else {
                             Logger.log(TAG, "DB is empty, requesting data from server ")
                             fetchTopics(context)
@@ -127,6 +129,9 @@ class TopicsListFragment : BaseRecyclerFragment(), View.OnClickListener,
                     }
                 }, { error ->
                     Logger.logException(TAG, "fetchAllTopicGroups Failure - ", error)
+                    if (consumeCallback())
+                        return@subscribe
+                    onLoadError(error)
                 })
 
         }
