@@ -7,7 +7,7 @@ package com.dallenia.community.ui
 object UrlHelper {
 
     var userType: Int? = null
-        private set
+        @JvmName("setUserTypeInternal") private set
 
     fun setUserType(accountType: Int?) {
         userType = accountType
