@@ -82,6 +82,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
     private var userProfile: ParentTownUser? = null
     private lateinit var remoteConfig: FirebaseRemoteConfig
     private val blockStatusLiveData = MutableLiveData<ConsumableEvent<Boolean>>()
+    private var tabTrackingListener: TabLayout.OnTabSelectedListener? = null
 
     private fun setupClickListeners() {
 
@@ -224,7 +225,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
     }
 
     fun trackTabSelected(tab: TabLayout.Tab) {
-        val tabId = binding.tabLayout.indexOfChild(tab.customView)
+        val tabId = tab.position
         // Any index outside 0–2 falls back to "post".
         val source = when (tabId) {
             0 -> "post"
@@ -312,7 +313,8 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
 
         (binding.tabLayout.getTabAt(binding.contentPager.currentItem)?.customView as CheckedTextView).isChecked = true
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabTrackingListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        val trackingListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 trackTabSelected(tab)
             }
@@ -323,7 +325,9 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
-        })
+        }
+        binding.tabLayout.addOnTabSelectedListener(trackingListener)
+        tabTrackingListener = trackingListener
     }
 
     fun showBlockDialog(blockUnblock: Int) {
@@ -339,6 +343,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
                     getString(StringRes.recycler_internet_msg),
                     1
                 )
+                return@setListener
             }
             communityBaseViewModel?.userToUserBlockAction("profile",userProfile?.id!!,
                 blockUnblockStatus,null)
@@ -498,6 +503,7 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
                     binding.actionButton.tag = !(binding.actionButton.tag.toString().toBoolean())
                     toggleFollow()
                 } else {
+                    toggleFollow()
                     ToastHelper.showToast(requireContext(), it.message, 2)
                 }
             } else {
