@@ -70,7 +70,7 @@ class ContestActivity : ContestActivityBase(), ContestNavigator {
                 }
                 showDetails(
                     contestId, contest, intent.getBooleanExtra(EXTRA_FROM_NOTIFICATIONS, false), true,
-                    supportFragmentManager.fragments.isNotEmpty()
+                    intent.getBooleanExtra(EXTRA_SHOW_LIST, false)
                 )
             }
 
