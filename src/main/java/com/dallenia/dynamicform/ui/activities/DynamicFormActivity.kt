@@ -96,7 +96,7 @@ open class DynamicFormActivity: DynamicFormActivityBase() {
                             eventTracking.name,
                             eventTracking.eventParamList,
                             eventTracking.trackOnAppsFlyer ?: false,
-                            it::class.java.simpleName
+                            this::class.java.simpleName
                         )
                         // Returning here means only the first entry with the key is reported.
                         // Later duplicates are skipped.
