@@ -67,7 +67,9 @@ class AddressDetailsVerificationActivity : BaseActivity() {
         }
         // Any value other than "email" takes the mobile path, including a missing extra. In that
         // case mobileAuthData may be null.
-        if (authType == "email") {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the previous screen into the container.
+        } else if (authType == "email") {
             showEmailFragment()
         } else {
             showMobileFragment()
