@@ -86,7 +86,8 @@ class AddressManagementActivity : BaseToolbarActivity() {
     }
 
     /**
-     * Updated only when shipping details load. Until then back always finishes the activity.
+     * Updated when shipping details load or the address list is shown. Until then back always
+     * finishes the activity.
      */
     private var hasShippingAddresses = false
 
@@ -185,6 +186,7 @@ class AddressManagementActivity : BaseToolbarActivity() {
     }
 
     fun showAddressList() {
+        hasShippingAddresses = true
         showAddressListFragment()
     }
 
