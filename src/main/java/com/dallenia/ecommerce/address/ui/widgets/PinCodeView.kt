@@ -69,10 +69,10 @@ class PinCodeView(
         txtError = findViewById(R.id.txt_error)
 
         etInput.hint = hint
-        // The field copies this view's own enabled state as it is at construction; later
-        // setEnabled calls on this view do not reach it.
-        etInput.isEnabled = this.isEnabled
-        tilInput.isEnabled = this.isEnabled
+        // The field copies this view's own enabled state, combined with the editable flag, as
+        // it is at construction; later setEnabled calls on this view do not reach it.
+        etInput.isEnabled = this.isEnabled && editable
+        tilInput.isEnabled = this.isEnabled && editable
         txtLabel.text = LabelFormatter.withRequiredStar(label, required)
         txtMsg.text = context.getString(R.string.profile_zip_code_msg)
         btnCheck.text = context.getString(R.string.profile_zip_check)
@@ -95,7 +95,7 @@ class PinCodeView(
                     etInput.isScrollContainer = true
                     etInput.overScrollMode = View.OVER_SCROLL_ALWAYS
                     etInput.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
-                    etInput.minWidth = context.resources.getDimension(R.dimen.dynamic_form_text_field_height).toInt()
+                    etInput.minHeight = context.resources.getDimension(R.dimen.dynamic_form_text_field_height).toInt()
                     etInput.gravity = Gravity.TOP or Gravity.START
                     etInput.setSingleLine(false)
                     etInput.minLines = 3
