@@ -97,7 +97,7 @@ internal class TextInputView(
                 etInput.setScrollContainer(true)
                 etInput.overScrollMode = View.OVER_SCROLL_ALWAYS
                 etInput.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
-                etInput.minWidth = context.resources.getDimension(R.dimen.dynamic_form_text_field_height).toInt()
+                etInput.minHeight = context.resources.getDimension(R.dimen.dynamic_form_text_field_height).toInt()
                 etInput.gravity = Gravity.START or Gravity.TOP
                 etInput.isSingleLine = false
                 // Equal min and max lines fix the box at three lines, and longer text scrolls
