@@ -74,11 +74,10 @@ class OrderProductView(
 
         txtProductName.text = product.name
         txtQuantity.text = product.quantity
-        // The price text is the currency, a space, then the rendered total. A null total is passed
-        // to the renderer as null.
+        // The price text is the currency and a space, when there is a currency, then the rendered
+        // total. A null total is passed to the renderer as null.
         txtBoughtFor.text = buildString {
-            append(currency)
-            append(' ')
+            currency?.let { append(it).append(' ') }
             append(PriceRenderer.renderPrice(context, product.total?.toInt()))
         }
 
