@@ -90,7 +90,7 @@ class TAPPaymentOptionsActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
 
-        if (TextUtils.isEmpty("webURL")) {
+        if (TextUtils.isEmpty(intent.extras?.getString("TRANSACTION_ID"))) {
             ToastHelper.showToast(this, getString(StringRes.recycler_content_unavailable), 2)
             hideProgressDialog()
             return
@@ -113,7 +113,7 @@ class TAPPaymentOptionsActivity : BaseActivity() {
                 builtInZoomControls = false
                 allowContentAccess = true
                 allowFileAccess = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 javaScriptCanOpenWindowsAutomatically = true
             }
             scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
@@ -146,8 +146,9 @@ class TAPPaymentOptionsActivity : BaseActivity() {
                         if (Uri.parse("https://dev-shop.storefront.example").host.equals(Uri.parse(url).host, ignoreCase = true)) {
                             // Shop pages are reloaded through their web-view variant
                             val pathFrag = it.url.encodedPath + "/web-view?"
-                            val newURL = "${it.url.scheme?.let { scheme -> "$scheme://" }}${it.url.host}$pathFrag${it.url.query}"
+                            val newURL = "${it.url.scheme?.let { scheme -> "$scheme://" }}${it.url.host}$pathFrag${it.url.query ?: ""}"
                             view?.loadUrl(newURL, coreWebViewHelper.getHeaders(applicationContext))
+                            return true
                         } else {
                             // Payment app links are handed over to the installed app
                             if (url.contains("gojek://") ||
@@ -164,6 +165,7 @@ class TAPPaymentOptionsActivity : BaseActivity() {
                                     startActivity(intent)
                                 } catch (e: Exception) {
                                     Logger.error("TAPPaymentOptionsActivity", e.message)
+                                    ToastHelper.showToast(this@TAPPaymentOptionsActivity, getString(StringRes.recycler_content_unavailable), 2)
                                 }
                                 return true
                             }
@@ -220,5 +222,10 @@ class TAPPaymentOptionsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         ResumeTracker.onActivityResumed()
+    }
+
+    override fun onDestroy() {
+        hideProgressDialog()
+        super.onDestroy()
     }
 }
