@@ -47,7 +47,7 @@ object Flutter {
         } catch (e: Exception) {
             flutterModuleAccessible = false
             e.printStackTrace()
-            Logger.error("Flutter", "Exception encountered while installing Flutter module  ${Unit}")
+            Logger.error("Flutter", "Exception encountered while installing Flutter module  ${e}")
         }
         return provider
     }
@@ -78,7 +78,10 @@ object Flutter {
         // throws UninitializedPropertyAccessException.
         if (!flutterInitialized){
             Logger.info("Flutter.kt", "Initializing flutter engine for the first time")
-            flutterUtils?.let { it.initializeFlutterEngine(applicationContext) }
+            flutterUtils?.let {
+                it.initializeFlutterEngine(applicationContext)
+                flutterInitialized = true
+            }
         }
         return flutterUtils
     }
