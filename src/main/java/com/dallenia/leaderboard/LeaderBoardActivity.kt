@@ -279,12 +279,18 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
 
     /**
      * Only the first three entries are used, and any beyond index 2 are skipped. A null list
-     * changes nothing. With fewer than three entries, the missing slots keep their old views and
-     * user ids.
+     * hides all three slots. With fewer than three entries, the missing slots are hidden and
+     * their user ids cleared.
      */
     fun populateTopThree(topThree: List<Leaderboard>?) {
         val pointsString = getString(StringIds.rewards_points)
         val communityString = getString(StringIds.community_user)
+        firstUserId = ""
+        secondUserId = ""
+        thirdUserId = ""
+        binding.leaderboardHeader.firstItem.root.visibility = View.INVISIBLE
+        binding.leaderboardHeader.secondItem.root.visibility = View.INVISIBLE
+        binding.leaderboardHeader.thirdItem.root.visibility = View.INVISIBLE
         topThree?.forEachIndexed { index, leaderboard ->
             if (index == 0) {
                 loadImage(
@@ -314,6 +320,7 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
                 // A null id is stored as an empty string, and that empty string is passed on when
                 // this slot is tapped.
                 firstUserId = leaderboard?.id ?: ""
+                binding.leaderboardHeader.firstItem.root.visibility = View.VISIBLE
             }
             if (index == 1) {
                 loadImage(
@@ -334,6 +341,7 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
                 )
                 binding.leaderboardHeader.secondItem.nameText.text = leaderboard.getDisplayName(communityString)
                 secondUserId = leaderboard?.id ?: ""
+                binding.leaderboardHeader.secondItem.root.visibility = View.VISIBLE
             }
             if (index == 2) {
                 loadImage(
@@ -359,6 +367,7 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
                 )
                 binding.leaderboardHeader.thirdItem.nameText.text = leaderboard.getDisplayName(communityString)
                 thirdUserId = leaderboard?.id ?: ""
+                binding.leaderboardHeader.thirdItem.root.visibility = View.VISIBLE
             }
         }
     }
@@ -396,17 +405,23 @@ class LeaderBoardActivity : BaseActivity(), UserClickDispatcher {
     }
 
     /**
-     * Only the week user is drawn at once. Month and lifetime users are stored and appear when
+     * A user is drawn at once only when its tab is on screen. Others are stored and appear when
      * their tab is selected.
      */
     fun updateRankedUser(leaderboardType: String, rankedUser: MyUser?) {
         when (leaderboardType) {
             "week" -> {
                 weekUser = rankedUser
-                displayUser(rankedUser)
+                if (binding.viewPager.currentItem == 0) displayUser(rankedUser)
             }
-            "month" -> monthUser = rankedUser
-            "lifetime" -> lifetimeUser = rankedUser
+            "month" -> {
+                monthUser = rankedUser
+                if (binding.viewPager.currentItem == 1) displayUser(rankedUser)
+            }
+            "lifetime" -> {
+                lifetimeUser = rankedUser
+                if (binding.viewPager.currentItem == 2) displayUser(rankedUser)
+            }
         }
     }
 
