@@ -120,6 +120,7 @@ object LoginSignupAnalytics {
             .setName("loginSignup_checkTnC")
             .setAppsFlyerEvent(true)
             .setFirebaseEvent(true)
+            .send()
     }
 
     fun trackUserUnchecksTNC() {
@@ -127,6 +128,7 @@ object LoginSignupAnalytics {
             .setName("loginSignup_uncheckTnC")
             .setAppsFlyerEvent(true)
             .setFirebaseEvent(true)
+            .send()
     }
 
     fun trackTNCErrorMessageShowsUp() {
@@ -134,6 +136,7 @@ object LoginSignupAnalytics {
             .setName("loginSignup_error_TnC")
             .setAppsFlyerEvent(true)
             .setFirebaseEvent(true)
+            .send()
     }
 
     fun trackLoginEvent(context: Context, authType: String) {
@@ -165,6 +168,7 @@ object LoginSignupAnalytics {
             .setProperty("action_detail", action)
             .setAppsFlyerEvent(true)
             .setFirebaseEvent(true)
+            .send()
     }
 
     /**
@@ -177,6 +181,7 @@ object LoginSignupAnalytics {
             .setFacebookEvent(true)
             .setAppsFlyerEvent(true)
             .setFirebaseEvent(true)
+            .send()
     }
 
     /**
@@ -190,6 +195,7 @@ object LoginSignupAnalytics {
             .setFacebookEvent(false)
             .setAppsFlyerEvent(true)
             .setFirebaseEvent(true)
+            .send()
     }
 
     /**
