@@ -90,6 +90,12 @@ class ByPhoneLoginFragment : Hilt_ByPhoneLoginFragment(),
         progressDialog?.dismiss()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun navigateToVerifyPhone(
             countryCode: String,
             phoneNumber: String,
@@ -127,7 +133,7 @@ class ByPhoneLoginFragment : Hilt_ByPhoneLoginFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction().setCustomAnimations(
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().setCustomAnimations(
                 R.anim.anim_enter_from_right,
                 R.anim.anim_exit_to_left,
                 R.anim.anim_enter_from_left,
