@@ -62,9 +62,12 @@ class ByPhoneLoginViewModel(context: Application, repository: LoginSignupReposit
             is Failure -> {
                 Logger.logException(TAG, message = "Login API Error", params = apiResponse.error)
                 LoginSignupAnalytics.trackErrorLoginFailed(authType, apiResponse.error.message)
+                showLoading.postValue(Event(false))
+                apiResponse.error.message?.let { errorMessage.postValue(Event(it)) }
             }
 
             is ApiError -> {
+                showLoading.postValue(Event(false))
                 apiResponse.data?.message?.run {
                     if (isNotEmpty())
                         errorMessage.postValue(Event(this))
@@ -112,7 +115,9 @@ class ByPhoneLoginViewModel(context: Application, repository: LoginSignupReposit
                     callTAPLogin(phoneNumber, authResponse.data?.intro)
                 }
             } catch (e: IOException) {
+                Logger.logException(TAG, message = "Login API Error", params = e)
                 showLoading.postValue(Event(false))
+                e.message?.let { errorMessage.postValue(Event(it)) }
             }
         }
     }
