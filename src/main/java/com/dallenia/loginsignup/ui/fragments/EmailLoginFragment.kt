@@ -65,6 +65,8 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
 
     private var mSnackbar: Snackbar? = null
 
+    private var textWatchersAdded = false
+
     //endregion
 
     //region private methods
@@ -337,7 +339,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
      */
     private fun subscribeObservers() {
         viewModel.apply {
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Collectors are cancelled when the fragment drops below STARTED and relaunched
                 // when it returns. Each source is collected again from the start on every return
                 // to STARTED.
@@ -399,11 +401,11 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Collection runs in lifecycleScope, not in a view-scoped scope. It starts when the view
-        // is created and stops or restarts with the STARTED state.
+        // Collection runs in the view lifecycle's scope. It starts when the view is created,
+        // stops or restarts with the STARTED state, and ends when the view is destroyed.
         subscribeObservers()
 
-        binding.txtEmail.addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) binding.txtEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -421,7 +423,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
             }
         })
 
-        binding.txtPassword.addTextChangedListener(object : TextWatcher {
+        if (!textWatchersAdded) binding.txtPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -432,6 +434,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
                 viewModel.onPasswordInputChanged(s.toString())
             }
         })
+        textWatchersAdded = true
 
         // The Send OTP button starts out enabled. Its visibility comes from shouldVerifyEmail.
         binding.btnSendOtp.isEnabled = true
