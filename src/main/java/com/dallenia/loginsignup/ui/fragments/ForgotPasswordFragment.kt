@@ -85,7 +85,6 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
         hideKeyboard(requireActivity())
         with(binding) {
             // The button is enabled whatever the field holds. The view model performs the request.
@@ -117,10 +116,10 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
     }
 
     private fun subscribeObservers() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Both collectors are cancelled when the fragment drops below STARTED and relaunched
             // when it is started again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getUiEvents().onEach { handleEvent(it) }.launchIn(this)
                 viewModel.showProgress.onEach { showProgress ->
                     if (showProgress) {
