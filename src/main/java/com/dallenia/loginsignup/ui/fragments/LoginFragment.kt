@@ -31,6 +31,8 @@ class LoginFragment : Fragment(), LoginSuccessListener {
   private val viewPager: ViewPager2
     get() = binding.viewpager
 
+  private var tabMediator: TabLayoutMediator? = null
+
   private fun getTabTitle(position: Int) = when (position) {
     EMAIL_TAB_INDEX -> {
       resources.getString(R.string.login_email_address)
@@ -52,6 +54,8 @@ class LoginFragment : Fragment(), LoginSuccessListener {
 
   override fun onDestroyView() {
     // Cleared before super so the pager drops the adapter that holds this fragment.
+    tabMediator?.detach()
+    tabMediator = null
     viewPager.adapter = null
     super.onDestroyView()
   }
@@ -62,9 +66,9 @@ class LoginFragment : Fragment(), LoginSuccessListener {
     viewPager.isUserInputEnabled = false // Disable swipe gesture
     // Titles come from the tab position. Only positions 0 and 1 are valid, and any other position
     // throws.
-    TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+    tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
       tab.text = getTabTitle(position)
-    }.attach()
+    }.apply { attach() }
     val isOtpEnabled = MobileOtpHelper.isOtpEnabledForCountry(requireContext())
     // When OTP is off, hiding the tabs leaves the user on the first tab, since swiping is also
     // disabled.
