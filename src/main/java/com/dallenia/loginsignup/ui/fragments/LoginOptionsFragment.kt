@@ -325,7 +325,9 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
 
 
     private fun animateLayout() {
-        AnimationUtils.loadAnimation(requireContext(), R.anim.bounce_effect)
+        binding.cbTermAndCondition.startAnimation(
+            AnimationUtils.loadAnimation(requireContext(), R.anim.bounce_effect)
+        )
         LoginSignupAnalytics.trackTNCErrorMessageShowsUp()
     }
 
