@@ -76,6 +76,7 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(),
     }
 
     private var mSnackbar: Snackbar? = null
+    private var isViewSetUp = false
     /**
      * Inflated on first access and kept for the fragment's lifetime, so every onCreateView call
      * returns the same root view.
@@ -88,6 +89,10 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        // The kept binding already carries its watchers, listeners and collectors after the first
+        // call.
+        if (isViewSetUp) return binding.root
+        isViewSetUp = true
         // Collectors must be in place before the watchers below start forwarding input, so state
         // changes are reflected in the views.
         subscribeObservers()
