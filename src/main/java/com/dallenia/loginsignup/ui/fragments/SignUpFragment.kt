@@ -208,10 +208,10 @@ internal class SignUpFragment : Hilt_SignUpFragment() {
     }
 
     private fun subscribeObservers() {
-        lifecycleScope.launch(Dispatchers.Main) {
-            // Collectors run only while the fragment is at least STARTED. They are cancelled when
-            // it stops and launched afresh when it starts again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Collectors run only while the fragment's view is at least STARTED. They are cancelled
+            // when it stops and launched afresh when it starts again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.allowSignUp.onEach(::onAllowSignUpChanged).launchIn(this)
                 viewModel.confirmedPasswordError.onEach(::onConfirmedPasswordError).launchIn(this)
                 viewModel.passwordError.onEach(::onPasswordError).launchIn(this)
