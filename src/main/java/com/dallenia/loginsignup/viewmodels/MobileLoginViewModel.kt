@@ -224,7 +224,7 @@ class MobileLoginViewModel(context: Application, repository: LoginSignupReposito
             if (result is Success) {
                 // A null response or null count counts as 0, so the number is treated as new. For
                 // example, count 1 or 2 gives Existing, and 0 or null gives New.
-                val isExisting = result.data.response?.count ?: 0 >= 1
+                val isExisting = (result.data.response?.count ?: 0) >= 1
                 _mobileCheckStatus.value = when (isExisting) {
                     true -> MobileCheckStatus.Existing
                     false -> MobileCheckStatus.New
@@ -344,6 +344,8 @@ class MobileLoginViewModel(context: Application, repository: LoginSignupReposito
     }
 
     fun setCountryCode(countryCode: CountryCode) {
+        checkMobileJob?.cancel(CancellationException())
+        this._isCheckingMobile.value = false
         this._countryCode.value = countryCode
         // A different country code changes how the number is read, so the earlier account check no
         // longer applies.
