@@ -74,6 +74,8 @@ class CompleteEmailFragment : Hilt_CompleteEmailFragment(), View.OnClickListener
 
     private var existingPhone: String? = null
 
+    private var isEmailWatcherAdded = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Arguments are read once on attach. If they are missing, the phone is null and skipping
@@ -112,7 +114,7 @@ class CompleteEmailFragment : Hilt_CompleteEmailFragment(), View.OnClickListener
 
         subscribeObservers()
 
-        binding.txtEmail.addTextChangedListener(object :
+        if (!isEmailWatcherAdded) binding.txtEmail.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -124,6 +126,7 @@ class CompleteEmailFragment : Hilt_CompleteEmailFragment(), View.OnClickListener
                 viewModel.onEmailInputChanged(s.toString())
             }
         })
+        isEmailWatcherAdded = true
 
         // Continue starts visible and enabled for any input. The error and existing-email
         // observers then switch it off and on.
@@ -357,10 +360,11 @@ class CompleteEmailFragment : Hilt_CompleteEmailFragment(), View.OnClickListener
         // onCreateView, so the flag has already been read from the arguments.
         viewModel.setSkipOtpVerification(skipOtpVerification)
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch(Dispatchers.Main) {
             // The collectors run only while the fragment is at least STARTED. They are cancelled
             // on stop and started again on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 viewModel.isCheckingEmail.onEach {
                     onIsCheckingEmailChanged(it)
