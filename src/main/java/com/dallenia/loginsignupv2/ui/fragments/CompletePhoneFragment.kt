@@ -81,6 +81,10 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
 
     private var verifiedOtp: String? = null
 
+    private var observersSubscribed = false
+
+    private var mobileWatcherAdded = false
+
 
     override fun onClick(v: View?) {
         if (consumeCallback()) return
@@ -106,7 +110,7 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
         app.initSettings()
         // An email from the user record wins over the one passed in arguments. Only when both are
         // null or empty does the flow go on to collect an email.
-        val email = user.email ?: existingEmail
+        val email = user.email?.takeIf { it.isNotEmpty() } ?: existingEmail
 
 
         if (email.isNullOrEmpty()) {
@@ -264,6 +268,8 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
     }
 
     private fun subscribeObservers() {
+        if (observersSubscribed) return
+        observersSubscribed = true
         viewModel.apply {
             lifecycleScope.launch(Dispatchers.Main) {
                 // Collectors are cancelled when the fragment drops below STARTED and all
@@ -395,16 +401,19 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
     ): View {
         subscribeObservers()
 
-        binding.lytMobile.txtMobile.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
+        if (!mobileWatcherAdded) {
+            mobileWatcherAdded = true
+            binding.lytMobile.txtMobile.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.onMobileInputChanged(p0.toString())
-            }
+                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun afterTextChanged(p0: Editable?) {
+                    viewModel.onMobileInputChanged(p0.toString())
+                }
 
-        })
+            })
+        }
 
         // Send OTP starts enabled regardless of what is typed; its visibility is driven by
         // shouldVerifyMobile.
