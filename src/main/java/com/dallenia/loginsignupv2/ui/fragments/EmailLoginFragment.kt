@@ -51,7 +51,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
     val viewModel by viewModels<EmailLoginViewModel>()
     /**
      * Created on first use. setCancelable(false) keeps back presses from dismissing it, so only
-     * the showProgress flow hides it.
+     * the showProgress flow and onStop hide it.
      */
     private val progressDialog by lazy {
         ProgressDialog(context).apply {
@@ -60,15 +60,16 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
         }
     }
     private var mSnackbar: Snackbar? = null
+    private var textWatchersAdded = false
 
     private fun subscribeObservers() {
         with(viewModel) {
-            // Tied to the fragment's lifecycleScope and launched from onCreateView, so each
-            // onCreateView call starts another set of collectors.
-            lifecycleScope.launch(Dispatchers.Main) {
+            // Tied to the view's lifecycleScope, so the collectors end with the view and each
+            // onCreateView call starts one set.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Collection runs only while at least STARTED. It is cancelled on stop and every
                 // collector is relaunched on the next start.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     allowPasswordInput.onEach {
                         onAllowPasswordInputChanged(it)
                     }.launchIn(this@repeatOnLifecycle)
@@ -326,7 +327,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
         subscribeObservers()
 
         with(binding) {
-            txtEmail.addTextChangedListener(object : TextWatcher {
+            txtEmail.takeIf { !textWatchersAdded }?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     i1: Int,
@@ -356,7 +357,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
                 }
             })
 
-            txtPassword.addTextChangedListener(object : TextWatcher {
+            txtPassword.takeIf { !textWatchersAdded }?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
                     i1: Int,
@@ -381,6 +382,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
                     viewModel.onPasswordInputChanged(password)
                 }
             })
+            textWatchersAdded = true
             // The send-OTP button starts usable; only its visibility follows shouldVerifyEmail.
             btnSendOtp.isEnabled = true
             btnSendOtp.isActivated = true
@@ -500,6 +502,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment(), View.OnClickListener {
                 it.dismiss()
             }
         }
+        dismissProgressDialog()
         super.onStop()
     }
 
