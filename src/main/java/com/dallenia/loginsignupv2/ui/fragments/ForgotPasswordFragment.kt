@@ -80,7 +80,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    super.onCreate(savedInstanceState)
+    super.onCreateView(inflater, container, savedInstanceState)
     requireActivity().hideKeyboard()
 
     binding.btnAction.apply {
@@ -113,10 +113,10 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
   }
 
   private fun subscribeObservers() {
-    lifecycleScope.launch(Dispatchers.Main) {
+    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
       // Both collectors run only while the fragment is at least STARTED, and are relaunched each
       // time it starts again.
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.uiEvents.onEach {
           handleEvent(it)
         }.launchIn(this)
