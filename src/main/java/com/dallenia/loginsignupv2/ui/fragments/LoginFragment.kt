@@ -23,6 +23,7 @@ class LoginFragment : Hilt_LoginFragment(), LoginSuccessListener {
         get() = binding.lytTabs
     private val viewPager: ViewPager2
         get() = binding.viewpager
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     companion object {
         const val EMAIL_TAB_INDEX = 0
@@ -41,6 +42,8 @@ class LoginFragment : Hilt_LoginFragment(), LoginSuccessListener {
         // The binding is created once per fragment instance, so the same ViewPager outlives each
         // view. Clearing the adapter here stops it from holding the adapter built in
         // onViewCreated.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         viewPager.adapter = null
         super.onDestroyView()
     }
@@ -71,9 +74,9 @@ class LoginFragment : Hilt_LoginFragment(), LoginSuccessListener {
         // Swiping is off, so pages change only through the tabs. When OTP is disabled the tabs are
         // hidden, leaving only the first page, the email tab.
         viewPager.isUserInputEnabled = false
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = getTabTitle(position)
-        }.attach()
+        }.also { it.attach() }
 
         val isOtpEnabledForCountry =
             MobileOtpHelper.isOtpEnabledForCountry(requireContext())
