@@ -302,11 +302,11 @@ class MobileLoginFragment : Hilt_MobileLoginFragment(), View.OnClickListener,
     }
 
     private fun subscribeObservers() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Every collector below is cancelled when the fragment stops and relaunched when it
             // starts again. View updates therefore only run while the fragment is at least
             // STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.allowPasswordInput.onEach { onAllowPasswordInputChanged(it) }
                     .launchIn(this)
                 viewModel.allowPasswordReset.onEach { onAllowPasswordReset(it) }.launchIn(this)
