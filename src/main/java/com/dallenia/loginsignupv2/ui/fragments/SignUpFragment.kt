@@ -156,10 +156,10 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
     private fun subscribeObservers() {
         // regular flow subscription
-        lifecycleScope.launch(Dispatchers.Main) {
-            // Collection runs only while the fragment is at least STARTED and is cancelled below
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Collection runs only while the view is at least STARTED and is cancelled below
             // that, so events are not delivered to a stopped screen.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.allowSignUp.onEach(::onAllowSignUpChanged).launchIn(this@repeatOnLifecycle)
                 viewModel.confirmedPasswordError.onEach(::onConfirmedPasswordError).launchIn(this@repeatOnLifecycle)
                 viewModel.passwordError.onEach(::onPasswordError).launchIn(this@repeatOnLifecycle)
@@ -334,6 +334,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
         super.onResume()
         // This runs on every resume, so each return to this screen is tracked as a view.
         LoginSignupAnalytics.trackRegisterUserView()
+    }
+
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
     }
 
 }
