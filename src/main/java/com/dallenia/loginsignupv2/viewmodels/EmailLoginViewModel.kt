@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -121,7 +122,8 @@ open class EmailLoginViewModel(
     private fun observeEmailForChanges() {
         // StateFlow only emits distinct values, so re-entering the same text does not start
         // another check.
-        email.debounce(DEBOUNCER_TIMEOUT)
+        email.drop(1)
+            .debounce(DEBOUNCER_TIMEOUT)
             .onEach { checkEmail() }
             .launchIn(viewModelScope)
     }
