@@ -265,6 +265,8 @@ open class MobileLoginViewModel(
     }
 
     fun setCountryCode(countryCode: CountryCode) {
+        checkMobileJob?.cancel(CancellationException())
+        _isCheckingMobile.value = false
         _countryCode.value = countryCode
         // The stored status belonged to the previous country code, so the user must check the
         // number again.
