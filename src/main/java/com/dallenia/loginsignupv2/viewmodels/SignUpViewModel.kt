@@ -150,6 +150,7 @@ class SignUpViewModel(context: Application, loginSignupRepository: LoginSignupRe
                 LoginSignupAnalytics.trackSignUpError()
                 Logger.logError(TAG, "Login API Error", response.exception)
                 LoginSignupAnalytics.trackErrorLoginFailed(if (isMobileAuth) "phone" else "email", response.exception.message)
+                dispatchUIEvent(SignUpEvent.ShowError(ResourceText(R.string.recycler_something_went_wrong)))
 
             }
             is ApiError -> {
