@@ -151,7 +151,7 @@ class MedicineDetailFragment : BaseFragment() {
 
         // The remote-config value is used as the visit count that triggers the share-experience
         // prompt. Without a database no prompt is attempted.
-        db?.let { database ->
+        db?.takeIf { shareExpMin.toIntOrNull() != null }?.let { database ->
             ShareExperienceHelper.checkAndShowPrompt(
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
@@ -190,8 +190,8 @@ class MedicineDetailFragment : BaseFragment() {
         when (result) {
             is Success -> {
                 // Only the first medicine in the list is shown.
-                medicine = result.data[0]
-                bindMedicineDetails()
+                medicine = result.data.firstOrNull()
+                if (medicine != null) bindMedicineDetails()
                 Logger.log("MedicineDetailFragment", result.data.toString())
                 dismissProgressDialog()
             }
