@@ -118,7 +118,8 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
                             onLoadError(it.error)
                         }
                         is ApiError -> {
-                            // Nothing to do for this state.
+                            // End loading on the error state so the list is not left waiting.
+                            onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
                         }
                     }
                 })
