@@ -100,10 +100,10 @@ class NotificationListFragment : BaseRecyclerFragment(),
      * Observe notification results of the view model
      */
     private fun observeNotifications() {
-        // The observer is tied to the activity's lifecycle, not the fragment view's, so it lives
-        // until the activity is destroyed.
+        // The observer is tied to the fragment view's lifecycle, so it is removed when the view
+        // is destroyed.
         activity?.let { activity ->
-            viewModel?.getNotifications()?.observe(activity) { apiResult ->
+            viewModel?.getNotifications()?.observe(viewLifecycleOwner) { apiResult ->
                 handleNotificationsResult(apiResult)
             }
         }
