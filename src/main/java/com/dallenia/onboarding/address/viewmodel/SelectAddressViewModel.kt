@@ -11,6 +11,7 @@ import com.dallenia.onboarding.address.data.models.ZoneItem
 import app.resources2.AppPrefs
 import app.resources2.Country
 import app.resources2.CountryRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +47,9 @@ class SelectAddressViewModel(
     private val _events = Channel<AddressEffect>(Channel.UNLIMITED)
     val eventFlow: Flow<AddressEffect> = _events.receiveAsFlow()
 
+    private var labelsJob: Job? = null
+    private var lookupJob: Job? = null
+
     // ─── Init ──────────────────────────────────────────────────────────────
 
     fun selectDefaultCountry(deviceCountryCode: String, enabledCountryCodes: List<String>) {
@@ -67,6 +71,7 @@ class SelectAddressViewModel(
     }
 
     fun selectCountry(country: Country) {
+        lookupJob?.cancel()
         _state.update {
             it.copy(
                 selectedCountry = country,
@@ -81,6 +86,7 @@ class SelectAddressViewModel(
                 isAddressLoaded = false,
                 availableSubdistricts = emptyList(),
                 hasMultipleSubdistricts = false,
+                isLookingUpZipcode = false,
                 zipcodeError = null,
                 error = null
             )
@@ -91,7 +97,8 @@ class SelectAddressViewModel(
     // ─── Zone Labels ───────────────────────────────────────────────────────
 
     private fun fetchZoneLabels(countryCode: String) {
-        viewModelScope.launch {
+        labelsJob?.cancel()
+        labelsJob = viewModelScope.launch {
             // The code is set again here so the state matches the request whose labels are about
             // to be applied.
             _state.update { it.copy(countryCode = countryCode, isLoadingLabels = true) }
@@ -146,9 +153,11 @@ class SelectAddressViewModel(
     fun setZipcode(zipcode: String) {
         // Selections came from the previous zipcode's lookup, so they are cleared whenever the
         // zipcode text changes.
+        lookupJob?.cancel()
         _state.update {
             it.copy(
                 zipcode = zipcode,
+                isLookingUpZipcode = false,
                 zipcodeError = null,
                 selectedProvince = null,
                 selectedCity = null,
@@ -175,7 +184,8 @@ class SelectAddressViewModel(
             return
         }
 
-        viewModelScope.launch {
+        lookupJob?.cancel()
+        lookupJob = viewModelScope.launch {
             _state.update { it.copy(isLookingUpZipcode = true, zipcodeError = null, error = null) }
             when (val result = repository.lookupZipcode(countryCode, zipcode)) {
                 is Success -> {
@@ -275,13 +285,13 @@ class SelectAddressViewModel(
         // C. With two non-root nodes only province and city are filled, and with one only the
         // province.
         val cityZone = if (nonRootChain.size >= 3) {
-            nonRootChain[nonRootChain.lastIndex - 1]
+            nonRootChain[1]
         } else if (nonRootChain.size == 2) {
             nonRootChain[1]
         } else {
             null
         }
-        val districtZone = if (nonRootChain.size >= 3) nonRootChain.last() else null
+        val districtZone = if (nonRootChain.size >= 3) nonRootChain[2] else null
 
         // Dropdowns show only with a province and either a bare root, a preselected subdistrict or
         // a choice of siblings.
