@@ -77,6 +77,7 @@ class PregnancyTrackerViewModel(
      * The last successful weekly response, reused by selectComparisonCategory.
      */
     private var weeklyInsight: WeeklyInsightDto? = null
+    private var weeklyRequestSeq: Int = 0
 
     private val fetchStartTimes = mutableMapOf<TrackerSection, Long>()
     private val sectionOpenCounts = mutableMapOf<TrackerSection, Int>()
@@ -891,9 +892,12 @@ class PregnancyTrackerViewModel(
         fetchStartTimes[section] = start
         TrackerEventLogger.logSectionLoadStarted(
             analyticsContext(), section.name, sectionId)
+        val requestSeq = ++weeklyRequestSeq
         viewModelScope.launch {
             repository.getWeeklyInsight(week, day)
                 .onSuccess { dto ->
+                    // A response for an older request is ignored once a newer one has started.
+                    if (requestSeq != weeklyRequestSeq) return@onSuccess
                     weeklyInsight = dto
                     _uiState.update { current ->
                         if (current !is TrackerUiState.SuccessState) return@update current
