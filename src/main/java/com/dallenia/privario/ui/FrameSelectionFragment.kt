@@ -131,7 +131,7 @@ class FrameSelectionFragment : BaseRecyclerFragment(), StickerViewModel.StickerC
     override fun onStop() {
         super.onStop()
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 
