@@ -149,7 +149,7 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
               // To automatically click the first item in the list on launch
               if (totalCount == 1) {
                 if (selectedCategory != 0) {
-                  onCategorySelected(selectedCategory, newList.get(0))
+                  onCategorySelected(selectedCategory, newList.get(selectedCategory))
                 } else {
                   newList.get(0)?.let { onCategorySelected(0, it) }
                 }
@@ -166,6 +166,7 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
           }
 
           is ApiError -> {
+            onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
           }
         }
       })
