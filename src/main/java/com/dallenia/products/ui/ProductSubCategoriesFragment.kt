@@ -138,6 +138,7 @@ class ProductSubCategoriesFragment :
                 )
             }
             is ApiError -> {
+                onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
             }
         }
     }
