@@ -113,6 +113,7 @@ class ProductsBoughtFragment : BaseRecyclerFragment() {
                         )
                     }
                     is ApiError -> {
+                        onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
 
                     }
                 }
