@@ -133,11 +133,11 @@ class ProductAddReviewFragment : BaseFragment() {
             setError(getString(R.string.product_rating_error))
         } else if (TextUtils.isEmpty(mBinding.edtTitle.text)) {
             setError(getString(R.string.product_review_title_error))
-        } else if (mBinding.edtTitle.text.length < 10) {
+        } else if (mBinding.edtTitle.text.trim().length < 10) {
             setError(getString(R.string.product_review_title_length_error))
         } else if (TextUtils.isEmpty(mBinding.edtDescription.text)) {
             setError(getString(R.string.product_review_description_error))
-        } else if (mBinding.edtDescription.text.length < 50) {
+        } else if (mBinding.edtDescription.text.trim().length < 50) {
             setError(getString(R.string.product_review_description_length_error))
         } else {
             // A fresh map each attempt, so an "images" entry from an earlier try is not carried
@@ -186,9 +186,10 @@ class ProductAddReviewFragment : BaseFragment() {
                         }
                     }
                     is ApiError -> {
-                        // API errors only close the dialog and log, with no message to the user.
+                        // API errors close the dialog, log and tell the user.
                         Logger.debug(TAG, "API Error is: $it")
                         dismissProgressDialog()
+                        setError(getString(R.string.recycler_something_went_wrong))
                     }
                     is Failure -> {
                         dismissProgressDialog()
@@ -348,6 +349,12 @@ class ProductAddReviewFragment : BaseFragment() {
     fun openPrivaRio() {
         // Result arrives in onActivityResult, which does not check this request code.
         startActivityForResult(Intent(context, PrivaRioActivity::class.java), 1000)
+    }
+
+    override fun onDestroyView() {
+        dismissProgressDialog()
+        progressDialog = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
