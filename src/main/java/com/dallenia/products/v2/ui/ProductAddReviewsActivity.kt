@@ -55,6 +55,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
     private var productDetail: ProductDetail? = null
     private var productId : String? = null
     private var product : Product? = null
+    private var reviewCompleted = false
 
     private fun bindLayout() {
         layoutBinding = DataBindingUtil.setContentView(
@@ -88,6 +89,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
 
 
     override fun finishWithResult() {
+        reviewCompleted = true
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -177,8 +179,11 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
     }
 
     override fun onDestroy() {
-        // Logged on every destroy that has a product id.
-        productId?.let { ProductAnalytics.logDropReview(it) }
+        // Logged when the activity is finishing without a completed review and has a product id.
+        if (isFinishing && !reviewCompleted) {
+            productId?.let { ProductAnalytics.logDropReview(it) }
+        }
+        progressDialog.dismiss()
         super.onDestroy()
     }
 
@@ -222,6 +227,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
      * The reward screen replaces the review form in the same container and retitles the toolbar.
      */
     override fun onRewardUpdated(rewardUpdate: RewardUpdate) {
+        reviewCompleted = true
         supportActionBar?.apply {
             setTitle(getString(R.string.products_lbl_reviews))
             setDisplayHomeAsUpEnabled(true)
