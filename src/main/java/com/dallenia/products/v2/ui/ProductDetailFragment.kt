@@ -468,11 +468,11 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
 
     /**
      * Any non-null dynamicAttributes takes priority over product.id. If the nested response or id
-     * is null there, toString turns it into the text "null" rather than a null result.
+     * is null there, the result is null.
      */
     private fun resolveProductId(): String? {
         if (productDetails?.dynamicAttributes != null) {
-            return productDetails?.dynamicAttributes?.data?.response?.id.toString()
+            return productDetails?.dynamicAttributes?.data?.response?.id?.toString()
         } else {
             return productDetails?.product?.id
         }
