@@ -121,6 +121,7 @@ class ProductReviewsFragment(
                         onLoadFinished()
                     } else if (result is ApiError) {
                         Logger.error(TAG, "API Error is: $result")
+                        onLoadError(Throwable(getString(IdIds.recycler_something_went_wrong_msg)))
                     } else if (result is Failure) {
                         onLoadError(Throwable(getString(IdIds.recycler_something_went_wrong_msg)))
                         Logger.exception("AddReviewFragment", "Failure", result.error)
