@@ -122,6 +122,7 @@ class ProductSubCategoryDetailFragment : BaseRecyclerFragment(),
 				onLoadFinished()
 			}
 			is ApiError -> {
+				onLoadError(Throwable(getString(R.string.recycler_something_went_wrong_msg)))
 				Logger.logDebug("ProdSubCatDetFragV2", "API Error is: " + result.error)
 			}
 			is Failure -> {
