@@ -90,7 +90,7 @@ class EditProfileActivity : EditProfileActivityBase() {
         setContentView(LayoutIds.activity_base)
         // Adding the form to the back stack makes the count 1 at start, which onBackPressed relies
         // on. commitAllowingStateLoss does not throw if state was already saved.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 AnimRes.anim_enter_from_right, AnimRes.anim_exit_to_left,
                 AnimRes.anim_enter_from_left, AnimRes.anim_exit_to_right
