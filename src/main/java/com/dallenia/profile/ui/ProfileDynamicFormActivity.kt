@@ -118,6 +118,7 @@ class ProfileDynamicFormActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
         val dynamicFormUrl = intent.getStringExtra("dynamic_form_url")
+        if (savedInstanceState == null) {
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(
                 R.anim.anim_enter_from_right,
@@ -128,5 +129,6 @@ class ProfileDynamicFormActivity: BaseActivity() {
             .replace(R.id.container, DynamicFormFragment.newInstance(dynamicFormUrl))
             .addToBackStack(null)
             .commit()
+        }
     }
 }
