@@ -59,8 +59,8 @@ class AboveTheFoldBigCardViewModel(
 
         // A link whose host fails the check is ignored, and the listener is not called.
         if (UrlUtils.hasTrustedHost(uri)) {
-            // A missing week passes null to the listener. A non-numeric value makes toInt throw.
-            val week = uri.getQueryParameter("week")?.toInt()
+            // A missing or non-numeric week passes null to the listener.
+            val week = uri.getQueryParameter("week")?.toIntOrNull()
 
             // fullImage is preferred, and tileImage is used only when it is null or empty.
             if (!cardItem.fullImage.isNullOrEmpty()) {
