@@ -220,8 +220,10 @@ object BitmapHelper {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            outputFile = null
         } catch (e: IOException) {
             e.printStackTrace()
+            outputFile = null
         } finally {
             if (outputFile != null) {
                 MediaScannerConnection.scanFile(context, arrayOf(outputFile.path), arrayOf("image/jpeg"), null)
@@ -244,8 +246,10 @@ object BitmapHelper {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            outputFile = null
         } catch (e: IOException) {
             e.printStackTrace()
+            outputFile = null
         } finally {
             if (outputFile != null) {
                 MediaScannerConnection.scanFile(context, arrayOf(outputFile.path), arrayOf("image/jpeg")) { _, _ -> }
