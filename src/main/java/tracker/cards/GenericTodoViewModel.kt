@@ -39,8 +39,8 @@ class GenericTodoViewModel(var genericTodoCardData: GenericTodoCardData) : Recyc
         fun applyButtonStyle(button: MaterialButton, model: GenericTodoViewModel) {
             button.isActivated = true
             button.text = model.genericTodoCardData.data?.todoButton?.buttonLabel
-            button.setTextColor(Color.parseColor(model.genericTodoCardData.data?.todoButton?.buttonTextColor))
-            ButtonUtils.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(model.genericTodoCardData.data?.todoButton?.buttonBgColor)))
+            model.genericTodoCardData.data?.todoButton?.buttonTextColor?.let { button.setTextColor(Color.parseColor(it)) }
+            model.genericTodoCardData.data?.todoButton?.buttonBgColor?.let { ButtonUtils.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(it))) }
         }
 
         @BindingAdapter("feed_list_items")
