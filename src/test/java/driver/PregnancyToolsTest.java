@@ -108,6 +108,16 @@ public class PregnancyToolsTest extends BackendTest {
         return false;
     }
 
+    /** The kick counter's walk-through of a first visit shows a dot for each of its four pages. */
+    @Test
+    public void theKickCounterWalkThroughShowsADotPerPage() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap Kick counter");
+        View dots = driver.find(v -> v instanceof com.rd.PageIndicatorView);
+        assertNotNull(dots);
+        assertEquals(4, ((com.rd.PageIndicatorView) dots).getCount());
+    }
+
     /** The kick counter from the tools row; the user swipes to its reports: the week's kicks per session, day by day. */
     @Test
     public void theKickCounterReportsChartTheWeek() throws Exception {
