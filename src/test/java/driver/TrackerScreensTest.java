@@ -163,6 +163,26 @@ public class TrackerScreensTest extends BackendTest {
         assertNull(driver.find(v -> "ratingBar".equals(AppDriver.idName(v)) && v.isShown()));   // the sheet closed
     }
 
+    /** A star, a tag and Submit within the two seconds before the star is sent: the rating is sent then and takes the tag. */
+    @Test
+    public void aReasonSubmittedBeforeTheRatingIsSentIsHeldWithIt() throws Exception {
+        AppDriver driver = signedInWithNoTracker();
+        steps(driver, "tap navigation_home", "tap lyt_healing", "tap btn_enable_healing", "tap btnNext", "tap Miscarriage",
+                "tap btnNext");
+        assertNotNull(shown(driver, "Your words can help another parent."));
+        steps(driver, "tap Your words can help another parent.");
+        String rounds = System.getProperty("driver.settleRounds");
+        System.setProperty("driver.settleRounds", "1");                  // each step moves the clock on 50 ms only
+        try {
+            steps(driver, "tap ratingBar", "tap Something else", "tap Submit");
+        } finally {
+            if (rounds == null) System.clearProperty("driver.settleRounds"); else System.setProperty("driver.settleRounds", rounds);
+        }
+        assertTrue(driver.settleUntil(() -> !backend().api.featureRatings().isEmpty()
+                && backend().api.featureRatings().get(0).get("tag_ids") != null));
+        assertEquals(List.of(1L), backend().api.featureRatings().get(0).get("tag_ids"));
+    }
+
     /** Whether the view stands in a page of a carousel (the checklist card's pager). */
     private static boolean inPager(View v) {
         for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) if (p instanceof androidx.viewpager2.widget.ViewPager2) return true;
