@@ -356,7 +356,7 @@ class PrivarioImageUploaderForegroundService : Service() {
             // ["/a/b.c/photo", "jpg"], and the key ends in ".jpg".
             val extension =
                 filePath?.split("\\.(?=[^\\.]+$)".toRegex())?.dropLastWhile { it.isEmpty() }
-                    ?.toTypedArray()?.get(1) ?: 0
+                    ?.toTypedArray()?.getOrNull(1) ?: 0
             // The key is built as user id, current millis and extension, e.g. user 42 at 1000 ms
             // gives "42_1000.jpg". Every attempt builds a fresh key, and uploadPhoto sends the
             // latest one.
