@@ -654,6 +654,11 @@ internal class UserDetailProfileFragment : BaseFragment(), View.OnClickListener,
         dismissProgressDialog()
     }
 
+    override fun onDestroy() {
+        AppPrefs.getPreferences(requireContext()).unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Opens the profile by id. fetchProfile sends it as whichUser.
