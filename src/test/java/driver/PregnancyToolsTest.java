@@ -259,6 +259,18 @@ public class PregnancyToolsTest extends BackendTest {
         assertTrue(composeShows(driver, "Share image"));
     }
 
+    /** Down the tracker's list to its questions from the community: the first one held has its card too. */
+    @Test
+    public void theTrackersQuestionsShowTheFirstOne() throws Exception {
+        AppDriver driver = signedInWithNoTracker();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_know_due_date", "tap OK");
+        assertTrue(driver.settleUntil(() -> shows(driver, "Pregnancy details updated")));
+        steps(driver, "tap OK");
+        for (int i = 0; i < 12 && !composeShows(driver, "Most asked questions"); i++) steps(driver, "swipe");
+        assertTrue(composeShows(driver, "Most asked questions"));               // shown once the questions are in
+        assertTrue(composeShows(driver, "Always tired in week 20?"));             // the first held question
+    }
+
     /** The community tab's tools row: the held tools Medicines and Activities open the medicines' index of letters
      * (a letter lists its medicines, one opens its page) and the held categories; a category lists its activities
      * and one opens its detail. */
