@@ -805,10 +805,12 @@ class PostQuestionFragment : BaseFragment(),
 
             is ApiError -> {
                 Logger.logError(TAG, "Error while fetching trending gif")
+                vm.attachmentAdapter?.cancelLoading()
             }
 
             is Failure -> {
                 Logger.logException(TAG, "Failure while fetching trending gif", result.value)
+                vm.attachmentAdapter?.cancelLoading()
             }
         }
     }
@@ -864,10 +866,12 @@ class PostQuestionFragment : BaseFragment(),
 
             is ApiError -> {
                 Logger.logError(TAG, "Error while searching gif")
+                vm.attachmentAdapter?.cancelLoading()
             }
 
             is Failure -> {
                 Logger.logException(TAG, "Failure while searching gif", result.value)
+                vm.attachmentAdapter?.cancelLoading()
             }
         }
     }
