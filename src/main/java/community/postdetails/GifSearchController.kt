@@ -110,8 +110,14 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
                         }
                         viewModel?.adapter?.cancelLoading()
                     }
-                    is ApiError -> Logger.d("GIFClientHandler", "Error while fetching trending gif")
-                    is Failure -> Logger.error("GIFClientHandler", "Failure while fetching trending gif", data.exception)
+                    is ApiError -> {
+                        Logger.d("GIFClientHandler", "Error while fetching trending gif")
+                        viewModel?.adapter?.cancelLoading()
+                    }
+                    is Failure -> {
+                        Logger.error("GIFClientHandler", "Failure while fetching trending gif", data.exception)
+                        viewModel?.adapter?.cancelLoading()
+                    }
                 }
             })
         }
@@ -155,8 +161,14 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
                             }
                             viewModel?.adapter?.cancelLoading()
                         }
-                        is ApiError -> Logger.d("GIFClientHandler", "Error while searching gif")
-                        is Failure -> Logger.error("GIFClientHandler", "Failure while searching gif", data.exception)
+                        is ApiError -> {
+                            Logger.d("GIFClientHandler", "Error while searching gif")
+                            viewModel?.adapter?.cancelLoading()
+                        }
+                        is Failure -> {
+                            Logger.error("GIFClientHandler", "Failure while searching gif", data.exception)
+                            viewModel?.adapter?.cancelLoading()
+                        }
                     }
                 })
             }
