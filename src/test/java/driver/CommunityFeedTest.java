@@ -180,6 +180,31 @@ public class CommunityFeedTest extends BackendTest {
         assertEquals(0xFF009688, art.getPixel(art.getWidth() / 2, art.getHeight() / 2));   // the heart's disc
     }
 
+    /** A sticker picked in the reply card and then removed with its close icon is not sent with the answer. */
+    @Test
+    public void aStickerRemovedFromTheReplyCardIsNotSent() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        driver.step("tap btn_add_sticker");
+        driver.settle();
+        driver.step("tap img_sticker");   // the first, the heart
+        driver.settle();
+        driver.step("tap img_close");   // the sticker's close icon on the reply card
+        driver.settle();
+        driver.step("type et_reply Sending you a hug.");
+        driver.step("tap btn_send");
+        driver.settle();
+
+        AppDriver again = launched();   // read back: the answer has no sticker
+        tapRow(again, "Always tired in week 20?");
+        again.settle();
+        ParentTownReplyBinding answer = DataBindingUtil.findBinding(scrolledTo(again, "Sending you a hug."));
+        assertEquals(View.GONE, answer.playIcon.getVisibility());
+    }
+
     /**
      * The shown text in the screen's list, scrolled to as a user scrolls it, row by row (a row binds what it holds, such
      * as an answer's replies, once it comes on the screen); null when no row shows it.
