@@ -94,7 +94,7 @@ object FormFieldViews {
                     tilInput.overScrollMode = View.OVER_SCROLL_ALWAYS
                     tilInput.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
 
-                    tilInput.minWidth = context.resources.getDimension(Dimen.dynamic_form_text_field_height).toInt()
+                    tilInput.minHeight = context.resources.getDimension(Dimen.dynamic_form_text_field_height).toInt()
                     tilInput.gravity = Gravity.TOP or Gravity.START
                     tilInput.isSingleLine = false
                     tilInput.minLines = 3
