@@ -341,7 +341,7 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
      */
     private fun subscribeObservers() {
         viewModel.let {
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     it.collectEvents(this@LoginOptionsFragment)
                 }
