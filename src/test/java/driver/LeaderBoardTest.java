@@ -39,4 +39,22 @@ public class LeaderBoardTest extends BackendTest {
         assertEquals("4", row.primaryText.getText().toString());   // the list below the top three: rank, then name
         assertEquals("Mai Tran", row.titleText.getText().toString());
     }
+
+    @Test
+    public void aBoardOfOneShowsNoOtherTopUsers() throws Exception {
+        AppDriver driver = signedIn();
+        DeepLinkRouter.navigateToTarget(driver.top(), "leaderboard", null, false, "");
+        driver.settle();
+
+        // the week's board (the tab shown) now holds one ranked user: the second and third places stand empty
+        com.dallenia.leaderboard.LeaderBoardActivity activity = (com.dallenia.leaderboard.LeaderBoardActivity) driver.top();
+        activity.updateTopThree("week", java.util.List.of(new com.dallenia.leaderboard.models.Leaderboard(
+                null, null, "Lan Nguyen", "1", null, null, "1", "200", 0)));
+        driver.settle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        LeaderboardActivityBinding screen = DataBindingUtil.getBinding(content.getChildAt(0));
+        assertEquals("Lan Nguyen", screen.leaderboardHeader.firstItem.nameText.getText().toString());
+        assertTrue(screen.leaderboardHeader.secondItem.getRoot().getVisibility() != View.VISIBLE);
+        assertTrue(screen.leaderboardHeader.thirdItem.getRoot().getVisibility() != View.VISIBLE);
+    }
 }
