@@ -489,7 +489,12 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                 View.VISIBLE
             childView.findViewById<AppCompatTextView>(R.id.placeHolder).visibility =
                 View.GONE
+            // Only this request's result is handled: the earlier request's observer and its held
+            // result are left out.
+            viewModel?.otpResult?.removeObservers(viewLifecycleOwner)
+            val staleResult = viewModel?.otpResult?.value
             viewModel?.otpResult?.observe(viewLifecycleOwner) { result ->
+                if (result === staleResult) return@observe
                 when (result) {
                     is Success -> {
                         if ((result.data as Response<*>).response != null) {
@@ -671,6 +676,16 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                         return
                     }
                     dismissProgressDialog()
+                    // The upload reports from a background thread.
+                    Handler(Looper.getMainLooper()).post {
+                        if (consumeCallback()) return@post
+                        trackFormEvent("form_failure")
+                        ToastHelper.show(
+                            requireContext(),
+                            getString(R.string.recycler_something_went_wrong),
+                            2
+                        )
+                    }
                 }
             }
         )
@@ -802,8 +817,8 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         // none.
         parentTownUser?.let {
             val avatar =
-                it.image ?: userData["image"] as String
-            userData["image"] = avatar
+                it.image ?: userData["image"]
+            if (avatar != null) userData["image"] = avatar
         }
     }
 
@@ -1113,7 +1128,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
                     }
                 }
             }
-        return checkIdentityField as List<FormStepData>
+        return checkIdentityField ?: emptyList()
     }
 
     /**
