@@ -461,7 +461,12 @@ open class DynamicFormFragment : InjectableDynamicFormFragment(), FormFieldListe
         childView.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         childView.findViewById<AppCompatTextView>(R.id.placeHolder).visibility = View.GONE
 
+        // Only this request's result is handled: the earlier request's observer and its held
+        // result are left out.
+        viewModel.getTokenResult().removeObservers(viewLifecycleOwner)
+        val staleResult = viewModel.getTokenResult().value
         viewModel.getTokenResult().observe(viewLifecycleOwner) {
+            if (it === staleResult) return@observe
             when (it) {
 
                 is Success -> {
