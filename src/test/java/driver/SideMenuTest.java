@@ -40,18 +40,26 @@ public class SideMenuTest extends BackendTest {
         // rows: profile 0, baby profiles 1, points and rank 2, contests 3, my activity 4, invite 5, feedback 6, version 7
         entry(driver, 2, "Leaderboard", "com.dallenia.leaderboard.LeaderBoardActivity");
         entry(driver, 2, "Redeem", "com.velvovan.rewards.ui.RewardsActivity");
-        entry(driver, 3, "Participate", "com.dallenia.contest.ui.activities.ContestActivity");
+        // the contest opens over the contest list: back shows the list, a second back the menu
+        entry(driver, 3, "Participate", "com.dallenia.contest.ui.activities.ContestActivity", "Baby's First Smile");
         entry(driver, 4, "My posts", "com.dallenia.community.ui.MyPostAnswersPhotosActivity");
         entry(driver, 6, "Feedback", "com.dallenia.feedback.ui.FeedbackActivity");
     }
 
-    /** Scrolls the side menu to its row AT, taps the view there that shows TEXT, and comes back. */
-    private static void entry(AppDriver driver, int at, String text, String screen) {
+    /** Scrolls the side menu to its row AT, taps the view there that shows TEXT, and comes back (through the list under
+     *  it that shows LISTED, where given). */
+    private static void entry(AppDriver driver, int at, String text, String screen, String... listed) {
         ((RecyclerView) driver.find(v -> "recycler_view".equals(AppDriver.idName(v)))).scrollToPosition(at);
         driver.settle();
         CommunitySearchProfileTest.tapIn(driver,
                 driver.find(v -> v instanceof TextView t && t.getText().toString().equals(text)), text);
         assertEquals(screen, driver.top().getClass().getName());
+        for (String row : listed) {
+            driver.step("back");
+            driver.settle();
+            assertEquals(screen, driver.top().getClass().getName());
+            assertNotNull(row, driver.find(v -> v instanceof TextView t && t.getText().toString().equals(row)));
+        }
         driver.step("back");
         driver.settle();
         assertEquals("com.dallenia.community.ui.SideMenuActivity", driver.top().getClass().getName());
