@@ -27,6 +27,7 @@ object LoginSignupAnalytics {
             .addParam("source", "onboarding")
             .addParam("reason", reason)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackEmailCollectionSubmit() {
@@ -34,6 +35,7 @@ object LoginSignupAnalytics {
             .setName("emailCollection_submit")
             .addParam("source", "onboarding")
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackEmailCollectionView() {
@@ -41,6 +43,7 @@ object LoginSignupAnalytics {
             .setName("emailCollection_view")
             .addParam("source", "onboarding")
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackEmailForgotPasswordClick() {
@@ -78,6 +81,7 @@ object LoginSignupAnalytics {
             .setFacebookEnabled(true)
             .setBranchEnabled(false)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackEmailVerificationSuccess() {
@@ -87,6 +91,7 @@ object LoginSignupAnalytics {
             .setFacebookEnabled(true)
             .setBranchEnabled(false)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackEmailVerificationView() {
@@ -96,6 +101,7 @@ object LoginSignupAnalytics {
             .setFacebookEnabled(true)
             .setBranchEnabled(false)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     /**
@@ -188,6 +194,7 @@ object LoginSignupAnalytics {
             .addParam("source", "onboarding")
             .addParam("reason", reason)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackPhoneVerificationSuccess() {
@@ -195,6 +202,7 @@ object LoginSignupAnalytics {
             .setName("phoneVerification_success")
             .addParam("source", "onboarding")
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackPhoneVerificationView() {
@@ -202,6 +210,7 @@ object LoginSignupAnalytics {
             .setName("phoneVerification_view")
             .addParam("source", "onboarding")
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackRegisterUserSuccess() {
@@ -209,6 +218,7 @@ object LoginSignupAnalytics {
             .setName("registerUser_success")
             .addParam("source", "onboarding")
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackRegisterUserView() {
@@ -216,6 +226,7 @@ object LoginSignupAnalytics {
             .setName("registerUser_view")
             .addParam("source", "onboarding")
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackRegistrationDetailsCancelled() {
@@ -263,6 +274,7 @@ object LoginSignupAnalytics {
             .setName("loginSignup_error_TnC")
             .setAppsFlyerEnabled(true)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackUserChecksTNC() {
@@ -270,6 +282,7 @@ object LoginSignupAnalytics {
             .setName("loginSignup_checkTnC")
             .setAppsFlyerEnabled(true)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     fun trackUserUnchecksTNC() {
@@ -277,6 +290,7 @@ object LoginSignupAnalytics {
             .setName("loginSignup_uncheckTnC")
             .setAppsFlyerEnabled(true)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     /**
@@ -333,6 +347,7 @@ object LoginSignupAnalytics {
             .setBranchEnabled(true)
             .setAppsFlyerEnabled(true)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     /**
@@ -345,6 +360,7 @@ object LoginSignupAnalytics {
             .addParam("action_detail", eventName)
             .setAppsFlyerEnabled(true)
             .setFirebaseEnabled(true)
+            .send()
     }
 
     /**
@@ -358,5 +374,6 @@ object LoginSignupAnalytics {
             .setBranchEnabled(true)
             .setAppsFlyerEnabled(true)
             .setFirebaseEnabled(true)
+            .send()
     }
 }
