@@ -32,15 +32,17 @@ class UpdatePhoneFormActivity : BaseActivity(), PhoneFragmentInteractionListener
         findViewById<View>(container)?.setBackgroundColor(Color.WHITE)
         // This fragment is not added to the back stack, so back from the phone entry screen
         // finishes the activity.
-        supportFragmentManager.beginTransaction()
-            .setCustomAnimations(
-                AnimRes.anim_enter_from_right, AnimRes.anim_exit_to_left,
-                AnimRes.anim_enter_from_left, AnimRes.anim_exit_to_right
-            ).replace(
-                container, VerifyPhoneNumberFragment.newInstance(
-                    true
-                )
-            ).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(
+                    AnimRes.anim_enter_from_right, AnimRes.anim_exit_to_left,
+                    AnimRes.anim_enter_from_left, AnimRes.anim_exit_to_right
+                ).replace(
+                    container, VerifyPhoneNumberFragment.newInstance(
+                        true
+                    )
+                ).commitAllowingStateLoss()
+        }
     }
 
     override fun navigateToVerifyPhone(
