@@ -70,6 +70,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
     private var cuisine: CuisineEntity? = null
     private var mDao: RecipeDao? = null
     private var addPostFab: FloatingActionButton? = null
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -149,7 +150,7 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
             }, { e ->
                 Logger.exception("CuisineRecipesListFrag", "Failed to fetch cuisine recipe list from DB", e)
             })
-        io.reactivex.disposables.CompositeDisposable().add(disposable)
+        disposables.add(disposable)
     }
 
     private fun onCuisineRecipesResult(it: ApiResult<Response<CuisineRecipeList>>) {
@@ -511,6 +512,11 @@ class CuisineRecipesListFragment : BaseRecyclerFragment(), AppBarLayout.OnOffset
     override fun onResume() {
         super.onResume()
         RecipeAnalytics.trackRecipeListingScreen(CuisineRecipesListFragment::class.java.simpleName)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     fun showAddPostSheet() {
