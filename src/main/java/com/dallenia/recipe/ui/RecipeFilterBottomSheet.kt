@@ -50,6 +50,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
     private var repository: RecipeDao? = null
     private var selectedLabel: FilterLabelViewModel? = null
     private var filters: ArrayList<RecipeFiltersEntity>? = null
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Apply Button
@@ -152,7 +153,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
             onRightTouch(v, event)
         }
 
-        view?.setBackgroundColor(Color.TRANSPARENT)
+        contentView.setBackgroundColor(Color.TRANSPARENT)
     }
 
     private fun onLeftItemClick(view: View) {
@@ -180,11 +181,11 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
             clearModels()
         }
         leftAdapter?.clearModels()
-        // Resets every value to its full range and unselected. Throws if filters or any group's
-        // filters is null. Both adapters are emptied first so rebinding neither duplicates labels
+        // Resets every value to its full range and unselected. Skips filters or any group's
+        // filters that is null. Both adapters are emptied first so rebinding neither duplicates labels
         // nor skips refilling the right list.
-        filters!!.forEach {
-            it.filterData!!.forEach { record ->
+        filters?.forEach {
+            it.filterData?.forEach { record ->
                 record.selectedMaxValue = record.maxMin
                 record.selectedMinValue = record.minMin
                 record.isSelected = false
@@ -250,7 +251,7 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
                 it
             )
         }
-        io.reactivex.disposables.CompositeDisposable().add(
+        disposables.add(
             observable.subscribe(filterListConsumer, errorConsumer)
         )
     }
@@ -400,6 +401,11 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
         // Runs when the dialog is shown, once the sheet view has a measured height to pass on.
         bottomSheetRef.setOnShowListener(::expandBottomSheet)
         return bottomSheetRef
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onFilterLabelClicked(filterLabelViewModel: FilterLabelViewModel) {
