@@ -51,6 +51,7 @@ class RecipeFragment : BaseRecyclerFragment(),
     private var viewModel: RecipeDao? = null
     private var toolbar: Toolbar? = null
     private var floatingButton: FloatingActionButton? = null
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     companion object {
         fun newInstance(): RecipeFragment {
@@ -180,6 +181,11 @@ class RecipeFragment : BaseRecyclerFragment(),
         RecipeAnalytics.trackRecipeHomeScreen(RecipeFragment::class.java.simpleName)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onSectionClick(
         entityList: List<Any>,
         pageSectionEntity: LandingRecipeSectionLabelEntity
@@ -304,7 +310,7 @@ class RecipeFragment : BaseRecyclerFragment(),
                         onLoadError(it)
                     }
                 })
-        io.reactivex.disposables.CompositeDisposable().add(disposable)
+        disposables.add(disposable)
     }
 
     override fun onFiltersApplied(
