@@ -147,9 +147,9 @@ class RecipeListFragment : BaseRecyclerFragment() {
                 sectionData = arguments?.getParcelable("section_data")
                 // The section entity supplies the key and type for page requests and the label for
                 // the toolbar title.
-                cuisineKey = sectionData?.key.toString()
-                cuisineType = sectionData?.type.toString()
-                label = sectionData?.label.toString()
+                cuisineKey = sectionData?.key.orEmpty()
+                cuisineType = sectionData?.type.orEmpty()
+                label = sectionData?.label.orEmpty()
             }
         }
     }
