@@ -19,6 +19,7 @@ import result.Success
 class InstagramConnectActivity : AppCompatActivity() {
 
     private lateinit var viewModel: InstagramConnectViewModel
+    private var webviewStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,16 +29,23 @@ class InstagramConnectActivity : AppCompatActivity() {
                 InstagramConnectViewModel(InstagramConnectRepository()) as T
         })[InstagramConnectViewModel::class.java]
 
-        if (savedInstanceState == null) {
+        webviewStarted = savedInstanceState?.getBoolean(KEY_WEBVIEW_STARTED) ?: false
+        if (!webviewStarted) {
             viewModel.connectInstagram().observe(this) {
                 val redirectUrl = (it as? Success)?.value?.response?.redirectUrl
                 if (redirectUrl.isNullOrEmpty()) {
                     finishWith(Activity.RESULT_CANCELED)
                 } else {
+                    webviewStarted = true
                     startActivityForResult(InstagramConnectWebviewActivity.newIntent(this, redirectUrl), REQUEST_CODE_WEBVIEW)
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_WEBVIEW_STARTED, webviewStarted)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -60,6 +68,7 @@ class InstagramConnectActivity : AppCompatActivity() {
 
     companion object {
         private const val REQUEST_CODE_WEBVIEW = 1
+        private const val KEY_WEBVIEW_STARTED = "webview_started"
         private const val REQUEST_CODE_INSTAGRAM = 7
 
         /**
