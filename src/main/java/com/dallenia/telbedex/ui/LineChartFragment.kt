@@ -81,13 +81,13 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                     (parentFragment as UpdateDailyWidgetCard).onDailyWidgetEmpty()
                 }
 
-                // The summary root is hidden in both branches. Its texts are filled only when
-                // there are two or more kicks.
+                // The summary root is hidden for a single kick. It is shown, with its texts
+                // filled, when there are two or more kicks.
                 if (result.kicks.size == 1) {
                     mBinding.lineChartSummary.rootLayout.setGone()
                 } else {
                     if (result.kicks.isNotEmpty()) {
-                        mBinding.lineChartSummary.rootLayout.setGone()
+                        mBinding.lineChartSummary.rootLayout.show()
                         val lowest = result.lowest
                         val average = result.average
                         val highest = result.highest
