@@ -39,7 +39,7 @@ class MonthlyChartFragment : BaseFragment(){
 	private var minDate: String? = null
 	private var maxDate: String? = null
 	/**
-	 * Rows from every successful result are appended here, and updateCalendar adds a decorator for
+	 * Rows from the latest successful result are kept here, and updateCalendar adds a decorator for
 	 * each.
 	 */
 	private val kicks = ArrayList<CountedKick>()
@@ -91,9 +91,8 @@ class MonthlyChartFragment : BaseFragment(){
 	fun loadMonthlyData() {
 		binding.progress.show()
 		val currentDate = Date().time
-		// The request key is a four-digit year and a two-digit month, formatted with the default
-		// locale.
-		val currentMonth = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(currentDate)
+		// The request key is a four-digit year and a two-digit month, formatted with ASCII digits.
+		val currentMonth = SimpleDateFormat("yyyy-MM", Locale.US).format(currentDate)
 		val callback = consumeCallback()
 		if (callback) return
 		interactor.fetchMonthlyStats(currentMonth).observe(viewLifecycleOwner) {
@@ -108,6 +107,7 @@ class MonthlyChartFragment : BaseFragment(){
 				it.let { success ->
 					val data = success.data
 					// map is used only for its side effect of filling kicks.
+					kicks.clear()
 					data.sessionDetails.map { kick ->
 						kicks.add(CountedKick(kick.colorCode, kick.date, kick.kicks, kick.label))
 					}
@@ -152,6 +152,7 @@ class MonthlyChartFragment : BaseFragment(){
 			.setMinimumDate(if (minYear != null && minMonth != null && minDay != null) CalendarDay.from(minYear, minMonth - 1, minDay) else null)
 			.setMaximumDate(if (maxYear != null && maxMonth != null && maxDay != null) CalendarDay.from(maxYear, maxMonth - 1, maxDay) else null)
 			.commit()
+		binding.calendarView.removeDecorators()
 		kicks.map {
 			val date = it.date
 			val dateParts = date?.split("-")
