@@ -242,8 +242,13 @@ class TimerFragment : BaseFragment(),
         // Nothing is stored after clearSession, so there is nothing to restore.
         val lastState = AppPrefs.getLastKcSessionStartTime(requireAppContext()) ?: return
         Logger.log("TimerFragment", "lastState => %s", lastState)
-        val state = MoshiFactory.getMoshi().adapter(SessionState::class.java).fromJson(lastState)
-                ?: SessionState()
+        val state = try {
+            MoshiFactory.getMoshi().adapter(SessionState::class.java).fromJson(lastState)
+                    ?: SessionState()
+        } catch (e: Exception) {
+            Logger.logError("TimerFragment", "Exception in lastKCSessionState", e)
+            SessionState()
+        }
         // A session without a recorded start time (0 or less) is ignored.
         if (state.startTimeMillis > 0) {
             val elapsedMillis = Date().time - state.startTimeMillis
@@ -256,6 +261,7 @@ class TimerFragment : BaseFragment(),
 
             if (elapsedMillis < sessionDurationMillis) {
                 session = state
+                state.mapOfAlreadyKickedIndexes?.let { alreadyKickedIndexes.putAll(it) }
                 val timeDiff = sessionDurationMillis - elapsedMillis
                 startTimerService(timeDiff)
                 showRunningUi()
@@ -347,15 +353,15 @@ class TimerFragment : BaseFragment(),
     }
 
     private fun resetSession() {
+        TelbeDexAnalytics.trackSessionReset(
+                session.kicksCounted,
+                getElapsedSeconds()
+        )
         sendStopAction()
         clearSession()
         initThresholds()
         binding.graduallyDrawnCircleView.clearMarkedKicks()
         binding.graduallyDrawnCircleView.reset()
-        TelbeDexAnalytics.trackSessionReset(
-                session.kicksCounted,
-                getElapsedSeconds()
-        )
     }
 
     /**
@@ -364,7 +370,7 @@ class TimerFragment : BaseFragment(),
      */
     private fun saveSession() {
         sendStopAction()
-        database?.let {
+        database?.takeIf { minSessionsCompleted.toIntOrNull() != null }?.let {
             ShareExperienceHelper.checkAndShowPrompt(
                     requireContext(),
                     childFragmentManager,
@@ -427,8 +433,7 @@ class TimerFragment : BaseFragment(),
     }
 
     fun getElapsedSeconds(): String {
-        val simpleDateFormat = SimpleDateFormat("ssss", Locale.getDefault())
-        return simpleDateFormat.format(Date().time - session.startTimeMillis).toString()
+        return TimeUnit.MILLISECONDS.toSeconds(Date().time - session.startTimeMillis).toString()
     }
 
     /**
@@ -452,6 +457,7 @@ class TimerFragment : BaseFragment(),
      */
     private fun startSession() {
         clearSession()
+        initThresholds()
         session.startTimeMillis = Date().time
         session.startTimeFormatted = getNowTimestamp()
         AppPrefs.setLastKcSessionStartTime(requireAppContext(), serializeSession())
@@ -681,7 +687,7 @@ class TimerFragment : BaseFragment(),
     override fun onStart() {
         super.onStart()
         val intent = Intent(requireContext(), CountdownTimerService::class.java)
-        requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        serviceBound = requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onStop() {
