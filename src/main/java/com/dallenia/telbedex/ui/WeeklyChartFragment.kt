@@ -134,6 +134,10 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 				if (check) return
 				val data = it.data
 				if (data.sessionDetails.isNotEmpty()) {
+					binding.yAxisLabel.visibility = View.VISIBLE
+					binding.barChart.visibility = View.VISIBLE
+					binding.emptyStateImage.visibility = View.GONE
+					binding.notDoneKickToday.visibility = View.GONE
 					// pre-populate summary
 					val lowest = data.lowest
 					val average = data.average
@@ -178,9 +182,9 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 					val yAxis = chart.axisLeft
 					yAxis.textColor = Color.DKGRAY
 					yAxis.G(0f)
-					// Passes 10 when highest is null and its own value otherwise: "7" gives 7, "0"
-					// gives 0.
-					yAxis.F(if ((highest?.toFloat() ?: 0f) <= 0f) highest?.toFloat() ?: 10f else highest?.toFloat() ?: 0f)
+					// Passes 10 when highest is null, zero or negative and its own value otherwise:
+					// "7" gives 7, "0" gives 10.
+					yAxis.F(if ((highest?.toFloat() ?: 0f) <= 0f) 10f else highest?.toFloat() ?: 0f)
 					chart.invalidate()
 					chart.data = data
 				} else {//empty case
@@ -196,6 +200,7 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 				binding.progressBar.gone()
 			}
 			is ApiError -> {
+				binding.progressBar.gone()
 			}
 		}
 	}
