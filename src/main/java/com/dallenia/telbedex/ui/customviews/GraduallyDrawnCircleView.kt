@@ -132,7 +132,7 @@ class GraduallyDrawnCircleView(context: Context?, attributeSet: AttributeSet) : 
 
     /**
      * Both callbacks are set only inside startTimer's posted block. A kick marked before then
-     * throws when onDraw invokes the update callback.
+     * is recorded without invoking the update callback.
      */
     lateinit var mCallbackOnTimerEnd: () -> Unit
 
@@ -167,7 +167,7 @@ class GraduallyDrawnCircleView(context: Context?, attributeSet: AttributeSet) : 
             )
         }
         val canvas = Canvas(bitmap)
-        drawable.setBounds(0, 0, 58, 58)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
         drawable.draw(canvas)
         return bitmap
     }
@@ -237,7 +237,9 @@ class GraduallyDrawnCircleView(context: Context?, attributeSet: AttributeSet) : 
                 )
             )
 
-            mCallbackToUpdateListOfMarkedKicks.invoke(markedKicks)
+            if (::mCallbackToUpdateListOfMarkedKicks.isInitialized) {
+                mCallbackToUpdateListOfMarkedKicks.invoke(markedKicks)
+            }
         }
 
         markedKicks.forEach { kicks ->
