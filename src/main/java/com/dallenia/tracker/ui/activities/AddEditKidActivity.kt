@@ -21,7 +21,7 @@ class AddEditKidActivity : BaseActivity(), AddEditKidFragment.DeleteBabyListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.container) != null) return
         val kidId = intent.getIntExtra(KEY_KID_ID, -1)
         val babyBorn = intent.getBooleanExtra(KEY_BABY_BORN, false)
         val eventName = intent.getStringExtra(KEY_EVENT_NAME)
