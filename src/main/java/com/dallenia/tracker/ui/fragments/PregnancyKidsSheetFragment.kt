@@ -68,7 +68,7 @@ class PregnancyKidsSheetFragment : DialogFragment() {
         fun newInstance(childInfoList: List<KidsEntity>?): PregnancyKidsSheetFragment {
             val fragment = PregnancyKidsSheetFragment()
             val args = Bundle()
-            args.putParcelableArrayList("kidsList", childInfoList as ArrayList<out KidsEntity>)
+            args.putParcelableArrayList("kidsList", childInfoList?.let { ArrayList(it) })
             fragment.arguments = args
             return fragment
         }
