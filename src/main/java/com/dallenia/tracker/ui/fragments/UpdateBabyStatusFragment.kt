@@ -125,7 +125,7 @@ class UpdateBabyStatusFragment : BaseFragment(),
     override fun onDueDateDeleted() {
         val intent = Intent()
         // A value of -1 tells the caller the due date was removed rather than set.
-        intent.putExtra("milliseconds", -1)
+        intent.putExtra("milliseconds", -1L)
         activity?.setResult(Activity.RESULT_OK, intent)
         activity?.finish()
     }
