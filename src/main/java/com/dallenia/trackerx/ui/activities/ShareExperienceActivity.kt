@@ -42,7 +42,7 @@ class ShareExperienceActivity : BaseActivity() {
 
     fun showFragment(url: String) {
         fragment = ShareExperienceFragment.Factory.create(url)
-        addFragment(ViewIds.container, ShareExperienceFragment.Factory.create(url)).commit()
+        addFragment(ViewIds.container, fragment!!).commit()
     }
 
     @Override
