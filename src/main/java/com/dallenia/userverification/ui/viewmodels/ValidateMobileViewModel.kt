@@ -47,7 +47,7 @@ class ValidateMobileViewModel(
     var mobileData: MobileAuthData? = null
         set(value) {
             field = value
-            if (value != null) {
+            if (value != null && value.mobile != _mobile.value) {
                 _mobile.value = value.mobile
                 checkMobile()
             }
