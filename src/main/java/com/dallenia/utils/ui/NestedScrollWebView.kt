@@ -36,7 +36,7 @@ class NestedScrollWebView(
         val y = event.y.toInt()
 
 
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 totalScrollOffset = 0
                 lastMotionY = y
@@ -76,13 +76,13 @@ class NestedScrollWebView(
                     eventCopy.offsetLocation(0f, scrollOffset[1].toFloat())
                     totalScrollOffset += scrollOffset[1]
                 }
-                eventCopy.recycle()
 
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 stopNestedScroll()
             }
         }
+        eventCopy.recycle()
         // Every action still reaches the WebView, which does its own scrolling with the original
         // event.
         return super.onTouchEvent(event)
