@@ -198,4 +198,10 @@ class BabySizeGalleryActivity : BaseActivity() {
                 it.dismiss()
         }
     }
+
+    override fun onDestroy() {
+        dismissProgress()
+        progressDialog = null
+        super.onDestroy()
+    }
 }
