@@ -72,17 +72,17 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
         // Like showLoading(), loadGalleries() and the idle-scroll handler, this stops before
         // touching any views when consumeCallback() returns true.
         if (consumeCallback()) return
+        fadeView(binding.shimmerViewContainer)
         binding.shimmerViewContainer.visibility = View.GONE
         binding.shimmerViewContainer.stopShimmer()
         binding.scrollView.visibility = View.VISIBLE
         binding.lytNext.visibility = View.VISIBLE
-        fadeView(binding.shimmerViewContainer)
     }
 
     private fun setupRecyclerView() {
         galleries?.firstOrNull { it.week == selectedWeek }?.let {
             selectedIndex = galleries?.indexOf(it)
-        }
+        } ?: run { selectedIndex = 0 }
         binding.galleryViewModel = this
         binding.tabsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.tabsRecyclerView.scrollToPosition(selectedIndex!!)
@@ -105,6 +105,7 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
     }
 
     private fun observeViewModel() {
+        viewModel.galleryState.removeObservers(viewLifecycleOwner)
         viewModel.galleryState.observe(viewLifecycleOwner) { handleState(it) }
     }
 
@@ -116,6 +117,7 @@ class BabySizeGalleryFragment : BaseGalleryFragment(), RecyclerItemClickListener
                     // Content is revealed before the fields below are filled, and
                     // setupRecyclerView() must run last because it reads them.
                     showContent()
+                    binding.layoutNoResult.visibility = View.GONE
                     sectionTitle = resource.data?.sectionTitle
                     selectedLabel = resource.data?.selectedGallerySubType
                     val responseGalleryTypes = resource.data?.galleryTypes
