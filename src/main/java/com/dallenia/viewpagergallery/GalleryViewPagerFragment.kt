@@ -188,7 +188,7 @@ class GalleryViewPagerFragment : BaseGalleryFragment(), RecyclerItemClickListene
             // The index must lie within galleryImageList, or the lookup below throws.
             rowViewPagerBinding.viewPager.currentItem = index
             val data: Gallery? = if (galleryImageList != null) galleryImageList!![index] else null
-            rowViewPagerBinding.txtTabTitle.text = data?.week.toString()
+            rowViewPagerBinding.txtTabTitle.text = data?.week?.toString() ?: ""
         }
 
         return rowViewPagerBinding.root
