@@ -124,8 +124,11 @@ class MembershipFragment : BaseRecyclerFragment(), CreditBannerListener, CoachMa
             .build()
 
         // Returns before showing when the fragment is not visible; the controller built above is
-        // still kept.
-        if (!isVisible) return
+        // cleared.
+        if (!isVisible) {
+            coachMarkController = null
+            return
+        }
 
         coachMarkController?.apply {
             when (source) {
