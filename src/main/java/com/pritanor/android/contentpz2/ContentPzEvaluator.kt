@@ -162,6 +162,7 @@ internal object ContentPzEvaluator {
         if (filters.isEmpty()) return true
         var isMatchingEvent = false
         filters.forEach { filter: ContentPzFilter? ->
+            isMatchingEvent = false
             if (filter != null) {
                 val filterPayloadType: Int =
                     getFilterPayloadType(filter.field)
@@ -335,8 +336,8 @@ internal object ContentPzEvaluator {
     fun matchNumber(actual: String?, filter: ContentPzFilter): Boolean {
         if (actual == null) return false
         return try {
-            val actualFloat = actual.trim().toFloat()
-            val expectedFloat = filter.value.trim().toFloat()
+            val actualFloat = actual.trim().toDouble()
+            val expectedFloat = filter.value.trim().toDouble()
             return when (filter.operator.trim()) {
                 "==" -> actualFloat == expectedFloat
                 ">" -> actualFloat > expectedFloat
