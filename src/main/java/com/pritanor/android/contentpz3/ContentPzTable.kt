@@ -72,7 +72,7 @@ internal class ContentPzTable(private val wrapper : ImageLoadRequest) : CoreWebV
             cursor = dbFR?.query(
                 "contentPz",
                 null,
-                " $campaignIdColumn = ? AND $widgetNameColumn = ? AND $modifiedDateColumn != ? ",
+                " $campaignIdColumn = ? AND $widgetNameColumn = ? AND ($modifiedDateColumn IS NULL OR $modifiedDateColumn != ?) ",
                 arrayOf<String>(data.d().toString(), data.n(), data.e()!!),
                 null,
                 null,
@@ -127,7 +127,7 @@ internal class ContentPzTable(private val wrapper : ImageLoadRequest) : CoreWebV
         SMTLogger.internal(tag, "ContentPz - createTable method executed")
         try {
             val stmt = getCreateTableStatement()
-            stmt?.execute()
+            stmt?.use { it.execute() }
         } catch (t: Throwable) {
             SMTLogger.printStackTrace(t)
             t.printStackTrace()
@@ -578,7 +578,7 @@ internal class ContentPzTable(private val wrapper : ImageLoadRequest) : CoreWebV
             val dbSet = wrapper.e()
             val stmt =
                 dbSet?.compileStatement("DROP TABLE IF EXISTS " + "contentPz")
-            stmt?.execute()
+            stmt?.use { it.execute() }
         } catch (t: Throwable) {
             SMTLogger.printStackTrace(t)
         }
