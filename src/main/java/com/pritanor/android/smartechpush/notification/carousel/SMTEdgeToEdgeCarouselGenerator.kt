@@ -177,7 +177,7 @@ internal class SMTEdgeToEdgeCarouselGenerator(
                     // Each item view carries its own full row of dots with its own position
                     // enlarged. The indicator changes as the flipper moves, without any update
                     // from code.
-                    addDotIndicator(id, view)
+                    addDotIndicator(id, view, imageList.size)
                     expandedView.addView(viewFlipperId, view)
                 }
                 // A missing, zero or negative speed falls back to 2 seconds. For example, a speed
@@ -348,11 +348,14 @@ internal class SMTEdgeToEdgeCarouselGenerator(
      * Adds one dot per carousel item to the given view's dot container, with the dot at index
      * shown big and all others small. An index outside the item range leaves every dot small.
      */
-    private fun addDotIndicator(index: Int,remoteViews:RemoteViews) {
-        try {
-            setup.carouselItems?.let { carouselItems ->
+    private fun addDotIndicator(index: Int,remoteViews:RemoteViews) =
+        addDotIndicator(index, remoteViews, setup.carouselItems?.size ?: 0)
 
-                for (id in carouselItems.indices) {
+    private fun addDotIndicator(index: Int, remoteViews: RemoteViews, count: Int) {
+        try {
+            setup.carouselItems?.let { _ ->
+
+                for (id in 0 until count) {
                     val dotIndicator =
                         RemoteViews(
                             context.packageName,
@@ -437,7 +440,7 @@ internal class SMTEdgeToEdgeCarouselGenerator(
             // The parent view's padding is cleared so that images reach the edges. Spacing is then
             // added back only on the header and app details.
             expandedView.setViewPadding(R.id.parent_view,0,0,0,0)
-            if (!setup.mSmtUi?.bgc?.trim().isNullOrEmpty() || setup.mSmtUi?.bggc?.isEmpty() != true) {
+            if (!setup.mSmtUi?.bgc?.trim().isNullOrEmpty() || setup.mSmtUi?.bggc?.isEmpty() == false) {
                 // Above Android R, only the header gets the small horizontal padding. On R and
                 // below, both the header and the app details row get the larger padding.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
