@@ -219,7 +219,7 @@ internal class SMTRichGifPNGenerator private constructor(private val context: We
                                     // is shown.
                                     notifyNotificationManger(notificationBuilder?.build()!!, notificationId)
                                 } else {
-                                    showGifWithPlaceholderImage(context, notifOption, data, true)
+                                    synchronized(lock) { showGifWithPlaceholderImage(context, notifOption, data, true) }
                                 }
                             } else {
                                 // An empty local path is handled like a failed download:
@@ -519,6 +519,7 @@ internal class SMTRichGifPNGenerator private constructor(private val context: We
                     remoteView.setViewVisibility(R.id.smt_icon_brand_logo, View.VISIBLE)
                 }
                 setRemoteViewTitles(remoteView, notification)
+                createNotification(context, notification)
                 if (collapsedNotificationRemoteViews != null) {
                     notificationBuilder?.t(collapsedNotificationRemoteViews)
                 }
@@ -725,9 +726,11 @@ internal class SMTRichGifPNGenerator private constructor(private val context: We
         try {
             if (extras.containsKey("notificationParcel")) {
                 (extras.getParcelable<Parcelable>("notificationParcel") as? SMTNotificationData)?.let {
-                    clearGifNotification(
-                        it
-                    )
+                    synchronized(lock) {
+                        clearGifNotification(
+                            it
+                        )
+                    }
                 }
             }
         } catch (t: Throwable) {
