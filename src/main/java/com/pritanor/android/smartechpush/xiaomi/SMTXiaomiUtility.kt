@@ -18,9 +18,8 @@ class SMTXiaomiUtility {
          * @return true and the shortened trid for a Xiaomi trid, else false and the trid unchanged
          */
         fun parseTrid(trid: String): Pair<Boolean, String> {
-            return if (trid.startsWith("XR"))
-                // A trid starting with "XR" but containing no "-" throws here rather than
-                // returning false.
+            return if (trid.endsWith("-XR"))
+                // A trid ending with "-XR" always contains a "-", so the cut is safe here.
                 Pair(true, trid.substring(0, trid.indexOf("-")))
             else
                 Pair(false, trid)
