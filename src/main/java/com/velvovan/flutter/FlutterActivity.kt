@@ -25,6 +25,13 @@ class FlutterActivity : io.flutter.embedding.android.FlutterActivity() {
         super.onCreate(savedInstanceState, persistentState)
     }
 
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Portrait is forced on every API level except 26, and it is set before super.onCreate.
+        if(Build.VERSION.SDK_INT != Build.VERSION_CODES.O){ setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) }
+        super.onCreate(savedInstanceState)
+    }
+
     override fun provideFlutterEngine(context: Context): FlutterEngine? {
         // This returns null when nothing is cached under "flutter_engine".
         return FlutterEngineCache.getInstance().get("flutter_engine")
