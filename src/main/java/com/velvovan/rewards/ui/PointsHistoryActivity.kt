@@ -52,7 +52,9 @@ class PointsHistoryActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         // Must be set before showPointsFragment, which does nothing while this is null.
         fragmentManager = supportFragmentManager
-        showPointsFragment()
+        if (savedInstanceState == null) {
+            showPointsFragment()
+        }
         showGenericNotificationPopUp(intent.extras, TAG)
     }
 
