@@ -95,6 +95,7 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
             param["page"] = viewModel?.getRetryCount().toString()
             val service = RetrofitFactory.getRetrofit().create(RewardsEndPoint::class.java)
             val result = service.fetchPointsHistory(viewModel?.getRetryCount().toString())
+            historyObserver?.dispose()
             historyObserver = object : io.reactivex.observers.DisposableObserver<Response<List<SectionPointHistory>>>() {
                 override fun onNext(response: Response<List<SectionPointHistory>>) {
                     if (consumeCallback()) return
@@ -242,6 +243,12 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
         }
     }
 
+    override fun onDestroyView() {
+        historyObserver?.dispose()
+        historyObserver = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
@@ -311,10 +318,11 @@ class PointsHistoryFragment : BaseFragment(), Refreshable, View.OnClickListener,
         if (consumeCallback()) return
         viewModel?.cancelLoading()
         if (viewModel?.isEmpty() == true) {
-            viewModel?.showProgress()
-        } else {
             baseRecyclerViewModel.listVisibility.set(View.GONE)
             baseRecyclerViewModel.placeholderVisibility.set(View.VISIBLE)
+        } else {
+            baseRecyclerViewModel.listVisibility.set(View.VISIBLE)
+            baseRecyclerViewModel.placeholderVisibility.set(View.GONE)
         }
     }
 
