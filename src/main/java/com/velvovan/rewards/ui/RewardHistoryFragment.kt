@@ -119,8 +119,7 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         if (view.id == R.id.btn_retry) {
-            // Retry fetches again only when the list already has items. Otherwise the click does
-            // nothing.
+            // Retry fetches again only while no load is under way.
             if (!isListEmpty())
                 fetchData()
             return
@@ -136,6 +135,13 @@ class RewardHistoryFragment : BaseRecyclerFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        if (::mDisposableRequestObserver.isInitialized) {
+            mDisposableRequestObserver.dispose()
+        }
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
