@@ -178,9 +178,12 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
             override fun onNext(response: Response<LoyaltyRewardsResponse>) {
                 if (consumeCallback()) return
                 hideProgress()
-                // A missing body stops here after the spinner is hidden, and no empty state is set
-                // for it.
-                val rewardsResponse = response.response ?: return
+                // A missing body shows the error layout with the failure state.
+                val rewardsResponse = response.response ?: run {
+                    errorLayout?.visibility = View.VISIBLE
+                    viewModel?.updateState(requireContext(), 1)
+                    return
+                }
                 val loyaltyRewards = response.response
                 if (loyaltyRewards != null) {
                     loyaltyRewards.rewards?.let {
@@ -298,9 +301,16 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
         loadRewards()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (rewardsObserver?.isDisposed == true && progressBar?.visibility == View.VISIBLE) {
+            loadRewards()
+        }
+    }
+
     override fun onStop() {
-        // Disposing here stops callbacks from touching views after the fragment stops. A new
-        // request starts only from onViewCreated or an error-layout tap.
+        // Disposing here stops callbacks from touching views after the fragment stops. A request
+        // cut off while loading starts again in onStart.
         if (rewardsObserver != null && !rewardsObserver!!.isDisposed) {
             rewardsObserver?.dispose()
         }
