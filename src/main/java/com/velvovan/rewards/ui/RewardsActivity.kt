@@ -50,6 +50,7 @@ class RewardsActivity : BaseActivity(),
     private var popupFragment: RedeemConfirmDialog? = null
     private var clickedView: View? = null
     private lateinit var viewModel: PointAndRewardsViewModel
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var pageName: String = ""
 
     /**
@@ -191,9 +192,16 @@ class RewardsActivity : BaseActivity(),
                     if (consumeCallback()) return
                     if (responseBeanResponse.isSuccess) {
                         // A success response without rewards returns here. That skips caching,
-                        // tracking and navigation, and also the button and progress reset below.
+                        // tracking and navigation; the button and progress are reset first.
                         rewards = responseBeanResponse.response?.rewards
-                            ?: return
+                            ?: run {
+                                mLoyaltyRewardBean.run {
+                                    redeemButtonVisibility?.set(View.VISIBLE)
+                                    progressBarVisibility?.set(View.GONE)
+                                }
+                                showError(responseBeanResponse.message ?: "")
+                                return
+                            }
 
                         // Update cache with new data.
                         val json: String = MoshiFactory.getMoshi().adapter<Rewards>(Rewards::class.java).toJson(rewards)
@@ -242,6 +250,7 @@ class RewardsActivity : BaseActivity(),
                 override fun onComplete() {
                 }
             }
+        disposables.add(observer)
         observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -352,7 +361,7 @@ class RewardsActivity : BaseActivity(),
                 it.getBoolean(KEY_IS_FROM_NOTIFICATIONS)
             else false
         } ?: false
-        when {
+        if (savedInstanceState == null) when {
             pageName == "details_page" -> {
                 // With both bean and rewards present, the detail shows from them. The early return
                 // avoids a second popup call at the end.
@@ -384,6 +393,11 @@ class RewardsActivity : BaseActivity(),
             }
         }
         showGenericNotificationPopUp(intent.extras, TAG)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
