@@ -288,6 +288,12 @@ class AddKidDialog : DialogFragment() {
         super.onDismiss(dialog)
     }
 
+    override fun onDestroyView() {
+        dismissProgressDialog()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the viewed event is logged again each time the dialog returns
