@@ -53,6 +53,8 @@ class EditProfileBottomSheet() : BottomSheetDialogFragment(), Refreshable, View.
         // the list stays empty.
         options = arguments?.getStringArray("options")
         type = arguments?.getString("type")
+        optionsListener = parentFragment as? OptionSelectionListener
+            ?: context as? OptionSelectionListener
     }
 
     override fun onCreateView(
