@@ -92,6 +92,11 @@ class UserReactedListFragment : BaseRecyclerFragment(),
         binding.recyclerView.setBackgroundFromRes(ColorResources.white)
     }
 
+    override fun onDestroyView() {
+        AppPrefs.getPreferences(requireContext()).unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         if (v != null && v.id == ViewIds.btn_retry && !isListEmpty()) {
             fetchData()
@@ -103,7 +108,7 @@ class UserReactedListFragment : BaseRecyclerFragment(),
 
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
             onLoadEmpty()
-        } else if (!isListEmpty() && baseRecyclerViewModel.canFetch()) {
+        } else if (baseRecyclerViewModel.canFetch()) {
             loadPage()
             communityAppViewModel.fetchUserReactedList(
                 likeListSource,
@@ -138,6 +143,7 @@ class UserReactedListFragment : BaseRecyclerFragment(),
                         ToastHelper.showToast(
                             requireContext(), result.response?.message, 2
                         )
+                        onLoadFinished()
                     }
                 }
             }
