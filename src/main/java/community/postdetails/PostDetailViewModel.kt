@@ -18,6 +18,7 @@ import com.dallenia.utils.network.Response
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each call posts one ConsumableEvent to its own LiveData. Where a result needs the row it belongs
@@ -208,23 +209,18 @@ class PostDetailViewModel : ViewModel() {
             }
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            // postValue keeps only the latest pending value. If two fetches for different replies
-            // finish before the main thread runs, the observer sees only the last one. The other
-            // row's load-more state never gets its result.
-            fetchSecondLevelRepliesResult.postValue(
-                ConsumableEvent(
-                    Triple(
-                        repository.fetchSecondLevelReplies(
-                            hashMapOf<String, String>().apply {
-                                this["replyId"] = replyId.toString()
-                                this["page"] = page.toString()
-                            }
-                        ),
-                        model,
-                        loadMoreCommentModel
-                    )
-                )
+            // The result is set on the main thread with setValue, so each fetch reaches the
+            // observer even when fetches for different replies finish close together.
+            val result = repository.fetchSecondLevelReplies(
+                hashMapOf<String, String>().apply {
+                    this["replyId"] = replyId.toString()
+                    this["page"] = page.toString()
+                }
             )
+            withContext(Dispatchers.Main) {
+                fetchSecondLevelRepliesResult.value =
+                    ConsumableEvent(Triple(result, model, loadMoreCommentModel))
+            }
         }
     }
 }
