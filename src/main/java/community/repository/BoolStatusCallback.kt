@@ -3,6 +3,7 @@ package community.repository
 import androidx.lifecycle.MutableLiveData
 import community.response.CommunityPostResponse
 import okhttp3.ResponseBody as HttpBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -28,20 +29,28 @@ class BoolStatusCallback(private val liveData: MutableLiveData<ApiResult<Communi
 
     override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
         val data = response.body()?.string()
-        data?.let {
-            val jsonObject = JSONObject(it)
-            val result = CommunityPostResponse().apply {
-                this.parseResponse(JSONObject(it))
-            }
-            // Success depends on the JSON "status" flag, not the HTTP code. getBoolean throws if
-            // that key is absent or not boolean-like.
-            val mStatus = jsonObject.getBoolean("status")
-            if (mStatus) {
-                liveData.postValue(Success(result))
-            } else {
-                liveData.postValue(
-                    ApiError(result)
-                )
+        if (data == null) {
+            liveData.postValue(Failure(IllegalStateException("HTTP ${response.code()}")))
+            return
+        }
+        data.let {
+            try {
+                val jsonObject = JSONObject(it)
+                val result = CommunityPostResponse().apply {
+                    this.parseResponse(JSONObject(it))
+                }
+                // Success depends on the JSON "status" flag, not the HTTP code. getBoolean throws if
+                // that key is absent or not boolean-like.
+                val mStatus = jsonObject.getBoolean("status")
+                if (mStatus) {
+                    liveData.postValue(Success(result))
+                } else {
+                    liveData.postValue(
+                        ApiError(result)
+                    )
+                }
+            } catch (e: JSONException) {
+                liveData.postValue(Failure(e))
             }
         }
     }
