@@ -397,7 +397,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 // Success needs both isSuccessful and a non-null body. A successful status with an
                 // empty body is reported the same way as a failure.
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -437,7 +437,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
                 DeviceInfo.getCountryCode(context), page.toString(), replySortBy
             ).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { CommunityPostResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
