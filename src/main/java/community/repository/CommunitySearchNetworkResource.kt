@@ -23,7 +23,7 @@ internal class CommunitySearchNetworkResource {
         return if (result.isSuccessful) {
             Success(result.body()!!)
         } else {
-            Failure(Throwable(result.errorBody().toString()))
+            Failure(Throwable(result.errorBody()?.string()))
         }
     }
 }
