@@ -92,7 +92,7 @@ internal class ProfileNetworkRepository
         } else {
             // Unlike the other calls, an HTTP error here yields Failure, so callers must handle
             // three outcomes.
-            return Failure(Throwable("${response.errorBody()}"))
+            return Failure(Throwable("${response.errorBody()?.string()}"))
         }
     }
 }
