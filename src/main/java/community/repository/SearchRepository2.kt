@@ -65,6 +65,7 @@ class SearchRepository2(private val retrofit: Retrofit) :
         if (searchDisposable?.isDisposed == false) {
             searchDisposable?.dispose()
         }
+        searchDisposable?.let { disposables.delete(it) }
         val searchEndPoint = retrofit.create(SearchEndPointNew::class.java)
         val disposable = searchEndPoint.fetchSearchData(type, query, page)
         val responseObservable = disposable.applyIoToMainMaybe().map { responseBody ->
@@ -88,7 +89,7 @@ class SearchRepository2(private val retrofit: Retrofit) :
             result.value = Failure(it ?: Throwable("returnDefaultSearchLandingData: Exception is null"))
         })
         searchDisposable?.let {
-            // Earlier searches stay in the composite after being disposed. Adding one after
+            // Earlier searches are taken out of the composite when superseded. Adding one after
             // dispose() has run disposes it at once, so its result never arrives.
             disposables.add(it)
         }
