@@ -33,9 +33,9 @@ class FeedItemResponse {
             this.message = response.getString("message")
             this.statusCode = response.getInt("status_code")
 
-            // has() is also true for an explicit JSON null, and getJSONObject then throws, so the
-            // feed is never read.
-            if (response.has("reward_update")) {
+            // has() is also true for an explicit JSON null, so that case is skipped here and the
+            // reward stays null.
+            if (response.has("reward_update") && !response.isNull("reward_update")) {
                 val rewardJsonObject = response.getJSONObject("reward_update")
                 val rewardUpdateAdapter = moshi.adapter(RewardUpdate::class.java)
                 this.rewardUpdate = rewardUpdateAdapter.fromJson(rewardJsonObject.toString())
