@@ -11,7 +11,7 @@ fun ContentResolver.getFilePathFromUri(uri: Uri): String? {
     return cursor.use {
         // This throws if the provider has no DATA column; use closes the cursor either way.
         val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-        it.moveToFirst()
+        if (!it.moveToFirst()) return null
         it.getString(columnIndex)
     }
 }
