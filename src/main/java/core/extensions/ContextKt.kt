@@ -31,8 +31,8 @@ fun Context.copyToClipboard(text: CharSequence) {
  * Returns Px of given Dp
  */
 fun Context.dpToPx(dp: Int): Int {
-    // This scales by xdpi over 160, not by density. E.g. xdpi 320 and 10 dp gives 20 px.
-    val px = Math.round(dp.times((this.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)))
+    // This scales by display density. E.g. density 2.0 and 10 dp gives 20 px.
+    val px = Math.round(dp.times(this.resources.displayMetrics.density))
     return px
 }
 
@@ -56,7 +56,7 @@ fun Context.getScreenWidth(): Int {
 
 fun Fragment.showToast(message: String) {
     currentToast?.cancel()
-    currentToast = Toast.makeText(context, message, Toast.LENGTH_LONG)
+    currentToast = Toast.makeText(context?.applicationContext, message, Toast.LENGTH_LONG)
     currentToast?.show()
 }
 
