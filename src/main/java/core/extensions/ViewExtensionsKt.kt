@@ -89,9 +89,8 @@ fun Activity.setActivityStatusBarColor(color: Int) {
         statusBarColor = ContextCompat.getColor(this@setActivityStatusBarColor, color)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.apply {
-                // The xor flips the light status bar flag instead of setting it, so each call
-                // inverts the current state and two calls in a row restore it.
-                systemUiVisibility = systemUiVisibility xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                // The or sets the light status bar flag, so repeated calls leave it set.
+                systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
     }
@@ -103,9 +102,8 @@ fun Fragment.setFragmentStatusBarColor(color: Int) {
         statusBarColor = ContextCompat.getColor(requireContext(), color)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             (activity?.window?.decorView)?.apply {
-                // The xor here flips the light status bar flag too, so the result depends on
-                // whatever the flag was before this call.
-                systemUiVisibility = systemUiVisibility xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                // The or here sets the light status bar flag too, whatever it was before this call.
+                systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
     }
@@ -247,8 +245,10 @@ fun ImageView.loadImageWithDominantColor(requestManager: RequestManager, url: St
 private fun applySwatchBackground(background: AppCompatImageView, palette: Palette?) {
     // Ties in o1.d() are resolved by Collections.min, which keeps the first minimal element it
     // meets.
+    val swatches = palette?.swatches
+    if (swatches.isNullOrEmpty()) return
     val leastPopulatedSwatch =
-        Collections.min(palette?.swatches) { o1: Palette.Swatch, o2: Palette.Swatch ->
+        Collections.min(swatches) { o1: Palette.Swatch, o2: Palette.Swatch ->
             o1.population.compareTo(o2.population)
         }
     background.setBackgroundColor(leastPopulatedSwatch.rgb)
@@ -294,7 +294,7 @@ fun Fragment.applyLightStatusBarFragment(@ColorRes color: Int = ColorResources.i
             this.statusBarColor =
                 if (color == ColorResources.icon_gray) {
                     ContextCompat.getColor(requireContext(), ColorResources.white)
-                } else color
+                } else ContextCompat.getColor(requireContext(), color)
         }
     }
 }
@@ -502,7 +502,7 @@ fun ImageView.loadSharedElementImage(
                 dataSource: com.bumptech.glide.load.DataSource,
                 isFirstResource: Boolean
             ): Boolean {
-                fragment.postponeEnterTransition()
+                fragment.startPostponedEnterTransition()
                 return false
             }
 
@@ -512,7 +512,7 @@ fun ImageView.loadSharedElementImage(
                 target: com.bumptech.glide.request.target.Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
-                fragment.postponeEnterTransition()
+                fragment.startPostponedEnterTransition()
                 return false
             }
         })
