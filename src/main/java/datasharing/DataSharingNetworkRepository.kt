@@ -27,7 +27,8 @@ class DataSharingNetworkRepository {
             if (response.body()?.isSuccess == true) {
                 Success(response.body() as Response<DataSharingResponse>)
             } else {
-                ApiError(response.body() as Response<DataSharingResponse>)
+                response.body()?.let { ApiError(it as Response<DataSharingResponse>) }
+                    ?: Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable("${response.errorBody()}"))
