@@ -15,6 +15,7 @@ fun formatIsoDate(isoDate: String, locale: Locale = Locale.getDefault()): String
 
     // Locale.US keeps parsing of the numeric pattern independent of the device locale.
     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    isoDateFormat.isLenient = false
     val parsedDate = try {
         isoDateFormat.parse(isoDate)
     } catch (e: ParseException) {
