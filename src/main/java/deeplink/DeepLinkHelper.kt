@@ -85,7 +85,7 @@ object DeepLinkHelper {
                 context.startActivity(browserIntent)
             } catch (e: ActivityNotFoundException) {
                 Logger.error("DeepLinkHelper", "BrowserHandler ActivityNotFoundException Exception", e)
-                context.startActivity((Intent(Intent.ACTION_VIEW, uriFromIntent)))
+                context.startActivity((Intent(Intent.ACTION_VIEW, uriFromIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)))
             }
             return 0
         } else {
