@@ -79,7 +79,7 @@ class DeepLinkUtils(private val appContext: Context) {
             ) || tapShopHost.equals(host,
                 true) || tapShopMainDomainHost.equals(host,
                 true) || shopHost.equals(host, true) ||
-            host.contains(mainDomain)
+            isMainDomainHost(host)
         ) {
 
             return true
@@ -100,9 +100,14 @@ class DeepLinkUtils(private val appContext: Context) {
     )
 
 
-    fun hasAppDomain(host: String?): Boolean = host != null && host.contains(
-        mainDomain
+    fun hasAppDomain(host: String?): Boolean = host != null && isMainDomainHost(
+        host
     )
+
+    private fun isMainDomainHost(host: String): Boolean {
+        val domain = mainDomain.trimStart('.')
+        return host.equals(domain, true) || host.endsWith(".$domain", true)
+    }
 
 
     fun isVipHost(host: String?): Boolean = tapVipHost.equals(host,
