@@ -70,7 +70,7 @@ object UrlUtils {
 
         if (lastPath.equals("amp", true)) {
             currentSize -= 2 // Move back to -2 index from -1
-            return pathSegments[currentSize].trim { it <= ' ' }
+            return pathSegments.getOrNull(currentSize)?.trim { it <= ' ' }
         }
         return lastPath
     }
@@ -95,7 +95,7 @@ object UrlUtils {
 
         if (lastPath.equals("amp", true) || lastPath.equals("ampxa", true)) {
             currentSize -= 2 // Move back to -2 index from -1
-            lastPath = pathSegments[currentSize].trim { it <= ' ' }
+            lastPath = pathSegments.getOrNull(currentSize)?.trim { it <= ' ' } ?: return -1
         }
 
         return if (TextUtils.isDigitsOnly(lastPath))
@@ -204,7 +204,7 @@ object UrlUtils {
             }
 
             if (urlPath != null) {
-                urlPath = urlPath.replace("\\/amp".toRegex(), "")
+                urlPath = urlPath.replace("\\/amp/?$".toRegex(), "")
             }
         }
 
@@ -220,7 +220,7 @@ object UrlUtils {
             builder.appendPath("web-view")
         }
 
-        builder.query(uri.query)
+        builder.encodedQuery(uri.encodedQuery)
 
         if (uri.queryParameterNames == null || !uri.queryParameterNames.contains(
                 "version"
