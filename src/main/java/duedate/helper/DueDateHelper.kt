@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import result.ApiError
@@ -126,6 +128,7 @@ class DueDateHelper(val fragment: Fragment?) {
 
             // The observer is bound to the view lifecycle, so it stops receiving results once the
             // fragment's view is destroyed.
+            dueDateViewModel.postDueDateResult.removeObservers(fragment.viewLifecycleOwner)
             dueDateViewModel.postDueDateResult.observe(
                 fragment.viewLifecycleOwner,
                 resultObserver
@@ -321,6 +324,11 @@ class DueDateHelper(val fragment: Fragment?) {
                 fragment.viewLifecycleOwner,
                 resultObserver
             )
+            fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    dismissProgress()
+                }
+            })
 
             // Perform API request
             dueDateViewModel.removeUsersDueDate(
