@@ -74,7 +74,7 @@ class FeedbackRepository(private val context: Context) {
 
         override fun onFailure(exception: Exception) {
             file.delete()
-            continuation.resumeWithException(exception)
+            if (continuation.isActive) continuation.resumeWithException(exception)
         }
     }
 
