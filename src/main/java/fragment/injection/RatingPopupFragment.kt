@@ -144,6 +144,7 @@ class RatingPopupFragment : HiltFragmentBase() {
 
                 is RatingUiState.Error -> {
                     Logger.logError("NewRatingPopUpFrag", "Failed to send feedback", Throwable(result.message))
+                    mBinding.submitButton.isEnabled = true
                     ToastHelper.instance.showToast(
                         requireContext(),
                         result.message,
