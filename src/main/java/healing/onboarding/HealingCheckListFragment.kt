@@ -72,8 +72,8 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
         map.put("status", status)
         map.put("card_type", model.data.data?.cardInfo?.cardType)
         map.put("stage", stage)
-        // The progress flag is raised before the request. It is lowered again only once a non-null
-        // response body has been parsed.
+        // The progress flag is raised before the request. It is lowered again once the request
+        // completes.
         if (status == "skipped") {
             model.skipLoading.set(true)
         } else {
@@ -84,6 +84,8 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
                     Logger.error("HealingCheckListFrg", "Exception at onCheckListSkipped", throwable)
+                    model.skipLoading.set(false)
+                    model.checkLoading.set(false)
                     if (consumeCallback()) return
                     onLoadError(throwable)
                 }
@@ -158,7 +160,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                                                 getArguments()?.getInt("index")!!
                                             )
                                             pos.putString("key_stage", stage)
-                                            pos.putString("key_marked_count", stage)
+                                            pos.putString("key_marked_count", card.data?.markedCount?.toString())
                                             pos.putParcelable("data", card.data)
                                             cardData.putExtras(pos)
                                             // Each matching card sets the result again, so the
@@ -178,6 +180,9 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                         } else {
                             viewModel.checkLoading.set(false)
                         }
+                    } else {
+                        model.skipLoading.set(false)
+                        model.checkLoading.set(false)
                     }
                     // Runs for a null body and for a failed status too. Network failures go to
                     // onLoadError instead.
@@ -195,6 +200,7 @@ class HealingCheckListFragment : BaseRecyclerFragment(),
                 onLoadEmpty()
                 return
             }
+            recoveryCards.clear()
             loadPage()
             RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
                 .returnOnFetchCheckList(targetApiUrl!!)
