@@ -152,6 +152,10 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
             binding?.txtQuestion?.text = onBoardingSteps?.get(0)?.data?.get(0)?.label
         } else if (result is ApiError) {
             if (consumeCallback()) return
+            binding?.progress?.setGone()
+            baseErrorViewModel.updateState(requireContext(), 1)
+            binding?.errorBinding?.errorContainer?.visibility = View.VISIBLE
+            binding?.root?.visibility = View.GONE
             val message = (result.response as Response<*>?)?.message
             ToastHelper.showToast(
                 requireContext(),
@@ -316,6 +320,13 @@ class HealingOnBoardingFragment : BaseFragment(), View.OnClickListener {
         toolbar.setTitle(getString(R.string.tracker_lbl_healing_from_loss))
         toolbar.setNavigationIcon(R.drawable.ic_back_white)
         toolbar.setNavigationOnClickListener {
+            val index = healingOnBoardingViewModel.selectedIndex
+            if (index > 0) {
+                healingOnBoardingViewModel.selectedIndex = index - 1
+                healingOnBoardingViewModel.mutableCount.setValue(
+                    healingOnBoardingViewModel.mutableCount.getValue()?.minus(1)
+                )
+            }
             activity?.onBackPressed()
         }
         toolbar.setTitleTextColor(Color.WHITE)
