@@ -445,6 +445,7 @@ class HealingQuestionFragment : BaseFragment() {
                 // chosen option has a null key.
                 fragment.healingOnBoardingViewModel.cacheEntries[it] = listOf(value.key!!)
             }
+            (fragment.lytContainer.getChildAt(0) as? AppCompatTextView)?.text = value.value
         }
     }
 
