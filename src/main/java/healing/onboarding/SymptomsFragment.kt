@@ -104,6 +104,7 @@ class SymptomsFragment :BaseFragment(), View.OnClickListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.progress.show()
+        isFirstSymptom = true
         loadSymptoms()
     }
 
@@ -189,9 +190,9 @@ class SymptomsFragment :BaseFragment(), View.OnClickListener{
                                 )
                             )
                             container.addView(detailBinding.root)
-                            // Cleared after the first row and never set back, so only the very
-                            // first row bound by this fragment gets isFirst = true, even across
-                            // later loads.
+                            // Cleared after the first row and set back only when the view is
+                            // recreated, so only the first row bound in each view gets
+                            // isFirst = true.
                             if (isFirstSymptom) isFirstSymptom = !isFirstSymptom
                             detailBinding.container.setOnClickListener { _ ->
                                 //Arrow rotate Implementation
