@@ -166,8 +166,14 @@ class TrackerProfileDeepLinkListFragment : CommunityBaseFragment(), View.OnClick
                                                 // An empty card list always ends paging.
                                                 baseRecyclerViewModel.setHasMoreData(it.hasMorePages)
                                             }
-                                        } else
+                                        } else {
+                                            if (totalCount == 1) {
+                                                (parentFragment as TrackerProfileDeepLinkPagerFragment).setContentVisibility(
+                                                    View.GONE
+                                                )
+                                            }
                                             baseRecyclerViewModel.setHasMoreData(false)
+                                        }
 
                                         onLoadFinished()
                                         // On the first page, with swiping disabled and no items
