@@ -115,7 +115,7 @@ class TrackerProfileDeepLinkPagerFragment : BaseFragment() {
     }
 
     fun addTabsFromSnippetCards(snippetCardList: List<SnippetCard>?) {
-        for (snippetCard in snippetCardList as ArrayList<SnippetCard>) {
+        for (snippetCard in snippetCardList.orEmpty()) {
             val text = snippetCard.visibleWeek.toString()
             val durationType = snippetCard.durationType!!
             val durationValue = snippetCard.durationValue
@@ -157,7 +157,7 @@ class TrackerProfileDeepLinkPagerFragment : BaseFragment() {
     }
 
     fun selectInitialPage() {
-        if (TrackerHelper.isPregnantTracker(AppPrefs.getTrackerType(this.requireContext()))) {
+        if (TrackerHelper.isPregnantTracker(trackerType)) {
             val dueDate = AppPrefs.getDueDate(this.requireContext())
             if (dueDate != null) {
                 binding?.pager?.setCurrentItem(
