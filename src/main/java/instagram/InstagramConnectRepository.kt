@@ -20,15 +20,16 @@ class InstagramConnectRepository {
     suspend fun connectInstagram(): ApiResult<Response<InstagramConnectResponse>> {
         val result = endpoint.connectInstagram()
         // A 2xx reply gives Success only when its body's isSuccess flag is true. Any other 2xx
-        // body gives ApiError. A non-2xx reply gives Failure carrying errorBody().toString().
+        // body gives ApiError, and an empty 2xx body gives Failure. A non-2xx reply gives
+        // Failure carrying the error body text.
         return if (result.isSuccessful) {
             if (result.body() != null && result.body()?.isSuccess == true) {
                 Success(result.body() as Response<InstagramConnectResponse>)
             } else {
-                ApiError(result.body() as Response<InstagramConnectResponse>)
+                result.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
-            Failure(Throwable(result.errorBody().toString()))
+            Failure(Throwable(result.errorBody()?.string()))
         }
     }
 
@@ -41,10 +42,10 @@ class InstagramConnectRepository {
             if (result.body() != null && result.body()?.isSuccess == true) {
                 Success(result.body() as Response<InstagramSendTokenResponse>)
             } else {
-                ApiError(result.body() as Response<InstagramSendTokenResponse>)
+                result.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
-            Failure(Throwable(result.errorBody().toString()))
+            Failure(Throwable(result.errorBody()?.string()))
         }
     }
 }
