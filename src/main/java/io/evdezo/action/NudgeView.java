@@ -161,6 +161,7 @@ public final class NudgeView implements NudgeListener {
     public String dismissAction = null;
     public String signalPrompt = null;
     public String linkPrompt = null;
+    private boolean inputsInvalid = false;
     /**
      * Keys of required answers still missing. Views in textInputs stay disabled while the set is
      * non-empty.
@@ -260,9 +261,9 @@ public final class NudgeView implements NudgeListener {
 
         final int gapValInPx = HSLUtils.dpToPx(Integer.parseInt(HSLUtils.getNumericValue(props.optString("gap", "4px"))));
         // Room per star after the gaps. For example, contentWidth 600, 5 stars and a gap of 8 px
-        // give 600/5 − 8·2·5 = 40. A larger configured width is cut to this, and the star is made
+        // give 600/5 − 8·2 = 104. A larger configured width is cut to this, and the star is made
         // square.
-        int widthLimit = contentWidth / ratingCnt - gapValInPx * 2 * ratingCnt;
+        int widthLimit = contentWidth / ratingCnt - gapValInPx * 2;
         int width = HSLUtils.dpToPx(32);
 
         // set the dimension of the images
@@ -418,6 +419,7 @@ public final class NudgeView implements NudgeListener {
                 err.setVisibility(View.GONE);
             }
         }
+        inputsInvalid = hasError;
         if (!hasError) {
             HashSet choices = sharedMultiChoices;
             if (!choices.isEmpty()) {
@@ -1060,6 +1062,7 @@ public final class NudgeView implements NudgeListener {
         shownFlag = false;
         dismissedFlag = Boolean.FALSE;
         navigationPending = false;
+        inputFields.clear();
         HSLLogger.d("OnCreateView method invoked for prompt " + promptId + " with timestamp " + creationTimestamp, LogGroup.PT);
 
         if (context == null) {
@@ -2462,7 +2465,8 @@ public final class NudgeView implements NudgeListener {
 
         // Centres the beacon icon on the 12 dp arrow as (12 dp − beaconScale dp) / 2. The result
         // is negative when the beacon is wider than the arrow.
-        int beaconOffset = (nudgeOffset - HSLUtils.dpToPx(blueprint.beaconProps.optInt("beaconScale", 16))) / 2;
+        int beaconScale = blueprint.beaconProps != null ? blueprint.beaconProps.optInt("beaconScale", 16) : 16;
+        int beaconOffset = (nudgeOffset - HSLUtils.dpToPx(beaconScale)) / 2;
         int halfNudgeOffset = nudgeOffset / 2;
         int minArrowX = anchorGap + screenMargin + halfNudgeOffset;
         int currentType = blueprint.nudgeType;
@@ -2754,6 +2758,9 @@ public final class NudgeView implements NudgeListener {
         try {
             if (submit) {
                 validateInputs();
+                if (inputsInvalid) {
+                    return;
+                }
             } else {
                 clearPendingTrackingData();
             }
@@ -2790,6 +2797,9 @@ public final class NudgeView implements NudgeListener {
             marginSpacing = HSLUtils.dpToPx(8);
         }
 
+        if (softKeyboardListener != null) {
+            mView.getViewTreeObserver().removeOnGlobalLayoutListener(softKeyboardListener);
+        }
         softKeyboardListener = new SoftKeyboardListener(activity, this, et);
         mView.getViewTreeObserver().addOnGlobalLayoutListener(softKeyboardListener);
 
@@ -3709,7 +3719,7 @@ public final class NudgeView implements NudgeListener {
         View shadowPromptContainer = (FrameLayout) promptView.findViewById(R.id.p_shadow_container);
         if (keyboardSize > 0) {
             RelativeLayout.LayoutParams layoutParams =
-                    new RelativeLayout.LayoutParams((ViewGroup.LayoutParams) originalLayoutParams);
+                    new RelativeLayout.LayoutParams(originalLayoutParams);
             if (verticalMarginType == 1) {
                 HSLLogger.d("SoftKeyboardListener: Vertical margin type is TOP");
                 int windowHeight = blueprint.screen.height;
