@@ -623,8 +623,8 @@ public final class VideoWidget implements TextureView.SurfaceTextureListener {
         if (!enlarging) {
             releasePlayer();
         }
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        // Returning true lets TextureView release the SurfaceTexture itself; it is kept while enlarging.
+        return !enlarging;
     }
 
     @Override
