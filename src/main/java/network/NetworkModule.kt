@@ -111,9 +111,9 @@ object NetworkModule {
     }
 
     private fun addUserIdHeader(sessionProvider: TrackerSettings, chain: Interceptor.Chain): Response {
-        // X-User-ID is always set; a null or blank value is replaced by the fixed "12345".
+        // X-User-ID is set only when a non-blank value is present; otherwise it is omitted.
         val userId = sessionProvider.getBabyGender()
-            ?.takeIf { it.isNotBlank() } ?: "12345"
+            ?.takeIf { it.isNotBlank() } ?: return chain.proceed(chain.request())
 
         val request = chain.request().newBuilder()
             .header("X-User-ID", userId)
