@@ -89,6 +89,10 @@ class NorleVelBottomSheet : BottomSheetDialogFragment() {
                 itemView.findViewById<TextView>(SocialConnectIds.txt_fans).text =
                     getString(SocialConnectStrings.vip_fan_count) + ": " + item.getFanCount()
                 itemView.findViewById<CheckBox>(SocialConnectIds.chkbox)?.let {
+                    // A reused view shows the checked state of the page now bound to it.
+                    it.setOnCheckedChangeListener(null)
+                    it.isChecked = item == selectedPage
+                    if (it.isChecked) selectedCheckBox = it else if (selectedCheckBox === it) selectedCheckBox = null
                     // The page is stored on the checkbox itself so the listener reads the item
                     // bound to that view.
                     it.setTag(SocialConnectStrings.vip_data, item)
