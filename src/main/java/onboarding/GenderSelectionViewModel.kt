@@ -11,6 +11,7 @@ import app.resources4.OnboardingStrings
 import com.dallenia.onboarding.ui.custom.OnBoardingCircularView
 import org.json.JSONArray
 import org.json.JSONObject
+import java.lang.ref.WeakReference
 
 /**
  * Drives the gender step: the switch sets isMale and the subtitle, and step choices go out through
@@ -38,8 +39,14 @@ class GenderSelectionViewModel : ViewModel(), CompoundButton.OnCheckedChangeList
     private var title = ObservableField<String>()
     var isConceiving = ObservableBoolean(true)
         private set
-    var circularView: OnBoardingCircularView? = null
-    var genderSwitch: Switch? = null
+    private var circularViewRef: WeakReference<OnBoardingCircularView>? = null
+    var circularView: OnBoardingCircularView?
+        get() = circularViewRef?.get()
+        set(value) { circularViewRef = value?.let { WeakReference(it) } }
+    private var genderSwitchRef: WeakReference<Switch>? = null
+    var genderSwitch: Switch?
+        get() = genderSwitchRef?.get()
+        set(value) { genderSwitchRef = value?.let { WeakReference(it) } }
     var subtitle = ObservableField<String>("")
         private set
     private val isMale = ObservableBoolean(true)
