@@ -39,7 +39,7 @@ open class OnBoardingStepViewModel(val context: Context, val step: Int):
     DueDateDialogFragment.OnDateSelectedListener
 {
 
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     var titleText: String = ""
         private set
