@@ -29,13 +29,13 @@ interface PrivarioDao {
     @Transaction
     suspend fun insertFrameList(frameList: List<FramesEntity>) {
         deleteAllFrames()
-        deleteFrames(frameList)
+        frameList.forEach { insertFrame(it) }
     }
 
     @Transaction
     suspend fun insertStickerList(stickerList: List<StickerEntity>) {
         deleteAllStickersSuspend()
-        deleteStickers(stickerList)
+        stickerList.forEach { insertSticker(it) }
     }
 
     @Query("DELETE FROM frames")
