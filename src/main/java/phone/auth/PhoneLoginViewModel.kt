@@ -133,6 +133,7 @@ class PhoneLoginViewModel(context: Application) : AndroidViewModel(context) {
             .setTimeout(60L, TimeUnit.SECONDS)
             .setActivity(activity!!)
             .setCallbacks(callbacks)
+        resendToken?.let { options.setForceResendingToken(it) }
         PhoneAuthProvider.verifyPhoneNumber(options.build())
     }
 

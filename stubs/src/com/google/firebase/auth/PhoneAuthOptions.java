@@ -54,6 +54,10 @@ public class PhoneAuthOptions {
             return this;
         }
 
+        public Builder setForceResendingToken(PhoneAuthProvider.ForceResendingToken token) {
+            return this;
+        }
+
         public PhoneAuthOptions build() {
             if (callbacks == null) throw new NullPointerException("You must specify callbacks on your PhoneAuthOptions.");
             if (phoneNumber == null || phoneNumber.isEmpty()) throw new IllegalArgumentException("You must provide a phone number.");
