@@ -86,7 +86,9 @@ class VerifyPhoneNumberFragment : BaseFragment() {
         remoteConfig.setConfigSettingsAsync(configSettings)
         // These defaults apply until fetched values are available.
         remoteConfig.setDefaultsAsync(XmlResources.remote_config_defaults)
-        remoteConfig.fetch()
+        remoteConfig.fetchAndActivate().addOnCompleteListener {
+            this.isMobifoneBlocked = remoteConfig.getBoolean("is_mobifone_blocked")
+        }
 
         this.isMobifoneBlocked = remoteConfig.getBoolean("is_mobifone_blocked")
     }
@@ -435,9 +437,10 @@ class VerifyPhoneNumberFragment : BaseFragment() {
         verifyPhoneViewModel.codeSent.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { codeSent ->
                 hideLoading()
+                val legalFields = buildLegalFields()
                 otpViewModel?.baseResponseLiveData?.value = null
                 if (codeSent) {
-                    listener?.navigateToVerifyPhone(countryCode, fullPhoneNumber, buildLegalFields())
+                    listener?.navigateToVerifyPhone(countryCode, fullPhoneNumber, legalFields)
                 }
             }
         }
@@ -510,6 +513,8 @@ class VerifyPhoneNumberFragment : BaseFragment() {
         // The ViewModels are scoped to the activity and outlive this fragment, so the status is
         // cleared here to keep a later instance from starting with an old result.
         otpViewModel?.baseResponseLiveData?.value = null
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
     }
 
