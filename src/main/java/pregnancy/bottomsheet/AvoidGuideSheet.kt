@@ -135,8 +135,10 @@ fun AvoidGuideSheet(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
                         // Replace the day suffix of the badge with the label for this week.
-                        text = stringResource(R.string.preg_tracker_week_day_badge, week, 1)
-                            .replace(" \u00b7 Day 1", " \u00b7 $trimester")
+                        text = (
+                            stringResource(R.string.preg_tracker_week_day_badge, week, 1)
+                                .substringBeforeLast(" \u00b7 ") + " \u00b7 $trimester"
+                            )
                             .uppercase(),
                         color = KitpayTheme.colors.primary,
                         style = RecipeTextStyles.get().overline1,
