@@ -518,7 +518,7 @@ internal fun BabyProfileSheet(
                     },
                     dismissButton = {
                         TextButton(onClick = { isDatePickerVisible.value = false }) {
-                            Text("")
+                            Text(stringResource(android.R.string.cancel))
                         }
                     },
                 ) {
