@@ -473,7 +473,7 @@ private fun ConfirmContent(
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(
-                text = stringResource(R.string.preg_tracker_manage_eyebrow),
+                text = stringResource(android.R.string.cancel),
                 style = appTypography().cardTitle()
             )
         }
