@@ -77,9 +77,11 @@ object StickerCache {
         // failure.
         if (loadStickerNames(context)?.contains(sName) == true) {
             try {
-                val fis = context.openFileInput(sName)
-                returnByte = ByteArray(fis.available())
-                while (fis.read(returnByte) != -1) {
+                context.openFileInput(sName).use { fis ->
+                    val buffer = ByteArray(fis.available())
+                    returnByte = buffer
+                    while (fis.read(buffer) > 0) {
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
