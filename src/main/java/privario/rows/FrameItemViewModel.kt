@@ -42,8 +42,10 @@ class FrameItemViewModel : RecyclerRow() {
             view: AppCompatImageView, viewModel: FrameItemViewModel
         ) {
             val padding = view.context.resources.getDimension(DimenIds.card_padding).toInt()
-            view.layoutParams.height = (viewModel.position - (padding + padding / 2))
-            view.layoutParams.width = (viewModel.position - (padding + padding / 2))
+            if (viewModel.position - (padding + padding / 2) > 0) {
+                view.layoutParams.height = (viewModel.position - (padding + padding / 2))
+                view.layoutParams.width = (viewModel.position - (padding + padding / 2))
+            }
             // Memory and disk caching are both off, so every bind fetches the preview again.
             Glide.with(view).load(viewModel.frameImages.previewUrl).apply(
                 RequestOptions().skipMemoryCache(true)
