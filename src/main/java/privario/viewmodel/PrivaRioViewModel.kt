@@ -55,4 +55,9 @@ public class PrivaRioViewModel : ViewModel() {
                 })
         disposables.add(disposable)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
