@@ -162,4 +162,9 @@ public class StickerViewModel : ViewModel() {
             .subscribe()
         disposables.add(disposable)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
