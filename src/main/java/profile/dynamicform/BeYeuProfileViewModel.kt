@@ -228,7 +228,7 @@ class BeYeuProfileViewModel : ViewModel() {
 
 	fun updateProfile(hashMap: HashMap<String, String>) {
 		if (!BuildFlavor.isBeyeuFlavor("beyeuproduction")) return
-		val disposable = BeYeuProfileRepository.updateUserProfile(hashMap)
+		BeYeuProfileRepository.updateUserProfile(hashMap)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeWith(object : ResponseObserver<AuthResponse?>() {
@@ -268,7 +268,11 @@ class BeYeuProfileViewModel : ViewModel() {
 					)
 				}
 			})
-		disposables.add(disposable)
+	}
+
+	override fun onCleared() {
+		disposables.dispose()
+		super.onCleared()
 	}
 
 	private class ProfileExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
