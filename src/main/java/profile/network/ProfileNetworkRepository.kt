@@ -34,7 +34,7 @@ class ProfileNetworkRepository {
             if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                response.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
             // Non-2xx statuses never reach ApiError. They become Failure, wrapping a Throwable
@@ -54,7 +54,7 @@ class ProfileNetworkRepository {
             if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                response.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
             val error = Throwable(response.errorBody().toString())
@@ -74,7 +74,7 @@ class ProfileNetworkRepository {
             if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                response.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
             val error = Throwable(response.errorBody().toString())
@@ -95,7 +95,7 @@ class ProfileNetworkRepository {
             if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                response.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
             val error = Throwable(response.errorBody().toString())
@@ -115,7 +115,7 @@ class ProfileNetworkRepository {
             if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                response.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
             val error = Throwable(response.errorBody().toString())
@@ -136,7 +136,7 @@ class ProfileNetworkRepository {
             if (response.body() != null && response.body()!!.isSuccess) {
                 Success(response.body()!!)
             } else {
-                ApiError(response.body()!!)
+                response.body()?.let { ApiError(it) } ?: Failure(Throwable("Empty response body"))
             }
         } else {
             val error = Throwable(response.errorBody().toString())
