@@ -36,9 +36,9 @@ class IncompleteRewardsModel(
                 recyclerView.setAdapter(viewModel.adapter)
                 recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 viewModel.loaded = true
-                for (widget in viewModel.profileIncompleteRewards) {
-                    // indexOf returns the first match, so equal widgets get the first one's index.
-                    val row = IncompleteRewardModel(viewModel.profileIncompleteRewards.indexOf(widget), widget, viewModel.profileIncompleteRewards.size, viewModel.requestManager, viewModel.listener)
+                for ((index, widget) in viewModel.profileIncompleteRewards.withIndex()) {
+                    // Each card gets its own position in the list, even when widgets compare equal.
+                    val row = IncompleteRewardModel(index, widget, viewModel.profileIncompleteRewards.size, viewModel.requestManager, viewModel.listener)
                     viewModel.adapter?.appendModel(row)
                 }
             } else {
