@@ -55,8 +55,8 @@ class ReactionsStore {
                     adapter.fromJson(reactionsJson)
                 }.getOrNull() ?: emptyList()
             if (reactionsList.isNotEmpty()) {
-                // The list is cleared only once a non-empty list has been parsed. The name and
-                // drawable maps are never cleared, only overwritten per key.
+                // The list is cleared only once a non-empty list has been parsed. The name map is
+                // never cleared, only overwritten per key; a drawable is dropped when its image is cleared.
                 reactions.clear()
                 reactionsList.map { reaction ->
 
@@ -64,6 +64,9 @@ class ReactionsStore {
                         .asDrawable()
                         .load(reaction.reactionImage)
                         .into(object : CustomTarget<Drawable>() {
+                            private var cachedReaction: Reaction? = null
+                            private var cachedDrawable: Drawable? = null
+
                             override fun onResourceReady(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?,
@@ -74,13 +77,24 @@ class ReactionsStore {
                                     Reaction(
                                         resource, reaction.reactionName!!,
                                         reaction.reactionKey!!
-                                    )
+                                    ).also { cachedReaction = it }
                                 )
                                 reactionNames[reaction.reactionKey] = reaction.reactionName
                                 reactionDrawables[reaction.reactionKey] = resource
+                                cachedDrawable = resource
                             }
 
-                            override fun onLoadCleared(placeholder: Drawable?) = Unit
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                cachedReaction?.let { reactions.remove(it) }
+                                cachedReaction = null
+                                val key = reaction.reactionKey
+                                if (key != null && cachedDrawable != null &&
+                                    reactionDrawables[key] === cachedDrawable
+                                ) {
+                                    reactionDrawables.remove(key)
+                                }
+                                cachedDrawable = null
+                            }
                         })
                 }
             }
