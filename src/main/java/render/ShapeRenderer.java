@@ -58,7 +58,7 @@ public class ShapeRenderer {
      * Uses value, start and end from the last setValues call. All three are 0 until then.
      */
     public void drawBase(@NonNull Canvas canvas, boolean animateZones) {
-        if (ringLayer != null) {
+        if (baseLayer != null) {
             baseLayer.a(canvas, value, animateZones, start, end);
         }
     }
