@@ -29,7 +29,7 @@ class ReportNetworkRepository (private val reportEndPoint: ReportEndPoint) {
                 else
                     ApiError(body)
             }
-            else -> Failure(Throwable("${response.errorBody()}"))
+            else -> Failure(Throwable("${response.errorBody()?.string()}"))
         }
     }
 
@@ -46,7 +46,7 @@ class ReportNetworkRepository (private val reportEndPoint: ReportEndPoint) {
                 else
                     ApiError(body)
             }
-            else -> Failure(Throwable("${response.errorBody()}"))
+            else -> Failure(Throwable("${response.errorBody()?.string()}"))
         }
     }
 
