@@ -23,5 +23,5 @@ class ReportCommentItem : RecyclerRow() {
      */
     private var input: EditText? = null
 
-    fun getCommentText() = input?.text.toString()
+    fun getCommentText() = input?.text?.toString() ?: ""
 }
