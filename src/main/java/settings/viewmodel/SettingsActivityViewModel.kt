@@ -144,6 +144,7 @@ class SettingsActivityViewModel : ViewModel() {
                 }
 
             else -> {
+                progressLiveData?.value = ConsumableEvent(ProgressBarHandler(false))
                 MenuClickTracker.onLogoutClicked()
                 toastLiveData?.value = ConsumableEvent(ToastHandler(
                     context.getString(StringIds.recycler_something_went_wrong),
