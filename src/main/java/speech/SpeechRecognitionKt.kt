@@ -15,7 +15,7 @@ import java.util.Locale
 fun startSpeechRecognition(fragment: Fragment, requestCode: Int) {
     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
     try {
         fragment.startActivityForResult(intent, requestCode)
     } catch (e: ActivityNotFoundException) {
