@@ -65,6 +65,9 @@ class RateUsPopupFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            setRatingListener(null)
+        }
         // Every destroy leaves the skip flag at 1, so the rating branch stays off until
         // updateVersionPref resets the flag to 0.
         AppPrefs.setRateUsCtaSkipped(requireContext(), 1)
@@ -141,9 +144,9 @@ class RateUsPopupFragment : DialogFragment() {
                 binding.submitButton.setOnClickListener { _ ->
                     btnAction = "http://community.example/inviteFriends";
                     dismiss();
-                    // Uses the application context because the fragment is being dismissed. If no
+                    // Uses the activity context so the progress dialog can add its window. If no
                     // activity is attached, no invite is sent.
-                    activity?.let { shareInviteLink(it.applicationContext) }
+                    activity?.let { shareInviteLink(it) }
                 }
             }
         } else {
@@ -270,8 +273,8 @@ class RateUsPopupFragment : DialogFragment() {
             return fragment
         }
         /**
-         * Held statically, so it outlives the fragment. Calling newInstance alone leaves any
-         * earlier listener in place.
+         * Held statically and cleared when the popup is destroyed. Calling newInstance alone leaves
+         * any earlier listener in place.
          */
         private var ratingListener: RatingListener? = null
         fun newInstanceWithListener(
