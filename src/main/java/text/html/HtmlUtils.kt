@@ -13,7 +13,7 @@ object HtmlUtils {
 
     @JvmStatic
     fun withRedAsterisk(htmlText: String?) = fromHtml(
-        "$htmlText <font color=\"red\">*</font>"
+        "${htmlText.orEmpty()} <font color=\"red\">*</font>"
     )
 
     @JvmStatic
@@ -27,11 +27,11 @@ object HtmlUtils {
                        tagHandler: Html.TagHandler? = null): Spanned = when {
         // Null input gives an empty Spanned instead of going to Html.
         htmlText == null -> SpannableString("")
-        // flags, imageGetter and tagHandler only take effect on API 24 and above. Older versions
+        // flags only take effect on API 24 and above. Older versions
         // ignore them.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ->
             Html.fromHtml(htmlText, flags, imageGetter, tagHandler)
-        else -> Html.fromHtml(htmlText)
+        else -> Html.fromHtml(htmlText, imageGetter, tagHandler)
     }
 
     @JvmStatic
