@@ -132,10 +132,12 @@ class AboveTheFoldBigCardViewModel(
                     textView.background = shapeDrawable
                 }
             }
-            // Nothing here makes the view visible again when a badge is present.
+            // The view is made visible again when a badge is present.
             if (isCardVisible.not()) {
 
                 textView.setGone()
+            } else {
+                textView.visibility = View.VISIBLE
             }
         }
 
