@@ -78,7 +78,7 @@ class BabyNutritionCardViewModel(val nutritionCardData: BaseCardData<NutritionCa
         ) {
             // The rows are already in the container for this model, so re-inflating would only
             // repeat the same work.
-            if(babyNutritionCardViewModel.rendered)
+            if(babyNutritionCardViewModel.rendered && container.tag === babyNutritionCardViewModel)
                 return
 
             babyNutritionCardViewModel.nutritionCardData.data?.properties?.let { properties ->
@@ -98,6 +98,7 @@ class BabyNutritionCardViewModel(val nutritionCardData: BaseCardData<NutritionCa
                 // Only set when properties is non-null, so a card without properties is checked
                 // again on the next bind.
                 babyNutritionCardViewModel.rendered = true
+                container.tag = babyNutritionCardViewModel
             }
         }
     }
