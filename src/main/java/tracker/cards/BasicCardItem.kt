@@ -44,6 +44,7 @@ class BasicCardItem(var themeColor:Int, var mBasicCardData: BasicCardData, var s
             // An empty or null image hides the view. Otherwise the image loads with the rect
             // placeholder.
             if (!TextUtils.isEmpty(model.mBasicCardData.image)) {
+                imageView.visibility = View.VISIBLE
                 Glide.with(imageView)
                     .load(model.mBasicCardData.image)
                     .apply(RequestOptions.noTransformation()
