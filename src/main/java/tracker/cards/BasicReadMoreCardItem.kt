@@ -55,6 +55,7 @@ class BasicReadMoreCardItem(var themeColor:Int, var mBasicReadMoreCardData: Basi
             // Only a non-empty image is loaded, with the rect placeholder shown during the load.
             // Empty or null hides the view.
             if (!TextUtils.isEmpty(model.mBasicReadMoreCardData.image)) {
+                imageView.visibility = View.VISIBLE
                 Glide.with(imageView)
                     .load(model.mBasicReadMoreCardData.image)
                     .apply(RequestOptions.centerCropTransform()
