@@ -39,7 +39,7 @@ class BulletCardViewModel(
             // The flag is true for each new view model, so a recycled layout is cleared before
             // refilling. After the first build it is false, and a rebind of the same model keeps
             // the existing children.
-            if(viewModel.rebuildBullets.get()){
+            if(viewModel.rebuildBullets.get() || layout.tag !== viewModel){
                 layout.removeAllViews()
             }
             // Inflation runs only into an empty layout, so bullets are never appended twice.
@@ -59,6 +59,7 @@ class BulletCardViewModel(
                 // Cleared only after a successful build, so a layout without a context is retried
                 // on the next bind.
                 viewModel.rebuildBullets.set(false)
+                layout.tag = viewModel
             }
         }
 
@@ -66,6 +67,7 @@ class BulletCardViewModel(
         @JvmStatic
         fun loadImage(imageView: AppCompatImageView, viewModel: BulletCardViewModel) {
             if (!TextUtils.isEmpty(viewModel.mBulletData.image)) {
+                imageView.visibility = View.VISIBLE
                 val requestOptions = RequestOptions.centerCropTransform()
                     .error(DrawableIds.placeholder_rect)
                     .placeholder(DrawableIds.placeholder_rect)
@@ -73,7 +75,7 @@ class BulletCardViewModel(
                 Glide.with(imageView).load(viewModel.mBulletData.image).apply(requestOptions)
                     .into(imageView)
             } else {
-                // Never set back to VISIBLE here.
+                // Hidden when the card has no image.
                 imageView.visibility = View.GONE
             }
         }
