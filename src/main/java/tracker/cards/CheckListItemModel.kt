@@ -18,6 +18,8 @@ class CheckListItemModel(val checkListItem: CheckListItem, val checkChangeListen
      */
     var checkedState: ObservableField<Boolean> = ObservableField(checkListItem.checked)
 
+    private var checkedCallback: Observable.OnPropertyChangedCallback? = null
+
     fun onCheckToggled(view : View) {
         // The item's flag flips first, so callbacks fired by set() read the new value from both
         // places.
@@ -38,12 +40,15 @@ class CheckListItemModel(val checkListItem: CheckListItem, val checkChangeListen
             model?.let {
                 // The listener only hears of changes made after this binding ran.
                 // ObservableField.set with an unchanged value does not notify.
-                model.checkedState.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
+                model.checkedCallback?.let { old -> model.checkedState.removeOnPropertyChangedCallback(old) }
+                val callback = object: Observable.OnPropertyChangedCallback(){
                     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                         updateCheckIcon(imageView, model.checkedState.get())
                         model.checkChangeListener.onCheckChanged(model.checkedState.get(), model)
                     }
-                })
+                }
+                model.checkedCallback = callback
+                model.checkedState.addOnPropertyChangedCallback(callback)
             }
         }
 
