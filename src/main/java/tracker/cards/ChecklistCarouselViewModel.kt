@@ -87,10 +87,10 @@ class ChecklistCarouselViewModel(
                 model.adapter = null
             }
             // The first three items are shown, the rest are held back
-            model.mCheckListItems?.let {
+            // Filled on the first bind only; later binds keep the shown and queued items as the
+            // user left them.
+            model.mCheckListItems?.takeIf { model.visibleItems.isEmpty() && model.selectedItems.isEmpty() }?.let {
                 // Example: five items give three visible and two queued in selectedItems.
-                // visibleItems is never cleared here, so once it holds three, every item of a
-                // later bind goes to the queue.
                 for (i in it.indices) {
                     if (model.visibleItems.size < 3) {
                         model.visibleItems.add(it[i])
