@@ -52,9 +52,9 @@ class DevelopmentCardItem(var themeColor: Int, var cardData: DevelopmentSkillsCa
         @JvmStatic
         fun bindSkills(view: LinearLayoutCompat, holder: DevelopmentCardItem) {
             val context = view.context
-            // needsRebuild is true only until the first bind, so a row built for another card gets
-            // cleared once; binds after that keep the built rows.
-            if (holder.needsRebuild.get()) {
+            // Rows are cleared on the first bind and whenever the container holds rows built for
+            // another card; later binds of the same card keep the built rows.
+            if (holder.needsRebuild.get() || view.tag !== holder) {
                 view.removeAllViews()
             }
             if (view.childCount == 0) {
@@ -70,6 +70,7 @@ class DevelopmentCardItem(var themeColor: Int, var cardData: DevelopmentSkillsCa
                     view.addView(binding.root)
                 }
                 holder.needsRebuild.set(false)
+                view.tag = holder
             }
         }
 
