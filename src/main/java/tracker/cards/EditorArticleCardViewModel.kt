@@ -77,9 +77,13 @@ class EditorArticleCardViewModel(var article: TrackerEditorArticle?) : RecyclerR
             bindReadTime(imageView.context, model)
             bindViews(imageView.context, model)
             bindBookmarks(imageView.context, model)
-            // With no image URL, Glide is not called and the view keeps its current drawable. The
+            // With no image URL, any pending load is cleared and the placeholder is shown. The
             // counters above are still set.
-            if (model.article?.image.isNullOrEmpty()) return
+            if (model.article?.image.isNullOrEmpty()) {
+                Glide.with(imageView).clear(imageView)
+                imageView.setImageResource(DrawableIds.placeholder_rect)
+                return
+            }
             val requestOptions =
                 RequestOptions().placeholder(DrawableIds.placeholder_rect).error(DrawableIds.placeholder_rect).centerCrop()
             Glide.with(imageView)
