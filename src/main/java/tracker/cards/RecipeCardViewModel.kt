@@ -31,8 +31,8 @@ class RecipeCardViewModel(
             recyclerView: CustomRecyclerview,
             trackerCardRecipeViewModel: RecipeCardViewModel
         ) {
-            // Setup runs once per model. Later binds with the same model change nothing, so the
-            // adapter and its items stay as first built.
+            // Setup runs once per model. Later binds with the same model only attach the existing
+            // adapter to a new view, so the adapter and its items stay as first built.
             if (!trackerCardRecipeViewModel.bound) {
                 val onRecipeClickListener = View.OnClickListener { noOpClick(it) }
                 trackerCardRecipeViewModel.adapter = FeedController(onRecipeClickListener)
@@ -71,7 +71,14 @@ class RecipeCardViewModel(
                     }
                 }
 
+            } else if (recyclerView.tag !== trackerCardRecipeViewModel) {
+                recyclerView.setAdapter(trackerCardRecipeViewModel.adapter)
+                recyclerView.reset()
+                recyclerView.layoutManager = LinearLayoutManager(
+                    recyclerView.context, RecyclerView.HORIZONTAL, false
+                )
             }
+            recyclerView.tag = trackerCardRecipeViewModel
         }
 
         private fun noOpClick(view: View) { /* do nothing */
