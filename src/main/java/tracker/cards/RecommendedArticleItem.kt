@@ -66,7 +66,7 @@ class RecommendedArticleItem(var article: TrackerRecommendedArticle?) : Recycler
         fun bindIsRead(view: LinearLayoutCompat, isRead: String?) {
             // Null or non-numeric input leaves visibility as it was; a positive count shows the
             // view, and zero hides it.
-            if (isRead != null && TextUtils.isDigitsOnly(isRead))
+            if (isRead != null && isRead.isNotEmpty() && TextUtils.isDigitsOnly(isRead))
                 if (isRead.toInt() > 0) {
                     view.show()
                 } else {
