@@ -52,7 +52,7 @@ class ShareExperienceV2ViewModel(private val fragment: Fragment?, val response: 
          * accepts, such as #RRGGBB or #AARRGGBB, or it throws IllegalArgumentException.
          */
         fun setSubtitle(view: AppCompatTextView, model: ShareExperienceV2ViewModel) {
-            model.response?.subTitle?.let {
+            model.response?.subTitle?.also {
                 view.text = it
                 model.response.textColor?.let {
                     view.setTextColor(Color.parseColor(it))
@@ -64,7 +64,7 @@ class ShareExperienceV2ViewModel(private val fragment: Fragment?, val response: 
          * The same rules as the subtitle apply, using title.
          */
         fun setTitle(view: AppCompatTextView, model: ShareExperienceV2ViewModel) {
-            model.response?.title?.let {
+            model.response?.title?.also {
                 view.text = it
                 model.response.textColor?.let {
                     view.setTextColor(Color.parseColor(it))
