@@ -44,7 +44,7 @@ class SkillCardViewModel(var themeColor: Int, var mSkillCardData: SkillsCardData
             val context = container.context
             // A new model clears any rows a previous card left in a reused container. Later binds
             // of the same model keep the existing rows.
-            if (model.needsRefresh.get()) {
+            if (model.needsRefresh.get() || container.tag !== model) {
                 container.removeAllViews()
             }
             if (container.childCount == 0) {
@@ -58,6 +58,7 @@ class SkillCardViewModel(var themeColor: Int, var mSkillCardData: SkillsCardData
                 }
                 // Also cleared when data is null, leaving the container empty.
                 model.needsRefresh.set(false)
+                container.tag = model
             }
         }
 
