@@ -66,6 +66,7 @@ class SkillItemViewModel(val mSkillsCardItemData: DevelopmentSkillsCardItemData)
             val context = container.context
             // Bullets are added only into an empty container, so binding the same view again never
             // duplicates them.
+            container.removeAllViews()
             if (container.childCount == 0) {
                 model.mSkillsCardItemData.data?.forEach { itemData ->
                     val li = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -84,6 +85,7 @@ class SkillItemViewModel(val mSkillsCardItemData: DevelopmentSkillsCardItemData)
         fun loadImage(imageView: AppCompatImageView, model: SkillItemViewModel) {
             // A null or empty URL hides the image view instead of loading anything.
             if (!TextUtils.isEmpty(model.mSkillsCardItemData.image)) {
+                imageView.visibility = View.VISIBLE
                 Glide.with(imageView)
                         .load(model.mSkillsCardItemData.image)
                         .apply(RequestOptions.centerCropTransform()
