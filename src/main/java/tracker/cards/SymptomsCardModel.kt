@@ -40,17 +40,18 @@ class SymptomsCardModel(
         }
 
         /**
-         * Adds one row per symptom, only on the first bind of this model. Later binds return early
-         * and leave the existing rows in place.
+         * Adds one row per symptom. A later bind of this model to the container that already holds
+         * its rows returns early and leaves the existing rows in place.
          */
         private fun addSymptomViews(linearLayoutCompat: LinearLayoutCompat, model: SymptomsCardModel) {
-            if (model.expanded) return
+            if (model.expanded && linearLayoutCompat.tag === model) return
             // The flag is set before inflating, so a null symptom list also counts as done and
             // leaves the container empty.
             model.expanded = true
             // A recycled container may still hold rows from another model, so it is cleared before
             // rows are added.
             linearLayoutCompat.removeAllViews()
+            linearLayoutCompat.tag = model
             model.data.data?.forEach { symptom ->
                 val binding = DataBindingUtil.inflate<SymptomItemBaseBinding>(linearLayoutCompat.context!!.getLayoutInflater(), LayoutIds.row_symptom, linearLayoutCompat, false)
                 binding.setModel(SymptomItemModel(symptom))
