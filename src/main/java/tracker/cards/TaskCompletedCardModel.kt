@@ -65,12 +65,13 @@ class TaskCompletedCardModel(var taskCompletedCardData: TaskCompletedCardData) :
 
         /**
          * data.let also runs when data is null, hence the it?. check. A null or empty icon hides
-         * the view. This method never sets the view visible again.
+         * the view. A non-empty icon sets the view visible again.
          */
         private fun loadIcon(imageView: AppCompatImageView, model: TaskCompletedCardModel) {
             val data = model.taskCompletedCardData.data
             data.let {
                 if (!it?.iconImage.isNullOrEmpty()) {
+                    imageView.visibility = View.VISIBLE
                     Glide.with(imageView)
                             .load(data?.iconImage)
                             .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform().error(DrawableIds.placeholder_square).placeholder(DrawableIds.placeholder_square))
