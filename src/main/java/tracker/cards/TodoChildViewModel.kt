@@ -51,6 +51,7 @@ class TodoChildViewModel(var item: GenericTodoResponse.TodoListItem?) : Recycler
             if (model.item?.description.isNullOrEmpty())
                 view.setGone()
             else {
+                view.visibility = View.VISIBLE
                 view.setTextWithSeeMore(model.item?.description?:"",view.context.getString(R.string.tracker_read_more),80,listener = {
                     onReadMoreClick(model,view)
                 })
