@@ -136,9 +136,10 @@ class TrimesterDurationItem(
             val daysLeft = model.trimesterDurationData?.daysLeft?.toInt() ?: 0
             // Worked example: daysLeft 150 gives daysPassed 130, which falls in the middle range.
             // A negative daysLeft counts as 0, giving 280, and a missing daysLeft does the same.
-            // ObservableInt only notifies when the value changes, so daysLeft 280 keeps daysPassed
-            // at 0 and the colour callback never runs.
-            model.daysPassed.set(progressBar.max - if (daysLeft < 0) 0 else daysLeft)
+            // ObservableInt only notifies when the value changes, so a change is signalled
+            // explicitly when the value stays the same, letting the colour callback run.
+            val passed = progressBar.max - if (daysLeft < 0) 0 else daysLeft
+            if (model.daysPassed.get() == passed) model.daysPassed.notifyChange() else model.daysPassed.set(passed)
         }
 
         @SuppressLint("CheckResult")
@@ -151,6 +152,7 @@ class TrimesterDurationItem(
                 imageView.visibility = View.GONE
                 return
             }
+            imageView.visibility = View.VISIBLE
             Glide.with(imageView)
                 .asBitmap()
                 .load(src)
