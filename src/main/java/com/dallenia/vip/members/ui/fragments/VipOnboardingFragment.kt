@@ -290,6 +290,7 @@ class VipOnboardingFragment : BaseFragment() {
         if (!hidden) {
             // Title, icon and action bar are re-applied each time the fragment is unhidden.
             setupToolbar()
+            loadToolbarIcon()
             VipAnalytics.trackVipScreenVisitLanding()
             VipAnalytics.trackVipIntroductionView()
         }
