@@ -95,6 +95,16 @@ public class ShellHostTest extends BackendTest {
                 ((io.flutter.embedding.android.FlutterActivity) driver.top()).getFlutterEngine());
     }
 
+    /** The Flutter trackers' screen stands upright, as a phone shows it. */
+    @Test
+    public void theFlutterTrackersAreLockedUpright() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/sleep-tracker");
+        driver.settle();
+
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, driver.top().getRequestedOrientation());
+    }
+
     @Test
     public void theFeedsAdSlotAndThePostsInterstitialGoEmptyWithNoFill() throws Exception {
         AppDriver driver = signedIn();
