@@ -579,7 +579,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         retrofit.create(QuestionEndPoints::class.java)
             .fetchCommunityAddQuestionResponse(postData).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -604,7 +604,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         retrofit.create(QuestionEndPoints::class.java)
             .fetchCommunityEditQuestionResponse(postData).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { FeedItemResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(Success(body))
                     } else {
@@ -633,7 +633,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         retrofit.create(CommunityEndPoint::class.java).fetchCommunityFeed(params, url)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         // Feed results are wrapped in ConsumableEvent. fetchPostDetails and the
                         // add and edit question calls return bare ApiResult values.
@@ -658,7 +658,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         retrofit.create(TopicEndPoint::class.java).fetchTopicFeeds(postData)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
@@ -681,7 +681,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         retrofit.create(CommunityEndPoint::class.java).fetchCommunityHashTagFeed(postData)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
@@ -704,7 +704,7 @@ internal class CommunityRepository(private val retrofit: Retrofit) {
         retrofit.create(CommunityEndPoint::class.java).fetchExpertFeed(params)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                    val body = response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } }
+                    val body = runCatching { response.body()?.string()?.let { FeedListResponse().apply { parseResponse(JSONObject(it)) } } }.getOrNull()
                     if (response.isSuccessful && body != null) {
                         liveData.postValue(ConsumableEvent(Success(body)))
                     } else {
