@@ -44,7 +44,8 @@ class DataSharingNetworkRepository {
             if (response.body()?.isSuccess == true) {
                 Success(response.body() as Response<Any>)
             } else {
-                ApiError(response.body() as Response<Any>)
+                response.body()?.let { ApiError(it as Response<Any>) }
+                    ?: Failure(Throwable("Empty response body"))
             }
         } else {
             Failure(Throwable("${response.errorBody()}"))
