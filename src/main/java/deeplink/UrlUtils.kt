@@ -134,7 +134,7 @@ object UrlUtils {
         val lastPath = pathSegments[currentSize - 2].trim { it <= ' ' }
         if (lastPath.equals("amp", true)) {
             currentSize -= 3 // Move back to -3 index from -2
-            return pathSegments[currentSize].trim { it <= ' ' }
+            return pathSegments.getOrNull(currentSize)?.trim { it <= ' ' }
         }
         return lastPath
     }
