@@ -133,6 +133,11 @@ class DueDateHelper(val fragment: Fragment?) {
                 fragment.viewLifecycleOwner,
                 resultObserver
             )
+            fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    dismissProgress()
+                }
+            })
 
             // Perform API request
             dueDateViewModel.postDueDate(
