@@ -61,10 +61,10 @@ class FoodItemRow(
                 // Reads indices 0 to 3; a badge whose entry is missing is left empty.
                 permissions?.let {
                     val context: android.content.Context = view.context
-                    model.secondBadge.set(it.getOrNull(1)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
-                    model.thirdBadge.set(it.getOrNull(2)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
-                    model.fourthBadge.set(it.getOrNull(3)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
-                    model.firstBadge.set(it.getOrNull(0)?.let { p -> ContextCompat.getDrawable(context, p.badge ?: 0) })
+                    model.secondBadge.set(it.getOrNull(1)?.badge?.let { b -> ContextCompat.getDrawable(context, b) })
+                    model.thirdBadge.set(it.getOrNull(2)?.badge?.let { b -> ContextCompat.getDrawable(context, b) })
+                    model.fourthBadge.set(it.getOrNull(3)?.badge?.let { b -> ContextCompat.getDrawable(context, b) })
+                    model.firstBadge.set(it.getOrNull(0)?.badge?.let { b -> ContextCompat.getDrawable(context, b) })
                 }
             }
         }
