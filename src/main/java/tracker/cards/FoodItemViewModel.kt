@@ -34,10 +34,10 @@ class FoodItemViewModel(var context: Context, var food: FoodEntity?, private var
             // Indexes 0 to 3 are read; a missing entry leaves its badge empty. A null list leaves
             // all four badges empty.
             it.permissions?.let { list ->
-                secondBadge.set(list.getOrNull(1)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
-                thirdBadge.set(list.getOrNull(2)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
-                fourthBadge.set(list.getOrNull(3)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
-                firstBadge.set(list.getOrNull(0)?.let { p -> ContextCompat.getDrawable(context,p.badge ?: 0) })
+                secondBadge.set(list.getOrNull(1)?.badge?.let { b -> ContextCompat.getDrawable(context,b) })
+                thirdBadge.set(list.getOrNull(2)?.badge?.let { b -> ContextCompat.getDrawable(context,b) })
+                fourthBadge.set(list.getOrNull(3)?.badge?.let { b -> ContextCompat.getDrawable(context,b) })
+                firstBadge.set(list.getOrNull(0)?.badge?.let { b -> ContextCompat.getDrawable(context,b) })
             }
         }
     }
