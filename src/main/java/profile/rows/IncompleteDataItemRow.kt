@@ -7,6 +7,7 @@ import app.article.base.RecyclerRow
 import app.resources10.DrawableIds
 import profileresources.LayoutIds
 import callbacks2.ToolEventListener
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.dallenia.profile.data.dtos.ProfileInCompleteDataItem
@@ -35,6 +36,9 @@ class IncompleteDataItemRow(
                     .load(model.dataItem.image)
                     .apply(RequestOptions().placeholder(DrawableIds.placeholder_square).error(DrawableIds.placeholder_square))
                     .into(view)
+            } else {
+                Glide.with(view).clear(view)
+                view.setImageResource(DrawableIds.placeholder_square)
             }
         }
     }
