@@ -484,6 +484,12 @@ class RecipeDetailsFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         RecipeAnalytics.trackRecipeDetailScreen(screenName)
     }
 
+    override fun onDestroyView() {
+        binding?.appBar?.removeOnOffsetChangedListener(this)
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.progress?.visibility = View.VISIBLE
