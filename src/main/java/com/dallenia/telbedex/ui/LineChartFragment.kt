@@ -411,7 +411,7 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
         is24Hour = DateFormat.is24HourFormat(context)
 
         if (date == null) {
-            date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+            date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
         }
 
         setupChart(view)

@@ -120,7 +120,7 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 		// viewLifecycleOwner throws when the view does not exist, so the request is skipped
 		// without a view.
 		if (callback || view == null) return
-		val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+		val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 		interactor.fetchWeekStats(currentDate).observe(viewLifecycleOwner) {
 			onWeeklyResult(it)
 		}
