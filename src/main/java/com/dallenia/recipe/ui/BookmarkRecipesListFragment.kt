@@ -37,6 +37,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
     private var toolbar: Toolbar? = null
     private var recipeInteractor: RecipeInteractor? = null
     private var bookmarkViewModel: RecipeDao? = null
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     companion object {
         fun newInstance(): BookmarkRecipesListFragment {
@@ -142,6 +143,11 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
         RecipeAnalytics.trackBookmarkRecipesScreen(BookmarkRecipesListFragment::class.java.simpleName)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         inflateThirdStub(LayoutIds.toolbar)
@@ -212,7 +218,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
                         Logger.logException("BookmarkRecipesListFrag", "Failed to fetch recipe list", it)
                     }
                 )
-            io.reactivex.disposables.CompositeDisposable().add(observer)
+            disposables.add(observer)
         } else onLoadEmpty()
     }
 }
