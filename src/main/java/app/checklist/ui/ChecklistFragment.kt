@@ -84,7 +84,7 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         // The share prompt and done-tracking run only when the item is checked; unchecking goes
         // straight to the update.
         if (checkListItem.checked) {
-            db?.let {
+            db?.takeIf { shareExpMinChecklistChecked.toIntOrNull() != null }?.let {
                 if (consumeCallback()) return
                 shareExpMinChecklistChecked.let { it1 ->
                     ShareExperienceHelper.checkAndShowPrompt(
