@@ -132,6 +132,18 @@ public class PregnancyToolsTest extends BackendTest {
         assertEquals("10", average(week).toString());    // the held sessions: 12 and 8 kicks today, 10 yesterday
     }
 
+    /** The reports open on the day: today's two sessions (12 and 8 kicks) summed up under the chart. */
+    @Test
+    public void theKickCounterReportsSumUpTheDay() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap Kick counter", "back", "swipe left");
+        View day = chart(driver, com.dallenia.telbedex.ui.LineChartFragment.class);
+        assertTrue(driver.settleUntil(() -> !"".contentEquals(average(day))));
+        assertTrue("the day's summary shows", day.findViewById(vn.com.lana.beyeu.R.id.line_chart_summary).isShown());
+        assertEquals("8", ((TextView) day.findViewById(vn.com.lana.beyeu.R.id.lowest_kick_number)).getText().toString());
+        assertEquals("12", ((TextView) day.findViewById(vn.com.lana.beyeu.R.id.highest_kick_number)).getText().toString());
+    }
+
     /**
      * The reports' monthly button: the month's calendar (material-calendarview) from the first to the last day held, each
      * day that holds sessions marked in the colour of its kicks (today: 12 and 8, ten or more on average: green).
