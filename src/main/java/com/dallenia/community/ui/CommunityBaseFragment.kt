@@ -1142,6 +1142,8 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                 object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         Logger.logException(TAG, "onCheckListSkipped Exception", t)
+                        model.skipLoading.set(false)
+                        model.checkLoading.set(false)
                         if (consumeCallback()) return
                         handleError(t)
                     }
@@ -1241,6 +1243,10 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
                                 else
                                     model.checkLoading.set(false)
                             }
+                        }
+                        if (reponseData == null) {
+                            model.skipLoading.set(false)
+                            model.checkLoading.set(false)
                         }
                         // hideProgress runs after any handled body, including one that is null. It
                         // does not run when consumeCallback returned early.
