@@ -99,6 +99,8 @@ class DraroLorFragment : BaseFragment() {
         // The timer's callbacks touch the binding and requireContext(), so they must stop once the
         // view is gone.
         resendTimer.cancel()
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
