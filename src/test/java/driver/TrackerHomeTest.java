@@ -135,6 +135,16 @@ public class TrackerHomeTest extends BackendTest {
     }
 
     @Test
+    public void theHealingOnboardingsToolbarBackGoesBackAStep() throws Exception {
+        AppDriver driver = home();
+        steps(driver, "tap Report a loss", "tap btn_enable_healing", "tap btnNext", "tap AppCompatImageButton");
+        assertNotNull(text(driver, "1/2"));   // the toolbar's back arrow: the first question and its count again
+        steps(driver, "tap btnNext", "tap Miscarriage", "tap btnNext");
+        assertEquals(MAIN, driver.top().getClass().getName());
+        assertTrue(listShows(driver, "Day 1 of healing"));
+    }
+
+    @Test
     public void healingModeIsLeftFromItsTrackersCard() throws Exception {
         AppDriver driver = signedIn();   // mai, whose kid Bin the home tracks
         steps(driver, "tap navigation_home", "open exampleapp://app/healing-tracker-enable", "tap btn_enable_healing",
