@@ -82,8 +82,11 @@ class RecommendedArticleItem(var article: TrackerRecommendedArticle?) : Recycler
             setViews(view.context, model)
             setReadTime(view.context, model)
 
-            if (TextUtils.isEmpty(model.article?.image))
+            if (TextUtils.isEmpty(model.article?.image)) {
+                Glide.with(view).clear(view)
+                view.setImageResource(DrawableIds.placeholder_square)
                 return
+            }
             val errorDrawable = DrawableIds.placeholder_square
             val requestOptions =
                     RequestOptions().error(errorDrawable).placeholder(errorDrawable).centerCrop()
