@@ -34,6 +34,8 @@ class ChecklistItemCardViewModel(
      */
     val checkedState: ObservableField<Boolean?> = ObservableField(checkListItem.checked)
 
+    private var checkedCallback: Observable.OnPropertyChangedCallback? = null
+
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     override fun getLayoutId(): Int {
@@ -71,20 +73,24 @@ class ChecklistItemCardViewModel(
         }
 
         /**
-         * Draws the icon for the current state, then follows later changes. Each call registers
-         * another callback on checkedState, and none is removed here.
+         * Draws the icon for the current state, then follows later changes. Each call replaces the
+         * callback that an earlier bind of this model registered on checkedState.
          */
         @JvmStatic
         @BindingAdapter("onItemCheckClicked")
         fun bindCheckIcon(imageView: AppCompatImageView, viewModel: ChecklistItemCardViewModel?) {
             val initialValue = viewModel?.checkedState?.get()
             setCheckIcon(imageView, initialValue)
-            viewModel?.checkedState?.addOnPropertyChangedCallback(object :
-                Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    setCheckIcon(imageView, viewModel.checkedState.get())
+            viewModel?.let { model ->
+                model.checkedCallback?.let { old -> model.checkedState.removeOnPropertyChangedCallback(old) }
+                val callback = object : Observable.OnPropertyChangedCallback() {
+                    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                        setCheckIcon(imageView, model.checkedState.get())
+                    }
                 }
-            })
+                model.checkedCallback = callback
+                model.checkedState.addOnPropertyChangedCallback(callback)
+            }
         }
 
         private fun setCheckIcon(imageView: AppCompatImageView, checked: Boolean?) {
