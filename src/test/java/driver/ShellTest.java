@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The shell after sign-in: the landing tab opens with the feed filters the backend holds, each tab of the bar opens
@@ -60,6 +65,24 @@ public class ShellTest extends BackendTest {
         driver.step("open exampleapp://app/my-post");
         driver.settle();
         assertEquals("com.dallenia.community.ui.MyPostAnswersPhotosActivity", driver.top().getClass().getName());
+    }
+
+    /**
+     * A link's popup (showPopup and the button's action in its query) over the screen of its path: its rating offered
+     * once, the link's popup again asks to invite friends, whose button hands the invite to the share screen.
+     */
+    @Test
+    public void aLinksPopupShownAgainSharesTheInvite() throws Exception {
+        AppDriver driver = signedIn();
+        String link = "open exampleapp://app/leaderboard?showPopup=true&btnAction=https%3A%2F%2Fcommunity.example%2FrateUs";
+        for (String step : new String[] {link, "tap btn_submit", link}) {
+            driver.step(step);
+            driver.settle();
+        }
+        driver.step("tap Invite friends");   // without settling, which hands the started chooser on to the host
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     }
 
     /** The tools row's "add_photo" tool opens the photo picker by key 22, and the picked photo goes on to its frame. */
