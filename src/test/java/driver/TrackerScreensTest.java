@@ -135,6 +135,18 @@ public class TrackerScreensTest extends BackendTest {
         assertEquals("com.dallenia.checklist.ui.ChecklistActivity", driver.top().getClass().getName());
     }
 
+    /** A pregnancy whose last period began today (280 days left): the due-date card marks its first trimester. */
+    @Test
+    public void aPregnancysFirstDayMarksItsFirstTrimester() throws Exception {
+        AppDriver driver = signedInWithNoTracker();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date", "tap First day of your last period",
+                "tap OK", "tap action_save");
+        assertTrue(driver.settleUntil(() -> driver.find(v -> v instanceof TextView t && "Pregnancy details updated".contentEquals(t.getText())) != null));
+        steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
+        TextView first = (TextView) shown(driver, "1st trimester");
+        assertEquals("the first trimester in the tracker's pink", 0xFFE91E63, first.getCurrentTextColor());
+    }
+
     /**
      * The healing tracker, each card scrolled to in the window; its snippet shares the card, sharing the experience opens
      * its sheet: a star, a tag and words submitted, the backend holds them and the sheet thanks and closes.
