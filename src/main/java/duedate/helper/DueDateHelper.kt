@@ -133,11 +133,7 @@ class DueDateHelper(val fragment: Fragment?) {
                 fragment.viewLifecycleOwner,
                 resultObserver
             )
-            fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    dismissProgress()
-                }
-            })
+            dismissProgressWhenViewGoes(fragment)
 
             // Perform API request
             dueDateViewModel.postDueDate(
@@ -329,11 +325,7 @@ class DueDateHelper(val fragment: Fragment?) {
                 fragment.viewLifecycleOwner,
                 resultObserver
             )
-            fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    dismissProgress()
-                }
-            })
+            dismissProgressWhenViewGoes(fragment)
 
             // Perform API request
             dueDateViewModel.removeUsersDueDate(
@@ -388,4 +380,11 @@ class DueDateHelper(val fragment: Fragment?) {
         }
     }
 
+    private fun dismissProgressWhenViewGoes(fragment: Fragment) {
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                dismissProgress()
+            }
+        })
+    }
 }
