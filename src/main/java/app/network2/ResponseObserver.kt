@@ -4,10 +4,10 @@ import android.os.DeadObjectException
 import com.dallenia.dtos.beyeu.BaseResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
-import io.reactivex.observers.DisposableObserver as a_2
+import io.reactivex.observers.DisposableObserver
 import retrofit2.HttpException
 
-abstract class ResponseObserver<T> : a_2<T>() {
+abstract class ResponseObserver<T> : DisposableObserver<T>() {
 
     override fun onComplete() {
     }

@@ -39,7 +39,7 @@ import com.dallenia.privario.endpoints.PrivaRioEndPoint
 import com.dallenia.utils.network.Response
 import com.dallenia.utils.network.RewardUpdate
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.request.target.CustomTarget
@@ -53,7 +53,7 @@ import java.util.Random
  * data that refer to it. Notification 1001 shows the progress, success or failure.
  */
 class PrivarioImageUploaderForegroundService : Service() {
-    private lateinit var broadcastManager: a_2
+    private lateinit var broadcastManager: LocalBroadcastManager
     private var imagePath = ""
     private var caption = ""
     private var frameId = ""
@@ -174,7 +174,7 @@ class PrivarioImageUploaderForegroundService : Service() {
     }
 
     override fun onCreate() {
-        broadcastManager = a_2.getInstance(this)
+        broadcastManager = LocalBroadcastManager.getInstance(this)
         handler = Handler()
         // Each retry counts as an attempt before it re-runs the upload. The counter is never reset
         // while this instance lives.

@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat as ButtonUtils
 import androidx.core.view.WindowInsetsCompat as CardItemBindingBase
 import androidx.core.view.WindowInsetsCompat.Type
 import app.core.coroutines.LocaleUtils
-import androidx.core.graphics.Insets as b_2
+import androidx.core.graphics.Insets
 import tap.popup.RateUsPopupFragment
 import app.resources2.AppPrefs
 import app.resources2.TrackerProfileListener
@@ -228,11 +228,11 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
             systemBarTopInset = systemBars.top
             updateStatusBarScrim()
 
-            // Children get a copy with the system bar and keyboard insets set to b_2.e instead of
+            // Children get a copy with the system bar and keyboard insets set to Insets.NONE instead of
             // the values already used for padding here.
             CardItemBindingBase.Builder(windowInsets)
-                .setInsets(systemBarTypes, b_2.NONE)
-                .setInsets(imeTypes, b_2.NONE)
+                .setInsets(systemBarTypes, Insets.NONE)
+                .setInsets(imeTypes, Insets.NONE)
                 .build()
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dallenia.loginsignup.R
 import com.dallenia.userverification.dtos.MobileAuthData
 import java.io.Serializable
-import androidx.navigation.NavDirections as g_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions from the OTP verification screen to sign-up. Instances come only from the
@@ -17,7 +17,7 @@ class LoginOtpVerificationFragmentDirections private constructor() {
       StringArgsLoginAuthType: String,
       StringArgsLoginEmail: String?,
       StringArgsLoginMobile: MobileAuthData?,
-    ): g_2 = ActionLoginOtpVerificationFragmentToSignUpFragment(StringArgsLoginAuthType,
+    ): NavDirections = ActionLoginOtpVerificationFragmentToSignUpFragment(StringArgsLoginAuthType,
         StringArgsLoginEmail, StringArgsLoginMobile)
   }
 
@@ -25,7 +25,7 @@ class LoginOtpVerificationFragmentDirections private constructor() {
     public val StringArgsLoginAuthType: String,
     public val StringArgsLoginEmail: String?,
     public val StringArgsLoginMobile: MobileAuthData?,
-  ) : g_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_loginOtpVerificationFragment_to_signUpFragment
 
     public override val arguments: Bundle
