@@ -110,7 +110,7 @@ public class StepBinding extends OnboardingStepBinding {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.getDateText().b()
+        // viewModel.getDateText().get()
         java.lang.String viewModelDateText = null;
         // viewModel.getYesLabel()
         java.lang.String viewModelYesLabel = null;
@@ -120,7 +120,7 @@ public class StepBinding extends OnboardingStepBinding {
         java.lang.String viewModelHint = null;
         // viewModel.getTitle()
         java.lang.String viewModelTitle = null;
-        // String.valueOf(viewModelKidsCountJavaLangObjectNullViewModelKidsCountB)
+        // String.valueOf(viewModelKidsCountJavaLangObjectNullViewModelKidsCountGet)
         java.lang.String viewModelKidsCountToString = null;
         // viewModel.getSubtitle()
         java.lang.String viewModelSubtitle = null;
@@ -132,14 +132,14 @@ public class StepBinding extends OnboardingStepBinding {
         boolean viewModelStep1Int1 = false;
         // viewModelStep1Int1 ? View.INVISIBLE : View.VISIBLE
         int viewModelStep1Int1ViewViewINVISIBLEViewVISIBLE = 0;
-        // viewModelKidsCount != null ? viewModelKidsCount.b() : 0
-        int viewModelKidsCountJavaLangObjectNullViewModelKidsCountB = 0;
-        // viewModelKidsCountJavaLangObjectNullViewModelKidsCountB > -1
-        boolean viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1 = false;
-        // viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1 ? View.VISIBLE : View.GONE
-        int viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1ViewViewVISIBLEViewGONE = 0;
-        // viewModelButtonVisibility1 != null ? viewModelButtonVisibility1.b() : 0
-        int viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityB = 0;
+        // viewModelKidsCount != null ? viewModelKidsCount.get() : 0
+        int viewModelKidsCountJavaLangObjectNullViewModelKidsCountGet = 0;
+        // viewModelKidsCountJavaLangObjectNullViewModelKidsCountGet > -1
+        boolean viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1 = false;
+        // viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1 ? View.VISIBLE : View.GONE
+        int viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1ViewViewVISIBLEViewGONE = 0;
+        // viewModelButtonVisibility1 != null ? viewModelButtonVisibility1.get() : 0
+        int viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityGet = 0;
         // viewModel.getDateText()
         androidx.databinding.ObservableField<java.lang.String> viewModelDateText1 = null;
         // viewModel.getButtonVisibility()
@@ -173,23 +173,23 @@ public class StepBinding extends OnboardingStepBinding {
                 updateRegistration(0, viewModelKidsCount);
 
                 if (viewModelKidsCount != null) {
-                    // read viewModel.getKidsCount().b()
-                    viewModelKidsCountJavaLangObjectNullViewModelKidsCountB = viewModelKidsCount.get();
+                    // read viewModel.getKidsCount().get()
+                    viewModelKidsCountJavaLangObjectNullViewModelKidsCountGet = viewModelKidsCount.get();
                 }
 
                 // With no model or a null kids count the value is 0, so the title shows "0" and
                 // stays visible. A count of -1 gives text "-1" and GONE.
-                viewModelKidsCountToString = (java.lang.String.valueOf(viewModelKidsCountJavaLangObjectNullViewModelKidsCountB));
+                viewModelKidsCountToString = (java.lang.String.valueOf(viewModelKidsCountJavaLangObjectNullViewModelKidsCountGet));
 
-                viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1 = (viewModelKidsCountJavaLangObjectNullViewModelKidsCountB) > (-1);
+                viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1 = (viewModelKidsCountJavaLangObjectNullViewModelKidsCountGet) > (-1);
                 if((dirtyFlags & 0x19L) != 0) {
-                    if(viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1) {
+                    if(viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1) {
                             dirtyFlags |= 0x100L;
                     } else {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1ViewViewVISIBLEViewGONE = ((viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1ViewViewVISIBLEViewGONE = ((viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             // These are plain getters, not observed. Labels, hint, title, subtitle and step
@@ -262,8 +262,8 @@ public class StepBinding extends OnboardingStepBinding {
                 // The value goes straight to setVisibility on stepsContainer. A null field leaves
                 // 0, which equals View.VISIBLE.
                 if (viewModelButtonVisibility1 != null) {
-                    // read viewModel.getButtonVisibility().b()
-                    viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityB = viewModelButtonVisibility1.get();
+                    // read viewModel.getButtonVisibility().get()
+                    viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityGet = viewModelButtonVisibility1.get();
                 }
             }
 
@@ -277,7 +277,7 @@ public class StepBinding extends OnboardingStepBinding {
                 updateRegistration(2, viewModelDateText1);
 
                 if (viewModelDateText1 != null) {
-                    // read viewModel.getDateText().b()
+                    // read viewModel.getDateText().get()
                     viewModelDateText = viewModelDateText1.get();
                 }
             }
@@ -308,12 +308,12 @@ public class StepBinding extends OnboardingStepBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                this.stepsContainer.setVisibility(viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityB);
+                this.stepsContainer.setVisibility(viewModelButtonVisibilityJavaLangObjectNullViewModelButtonVisibilityGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
                 TextBindingAdapter.setText(this.titleText, viewModelKidsCountToString);
-                this.titleText.setVisibility(viewModelKidsCountJavaLangObjectNullViewModelKidsCountBIntNeg1ViewViewVISIBLEViewGONE);
+                this.titleText.setVisibility(viewModelKidsCountJavaLangObjectNullViewModelKidsCountGetIntNeg1ViewViewVISIBLEViewGONE);
         }
         // Kept apart from the 0x18 block, so a date change alone updates only phoneInput's text.
         if ((dirtyFlags & 0x1cL) != 0) {

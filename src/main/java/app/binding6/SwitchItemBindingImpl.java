@@ -60,16 +60,16 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
         // localize variables for thread safety
         // viewModel
         GenderSelectionViewModel viewModel = this.viewModel;
-        // viewModel.getSubtitle().b()
+        // viewModel.getSubtitle().get()
         java.lang.String viewModelSubtitle = null;
         // viewModel.getConceiving()
         androidx.databinding.ObservableBoolean viewModelConceiving = null;
         // viewModel.getSubtitle()
         androidx.databinding.ObservableField<java.lang.String> viewModelStep = null;
-        // viewModelConceivingJavaLangObjectNullViewModelConceivingB ? View.VISIBLE : View.INVISIBLE
+        // viewModelConceivingJavaLangObjectNullViewModelConceivingGet ? View.VISIBLE : View.INVISIBLE
         int viewModelConceivingViewVISIBLEViewINVISIBLE = 0;
-        // viewModelConceiving != null ? viewModelConceiving.b() : false
-        boolean viewModelConceivingJavaLangObjectNullViewModelConceivingB = false;
+        // viewModelConceiving != null ? viewModelConceiving.get() : false
+        boolean viewModelConceivingJavaLangObjectNullViewModelConceivingGet = false;
         // viewModel.getCountry()
         java.lang.String viewModelCountry = null;
 
@@ -86,7 +86,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
                 updateRegistration(0, viewModelStep);
 
                 if (viewModelStep != null) {
-                    // read viewModel.getSubtitle().b()
+                    // read viewModel.getSubtitle().get()
                     viewModelSubtitle = viewModelStep.get();
                 }
             }
@@ -99,11 +99,11 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
                 updateRegistration(1, viewModelConceiving);
 
                 if (viewModelConceiving != null) {
-                    // read viewModel.getConceiving().b()
-                    viewModelConceivingJavaLangObjectNullViewModelConceivingB = viewModelConceiving.get();
+                    // read viewModel.getConceiving().get()
+                    viewModelConceivingJavaLangObjectNullViewModelConceivingGet = viewModelConceiving.get();
                 }
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(viewModelConceivingJavaLangObjectNullViewModelConceivingB) {
+                    if(viewModelConceivingJavaLangObjectNullViewModelConceivingGet) {
                             dirtyFlags |= 0x20L;
                     } else {
                             dirtyFlags |= 0x10L;
@@ -111,7 +111,7 @@ public class SwitchItemBindingImpl extends SwitchItemBinding  {
                 }
                     // A null model or null flag counts as false, so title, toggle and subtitle go
                     // INVISIBLE and keep their space.
-                    viewModelConceivingViewVISIBLEViewINVISIBLE = ((viewModelConceivingJavaLangObjectNullViewModelConceivingB) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelConceivingViewVISIBLEViewINVISIBLE = ((viewModelConceivingJavaLangObjectNullViewModelConceivingGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             // getCountry is not observed; the caption changes only on a model swap or full rebind.
             if ((dirtyFlags & 0xcL) != 0) {

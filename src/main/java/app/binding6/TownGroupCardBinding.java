@@ -89,11 +89,11 @@ public class TownGroupCardBinding extends ImageCardBinding  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.getBackground().b()
+        // viewModel.getBackground().get()
         android.graphics.drawable.Drawable viewModelBackgroundDrawable = null;
         // viewModel.getBackground()
         androidx.databinding.ObservableField<Drawable> viewModelBackground = null;
-        // viewModel.getIcon().b()
+        // viewModel.getIcon().get()
         android.graphics.drawable.Drawable viewModelIconDrawable = null;
         // viewModel.getGroup()
         ParentTownGroup viewModelGroup = null;
@@ -145,7 +145,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
                 updateRegistration(0, viewModelBackground);
 
                 if (viewModelBackground != null) {
-                    // read viewModel.getBackground().b()
+                    // read viewModel.getBackground().get()
                     viewModelBackgroundDrawable = viewModelBackground.get();
                 }
             }
@@ -158,7 +158,7 @@ public class TownGroupCardBinding extends ImageCardBinding  {
                 updateRegistration(1, viewModelIcon);
 
                 if (viewModelIcon != null) {
-                    // read viewModel.getIcon().b()
+                    // read viewModel.getIcon().get()
                     viewModelIconDrawable = viewModelIcon.get();
                 }
             }

@@ -191,7 +191,7 @@ public class CouponInfoBinding extends AffiliatesBinding {
         String textViewViewModelButtonTextGet = null;
         ObservableInt couponVisibility = null;
         ObservableField<String> buttonText = null;
-        int affiliatesModelCouponVisibilityB = 0;
+        int affiliatesModelCouponVisibilityGet = 0;
         CouponClickListener ProductAffiliatesViewModel1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -208,7 +208,7 @@ public class CouponInfoBinding extends AffiliatesBinding {
 
                 if (couponVisibility != null) {
                     // The value stays 0 (View.VISIBLE) when the model or its field is null.
-                    affiliatesModelCouponVisibilityB = couponVisibility.get();
+                    affiliatesModelCouponVisibilityGet = couponVisibility.get();
                 }
             }
             // 0xe is button text (0x2), model or full rebind.
@@ -245,7 +245,7 @@ public class CouponInfoBinding extends AffiliatesBinding {
             TextBindingAdapter.setText(this.titleText, textViewViewModelButtonTextGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.couponInfoContent.getRoot().setVisibility(affiliatesModelCouponVisibilityB);
+            this.couponInfoContent.getRoot().setVisibility(affiliatesModelCouponVisibilityGet);
         }
         // The included binding is flushed last, so the setViewModel call above takes effect in the
         // same pass.

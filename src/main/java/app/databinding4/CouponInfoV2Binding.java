@@ -189,7 +189,7 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
         ObservableInt couponVisibility = null;
         ObservableField<String> buttonText = null;
 
-        int viewModelCouponVisibilityB = 0;
+        int viewModelCouponVisibilityGet = 0;
         CouponV2ClickListener viewModel1 = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -201,11 +201,11 @@ public class CouponInfoV2Binding extends CouponInfoV2BaseBinding {
                 // Registering null drops the listener from a previous model's field.
                 updateRegistration(0, couponVisibility);
                 if (couponVisibility != null) {
-                    viewModelCouponVisibilityB = couponVisibility.get();
+                    viewModelCouponVisibilityGet = couponVisibility.get();
                 }
                 // The raw int goes straight to setVisibility. It is 0 (View.VISIBLE) when there is
                 // no model or field.
-                viewVisibility = viewModelCouponVisibilityB;
+                viewVisibility = viewModelCouponVisibilityGet;
             }
             // 0xe is button text (0x2), model or full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
