@@ -54,7 +54,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                     if (this.step == 2) {
                         // If there are kids, a date-of-birth text is required before the step can
                         // continue.
-                        if (this.kidsCount.b() > 0 && TextUtils.isEmpty(this.dateText.b())) {
+                        if (this.kidsCount.get() > 0 && TextUtils.isEmpty(this.dateText.get())) {
                             Toast.makeText(
                                 this.context2,
                                 this.context2.getString(OnboardingStrings.onboarding_exp1_kid_dob),
@@ -62,7 +62,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                             ).show()
                             return
                         }
-                        hashMap.put("kids", this.kidsCount.b().toString() + "")
+                        hashMap.put("kids", this.kidsCount.get().toString() + "")
                         // A value of -1 means no date was picked, so the date key is left out of
                         // the map.
                         if (this.selectedDateMillis.toInt() != -1) {
@@ -83,7 +83,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                     this.hostModel?.selectConceive(ctx)
                 } else if (this.answer == 1) {
 
-                    if (TextUtils.isEmpty(dateText.b())) {
+                    if (TextUtils.isEmpty(dateText.get())) {
                         Toast.makeText(
                             context2, context2.getString(OnboardingStrings.onboarding_hint_enter_due_date), Toast.LENGTH_SHORT).show()
                         return
@@ -132,7 +132,7 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
 
                 // isFirstTime is 1 only when the saved pregnancy answer is 1 and there are no
                 // kids.
-                if (AppPrefs.getStepParamIsPregnant(this.context2) == 1 && this.kidsCount.b() == 0) {
+                if (AppPrefs.getStepParamIsPregnant(this.context2) == 1 && this.kidsCount.get() == 0) {
                     isFirstTime = 1
                 }
                 showLoading.setValue(true)

@@ -57,7 +57,7 @@ public class WorkConstraintsTracker implements LeaveDialogBindingBase.Constraint
             // empty list.
             for (String id : workSpecIds) {
                 if (areConstraintsMet(id)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", id));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", id));
                     unconstrainedWorkSpecIds.add(id);
                 }
             }
@@ -82,7 +82,7 @@ public class WorkConstraintsTracker implements LeaveDialogBindingBase.Constraint
             // one logged.
             for (LeaveDialogBindingBase<?> controller : controllers) {
                 if (controller.isWorkSpecConstrained(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
             }

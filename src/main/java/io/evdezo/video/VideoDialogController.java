@@ -16,6 +16,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import io.evdezo.ResourceIds;
 import io.evdezo.media.JsonColorUtils;
 import io.evdezo.core.json.CoreJSONObject;
@@ -161,7 +163,7 @@ public final class VideoDialogController implements TextureView.SurfaceTextureLi
      * non-numeric value throws NumberFormatException.
      */
     public final void styleButton(CoreJSONObject config, int defaultResId, ImageView imageView, View.OnClickListener listener) {
-        Drawable drawable = k3.a_2.getDrawable(
+        Drawable drawable = AppCompatResources.getDrawable(
                 dialog.getContext(),
                 defaultResId
         );
