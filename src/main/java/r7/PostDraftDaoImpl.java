@@ -31,7 +31,7 @@ import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the post_draft table. Every write runs inside __db.beginTransaction() and __db.endTransaction(), and each
- * cached statement goes back through h() after use.
+ * cached statement goes back through release() after use.
  */
 public final class PostDraftDaoImpl implements DownloadDao {
    public final RoomDatabase __db;
@@ -160,13 +160,14 @@ public final class PostDraftDaoImpl implements DownloadDao {
          @NonNull
          public Unit call() throws Exception {
             // The statement is taken before the outer try, and that try's finally always hands it
-            // back through h(), even when t() throws.
+            // back through release(), even when executeUpdateDelete() throws.
             SupportSQLiteStatement acquire = PostDraftDaoImpl.this.deleteAllStatement.acquire();
             try {
                PostDraftDaoImpl.this.__db.beginTransaction();
                try {
                   acquire.executeUpdateDelete();
-                  // D() runs only if t() returns normally. i() runs in every case.
+                  // setTransactionSuccessful() runs only if executeUpdateDelete() returns normally.
+                  // endTransaction() runs in every case.
                   PostDraftDaoImpl.this.__db.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {

@@ -21,7 +21,7 @@ internal object AnrReportUploader {
             // getAndSet makes the body run once per process; later calls return here.
             if (sending.getAndSet(true)) return
 
-            // Reports go out only when w_2.p() is true, but the watchdog starts either way.
+            // Reports go out only when getAutoLogAppEventsEnabled() is true, but the watchdog starts either way.
             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendReports()
             }
@@ -37,7 +37,7 @@ internal object AnrReportUploader {
         try {
             if (Utility.isDataProcessingRestricted) return
 
-            // Reports failing f() are dropped before sorting with c_2.b.
+            // Reports failing isValid are dropped before sorting with compareReports.
             val validReports = InstrumentUtility.listAnrReportFiles().map { InstrumentData.Builder.load(it) }.filter { it.isValid }
                 .sortedWith { o1, o2 -> compareReports(o1, o2) }
             val requestArray = JSONArray()
@@ -71,7 +71,7 @@ internal object AnrReportUploader {
         if (CrashGuard.isIgnored(AnrReportUploader::class.java)) return
         try {
             try {
-                // a() runs on every report in validReports only when b() is null and the response
+                // clear() runs on every report in validReports only when error is null and the response
                 // JSON has success true.
                 if (response.error == null) {
                     val json = response.jsonObject

@@ -52,13 +52,13 @@ internal object AnrWatchdog {
 
                             val mainThread = Looper.getMainLooper().thread
                             val message = InstrumentUtility.getStackTrace(mainThread)
-                            // Checked before k_2.j, so a message identical to the last upload is
+                            // Checked before isSDKRelatedThread, so a message identical to the last upload is
                             // never sent again.
                             if (message == lastAnrMessage) // Don't upload duplicate ANR
                                 continue
 
                             if (!InstrumentUtility.isSDKRelatedThread(mainThread)) continue
-                            // Recorded only after k_2.j passes, so a rejected message is looked at
+                            // Recorded only after isSDKRelatedThread passes, so a rejected message is looked at
                             // again on the next poll.
                             lastAnrMessage = message
                             InstrumentData.Builder.build(proc.shortMsg, message).save()

@@ -319,7 +319,7 @@ class VipCampaignParentFragment : BaseFragment(),
 
     class TabSelectionListener(private val jobType: String) : TabLayout.OnTabSelectedListener {
         /**
-         * Tracks analytics only when the tab is selected and g() returns 2, and only for the
+         * Tracks analytics only when the tab is selected and its position is 2, and only for the
          * campaign and panel job types. It recolours the title in every case.
          */
         override fun onTabSelected(tab: TabLayout.Tab) {

@@ -243,7 +243,7 @@ fun ImageView.loadImageWithDominantColor(requestManager: RequestManager, url: St
 
 // Uses the colour of the least populated swatch
 private fun applySwatchBackground(background: AppCompatImageView, palette: Palette?) {
-    // Ties in o1.d() are resolved by Collections.min, which keeps the first minimal element it
+    // Ties in population are resolved by Collections.min, which keeps the first minimal element it
     // meets.
     val swatches = palette?.swatches
     if (swatches.isNullOrEmpty()) return

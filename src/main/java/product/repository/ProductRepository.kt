@@ -148,7 +148,7 @@ class ProductRepository(val endPoints: ProductsEndPointsV2) {
     }
 
     fun clearDisposables() {
-        // Disposes only when e() is positive and the container is not already disposed; otherwise
+        // Disposes only when size() is positive and the container is not already disposed; otherwise
         // nothing happens.
         if (disposables.size() > 0) {
             if (!disposables.isDisposed)

@@ -16,7 +16,7 @@ public class MonthDayLabelFormatter implements DayLabelFormatter {
             throw new IllegalArgumentException("Label array cannot be null");
         }
 
-        // Longer arrays are accepted; format only ever reads the entry at index day.e()-1.
+        // Longer arrays are accepted; format only ever reads the entry at index day.getMonth().
         if(labels.length < 12){
             throw new IllegalArgumentException("Label array is too short");
         }
@@ -26,8 +26,8 @@ public class MonthDayLabelFormatter implements DayLabelFormatter {
 
     @Override
     public CharSequence format(CalendarDay day) {
-        // Label, a space, then f() as a number. With e() = 3, labels[2] = "L3" and f() = 15, the
-        // result is "L3 15".
+        // Label, a space, then getDay() as a number. With getMonth() = 2, labels[2] = "L3" and
+        // getDay() = 15, the result is "L3 15".
         return new SpannableStringBuilder()
                 .append(labels[day.getMonth()])
                 .append(" ")

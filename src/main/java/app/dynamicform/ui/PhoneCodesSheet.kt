@@ -198,7 +198,7 @@ class PhoneCodesSheet : BottomSheetDialogFragment(), PhoneCodeListener {
     }
 
     /**
-     * Turns each text-change event into the String form of its a() value, which the search filter
+     * Turns each text-change event into the String form of its text, which the search filter
      * then receives.
      */
     object TextChangeToString : io.reactivex.functions.Function<TextViewTextChangeEvent, String> {

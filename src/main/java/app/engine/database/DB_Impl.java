@@ -796,8 +796,8 @@ public final class DB_Impl extends DB {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a0f8acab6f8f1b57bbc640291e651a29", "31ec8305bf2200ca97e376756af85a1e");
-    // The open helper built above goes into the builder together with config.a and config.b. What
-    // config.c.a makes from that builder is the value h returns.
+    // The open helper built above goes into the builder together with config.context and config.name. What
+    // config.sqliteOpenHelperFactory.create makes from that builder is the value createOpenHelper returns.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
   }

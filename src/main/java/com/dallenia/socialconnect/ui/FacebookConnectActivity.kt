@@ -33,8 +33,8 @@ class FacebookConnectActivity : AppCompatActivity() {
      * Launches the Facebook login process.
      */
     private fun launchFacebookLogin() {
-        // onFailure and onError both call u() and then start login. onCompleted starts login only
-        // when p() is true.
+        // onFailure and onError both call logOut() and then start login. onCompleted starts login only
+        // when isExpired is true.
         LoginManager.getInstance().retrieveLoginStatus(
             this, object : LoginStatusCallback {
                 override fun onFailure() {
@@ -71,7 +71,7 @@ class FacebookConnectActivity : AppCompatActivity() {
                             "onSuccess response received: ${response.jsonObject != null}"
                         )
 
-                        // RESULT_OK is set only when both response.d() and loginResult.a() are
+                        // RESULT_OK is set only when both response.jsonObject and loginResult.accessToken are
                         // non-null. Each other case returns RESULT_CANCELED with a different
                         // "exception" message.
                         if (response.jsonObject != null) {

@@ -210,7 +210,7 @@ class TelbeDexRepository constructor(
     }
 
     fun disposeAll() {
-        // Disposes only when e() is positive and the container is not already disposed, so
+        // Disposes only when size() is positive and the container is not already disposed, so
         // repeated calls do not dispose twice.
         if (disposables.size() > 0 && !disposables.isDisposed)
             disposables.dispose()

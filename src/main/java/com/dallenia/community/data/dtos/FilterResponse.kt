@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The JSON keys in these e_2 annotations must stay in step with the options list and the key names
+ * The JSON keys in these @Json annotations must stay in step with the options list and the key names
  * written in FilterResponseJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
