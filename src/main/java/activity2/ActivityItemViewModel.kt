@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
-import androidx.core.content.res.ResourcesCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import app.image.ImageConfig
 import app.image.ImageLoader
 import app.image.ImageShape
@@ -110,15 +110,15 @@ class ActivityItemViewModel(
         // shown.
         val iconResource1 = permissions?.get(0)?.badge ?: 0
         if (iconResource1 > 0)
-            icon1.set(DrawableResolver.getDrawable(activity.resources, iconResource1, activity.theme))
+            icon1.set(ResourcesCompat.getDrawable(activity.resources, iconResource1, activity.theme))
 
         val iconResource2 = permissions?.getOrNull(1)?.badge ?: 0
         if (iconResource2 > 0)
-            icon2.set(DrawableResolver.getDrawable(activity.resources, iconResource2, activity.theme))
+            icon2.set(ResourcesCompat.getDrawable(activity.resources, iconResource2, activity.theme))
 
         val iconResource3 = permissions?.getOrNull(2)?.badge ?: 0
         if (iconResource3 > 0)
-            icon3.set(DrawableResolver.getDrawable(activity.resources, iconResource3, activity.theme))
+            icon3.set(ResourcesCompat.getDrawable(activity.resources, iconResource3, activity.theme))
 
     }
 }

@@ -2,7 +2,7 @@ package app.crash
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.internal.instrument.InstrumentData as ErrorReporter
+import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.ExceptionAnalyzer
 import java.util.Collections
 import java.util.WeakHashMap
@@ -33,7 +33,7 @@ object CrashGuard {
         ignoredObjects.add(obj)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ExceptionAnalyzer.execute(ex)
-            ErrorReporter.Builder.build(ex, ErrorReporter.Type.CrashShield).save()
+            InstrumentData.Builder.build(ex, InstrumentData.Type.CrashShield).save()
         }
         reportOnMainThread(ex)
     }

@@ -17,7 +17,7 @@ import app.resources6.LayoutRes
 import app.resources6.StyleIds
 import app.binding3.ImageActionBaseBinding
 import app.crashlytics.Logger
-import androidx.core.view.ViewCompat as ButtonUtils
+import androidx.core.view.ViewCompat
 
 class VipApplySubmittedDialog : DialogFragment() {
     private var response: VIPCampaignApply.VIPCampaignApplyResponse? = null
@@ -85,7 +85,7 @@ class VipApplySubmittedDialog : DialogFragment() {
 
         // button_color must be a string Color.parseColor accepts, such as "#RRGGBB". Anything else
         // throws, and the dialog fails to show.
-        ButtonUtils.setBackgroundTintList(binding.btnAction, ColorStateList.valueOf(Color.parseColor(response?.button_color)))
+        ViewCompat.setBackgroundTintList(binding.btnAction, ColorStateList.valueOf(Color.parseColor(response?.button_color)))
     }
 
 

@@ -16,7 +16,7 @@ import core.extensions.setGone
 import resources.R
 import tap.popup.TooltipHelper
 import app.ui.ColorHelper
-import androidx.core.view.ViewCompat as ButtonUtils
+import androidx.core.view.ViewCompat
 
 /**
  * Styles a text label from AppConfig fields, as described below.
@@ -76,7 +76,7 @@ object ShapeStyler {
             } else {
                 shape.setFillColor(ColorStateList.valueOf(Color.parseColor(shapeObject.appVersion)))
             }
-            ButtonUtils.setBackground(view, shape)
+            ViewCompat.setBackground(view, shape)
         }
     }
 

@@ -24,7 +24,7 @@ import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2
 import core.extensions.copyToClipboard
 import core.extensions.loadImageWithTransition
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.core.view.ViewCompat as ButtonUtils
+import androidx.core.view.ViewCompat
 
 /**
  * Row for a product's buying info. A null buyingInfo takes the hidden-coupon branch and leaves the
@@ -134,7 +134,7 @@ class ProductAffiliatesViewModel(
             // ColorStateList.valueOf applies one colour to every view state. A new drawable is
             // built on each bind.
             background.setFillColor(ColorStateList.valueOf(ColorHelper.getColorOrDefault(ColorResources.product_coupon_background)))
-            ButtonUtils.setBackground(view, background)
+            ViewCompat.setBackground(view, background)
         }
 
     }

@@ -2,23 +2,23 @@ package app.resources4
 
 import analytics.AnalyticsHub
 import android.content.Context
-import com.facebook.appevents.AppEventsLogger as EventLogger
+import com.facebook.appevents.AppEventsLogger
 
 /**
- * Onboarding events, sent either through EventLogger, which is created from the Context on every
+ * Onboarding events, sent either through AppEventsLogger, which is created from the Context on every
  * call, or through AnalyticsHub, which needs no Context.
  */
 object OnboardingAnalytics {
     fun logCompleteFacebook(context: Context) {
-        EventLogger.newLogger(context).logEvent("pt_onboarding_complete")
+        AppEventsLogger.newLogger(context).logEvent("pt_onboarding_complete")
     }
 
     fun logStepFacebook(context: Context, step: String) {
-        EventLogger.newLogger(context).logEvent("PT Onboard Step")
+        AppEventsLogger.newLogger(context).logEvent("PT Onboard Step")
     }
 
     fun logTutorialCompletionFacebook(context: Context) {
-        EventLogger.newLogger(context).logEvent("fb_mobile_tutorial_completion")
+        AppEventsLogger.newLogger(context).logEvent("fb_mobile_tutorial_completion")
     }
 
     fun logStepAnalytics(context: Context, stepName: String) {
@@ -44,7 +44,7 @@ object OnboardingAnalytics {
     }
 
     /**
-     * The same step is sent to both AnalyticsHub and EventLogger, with AnalyticsHub first.
+     * The same step is sent to both AnalyticsHub and AppEventsLogger, with AnalyticsHub first.
      */
     fun logOnboardingStep(context: Context, stepName: String) {
         logStepAnalytics(context, stepName)
@@ -70,7 +70,7 @@ object OnboardingAnalytics {
 
     /**
      * One completion sends three events: the AnalyticsHub one with the network type, then two
-     * EventLogger events.
+     * AppEventsLogger events.
      */
     fun logOnboardingCompleted(context: Context, networkType: String) {
         logOnboardingCompleteAnalytics(networkType)

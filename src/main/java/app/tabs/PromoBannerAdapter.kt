@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.dallenia.vip.members.data.models.ui.VIPPromoBanner
 import core.extensions.loadImage as setImageWithPlaceholder
 import deeplink.UrlOpener
-import androidx.viewpager.widget.PagerAdapter as PageTitleAdapter
+import androidx.viewpager.widget.PagerAdapter
 import listeners.ClickListener
 import app.resources12.Dimens
 import app.resources12.DrawableIds
@@ -23,7 +23,7 @@ import app.resources12.LayoutIds
 import app.resources12.ViewIds
 
 class PromoBannerAdapter(val context: Context, private val banners: List<VIPPromoBanner>, private val requestManager: RequestManager) :
-    PageTitleAdapter() {
+    PagerAdapter() {
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 

@@ -18,7 +18,7 @@ import app.crashlytics.Logger
 import app.dimens.DrawableResources
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
-import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 import core.extensions.getFilePathFromUri
 import java.io.File
 import java.io.FileNotFoundException
@@ -351,7 +351,7 @@ object BitmapHelper {
     }
 
     fun drawableToBitmap(context: Context, width: Int, resId: Int): Bitmap {
-        var drawable = DrawableResolver.getDrawable(context, resId)
+        var drawable = AppCompatResources.getDrawable(context, resId)
         val height = drawable!!.intrinsicHeight
         val drawableBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 

@@ -2,7 +2,7 @@ package community.repository
 
 import androidx.lifecycle.MutableLiveData
 import community.response.CommunityPostResponse
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -18,8 +18,8 @@ import result.Success
  * ConsumableEvent.
  */
 class BoolStatusCallback(private val liveData: MutableLiveData<ApiResult<CommunityPostResponse>>) :
-    Callback<HttpBody> {
-    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+    Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         liveData.postValue(
             Failure(
                 t
@@ -27,7 +27,7 @@ class BoolStatusCallback(private val liveData: MutableLiveData<ApiResult<Communi
         )
     }
 
-    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val data = response.body()?.string()
         if (data == null) {
             liveData.postValue(Failure(IllegalStateException("HTTP ${response.code()}")))

@@ -3,7 +3,7 @@ package community.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import community.response.FeedListResponse
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,8 +13,8 @@ import result.Failure
 import result.Success
 
 class JsonObjectCallback(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>) :
-    Callback<HttpBody> {
-    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+    Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         liveData.postValue(
             ConsumableEvent(
                 Failure(
@@ -24,7 +24,7 @@ class JsonObjectCallback(private val liveData: MutableLiveData<ConsumableEvent<A
         )
     }
 
-    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Retrofit's body() is null for non-2xx replies, and a null body skips everything below,
         // so no event is passed.
         val data = response.body()?.string()

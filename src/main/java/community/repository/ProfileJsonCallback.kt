@@ -3,7 +3,7 @@ package community.repository
 import androidx.lifecycle.MutableLiveData
 import app.ui.ConsumableEvent
 import community.response.FeedListResponse
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,8 +13,8 @@ import result.Failure
 import result.Success
 
 class ProfileJsonCallback(private val liveData: MutableLiveData<ConsumableEvent<ApiResult<FeedListResponse>>>) :
-    Callback<HttpBody> {
-    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+    Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         liveData.postValue(
             ConsumableEvent(
                 Failure(
@@ -24,7 +24,7 @@ class ProfileJsonCallback(private val liveData: MutableLiveData<ConsumableEvent<
         )
     }
 
-    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val data = response.body()?.string()
         // A null body, which Retrofit returns for non-2xx replies, passes nothing to liveData.
         data?.let {

@@ -2,7 +2,7 @@ package community.repository
 
 import androidx.lifecycle.MutableLiveData
 import community.response.CommunityPostResponse
-import okhttp3.ResponseBody as HttpBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -13,8 +13,8 @@ import result.Failure
 import result.Success
 
 class StatusCallback(private val liveData: MutableLiveData<ApiResult<CommunityPostResponse>>) :
-    Callback<HttpBody> {
-    override fun onFailure(call: Call<HttpBody>, t: Throwable) {
+    Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         liveData.postValue(
             Failure(
                 t
@@ -22,7 +22,7 @@ class StatusCallback(private val liveData: MutableLiveData<ApiResult<CommunityPo
         )
     }
 
-    override fun onResponse(call: Call<HttpBody>, response: Response<HttpBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         val data = response.body()?.string()
         // Retrofit's body() is null for non-2xx replies, so those produce no result at all.
         data?.let {

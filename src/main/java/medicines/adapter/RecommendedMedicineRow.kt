@@ -9,7 +9,7 @@ import app.medicine.MedicineSelectionListener
 import app.resources13.DrawableIds
 import app.resources13.MedicinesLayoutIds
 import com.dallenia.medicines.data.dtos.Medicine
-import androidx.core.content.res.ResourcesCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 
 class RecommendedMedicineRow(
     private val context: Context,
@@ -51,17 +51,17 @@ class RecommendedMedicineRow(
      * ic_cautious. Any other value, null included, falls back to ic_not_allowed.
      */
     fun getPermissionIcon(permission: String?, context: Context) = when {
-        permission.equals("allowed", true) -> DrawableResolver.getDrawable(
+        permission.equals("allowed", true) -> ResourcesCompat.getDrawable(
         context.resources,
         DrawableIds.ic_allowed,
         context.theme
     )
-        permission.equals("cautious", true) -> DrawableResolver.getDrawable(
+        permission.equals("cautious", true) -> ResourcesCompat.getDrawable(
         context.resources,
         DrawableIds.ic_cautious,
         context.theme
     )
-        else -> DrawableResolver.getDrawable(
+        else -> ResourcesCompat.getDrawable(
         context.resources,
         DrawableIds.ic_not_allowed,
         context.theme

@@ -9,7 +9,7 @@ import app.article.base.RecyclerRow
 import app.feed.FeedController
 import app.resources18.LayoutIds
 import app.ui.SpannableLinkifier
-import androidx.core.view.ViewCompat as ButtonUtils
+import androidx.core.view.ViewCompat
 import com.google.android.material.button.MaterialButton
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.trackerx.data.models.GenericTodoCardData
@@ -40,7 +40,7 @@ class GenericTodoViewModel(var genericTodoCardData: GenericTodoCardData) : Recyc
             button.isActivated = true
             button.text = model.genericTodoCardData.data?.todoButton?.buttonLabel
             model.genericTodoCardData.data?.todoButton?.buttonTextColor?.let { button.setTextColor(Color.parseColor(it)) }
-            model.genericTodoCardData.data?.todoButton?.buttonBgColor?.let { ButtonUtils.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(it))) }
+            model.genericTodoCardData.data?.todoButton?.buttonBgColor?.let { ViewCompat.setBackgroundTintList(button, ColorStateList.valueOf(Color.parseColor(it))) }
         }
 
         @BindingAdapter("feed_list_items")

@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import app.article.base.RecyclerRow
 import app.resources18.R
 import app.ui.SpannableLinkifier
-import androidx.core.view.ViewCompat as ButtonUtils
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.dallenia.trackerx.data.models.AboveTheFoldCardItem
@@ -50,7 +50,7 @@ class SmallCardPairViewModel(
             model.smallCardBottom?.bgColor?.let {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string; a
                 // missing colour hides the card.
-                ButtonUtils.setBackgroundTintList(view, ColorStateList.valueOf(Color.parseColor(it)))
+                ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(Color.parseColor(it)))
             } ?: run { view.setGone() }
         }
 
@@ -58,7 +58,7 @@ class SmallCardPairViewModel(
         @BindingAdapter("bindSmallCardBottomBackgroundColorVM")
         fun bindBottomBackground(view: MaterialCardView, model: SmallCardPairViewModel) {
             model.smallCardTop?.bgColor?.let {
-                ButtonUtils.setBackgroundTintList(view, ColorStateList.valueOf(Color.parseColor(it)))
+                ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(Color.parseColor(it)))
             } ?: run { view.setGone() }
         }
 

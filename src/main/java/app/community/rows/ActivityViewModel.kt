@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import app.article.base.RecyclerRow
 import com.bumptech.glide.RequestManager
 import com.dallenia.activities.data.entities.ActivityEntity
-import androidx.core.content.res.ResourcesCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import imaging.ImageOptions
 import app.community.listeners.ReportCallback
 import app.resources12.DrawableIds
@@ -59,15 +59,15 @@ class ActivityViewModel(val context: Context, val activityEntity: ActivityEntity
         val firstBdge = permissionEntities?.getOrNull(0)?.badge ?: 0
         // A badge of 0 or less sets no drawable, and that observable stays null.
         if (firstBdge > 0) {
-            firstBadge.set(DrawableResolver.getDrawable(context.resources, firstBdge, context.theme))
+            firstBadge.set(ResourcesCompat.getDrawable(context.resources, firstBdge, context.theme))
         }
         val secondBdge = permissionEntities?.getOrNull(1)?.badge ?: 0
         if (secondBdge > 0) {
-            secondBadge.set(DrawableResolver.getDrawable(context.resources, secondBdge, context.theme))
+            secondBadge.set(ResourcesCompat.getDrawable(context.resources, secondBdge, context.theme))
         }
         val thirdBdge = permissionEntities?.getOrNull(2)?.badge ?: 0
         if (thirdBdge > 0) {
-            thirdBadge.set(DrawableResolver.getDrawable(context.resources, thirdBdge, context.theme))
+            thirdBadge.set(ResourcesCompat.getDrawable(context.resources, thirdBdge, context.theme))
         }
     }
 

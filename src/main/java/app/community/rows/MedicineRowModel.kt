@@ -12,7 +12,7 @@ import app.resources12.LayoutIds
 import app.ui.TextFormatter
 import com.dallenia.medicines.data.dtos.MedicineItem
 import com.dallenia.medicines.ui.MedicineActivity
-import androidx.core.content.res.ResourcesCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Search result row for one medicine: its name, the OTC and prescription badges and the first two
@@ -52,7 +52,7 @@ class MedicineRowModel(
                 permission.equals("cautious", true) -> DrawableIds.ic_cautious
                 else -> DrawableIds.ic_not_allowed
             }
-            return DrawableResolver.getDrawable(view.resources, res, view.context.theme)
+            return ResourcesCompat.getDrawable(view.resources, res, view.context.theme)
         }
 
         @JvmStatic

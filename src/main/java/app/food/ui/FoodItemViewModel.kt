@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.engine.database.food.model.FoodEntity
 import com.bumptech.glide.Glide
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as DrawableResolver
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 /**
  * Row model for one food. A null food leaves foodName empty and every permission field unset.
@@ -149,7 +149,7 @@ class FoodItemViewModel(private val mFoods: FoodEntity?, foodCategoryName: Strin
             // A null badge, or one that resolves to no drawable, leaves the view's current
             // compound drawables unchanged.
             if (badge != null) {
-                val drawable = DrawableResolver.create(textView.resources, badge, textView.context.theme)
+                val drawable = VectorDrawableCompat.create(textView.resources, badge, textView.context.theme)
                 if (drawable != null) {
                     // The badge goes at the start side, sized to its intrinsic bounds.
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

@@ -1,7 +1,7 @@
 package app.system.callbacks
 
 import android.content.res.Configuration
-import androidx.core.util.Consumer as Callback
+import androidx.core.util.Consumer
 
 /**
  * Removal must be given the same listener instance that was added.
@@ -10,10 +10,10 @@ interface ConfigurationChangeRegistry {
     /**
      * Adds a listener that will be called when the configuration changes.
      */
-    fun addOnConfigurationChangedListener(listener: Callback<Configuration>)
+    fun addOnConfigurationChangedListener(listener: Consumer<Configuration>)
 
     /**
      * Removes a previously added listener.
      */
-    fun removeOnConfigurationChangedListener(listener: Callback<Configuration>)
+    fun removeOnConfigurationChangedListener(listener: Consumer<Configuration>)
 }

@@ -2,7 +2,7 @@ package com.dallenia.feedback
 
 import com.dallenia.utils.network.Response
 
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 
 import java.util.HashMap
 
@@ -14,6 +14,6 @@ interface FeedbackEndPoint {
 
     @FormUrlEncoded
     @POST("feedback/save")
-    fun sendFeedback(@FieldMap queryParams: HashMap<String, String>): ApiCall<Response<Any>>
+    fun sendFeedback(@FieldMap queryParams: HashMap<String, String>): Call<Response<Any>>
 
 }

@@ -50,7 +50,7 @@ import app.resources12.MenuRes
 import app.resources12.StringRes2
 import app.resources12.ViewIds
 import app.community.rows.StickerRow
-import com.bumptech.glide.request.transition.Transition as TargetTransition
+import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import androidx.core.content.ContextCompat
@@ -310,7 +310,7 @@ class BoothStoriesFragment : BaseFragment() {
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: TargetTransition<in Bitmap>?,
+                        transition: Transition<in Bitmap>?,
                     ) {
                         // The avatar is cropped to a circle with a 3-pixel border in the app icon
                         // tint.

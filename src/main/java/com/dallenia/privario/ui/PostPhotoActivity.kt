@@ -53,7 +53,7 @@ import app.color.DrawableIds
 import app.color.LayoutIds
 import resources.StringIds
 import app.color.ViewIds
-import com.facebook.share.Sharer.Result as PostId
+import com.facebook.share.Sharer
 import java.io.File
 
 class PostPhotoActivity : BaseActivity() {
@@ -364,8 +364,8 @@ class PostPhotoActivity : BaseActivity() {
         }
     }
 
-    class FacebookShareCallback(private val activity: PostPhotoActivity) : FacebookCallback<PostId> {
-        override fun onSuccess(result: PostId) {
+    class FacebookShareCallback(private val activity: PostPhotoActivity) : FacebookCallback<Sharer.Result> {
+        override fun onSuccess(result: Sharer.Result) {
             Logger.debug("CommunityPrivario", "result: $result")
 
             ToastHelper.instance.showToast(activity, activity.resources.getString(StringIds.shared_to_facebook), 3)

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.dallenia.products.R
 import com.dallenia.utils.activity.BaseActivity
 import app.ui.ColorHelper
-import androidx.core.content.res.ResourcesCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import app.databinding4.ToolbarHostBaseBinding
 import core.extensions.addFragment
 import core.extensions.applyLightStatusBar as configureWindow
@@ -42,7 +42,7 @@ class ProductsBoughtActivity : BaseActivity() {
 
     private fun setupToolbar() {
         mLayoutBinding.toolbarBinding.toolbar.navigationIcon =
-            DrawableResolver.getDrawable(resources, R.drawable.ic_back_arrow, theme)
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow, theme)
         setSupportActionBar(mLayoutBinding.toolbarBinding.toolbar)
         val toolbarColor =
             ColorHelper.getColorOrDefault(R.color.product_toolbar)

@@ -38,7 +38,7 @@ import result.ApiError
 import result.Failure
 import result.Success
 import app.sharing.BaseFragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resources3.UserProfileAnalytics
 import app.dynamicform3.DynamicFormValidator
 import app.dynamicform3.PhoneOtpFieldRenderer as FormStepRenderer
@@ -50,8 +50,8 @@ import util.security.BuildFlavor
 import app.binding7.BaseScrollFormBinding
 import calderix.FormFieldListener
 import calderix.FormTokenListener
-import com.squareup.moshi.Moshi as JsonMapper
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.crashlytics.Logger
 import app.resources2.AppPrefs
 import profile.R
@@ -743,7 +743,7 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         intent.putExtra("restart", isRestart)
         intent.putExtra("reward_update", rewardUpdate)
         intent.setPackage(requireContext().packageName)
-        LocalBroadcaster.getInstance(requireContext()).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
     }
 
     private fun sendEventTracking(eventTrackingInfo: List<EventTracking?>?) {
@@ -1095,8 +1095,8 @@ class ProfileDynamicFormFragment : BaseFragment(), FormFieldListener, FormTokenL
         val raw = resources
             .openRawResource(R.raw.beyeu_profile_fields)
         val rawJson = readStream(raw)
-        val moshi = JsonMapper.Builder().build()
-        val type = JsonTypes.newParameterizedType(
+        val moshi = Moshi.Builder().build()
+        val type = Types.newParameterizedType(
             MutableList::class.java, FormFields::class.java
         )
         // Parsed again on every call (once per tab). fieldsByKey therefore holds the instances

@@ -19,8 +19,8 @@ import app.ui.BitmapHelper
 import app.ui.ConsumableEvent
 import app.ui.NetworkUtils
 import app.ui.RatingListener
-import androidx.core.view.ViewCompat as ButtonUtils
-import androidx.core.view.WindowInsetsCompat as CardItemBindingBase
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat.Type
 import app.core.coroutines.LocaleUtils
 import androidx.core.graphics.Insets
@@ -180,7 +180,7 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
     fun setStatusBarScrimColor(color: Int) {
         statusBarScrimColor = color
         if (systemBarTopInset == 0) {
-            val rootInsets = ButtonUtils.getRootWindowInsets(window.decorView)
+            val rootInsets = ViewCompat.getRootWindowInsets(window.decorView)
             val barInsets = rootInsets?.getInsets(
                 Type.statusBars() or Type.navigationBars()
             )
@@ -207,7 +207,7 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
         // Returns quietly when the content frame cannot be found.
         val rootView = findViewById<View?>(android.R.id.content) ?: return
 
-        ButtonUtils.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
             val systemBarTypes = Type.statusBars() or Type.navigationBars()
             val imeTypes = Type.ime()
 
@@ -230,14 +230,14 @@ open class BaseActivity : AppCompatActivity(), TrackerProfileListener {
 
             // Children get a copy with the system bar and keyboard insets set to Insets.NONE instead of
             // the values already used for padding here.
-            CardItemBindingBase.Builder(windowInsets)
+            WindowInsetsCompat.Builder(windowInsets)
                 .setInsets(systemBarTypes, Insets.NONE)
                 .setInsets(imeTypes, Insets.NONE)
                 .build()
         }
 
         // Asks for an insets pass now so the listener runs without waiting for the next dispatch.
-        ButtonUtils.requestApplyInsets(rootView)
+        ViewCompat.requestApplyInsets(rootView)
     }
 
     private fun updateStatusBarScrim() {

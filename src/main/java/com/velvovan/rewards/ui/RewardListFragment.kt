@@ -47,7 +47,7 @@ import app.ui.ColorHelper
 import app.ui.NetworkUtils
 import app.ui.binding2.ViewModelBinder
 import core.extensions.setBottomMargin
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -325,7 +325,7 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
         historyButton = actionMenuItem?.actionView as ImageButton
         val drawableIcon = ContextCompat.getDrawable(requireContext(), DrawableIds.ic_history)
         if (drawableIcon != null) {
-            DrawableTint.setTint(drawableIcon,
+            DrawableCompat.setTint(drawableIcon,
                     ColorHelper.getColorOrDefault(ColorResources.rewards_history_icon_tint))
         }
         historyButton?.background = drawableIcon
@@ -340,7 +340,7 @@ class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder
                 // mutate() gives this item its own drawable state, so the tint does not spread to
                 // other users of the same icon.
                 drawable.mutate()
-                DrawableTint.setTint(drawable,
+                DrawableCompat.setTint(drawable,
                         ColorHelper.getColorOrDefault(ColorResources.primary_text))
             }
         }

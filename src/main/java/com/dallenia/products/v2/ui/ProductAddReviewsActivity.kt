@@ -22,7 +22,7 @@ import com.dallenia.products.v2.viewmodels.ReviewEvent as ProductAddReviewEvent
 import com.dallenia.products.v2.viewmodels.ProductAddReviewViewModel
 import com.dallenia.utils.network.RewardUpdate
 import app.databinding4.ToolbarContainerBaseBinding
-import androidx.core.content.res.ResourcesCompat as DrawableResolver
+import androidx.core.content.res.ResourcesCompat
 import core.extensions.isVisible
 import core.extensions.replaceFragment
 import core.extensions.setActivityStatusBarColor
@@ -66,7 +66,7 @@ internal class ProductAddReviewsActivity : HiltProductAddReviewsActivityBase(),
 
     private fun setupToolbar() {
         layoutBinding.toolbarBinding.toolbar.navigationIcon =
-            DrawableResolver.getDrawable(resources, R.drawable.ic_back_arrow, theme)
+            ResourcesCompat.getDrawable(resources, R.drawable.ic_back_arrow, theme)
 
 
 
