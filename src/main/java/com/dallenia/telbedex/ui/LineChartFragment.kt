@@ -33,7 +33,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Shows one day's kicks as a line chart and receives taps on its points through z() and o0().
+ * Shows one day's kicks as a line chart and receives taps on its points through onValueSelected() and onNothingSelected().
  */
 open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
@@ -224,35 +224,35 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                     }
 
                     val chartDataSet = com.github.mikephil.charting.data.LineDataSet(values, "").apply {
-                        U0(true)
-                        g1(3f)
-                        h1(colors)
-                        V0(highlightColors)
-                        e1(10)
-                        U0(true)
-                        j1(resources.getDimension(DimenIds._3sdp))
-                        i1(resources.getDimension(DimenIds._1sdp))
-                        d1(true)
-                        f1(
+                        setHighlightEnabled(true)
+                        setLineWidth(3f)
+                        setCircleColors(colors)
+                        setColors(highlightColors)
+                        setFillAlpha(10)
+                        setHighlightEnabled(true)
+                        setCircleRadius(resources.getDimension(DimenIds._3sdp))
+                        setCircleHoleRadius(resources.getDimension(DimenIds._1sdp))
+                        setDrawFilled(true)
+                        setFillDrawable(
                             androidx.core.content.ContextCompat.getDrawable(
                                 /* context = */ requireContext(),
                                 /* id = */ DrawableIds.line_chart_gradient
                             )
                         )
-                        B(0f)
-                        c1(android.R.color.transparent)
+                        setValueTextSize(0f)
+                        setCircleHoleColor(android.R.color.transparent)
                     }
 
                     val chart = mBinding.lineChart
                     with(chart) {
                         // xd.size equals values.size, with one label per entry including the
                         // placeholder.
-                        xAxis.M(xd.size, true)
-                        xAxis.T(-45f)
-                        xAxis.P(com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xd))
+                        xAxis.setLabelCount(xd.size, true)
+                        xAxis.setLabelRotationAngle(-45f)
+                        xAxis.setValueFormatter(com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xd))
                         setData(com.github.mikephil.charting.data.LineData(chartDataSet))
                         // A null highest gives 0. A non-numeric string makes toFloat() throw.
-                        axisLeft.F(result.highest?.toFloat() ?: 0.toFloat())
+                        axisLeft.setAxisMaximum(result.highest?.toFloat() ?: 0.toFloat())
                         invalidate() // redraw the chart
                         mBinding.emptyStateIcon.setGone()
                         mBinding.textNotDoneKickToday.setGone()
@@ -319,41 +319,41 @@ open class LineChartFragment : BaseFragment(), com.github.mikephil.charting.list
                 setDrawBorders(false)
                 setPinchZoom(false)
                 fitsSystemWindows = true
-                description.g(false)
-                t(12f, 36f, 22f, 24f)
+                description.setEnabled(false)
+                setExtraOffsets(12f, 36f, 22f, 24f)
                 setMaxHighlightDistance(resources.getDimension(DimenIds._8sdp)) //highlight the circle in the moderate radius
                 setScaleEnabled(false)
                 setTouchEnabled(true)
                 setOnChartValueSelectedListener(this@LineChartFragment)
                 with(legend) {
-                    g(false)
+                    setEnabled(false)
                 }
                 with(axisLeft) {
-                    i(resources.getDimension(DimenIds._4sdp))
-                    h(-0xbbbbbc)
+                    setTextSize(resources.getDimension(DimenIds._4sdp))
+                    setTextColor(-0xbbbbbc)
                 }
 
             }
 
             with(lineChart.xAxis) {
-                U(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
-                i(10f)
-                h(-0xbbbbbc)
-                H(false)
-                E(Color.GRAY)
-                I(false)
+                setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM)
+                setTextSize(10f)
+                setTextColor(-0xbbbbbc)
+                setDrawAxisLine(false)
+                setAxisLineColor(Color.GRAY)
+                setDrawGridLines(false)
             }
 
             with(lineChart.axisLeft) {
-                h(-0xbbbbbc)
-                f0(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-                H(false)
-                G(0f)
+                setTextColor(-0xbbbbbc)
+                setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                setDrawAxisLine(false)
+                setAxisMinimum(0f)
             }
 
             with(lineChart.axisRight) {
-                g(false)
-                H(false)
+                setEnabled(false)
+                setDrawAxisLine(false)
             }
         }
     }

@@ -47,8 +47,8 @@ import result.Success
 class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 
 	/**
-	 * Set by the gesture listener's b callback (0 when its event is null); onValueSelected
-	 * compares the highlight's k() value with it, and it stays 0 until the first touch.
+	 * Set by the gesture listener's onChartSingleTapped callback (0 when its event is null); onValueSelected
+	 * compares the highlight's yPx with it, and it stays 0 until the first touch.
 	 */
 	private var touchY = 0F
 	private lateinit var binding: BarChartBinding
@@ -100,16 +100,16 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 		binding.barChart.onChartGestureListener = object : OnChartGestureListener {
 			override fun onChartFling(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {}
 
-			override fun b(me: MotionEvent?) {
+			override fun onChartSingleTapped(me: MotionEvent?) {
 				touchY = me?.y ?: 0f
 			}
 
 			override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {}
-			override fun d(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {}
+			override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {}
 			override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {}
-			override fun f(me: MotionEvent?) {}
-			override fun g(me: MotionEvent?) {}
-			override fun h(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {}
+			override fun onChartLongPressed(me: MotionEvent?) {}
+			override fun onChartDoubleTapped(me: MotionEvent?) {}
+			override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {}
 		}
 	}
 	fun loadWeeklyData() {
@@ -167,24 +167,24 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 					val formatter = IndexAxisValueFormatter(xAxisValues)
 					xAxis.position = XAxis.XAxisPosition.BOTTOM
 					xAxis.valueFormatter = formatter
-					xAxis.K(1f)
-					xAxis.I(false)
-					xAxis.i(resources.getDimension(DimenIds._4sdp))
+					xAxis.setGranularity(1f)
+					xAxis.setDrawGridLines(false)
+					xAxis.setTextSize(resources.getDimension(DimenIds._4sdp))
 					xAxis.textColor = Color.DKGRAY
 					val barDataSet = BarDataSet(yAxisValues, "")
-					barDataSet.T0(colors)
+					barDataSet.setColors(colors)
 					// From here on, data names the BarData and hides the KickStatsWeek value.
 					val data = BarData(barDataSet)
-					barDataSet.g1(0)
-					data.t(0f)
-					data.v(0.4f)
+					barDataSet.setHighLightAlpha(0)
+					data.setValueTextSize(0f)
+					data.setBarWidth(0.4f)
 					val chart = binding.barChart
 					val yAxis = chart.axisLeft
 					yAxis.textColor = Color.DKGRAY
-					yAxis.G(0f)
+					yAxis.setAxisMinimum(0f)
 					// Passes 10 when highest is null, zero or negative and its own value otherwise:
 					// "7" gives 7, "0" gives 10.
-					yAxis.F(if ((highest?.toFloat() ?: 0f) <= 0f) 10f else highest?.toFloat() ?: 0f)
+					yAxis.setAxisMaximum(if ((highest?.toFloat() ?: 0f) <= 0f) 10f else highest?.toFloat() ?: 0f)
 					chart.invalidate()
 					chart.data = data
 				} else {//empty case
@@ -212,7 +212,7 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 		barChart.setBackgroundColor(Color.WHITE)
 		barChart.description.isEnabled = false
 		barChart.legend.isEnabled = false
-		barChart.t(12f, 36f, 18f, 24f)
+		barChart.setExtraOffsets(12f, 36f, 18f, 24f)
 		barChart.setNoDataText("")
 		barChart.maxHighlightDistance = barChart.resources.getDimension(DimenIds._8sdp)
 		barChart.setPinchZoom(false)
@@ -220,21 +220,21 @@ class WeeklyChartFragment : BaseFragment(), OnChartValueSelectedListener {
 
 		// set axes
 		val rightYAxis: YAxis = barChart.axisRight
-		rightYAxis.J(false)
-		rightYAxis.H(false)
-		rightYAxis.I(false)
+		rightYAxis.setDrawLabels(false)
+		rightYAxis.setDrawAxisLine(false)
+		rightYAxis.setDrawGridLines(false)
 		val leftYAxis: YAxis = barChart.axisLeft
-		leftYAxis.i(barChart.resources.getDimension(DimenIds._4sdp))
-		leftYAxis.I(false)
-		leftYAxis.H(false)
+		leftYAxis.setTextSize(barChart.resources.getDimension(DimenIds._4sdp))
+		leftYAxis.setDrawGridLines(false)
+		leftYAxis.setDrawAxisLine(false)
 		leftYAxis.textColor = ContextCompat.getColor(barChart.context, ColorResources.kc_bar_graph_txt)
 	}
 	/* Opens the history of the selected bar's date, unless the touch was below the highlighted point. */
 	override fun onValueSelected(entry: Entry?, h: Highlight?) {
 		// A null highlight counts as 0, so the history opens whenever touchY is not negative.
-		if (h?.k() ?: 0f <= touchY) {
+		if (h?.yPx ?: 0f <= touchY) {
 			// A null entry produces the text "null" as the date.
-			val date = entry?.a().toString()
+			val date = entry?.data.toString()
 			LineChartHistoryActivity.start(requireActivity(), date)
 
 			TelbeDexAnalytics.trackKickReportClick("weekly report")

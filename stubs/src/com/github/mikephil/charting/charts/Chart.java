@@ -1,8 +1,7 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
 // The chart view: axes, legend and description settings, the data, and the plain work of a chart:
 // it lays out a value area, draws grid, axis labels and the series (the subclass draws the series), and
-// on a tap selects the nearest value and tells the listeners. t is the name the app's code calls
-// setExtraOffsets by.
+// on a tap selects the nearest value and tells the listeners.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -142,8 +141,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         gestureListener = listener;
     }
 
-    /** setExtraOffsets, in dp */
-    public void t(float left, float top, float right, float bottom) {
+    /** In dp */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
@@ -277,18 +276,18 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                if (gestureListener != null) gestureListener.d(event, ChartTouchListener.ChartGesture.NONE);
+                if (gestureListener != null) gestureListener.onChartGestureStart(event, ChartTouchListener.ChartGesture.NONE);
                 return true;
             case MotionEvent.ACTION_UP:
                 int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 boolean tap = Math.abs(event.getX() - downX) < slop && Math.abs(event.getY() - downY) < slop;
                 if (tap) {
-                    if (gestureListener != null) gestureListener.b(event);
+                    if (gestureListener != null) gestureListener.onChartSingleTapped(event);
                     select(data == null ? null : findHighlight(event.getX(), event.getY()));
                     performClick();
                 }
                 if (gestureListener != null) {
-                    gestureListener.h(event, tap ? ChartTouchListener.ChartGesture.SINGLE_TAP
+                    gestureListener.onChartGestureEnd(event, tap ? ChartTouchListener.ChartGesture.SINGLE_TAP
                             : ChartTouchListener.ChartGesture.DRAG);
                 }
                 return true;

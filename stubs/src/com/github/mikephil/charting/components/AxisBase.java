@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
-// An axis: its range (fixed or taken from the data), labels, grid lines and axis line. The one-letter
-// members are the names the app's code calls the setters by.
+// An axis: its range (fixed or taken from the data), labels, grid lines and axis line.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -58,48 +57,35 @@ public abstract class AxisBase extends ComponentBase {
         return labelCount;
     }
 
-    /** setAxisMaximum */
-    public void F(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
-    /** setAxisMinimum */
-    public void G(float min) {
+    public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
 
-    /** setDrawAxisLine */
-    public void H(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
-    /** setDrawGridLines */
-    public void I(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    /** setDrawLabels */
-    public void J(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
-    /** setGranularity */
-    public void K(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    /** setAxisLineColor */
-    public void E(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
-    /** setLabelCount */
-    public void M(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
-    }
-
-    /** setValueFormatter */
-    public void P(ValueFormatter formatter) {
-        setValueFormatter(formatter);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
-// What every chart part has: on/off, text colour and text size. g, h and i are the names the app's
-// code calls setEnabled, setTextColor and setTextSize by.
+// What every chart part has: on/off, text colour and text size.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -30,18 +29,8 @@ public abstract class ComponentBase {
         return textSizeDp;
     }
 
-    /** setEnabled */
-    public void g(boolean enabled) {
-        setEnabled(enabled);
-    }
-
-    /** setTextColor */
-    public void h(int color) {
-        setTextColor(color);
-    }
-
-    /** setTextSize, in dp, kept within 6..24 */
-    public void i(float size) {
+    /** In dp, kept within 6..24 */
+    public void setTextSize(float size) {
         textSizeDp = Math.max(6f, Math.min(24f, size));
     }
 }

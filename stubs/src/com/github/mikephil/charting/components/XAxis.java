@@ -19,13 +19,7 @@ public class XAxis extends AxisBase {
         return labelRotationAngle;
     }
 
-    /** setLabelRotationAngle */
-    public void T(float angle) {
+    public void setLabelRotationAngle(float angle) {
         labelRotationAngle = angle;
-    }
-
-    /** setPosition */
-    public void U(XAxisPosition position) {
-        setPosition(position);
     }
 }

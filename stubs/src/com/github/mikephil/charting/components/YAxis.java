@@ -21,8 +21,7 @@ public class YAxis extends AxisBase {
         return labelPosition;
     }
 
-    /** setPosition */
-    public void f0(YAxisLabelPosition position) {
+    public void setPosition(YAxisLabelPosition position) {
         labelPosition = position;
     }
 }

@@ -12,8 +12,8 @@ public class BarData extends ChartData<BarDataSet> {
         return barWidth;
     }
 
-    /** setBarWidth, in x units */
-    public void v(float width) {
+    /** In x units */
+    public void setBarWidth(float width) {
         barWidth = width;
     }
 }

@@ -14,13 +14,12 @@ public class BarDataSet extends DataSet<BarEntry> {
         return highLightAlpha;
     }
 
-    /** setColors, one per bar */
-    public void T0(List<Integer> colors) {
+    /** One per bar */
+    public void setColors(List<Integer> colors) {
         setColorList(colors);
     }
 
-    /** setHighLightAlpha */
-    public void g1(int alpha) {
+    public void setHighLightAlpha(int alpha) {
         highLightAlpha = alpha;
     }
 }

@@ -49,8 +49,7 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return max == -Float.MAX_VALUE ? 0f : max;
     }
 
-    /** setValueTextSize */
-    public void t(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 }

@@ -38,8 +38,7 @@ public abstract class DataSet<T extends Entry> {
         this.colors = colors != null && !colors.isEmpty() ? colors : this.colors;
     }
 
-    /** setValueTextSize */
-    public void B(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 }

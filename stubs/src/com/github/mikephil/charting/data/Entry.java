@@ -29,11 +29,6 @@ public class Entry {
         return data;
     }
 
-    /** getData */
-    public Object a() {
-        return data;
-    }
-
     @Override
     public String toString() {
         return "Entry, x: " + x + " y: " + y;

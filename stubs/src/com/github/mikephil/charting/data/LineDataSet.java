@@ -58,53 +58,48 @@ public class LineDataSet extends DataSet<Entry> {
         return highlightEnabled;
     }
 
-    /** setHighlightEnabled */
-    public void U0(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
-    /** setColors (the line) */
-    public void V0(List<Integer> colors) {
+    /** The line's */
+    public void setColors(List<Integer> colors) {
         setColorList(colors);
     }
 
-    /** setLineWidth, in dp */
-    public void g1(float width) {
+    /** In dp */
+    public void setLineWidth(float width) {
         lineWidthDp = width;
     }
 
-    /** setCircleColors, one per point */
-    public void h1(List<Integer> colors) {
+    /** One per point */
+    public void setCircleColors(List<Integer> colors) {
         circleColors = colors != null ? colors : new ArrayList<>();
     }
 
-    /** setFillAlpha */
-    public void e1(int alpha) {
+    public void setFillAlpha(int alpha) {
         fillAlpha = alpha;
     }
 
-    /** setCircleRadius, in px */
-    public void j1(float radius) {
+    /** In px */
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
-    /** setCircleHoleRadius, in px */
-    public void i1(float radius) {
+    /** In px */
+    public void setCircleHoleRadius(float radius) {
         circleHoleRadius = radius;
     }
 
-    /** setDrawFilled */
-    public void d1(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         drawFilled = filled;
     }
 
-    /** setFillDrawable */
-    public void f1(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
     }
 
-    /** setCircleHoleColor */
-    public void c1(int color) {
+    public void setCircleHoleColor(int color) {
         circleHoleColor = color;
     }
 }

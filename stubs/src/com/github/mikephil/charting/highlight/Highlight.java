@@ -33,8 +33,8 @@ public class Highlight {
         return dataSetIndex;
     }
 
-    /** getYPx: where the value was drawn, in px from the chart's top */
-    public float k() {
+    /** Where the value was drawn, in px from the chart's top */
+    public float getYPx() {
         return yPx;
     }
 }

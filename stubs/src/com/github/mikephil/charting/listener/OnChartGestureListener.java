@@ -1,24 +1,18 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which Maven Central does not serve.
-// The one-letter methods are the names the app's code implements them by.
 package com.github.mikephil.charting.listener;
 
 import android.view.MotionEvent;
 
 public interface OnChartGestureListener {
-    /** onChartGestureStart */
-    void d(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
+    void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
 
-    /** onChartGestureEnd */
-    void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
+    void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
 
-    /** onChartLongPressed */
-    void f(MotionEvent me);
+    void onChartLongPressed(MotionEvent me);
 
-    /** onChartDoubleTapped */
-    void g(MotionEvent me);
+    void onChartDoubleTapped(MotionEvent me);
 
-    /** onChartSingleTapped */
-    void b(MotionEvent me);
+    void onChartSingleTapped(MotionEvent me);
 
     void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY);
 
