@@ -27,7 +27,7 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
     private var seekTo: Int? = 0
 
     private val playerStateListener = object : YouTubePlayer.PlayerStateChangeListener {
-        override fun a() {
+        override fun onAdStarted() {
             Logger.i(TAG, "onAdStarted()")
         }
 
@@ -39,11 +39,11 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
             Logger.i(TAG, "onLoaded()")
         }
 
-        override fun f() {
+        override fun onLoading() {
             Logger.i(TAG, "onLoading()")
         }
 
-        override fun e() {
+        override fun onVideoEnded() {
             Logger.i(TAG, "onVideoEnded()")
             // Exceptions here are only printed, so this callback never throws back into the
             // player.
@@ -54,7 +54,7 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
             }
         }
 
-        override fun b() {
+        override fun onVideoStarted() {
             Logger.i(TAG, "onVideoStarted()")
         }
 
@@ -69,15 +69,15 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
         this.player?.setPlayerStateChangeListener(playerStateListener)
         Logger.i(TAG, "YouTubePlayer.onInitializationSuccess()")
 
-        this.player?.b(false)
+        this.player?.setShowFullscreenButton(false)
 
-        // Only a fresh player gets c() with videoId and seekTo; a restored one gets e() instead.
+        // Only a fresh player gets c() with videoId and seekTo; a restored one gets play() instead.
         if (!wasRestored) {
             this.seekTo?.let {
                 this.player?.c(videoId, it)
             }
         } else {
-            this.player?.e()
+            this.player?.play()
         }
     }
 

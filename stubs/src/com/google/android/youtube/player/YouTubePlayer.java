@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API (a jar its maker ships outside Maven Central).
-// The player the service hands out. The one-letter methods are the names the app's code calls and
-// implements them by.
+// The player the service hands out. c and d are the names the app's code calls two of the player's
+// video methods by; which of loadVideo and cueVideo each one is, the code does not show.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
@@ -22,36 +22,30 @@ public interface YouTubePlayer {
     }
 
     interface PlayerStateChangeListener {
-        /** onLoading */
-        void f();
+        void onLoading();
 
         void onLoaded(String videoId);
 
-        /** onAdStarted */
-        void a();
+        void onAdStarted();
 
-        /** onVideoStarted */
-        void b();
+        void onVideoStarted();
 
-        /** onVideoEnded */
-        void e();
+        void onVideoEnded();
 
         void onError(ErrorReason reason);
     }
 
     void setPlayerStateChangeListener(PlayerStateChangeListener listener);
 
-    /** setShowFullscreenButton */
-    void b(boolean show);
+    void setShowFullscreenButton(boolean show);
 
-    /** loadVideo(videoId, timeMillis) */
+    /** loadVideo or cueVideo, from timeMillis */
     void c(String videoId, int timeMillis);
 
-    /** cueVideo */
+    /** loadVideo or cueVideo */
     void d(String videoId);
 
-    /** play */
-    void e();
+    void play();
 
     void release();
 }
