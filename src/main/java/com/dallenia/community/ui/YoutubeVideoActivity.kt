@@ -48,7 +48,7 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
             // Exceptions here are only printed, so this callback never throws back into the
             // player.
             try {
-                player?.d(videoId)
+                player?.cueVideo(videoId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -71,10 +71,10 @@ class YoutubeVideoActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedL
 
         this.player?.setShowFullscreenButton(false)
 
-        // Only a fresh player gets c() with videoId and seekTo; a restored one gets play() instead.
+        // Only a fresh player gets loadVideo() with videoId and seekTo; a restored one gets play() instead.
         if (!wasRestored) {
             this.seekTo?.let {
-                this.player?.c(videoId, it)
+                this.player?.loadVideo(videoId, it)
             }
         } else {
             this.player?.play()

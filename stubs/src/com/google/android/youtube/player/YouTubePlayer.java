@@ -1,6 +1,5 @@
 // Stand-in for the YouTube Android Player API (a jar its maker ships outside Maven Central).
-// The player the service hands out. c and d are the names the app's code calls two of the player's
-// video methods by; which of loadVideo and cueVideo each one is, the code does not show.
+// The player the service hands out.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
@@ -39,11 +38,9 @@ public interface YouTubePlayer {
 
     void setShowFullscreenButton(boolean show);
 
-    /** loadVideo or cueVideo, from timeMillis */
-    void c(String videoId, int timeMillis);
+    void loadVideo(String videoId, int timeMillis);
 
-    /** loadVideo or cueVideo */
-    void d(String videoId);
+    void cueVideo(String videoId);
 
     void play();
 
