@@ -15,7 +15,7 @@ import tracker.cards.RelatedProductCardViewModel;
  * Binds a RelatedProductCardViewModel to a card. The button, image and label share one click
  * listener.
  */
-public class ButtonCardBinding extends ActionCardBinding2  {
+public class ButtonCardBinding extends LayoutRelatedProductBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import tracker.cards.BasicCardItem;
  * bar. Bit 0x1 means the model was replaced and 0x2 means a full rebind; 0x4 and 0x8 record share
  * false or true.
  */
-public class TitledShareCardBinding extends ArticleCardBinding2 {
+public class TitledShareCardBinding extends RowTrackerCardBasicBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -27,24 +27,24 @@ import app.binding10.ButtonItemBindingImpl;
 import app.binding10.BulletBinding;
 import app.binding10.CardItemBinding;
 import app.binding10.CardTitleBinding;
-import app.binding10.CardTitleBinding2;
-import app.binding10.CardTitleBinding3;
+import app.binding10.RowTrackerDevelopmentCardBindingImpl;
+import app.binding10.RowTrackerShareExperienceBindingImpl;
 import app.binding10.CardTitleBindingImpl;
 import app.binding10.ItemNewChecklistBindingImpl;
-import app.binding10.CheckListItemBinding2;
-import app.binding10.CheckListItemBinding3;
+import app.binding10.RowTrackerCardPopularChecklistBindingImpl;
+import app.binding10.RowTrackerCardPopularChecklistNewBindingImpl;
 import app.binding10.ChecklistCardBindingImpl;
 import app.binding10.ChoiceCardBinding;
 import app.binding10.ConfirmDialogBindingImpl;
 import app.binding10.ConstraintLayoutBinding;
 import app.binding10.CounterPanelBinding;
 import app.binding10.CustomRecyclerBinding;
-import app.binding10.CustomRecyclerBinding2;
+import app.binding10.RowRelatedQuestionsBindingImpl;
 import app.binding10.DevelopmentSkillCardBinding;
 import app.binding10.FoodItemCardBinding;
 import app.binding10.HorizontalRecyclerItemBinding;
 import app.binding10.ImageCardBinding;
-import app.binding10.ImageCardBinding2;
+import app.binding10.RowAboveTheFoldBigCardViewModelBindingImpl;
 import app.binding10.InfoCardBinding;
 import app.binding10.ItemTextBindingImpl;
 import app.binding10.TelbeDexBinding;
@@ -53,29 +53,29 @@ import app.binding10.LeaveProfileBinding;
 import app.binding10.ListBindingImpl;
 import app.binding10.NutritionCardBinding;
 import app.binding10.NutritionItemBindingImpl;
-import app.binding10.PagerBinding2;
+import app.binding10.RowTrackerCardChecklistBindingImpl;
 import app.binding10.PostAnswerBindingImpl;
 import app.binding10.ProductCardBinding;
 import app.binding10.QuoteBinding;
 import app.binding10.RecoveryCardBinding;
 import app.binding10.RecommendedArticleBinding;
 import app.binding10.RecommendedPostBinding;
-import app.binding10.RecyclerBinding2;
+import app.binding10.LayoutRelatedProductParentBindingImpl;
 import app.binding10.RecyclerBindingImpl;
 import app.binding10.RecyclerCardBinding;
 import app.binding10.RecyclerSectionBinding;
 import app.binding10.RecyclerViewBinding;
 import app.binding10.RowTrackerCardRecommendedToolsItemBinding;
-import app.binding10.ScreenBinding2;
+import app.binding10.FragmentShareExperienceBindingImpl;
 import app.binding10.ShareViewPagerBinding;
 import app.binding10.SimpleCardBinding;
 import app.binding10.SizeWeightCardBinding;
 import app.binding10.StatsSummaryBindingImpl;
 import app.binding10.SymptomCardBinding;
 import app.binding10.SymptomItemBinding;
-import app.binding10.SymptomItemBinding2;
+import app.binding10.RowSymptomsItemBindingImpl;
 import app.binding10.TitleCardBinding;
-import app.binding10.TitleCardBinding2;
+import app.binding10.RowHealingSymptomsBindingImpl;
 import app.binding10.TitleTextBindingImpl;
 import app.binding10.TitledShareCardBinding;
 import app.binding10.TrackerArticleBinding;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_healing_mode_leave_dialog is invalid. Received: " + tag);
       case  3:
         if ("layout/fragment_share_experience_0".equals(tag)) {
-          return new ScreenBinding2(component, view);
+          return new FragmentShareExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_share_experience is invalid. Received: " + tag);
       case  4:
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_related_product is invalid. Received: " + tag);
       case  11:
         if ("layout/layout_related_product_parent_0".equals(tag)) {
-          return new RecyclerBinding2(component, view);
+          return new LayoutRelatedProductParentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_related_product_parent is invalid. Received: " + tag);
       case  12:
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_related_product_view_all is invalid. Received: " + tag);
       case  13:
         if ("layout/row_above_the_fold_big_card_view_model_0".equals(tag)) {
-          return new ImageCardBinding2(component, view);
+          return new RowAboveTheFoldBigCardViewModelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_above_the_fold_big_card_view_model is invalid. Received: " + tag);
       case  14:
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_healing_snippet is invalid. Received: " + tag);
       case  25:
         if ("layout/row_healing_symptoms_0".equals(tag)) {
-          return new TitleCardBinding2(component, view);
+          return new RowHealingSymptomsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_healing_symptoms is invalid. Received: " + tag);
       case  26:
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_recommended_questions is invalid. Received: " + tag);
       case  36:
         if ("layout/row_related_questions_0".equals(tag)) {
-          return new CustomRecyclerBinding2(component, view);
+          return new RowRelatedQuestionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_related_questions is invalid. Received: " + tag);
       case  37:
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_symptom is invalid. Received: " + tag);
       case  38:
         if ("layout/row_symptoms_item_0".equals(tag)) {
-          return new SymptomItemBinding2(component, view);
+          return new RowSymptomsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_symptoms_item is invalid. Received: " + tag);
       case  39:
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_tracker_card_bulllet is invalid. Received: " + tag);
       case  45:
         if ("layout/row_tracker_card_checklist_0".equals(tag)) {
-          return new PagerBinding2(component, view);
+          return new RowTrackerCardChecklistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_tracker_card_checklist is invalid. Received: " + tag);
       case  46:
@@ -425,12 +425,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_tracker_card_navigation is invalid. Received: " + tag);
       case  49:
         if ("layout/row_tracker_card_popular_checklist_0".equals(tag)) {
-          return new CheckListItemBinding2(component, view);
+          return new RowTrackerCardPopularChecklistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_tracker_card_popular_checklist is invalid. Received: " + tag);
       case  50:
         if ("layout/row_tracker_card_popular_checklist_new_0".equals(tag)) {
-          return new CheckListItemBinding3(component, view);
+          return new RowTrackerCardPopularChecklistNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_tracker_card_popular_checklist_new is invalid. Received: " + tag);
     }
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_tracker_card_section_title is invalid. Received: " + tag);
       case  59:
         if ("layout/row_tracker_development_card_0".equals(tag)) {
-          return new CardTitleBinding2(component, view);
+          return new RowTrackerDevelopmentCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_tracker_development_card is invalid. Received: " + tag);
       case  60:
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_tracker_food_big_item is invalid. Received: " + tag);
       case  62:
         if ("layout/row_tracker_share_experience_0".equals(tag)) {
-          return new CardTitleBinding3(component, view);
+          return new RowTrackerShareExperienceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_tracker_share_experience is invalid. Received: " + tag);
       case  63:

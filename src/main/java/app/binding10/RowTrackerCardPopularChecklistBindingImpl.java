@@ -24,7 +24,7 @@ import tracker.cards.ChecklistItemCardViewModel;
  * Binds a ChecklistItemCardViewModel to a checklist card. Only the checked state is observed, in
  * slot 0. Item fields are read again only after a new view model or a full rebind.
  */
-public class CheckListItemBinding2 extends ProductCardBinding2 {
+public class RowTrackerCardPopularChecklistBindingImpl extends RowTrackerCardPopularChecklistBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class CheckListItemBinding2 extends ProductCardBinding2 {
     @NonNull
     public final MaterialCardView cardView;
 
-    public CheckListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowTrackerCardPopularChecklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots. Index 5 is img_trending, which has an id but no bound value.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public CheckListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowTrackerCardPopularChecklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: slot 0, the checked state registered in executeBindings.
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[4]

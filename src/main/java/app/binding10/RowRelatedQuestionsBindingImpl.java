@@ -16,7 +16,7 @@ import tracker.cards.RelatedQuestionsViewModel;
  * Binds a RelatedQuestionsViewModel to a single CustomRecyclerview. Nothing is observed, so the
  * list is rebound only when a view model is set again or invalidateAll runs.
  */
-public class CustomRecyclerBinding2 extends RecyclerViewBinding2 {
+public class RowRelatedQuestionsBindingImpl extends RowRelatedQuestionsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class CustomRecyclerBinding2 extends RecyclerViewBinding2 {
     // Bit 0x1 tracks the view model, 0x2 a full rebind.
     public long dirtyFlags = -1;
 
-    public CustomRecyclerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowRelatedQuestionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root itself is the recycler view, read from index 0.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public CustomRecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowRelatedQuestionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (CustomRecyclerview) bindings[0]

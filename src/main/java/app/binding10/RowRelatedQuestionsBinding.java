@@ -12,7 +12,7 @@ import tracker.cards.RelatedQuestionsViewModel;
 /**
  * Base binding that holds one recycler view for subclasses to bind.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class RowRelatedQuestionsBinding extends ViewDataBinding {
 
     @NonNull
     public final CustomRecyclerview recyclerView;
@@ -21,7 +21,7 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
      */
     public RelatedQuestionsViewModel mTenBindingItem;
 
-    public RecyclerViewBinding2(Object bindingComponent, View root, int localFieldCount
+    public RowRelatedQuestionsBinding(Object bindingComponent, View root, int localFieldCount
         , CustomRecyclerview recyclerView
     ) {
         super(bindingComponent, root, localFieldCount);

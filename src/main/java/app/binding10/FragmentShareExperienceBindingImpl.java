@@ -28,7 +28,7 @@ import app.resources7.ErrorLayoutIds;
  * A screen that holds an included toolbar and an error layout. Bits: 0x1 the error layout changed,
  * 0x2 the toolbar changed, 0x4 the model was replaced, 0x8 a full rebind.
  */
-public class ScreenBinding2 extends ScreenBinding  {
+public class FragmentShareExperienceBindingImpl extends ScreenBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -53,10 +53,10 @@ public class ScreenBinding2 extends ScreenBinding  {
         sViewsWithIds.put(ViewIds.container, 8);
         sViewsWithIds.put(ViewIds.progress, 9);
     }
-    public ScreenBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShareExperienceBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentShareExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the error layout and 1 is the toolbar, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 2

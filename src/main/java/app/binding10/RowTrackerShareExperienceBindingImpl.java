@@ -17,7 +17,7 @@ import tracker.cards.ShareExperienceViewModel;
  * Binds a ShareExperienceViewModel to a card. The title text comes from the observable Title
  * field, and the icon and the share click target the card.
  */
-public class CardTitleBinding3 extends PromoCardBinding  {
+public class RowTrackerShareExperienceBindingImpl extends PromoCardBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,11 +44,11 @@ public class CardTitleBinding3 extends PromoCardBinding  {
             return variableSet;
     }
 
-    public CardTitleBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowTrackerShareExperienceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of view slots, and the constructor below reads indexes 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CardTitleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowTrackerShareExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[0]

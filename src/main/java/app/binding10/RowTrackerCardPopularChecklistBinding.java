@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import tracker.cards.ChecklistItemCardViewModel;
 
-public abstract class ProductCardBinding2 extends ViewDataBinding {
+public abstract class RowTrackerCardPopularChecklistBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView subtitleText;
@@ -34,7 +34,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order. Three parameters are AppCompatTextView, so
      * swapping priceText, titleText or subtitleText still compiles but fills the wrong view.
      */
-    public ProductCardBinding2(Object bindingComponent, View root, int localFieldCount
+    public RowTrackerCardPopularChecklistBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView priceText,
     AppCompatTextView titleText, AppCompatTextView subtitleText
     ) {

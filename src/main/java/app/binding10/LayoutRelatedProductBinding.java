@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import tracker.cards.RelatedProductCardViewModel;
 
-public abstract class ActionCardBinding2 extends ViewDataBinding {
+public abstract class LayoutRelatedProductBinding extends ViewDataBinding {
 
     @NonNull
     public final ShapeableImageView imageView;
@@ -34,7 +34,7 @@ public abstract class ActionCardBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order. Every parameter has a distinct type, so a
      * misordered call fails to compile.
      */
-    public ActionCardBinding2(Object bindingComponent, View root, int localFieldCount
+    public LayoutRelatedProductBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialButton actionButton, MaterialCardView cardView, ShapeableImageView imageView,
     AppCompatTextView labelText
     ) {

@@ -16,7 +16,7 @@ import tracker.cards.RelatedProductsItem;
  * Binds RelatedProductsItem to the recycler. Dirty bits: 1 = a new view model was set, 2 = full
  * rebind. No observable fields are registered, so onFieldChange never asks for work.
  */
-public class RecyclerBinding2 extends RecyclerBaseBinding  {
+public class LayoutRelatedProductParentBindingImpl extends RecyclerBaseBinding  {
     public long dirtyFlags = -1L;
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -25,7 +25,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding  {
         INCLUDES = null;
         VIEWS_WITH_IDS = null;
     }
-    public RecyclerBinding2(DataBindingComponent iComponent, @NonNull View root) {
+    public LayoutRelatedProductParentBindingImpl(DataBindingComponent iComponent, @NonNull View root) {
         // Only one view is mapped: the recycler at index 0.
         this(iComponent, root,  ViewDataBinding.mapBindings(iComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -99,7 +99,7 @@ public class RecyclerBinding2 extends RecyclerBaseBinding  {
         return variableSet;
     }
 
-    public RecyclerBinding2(DataBindingComponent iComponent, View root, Object[] bindings) {
+    public LayoutRelatedProductParentBindingImpl(DataBindingComponent iComponent, View root, Object[] bindings) {
         // A local field count of 0, since nothing in this layout is observed.
         super(iComponent, root, 0, (CustomRecyclerview) bindings[0]);
         this.recyclerView.setTag(null);

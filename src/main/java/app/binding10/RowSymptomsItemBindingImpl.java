@@ -23,7 +23,7 @@ import tracker.cards.SymptomItem;
  * Binds one SymptomItem row. Dirty bits: 1 = the observed visibility field changed, 2 = a new view
  * model was set, 4 = full rebind.
  */
-public class SymptomItemBinding2 extends SymptomItemBindingBase  {
+public class RowSymptomsItemBindingImpl extends SymptomItemBindingBase  {
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout root;
@@ -36,7 +36,7 @@ public class SymptomItemBinding2 extends SymptomItemBindingBase  {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(ViewIds.lyt_top, 4);
     }
-    public SymptomItemBinding2(DataBindingComponent iComponent, @NonNull View root) {
+    public RowSymptomsItemBindingImpl(DataBindingComponent iComponent, @NonNull View root) {
         this(iComponent,root,  ViewDataBinding.mapBindings(iComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
     @Override
@@ -165,7 +165,7 @@ public class SymptomItemBinding2 extends SymptomItemBindingBase  {
         return flag;
     }
 
-    public SymptomItemBinding2(DataBindingComponent iComponent, View root, Object[] bindings) {
+    public RowSymptomsItemBindingImpl(DataBindingComponent iComponent, View root, Object[] bindings) {
         // Index 0 is the row root, 1 the icon, 2 the label, 3 the description, 4 the container
         // matched by id.
         super(iComponent, root, 1, (AppCompatImageView) bindings[1], (LinearLayoutCompat) bindings[4],

@@ -23,7 +23,7 @@ import tracker.cards.AboveTheFoldBigCardViewModel;
  * Binds a big card. tooltipTitle is observed as local field 0. Bits 0x8 and 0x10 are computed
  * during binding from whether the title is empty and are never stored in the field.
  */
-public class ImageCardBinding2 extends CardBaseBinding2 {
+public class RowAboveTheFoldBigCardViewModelBindingImpl extends RowAboveTheFoldBigCardViewModelBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -43,11 +43,11 @@ public class ImageCardBinding2 extends CardBaseBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public ImageCardBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowAboveTheFoldBigCardViewModelBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: card 0, iconView 1, titleText 2, titleText3 3, then the two id-mapped images.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIdMap));
     }
-    public ImageCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowAboveTheFoldBigCardViewModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: the tooltipTitle observable.
         super(bindingComponent, root, 1
             , (AppCompatImageView) bindings[4]
@@ -135,7 +135,7 @@ public class ImageCardBinding2 extends CardBaseBinding2 {
         String viewModelTooltipTitleGet = null;
         AboveTheFoldBigCardViewModel viewModel = this.viewModel;
         boolean viewModelTooltipTitleIsEmpty = false;
-        ImageCardBinding2.ImageCardClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
+        RowAboveTheFoldBigCardViewModelBindingImpl.ImageCardClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
 
         // 0x7 covers a title change, a new view model, or a full invalidation.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -175,7 +175,7 @@ public class ImageCardBinding2 extends CardBaseBinding2 {
 
                         if (viewModel != null) {
                             // read ViewModel::onClick(android.view.View)
-                            viewModelOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new ImageCardBinding2.ImageCardClickListener()) : clickListener).withViewModel(viewModel));
+                            viewModelOnClickAndroidViewViewOnClickListener = (((clickListener == null) ? (clickListener = new RowAboveTheFoldBigCardViewModelBindingImpl.ImageCardClickListener()) : clickListener).withViewModel(viewModel));
                         }
             }
         }
@@ -198,7 +198,7 @@ public class ImageCardBinding2 extends CardBaseBinding2 {
     // Listener Stub Implementations
     public static class ImageCardClickListener implements android.view.View.OnClickListener{
         public AboveTheFoldBigCardViewModel viewModel;
-        public ImageCardBinding2.ImageCardClickListener withViewModel(AboveTheFoldBigCardViewModel viewModel) {
+        public RowAboveTheFoldBigCardViewModelBindingImpl.ImageCardClickListener withViewModel(AboveTheFoldBigCardViewModel viewModel) {
             this.viewModel = viewModel;
             // Returning null for a null model removes the card's click handler.
             return (viewModel == null) ? null : this;

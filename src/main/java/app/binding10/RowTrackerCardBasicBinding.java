@@ -15,7 +15,7 @@ import tracker.cards.BasicCardItem;
 /**
  * Holds badge, icon, footer, category and title views for a BasicCardItem layout.
  */
-public abstract class ArticleCardBinding2 extends ViewDataBinding {
+public abstract class RowTrackerCardBasicBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView badge;
 
@@ -37,7 +37,7 @@ public abstract class ArticleCardBinding2 extends ViewDataBinding {
    * The argument order (badge, icon, footer, categoryText, titleView) differs from the field
    * order. Callers must follow the parameters.
    */
-  public ArticleCardBinding2(Object _bindingComponent, View _root, int _localFieldCount
+  public RowTrackerCardBasicBinding(Object _bindingComponent, View _root, int _localFieldCount
       , AppCompatImageView badge, AppCompatImageView icon, LinearLayoutCompat footer,
       AppCompatTextView categoryText, CustomTitleTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);

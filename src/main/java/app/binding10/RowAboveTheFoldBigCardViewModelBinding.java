@@ -13,7 +13,7 @@ import tracker.cards.AboveTheFoldBigCardViewModel;
  * Shared base for big-card bindings. The constructor takes iconView before titleText, so
  * subclasses must pass views in that order, not in field order.
  */
-public abstract class CardBaseBinding2 extends ViewDataBinding {
+public abstract class RowAboveTheFoldBigCardViewModelBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconEnd;
 
@@ -32,7 +32,7 @@ public abstract class CardBaseBinding2 extends ViewDataBinding {
      */
     public AboveTheFoldBigCardViewModel viewModel;
 
-    public CardBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconEnd,
+    public RowAboveTheFoldBigCardViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconEnd,
             AppCompatImageView iconStart, AppCompatImageView iconView, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconEnd = iconEnd;

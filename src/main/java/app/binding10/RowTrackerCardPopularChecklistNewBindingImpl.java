@@ -16,7 +16,7 @@ import tracker.cards.ChecklistItemCardViewModel;
  * Binds a checklist item. The card color, category, icon, value and click come from model.item and
  * the model. Strike-through and text colors follow the observable checkedState.
  */
-public class CheckListItemBinding3 extends CheckListItemBaseBinding  {
+public class RowTrackerCardPopularChecklistNewBindingImpl extends CheckListItemBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class CheckListItemBinding3 extends CheckListItemBaseBinding  {
             return variableSet;
     }
 
-    public CheckListItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowTrackerCardPopularChecklistNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 view slots. Slot 0 is the root layout and slots 1 to 5 go to the base class.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CheckListItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowTrackerCardPopularChecklistNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -218,7 +218,7 @@ public class CheckListItemBinding3 extends CheckListItemBaseBinding  {
     flag mapping end*/
     public static class CheckListClickListener implements android.view.View.OnClickListener{
         public ChecklistItemCardViewModel value;
-        public CheckListItemBinding3.CheckListClickListener withModel(ChecklistItemCardViewModel value) {
+        public RowTrackerCardPopularChecklistNewBindingImpl.CheckListClickListener withModel(ChecklistItemCardViewModel value) {
             this.value = value;
             // A null model yields a null listener, so onClick never runs with a null value.
             return (value == null) ? null : this;

@@ -26,7 +26,7 @@ import tracker.cards.DevelopmentCardItem;
  * Binds a DevelopmentCardItem to a titled card with an image, description, skills container and
  * button. Dirty bits: 0x1 maxItems field, 0x2 model, 0x4 full invalidate.
  */
-public class CardTitleBinding2 extends ButtonTitleBinding  {
+public class RowTrackerDevelopmentCardBindingImpl extends ButtonTitleBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -38,10 +38,10 @@ public class CardTitleBinding2 extends ButtonTitleBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public CardTitleBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowTrackerDevelopmentCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CardTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowTrackerDevelopmentCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot, the model's maxItems, registered as slot 0.
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[4]

@@ -24,7 +24,7 @@ import tracker.cards.SymptomsCardModel;
  * Binds SymptomsCardModel to a titled card. Dirty bits: 1 = a new view model was set, 2 = full
  * rebind. The card view is kept here because the base holds only icon, container and title.
  */
-public class TitleCardBinding2 extends TitleCardBindingBase {
+public class RowHealingSymptomsBindingImpl extends TitleCardBindingBase {
     public long dirtyFlags = -1L;
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -35,7 +35,7 @@ public class TitleCardBinding2 extends TitleCardBindingBase {
         INCLUDES = null;
         VIEWS_WITH_IDS = null;
     }
-    public TitleCardBinding2(DataBindingComponent iComponent, @NonNull View root) {
+    public RowHealingSymptomsBindingImpl(DataBindingComponent iComponent, @NonNull View root) {
         // Four views are mapped by tag; indices must match the casts in the three-argument
         // constructor.
         this(iComponent, root, ViewDataBinding.mapBindings(iComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
@@ -117,7 +117,7 @@ public class TitleCardBinding2 extends TitleCardBindingBase {
         return variableSet;
     }
 
-    public TitleCardBinding2(DataBindingComponent iComponent, View root, Object[] bindings) {
+    public RowHealingSymptomsBindingImpl(DataBindingComponent iComponent, View root, Object[] bindings) {
         // Index 0 is the root card, 1 the title, 2 the icon, 3 the container.
         super(iComponent, root, 0, (ShapeableImageView) bindings[2], (LinearLayoutCompat) bindings[3],
                 (CustomTitleTextView) bindings[1]);

@@ -12,18 +12,18 @@ import app.resources18.PagingLimits;
  * Hands a ChecklistCarouselViewModel to the pager through bindPager. It watches no observable
  * fields, since 0 is passed to super.
  */
-public class PagerBinding2 extends PagerBinding {
+public class RowTrackerCardChecklistBindingImpl extends PagerBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
     public final com.dallenia.trackerx.ui.PagerContainer pagerContainer;
 
-    public PagerBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowTrackerCardChecklistBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two slots: 0 is the container root and 1 is the pager. Neither is found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
-    public PagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowTrackerCardChecklistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
