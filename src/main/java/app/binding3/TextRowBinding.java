@@ -18,7 +18,7 @@ import app.vip.ui.SectionTitleRow;
  * Binds a SectionTitleRow's title to textView inside rootLayout. Bit 0x1 marks a new model and 0x2
  * a full rebind.
  */
-public class TextRowBinding extends TextItemBinding2  {
+public class TextRowBinding extends RowEVoucherSectionTitleBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

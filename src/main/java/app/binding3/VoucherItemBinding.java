@@ -22,7 +22,7 @@ import app.vip.ui.EVoucherRow;
  * Binds one EVoucherRow to a card. Bit 0x1 marks a new model and 0x2 a full rebind. Either bit
  * rewrites every view, because there is no per-field tracking.
  */
-public class VoucherItemBinding extends ProfileHeaderBinding2  {
+public class VoucherItemBinding extends RowEVoucherBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

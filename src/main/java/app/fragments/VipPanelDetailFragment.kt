@@ -26,7 +26,7 @@ import com.dallenia.vip.members.data.models.VIPJobDetail
 import com.dallenia.vip.members.ui.activities.HowItWorksWebViewActivity
 import com.dallenia.vip.members.ui.activities.VIPPanelSubmissionActivity
 import com.dallenia.vip.members.ui.activities.VipRedeemCreditActivity
-import app.binding3.WebViewBinding2 as WebViewBinding
+import app.binding3.FragmentPanelDetailBinding as WebViewBinding
 import app.emptystate.EmptyStateViewModel
 import app.errors.VipInteractorViewModel
 import app.resources6.ColorResources

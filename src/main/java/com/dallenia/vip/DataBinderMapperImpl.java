@@ -31,12 +31,12 @@ import app.binding3.CollapsingToolbarBinding;
 import app.binding3.ConfirmDialogBinding;
 import app.binding3.ProfileItemBinding;
 import app.binding3.WebPageBinding;
-import app.binding3.ErrorMessageBindingImpl2;
+import app.binding3.PopupLayoutSubmittedBindingImpl;
 import app.binding3.JobHomeBindingImpl;
 import app.binding3.EvoucherDetailsBindingImpl;
 import app.binding3.VipCreditsBindingImpl;
 import app.binding3.JobHomeItemBinding;
-import app.binding3.WebPageBinding2;
+import app.binding3.FragmentPanelDetailBindingImpl;
 import app.binding3.JobDetailBinding;
 import app.binding3.VipPollCardBinding;
 import app.binding3.OnBoardingFirstStepBinding;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPANELDETAIL: {
           if ("layout/fragment_panel_detail_0".equals(tag)) {
-            return new WebPageBinding2(component, view);
+            return new FragmentPanelDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_panel_detail is invalid. Received: " + tag);
         }
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPLAYOUTSUBMITTED: {
           if ("layout/popup_layout_submitted_0".equals(tag)) {
-            return new ErrorMessageBindingImpl2(component, view);
+            return new PopupLayoutSubmittedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_layout_submitted is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import app.resources6.ViewIds;
  * The layout binds no variables. Views are only found by id, and executeBindings just clears the
  * pending flag.
  */
-public class ErrorMessageBindingImpl2 extends ImageActionBaseBinding {
+public class PopupLayoutSubmittedBindingImpl extends ImageActionBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class ErrorMessageBindingImpl2 extends ImageActionBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ErrorMessageBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupLayoutSubmittedBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0, plus the four ids at 1–4 registered in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ErrorMessageBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PopupLayoutSubmittedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot that sViewsWithIds gives the view, or the cast picks up
         // the wrong view.
         super(bindingComponent, root, 0, (MaterialButton) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);

@@ -21,7 +21,7 @@ import app.emptystate.EmptyStateViewModel;
  * Abstract holder for a web page screen. The toolbar and error layouts are nested bindings rather
  * than plain views.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class FragmentPanelDetailBinding extends ViewDataBinding {
   @NonNull
   public final AbstractToolbarBinding toolbarLayout;
 
@@ -65,7 +65,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
    * Same-typed pairs (the two ProgressBars, titleText and messageText) rely on parameter order
    * alone to reach the right fields.
    */
-  public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentPanelDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AbstractToolbarBinding toolbarLayout, MaterialCardView cardView,
       MaterialButton actionButton, ErrorLayoutBinding errorLayout, ConstraintLayout container,
       AppCompatImageView imageView, AppCompatTextView titleText, ProgressBar progressBar,

@@ -13,14 +13,14 @@ import app.vip.ui.SectionTitleRow;
  * Base for rows showing one text view. Subclasses store a SectionTitleRow in viewModel and write
  * its title into textView.
  */
-public abstract class TextItemBinding2 extends ViewDataBinding  {
+public abstract class RowEVoucherSectionTitleBinding extends ViewDataBinding  {
 
     @Nullable
     public SectionTitleRow viewModel;
     @NonNull
     public final AppCompatTextView textView;
 
-    public TextItemBinding2(Object bindingComponent, View root_, int localFieldCount, AppCompatTextView textViewParam) {
+    public RowEVoucherSectionTitleBinding(Object bindingComponent, View root_, int localFieldCount, AppCompatTextView textViewParam) {
         super(bindingComponent, root_, localFieldCount);
         this.textView = textViewParam;
     }

@@ -13,7 +13,7 @@ import app.vip.ui.EVoucherRow;
  * Holds nine views and the EVoucherRow model. Each view is final and non-null and is assigned
  * once, in the constructor.
  */
-public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
+public abstract class RowEVoucherBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconStart;
 
@@ -49,7 +49,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
   /**
    * Views arrive in the same order the fields are declared above.
    */
-  public ProfileHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public RowEVoucherBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconStart, AppCompatImageView iconEnd, AppCompatTextView headerText,
       AppCompatTextView bodyText, AppCompatTextView footerText, AppCompatTextView countText,
       AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView actionText) {

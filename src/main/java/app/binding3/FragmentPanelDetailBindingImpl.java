@@ -28,7 +28,7 @@ import app.resources7.ErrorLayoutIds;
  * Page binding with an included error layout and toolbar. It has no expressions of its own and
  * forwards its work to those two included bindings.
  */
-public class WebPageBinding2 extends WebViewBinding2 {
+public class FragmentPanelDetailBindingImpl extends FragmentPanelDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -58,11 +58,11 @@ public class WebPageBinding2 extends WebViewBinding2 {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public WebPageBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPanelDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentPanelDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local field slots: 0 for the error layout binding and 1 for the toolbar binding,
         // matching onFieldChange.
         super(bindingComponent, root, 2
