@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding4.DialogOnboardingBinding;
 import app.binding4.EmptyStateBinding;
-import app.binding4.FeedbackBinding2;
+import app.binding4.FragmentNewRatingPopUpBindingImpl;
 import app.binding4.FeedbackBindingImpl;
 import app.binding4.ItemOnboardingBinding;
 import app.binding4.ScrollBannerBinding;
-import app.binding4.SearchBarBinding2;
+import app.binding4.LayoutSearchWidgetBindingImpl;
 import app.binding4.TabbedToolbarBinding;
 import app.binding4.ToastBinding;
 import app.binding4.ToolbarBinding;
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNEWRATINGPOPUP: {
           if ("layout/fragment_new_rating_pop_up_0".equals(tag)) {
-            return new FeedbackBinding2(component, view);
+            return new FragmentNewRatingPopUpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_rating_pop_up is invalid. Received: " + tag);
         }
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSEARCHWIDGET: {
           if ("layout/layout_search_widget_0".equals(tag)) {
-            return new SearchBarBinding2(component, view);
+            return new LayoutSearchWidgetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_search_widget is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import app.dimens.IdRes;
 /**
  * Binds the feedback screen layout. It has no variables, so a rebind only resets the dirty flag.
  */
-public class FeedbackBinding2 extends FeedbackBaseBinding {
+public class FragmentNewRatingPopUpBindingImpl extends FeedbackBaseBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdMap;
@@ -41,12 +41,12 @@ public class FeedbackBinding2 extends FeedbackBaseBinding {
     viewIdMap.put(IdRes.btn_submit, 8);
   }
 
-  public FeedbackBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentNewRatingPopUpBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 is one root slot plus the eight mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
   }
 
-  public FeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentNewRatingPopUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor order. For example, the background image (index 1) is
     // passed after the emotions image (index 2), and the subtitle (4) before the title (3).
     super(bindingComponent, root, 0, (MaterialButton) bindings[8], (TextInputEditText) bindings[7], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatRatingBar) bindings[5], (ScrollView) bindings[0], (TextInputLayout) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.dimens.IdRes;
 
-public class SearchBarBinding2 extends EditTextBaseBinding {
+public class LayoutSearchWidgetBindingImpl extends EditTextBaseBinding {
 		public static final IncludedLayouts sIncludes = null;
 		/**
 		 * Maps each child view id to its slot in the bindings array. Slot 0 is kept for the root,
@@ -25,11 +25,11 @@ public class SearchBarBinding2 extends EditTextBaseBinding {
 		@NonNull
 		public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-		public SearchBarBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+		public LayoutSearchWidgetBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
 				// The 5 is the slot count: the root plus the four mapped ids.
 				this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 		}
-		public SearchBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		public LayoutSearchWidgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 				// Each cast index must match the slot given in sViewsWithIds. The cast order must
 				// also match the parent constructor's parameter order.
 				super(bindingComponent, root, 0
