@@ -23,7 +23,7 @@ import com.dallenia.products.v2.data.dtos.ProductDetailsEntityV2;
  * invalidateAll. Each section's mask is its own bit plus 0x30, so replacing the model or
  * invalidating refreshes everything.
  */
-public class ProductDetailsV2Binding extends ProductDetailsBaseBinding2  {
+public class ProductDetailsV2Binding extends LayoutProductDetailShortInfosBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

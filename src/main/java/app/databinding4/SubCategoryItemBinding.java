@@ -18,7 +18,7 @@ import app.resources19.ViewTypes;
  * was replaced and 0x2 means invalidateAll. Every binding here depends on both, which is why the
  * 0x3 mask is used.
  */
-public class SubCategoryItemBinding extends ProductImageBinding2  {
+public class SubCategoryItemBinding extends LayoutSubCategoryBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = null;

@@ -21,7 +21,7 @@ import app.databinding4.IconTextBinding;
 import app.databinding4.ReviewVotesBinding;
 import app.databinding4.WriteReviewBinding;
 import app.databinding4.ToolbarContainerBinding;
-import app.databinding4.ToolbarContainerBinding2;
+import app.databinding4.ActivityProductsBoughtBindingImpl;
 import app.databinding4.KeyIngredientsBinding;
 import app.databinding4.ReviewButtonBinding;
 import app.databinding4.PromiseBinding;
@@ -35,7 +35,7 @@ import app.databinding4.CategoryItemBinding;
 import app.databinding4.ProductCardBinding;
 import app.databinding4.ProductImageBinding;
 import app.databinding4.CouponInfoV2Binding;
-import app.databinding4.ProductCardBinding2;
+import app.databinding4.LayoutRowProductSubCategoryV2BindingImpl;
 import app.databinding4.LinearContainerBinding;
 import app.databinding4.CategoriesBinding;
 import app.databinding4.ProductItemBinding;
@@ -54,7 +54,7 @@ import app.databinding4.ItemDividerBinding;
 import app.databinding4.IndicatorPagerBinding;
 import app.databinding4.LinearBinding;
 import app.databinding4.ItemDetailBinding;
-import app.databinding4.IndicatorPagerBinding2;
+import app.databinding4.LayoutProductImageViewPagerBindingImpl;
 import app.databinding4.ShareFeedbackBinding;
 import app.databinding4.CardBinding;
 import app.databinding4.LayoutProductInformationBinding;
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPRODUCTSBOUGHT: {
                     if ("layout/activity_products_bought_0".equals(tag)) {
-                        return new ToolbarContainerBinding2(component, view);
+                        return new ActivityProductsBoughtBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_products_bought is invalid. Received: " + tag);
                 }
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTPRODUCTIMAGEVIEWPAGER: {
                     if ("layout/layout_product_image_view_pager_0".equals(tag)) {
-                        return new IndicatorPagerBinding2(component, view);
+                        return new LayoutProductImageViewPagerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_product_image_view_pager is invalid. Received: " + tag);
                 }
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTROWPRODUCTSUBCATEGORYV2: {
                     if ("layout/layout_row_product_sub_category_v2_0".equals(tag)) {
-                        return new ProductCardBinding2(component, view);
+                        return new LayoutRowProductSubCategoryV2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_row_product_sub_category_v2 is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import app.productdetails.ProductShortInfo;
  * Holds the view references for the product-detail layout. viewModel is the variable the concrete
  * binding reads during its binding pass.
  */
-public abstract class ProductDetailsBaseBinding2 extends ViewDataBinding {
+public abstract class LayoutProductDetailShortInfosBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView actionLabel;
 
@@ -72,7 +72,7 @@ public abstract class ProductDetailsBaseBinding2 extends ViewDataBinding {
      * position, so reordering parameters silently changes which view each field refers to.
      * localFieldCount is the number of observable slots the subclass registers.
      */
-    public ProductDetailsBaseBinding2(Object bindingComponent, View root, int localFieldCount,
+    public LayoutProductDetailShortInfosBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatTextView actionLabel, AppCompatTextView reviewsText, AppCompatTextView titleText,
             LinearLayoutCompat ratingContainer, LinearLayoutCompat mediaContainer, AppCompatTextView descriptionLabel,
             AppCompatTextView subtitleText, AppCompatTextView detailText, AppCompatTextView headerText, View separator,

@@ -13,7 +13,7 @@ import app.productimage.ProductImageViewModel;
 /**
  * Holds the title and image views; viewModel is a plain public field with no setter declared here.
  */
-public abstract class ProductImageBinding2 extends ViewDataBinding {
+public abstract class LayoutSubCategoryBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
@@ -22,7 +22,7 @@ public abstract class ProductImageBinding2 extends ViewDataBinding {
 
   public ProductImageViewModel viewModel;
 
-  public ProductImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public LayoutSubCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleView, ShapeableImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;

@@ -20,7 +20,7 @@ import app.resources19.ViewTypes;
  * Hosts an included toolbar binding and a FrameLayout container. This layout binds no expressions
  * itself, so executeBindings only clears flags and forwards to the toolbar.
  */
-public class ToolbarContainerBinding2 extends ToolbarHostBaseBinding {
+public class ActivityProductsBoughtBindingImpl extends ToolbarHostBaseBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
 
@@ -43,11 +43,11 @@ public class ToolbarContainerBinding2 extends ToolbarHostBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ToolbarContainerBinding2(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public ActivityProductsBoughtBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, includes, viewIndexes));
     }
 
-    public ToolbarContainerBinding2(DataBindingComponent bindings, View root,
+    public ActivityProductsBoughtBindingImpl(DataBindingComponent bindings, View root,
                                      Object[] bindingList) {
         // The single local field is the included toolbar binding.
         super(bindings, root, 1, (AbstractToolbarBinding) bindingList[1],

@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * 0x8 view model, 0x10 full invalidation. Each mask below is 0x18 plus the bit of the field it
  * reads, e.g. 0x19 = 0x10 | 0x8 | 0x1 for the title.
  */
-public class ProductCardBinding2 extends ProductDetailBaseBinding {
+public class LayoutRowProductSubCategoryV2BindingImpl extends ProductDetailBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -40,7 +40,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
     /**
      * Created once and reused across passes; withViewModel only swaps the item it forwards to.
      */
-    public ProductCardBinding2.ClickHandler clickListener;
+    public LayoutRowProductSubCategoryV2BindingImpl.ClickHandler clickListener;
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -51,7 +51,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
             mDirtyFlags = 0;
         }
         ProductListItem viewModel = mViewModel;
-        ProductCardBinding2.ClickHandler viewModelClickListener = null;
+        LayoutRowProductSubCategoryV2BindingImpl.ClickHandler viewModelClickListener = null;
         String viewModelTitleGet = null;
         String viewModelSubtitleGet = null;
         int viewModelSubtitleVisibility = 0;
@@ -220,11 +220,11 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
         notifyPropertyChanged(AppResources.ViewTypes.LIST_VIEW_TYPE);
         super.requestRebind();
     }
-    public ProductCardBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutRowProductSubCategoryV2BindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the size of the bindings array: slots 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ProductCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutRowProductSubCategoryV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields, registered as slots 0 to 2.
         super(bindingComponent, root, 3
             , (AppCompatImageView) bindings[9]
@@ -257,7 +257,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding {
     public long mDirtyFlags = -1L;
     public static class ClickHandler implements View.OnClickListener{
         public ProductListItem value;
-        public ProductCardBinding2.ClickHandler withViewModel(ProductListItem value) {
+        public LayoutRowProductSubCategoryV2BindingImpl.ClickHandler withViewModel(ProductListItem value) {
             this.value = value;
             // Returns null for a null item so the view gets no listener; onClick therefore never
             // runs with a null value.

@@ -19,7 +19,7 @@ import com.rd.PageIndicatorView;
  * Pager binding for a ProductImagePagerViewModel. Its layout mapping is the same as
  * IndicatorPagerBinding.
  */
-public class IndicatorPagerBinding2 extends BaseIndicatorPagerAltBinding {
+public class LayoutProductImageViewPagerBindingImpl extends BaseIndicatorPagerAltBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -30,10 +30,10 @@ public class IndicatorPagerBinding2 extends BaseIndicatorPagerAltBinding {
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout root;
-    public IndicatorPagerBinding2(DataBindingComponent component, @NonNull View view) {
+    public LayoutProductImageViewPagerBindingImpl(DataBindingComponent component, @NonNull View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, viewIdMap));
     }
-    public IndicatorPagerBinding2(DataBindingComponent component, View view, Object[] objects) {
+    public LayoutProductImageViewPagerBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // The cast order must match the slots: 2 is the indicator, 1 is the pager.
         super(component, view, 0, (PageIndicatorView) objects[2], (ViewPager) objects[1]);
         root = (ConstraintLayout) objects[0];
