@@ -24,7 +24,7 @@ import medicines.adapter.MedicineRow;
  * 0x4 a new item, 0x8 a full invalidate. Mask 0xc (item or invalidate) rebinds icons, texts and
  * the click. Mask 0xd adds 0x1 for the OTC views, and 0xe adds 0x2 for the prescription views.
  */
-public class MedicineDetailBindingImpl extends MedicineDetailBinding2 {
+public class MedicineDetailBindingImpl extends RowMedicineBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

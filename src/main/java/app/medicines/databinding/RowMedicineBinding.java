@@ -15,7 +15,7 @@ import medicines.adapter.MedicineRow;
  * Holds the view references and the bound MedicineRow for the medicine detail layout. The subclass
  * chooses which layout slot feeds each field and fills item through setItem.
  */
-public abstract class MedicineDetailBinding2 extends ViewDataBinding {
+public abstract class RowMedicineBinding extends ViewDataBinding {
 
     public MedicineRow item;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class MedicineDetailBinding2 extends ViewDataBinding {
      * localFieldCount is how many observable fields the subclass may register. The subclass passes
      * 2, which matches the two ids handled in its onFieldChange.
      */
-    public MedicineDetailBinding2(Object bindingComponent, View view, int localFieldCount,
+    public RowMedicineBinding(Object bindingComponent, View view, int localFieldCount,
                                      AppCompatImageView firstImage,
                                      AppCompatImageView secondImage,
                                      AppCompatImageView thirdImage,
