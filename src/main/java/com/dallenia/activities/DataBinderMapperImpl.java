@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import activity.ActivitiesLayoutIds;
 
 import app.ui.binding.ActivityItemBinding;
-import app.ui.binding.ActivityItemBinding2;
+import app.ui.binding.RowActivitySearchItemBindingImpl;
 import app.ui.binding.ActivityTabsBinding;
 import app.ui.binding.CategoryItemBinding;
 import app.ui.binding.CollapsingHeaderBinding;
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWACTIVITYSEARCHITEM: {
           if ("layout/row_activity_search_item_0".equals(tag)) {
-            return new ActivityItemBinding2(component, view);
+            return new RowActivitySearchItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_activity_search_item is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
  * (badgeDrawable1), 0x8 is the view model, 0x10 is invalidateAll. Each view group rebinds only
  * when its mask hits.
  */
-public class ActivityItemBinding2 extends ActivityItemBaseBinding2{
+public class RowActivitySearchItemBindingImpl extends RowActivitySearchItemBinding{
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -64,7 +64,7 @@ public class ActivityItemBinding2 extends ActivityItemBaseBinding2{
         super.requestRebind();
     }
 
-    public ActivityItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowActivitySearchItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
@@ -283,7 +283,7 @@ public class ActivityItemBinding2 extends ActivityItemBaseBinding2{
             this.value.onItemClick(arg0); 
         }
     }
-    public ActivityItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowActivitySearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments taken from the bindings array: 3 leftIcon, 5 middleIcon, 7 rightIcon, 11
         // leftContainer, 1 shapeImage, 9 titleText, 12 rightContainer, 10 separatorView. 3 is the
         // number of observable slots.

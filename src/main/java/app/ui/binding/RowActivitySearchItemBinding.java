@@ -9,9 +9,9 @@ import activity.ui.ActivitySearchItem;
 
 /**
  * Holds the views of an activity search item row. The fields are final and set only here;
- * ActivityItemBinding2 passes them in from its bindings array.
+ * RowActivitySearchItemBindingImpl passes them in from its bindings array.
  */
-public abstract class ActivityItemBaseBinding2 extends ViewDataBinding {
+public abstract class RowActivitySearchItemBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -35,9 +35,9 @@ public abstract class ActivityItemBaseBinding2 extends ViewDataBinding {
 
     /**
      * localFieldCount is the number of observable slots the subclass registers through
-     * updateRegistration; ActivityItemBinding2 passes 3.
+     * updateRegistration; RowActivitySearchItemBindingImpl passes 3.
      */
-    public ActivityItemBaseBinding2(Object bindingComponent, View root, int localFieldCount
+    public RowActivitySearchItemBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView leftIcon
         , androidx.appcompat.widget.AppCompatImageView middleIcon
         , androidx.appcompat.widget.AppCompatImageView rightIcon
