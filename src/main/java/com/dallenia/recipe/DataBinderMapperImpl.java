@@ -20,7 +20,7 @@ import app.ui.binding3.RecipeDetailBindingImpl;
 import app.ui.binding3.RecipeFloatingHeaderBindingImpl;
 import app.ui.binding3.PropertyItemBinding;
 import app.ui.binding3.CuisineCardBinding;
-import app.ui.binding3.CuisineCardBinding2;
+import app.ui.binding3.RowCuisinesBindingImpl;
 import app.ui.binding3.FilterDialogBinding;
 import app.ui.binding3.RecipeFilterItemBinding;
 import app.ui.binding3.FilterItemBinding;
@@ -34,7 +34,7 @@ import app.ui.binding3.SearchItemBindingImpl;
 import app.ui.binding3.LandingRecipeCardBinding;
 import app.ui.binding3.LandingRecipeTagBinding;
 import app.ui.binding3.RecipeCheckCardBinding;
-import app.ui.binding3.LandingRecipeBinding2;
+import app.ui.binding3.RowRecommendedRecipeBindingImpl;
 import app.ui.binding3.RecipeItemBinding;
 import app.ui.binding3.LandingSectionLabelBinding;
 import app.ui.binding3.StepItemBinding;
@@ -186,10 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_cuisine_list is invalid. Received: " + tag);
         }
         // row_cuisine_list and row_cuisines are separate layouts with separate classes,
-        // CuisineCardBinding and CuisineCardBinding2, so their cases must not be swapped.
+        // CuisineCardBinding and RowCuisinesBindingImpl, so their cases must not be swapped.
         case  LAYOUT_ROWCUISINES: {
           if ("layout/row_cuisines_0".equals(tag)) {
-            return new CuisineCardBinding2(component, view);
+            return new RowCuisinesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_cuisines is invalid. Received: " + tag);
         }
@@ -275,11 +275,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_recipe_type_two is invalid. Received: " + tag);
         }
-        // row_recommended_recipe builds LandingRecipeBinding2, while row_recipe_recommended_big
+        // row_recommended_recipe builds RowRecommendedRecipeBindingImpl, while row_recipe_recommended_big
         // builds LandingRecipeBinding. The names are close enough to mix up.
         case  LAYOUT_ROWRECOMMENDEDRECIPE: {
           if ("layout/row_recommended_recipe_0".equals(tag)) {
-            return new LandingRecipeBinding2(component, view);
+            return new RowRecommendedRecipeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_recommended_recipe is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a CuisineCardViewModel to the card, photo, name and subtitle views. Bit 1L of mDirtyFlags
  * marks a new view model and 2L marks a full invalidation.
  */
-public class CuisineCardBinding2 extends CuisineItemBaseBinding {
+public class RowCuisinesBindingImpl extends CuisineItemBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,13 +40,13 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CuisineCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowCuisinesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, all tagged views: 0 card, 1 photo, 2 name and 3 subtitle, matching the casts
         // in the other constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CuisineCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowCuisinesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[0], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
 
         card.setTag(null);
@@ -121,7 +121,7 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
         app.engine.database.recipe.model.CuisineEntity itemCuisineData = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemCuisineDataTotalCount = null;
         app.recipe.viewmodel.CuisineCardViewModel item = this.item;
-        app.ui.binding3.CuisineCardBinding2.CuisineClickListener cuisineListenerValueOnCuisineClickInItem = null;
+        app.ui.binding3.RowCuisinesBindingImpl.CuisineClickListener cuisineListenerValueOnCuisineClickInItem = null;
 
         // Either bit redoes every view. Nothing here is observed, so there is no partial update.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,10 +131,10 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
                 itemCuisineData = item.getCuisine();
 
 
-                app.ui.binding3.CuisineCardBinding2.CuisineClickListener cuisineListenerValue = mCuisineListener;
+                app.ui.binding3.RowCuisinesBindingImpl.CuisineClickListener cuisineListenerValue = mCuisineListener;
 
                 // One listener is kept and rebound on each pass instead of being allocated again.
-                cuisineListenerValue = (cuisineListenerValue == null) ? (mCuisineListener = new app.ui.binding3.CuisineCardBinding2.CuisineClickListener()) : cuisineListenerValue;
+                cuisineListenerValue = (cuisineListenerValue == null) ? (mCuisineListener = new app.ui.binding3.RowCuisinesBindingImpl.CuisineClickListener()) : cuisineListenerValue;
 
 
                 // bindCuisine returns null for a null item, which clears the card's click
@@ -172,7 +172,7 @@ public class CuisineCardBinding2 extends CuisineItemBaseBinding {
         public void onClick(android.view.View arg0) {
             this.value.onCuisineClick(arg0);
         }
-        public app.ui.binding3.CuisineCardBinding2.CuisineClickListener bindCuisine(app.recipe.viewmodel.CuisineCardViewModel value) {
+        public app.ui.binding3.RowCuisinesBindingImpl.CuisineClickListener bindCuisine(app.recipe.viewmodel.CuisineCardViewModel value) {
             this.value = value;
             return ((value == null) ? null : this);
         }

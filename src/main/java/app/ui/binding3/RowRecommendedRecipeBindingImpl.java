@@ -23,7 +23,7 @@ import com.nex3z.flowlayout.FlowLayout;
  * Flag bits: 1L means the tagsText value changed, 2L a new view model and 4L a full invalidation.
  * 0x8 and 0x10 record only which branch the tags length test took.
  */
-public class LandingRecipeBinding2 extends LandingRecipeBaseBinding {
+public class RowRecommendedRecipeBindingImpl extends LandingRecipeBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,12 +51,12 @@ public class LandingRecipeBinding2 extends LandingRecipeBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LandingRecipeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowRecommendedRecipeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 to 5 tagged, 6 and 7 from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public LandingRecipeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowRecommendedRecipeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass cardView is bindings[6]. rootCard, at index 0, is a different view kept
         // by this class.
         super(bindingComponent, root, 1, (MaterialCardView) bindings[6], (FlowLayout) bindings[5], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (android.view.View) bindings[7]);
@@ -154,7 +154,7 @@ public class LandingRecipeBinding2 extends LandingRecipeBaseBinding {
         java.lang.String itemLabel = null;
         app.engine.database.recipe.model.LandingRecipeEntity viewModelRecipe = null;
         app.recipe.viewmodel.RecipeTypeTwoViewModel2 viewModel = mViewModel;
-        app.ui.binding3.LandingRecipeBinding2.LandingRecipeClickListener landingRecipeListener = null;
+        app.ui.binding3.RowRecommendedRecipeBindingImpl.LandingRecipeClickListener landingRecipeListener = null;
         boolean viewModelTagsTextLengthGreaterThan0 = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelTagsText = null;
         java.lang.String viewModelTagsTextTrim = null;
@@ -169,9 +169,9 @@ public class LandingRecipeBinding2 extends LandingRecipeBaseBinding {
 
                 if (viewModel != null) {
                     // read mLandingRecipeListener
-                    app.ui.binding3.LandingRecipeBinding2.LandingRecipeClickListener landingRecipeListenerValue = mLandingRecipeListener;
+                    app.ui.binding3.RowRecommendedRecipeBindingImpl.LandingRecipeClickListener landingRecipeListenerValue = mLandingRecipeListener;
                     // create the listener on first use
-                    landingRecipeListenerValue = (landingRecipeListenerValue == null) ? (mLandingRecipeListener = new app.ui.binding3.LandingRecipeBinding2.LandingRecipeClickListener()) : landingRecipeListenerValue;
+                    landingRecipeListenerValue = (landingRecipeListenerValue == null) ? (mLandingRecipeListener = new app.ui.binding3.RowRecommendedRecipeBindingImpl.LandingRecipeClickListener()) : landingRecipeListenerValue;
                     // bind the listener to viewModel
                     landingRecipeListener = landingRecipeListenerValue.bindViewModel(viewModel);
 
@@ -256,7 +256,7 @@ public class LandingRecipeBinding2 extends LandingRecipeBaseBinding {
         public void onClick(android.view.View arg0) {
             this.value.onRecipeClick(arg0);
         }
-        public app.ui.binding3.LandingRecipeBinding2.LandingRecipeClickListener bindViewModel(app.recipe.viewmodel.RecipeTypeTwoViewModel2 value) {
+        public app.ui.binding3.RowRecommendedRecipeBindingImpl.LandingRecipeClickListener bindViewModel(app.recipe.viewmodel.RecipeTypeTwoViewModel2 value) {
             this.value = value;
             return ((value == null) ? null : this);
         }
