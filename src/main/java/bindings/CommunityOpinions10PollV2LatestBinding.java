@@ -29,9 +29,9 @@ import app.community.rows.PollViewModel2;
 import app.community.rows.PostStateModel;
 import app.resources12.R;
 import app.ui.binding5.ButtonProgressBinding;
-import app.ui.binding5.CardListBinding2;
+import app.ui.binding5.RowCommunityOpinions10PollV2LatestBinding;
 import app.ui.binding5.EmojiTextPairBinding;
-import app.ui.binding5.FeedItemBinding2;
+import app.ui.binding5.RowCommunityAnswerWithQuestionBinding;
 import app.ui.binding5.FlowTagsBinding;
 import app.ui.binding5.IconTitleBinding;
 import app.ui.binding5.PollOptionBinding;
@@ -45,7 +45,7 @@ import java.util.List;
  * are observed fields and included bindings; 0x100000 is set by setViewModel and 0x200000 by
  * invalidateAll.
  */
-public class CommunityOpinions10PollV2LatestBinding extends CardListBinding2 {
+public class CommunityOpinions10PollV2LatestBinding extends RowCommunityOpinions10PollV2LatestBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -91,7 +91,7 @@ public class CommunityOpinions10PollV2LatestBinding extends CardListBinding2 {
     @NonNull
     public final ConstraintLayout root;
 
-    public final FeedItemBinding2 commentBox;
+    public final RowCommunityAnswerWithQuestionBinding commentBox;
 
     public CommunityOpinions10PollV2LatestBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 here must match the slot count in sIncludes.
@@ -940,7 +940,7 @@ public class CommunityOpinions10PollV2LatestBinding extends CardListBinding2 {
         this.nameText.setTag(null);
         this.root = (ConstraintLayout) bindings[1];
         this.root.setTag(null);
-        this.commentBox = (FeedItemBinding2) bindings[23];
+        this.commentBox = (RowCommunityAnswerWithQuestionBinding) bindings[23];
         setContainedBinding(this.commentBox);
         setContainedBinding(this.tag1);
         setContainedBinding(this.tag2);

@@ -18,7 +18,7 @@ import app.resources12.StringRes2
 import app.resources12.ViewIds
 import app.resources2.AppPrefs
 import app.ui.binding5.DialogActionBinding
-import app.ui.binding5.ItemBinding2
+import app.ui.binding5.RowSepDivBinding
 import callbacks2.ToolEventListener
 import com.bumptech.glide.RequestManager
 import com.google.android.material.button.MaterialButton
@@ -194,7 +194,7 @@ class BabyProfilesRow(
             // The separator is appended in every branch, after the pregnancy or healing content.
             val separatorBinding = DataBindingUtil.inflate(
                 getLayoutInflater(context), LayoutIds.row_sep_div, container, false
-            ) as ItemBinding2
+            ) as RowSepDivBinding
             val separatorModel = SeparatorModel()
             separatorBinding.setItem(separatorModel)
             container.addView(separatorBinding.root)

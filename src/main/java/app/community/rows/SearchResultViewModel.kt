@@ -19,7 +19,7 @@ import com.dallenia.trackerx.data.models.RecommendedPosts
 import app.article.base.RecyclerRow
 import app.community.listeners.ReportCallback
 import app.food.tracking.DrawableRes
-import app.ui.binding5.ActionBarBinding2
+import app.ui.binding5.RowSearchResultActivityBinding
 import app.ui.binding5.CardItemBinding
 import app.ui.binding5.CardTextBinding
 import app.ui.binding5.ConstraintRowBinding
@@ -155,7 +155,7 @@ class SearchResultViewModel (
                     "activity" -> {
                         // Inflated with attachToRoot false and added afterwards. The container's
                         // layout params still apply, and one view is added per item.
-                        val binding = DataBindingUtil.inflate<ActionBarBinding2>(
+                        val binding = DataBindingUtil.inflate<RowSearchResultActivityBinding>(
                             LayoutInflater.from(container.context),
                             LayoutIds.row_search_result_activity, container, false
                         )

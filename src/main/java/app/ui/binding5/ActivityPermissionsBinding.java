@@ -16,7 +16,7 @@ import tracker.cards.FoodItemViewModel;
  * Binds an ActivityViewModel. It watches three badge drawables separately and shows the names of
  * the first three entries in activity.permissionEntities.
  */
-public class ActivityPermissionsBinding extends ActionBarBinding2  {
+public class ActivityPermissionsBinding extends RowSearchResultActivityBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

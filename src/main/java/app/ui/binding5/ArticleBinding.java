@@ -24,7 +24,7 @@ import app.resources12.ViewIds;
  * Binds a recommended article row: title, description, read time, image, and a click on the whole
  * row. Changes are tracked through mDirtyFlags, using the flag mapping at the end of the class.
  */
-public class ArticleBinding extends ArticleCardBinding2 {
+public class ArticleBinding extends LayoutArticleBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -17,7 +17,7 @@ import com.rd.PageIndicatorView;
 /**
  * Binding for a banner pager with a page indicator.
  */
-public class BannerPagerBindingImpl extends BannerPagerBinding2 {
+public class BannerPagerBindingImpl extends LayoutParentPromoBannerBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;

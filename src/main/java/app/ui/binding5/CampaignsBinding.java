@@ -25,7 +25,7 @@ import java.util.List;
  * means a new model and 0x2 a full invalidation. Bits 0x4/0x8 and 0x10/0x20 record the size > 0
  * and size > 1 branches in the local copy only.
  */
-public class CampaignsBinding extends HorizontalListBinding2  {
+public class CampaignsBinding extends RowProfileContestListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -16,7 +16,7 @@ import app.resources12.BR;
 /**
  * Header binding whose views are mapped by id: view_sep in slot 1 and txt_header in slot 2.
  */
-public class CardHeaderBinding extends LabelBinding2 {
+public class CardHeaderBinding extends RowEditLanguageHeaderBinding {
 
     @NonNull
     public final ConstraintLayout mRoot;

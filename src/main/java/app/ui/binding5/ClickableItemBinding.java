@@ -13,7 +13,7 @@ import app.resources12.BindingVariables;
  * Binding for a tappable row. The clickHandler variable is an AppVersionRow, and it drives both
  * the click listener and the title.
  */
-public class ClickableItemBinding extends ItemBinding3  {
+public class ClickableItemBinding extends RowAppVersionBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

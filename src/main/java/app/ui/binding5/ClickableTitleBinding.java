@@ -20,7 +20,7 @@ import app.resources12.BindingVariables;
 /**
  * Binding for a clickable row with an image, a title and a subtitle
  */
-public class ClickableTitleBinding extends ImageTextBinding2 {
+public class ClickableTitleBinding extends ReplyPreviewCardBigBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import app.resources12.ViewIds;
 /**
  * Collapsing app bar with no variables or observables; its views are exposed but nothing is bound.
  */
-public class CollapsingToolbarBinding extends ToolbarBinding2 {
+public class CollapsingToolbarBinding extends SidemenuToolbarLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

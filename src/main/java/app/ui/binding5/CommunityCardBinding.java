@@ -42,7 +42,7 @@ public class CommunityCardBinding extends CardListBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
-    public final FeedItemBinding2 answerWithQuestionBinding;
+    public final RowCommunityAnswerWithQuestionBinding answerWithQuestionBinding;
 
   public long dirtyFlags = -1L;
 
@@ -75,7 +75,7 @@ public class CommunityCardBinding extends CardListBinding {
     this.setContainedBinding(this.thumbnailLayout);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    this.answerWithQuestionBinding = (FeedItemBinding2) bindings[9];
+    this.answerWithQuestionBinding = (RowCommunityAnswerWithQuestionBinding) bindings[9];
     this.setContainedBinding(this.answerWithQuestionBinding);
     this.setContainedBinding(this.statusLayout);
     setRootTag(root);

@@ -44,7 +44,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
     public CommunityCardPollBinding.PollItemClickListener clickListener;
 
     @NonNull
-    public final FeedItemBinding2 pollBinding;
+    public final RowCommunityAnswerWithQuestionBinding pollBinding;
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(17);
@@ -83,7 +83,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         this.nameText.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[1];
         this.constraintRoot.setTag(null);
-        this.pollBinding = (FeedItemBinding2) bindings[16];
+        this.pollBinding = (RowCommunityAnswerWithQuestionBinding) bindings[16];
         this.setContainedBinding(this.pollBinding);
         this.setContainedBinding(this.firstIconLayout);
         this.setContainedBinding(this.secondIconLayout);

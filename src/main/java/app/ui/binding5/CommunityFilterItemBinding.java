@@ -18,7 +18,7 @@ import app.resources12.BindingVariables;
  * Binds one sub-filter row: the title text, and a click on the whole row. Dirty bit 0x1 marks a
  * new item and 0x2 a full invalidation. executeBindings rebinds when either is set (mask 0x3).
  */
-public class CommunityFilterItemBinding extends LabelBinding3  {
+public class CommunityFilterItemBinding extends RowSubFilterOptionsBinding  {
 
     public CommunityFilterItemBinding.FilterItemClickListener clickListener;
     /**

@@ -32,7 +32,7 @@ import app.resources12.LayoutIds;
  * invalidated, checked for pending work, executed and given the lifecycle owner alongside this
  * binding, so adding a child means touching all four places.
  */
-public class CommunityPollCardBinding extends CardItemBinding2  {
+public class CommunityPollCardBinding extends RowCommunityOpinions4PollV2LatestBinding  {
 
     @Nullable
     public  static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
 
     @NonNull
     public final ConstraintLayout rootLayout;
-    public final FeedItemBinding2 answerBinding;
+    public final RowCommunityAnswerWithQuestionBinding answerBinding;
 
     public OnClickListenerImpl mImageClickListener;
 
@@ -111,7 +111,7 @@ public class CommunityPollCardBinding extends CardItemBinding2  {
         this.captionText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.answerBinding = (app.ui.binding5.FeedItemBinding2) bindings[17];
+        this.answerBinding = (app.ui.binding5.RowCommunityAnswerWithQuestionBinding) bindings[17];
         setContainedBinding(this.answerBinding);
         setContainedBinding(this.statOne);
         setContainedBinding(this.statTwo);

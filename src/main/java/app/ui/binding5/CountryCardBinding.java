@@ -20,7 +20,7 @@ import app.resources12.ViewIds;
  * Binds a LanguageRow onto a tappable country card. It has no observables, so only setting the
  * model (0x1) or a full rebind (0x2) triggers work.
  */
-public class CountryCardBinding extends ThumbnailBinding2  {
+public class CountryCardBinding extends RowProfileChangeLanguageBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**

@@ -27,7 +27,7 @@ import app.resources12.StringRes;
  * slots), plus 0x10 itemModel set, 0x20 themeModel set and 0x40 full invalidate. Every mask below
  * includes 0x40, so a full invalidate rebinds every view.
  */
-public class FeedActionsBinding extends FlowTagsBinding2 {
+public class FeedActionsBinding extends RowCommunityPrivarioStatsV2Binding {
 
     // fields
     public final @NonNull LinearLayoutCompat rootLayout;

@@ -26,7 +26,7 @@ import app.resources12.ViewIds;
  * Binds one group option row. Bit 0x1 means answered changed, 0x2 means viewModel set and 0x4
  * means full invalidate.
  */
-public class FollowUserBinding extends RadioOptionBinding2 {
+public class FollowUserBinding extends RowGroupQuestionV2Binding {
 
     // fields
     public final @NonNull ConstraintLayout root;

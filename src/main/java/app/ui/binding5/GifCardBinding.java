@@ -65,7 +65,7 @@ public abstract class GifCardBinding extends ViewDataBinding {
   public final EmojiAppCompatTextView subtitleText;
 
   @NonNull
-  public final FlowTagsBinding3 header;
+  public final RowPostSelectedReactionBinding header;
 
   @NonNull
   public final AppCompatTextView countText;
@@ -129,7 +129,7 @@ public abstract class GifCardBinding extends ViewDataBinding {
       ImageView badgeImage, AppCompatImageView playIcon, AppCompatImageView muteIcon,
       AppCompatImageButton moreButton, EmojiAppCompatTextView titleText,
       AppCompatImageView avatarImage, EmojiAppCompatTextView subtitleText,
-      FlowTagsBinding3 header, AppCompatTextView countText, LinearLayout actionRow,
+      RowPostSelectedReactionBinding header, AppCompatTextView countText, LinearLayout actionRow,
       LinearLayout footerRow, LinearLayout statsRow, LinearLayoutCompat tagGroup,
       LinearLayout contentRow, View divider, MaterialCardView cardView, TextSwitcher captionSwitcher,
       EmojiAppCompatTextView firstLabel, EmojiAppCompatTextView secondLabel,

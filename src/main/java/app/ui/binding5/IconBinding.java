@@ -16,7 +16,7 @@ import app.resources12.BindingVariables;
  * Binds an attached photo: AttachPhotoModel.bindImage fills rightImage, and a tap on leftImage
  * calls onRemoveClick. No observable fields are tracked.
  */
-public class IconBinding extends ImagePairBinding2 {
+public class IconBinding extends RowAttachPhotoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -37,11 +37,11 @@ public abstract class MediaActionBinding extends ViewDataBinding {
     public final AppCompatImageView imgLike;
 
     /**
-     * Binding of an included layout of type FlowTagsBinding2, which is a different type from
+     * Binding of an included layout of type RowCommunityPrivarioStatsV2Binding, which is a different type from
      * FlowTagsBinding.
      */
     @NonNull
-    public final FlowTagsBinding2 includeActionBar;
+    public final RowCommunityPrivarioStatsV2Binding includeActionBar;
 
     @NonNull
     public final AppCompatTextView txtLabel;
@@ -69,7 +69,7 @@ public abstract class MediaActionBinding extends ViewDataBinding {
     public MediaActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imgMedia, AppCompatImageButton btnAction, AppCompatImageView imgPlay,
             AppCompatImageView imgShare, AppCompatImageView imgLike,
-            FlowTagsBinding2 includeActionBar, AppCompatTextView txtLabel,
+            RowCommunityPrivarioStatsV2Binding includeActionBar, AppCompatTextView txtLabel,
             AppCompatImageView imgBadge, EmojiAppCompatTextView txtCaption,
             ConstraintLayout lytRoot, View divider) {
         super(_bindingComponent, _root, _localFieldCount);

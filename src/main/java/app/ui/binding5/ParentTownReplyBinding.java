@@ -104,7 +104,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 				, (androidx.emoji.widget.EmojiAppCompatTextView) bindings[5]
 				, (androidx.appcompat.widget.AppCompatImageView) bindings[4]
 				, (androidx.emoji.widget.EmojiAppCompatTextView) bindings[6]
-				, (app.ui.binding5.FlowTagsBinding3) bindings[27]
+				, (app.ui.binding5.RowPostSelectedReactionBinding) bindings[27]
 				, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
 				, (android.widget.LinearLayout) bindings[20]
 				, (android.widget.LinearLayout) bindings[16]
@@ -230,7 +230,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 			case 3 :
 				return onBlockedChanged((ObservableField<Boolean>) object, fieldId);
 			case 4 :
-				return onSelectedReactionChangedInner((FlowTagsBinding3) object, fieldId);
+				return onSelectedReactionChangedInner((RowPostSelectedReactionBinding) object, fieldId);
 			case 5 :
 				return onNiceTimeChanged((ObservableField<String>) object, fieldId);
 			case 6 :
@@ -289,7 +289,7 @@ public class ParentTownReplyBinding extends GifCardBinding {
 		}
 		return false;
 	}
-	public final boolean onSelectedReactionChangedInner(FlowTagsBinding3 header, int fieldId) {
+	public final boolean onSelectedReactionChangedInner(RowPostSelectedReactionBinding header, int fieldId) {
 		if (fieldId == BindingVariables._all) {
 			synchronized(this) {
 					this.dirtyFlags |= 0x10L;

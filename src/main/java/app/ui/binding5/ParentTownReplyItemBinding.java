@@ -31,7 +31,7 @@ import com.dallenia.recycler.view.customviews.CustomRecyclerview;
  * full invalidation. Masks below: 0xd covers image and sticker media, 0xc the model-derived
  * fields, and 0xe the caption text.
  */
-public class ParentTownReplyItemBinding extends FeedItemBinding2 {
+public class ParentTownReplyItemBinding extends RowCommunityAnswerWithQuestionBinding {
 
     // views
     @NonNull

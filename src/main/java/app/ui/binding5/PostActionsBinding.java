@@ -14,7 +14,7 @@ import app.resources12.BindingVariables;
  * bits, listed in the flag mapping at the bottom, record what changed so executeBindings touches
  * only the affected views.
  */
-public class PostActionsBinding extends ButtonRowBinding2 {
+public class PostActionsBinding extends RowAddKidWidgetViewModelBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

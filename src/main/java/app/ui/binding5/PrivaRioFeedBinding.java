@@ -56,7 +56,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
     public MoreClickListener moreHandler;
     /**
      * All bits start set, so the binding reports pending work until the constructor's
-     * invalidateAll replaces them with 0x20. The bits are: 0x1 the FlowTagsBinding2 include, 0x2
+     * invalidateAll replaces them with 0x20. The bits are: 0x1 the RowCommunityPrivarioStatsV2Binding include, 0x2
      * the SwitcherItemBinding include, 0x4 stats text, 0x8 stats visibility, 0x10 view model, 0x20
      * full rebind.
      */
@@ -75,7 +75,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
                 , (app.ui.binding5.SwitcherItemBinding) bindings[10]
-                , (app.ui.binding5.FlowTagsBinding2) bindings[9]
+                , (app.ui.binding5.RowCommunityPrivarioStatsV2Binding) bindings[9]
                 , (android.widget.LinearLayout) bindings[11]
                 , (com.google.android.material.card.MaterialCardView) bindings[0]
                 , (android.widget.TextView) bindings[6]
@@ -166,7 +166,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
         // Local field ids 0 to 3 map to dirty bits 0x1 to 0x8. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeRowBinding((app.ui.binding5.FlowTagsBinding2) object, fieldId);
+                return onChangeRowBinding((app.ui.binding5.RowCommunityPrivarioStatsV2Binding) object, fieldId);
             case 1:
                 return onChangeStatsBinding((app.ui.binding5.SwitcherItemBinding) object, fieldId);
             case 2:
@@ -181,7 +181,7 @@ public class PrivaRioFeedBinding extends VideoCardBinding {
      * Only a whole-object change (_all) marks the include dirty. Finer property ids are ignored
      * here, because the include rebinds itself.
      */
-    public final boolean onChangeRowBinding(app.ui.binding5.FlowTagsBinding2 RowBinding, int fieldId) {
+    public final boolean onChangeRowBinding(app.ui.binding5.RowCommunityPrivarioStatsV2Binding RowBinding, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 pendingFlags |= 0x1L;

@@ -71,7 +71,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-            , (FlowTagsBinding2) bindings[11]
+            , (RowCommunityPrivarioStatsV2Binding) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.emoji.widget.EmojiAppCompatTextView) bindings[3]
@@ -175,7 +175,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onViewModelChanged((FlowTagsBinding2) object, fieldId);
+                return onViewModelChanged((RowCommunityPrivarioStatsV2Binding) object, fieldId);
             case 1 :
                 return onLikedChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -185,7 +185,7 @@ public class PrivaRioFeedItemBinding extends MediaActionBinding {
         }
         return false;
     }
-    private boolean onViewModelChanged(FlowTagsBinding2 ViewModel, int fieldId) {
+    private boolean onViewModelChanged(RowCommunityPrivarioStatsV2Binding ViewModel, int fieldId) {
         if (fieldId == app.resources12.BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ import app.resources12.BindingVariables;
  * Binds the first photo booth image and a photo click listener for a CommunityPhotoGridModel into
  * a square frame.
  */
-public class PrivaRioItemBinding extends ImageItemBinding2  {
+public class PrivaRioItemBinding extends RowCommunityPhotoGridBinding  {
 
     @Nullable
     public  static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import profile.rows.ProfileProgressRow;
  * Binds a ProfileProgressRow. It drives the meter progress, the arrow's rotation, the list's
  * visibility and the subtitle text. The arrow, title and subtitle all trigger onToggleClick.
  */
-public class ProfileMeterBinding extends ListBinding2
+public class ProfileMeterBinding extends RowProfileProgressBinding
 {
     public ClickHandler clickListener;
 

@@ -30,7 +30,7 @@ import app.resources12.ViewIds;
  * counters and two labels. Dirty bits: 1 = the countryLanguage observable (local field 0), 2 = the
  * firstStat observable (local field 1), 4 = the view model, 8 = everything.
  */
-public class ProfileStatsBinding extends FlowTagsBinding4 {
+public class ProfileStatsBinding extends RowProfileNavigationBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

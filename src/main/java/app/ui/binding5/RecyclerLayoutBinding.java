@@ -16,7 +16,7 @@ import com.dallenia.recycler.view.customviews.CustomRecyclerview;
  * Binds one recycler view to a RecommendedPostsViewModel. The layout has no included layouts and
  * no id-mapped views.
  */
-public class RecyclerLayoutBinding extends RecyclerBinding2 {
+public class RecyclerLayoutBinding extends RowRecommendedPostsBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable

@@ -16,7 +16,7 @@ import com.dallenia.recycler.view.customviews.CustomRecyclerview;
  * Binds a CommunityWidgetModel to the single CustomRecyclerview. Flag bit 0x1 marks a newly set
  * view model and bit 0x2 marks a full invalidation.
  */
-public class RecyclerViewBinding extends RecyclerBinding3  {
+public class RecyclerViewBinding extends RowCommunityWidgetViewModelBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources12.BindingVariables;
 
-public class SearchHeaderBinding extends HorizontalRecyclerBinding2  {
+public class SearchHeaderBinding extends LayoutHorizontalScrollToolBoxBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -22,7 +22,7 @@ import app.resources12.BindingVariables;
  * Binds a SearchResultViewModel: the response label as title, feature cards into the linear
  * layout, and a "view more" subtitle that calls onViewMoreClicked.
  */
-public class SearchTypeItemBinding extends HeaderBinding2 {
+public class SearchTypeItemBinding extends RowSearchResultBinding {
 
     public ClickHandler clickListener;
 

@@ -16,7 +16,7 @@ import app.resources.BR;
  * totalCountLabel, 0x4 displayMode, 0x8 countVisibility (slots 0–3), 0x10 filterModel, 0x20
  * statusModel, 0x40 full rebind.
  */
-public class SectionBinding extends FlowTagsBinding3  {
+public class SectionBinding extends RowPostSelectedReactionBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with a single root view and no variables or observables.
  */
-public class SingleLayoutBinding extends BaseItemBinding2 {
+public class SingleLayoutBinding extends RowSearchResultMediaBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

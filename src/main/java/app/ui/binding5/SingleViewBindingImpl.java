@@ -11,7 +11,7 @@ import app.resources12.BindingVariables;
  * Accepts a SeparatorModel under the viewModel variable ID, but no view reads it, so
  * executeBindings only clears the flags.
  */
-public class SingleViewBindingImpl extends ItemBinding2  {
+public class SingleViewBindingImpl extends RowSepDivBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

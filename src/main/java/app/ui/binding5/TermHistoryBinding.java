@@ -17,7 +17,7 @@ import app.resources12.ViewIds;
  * A trending-term row bound to a TrendingRow. Bit 0x1 is the model and 0x2 is a full rebind.
  * Nothing on the model is observed.
  */
-public class TermHistoryBinding extends IconLabelBinding2 {
+public class TermHistoryBinding extends LayoutTrendingBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -22,7 +22,7 @@ import app.resources12.BindingVariables;
  * Binds a LikeRow's user to an icon, name and tagline. Bit 1 marks a new view model and bit 2 a
  * full invalidation; mask 3 covers both.
  */
-public class UserInfoBinding extends IconTextBinding2 {
+public class UserInfoBinding extends RowLikeListBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS = null;
     @NonNull

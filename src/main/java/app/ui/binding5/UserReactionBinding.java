@@ -25,7 +25,7 @@ import app.resources12.BindingVariables;
  * progress bar.
  */
 @SuppressWarnings("unchecked")
-public class UserReactionBinding extends ButtonRowBinding3 {
+public class UserReactionBinding extends RowUserReactedListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;

@@ -30,7 +30,7 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     @NonNull
     public final SwitcherItemBinding infoLayout;
     @NonNull
-    public final FlowTagsBinding2 headerLayout;
+    public final RowCommunityPrivarioStatsV2Binding headerLayout;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class VideoCardBinding extends ViewDataBinding {
      */
     public PrivaRioItemModel mViewModel;
 
-    public VideoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton closeButton, AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatImageView badgeImage, SwitcherItemBinding infoLayout, FlowTagsBinding2 headerLayout, LinearLayout contentLayout, MaterialCardView cardView, TextView titleText, View divider, EmojiAppCompatTextView subtitleText, EmojiAppCompatTextView descriptionText, View overlayView) {
+    public VideoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton closeButton, AppCompatImageView thumbnailImage, AppCompatImageView iconImage, AppCompatImageView badgeImage, SwitcherItemBinding infoLayout, RowCommunityPrivarioStatsV2Binding headerLayout, LinearLayout contentLayout, MaterialCardView cardView, TextView titleText, View divider, EmojiAppCompatTextView subtitleText, EmojiAppCompatTextView descriptionText, View overlayView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.thumbnailImage = thumbnailImage;

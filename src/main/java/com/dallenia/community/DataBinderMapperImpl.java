@@ -23,7 +23,7 @@ import app.ui.binding5.FaqBinding;
 import app.ui.binding5.PostMediaBindingImpl;
 import app.ui.binding5.PageHeaderBinding;
 import app.ui.binding5.SimilarQuestionsBinding;
-import app.ui.binding5.ImageButtonBinding2;
+import app.ui.binding5.CommunityStickerModelBindingImpl;
 import app.ui.binding5.TownGroupCardBinding;
 import app.ui.binding5.LikeListBinding;
 import app.ui.binding5.FormInputBinding;
@@ -51,11 +51,11 @@ import app.ui.binding5.CommentFormBinding;
 import app.ui.binding5.SearchHeaderBinding;
 import app.ui.binding5.BannerPagerBindingImpl;
 import app.ui.binding5.CommentInputBinding;
-import app.ui.binding5.ImageTextBinding3;
+import app.ui.binding5.LayoutPostBindingImpl;
 import app.ui.binding5.TitleBinding;
 import app.ui.binding5.ClickableImageTextBinding;
 import app.ui.binding5.LogoDescriptionBinding;
-import app.ui.binding5.SimpleTextBinding2;
+import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.RelativeItemBinding;
 import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.TermHistoryBinding;
@@ -64,48 +64,48 @@ import app.ui.binding5.ClickableTitleBinding;
 import app.ui.binding5.GifItemBinding;
 import app.ui.binding5.PostActionsBinding;
 import app.ui.binding5.ClickableItemBinding;
-import app.ui.binding5.CardButtonBinding2;
+import app.ui.binding5.RowArticleCommunityBindingImpl;
 import app.ui.binding5.IconBinding;
 import app.ui.binding5.MaterialButtonBinding;
 import app.ui.binding5.ProgressTitleBinding;
 import app.ui.binding5.CardViewBinding;
 import app.ui.binding5.ParentTownNewActionsBinding;
 import app.ui.binding5.ParentTownReplyItemBinding;
-import app.ui.binding5.CommunityCardBinding3;
-import app.ui.binding5.CommunityCardBinding5;
+import app.ui.binding5.RowCommunityArticleBindingImpl;
+import app.ui.binding5.RowCommunityArticleV2BindingImpl;
 import app.ui.binding5.BannerCardBinding;
 import app.ui.binding5.ReplyItemBinding;
-import app.ui.binding5.ParentTownReplyBinding2;
+import app.ui.binding5.RowCommunityCommentPrivarioListBindingImpl;
 import app.ui.binding5.ClickableRowBinding;
-import app.ui.binding5.ReplyItemBinding2;
-import app.ui.binding5.ImageCardBinding2;
-import app.ui.binding5.CommunityCardBinding11;
+import app.ui.binding5.RowCommunityCommentV2BindingImpl;
+import app.ui.binding5.RowCommunityFeedBannerBindingImpl;
+import app.ui.binding5.RowCommunityFeedQuestionBindingImpl;
 import app.ui.binding5.CommunityCardBinding;
 import app.ui.binding5.CommunityFilterChipBinding;
 import app.ui.binding5.ParentTownActionsItemBinding;
 import app.ui.binding5.ProgressItemBinding;
-import app.ui.binding5.CommunityCardBinding4;
+import app.ui.binding5.RowCommunityOpinionPollBindingImpl;
 import app.ui.binding5.CommunityPollBinding;
-import app.ui.binding5.PollCardBinding2;
+import app.ui.binding5.RowCommunityOpinions10PollDetailsV2BindingImpl;
 import bindings.CommunityOpinions10PollV2LatestBinding;
-import app.ui.binding5.CommunityCardPollBinding2;
-import app.ui.binding5.CommunityCardBinding9;
-import app.ui.binding5.CommunityPollCardBinding3;
-import app.ui.binding5.CommunityCardPollBinding3;
-import app.ui.binding5.CommunityPollCardBinding4;
+import app.ui.binding5.RowCommunityOpinions1PollDetailsV2BindingImpl;
+import app.ui.binding5.RowCommunityOpinions1PollV2LatestBindingImpl;
+import app.ui.binding5.RowCommunityOpinions2PollDetailsV2BindingImpl;
+import app.ui.binding5.RowCommunityOpinions2PollV2LatestBindingImpl;
+import app.ui.binding5.RowCommunityOpinions3PollDetailsV2BindingImpl;
 import app.ui.binding5.CommunityCardPollBinding;
-import app.ui.binding5.CommunityCardBinding2;
+import app.ui.binding5.RowCommunityOpinions4PollDetailsV2BindingImpl;
 import app.ui.binding5.CommunityPollCardBinding;
 import app.ui.binding5.PollCardBinding;
-import app.ui.binding5.CommunityPollCardBinding2;
-import app.ui.binding5.CommunityPollCardBinding5;
-import app.ui.binding5.PollCardBinding3;
-import app.ui.binding5.CommunityPollCardBinding7;
-import app.ui.binding5.CommunityCardBinding13;
-import app.ui.binding5.CommunityPollCardBinding8;
-import app.ui.binding5.CommunityCardPollBinding4;
-import app.ui.binding5.CommunityPollCardBinding9;
-import app.ui.binding5.PollCardBinding4;
+import app.ui.binding5.RowCommunityOpinions5PollV2LatestBindingImpl;
+import app.ui.binding5.RowCommunityOpinions6PollDetailsV2BindingImpl;
+import app.ui.binding5.RowCommunityOpinions6PollV2LatestBindingImpl;
+import app.ui.binding5.RowCommunityOpinions7PollDetailsV2BindingImpl;
+import app.ui.binding5.RowCommunityOpinions7PollV2LatestBindingImpl;
+import app.ui.binding5.RowCommunityOpinions8PollDetailsV2BindingImpl;
+import app.ui.binding5.RowCommunityOpinions8PollV2LatestBindingImpl;
+import app.ui.binding5.RowCommunityOpinions9PollDetailsV2BindingImpl;
+import app.ui.binding5.RowCommunityOpinions9PollV2LatestBindingImpl;
 import app.ui.binding5.PrivaRioFeedBinding;
 import app.ui.binding5.PrivaRioFeedItemBinding;
 import app.ui.binding5.PrivaRioItemBinding;
@@ -118,20 +118,20 @@ import app.ui.binding5.AnswerRowBinding;
 import app.ui.binding5.BannerImageBinding;
 import app.ui.binding5.SpinnerLayoutBinding;
 import app.ui.binding5.CommunityCountBinding;
-import app.ui.binding5.CommunityCardBinding12;
+import app.ui.binding5.RowCommunityStarOpinionPollBindingImpl;
 import app.ui.binding5.TopicCardBinding;
 import app.ui.binding5.UserLikesBinding;
 import app.ui.binding5.PostDetailBinding;
 import app.ui.binding5.SimpleTitleBinding;
 import app.ui.binding5.CardTitleRecyclerBinding;
-import app.ui.binding5.CommunityCardBinding6;
-import app.ui.binding5.CommunityCardBinding7;
-import app.ui.binding5.CommunityCardBinding8;
+import app.ui.binding5.RowCommunityTopicFeedQuestionV2BindingImpl;
+import app.ui.binding5.RowCommunityVideoBindingImpl;
+import app.ui.binding5.RowCommunityVideoV2BindingImpl;
 import app.ui.binding5.RecyclerViewBinding;
 import app.ui.binding5.CardHeaderBinding;
 import app.ui.binding5.ClickableCardBinding;
-import app.ui.binding5.BannerCardBinding2;
-import app.ui.binding5.RecommendedPostsBinding2;
+import app.ui.binding5.RowExpertBrandingCardBindingImpl;
+import app.ui.binding5.RowFeedRecommendedPollBindingImpl;
 import app.ui.binding5.RecommendedPostBinding;
 import app.ui.binding5.GroupSelectBinding;
 import app.ui.binding5.TownItemBinding;
@@ -143,10 +143,10 @@ import app.ui.binding5.CommunityAnswersBinding;
 import app.ui.binding5.AnswersButtonBinding;
 import app.ui.binding5.SectionToolsBinding;
 import app.ui.binding5.ProgressButtonBinding;
-import app.ui.binding5.PollOptionBinding3;
+import app.ui.binding5.RowMultipleChoiceOptionImageBindingImpl;
 import app.ui.binding5.NoGifBinding;
 import app.ui.binding5.SimpleTextBinding;
-import app.ui.binding5.TextItemBinding2;
+import app.ui.binding5.RowOptionsProfileBindingImpl;
 import app.ui.binding5.PostStatsBinding;
 import app.ui.binding5.FeedTopicItemBinding;
 import app.ui.binding5.SectionBinding;
@@ -165,13 +165,13 @@ import app.ui.binding5.EmojiTextBinding;
 import app.ui.binding5.RecommendedPostBindingImpl;
 import app.ui.binding5.RecyclerLayoutBinding;
 import app.ui.binding5.SimpleCardBinding;
-import app.ui.binding5.FoodItemBinding2;
+import app.ui.binding5.RowSearchFoodResultBindingImpl;
 import app.ui.binding5.SearchTypeItemBinding;
 import app.ui.binding5.ActivityPermissionsBinding;
 import app.ui.binding5.RecommendedArticleBinding;
 import app.ui.binding5.SingleLayoutBinding;
 import app.ui.binding5.TabItemBinding;
-import app.ui.binding5.RecommendedPostBinding2;
+import app.ui.binding5.RowSearchResultPostBindingImpl;
 import app.ui.binding5.SectionCardBinding;
 import app.ui.binding5.RecommendedUserItemBinding;
 import app.ui.binding5.ImageBinding;
@@ -180,24 +180,24 @@ import app.ui.binding5.CardButtonBinding;
 import app.ui.binding5.InviteGangBinding;
 import app.ui.binding5.WordSpreadCardBinding;
 import app.ui.binding5.SimilarQuestionBinding;
-import app.ui.binding5.PollOptionBinding2;
+import app.ui.binding5.RowSingleOptionImageBindingImpl;
 import app.ui.binding5.CommunityFilterItemBinding;
 import app.ui.binding5.ParentTownGroupBinding;
 import app.ui.binding5.RecyclerSectionBinding;
 import app.ui.binding5.CardClickBinding;
 import app.ui.binding5.LabelCardBinding;
 import app.ui.binding5.ToolItemBinding;
-import app.ui.binding5.RecyclerCardBinding2;
+import app.ui.binding5.RowToolboxWidgetBindingImpl;
 import app.ui.binding5.TextItemBindingImpl;
 import app.ui.binding5.BannerPagerBinding;
-import app.ui.binding5.CardItemBinding3;
+import app.ui.binding5.RowTrackerSummaryBindingImpl;
 import app.ui.binding5.TextStatusBinding;
 import app.ui.binding5.UserReactionBinding;
-import app.ui.binding5.SingleTextBinding2;
-import app.ui.binding5.CommunityCardBinding10;
+import app.ui.binding5.RowUserRoleBindingImpl;
+import app.ui.binding5.RowWidgetPostBindingImpl;
 import app.ui.binding5.CollapsingToolbarBinding;
 import app.ui.binding5.BlockUserHeaderBindingImpl;
-import app.ui.binding5.PreviewUrlBinding2;
+import app.ui.binding5.UrlPreviewLayoutV2BindingImpl;
 
 /**
  * Maps layout resource ids from LayoutIds to the generated binding for each of this module's 184
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMMUNITYSTICKERMODEL: {
         if ("layout/community_sticker_model_0".equals(tag)) {
-          return new ImageButtonBinding2(bindingComponent, view);
+          return new CommunityStickerModelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for community_sticker_model is invalid. Received: " + tag);
       }
@@ -1108,7 +1108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPOST: {
         if ("layout/layout_post_0".equals(tag)) {
-          return new ImageTextBinding3(bindingComponent, view);
+          return new LayoutPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_post is invalid. Received: " + tag);
       }
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTTITLE: {
         if ("layout/layout_title_0".equals(tag)) {
-          return new SimpleTextBinding2(bindingComponent, view);
+          return new LayoutTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
       }
@@ -1186,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWARTICLECOMMUNITY: {
         if ("layout/row_article_community_0".equals(tag)) {
-          return new CardButtonBinding2(bindingComponent, view);
+          return new RowArticleCommunityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_article_community is invalid. Received: " + tag);
       }
@@ -1244,13 +1244,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYARTICLE: {
         if ("layout/row_community_article_0".equals(tag)) {
-          return new CommunityCardBinding3(bindingComponent, view);
+          return new RowCommunityArticleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_article is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYARTICLEV2: {
         if ("layout/row_community_article_v2_0".equals(tag)) {
-          return new CommunityCardBinding5(bindingComponent, view);
+          return new RowCommunityArticleV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_article_v2 is invalid. Received: " + tag);
       }
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYCOMMENTPHOTOBOOTHLIST: {
         if ("layout/row_community_comment_privario_list_0".equals(tag)) {
-          return new ParentTownReplyBinding2(bindingComponent, view);
+          return new RowCommunityCommentPrivarioListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_comment_privario_list is invalid. Received: " + tag);
       }
@@ -1280,19 +1280,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYCOMMENTV2: {
         if ("layout/row_community_comment_v2_0".equals(tag)) {
-          return new ReplyItemBinding2(bindingComponent, view);
+          return new RowCommunityCommentV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_comment_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYFEEDBANNER: {
         if ("layout/row_community_feed_banner_0".equals(tag)) {
-          return new ImageCardBinding2(bindingComponent, view);
+          return new RowCommunityFeedBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_feed_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYFEEDQUESTION: {
         if ("layout/row_community_feed_question_0".equals(tag)) {
-          return new CommunityCardBinding11(bindingComponent, view);
+          return new RowCommunityFeedQuestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_feed_question is invalid. Received: " + tag);
       }
@@ -1324,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // is an exact match, not a prefix test, one layout's tag never satisfies the other's case.
       case  LAYOUT_ROWCOMMUNITYOPINIONPOLL: {
         if ("layout/row_community_opinion_poll_0".equals(tag)) {
-          return new CommunityCardBinding4(bindingComponent, view);
+          return new RowCommunityOpinionPollBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinion_poll is invalid. Received: " + tag);
       }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the two packages needs its import changed as well.
       case  LAYOUT_ROWCOMMUNITYOPINIONS10POLLDETAILSV2: {
         if ("layout/row_community_opinions_10_poll_details_v2_0".equals(tag)) {
-          return new PollCardBinding2(bindingComponent, view);
+          return new RowCommunityOpinions10PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_10_poll_details_v2 is invalid. Received: " + tag);
       }
@@ -1354,31 +1354,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // name, not the number inside it.
       case  LAYOUT_ROWCOMMUNITYOPINIONS1POLLDETAILSV2: {
         if ("layout/row_community_opinions_1_poll_details_v2_0".equals(tag)) {
-          return new CommunityCardPollBinding2(bindingComponent, view);
+          return new RowCommunityOpinions1PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_1_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS1POLLV2LATEST: {
         if ("layout/row_community_opinions_1_poll_v2_latest_0".equals(tag)) {
-          return new CommunityCardBinding9(bindingComponent, view);
+          return new RowCommunityOpinions1PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_1_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS2POLLDETAILSV2: {
         if ("layout/row_community_opinions_2_poll_details_v2_0".equals(tag)) {
-          return new CommunityPollCardBinding3(bindingComponent, view);
+          return new RowCommunityOpinions2PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_2_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS2POLLV2LATEST: {
         if ("layout/row_community_opinions_2_poll_v2_latest_0".equals(tag)) {
-          return new CommunityCardPollBinding3(bindingComponent, view);
+          return new RowCommunityOpinions2PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_2_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS3POLLDETAILSV2: {
         if ("layout/row_community_opinions_3_poll_details_v2_0".equals(tag)) {
-          return new CommunityPollCardBinding4(bindingComponent, view);
+          return new RowCommunityOpinions3PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_3_poll_details_v2 is invalid. Received: " + tag);
       }
@@ -1390,7 +1390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS4POLLDETAILSV2: {
         if ("layout/row_community_opinions_4_poll_details_v2_0".equals(tag)) {
-          return new CommunityCardBinding2(bindingComponent, view);
+          return new RowCommunityOpinions4PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_4_poll_details_v2 is invalid. Received: " + tag);
       }
@@ -1408,55 +1408,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS5POLLV2LATEST: {
         if ("layout/row_community_opinions_5_poll_v2_latest_0".equals(tag)) {
-          return new CommunityPollCardBinding2(bindingComponent, view);
+          return new RowCommunityOpinions5PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_5_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS6POLLDETAILSV2: {
         if ("layout/row_community_opinions_6_poll_details_v2_0".equals(tag)) {
-          return new CommunityPollCardBinding5(bindingComponent, view);
+          return new RowCommunityOpinions6PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_6_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS6POLLV2LATEST: {
         if ("layout/row_community_opinions_6_poll_v2_latest_0".equals(tag)) {
-          return new PollCardBinding3(bindingComponent, view);
+          return new RowCommunityOpinions6PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_6_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS7POLLDETAILSV2: {
         if ("layout/row_community_opinions_7_poll_details_v2_0".equals(tag)) {
-          return new CommunityPollCardBinding7(bindingComponent, view);
+          return new RowCommunityOpinions7PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_7_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS7POLLV2LATEST: {
         if ("layout/row_community_opinions_7_poll_v2_latest_0".equals(tag)) {
-          return new CommunityCardBinding13(bindingComponent, view);
+          return new RowCommunityOpinions7PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_7_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS8POLLDETAILSV2: {
         if ("layout/row_community_opinions_8_poll_details_v2_0".equals(tag)) {
-          return new CommunityPollCardBinding8(bindingComponent, view);
+          return new RowCommunityOpinions8PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_8_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS8POLLV2LATEST: {
         if ("layout/row_community_opinions_8_poll_v2_latest_0".equals(tag)) {
-          return new CommunityCardPollBinding4(bindingComponent, view);
+          return new RowCommunityOpinions8PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_8_poll_v2_latest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS9POLLDETAILSV2: {
         if ("layout/row_community_opinions_9_poll_details_v2_0".equals(tag)) {
-          return new CommunityPollCardBinding9(bindingComponent, view);
+          return new RowCommunityOpinions9PollDetailsV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_9_poll_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYOPINIONS9POLLV2LATEST: {
         if ("layout/row_community_opinions_9_poll_v2_latest_0".equals(tag)) {
-          return new PollCardBinding4(bindingComponent, view);
+          return new RowCommunityOpinions9PollV2LatestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_opinions_9_poll_v2_latest is invalid. Received: " + tag);
       }
@@ -1550,7 +1550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYSTAROPINIONPOLL: {
         if ("layout/row_community_star_opinion_poll_0".equals(tag)) {
-          return new CommunityCardBinding12(bindingComponent, view);
+          return new RowCommunityStarOpinionPollBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_star_opinion_poll is invalid. Received: " + tag);
       }
@@ -1586,19 +1586,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWCOMMUNITYTOPICFEEDQUESTIONV2: {
         if ("layout/row_community_topic_feed_question_v2_0".equals(tag)) {
-          return new CommunityCardBinding6(bindingComponent, view);
+          return new RowCommunityTopicFeedQuestionV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_topic_feed_question_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYVIDEO: {
         if ("layout/row_community_video_0".equals(tag)) {
-          return new CommunityCardBinding7(bindingComponent, view);
+          return new RowCommunityVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWCOMMUNITYVIDEOV2: {
         if ("layout/row_community_video_v2_0".equals(tag)) {
-          return new CommunityCardBinding8(bindingComponent, view);
+          return new RowCommunityVideoV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_community_video_v2 is invalid. Received: " + tag);
       }
@@ -1622,13 +1622,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWEXPERTBRANDINGCARD: {
         if ("layout/row_expert_branding_card_0".equals(tag)) {
-          return new BannerCardBinding2(bindingComponent, view);
+          return new RowExpertBrandingCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_expert_branding_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWFEEDRECOMMENDEDPOLL: {
         if ("layout/row_feed_recommended_poll_0".equals(tag)) {
-          return new RecommendedPostsBinding2(bindingComponent, view);
+          return new RowFeedRecommendedPollBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_feed_recommended_poll is invalid. Received: " + tag);
       }
@@ -1702,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWMULTIPLECHOICEOPTIONIMAGE: {
         if ("layout/row_multiple_choice_option_image_0".equals(tag)) {
-          return new PollOptionBinding3(bindingComponent, view);
+          return new RowMultipleChoiceOptionImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_multiple_choice_option_image is invalid. Received: " + tag);
       }
@@ -1720,7 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWOPTIONSPROFILE: {
         if ("layout/row_options_profile_0".equals(tag)) {
-          return new TextItemBinding2(bindingComponent, view);
+          return new RowOptionsProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_options_profile is invalid. Received: " + tag);
       }
@@ -1854,7 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWSEARCHFOODRESULT: {
         if ("layout/row_search_food_result_0".equals(tag)) {
-          return new FoodItemBinding2(bindingComponent, view);
+          return new RowSearchFoodResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_search_food_result is invalid. Received: " + tag);
       }
@@ -1890,7 +1890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWSEARCHRESULTPOST: {
         if ("layout/row_search_result_post_0".equals(tag)) {
-          return new RecommendedPostBinding2(bindingComponent, view);
+          return new RowSearchResultPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_search_result_post is invalid. Received: " + tag);
       }
@@ -1944,7 +1944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWSINGLEOPTIONIMAGE: {
         if ("layout/row_single_option_image_0".equals(tag)) {
-          return new PollOptionBinding2(bindingComponent, view);
+          return new RowSingleOptionImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_single_option_image is invalid. Received: " + tag);
       }
@@ -1986,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWTOOLBOXWIDGET: {
         if ("layout/row_toolbox_widget_0".equals(tag)) {
-          return new RecyclerCardBinding2(bindingComponent, view);
+          return new RowToolboxWidgetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_toolbox_widget is invalid. Received: " + tag);
       }
@@ -2004,7 +2004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWTRACKERSUMMARY: {
         if ("layout/row_tracker_summary_0".equals(tag)) {
-          return new CardItemBinding3(bindingComponent, view);
+          return new RowTrackerSummaryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_tracker_summary is invalid. Received: " + tag);
       }
@@ -2022,13 +2022,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ROWUSERROLE: {
         if ("layout/row_user_role_0".equals(tag)) {
-          return new SingleTextBinding2(bindingComponent, view);
+          return new RowUserRoleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_user_role is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWWIDGETPOST: {
         if ("layout/row_widget_post_0".equals(tag)) {
-          return new CommunityCardBinding10(bindingComponent, view);
+          return new RowWidgetPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_widget_post is invalid. Received: " + tag);
       }
@@ -2048,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 185 and still belong in this block.
       case  LAYOUT_URLPREVIEWLAYOUTV2: {
         if ("layout/url_preview_layout_v2_0".equals(tag)) {
-          return new PreviewUrlBinding2(bindingComponent, view);
+          return new UrlPreviewLayoutV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for url_preview_layout_v2 is invalid. Received: " + tag);
       }
