@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import commonbinding.FragmentAppUpdateDialogBinding2
+import commonbinding.FragmentAppUpdateDialogBinding
 import app.dimen.DrawableResources
 import app.dimen.LayoutIds
 import app.ui.RatingHelper
@@ -19,7 +19,7 @@ import com.fenrero.dtos.AppUpdate
 class AppUpdateDialogFragment : DialogFragment() {
 
     private var appUpdate: AppUpdate? = null
-    lateinit var binding: FragmentAppUpdateDialogBinding2
+    lateinit var binding: FragmentAppUpdateDialogBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

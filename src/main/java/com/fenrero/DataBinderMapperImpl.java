@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import commonbinding.FragmentAppUpdateDialogBinding2;
+import commonbinding.FragmentAppUpdateDialogBinding;
 import commonbinding.LayoutActivityToolbarBinding;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly. A known layout with any other tag throws rather than
           // falling through.
           if ("layout/fragment_app_update_dialog_0".equals(tag)) {
-            return new FragmentAppUpdateDialogBinding2(bindingComponent, view);
+            return new FragmentAppUpdateDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_app_update_dialog is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import vn.com.lana.beyeu.R;
  * update and later buttons. The layout has no variables, so this one class is both the binding
  * and its implementation.
  */
-public class FragmentAppUpdateDialogBinding2 extends ViewDataBinding {
+public class FragmentAppUpdateDialogBinding extends ViewDataBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,11 +54,11 @@ public class FragmentAppUpdateDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatButton btnNegative;
 
-    public FragmentAppUpdateDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAppUpdateDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentAppUpdateDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAppUpdateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.imgLogo = (AppCompatImageView) bindings[1];
