@@ -456,12 +456,12 @@ open class OnBoardingStepViewModel(val context: Context, val step: Int):
                     ))
                     selectedDateMillis = pickedDate.timeInMillis
                 }
-                .j(R.style.NumberPickerStyle)
-                .e(R.style.NumberPickerDialogStyle)
-                .i(true)
-                .h(true)
-                .d(startYear, startMonth, startDay)
-                .f(startYear, startMonth, startDay)
+                .spinnerTheme(R.style.NumberPickerStyle)
+                .dialogTheme(R.style.NumberPickerDialogStyle)
+                .showTitle(true)
+                .showDaySpinner(true)
+                .defaultDate(startYear, startMonth, startDay)
+                .maxDate(startYear, startMonth, startDay)
                 .build()
                 .show()
         }

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tsongkha.spinnerdatepicker.DatePicker
-import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder as g_2
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -233,18 +233,18 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         val monthDue = calendar[Calendar.MONTH]
         val dayDue = calendar[Calendar.DAY_OF_MONTH]
 
-        g_2().c(context)
-            .b { view: DatePicker, selectedYear, monthOfYear, dayOfMonth ->
+        SpinnerDatePickerDialogBuilder().context(context)
+            .callback { view: DatePicker, selectedYear, monthOfYear, dayOfMonth ->
                 onLastPeriodPicked(selectedYear, monthOfYear, dayOfMonth)
             }
-            .j(StyleIds.NumberPickerStylePregnancy)
-            .e(StyleIds.PregnancyDueDateDatePickerDialogStyle)
-            .i(true)
-            .h(true)
-            .d(yearToday, monthOfYear, dayOfMonth) // The initially selected date
-            .f(yearToday, monthOfYear, dayOfMonth) // The maximum date that can be selected
-            .g(yearDue, monthDue, dayDue) // The minimum date that can be selected.
-            .a()
+            .spinnerTheme(StyleIds.NumberPickerStylePregnancy)
+            .dialogTheme(StyleIds.PregnancyDueDateDatePickerDialogStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
+            .defaultDate(yearToday, monthOfYear, dayOfMonth) // The initially selected date
+            .maxDate(yearToday, monthOfYear, dayOfMonth) // The maximum date that can be selected
+            .minDate(yearDue, monthDue, dayDue) // The minimum date that can be selected.
+            .build()
             .show()
     }
 
@@ -271,18 +271,18 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         val monthMostDue = calendar.get(Calendar.MONTH)
         val dayMostDue = calendar.get(Calendar.DAY_OF_MONTH)
 
-        g_2().c(context)
-            .b { view: DatePicker, selectedYear, monthOfYear, dayOfMonth ->
+        SpinnerDatePickerDialogBuilder().context(context)
+            .callback { view: DatePicker, selectedYear, monthOfYear, dayOfMonth ->
                 onDueDatePicked(selectedYear, monthOfYear, dayOfMonth)
             }
-            .j(StyleIds.NumberPickerStylePregnancy)
-            .e(StyleIds.PregnancyDueDateDatePickerDialogStyle)
-            .i(true)
-            .h(true)
-            .d(aboutToEndYear, aboutToEndMonth, aboutToEndDay) // The initially selected date
-            .f(yearMostDue, monthMostDue, dayMostDue) // The maximum date that can be selected
-            .g(yearToday, monthToday, dayToday) // The minimum date that can be selected.
-            .a()
+            .spinnerTheme(StyleIds.NumberPickerStylePregnancy)
+            .dialogTheme(StyleIds.PregnancyDueDateDatePickerDialogStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
+            .defaultDate(aboutToEndYear, aboutToEndMonth, aboutToEndDay) // The initially selected date
+            .maxDate(yearMostDue, monthMostDue, dayMostDue) // The maximum date that can be selected
+            .minDate(yearToday, monthToday, dayToday) // The minimum date that can be selected.
+            .build()
             .show()
     }
 

@@ -286,10 +286,10 @@ object FormFieldViews {
             .callback { view, year, month, dayOfMonth ->
                 onDatePicked(tilInput, binding, view, year, month, dayOfMonth)
             }
-            .j(StyleIds.NumberPickerStyle)
-            .e(StyleIds.NumberPickerDialogStyle)
-            .i(true)
-            .h(true)
+            .spinnerTheme(StyleIds.NumberPickerStyle)
+            .dialogTheme(StyleIds.NumberPickerDialogStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
 
         // maxCalendar is today shifted by the larger of min and max. With the example above it
         // stays at today.
@@ -308,8 +308,8 @@ object FormFieldViews {
             val maxMonth = maxCalendar[Calendar.MONTH]
             val maxDay = maxCalendar[Calendar.DAY_OF_MONTH]
 
-            spd.g(year, month, day)
-            spd.f(maxYear, maxMonth, maxDay)
+            spd.minDate(year, month, day)
+            spd.maxDate(maxYear, maxMonth, maxDay)
         }
 
         // A preset "year-month-day" value replaces the computed start date. The month is turned
@@ -332,8 +332,8 @@ object FormFieldViews {
                 }
             }
         }
-        spd.d(cYear, cMonth, cDay)
-        spd.a().show()
+        spd.defaultDate(cYear, cMonth, cDay)
+        spd.build().show()
     }
 
     /**

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dallenia.dynamicform.data.models.FormTypeValue
 import com.dallenia.utils.network.Response
-import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder as g_2
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
 import calderix.FormTypeListener
 import app.resources12.DrawableIds
 import app.resources12.LayoutIds
@@ -157,7 +157,7 @@ class AddKidDialog : DialogFragment() {
             }
         }
 
-        g_2().c(requireContext()).b { _, sYear, sMonth, sDay ->
+        SpinnerDatePickerDialogBuilder().context(requireContext()).callback { _, sYear, sMonth, sDay ->
             val selected = Calendar.getInstance().apply {
                 set(Calendar.YEAR, sYear)
                 set(Calendar.MONTH, sMonth)
@@ -169,12 +169,12 @@ class AddKidDialog : DialogFragment() {
             etInputDate.setText(dob?.let { TrackerHelper.formatDueDate(it) })
             updateButtonState()
         }
-            .j(StyleIds.NumberPickerStyle)
-            .e(StyleIds.NumberPickerDialogStyle)
-            .i(true)
-            .h(true)
-            .d(year, month, day)
-            .a()
+            .spinnerTheme(StyleIds.NumberPickerStyle)
+            .dialogTheme(StyleIds.NumberPickerDialogStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
+            .defaultDate(year, month, day)
+            .build()
             .show()
     }
 

@@ -669,14 +669,14 @@ class AddEditKidFragment : BaseFragment() {
             .callback { dp, y, m, d ->
                 onDateSet(etInput, mainView, field, year, month, day, dp, y, m, d)
             }
-            .j(StyleResources.NumberPickerStyle)
-            .e(StyleResources.NumberPickerDialogStyle)
-            .i(true)
-            .h(true)
-            .d(year, month, day)
+            .spinnerTheme(StyleResources.NumberPickerStyle)
+            .dialogTheme(StyleResources.NumberPickerDialogStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
+            .defaultDate(year, month, day)
         
         if (field.key == "dob" || field.key == "date_of_delivery") {
-            builder.f(year, month, day)
+            builder.maxDate(year, month, day)
         }
         
         builder.build().show()

@@ -401,13 +401,13 @@ class HealingQuestionFragment : BaseFragment() {
                     dayOfMonth
                 )
             }
-            .j(StyleResources.NumberPickerStyleHealing)
-            .e(StyleResources.HealingLossDatePickerDialogStyle)
-            .i(true)
-            .h(true)
-            .d(year, month, day)
-            .f(year, month, day)
-            .a().show()
+            .spinnerTheme(StyleResources.NumberPickerStyleHealing)
+            .dialogTheme(StyleResources.HealingLossDatePickerDialogStyle)
+            .showTitle(true)
+            .showDaySpinner(true)
+            .defaultDate(year, month, day)
+            .maxDate(year, month, day)
+            .build().show()
     }
 
     private fun onDateSet(

@@ -1,6 +1,5 @@
 // Stand-in for tsongkha SpinnerDatePicker (com.tsongkha:spinnerdatepicker), which Maven Central does not serve.
-// Collects the options and builds a DatePickerDialog. Months are 0-based, as in Calendar. The one-letter
-// members are the names part of the app's code calls the same options by.
+// Collects the options and builds a DatePickerDialog. Months are 0-based, as in Calendar.
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;
@@ -71,25 +70,4 @@ public class SpinnerDatePickerDialogBuilder {
         DatePicker picker = new DatePicker(pickerContext, defaultDate, minDate, maxDate, showDaySpinner);
         return new DatePickerDialog(context, dialogTheme, picker, callback, showTitle);
     }
-
-    /** context */
-    public SpinnerDatePickerDialogBuilder c(Context context) { return context(context); }
-    /** callback */
-    public SpinnerDatePickerDialogBuilder b(DatePickerDialog.OnDateSetListener callback) { return callback(callback); }
-    /** spinnerTheme */
-    public SpinnerDatePickerDialogBuilder j(int theme) { return spinnerTheme(theme); }
-    /** dialogTheme */
-    public SpinnerDatePickerDialogBuilder e(int theme) { return dialogTheme(theme); }
-    /** showTitle */
-    public SpinnerDatePickerDialogBuilder i(boolean show) { return showTitle(show); }
-    /** showDaySpinner */
-    public SpinnerDatePickerDialogBuilder h(boolean show) { return showDaySpinner(show); }
-    /** defaultDate */
-    public SpinnerDatePickerDialogBuilder d(int year, int month, int day) { return defaultDate(year, month, day); }
-    /** maxDate */
-    public SpinnerDatePickerDialogBuilder f(int year, int month, int day) { return maxDate(year, month, day); }
-    /** minDate */
-    public SpinnerDatePickerDialogBuilder g(int year, int month, int day) { return minDate(year, month, day); }
-    /** build */
-    public DatePickerDialog a() { return build(); }
 }
