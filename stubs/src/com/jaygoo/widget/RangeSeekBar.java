@@ -1,7 +1,6 @@
 // Stand-in for Jay-Goo RangeSeekBar (com.github.Jay-Goo:RangeSeekBar), which Maven Central does not serve.
 // A track with two thumbs that pick a range between a minimum and a maximum (rsb_min, rsb_max in the
 // layout, else 0 and 100). Dragging moves the nearer thumb and reports the range to the listener.
-// q is the name the app's code calls setProgress(left, right) by.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -63,8 +62,7 @@ public class RangeSeekBar extends View {
         this.listener = listener;
     }
 
-    /** setProgress(left, right) */
-    public void q(float leftValue, float rightValue) {
+    public void setProgress(float leftValue, float rightValue) {
         setRange(leftValue, rightValue, false);
     }
 
@@ -134,7 +132,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 dragging = Math.abs(pos(leftSeekBar.value) - p) <= Math.abs(pos(rightSeekBar.value) - p)
                         ? leftSeekBar : rightSeekBar;
-                if (listener != null) listener.a(this, dragging == leftSeekBar);
+                if (listener != null) listener.onStartTrackingTouch(this, dragging == leftSeekBar);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -145,7 +143,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging == null) return false;
                 moveDragged(valueAt(p));
-                if (listener != null) listener.c(this, dragging == leftSeekBar);
+                if (listener != null) listener.onStopTrackingTouch(this, dragging == leftSeekBar);
                 dragging = null;
                 performClick();
                 return true;

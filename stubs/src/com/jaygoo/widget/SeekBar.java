@@ -1,6 +1,5 @@
 // Stand-in for Jay-Goo RangeSeekBar (com.github.Jay-Goo:RangeSeekBar), which Maven Central does not serve.
-// One thumb of a RangeSeekBar: its value and the text shown above it. L, s and u are the names the
-// app's code calls setIndicatorText, getProgress and getContext by.
+// One thumb of a RangeSeekBar: its value and the text shown above it.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -18,19 +17,16 @@ public class SeekBar {
         return indicatorText;
     }
 
-    /** setIndicatorText */
-    public void L(String text) {
+    public void setIndicatorText(String text) {
         indicatorText = text;
         owner.invalidate();
     }
 
-    /** getProgress */
-    public float s() {
+    public float getProgress() {
         return value;
     }
 
-    /** getContext */
-    public Context u() {
+    public Context getContext() {
         return owner.getContext();
     }
 }

@@ -9,7 +9,7 @@ import app.resources15.StringIds
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
 import com.jaygoo.widget.VerticalRangeSeekBar
-import com.jaygoo.widget.SeekBar as e_2
+import com.jaygoo.widget.SeekBar
 
 class FiltersProgressViewModel(
     val filter: FilterEntity,
@@ -37,7 +37,7 @@ class FiltersProgressViewModel(
         }
 
         private fun notifyRangeChanged(
-            seekBar: e_2?,
+            seekBar: SeekBar?,
             value: Float,
             isForMinValue: Boolean,
             filtersValueProgressViewModel: FiltersProgressViewModel
@@ -51,13 +51,13 @@ class FiltersProgressViewModel(
          * the listener. onRangeChanged calls this twice, so every change reaches the listener
          * twice, left first.
          */
-        private fun applyRangeValue(seekBar: e_2?, value : Float,  isForMinValue: Boolean, filtersValueProgressViewModel: FiltersProgressViewModel) {
+        private fun applyRangeValue(seekBar: SeekBar?, value : Float,  isForMinValue: Boolean, filtersValueProgressViewModel: FiltersProgressViewModel) {
             if (isForMinValue) {
-                seekBar?.L(value.toInt().toString() + " "+seekBar.u().getString(StringIds.recipe_minutes))
-                filtersValueProgressViewModel.filter.selectedMinValue = seekBar?.s()?.toInt().toString()
+                seekBar?.setIndicatorText(value.toInt().toString() + " "+seekBar.context.getString(StringIds.recipe_minutes))
+                filtersValueProgressViewModel.filter.selectedMinValue = seekBar?.progress?.toInt().toString()
             } else {
-                seekBar?.L(value.toInt().toString() + " "+seekBar.u().getString(StringIds.recipe_minutes))
-                filtersValueProgressViewModel.filter.selectedMaxValue = seekBar?.s()?.toInt().toString()
+                seekBar?.setIndicatorText(value.toInt().toString() + " "+seekBar.context.getString(StringIds.recipe_minutes))
+                filtersValueProgressViewModel.filter.selectedMaxValue = seekBar?.progress?.toInt().toString()
             }
             filtersValueProgressViewModel.listener.onFilterProgressChanged(filtersValueProgressViewModel)
         }
@@ -70,17 +70,17 @@ class FiltersProgressViewModel(
             seekBar.setIndicatorTextDecimalFormat("0")
             // Text is the saved value plus the recipe_minutes string. For example, "10" becomes
             // "10 " followed by that text.
-            seekBar.leftSeekBar.L(filtersValueProgressViewModel.filter.selectedMinValue + " " + seekBar.resources.getString(StringIds.recipe_minutes))
-            seekBar.rightSeekBar.L(filtersValueProgressViewModel.filter.selectedMaxValue + " " + seekBar.resources.getString(StringIds.recipe_minutes))
+            seekBar.leftSeekBar.setIndicatorText(filtersValueProgressViewModel.filter.selectedMinValue + " " + seekBar.resources.getString(StringIds.recipe_minutes))
+            seekBar.rightSeekBar.setIndicatorText(filtersValueProgressViewModel.filter.selectedMaxValue + " " + seekBar.resources.getString(StringIds.recipe_minutes))
             // Both saved values must be non-null numeric strings. A null value throws
             // NullPointerException, and non-numeric text throws NumberFormatException.
-            seekBar.q(
+            seekBar.setProgress(
                 filtersValueProgressViewModel.filter.selectedMinValue?.toFloat()!!,
                 filtersValueProgressViewModel.filter.selectedMaxValue?.toFloat()!!
             )
 
             seekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
-                override fun a(view: RangeSeekBar?, isLeft: Boolean) {
+                override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 }
 
                 override fun onRangeChanged(
@@ -110,7 +110,7 @@ class FiltersProgressViewModel(
                     )
                 }
 
-                override fun c(view: RangeSeekBar?, isLeft: Boolean) {
+                override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 }
             })
         }
