@@ -11,8 +11,8 @@ import com.github.florent37.viewtooltip.ViewTooltip
 fun showToopTip(view: View, colorRes: Int, message: String) {
     ViewTooltip.on(view)
         .autoHide(true, 3000L)
-        .f(true)
-        .g(ContextCompat.getColor(view.context, colorRes))
+        .clickToHide(true)
+        .color(ContextCompat.getColor(view.context, colorRes))
         .position(ViewTooltip.Position.TOP)
         .text(message)
         .show()

@@ -1,7 +1,6 @@
 // Stand-in for florent37 ViewTooltip (com.github.florent37:viewtooltip), which Maven Central does not serve.
 // Shows a text bubble beside an anchor view, in the window's content frame, until it is closed,
-// tapped (clickToHide) or its autoHide time passes. The one-letter members are the names the
-// app's code calls them by (noted on each).
+// tapped (clickToHide) or its autoHide time passes.
 package com.github.florent37.viewtooltip;
 
 import android.app.Activity;
@@ -36,43 +35,43 @@ public class ViewTooltip {
     }
 
     /** Background colour. */
-    public ViewTooltip g(int color) {
+    public ViewTooltip color(int color) {
         tooltipView.color = color;
         return this;
     }
 
     /** Text colour. */
-    public ViewTooltip o(int textColor) {
+    public ViewTooltip textColor(int textColor) {
         tooltipView.textView.setTextColor(textColor);
         return this;
     }
 
     /** Corner radius in px. */
-    public ViewTooltip h(int corner) {
+    public ViewTooltip corner(int corner) {
         tooltipView.corner = corner;
         return this;
     }
 
     /** Draw a shadow. */
-    public ViewTooltip p(boolean withShadow) {
+    public ViewTooltip withShadow(boolean withShadow) {
         tooltipView.setElevation(withShadow ? 4 * anchor.getResources().getDisplayMetrics().density : 0);
         return this;
     }
 
     /** Close on tap. */
-    public ViewTooltip f(boolean clickToHide) {
+    public ViewTooltip clickToHide(boolean clickToHide) {
         tooltipView.setOnClickListener(clickToHide ? v -> tooltipView.close() : null);
         return this;
     }
 
     /** Gap to the anchor along the arrow, in px. */
-    public ViewTooltip c(int arrowHeight) {
+    public ViewTooltip arrowHeight(int arrowHeight) {
         tooltipView.distance = arrowHeight;
         return this;
     }
 
     /** Arrow width in px (the bubble draws no arrow). */
-    public ViewTooltip d(int arrowWidth) {
+    public ViewTooltip arrowWidth(int arrowWidth) {
         return this;
     }
 
