@@ -1,7 +1,6 @@
 // Stand-in for shts StoriesProgressView (jp.shts.android:storiesprogressview), which Maven Central does not serve.
 // A row of bars, one per story; the current bar fills over the story's duration, then the next starts,
-// and after the last the listener hears onComplete. m, o, p and q are the names the app's code calls
-// destroy, pause, resume and startStories by; n and t the names it implements onNext and onPrev by.
+// and after the last the listener hears onComplete.
 package jp.shts.android.storiesprogressview;
 
 import android.animation.Animator;
@@ -16,11 +15,9 @@ import java.util.List;
 
 public class StoriesProgressView extends LinearLayout {
     public interface StoriesListener {
-        /** onNext */
-        void n();
+        void onNext();
 
-        /** onPrev */
-        void t();
+        void onPrev();
 
         void onComplete();
     }
@@ -66,8 +63,8 @@ public class StoriesProgressView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** startStories: plays from the first story. */
-    public void q() {
+    /** Plays from the first story. */
+    public void startStories() {
         for (ProgressBar bar : bars) bar.setProgress(0);
         play(0);
     }
@@ -87,7 +84,7 @@ public class StoriesProgressView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (current + 1 < bars.size()) {
-                    if (listener != null) listener.n();
+                    if (listener != null) listener.onNext();
                     play(current + 1);
                 } else if (listener != null) {
                     listener.onComplete();
@@ -97,18 +94,15 @@ public class StoriesProgressView extends LinearLayout {
         animator.start();
     }
 
-    /** pause */
-    public void o() {
+    public void pause() {
         if (animator != null) animator.pause();
     }
 
-    /** resume */
-    public void p() {
+    public void resume() {
         if (animator != null) animator.resume();
     }
 
-    /** destroy */
-    public void m() {
+    public void destroy() {
         if (animator != null) {
             animator.removeAllListeners();
             animator.cancel();

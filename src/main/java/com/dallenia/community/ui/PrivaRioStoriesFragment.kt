@@ -36,11 +36,11 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
     private var pageCount = 0
     private var viewModel: PositionViewModel? = null
 
-    override fun n() {
+    override fun onNext() {
 
     }
 
-    override fun t() {
+    override fun onPrev() {
 
     }
 
@@ -69,7 +69,7 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
         binding?.storiesProgress?.setStoriesCount(1)
         binding?.storiesProgress?.setStoryDuration(5000L)
         binding?.storiesProgress?.setStoriesListener(this)
-        binding?.storiesProgress?.q()
+        binding?.storiesProgress?.startStories()
         setFragmentStatusBarColor(this, ColorResources.community_booth_story_bg)
         setFragmentStatusBarDefault(this)
         return binding?.root
@@ -78,9 +78,9 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
 
     override fun setPaused(isPause: Boolean) {
         if (isPause) {
-            binding?.storiesProgress?.o()
+            binding?.storiesProgress?.pause()
         } else {
-            binding?.storiesProgress?.p()
+            binding?.storiesProgress?.resume()
         }
     }
 
@@ -115,11 +115,11 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
         viewModel?.getPosition()?.observe(viewLifecycleOwner) {
             when (it) {
                 1 -> {
-                    binding?.storiesProgress?.o()
+                    binding?.storiesProgress?.pause()
                 }
 
                 2 -> {
-                    binding?.storiesProgress?.p()
+                    binding?.storiesProgress?.resume()
                 }
 
                 3 -> {
@@ -139,7 +139,7 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
                 }
 
                 else -> {
-                    binding?.storiesProgress?.p()
+                    binding?.storiesProgress?.resume()
                 }
             }
 
@@ -171,7 +171,7 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
                     binding?.viewPager?.addOnPageChangeListener(object :
                         ViewPager.SimpleOnPageChangeListener() {
                         override fun onPageSelected(position: Int) {
-                            binding?.storiesProgress?.q()
+                            binding?.storiesProgress?.startStories()
                         }
                     })
 
@@ -189,7 +189,7 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.storiesProgress?.m()
+        binding?.storiesProgress?.destroy()
     }
 
     /**
@@ -198,11 +198,11 @@ class PrivaRioStoriesFragment : BaseFragment(), StoriesProgressView.StoriesListe
      */
     override fun onPause() {
         super.onPause()
-        binding?.storiesProgress?.o()
+        binding?.storiesProgress?.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.storiesProgress?.p()
+        binding?.storiesProgress?.resume()
     }
 }
