@@ -9,9 +9,9 @@ import result.Failure
 class AdminCommunityUserBlockErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Throwable?) -> kotlin.Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         
         // A null cause becomes a labelled Throwable; Failure is always built with non-null input.
-        liveData.postValue(Event(Failure(p1 ?: Throwable("AdminCommunityUserBlock: Exception is null"))))
+        liveData.postValue(Event(Failure(throwable ?: Throwable("AdminCommunityUserBlock: Exception is null"))))
     }
 }

@@ -11,10 +11,10 @@ import result.Success
 class BoothStoriesResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<BoothStoriesResponse>>>>) :
     (Response<BoothStoriesResponse>) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<BoothStoriesResponse>) {
+    override fun invoke(response: Response<BoothStoriesResponse>) {
         // A Response failing isSuccess is still delivered, as ApiError, so observers always get
         // one event.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

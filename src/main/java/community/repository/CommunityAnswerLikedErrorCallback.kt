@@ -14,10 +14,10 @@ import result.Failure
 class CommunityAnswerLikedErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Throwable?) -> kotlin.Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         
         // The fallback Throwable names communityAnswerLiked, so a null cause is still traceable.
         liveData.postValue(Event(
-            Failure(p1 ?: Throwable("communityAnswerLiked: Exception is null"))))
+            Failure(throwable ?: Throwable("communityAnswerLiked: Exception is null"))))
     }
 }

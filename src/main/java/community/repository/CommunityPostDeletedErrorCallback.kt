@@ -9,10 +9,10 @@ import result.Failure
 class CommunityPostDeletedErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Throwable?) -> kotlin.Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
 
         // A null cause is replaced, so every Failure carries a message naming
         // communityPostDeleted.
-        liveData.postValue(Event(Failure(p1 ?: Throwable("communityPostDeleted: Exception is null"))))
+        liveData.postValue(Event(Failure(throwable ?: Throwable("communityPostDeleted: Exception is null"))))
     }
 }

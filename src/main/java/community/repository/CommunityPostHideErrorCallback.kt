@@ -9,9 +9,9 @@ import result.Failure
 class CommunityPostHideErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Throwable?) -> kotlin.Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
 
         // A null cause becomes a Throwable naming communityPostHide; Failure never receives null.
-        liveData.postValue(Event(Failure(p1 ?: Throwable("communityPostHide: Exception is null"))))
+        liveData.postValue(Event(Failure(throwable ?: Throwable("communityPostHide: Exception is null"))))
     }
 }

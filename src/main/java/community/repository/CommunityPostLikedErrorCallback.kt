@@ -10,9 +10,9 @@ import result.Failure
 class CommunityPostLikedErrorCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Throwable?) -> Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         // The fallback message names communityPostLiked, so a null cause is still traceable.
         liveData.postValue(Event(
-            Failure(p1 ?: Throwable("communityPostLiked: Exception is null"))))
+            Failure(throwable ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

@@ -9,9 +9,9 @@ import result.Failure
 
 class CommunityPostLikedFailureCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Throwable?) -> Unit {
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         // Null causes get a Throwable labelled communityPostLiked, so Failure never wraps null.
         liveData.postValue(Event(
-            Failure(p1 ?: Throwable("communityPostLiked: Exception is null"))))
+            Failure(throwable ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

@@ -10,10 +10,10 @@ import result.Failure
 class CommunityPostLikedFallbackCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
        (Throwable?) -> Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         // A missing cause is replaced with a labelled Throwable rather than passing null into
         // Failure.
         liveData.postValue(Event(
-            Failure(p1 ?: Throwable("communityPostLiked: Exception is null"))))
+            Failure(throwable ?: Throwable("communityPostLiked: Exception is null"))))
     }
 }

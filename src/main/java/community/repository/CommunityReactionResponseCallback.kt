@@ -11,11 +11,11 @@ import result.Success
 class CommunityReactionResponseCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>):
     (Response<ReactionResponse>) -> Unit {
 
-    override fun invoke(p1: Response<ReactionResponse>) {
+    override fun invoke(response: Response<ReactionResponse>) {
 
         // Success and ApiError both carry the original Response, so observers can read it either
         // way.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

@@ -11,11 +11,11 @@ import result.Success
 class CommunityReactionResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Response<ReactionResponse>) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<ReactionResponse>) {
+    override fun invoke(response: Response<ReactionResponse>) {
 
         // There is exactly one event per response, and isSuccess alone decides between Success and
         // ApiError.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

@@ -11,10 +11,10 @@ class FetchQuestionsTopicErrorCallback(private val liveData: MutableLiveData<Eve
         ParentTownCategories>>>>) :
     (Throwable?) -> kotlin.Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         // Null throwables are replaced with a labelled one, so observers of Failure never receive
         // null.
         liveData.postValue(Event(
-            Failure(p1 ?: Throwable("fetchQuestionsTopicSuggestions: Exception is null"))))
+            Failure(throwable ?: Throwable("fetchQuestionsTopicSuggestions: Exception is null"))))
     }
 }

@@ -10,11 +10,11 @@ import result.Success
 class GenericResponseCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Response<Any>) -> Unit {
 
-    override fun invoke(p1: Response<Any>) {
+    override fun invoke(response: Response<Any>) {
 
         // There is one event per invocation; isSuccess decides Success versus ApiError for the
         // untyped response.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

@@ -10,9 +10,9 @@ import result.Success
 class GenericResponseResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Response<Any> ) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<Any>) {
+    override fun invoke(response: Response<Any>) {
         // Both branches wrap the unchanged Response; only the ApiResult type differs.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

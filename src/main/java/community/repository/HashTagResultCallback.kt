@@ -11,10 +11,10 @@ import result.Success
 class HashTagResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<HashTagResponse>>>>) :
     (Response<HashTagResponse>) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<HashTagResponse>) {
+    override fun invoke(response: Response<HashTagResponse>) {
         // isSuccess alone selects the branch; a failed Response is delivered as ApiError, not
         // dropped.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

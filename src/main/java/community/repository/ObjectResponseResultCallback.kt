@@ -10,9 +10,9 @@ import result.Success
 class ObjectResponseResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<Any>>>>) :
     (Response<Any> ) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<Any>) {
+    override fun invoke(response: Response<Any>) {
         // The payload is untyped Any; success and error both keep the full Response.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

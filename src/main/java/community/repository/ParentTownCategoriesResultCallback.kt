@@ -11,11 +11,11 @@ import result.Success
 class ParentTownCategoriesResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ParentTownCategories>>>>) :
     (Response<ParentTownCategories>) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<ParentTownCategories>) {
+    override fun invoke(response: Response<ParentTownCategories>) {
         // Responses failing isSuccess still produce an event, as ApiError rather than Failure,
         // keeping the Response readable.
-        if (p1.isSuccess)
-            liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess)
+            liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

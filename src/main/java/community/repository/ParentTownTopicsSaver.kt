@@ -12,10 +12,10 @@ import entity.GroupEntity
  */
 class ParentTownTopicsSaver (private val db: DB):
         (Response<ParentTownTopics>) -> Response<ParentTownTopics>? {
-    override fun invoke(p1: Response<ParentTownTopics>): Response<ParentTownTopics>? {
+    override fun invoke(response: Response<ParentTownTopics>): Response<ParentTownTopics>? {
 
         // Replaces the stored groups with the ones returned by the server
-        p1.response?.groups?.let { topics ->
+        response.response?.groups?.let { topics ->
             Logger.log("CommNetworkResource", "Server call successful - Data size - " +
                     topics.size)
 
@@ -44,6 +44,6 @@ class ParentTownTopicsSaver (private val db: DB):
             }
         } ?: return null
 
-        return p1
+        return response
     }
 }

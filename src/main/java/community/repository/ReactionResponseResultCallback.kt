@@ -11,12 +11,12 @@ import result.Success
 class ReactionResponseResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<ReactionResponse>>>>) :
     (Response<ReactionResponse>) -> Unit {
 
-    override fun invoke(p1: Response<ReactionResponse>) {
+    override fun invoke(response: Response<ReactionResponse>) {
 
         // Every response yields exactly one event: Success when isSuccess holds, otherwise
         // ApiError wrapping the same response.
-        if (p1.isSuccess)
-            liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess)
+            liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

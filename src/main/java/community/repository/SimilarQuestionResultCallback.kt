@@ -11,11 +11,11 @@ import result.Success
 class SimilarQuestionResultCallback(private val liveData: MutableLiveData<Event<ApiResult<Response<SimilarQuestionResponse>>>>) :
     (Response<SimilarQuestionResponse>) -> kotlin.Unit {
 
-    override fun invoke(p1: Response<SimilarQuestionResponse>) {
+    override fun invoke(response: Response<SimilarQuestionResponse>) {
 
         // Non-success replies become ApiError, not Failure, so the whole Response stays available
         // to observers.
-        if (p1.isSuccess) liveData.postValue(Event(Success(p1)))
-        else liveData.postValue(Event(ApiError(p1)))
+        if (response.isSuccess) liveData.postValue(Event(Success(response)))
+        else liveData.postValue(Event(ApiError(response)))
     }
 }

@@ -10,10 +10,10 @@ import result.Failure
 class SuggestedHashTagErrorCallback(private val liveData:
                                     MutableLiveData<Event<ApiResult<Response<SimilarQuestionResponse>>>>) : (Throwable?) -> kotlin.Unit
 {
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
         // A null cause is replaced with a Throwable labelled fetchSuggestedHashTag, keeping
         // Failure's argument non-null.
         liveData.postValue(Event(Failure(
-            p1 ?: Throwable("fetchSuggestedHashTag: Exception is null"))))
+            throwable ?: Throwable("fetchSuggestedHashTag: Exception is null"))))
     }
 }

@@ -11,11 +11,11 @@ class SuggestedHashTagFailureCallback(private val liveData: MutableLiveData<Even
         Response<HashTagResponse>>>>) :
     (Throwable?) -> Unit {
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(throwable: Throwable?) {
 
         // Null throwables are replaced with one labelled fetchSuggestedHashTag, so Failure always
         // has a cause.
         liveData.postValue(Event(
-            Failure(p1 ?: Throwable("fetchSuggestedHashTag: Exception is null"))))
+            Failure(throwable ?: Throwable("fetchSuggestedHashTag: Exception is null"))))
     }
 }
