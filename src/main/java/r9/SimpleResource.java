@@ -10,8 +10,8 @@ import com.bumptech.glide.load.engine.Resource;
 public class SimpleResource<T> implements Resource<T> {
    public final T data;
 
-   public SimpleResource(@NonNull T obj) {
-      this.data = com.bumptech.glide.util.Preconditions.checkNotNull(obj);
+   public SimpleResource(@NonNull T data) {
+      this.data = com.bumptech.glide.util.Preconditions.checkNotNull(data);
    }
 
    @Override

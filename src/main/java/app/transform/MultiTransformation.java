@@ -44,10 +44,10 @@ public class MultiTransformation<T> implements Transformation2<T> {
     @NonNull
     @Override
     public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
-                                             int i, int i1) {
+                                             int outWidth, int outHeight) {
         Resource<T> previous = resource;
         for (Transformation2<T> transformation : transformations) {
-            Resource<T> transformed = transformation.transform(context, previous, i, i1);
+            Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
             // Each result is recycled once the next step replaces it. The caller's input and the
             // final result are never recycled here. With input R and steps giving A then B, only A
             // is recycled.

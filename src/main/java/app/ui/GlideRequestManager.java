@@ -80,14 +80,14 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> load(Object obj) {
-        return (GlideRequestBuilder) super.load(obj);
+    public GlideRequestBuilder<Drawable> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
     @NonNull
-    public GlideRequestBuilder<Drawable> load(String str) {
-        return (GlideRequestBuilder) super.load(str);
+    public GlideRequestBuilder<Drawable> load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @Override
