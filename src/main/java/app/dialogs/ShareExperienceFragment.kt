@@ -562,16 +562,16 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
         }
         val builder = SpinnerDatePickerDialogBuilder()
                 .context(fragment.requireContext())
-                .callback { datePicker, i, i2, i3 ->
+                .callback { datePicker, year, monthOfYear, dayOfMonth ->
                     onDateSet(
                             btDatePicker,
                             fragment,
                             imgClose,
                             childView,
                             datePicker,
-                            i,
-                            i2,
-                            i3
+                            year,
+                            monthOfYear,
+                            dayOfMonth
                     )
                 }
                 .spinnerTheme(ResourceIds.NumberPickerStyleHealing)
@@ -588,17 +588,17 @@ class ShareExperienceFragment : BaseFragment(), View.OnClickListener {
             imgClose: AppCompatImageView,
             childView: Ref.ObjectRef<View>,
             datePicker: DatePicker,
-            i: Int,
-            i2: Int,
-            i3: Int
+            year: Int,
+            monthOfYear: Int,
+            dayOfMonth: Int
     ) {
         val cal = Calendar.getInstance()
-        cal.set(Calendar.YEAR, i)
-        cal.set(Calendar.MONTH, i2)
-        cal.set(Calendar.DAY_OF_MONTH, i3)
+        cal.set(Calendar.YEAR, year)
+        cal.set(Calendar.MONTH, monthOfYear)
+        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         // The tag keeps the DateUtils string. The button shows that string parsed as yyyy-MM-dd
         // and reformatted as dd MMM yyyy.
-        val dueDate = DateUtils.formatDayMonthYear(i, i2, i3)
+        val dueDate = DateUtils.formatDayMonthYear(year, monthOfYear, dayOfMonth)
         btDatePicker.text = fragment.formatDisplayDate(dueDate)
         imgClose.show()
         childView.element?.tag = dueDate

@@ -125,7 +125,7 @@ class VipContentCreatorFragment : BaseFragment(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
 
     }
 

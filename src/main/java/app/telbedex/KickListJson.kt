@@ -10,13 +10,13 @@ fun ArrayList<KickList>.toJsonArray(): JSONArray {
     // map is used here only to loop over the list. The result is discarded, and the JSON array
     // keeps the list order. An empty list gives an empty array.
     map {
-        val obj =
+        val kickJson =
             JSONObject().apply {
                 // JSONObject.put removes the name when the value is null.
                 put("kickType", it.kickType)
                 put("kickDateTime", it.kickDateTime)
             }
-        array.put(obj)
+        array.put(kickJson)
     }
 
     return array

@@ -312,8 +312,8 @@ class TrackerRepository(val retrofit: Retrofit) {
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             if (it.isSuccess) {
                 // On success only the inner body is posted, and a null body posts nothing.
-                it.response?.let { it2 ->
-                    liveData.postValue(Success(it2))
+                it.response?.let { body ->
+                    liveData.postValue(Success(body))
                 }
             } else {
                 // The error path wraps the inner body, which may be null, rather than the whole
@@ -421,8 +421,8 @@ class TrackerRepository(val retrofit: Retrofit) {
         val disposable =
             api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 if (it.isSuccess) {
-                    it.response?.let { it2 ->
-                        liveData.postValue(Success(it2))
+                    it.response?.let { body ->
+                        liveData.postValue(Success(body))
                     }
                 } else {
                     // Like leaveHealingMode2, the error path wraps only the inner body.
@@ -444,8 +444,8 @@ class TrackerRepository(val retrofit: Retrofit) {
             api.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
                 // isSuccess() is not checked here. Any non-null body posts Success, and a null
                 // body posts nothing.
-                it.response?.let { it2 ->
-                    liveData.postValue(Success(it2))
+                it.response?.let { body ->
+                    liveData.postValue(Success(body))
                 }
             }, {
                 liveData.postValue(

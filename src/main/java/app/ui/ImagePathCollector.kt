@@ -38,11 +38,11 @@ fun addRenamedImage(
     index: Int
 ) {
     // Split off the file extension at the last dot
-    val str = imagePath.split("\\.(?=[^\\.]+$)".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+    val parts = imagePath.split("\\.(?=[^\\.]+$)".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
     ShareImageStore.fileNames.add(
         "${AppPrefs.getUserId(context)}_${currentTime + index}" +
-         (if (str.size > 1) ".${str[1]}" else "")
+         (if (parts.size > 1) ".${parts[1]}" else "")
     )
     ShareImageStore.imagePaths.add(imagePath)
 }

@@ -31,9 +31,9 @@ public class PathUploadSubscriber extends io.reactivex.observers.DisposableObser
     }
 
     @Override
-    public void onNext(String str) {
+    public void onNext(String key) {
         // Entries that are already remote URLs count as uploaded.
-        if (str.startsWith("http")) {
+        if (key.startsWith("http")) {
             int count = uploadedCount + 1;
             uploadedCount = count;
             if (count == paths.size()) {
@@ -44,7 +44,7 @@ public class PathUploadSubscriber extends io.reactivex.observers.DisposableObser
         }
         // indexOf finds the first match, so a duplicate key always uploads the file at its first
         // index. The local file must sit at the same index in paths as its key in sources.
-        final TransferObserver upload = S3Uploader.getTransferUtility(context).upload("example-bucket/multipart", str, new File(paths.get(sources.indexOf(str))), CannedAccessControlList.PublicRead);
+        final TransferObserver upload = S3Uploader.getTransferUtility(context).upload("example-bucket/multipart", key, new File(paths.get(sources.indexOf(key))), CannedAccessControlList.PublicRead);
         upload.setTransferListener(new PathUploadListener(this, upload));
     }
 

@@ -249,10 +249,10 @@ abstract class AppHostActivity : InjectableActivity(),
         val itemView = menuView.getChildAt(i) as BottomNavigationItemView? ?: return
         val childCount = itemView.childCount
         if (childCount > 2) {
-            var i2 = childCount - 1
-            while (i2 >= 2) {
-                itemView.removeViewAt(i2)
-                i2--
+            var index = childCount - 1
+            while (index >= 2) {
+                itemView.removeViewAt(index)
+                index--
             }
         }
     }
@@ -1532,12 +1532,12 @@ abstract class AppHostActivity : InjectableActivity(),
      * Each call appends one more badge view to the item; clearTabBadge is what removes them. The
      * articles badge gets the fixed tab_badge_size for both width and height.
      */
-    fun addTabBadge(i: Int, str: String) {
+    fun addTabBadge(i: Int, text: String) {
         val menuView = mBinding.bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
         val itemView = menuView.getChildAt(i) as BottomNavigationItemView
         val badgeLayout = LayoutInflater.from(this).inflate(R.layout.notification_badge, menuView, false)
         val badgeTextView = badgeLayout.findViewById<TextView>(R.id.notifications_badge)!!
-        badgeTextView.text = str
+        badgeTextView.text = text
         if (i == findMenuItemIndex(R.id.navigation_articles)) {
             badgeTextView.layoutParams.width = resources.getDimension(R.dimen.tab_badge_size).toInt()
             badgeTextView.layoutParams.height = resources.getDimension(R.dimen.tab_badge_size).toInt()

@@ -158,13 +158,13 @@ object CodelessLogger {
                     // The original listener runs first, even when the views have already been
                     // collected.
                     existingOnClickListener?.onClick(view)
-                    val `in` = this.rootView.get()
+                    val root = this.rootView.get()
                     val host = this.hostView.get()
                     // If either view has been collected, the screen is gone, so nothing is logged.
-                    if (`in` == null || host == null) {
+                    if (root == null || host == null) {
                         return
                     }
-                    logCodelessEvent(mapping, `in`, host)
+                    logCodelessEvent(mapping, root, host)
                 } catch (e: Throwable) {
                     CrashGuard.report(e, this)
                 }
@@ -198,14 +198,14 @@ object CodelessLogger {
             return this.isCodelessEventScheduled
         }
 
-        override fun onItemClick(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
-            existingOnItemClickListener?.onItemClick(adapterView, view, i, l)
-            val `in` = this.rootView.get()
+        override fun onItemClick(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            existingOnItemClickListener?.onItemClick(adapterView, view, position, id)
+            val root = this.rootView.get()
             val host = this.hostView.get()
-            if (`in` == null || host == null) {
+            if (root == null || host == null) {
                 return
             }
-            logCodelessEvent(mapping, `in`, host)
+            logCodelessEvent(mapping, root, host)
         }
     }
 }

@@ -524,19 +524,19 @@ open class PostStateModel(val fragment: Fragment, private val identifier: Int, v
     override fun onState(what: Int) {
         if(interactionListeners.isEmpty()) return
         if (what == InteractionRow.STATE_REFRESH) {
-            val it2 =  interactionListeners.iterator()
-            while (it2.hasNext()) {
-                val d = it2.next()
-                (d as? CommunityCallbacks)?.onModelActionRequested(
+            val iterator =  interactionListeners.iterator()
+            while (iterator.hasNext()) {
+                val listener = iterator.next()
+                (listener as? CommunityCallbacks)?.onModelActionRequested(
                     this,
                     "action_like_button_button"
                 )
             }
         } else if (what == InteractionRow.STATE_CLEAR) {
             while (interactionListeners.size > 0) {
-                val d = interactionListeners.last()
-                (d as? CommunityCallbacks)?.onViewModelSelected(this)
-                interactionListeners.remove(d)
+                val listener = interactionListeners.last()
+                (listener as? CommunityCallbacks)?.onViewModelSelected(this)
+                interactionListeners.remove(listener)
             }
         }
     }

@@ -90,15 +90,15 @@ class TikTokDialogFragment : BaseDialogFragment() {
 
     private fun setupUsernameWatcher(){
         mBinding.inputEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only the button's clickability and background change with the text. The listener
                 // set in setupConfirmClick stays attached.
-                if (p0?.isEmpty() == true) {
+                if (s?.isEmpty() == true) {
                     mBinding.submitButton.isClickable = false
                     mBinding.submitButton.background = ContextCompat.getDrawable(
                         requireContext(),

@@ -49,12 +49,12 @@ class CuisineCardViewModel : RecyclerRow {
 
     fun onCuisineClick(view: View) {
         // A click does nothing unless both key and type are non-null.
-        cuisine.key?.let {
-            cuisine.type?.let { it1 ->
+        cuisine.key?.let { key ->
+            cuisine.type?.let { type ->
                 view.context.startActivity(
                     CuisineRecipesListActivity.newIntent(
                         view.context,
-                        it, it1, false, ""
+                        key, type, false, ""
                     )
                 )
             }
