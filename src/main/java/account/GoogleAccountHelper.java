@@ -25,15 +25,15 @@ public final class GoogleAccountHelper {
     }
 
     /**
-     * Returns the first account whose name equals str exactly, or null when str is null or nothing
+     * Returns the first account whose name equals name exactly, or null when name is null or nothing
      * matches.
      */
-    public Account findAccount(String str) {
-        if (str == null) {
+    public Account findAccount(String name) {
+        if (name == null) {
             return null;
         }
         for (Account account : getGoogleAccounts()) {
-            if (str.equals(account.name)) {
+            if (name.equals(account.name)) {
                 return account;
             }
         }

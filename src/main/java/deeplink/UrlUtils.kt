@@ -251,8 +251,8 @@ object UrlUtils {
     fun hasTrustedHost(uri: Uri): Boolean {
         val host = uri.authority
         if (host != null) {
-            for (str in hostWhitelist) {
-                if (isHostOf(host, str)) {
+            for (trustedHost in hostWhitelist) {
+                if (isHostOf(host, trustedHost)) {
                     return true
                 }
             }
@@ -263,8 +263,8 @@ object UrlUtils {
 
     fun isTrustedAuthority(host: String?): Boolean {
         if (!TextUtils.isEmpty(host)) {
-            for (str in hostWhitelist) {
-                if (host != null && isHostOf(host, str)) {
+            for (trustedHost in hostWhitelist) {
+                if (host != null && isHostOf(host, trustedHost)) {
                     return true
                 }
             }

@@ -133,7 +133,7 @@ class NorleVelBottomSheet : BottomSheetDialogFragment() {
      * Returns true for every page, so all pages in the list are shown.
      */
     object AcceptAllPages : (NorleVel) -> Boolean {
-        override fun invoke(p1: NorleVel): Boolean {
+        override fun invoke(page: NorleVel): Boolean {
             return true
         }
     }

@@ -21,8 +21,8 @@ class AddressListBuilder(
     private val menuState: SheetState,
     private val expanded: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p1: LazyListScope) {
-        buildList(p1)
+    override fun invoke(lazyColumn: LazyListScope) {
+        buildList(lazyColumn)
     }
 
     fun buildList(lazyColumn: LazyListScope) {
