@@ -35,7 +35,7 @@ class SettingsListModel(
                 if (settings != null) {
                     for (i in settings.indices) {
                         settings.size.let {
-                            val k = SettingsRowModel(
+                            val rowModel = SettingsRowModel(
                                 settings[i], settingsModel.isSettingTypeView,
                                 settingsModel.blockedUserCount, settingsModel.activity
                             )
@@ -47,7 +47,7 @@ class SettingsListModel(
                                     null,
                                     false
                                 ) as BlockedUserBindingBase
-                                blockedUserBinding.setViewModel(k)
+                                blockedUserBinding.setViewModel(rowModel)
                                 view.addView(blockedUserBinding.root)
                         }
                     }
@@ -56,7 +56,7 @@ class SettingsListModel(
             } else {
                 // A null setting selects the blocked-users behaviour in the row's click and
                 // binding code.
-                val k = SettingsRowModel(
+                val rowModel = SettingsRowModel(
                     null, settingsModel.isSettingTypeView,
                     settingsModel.blockedUserCount, settingsModel.activity
                 )
@@ -66,7 +66,7 @@ class SettingsListModel(
                         null,
                         false
                     ) as BlockedUserBindingBase
-                    blockedUserBinding.setViewModel(k)
+                    blockedUserBinding.setViewModel(rowModel)
                     view.addView(blockedUserBinding.root)
             }
 

@@ -23,11 +23,11 @@ public class PathUploadSubscriber extends io.reactivex.observers.DisposableObser
     public final Context context;
     public int uploadedCount = 0;
 
-    public PathUploadSubscriber(List<String> list, FailureListener failureListener, Context context, List<String> list2) {
-        this.paths = list;
+    public PathUploadSubscriber(List<String> paths, FailureListener failureListener, Context context, List<String> sources) {
+        this.paths = paths;
         this.failureListener = failureListener;
         this.context = context;
-        this.sources = list2;
+        this.sources = sources;
     }
 
     @Override

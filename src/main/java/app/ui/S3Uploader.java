@@ -154,10 +154,10 @@ public class S3Uploader {
     }
 
     /**
-     * list2 is the stream source and supplies the keys. list holds the local paths. Entries pair
+     * sources is the stream source and supplies the keys. paths holds the local paths. Entries pair
      * up by index.
      */
-    public static void uploadPaths(final Context context, final List<String> list, final List<String> list2, final FailureListener failureListener) {
-        Observable.fromIterable(list2).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new PathUploadSubscriber(list, failureListener, context, list2));
+    public static void uploadPaths(final Context context, final List<String> paths, final List<String> sources, final FailureListener failureListener) {
+        Observable.fromIterable(sources).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new PathUploadSubscriber(paths, failureListener, context, sources));
     }
 }

@@ -35,11 +35,11 @@ class CategorySearchModel(private val query: String, private val category: Strin
         if (spannedTitleCache == null) {
             val fullName = "$query $category"
             val nameLength = query.length
-            val n = SpannableString(fullName)
+            val spannedTitle = SpannableString(fullName)
             // Only the query is bold. For example, "cake" with "in Recipes" gives "cake in
             // Recipes", bold over characters 0 to 4.
-            n.setSpan(StyleSpan(Typeface.BOLD), 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannedTitleCache = n
+            spannedTitle.setSpan(StyleSpan(Typeface.BOLD), 0, nameLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannedTitleCache = spannedTitle
         }
         return spannedTitleCache
     }
