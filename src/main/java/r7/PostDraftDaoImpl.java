@@ -199,13 +199,13 @@ public final class PostDraftDaoImpl implements DownloadDao {
    }
 
    @Override
-   public Object getPostDraft(String str, Continuation<? super PostDraftEntity> continuation) {
+   public Object getPostDraft(String type, Continuation<? super PostDraftEntity> continuation) {
       // The query has one placeholder, matching the count of 1 given here.
       final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM post_draft  WHERE post_type = ? ", 1);
-      if (str == null) {
+      if (type == null) {
          acquire.bindNull(1);
       } else {
-         acquire.bindString(1, str);
+         acquire.bindString(1, type);
       }
       // The statement is created outside the Callable, so it is bound once. It is released only in
       // the Callable's finally.
@@ -317,11 +317,10 @@ public final class PostDraftDaoImpl implements DownloadDao {
             SupportSQLiteStatement acquire = PostDraftDaoImpl.this.deleteByTypeStatement.acquire();
             // A null type goes to H0 instead of h0. If that binds SQL NULL, post_type = NULL
             // matches no row, and nothing is deleted.
-            String str = type;
-            if (str == null) {
+            if (type == null) {
                acquire.bindNull(1);
             } else {
-               acquire.bindString(1, str);
+               acquire.bindString(1, type);
             }
             try {
                PostDraftDaoImpl.this.__db.beginTransaction();
