@@ -7,7 +7,6 @@ import instagram.InstagramConnectRepository
  */
 object ClientProvider {
     fun createClient(): InstagramConnectRepository {
-        val client = InstagramConnectRepository()
-        return client
+        return InstagramConnectRepository()
     }
 }

@@ -27,8 +27,7 @@ import java.util.HashMap
 internal class ProfileRepository {
     private val networkRepository = ProfileNetworkRepository()
     suspend fun fetchUserProfile(userData: ArrayMap<String, String>): ApiResult<Response<ProfileResponse>> {
-        val response = networkRepository.fetchUserProfile(userData)
-        return response
+        return networkRepository.fetchUserProfile(userData)
     }
 
     suspend fun getAllUserRoles(): ApiResult<Response<List<UserRoles>>>{
@@ -69,18 +68,15 @@ internal class ProfileRepository {
 
 
     suspend fun onFollowUnfollowUser(userAction: ArrayMap<String, String>): ApiResult<Response<Any>> {
-        val response = networkRepository.onFollowUnfollowUser(userAction)
-        return response
+        return networkRepository.onFollowUnfollowUser(userAction)
     }
 
     suspend fun updateUserData(postData: HashMap<String, String>): ApiResult<Response<ParentTownUser>> {
-        val response = networkRepository.updateUserData(postData)
-        return response
+        return networkRepository.updateUserData(postData)
     }
 
     suspend fun userToUserBlockAction(postData: HashMap<String, String>): ApiResult<Response<Any>> {
-        val response = networkRepository.userToUserBlockAction(postData)
-        return response
+        return networkRepository.userToUserBlockAction(postData)
     }
 
     companion object
