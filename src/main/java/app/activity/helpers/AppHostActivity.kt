@@ -945,7 +945,7 @@ abstract class AppHostActivity : InjectableActivity(),
     fun restartApp() {
         ToastHelper.showToast(this, getString(R.string.app_restart), 3)
         SessionCache.clear()
-        setResult(0)
+        setResult(RESULT_CANCELED)
         finishAffinity()
         val restartIntent = Intent(this, MainActivity::class.java)
         restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
