@@ -39,7 +39,7 @@ public final class EntryTable extends BinaryTable {
 
     public short getShortValue() {
         int o = getOffset(14);
-        return (short) (o != 0 ? buffer.getShort(o + this.offset) : 0);
+        return o != 0 ? buffer.getShort(o + this.offset) : 0;
     }
 
     public int getIntValue() {
@@ -49,12 +49,12 @@ public final class EntryTable extends BinaryTable {
 
     public short getShortValueAt8() {
         int o = getOffset(8);
-        return (short) (o != 0 ? buffer.getShort(o + this.offset) : 0);
+        return o != 0 ? buffer.getShort(o + this.offset) : 0;
     }
 
     public short getShortValueAt12() {
         int o = getOffset(12);
-        return (short) (o != 0 ? buffer.getShort(o + this.offset) : 0);
+        return o != 0 ? buffer.getShort(o + this.offset) : 0;
     }
 
 }
