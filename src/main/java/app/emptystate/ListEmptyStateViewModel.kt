@@ -304,8 +304,8 @@ open class ListEmptyStateViewModel(val clickListener: View.OnClickListener) : Vi
         notifyDataChanged()
     }
 
-    fun insertItem(customViewHolder: RecyclerRow, i: Int) {
-        this.list.insertModel(customViewHolder, i)
+    fun insertItem(customViewHolder: RecyclerRow, index: Int) {
+        this.list.insertModel(customViewHolder, index)
         notifyDataChanged()
     }
 

@@ -378,10 +378,10 @@ abstract class BaseRecyclerFragment : BaseFragment(), View.OnClickListener, Refr
                 binding.recyclerView.layoutManager as GridLayoutManager
             // Footer rows span the full width of the grid
             gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(i: Int): Int {
-                    // getItem(i) indexes the view model's list, so adapter positions must match it
+                override fun getSpanSize(position: Int): Int {
+                    // getItem(position) indexes the view model's list, so adapter positions must match it
                     // one to one.
-                    return when (baseRecyclerViewModel.getItem(i)) {
+                    return when (baseRecyclerViewModel.getItem(position)) {
                         is LoadMoreRow -> {
                             column
                         }

@@ -51,7 +51,7 @@ class SearchRepository(val database: SearchHistoryDao):
      * The Long passed in is ignored, so it may be null. The result is always an empty list.
      */
     class EmptyResultHandler(private val result: MutableLiveData<ApiResult<List<SearchTerm>>>) : (Long?) -> Unit {
-        override fun invoke(p1: Long?) {
+        override fun invoke(rowId: Long?) {
             result.value = Success(ArrayList())
         }
     }

@@ -86,11 +86,11 @@ class ChecklistFragment : BaseRecyclerFragment(), CheckListItemHandler, View.OnC
         if (checkListItem.checked) {
             db?.takeIf { shareExpMinChecklistChecked.toIntOrNull() != null }?.let {
                 if (consumeCallback()) return
-                shareExpMinChecklistChecked.let { it1 ->
+                shareExpMinChecklistChecked.let { minChecked ->
                     ShareExperienceHelper.checkAndShowPrompt(
                         requireContext(),
                         childFragmentManager, it, "checklist",
-                        it1.toInt(), DrawableResources.ic_share_exp_checklist
+                        minChecked.toInt(), DrawableResources.ic_share_exp_checklist
                     )
                 }
             }

@@ -30,7 +30,7 @@ class FullscreenChromeClient internal constructor(@JvmField val activity: Activi
      * Runs below API 30 on every system UI visibility change. It applies full-size params and
      * flags again so the view stays full screen.
      */
-    private fun updateControls(i: Int) {
+    private fun updateControls(visibility: Int) {
         try {
             val params: FrameLayout.LayoutParams =
                 this@FullscreenChromeClient.customView!!.layoutParams as FrameLayout.LayoutParams
