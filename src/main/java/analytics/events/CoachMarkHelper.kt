@@ -2,7 +2,7 @@ package analytics.events
 
 import android.view.View
 import app.coachmark.CoachMark
-import app.coachmark.CoachMark2
+import app.coachmark.CoachMarkPopup
 import app.coachmark.CoachMarkCallback
 import app.coachmark.CoachMarkListener
 import app.navigation.CommunityLauncher
@@ -27,7 +27,7 @@ class CoachMarkHelper(
      * Holds the last mark built, so a host implementing CoachMarkCallback can be handed it.
      * Dismissal clears it.
      */
-    private var currentCoachMark: CoachMark2? = null
+    private var currentCoachMark: CoachMarkPopup? = null
 
     /**
      * Shows a coach mark for the given view with the specified title and subtitle.

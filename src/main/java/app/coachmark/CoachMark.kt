@@ -40,7 +40,7 @@ object CoachMark {
         /**
          * Always returns a TapCoachMark.
          */
-        fun build(): CoachMark2 {
+        fun build(): CoachMarkPopup {
             return TapCoachMark(
                 coachMarkView,
                 hostActivity,

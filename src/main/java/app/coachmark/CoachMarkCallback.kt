@@ -8,5 +8,5 @@ interface CoachMarkCallback {
      * @param tapCoachMark
      * indicates that coach mark is initialized and ready to use
      */
-    fun onCoachMarkReady(tapCoachMark: CoachMark2?)
+    fun onCoachMarkReady(tapCoachMark: CoachMarkPopup?)
 }

@@ -19,7 +19,7 @@ class TapCoachMark(
     private val coachMarkListener: CoachMarkListener,
     private val description: IntArray,
     private val source: String
-) : CoachMark2 {
+) : CoachMarkPopup {
     companion object
 
     /**

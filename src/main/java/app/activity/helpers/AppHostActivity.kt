@@ -95,7 +95,7 @@ import app.startup.UpdateCheckHelper
 import app.cache.ModelCache as SessionCache
 import app.community.listeners.ApiErrorCallback
 import app.community.listeners.RewardUpdateCallbacks
-import app.coachmark.CoachMark2
+import app.coachmark.CoachMarkPopup
 import app.coachmark.CoachMarkCallback
 import app.coachmark.CoachMarkListener
 import app.datasharing.DataSharingPopup
@@ -147,7 +147,7 @@ abstract class AppHostActivity : InjectableActivity(),
     private var menu: Menu? = null
     private var trackerWheelIcon: AppCompatImageView? = null
     var receiver: ActionReceiver? = null
-    private var coachMark: CoachMark2? = null
+    private var coachMark: CoachMarkPopup? = null
     private var handler: Handler? = null
     private lateinit var mTAPFirebaseManager: FirebaseManager
     private var exitPending = false
@@ -1007,7 +1007,7 @@ abstract class AppHostActivity : InjectableActivity(),
         mBinding.bottomNavigationView.selectedItemId = targetId
     }
 
-    override fun onCoachMarkReady(tapCoachMark: CoachMark2?) {
+    override fun onCoachMarkReady(tapCoachMark: CoachMarkPopup?) {
         coachMark = tapCoachMark
     }
 

@@ -3,7 +3,7 @@ package com.dallenia.community.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.coachmark.CoachMark2
+import app.coachmark.CoachMarkPopup
 import app.coachmark.CoachMarkCallback
 import com.dallenia.utils.activity.BaseActivity
 import community.R
@@ -14,7 +14,7 @@ import community.R
  */
 class SideMenuActivity : BaseActivity(), CoachMarkCallback {
 
-    private var coachMark: CoachMark2? = null
+    private var coachMark: CoachMarkPopup? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class SideMenuActivity : BaseActivity(), CoachMarkCallback {
         }
     }
 
-    override fun onCoachMarkReady(tapCoachMark: CoachMark2?) {
+    override fun onCoachMarkReady(tapCoachMark: CoachMarkPopup?) {
         coachMark = tapCoachMark
     }
 

@@ -29,7 +29,7 @@ import app.community.rows.ToolboxWidgetViewModel
 import app.community.viewmodel.SideMenuViewModel
 import app.contest.viewmodel.ContestItem
 import app.coachmark.CoachMark
-import app.coachmark.CoachMark2
+import app.coachmark.CoachMarkPopup
 import app.coachmark.CoachMarkCallback
 import app.coachmark.CoachMarkListener
 import app.core.base.CoreApp
@@ -103,7 +103,7 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
     private var vipEnabledCountries = ""
     private lateinit var dueDateHelper: DueDateHelper
     private var coachMarkHelper: CoachMarkHelper? = null
-    private var coachMark: CoachMark2? = null
+    private var coachMark: CoachMarkPopup? = null
 
     override fun onHealingModeLeft() {
         baseRecyclerViewModel.notifyDataChanged()

@@ -3,7 +3,7 @@ package app.coachmark
 /**
  * A coach mark that can be shown and dismissed; TapCoachMark is the one the app builds.
  */
-interface CoachMark2 {
+interface CoachMarkPopup {
     fun show()
 
     fun dismiss()
