@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.coachmark.CoachMark
 import app.coachmark.CoachMarkListener
-import app.coachmark.CoachMarkPopup as CoachMarkPopup
+import app.coachmark.CoachMarkPopup
 import app.coachmark.CoachMarkCallback as ICoachMarkVariableInitializer
 import com.dallenia.utils.activity.WebViewActivity
 import com.dallenia.vip.members.data.models.CreditBannerData
