@@ -3,7 +3,7 @@ package app.di;
 /**
  * Callback for a task that reports its start, its progress updates and its stop.
  */
-public interface Callback2 {
+public interface ProgressCallback {
 
     void onStart();
 
