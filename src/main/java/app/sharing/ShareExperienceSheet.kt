@@ -18,7 +18,7 @@ import app.network.RetrofitFactory
 import app.resources2.EventTracker
 import app.crashlytics.Logger
 import app.fenleno.feature.RatingRepository
-import app.fenleno.feature.RatingViewModel2
+import app.fenleno.feature.FeatureRatingViewModel
 import app.ui.ToastHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -39,7 +39,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
     private lateinit var binding: FeedbackBinding
     private var featureName: String? = null
     private var featureTitle: String? = null
-    private var repository: RatingViewModel2? = null
+    private var repository: FeatureRatingViewModel? = null
     /**
      * -1 until submitRating gets an id back from the server.
      */
@@ -61,7 +61,7 @@ class ShareExperienceSheet : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        repository = RatingViewModel2(RatingRepository(context, RetrofitFactory.getRetrofit()))
+        repository = FeatureRatingViewModel(RatingRepository(context, RetrofitFactory.getRetrofit()))
         arguments?.let {
             featureName = it.getString(ARG_FEATURE_NAME)
             drawableResource = it.getInt(ARG_DRAWABLE_RESOURCE)

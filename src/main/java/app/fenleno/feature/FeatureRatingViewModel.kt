@@ -13,7 +13,7 @@ import result.ApiResult
  * Holds no state of its own. Every call starts a new request and returns that request's own
  * LiveData, so callers must observe the returned instance.
  */
-class RatingViewModel2(private val repository : RatingRepository) : ViewModel() {
+class FeatureRatingViewModel(private val repository : RatingRepository) : ViewModel() {
     fun fetchFeatureTags(featureName:String) : MutableLiveData<ApiResult<Response<FeatureRatingTags>>>{
         return repository.fetchFeatureTags(featureName)
     }
