@@ -3,13 +3,13 @@ package com.dallenia.vip.members.ui.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.fragments.VipCreditHistoryFragment2
+import app.fragments.VipCreditHistoryPagerFragment
 import app.resources16.LayoutRes
 import app.resources16.ViewIds
 import com.dallenia.utils.activity.BaseActivity
 
 /**
- * Host of the earned and redeemed credit history of one job type (VipCreditHistoryFragment2).
+ * Host of the earned and redeemed credit history of one job type (VipCreditHistoryPagerFragment).
  */
 class VipCreditHistoryActivity : BaseActivity() {
 
@@ -17,7 +17,7 @@ class VipCreditHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutRes.activity_base)
         if (savedInstanceState == null) {
-            val fragment = VipCreditHistoryFragment2.newInstance(intent.getStringExtra(JOB_TYPE).orEmpty())
+            val fragment = VipCreditHistoryPagerFragment.newInstance(intent.getStringExtra(JOB_TYPE).orEmpty())
             supportFragmentManager.beginTransaction().add(ViewIds.container, fragment).commit()
         }
     }

@@ -26,7 +26,7 @@ import app.viewmodels.CreditHistoryViewModel
  * Screen with earned and redeemed tabs over a view pager, plus a header of total points, a point
  * image and a label from the activity-scoped CreditHistoryViewModel.
  */
-class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListener {
+class VipCreditHistoryPagerFragment : BaseFragment(), TabLayout.OnTabSelectedListener {
 
     private lateinit var binding: FragmentVipCreditHistoryBinding
     private lateinit var creditHistoryViewModel: CreditHistoryViewModel
@@ -38,8 +38,8 @@ class VipCreditHistoryFragment2 : BaseFragment(), TabLayout.OnTabSelectedListene
          * The job type travels as the "job_type" argument so it survives fragment re-creation;
          * onAttach reads it back.
          */
-        fun newInstance(jobType: String): VipCreditHistoryFragment2 {
-            val fragment = VipCreditHistoryFragment2()
+        fun newInstance(jobType: String): VipCreditHistoryPagerFragment {
+            val fragment = VipCreditHistoryPagerFragment()
             val args = Bundle()
             args.putString("job_type", jobType)
             fragment.arguments = args
