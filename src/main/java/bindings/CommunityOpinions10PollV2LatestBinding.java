@@ -25,7 +25,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.R;
 import app.ui.binding5.ButtonProgressBinding;
@@ -314,7 +314,7 @@ public class CommunityOpinions10PollV2LatestBinding extends RowCommunityOpinions
         }
         CommunityPollRow model = this.viewModel;
         AppImage noImage = null;
-        PollViewModel2 model_model;
+        PollStateModel model_model;
         String modelModelTitleGet;
         boolean BoolModelModelGetBoolean;
         boolean hasImages;
@@ -656,7 +656,7 @@ public class CommunityOpinions10PollV2LatestBinding extends RowCommunityOpinions
             this.buttonLayout.getRoot().setVisibility(footerVisibility);
             this.buttonLayout.setViewModel(model_model);
             this.buttonLayout.setItem(modelModelGetReactionViewModel);
-            PollViewModel2.bindPollImageRatio(this.root, model_model);
+            PollStateModel.bindPollImageRatio(this.root, model_model);
             this.commentBox.setModel(modelModelGetReplyModel);
             this.tag1.setItem(model_model);
             this.tag2.setItem(model_model);
@@ -690,7 +690,7 @@ public class CommunityOpinions10PollV2LatestBinding extends RowCommunityOpinions
         if ((0x300020L & dirtyFlags) != 0L) {
             // This runs after the title is set on the same text view, and it runs whenever the
             // comment count or the model changes.
-            PollViewModel2.bindAlreadyVotedText(this.nameText, modelModelCommentCount);
+            PollStateModel.bindAlreadyVotedText(this.nameText, modelModelCommentCount);
         }
         // The button indexes are fixed values, so they are set only on a full rebind and not on a
         // model change.
@@ -963,12 +963,12 @@ public class CommunityOpinions10PollV2LatestBinding extends RowCommunityOpinions
 
     /**
      * One click listener is shared by the avatar and the image, and it forwards each click to the
-     * bound PollViewModel2.
+     * bound PollStateModel.
      */
     public static class ClickListener implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
-        public CommunityOpinions10PollV2LatestBinding.ClickListener bind(PollViewModel2 item) {
+        public CommunityOpinions10PollV2LatestBinding.ClickListener bind(PollStateModel item) {
             this.item = item;
             // Returns null when item is null, so a view is never given a listener with nothing to
             // call.

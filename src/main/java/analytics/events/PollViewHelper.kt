@@ -8,7 +8,7 @@ import app.community.listeners.CommunityCallbacks
 import app.community.listeners.PollCallbacks
 import app.crashlytics.Logger
 import app.community.rows.CommunityPollRow
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 import java.util.Locale
 
 object PollViewHelper {
@@ -23,7 +23,7 @@ object PollViewHelper {
         if (isPollSupportedPollType && isValidPollVotes) {
             // Read from remote config each time a poll row is created.
             val isSubmitEnabled = FirebaseRemoteConfig.getInstance().getBoolean("enable_submit_ux_of_single_choice_poll")
-            val pollViewModel = PollViewModel2(fragment, identifier, pollFeed, source, isSubmitEnabled, Glide.with(fragment), isFromVip, listener)
+            val pollViewModel = PollStateModel(fragment, identifier, pollFeed, source, isSubmitEnabled, Glide.with(fragment), isFromVip, listener)
 
             // Callbacks are wired only when the fragment implements CommunityCallbacks.
             if (fragment is CommunityCallbacks) pollViewModel.addInteractionListener(fragment as CommunityCallbacks)

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import app.community.listeners.PollCallbacks
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 import app.errors.VipInteractorViewModel
 import app.recycler.BaseRecyclerFragment
 import app.resources2.AppPrefs
@@ -363,7 +363,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
         }
     }
 
-    override fun onPollOptionClicked(view: View, pollStateModel: PollViewModel2) {
+    override fun onPollOptionClicked(view: View, pollStateModel: PollStateModel) {
         if (consumeCallback()) return
 
         if (!NetworkUtils.isConnected(requireContext())) {
@@ -383,7 +383,7 @@ class VipPollDetailFragment : BaseRecyclerFragment(), PollCallbacks {
     }
 
     private fun handleAnswerResult(
-            pollStateModel: PollViewModel2,
+            pollStateModel: PollStateModel,
             view: View,
             event: ConsumableEvent<out ApiResult<*>>
     ) {

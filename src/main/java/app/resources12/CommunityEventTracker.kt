@@ -6,7 +6,7 @@ import analytics.AnalyticsHub
 import analytics.AnalyticsTracker
 import com.dallenia.community.data.dtos.ParentTownReply
 import com.dallenia.community.data.dtos.ParentTownTopic
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 import java.util.HashMap
 import java.util.Locale
 
@@ -371,7 +371,7 @@ object CommunityEventTracker {
      * throwing. The !! on groupId throws NullPointerException when topic or groupId is null, so
      * callers must pass a poll whose topic is loaded.
      */
-    fun trackPollVote(pollState: PollViewModel2, userChoiceID: String) {
+    fun trackPollVote(pollState: PollStateModel, userChoiceID: String) {
         AnalyticsHub.newEvent().setEventName("PT Poll Vote")
             .putString("poll_id", pollState.feed?.topic?.id.toString())
             .putInteger("group_id", pollState.topic?.groupId!!)

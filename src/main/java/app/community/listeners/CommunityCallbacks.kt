@@ -5,7 +5,7 @@ import app.article.base.RecyclerRow
 import app.community.rows.BoothStoriesRow
 import app.community.rows.PrivaRioReplyRow
 import app.community.rows.PrivaRioStateHolder
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 import app.community.rows.PostStateModel
 import com.dallenia.community.data.dtos.ParentTownReply
 import com.dallenia.community.utils.CommunityCardEventData
@@ -20,7 +20,7 @@ interface CommunityCallbacks {
      * Event data is nullable here, as in onReplyCardClicked and onEntityAction.
      */
     fun onBlockAction(userId: Int, blockType: String, blockTypeId: Int, communityCardEventData: CommunityCardEventData?)
-    fun onPollAction(viewList: View, pollStateModel: PollViewModel2)
+    fun onPollAction(viewList: View, pollStateModel: PollStateModel)
     fun onCommentPrivaRioAction(commentPrivaRioModel: PrivaRioReplyRow)
     /**
      * The user may be null and must be checked before use.

@@ -1,11 +1,11 @@
 package app.community.listeners
 
 import android.view.View
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 
 interface PollCallbacks {
     /**
      * Passes the clicked view together with the poll row model.
      */
-    fun onPollOptionClicked(viewList : View, pollStateModel : PollViewModel2)
+    fun onPollOptionClicked(viewList : View, pollStateModel : PollStateModel)
 }

@@ -14,7 +14,7 @@ object CardBindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("imageContainer")
-    fun bindImageContainer(container: FrameLayout, model: PollViewModel2?) {
+    fun bindImageContainer(container: FrameLayout, model: PollStateModel?) {
         container.visibility = if (model?.topic?.images.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }

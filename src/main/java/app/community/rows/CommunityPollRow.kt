@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import app.article.base.RecyclerRow
 import app.resources12.LayoutIds
 
-class CommunityPollRow(var model: PollViewModel2, var source: String?) :
+class CommunityPollRow(var model: PollStateModel, var source: String?) :
   RecyclerRow() {
   // Layout depends on the poll type and, for option polls, on the number of options
   private val pollLayoutId: Int

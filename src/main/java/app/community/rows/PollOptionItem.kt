@@ -20,7 +20,7 @@ import app.resources12.LayoutIds
  */
 class PollOptionItem(
     val pollOption: ParentTownPoll,
-    var pollState: PollViewModel2,
+    var pollState: PollStateModel,
     val clickListener: View.OnClickListener,
     var requestManager: RequestManager
 ) : RecyclerRow() {

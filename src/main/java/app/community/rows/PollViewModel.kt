@@ -9,7 +9,7 @@ import app.resources12.LayoutIds
  * layoutId is recomputed on every read, so it always follows the current poll type and answer
  * count.
  */
-class PollViewModel(val model: PollViewModel2, listener: CommunityCallbacks) : RecyclerRow() {
+class PollViewModel(val model: PollStateModel, listener: CommunityCallbacks) : RecyclerRow() {
 
     override fun getLayoutId(): Int
         = resolveLayoutId()

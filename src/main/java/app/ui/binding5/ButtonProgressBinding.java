@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 
 /**
- * A button and progress bar for a PollViewModel2.
+ * A button and progress bar for a PollStateModel.
  */
 public abstract class ButtonProgressBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
     public final ProgressBar progressBar;
-    public PollViewModel2 viewModel;
+    public PollStateModel viewModel;
 
     public ButtonProgressBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
@@ -30,6 +30,6 @@ public abstract class ButtonProgressBinding extends ViewDataBinding {
      * Subclasses own storage and rebind timing. The viewModel field is also public and can be
      * assigned directly.
      */
-    public abstract void setViewModel(PollViewModel2 viewModel);
+    public abstract void setViewModel(PollStateModel viewModel);
 
 }

@@ -30,7 +30,7 @@ import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 
 public class CommunityCardPollBinding extends ProfileCardBinding {
@@ -385,7 +385,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         String textVal = null;
         ObservableField<String> pollText = null;
         boolean isTextEmpty = false;
-        PollViewModel2 model = null;
+        PollStateModel model = null;
         ObservableBoolean imageFlagObservable = null;
         boolean isFlag = false;
         ParentTownTopic topic = null;
@@ -645,7 +645,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
             this.footerLayout.getRoot().setVisibility(visibilityCount);
             this.footerLayout.setViewModel(model);
             this.footerLayout.setItem(reactionModel);
-            PollViewModel2.bindPollImageRatio(this.constraintRoot, model);
+            PollStateModel.bindPollImageRatio(this.constraintRoot, model);
             this.pollBinding.setModel(replyModel);
             this.firstIconLayout.setItem(model);
             this.secondIconLayout.setItem(model);
@@ -673,7 +673,7 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
         // This runs after the placeholder text is set, so its output on nameText is not
         // overwritten later in the same pass.
         if ((24592L & dirtyFlags) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(this.nameText, userStatsObservable);
+            PollStateModel.bindAlreadyVotedText(this.nameText, userStatsObservable);
         }
 
         // The three row indices are fixed and are set only on a full invalidation.
@@ -701,9 +701,9 @@ public class CommunityCardPollBinding extends ProfileCardBinding {
      * This forwards a click on the avatar or cover image to the current model's onPollClick.
      */
     public static class PollItemClickListener implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
-        public CommunityCardPollBinding.PollItemClickListener setItem(PollViewModel2 item) {
+        public CommunityCardPollBinding.PollItemClickListener setItem(PollStateModel item) {
             this.item = item;
             return item == null ? null : this;
         }

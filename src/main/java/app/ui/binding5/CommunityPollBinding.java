@@ -24,7 +24,7 @@ import java.util.List;
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -284,7 +284,7 @@ public class CommunityPollBinding extends RecommendedListBinding {
             mDirtyFlags = 0;
         }
         PollViewModel list = this.list;
-        PollViewModel2 pollModel = null;
+        PollStateModel pollModel = null;
         ParentTownTopic pollModelTopic = null;
         ObservableBoolean pollModelNsfw = null;
         List<AppImage> pollModelTopicImages = null;
@@ -436,13 +436,13 @@ public class CommunityPollBinding extends RecommendedListBinding {
 
         if ((dirtyFlags & 0xc00L) != 0) {
                 this.card.setTag(polltopicId);
-                PollViewModel2.bindPollRecycler(this.recycler, pollModel);
+                PollStateModel.bindPollRecycler(this.recycler, pollModel);
                 this.image.setOnClickListener(imageClickListener);
                 this.header.setItem(pollModel);
                 this.header.setViewModel(model);
                 this.actions.setViewModel(pollModel);
                 this.actions.setUserModel(model);
-                PollViewModel2.bindPollImageRatio(this.rootLayout, pollModel);
+                PollStateModel.bindPollImageRatio(this.rootLayout, pollModel);
                 this.footer.setModel(pollModel);
                 this.subtitle.setModel(pollModel);
                 this.statusBadge.setViewModel(pollModel);
@@ -462,7 +462,7 @@ public class CommunityPollBinding extends RecommendedListBinding {
                 this.title.setVisibility(placeholderTextVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-                PollViewModel2.bindAlreadyVotedText(this.title, pollModelAlreadyVoted);
+                PollStateModel.bindAlreadyVotedText(this.title, pollModelAlreadyVoted);
         }
         // Included bindings run after their variables were set above, so they bind the new poll
         // model in the same pass.
@@ -475,13 +475,13 @@ public class CommunityPollBinding extends RecommendedListBinding {
     }
     // Listener Stub Implementations
     public static class PollClickListener implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
         /**
          * Returns null for a null item, so setOnClickListener receives null and no listener is
          * attached.
          */
-        public PollClickListener bindItem(PollViewModel2 item) {
+        public PollClickListener bindItem(PollStateModel item) {
             this.item = item;
             return (item == null) ? null : this;
         }

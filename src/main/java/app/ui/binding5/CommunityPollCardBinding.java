@@ -22,7 +22,7 @@ import java.util.List;
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -382,7 +382,7 @@ public class CommunityPollCardBinding extends RowCommunityOpinions4PollV2LatestB
 
         final app.community.rows.CommunityPollRow row = this.viewModel;
         int goneVisibility = View.GONE;
-        PollViewModel2 model = null;
+        PollStateModel model = null;
         String modelBody = null;
         int modelBodyVisibility = 0;
         boolean modelVoteEnabled = false;
@@ -638,7 +638,7 @@ public class CommunityPollCardBinding extends RowCommunityOpinions4PollV2LatestB
             this.actionRow.getRoot().setVisibility(vipHiddenVisibility);
             this.actionRow.setViewModel(model);
             this.actionRow.setItem(modelFeedModel);
-            app.community.rows.PollViewModel2.bindPollImageRatio(this.rootLayout, model);
+            app.community.rows.PollStateModel.bindPollImageRatio(this.rootLayout, model);
             this.answerBinding.setModel(modelReplyViewModel);
             this.statOne.setItem(model);
             this.statTwo.setItem(model);
@@ -665,7 +665,7 @@ public class CommunityPollCardBinding extends RowCommunityOpinions4PollV2LatestB
             this.captionText.setVisibility(modelBodyVisibility);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            app.community.rows.PollViewModel2.bindAlreadyVotedText(this.captionText, modelAlreadyVoted);
+            app.community.rows.PollStateModel.bindAlreadyVotedText(this.captionText, modelAlreadyVoted);
         }
         // Indexes are set only on a full rebind; setViewModel alone (0x4000) does not touch them.
         if ((dirtyFlags & 0x8000L) != 0) {
@@ -735,8 +735,8 @@ public class CommunityPollCardBinding extends RowCommunityOpinions4PollV2LatestB
      * on setValue returning null for a null model, which leaves the view with no listener.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public app.community.rows.PollViewModel2 value;
-        public OnClickListenerImpl setValue(app.community.rows.PollViewModel2 value) {
+        public app.community.rows.PollStateModel value;
+        public OnClickListenerImpl setValue(app.community.rows.PollStateModel value) {
             this.value = value;
             return value == null ? null : this;
         }

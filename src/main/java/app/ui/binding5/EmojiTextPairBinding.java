@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 
 /**
  * An icon with two emoji-capable text views. Emoji text views are used so both lines can render
@@ -23,7 +23,7 @@ public abstract class EmojiTextPairBinding extends ViewDataBinding {
   @NonNull
   public final EmojiAppCompatTextView secondEmojiText;
 
-  public PollViewModel2 mModel;
+  public PollStateModel mModel;
 
   public EmojiTextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, EmojiAppCompatTextView firstEmojiText,
@@ -37,5 +37,5 @@ public abstract class EmojiTextPairBinding extends ViewDataBinding {
   /**
    * Implemented by subclasses; the abstract class never stores the model itself.
    */
-  public abstract void setModel(PollViewModel2 model);
+  public abstract void setModel(PollStateModel model);
 }

@@ -17,7 +17,7 @@ import com.dallenia.profile.data.dtos.ParentTownUser;
 
 import adapters.TextBindingAdapter;
 import analytics.events.AppBindings;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 
 /**
@@ -40,7 +40,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PollViewModel2 modelVar = mModel;
+        PollStateModel modelVar = mModel;
         String modelVoteCountTextVar2;
         FeedTopicItemBinding.ProfileClickListener modelProfileClickListenerVar11;
         FeedTopicItemBinding.CommentClickListener modelCommentClickListenerVar10;
@@ -177,8 +177,8 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
     }
     // Listener Stub Implementations
     public static class ProfileClickListener implements android.view.View.OnClickListener{
-        public PollViewModel2 value;
-        public ProfileClickListener setValue(PollViewModel2 value) {
+        public PollStateModel value;
+        public ProfileClickListener setValue(PollStateModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -188,8 +188,8 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
         }
     }
     public static class CommentClickListener implements android.view.View.OnClickListener{
-        public PollViewModel2 value;
-        public CommentClickListener setValue(PollViewModel2 value) {
+        public PollStateModel value;
+        public CommentClickListener setValue(PollStateModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -233,7 +233,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
         boolean variableSet = true;
         // Only the model id is accepted; others return false.
         if (BindingVariables.model == variableId) {
-            setModel((PollViewModel2) variable);
+            setModel((PollStateModel) variable);
         }
         else {
             variableSet = false;
@@ -242,7 +242,7 @@ public class FeedTopicItemBinding extends EmojiTextPairBinding {
     }
 
     @Override
-    public void setModel(PollViewModel2 Model) {
+    public void setModel(PollStateModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallenia.recycler.view.customviews.HorizontalCustomRecyclerView;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 
 /**
- * Base for a layout holding a single horizontal list bound to a PollViewModel2.
+ * Base for a layout holding a single horizontal list bound to a PollStateModel.
  */
 public abstract class HorizontalListBinding extends ViewDataBinding {
 
@@ -20,7 +20,7 @@ public abstract class HorizontalListBinding extends ViewDataBinding {
 	/**
 	 * Null until a model is assigned; the constructor does not set it.
 	 */
-	public PollViewModel2 mViewModel;
+	public PollStateModel mViewModel;
 
 	public HorizontalListBinding(Object _bindingComponent, View _root, int _localFieldCount, HorizontalCustomRecyclerView recyclerView) {
 		super(_bindingComponent, _root, _localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dallenia.recycler.view.customviews.HorizontalCustomRecyclerView;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 
 /**
@@ -59,7 +59,7 @@ public class HorizontalRecyclerBinding extends HorizontalListBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = true;
         if (BindingVariables.viewModel == variableId) {
-            this.setViewModel((PollViewModel2) value);
+            this.setViewModel((PollStateModel) value);
         } else {
             handled = false;
         }
@@ -67,7 +67,7 @@ public class HorizontalRecyclerBinding extends HorizontalListBinding {
         return handled;
     }
 
-    public void setViewModel(@Nullable PollViewModel2 viewModel) {
+    public void setViewModel(@Nullable PollStateModel viewModel) {
         // Stores the model without setting a dirty bit or requesting a rebind, so setting it alone
         // never triggers executeBindings.
         this.mViewModel = viewModel;

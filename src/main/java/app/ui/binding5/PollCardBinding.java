@@ -18,7 +18,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -423,7 +423,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
             this.dirtyFlags = 0L;
         }
         PollViewModel pollViewModel = this.mViewModel;
-        PollViewModel2 viewModel;
+        PollStateModel viewModel;
         String placeholderText;
         int labelVisibility;
         boolean imageFilterEnabled;
@@ -692,7 +692,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
             this.body.setViewModel(viewModel);
             this.body.setUserModel(reactionModel);
             this.footer.setItem(viewModel);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, viewModel);
+            PollStateModel.bindPollImageRatio(this.rootLayout, viewModel);
             this.actionOne.setItem(viewModel);
             this.actionTwo.setItem(viewModel);
             this.actionThree.setItem(viewModel);
@@ -721,7 +721,7 @@ public class PollCardBinding extends MaterialCardItemBinding {
         // This runs after the placeholder text is applied, so when both are dirty this adapter
         // acts on the label last.
         if ((dirtyFlags & 0x18010L) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(this.label, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.label, alreadyVoted);
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             // The option positions 0 to 4 never change, so they are set only on a full rebind.
@@ -747,9 +747,9 @@ public class PollCardBinding extends MaterialCardItemBinding {
     }
 
     public static class PollCardClickListener implements View.OnClickListener {
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
-        public PollCardClickListener setValue(PollViewModel2 value) {
+        public PollCardClickListener setValue(PollStateModel value) {
             this.viewModel = value;
             // Returns null for a null view model so the views get no click listener at all, which
             // is what lets onClick assume a non-null viewModel.

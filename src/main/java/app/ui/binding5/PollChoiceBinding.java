@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import adapters.CheckBoxBindingAdapter;
 import adapters.TextBindingAdapter;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.ViewIds;
 
@@ -108,7 +108,7 @@ public class PollChoiceBinding extends PollOptionBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
-            setItem((PollViewModel2) value);
+            setItem((PollStateModel) value);
         } else if (BindingVariables.index == variableId) {
             // A null index is accepted, and executeBindings unboxes it to 0.
             setIndex((Integer) value);
@@ -119,7 +119,7 @@ public class PollChoiceBinding extends PollOptionBinding {
     }
 
     @Override
-    public void setItem(PollViewModel2 Item) {
+    public void setItem(PollStateModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class PollChoiceBinding extends PollOptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PollViewModel2 item_ = this.item;
+        PollStateModel item_ = this.item;
         Integer index_ = this.index;
         int goneVisibility = View.GONE;
         PollFeed pollFeed;
@@ -452,10 +452,10 @@ public class PollChoiceBinding extends PollOptionBinding {
         // The click listener and bindRadioButton follow only item changes and full rebinds.
         if ((dirtyFlags & 0x50L) != 0L) {
             this.optionRow.setOnClickListener(listener);
-            PollViewModel2.bindRadioButton(this.radioButton, item_);
+            PollStateModel.bindRadioButton(this.radioButton, item_);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            PollViewModel2.bindPollItemPosition(this.optionRow, item_, index_);
+            PollStateModel.bindPollItemPosition(this.optionRow, item_, index_);
         }
         // Progress visibility changes only with the 0x71 bits, even though the submit button flag
         // feeds it.
@@ -477,13 +477,13 @@ public class PollChoiceBinding extends PollOptionBinding {
      **/
 
     public static class PollChoiceClickListener implements View.OnClickListener {
-        public PollViewModel2 value;
+        public PollStateModel value;
 
         /**
          * Returns null for a null model, so the view gets no listener rather than one whose
          * onClick would dereference null.
          */
-        public PollChoiceClickListener withViewModel(PollViewModel2 viewModel) {
+        public PollChoiceClickListener withViewModel(PollStateModel viewModel) {
             this.value = viewModel;
             return (value == null) ? null : this;
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 
 /**
  * One poll option row: a radio button and option text, plus a progress bar and a votes row, framed
@@ -54,13 +54,13 @@ public abstract class PollOptionBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
-    public PollViewModel2 item;
+    public PollStateModel item;
 
     /**
      * Use the abstract setters so the concrete class can mark itself dirty; writing item or index
      * directly does not.
      */
-    public abstract void setItem(PollViewModel2 model);
+    public abstract void setItem(PollStateModel model);
 
     /**
      * A boxed Integer, so it stays null until setIndex runs; unboxing getIndex() before then

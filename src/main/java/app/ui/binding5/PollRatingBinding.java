@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 
 /**
@@ -39,10 +39,10 @@ public class PollRatingBinding extends RatingBinding {
             this.mDirtyFlags = 0L;
         }
 
-        PollViewModel2 viewModel = this.viewModel;
+        PollStateModel viewModel = this.viewModel;
         // Mask 3 covers both bits, so either a new model or a full invalidate rebinds the bar.
         if ((dirtyFlags & 3L) != 0L) {
-            PollViewModel2.bindRatingBar(this.ratingBar, viewModel);
+            PollStateModel.bindRatingBar(this.ratingBar, viewModel);
         }
 
     }
@@ -69,7 +69,7 @@ public class PollRatingBinding extends RatingBinding {
         return false;
     }
 
-    public void setViewModel(PollViewModel2 viewModel) {
+    public void setViewModel(PollStateModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -83,7 +83,7 @@ public class PollRatingBinding extends RatingBinding {
     public boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         if (BindingVariables.c == variableId) {
-            this.setViewModel((PollViewModel2)viewModel);
+            this.setViewModel((PollStateModel)viewModel);
         } else {
             variableSet = false;
         }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.Dimens;
 
 /**
- * Binds a PollViewModel2 to a submit button and a progress bar. Dirty bits: 1 = the loading-state
+ * Binds a PollStateModel to a submit button and a progress bar. Dirty bits: 1 = the loading-state
  * ObservableInt, 2 = the view model, 4 = everything.
  */
 public class ProgressButtonBinding extends ButtonProgressBinding {
@@ -72,7 +72,7 @@ public class ProgressButtonBinding extends ButtonProgressBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((PollViewModel2) variable);
+            setViewModel((PollStateModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ProgressButtonBinding extends ButtonProgressBinding {
     }
 
     @Override
-    public void setViewModel(PollViewModel2 ViewModel) {
+    public void setViewModel(PollStateModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -124,7 +124,7 @@ public class ProgressButtonBinding extends ButtonProgressBinding {
         float viewModelFeedSpace0Root18Float0 = 0f;
         int buttonProgress1VISIBLEButtonProgress2GONE = 0;
         OnClickListenerImpl viewModelSubmitClickAndroidViewViewOnClickListener = null;
-        PollViewModel2 viewModel = this.viewModel;
+        PollStateModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 7) != 0) {
             ObservableInt viewModelProgress = null;
@@ -179,9 +179,9 @@ public class ProgressButtonBinding extends ButtonProgressBinding {
         // viewModel may be null here; bindLayoutVisibility and bindSubmitButton receive it as is.
         if ((dirtyFlags & 6) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.root, viewModelFeedSpace0Root18Float0);
-            PollViewModel2.bindLayoutVisibility(this.root, viewModel);
+            PollStateModel.bindLayoutVisibility(this.root, viewModel);
             this.button.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListener);
-            PollViewModel2.bindSubmitButton(this.button, viewModel);
+            PollStateModel.bindSubmitButton(this.button, viewModel);
         }
         if ((dirtyFlags & 7) != 0) {
             this.progressBar.setVisibility(buttonProgress1VISIBLEButtonProgress2GONE);
@@ -192,8 +192,8 @@ public class ProgressButtonBinding extends ButtonProgressBinding {
      * without a click listener.
      */
     public static class OnClickListenerImpl implements View.OnClickListener{
-        public PollViewModel2 value;
-        public OnClickListenerImpl setViewModel(PollViewModel2 value) {
+        public PollStateModel value;
+        public OnClickListenerImpl setViewModel(PollStateModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds one rating bar and a PollViewModel2. The field is plain, so assigning it triggers no
+ * Holds one rating bar and a PollStateModel. The field is plain, so assigning it triggers no
  * rebind.
  */
 public abstract class RatingBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class RatingBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
     }
 
-    public app.community.rows.PollViewModel2 viewModel;
+    public app.community.rows.PollStateModel viewModel;
 
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatRatingBar ratingBar;

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -147,7 +147,7 @@ public class RowCommunityOpinionPollBindingImpl extends HorizontalCardBinding {
         }
         CommunityPollRow viewModel = this.mViewModel;
         AppImage noImage = null;
-        PollViewModel2 model;
+        PollStateModel model;
         String titleGet;
         boolean selected;
         List<AppImage> topicImages;
@@ -388,14 +388,14 @@ public class RowCommunityOpinionPollBindingImpl extends HorizontalCardBinding {
             PostStateModel.bindReplyVisibility(containerLayout, model);
             headerView.getRoot().setVisibility(headerVisibility);
             headerView.setModel(model);
-            PollViewModel2.bindPollRecycler(recyclerView, model);
+            PollStateModel.bindPollRecycler(recyclerView, model);
             imageView.setOnClickListener(clickListenerValue);
             tagsView.setViewModel(model);
             tagsView.setUserModel(likeModel);
             selectView.getRoot().setVisibility(vipVisibility);
             selectView.setViewModel(model);
             selectView.setItem(likeModel);
-            PollViewModel2.bindPollImageRatio(constraintRoot, model);
+            PollStateModel.bindPollImageRatio(constraintRoot, model);
             answerRowBinding.setModel(replyModel);
             emojiPairView.getRoot().setVisibility(vipVisibility);
             emojiPairView.setModel(model);
@@ -416,7 +416,7 @@ public class RowCommunityOpinionPollBindingImpl extends HorizontalCardBinding {
         // This runs after the title binding on the same text view, so when both are dirty, the
         // comment count binding is applied last.
         if ((dirtyFlags & 0xc04L) != 0) {
-            PollViewModel2.bindAlreadyVotedText(titleText, commentCount);
+            PollStateModel.bindAlreadyVotedText(titleText, commentCount);
         }
         // Included bindings run after this class has set their models, so they render the values
         // set above in the same pass.
@@ -621,14 +621,14 @@ public class RowCommunityOpinionPollBindingImpl extends HorizontalCardBinding {
      * null is returned and nothing is attached.
      */
     public static class CardClickListener implements android.view.View.OnClickListener {
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
         @Override
         public void onClick(View v) {
             this.viewModel.onImageClicked(v);
         }
 
-        public CardClickListener bindViewModel(PollViewModel2 src) {
+        public CardClickListener bindViewModel(PollStateModel src) {
             this.viewModel = src;
             return (src == null) ? null : this;
         }

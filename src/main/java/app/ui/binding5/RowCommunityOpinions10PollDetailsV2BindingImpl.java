@@ -520,7 +520,7 @@ public class RowCommunityOpinions10PollDetailsV2BindingImpl extends RecommendedP
             mDirtyFlags = 0;
         }
         app.community.rows.PollViewModel viewModel = this.viewModel;
-        app.community.rows.PollViewModel2 viewModelModel = null;
+        app.community.rows.PollStateModel viewModelModel = null;
         java.lang.String viewModelPlaceholderTextGetValue = null;
         int titleTextVisibility = 0;
         boolean viewModelLoadingGet = false;
@@ -784,7 +784,7 @@ public class RowCommunityOpinions10PollDetailsV2BindingImpl extends RecommendedP
             footerInclude.setViewModel(viewModelModel);
             footerInclude.setUserModel(viewModelReactionModel);
             actionInclude.setItem(viewModelModel);
-            app.community.rows.PollViewModel2.bindPollImageRatio(rootLayout, viewModelModel);
+            app.community.rows.PollStateModel.bindPollImageRatio(rootLayout, viewModelModel);
             this.metaOneInclude.setItem(viewModelModel);
             this.metaTwoInclude.setItem(viewModelModel);
             this.metaThreeInclude.setItem(viewModelModel);
@@ -818,7 +818,7 @@ public class RowCommunityOpinions10PollDetailsV2BindingImpl extends RecommendedP
         if ((dirtyFlags & 0x300020L) != 0) {
             // This runs after the text is set in the same pass, and only when alreadyVoted is
             // dirty.
-            app.community.rows.PollViewModel2.bindAlreadyVotedText(titleText, viewModelAlreadyVoted);
+            app.community.rows.PollStateModel.bindAlreadyVotedText(titleText, viewModelAlreadyVoted);
         }
         // Option positions 0 to 9 are fixed per include and never depend on the model, so they are
         // only pushed on a full rebind.
@@ -859,8 +859,8 @@ public class RowCommunityOpinions10PollDetailsV2BindingImpl extends RecommendedP
      * model is non-null, so onClick always has a target.
      */
     public static class PollClickHandler implements View.OnClickListener {
-        public app.community.rows.PollViewModel2 value;
-        public RowCommunityOpinions10PollDetailsV2BindingImpl.PollClickHandler setValue(app.community.rows.PollViewModel2 value) {
+        public app.community.rows.PollStateModel value;
+        public RowCommunityOpinions10PollDetailsV2BindingImpl.PollClickHandler setValue(app.community.rows.PollStateModel value) {
             this.value = value;
             // A null model yields a null listener, which clears the click handling instead of
             // attaching a handler with no target.

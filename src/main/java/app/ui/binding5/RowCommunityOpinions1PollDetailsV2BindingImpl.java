@@ -23,7 +23,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -341,7 +341,7 @@ public class RowCommunityOpinions1PollDetailsV2BindingImpl extends RowCommunityO
             mDirtyFlags = 0L;
         }
         PollViewModel viewModel = this.model;
-        PollViewModel2 item;
+        PollStateModel item;
         String placeholderText;
         boolean nsfw;
         List<AppImage> topicImages;
@@ -619,7 +619,7 @@ public class RowCommunityOpinions1PollDetailsV2BindingImpl extends RowCommunityO
             this.nombremitemLayout.setViewModel(item);
             this.nombremitemLayout.setUserModel(reactionModel);
             this.nombremitemLayoutIndic.setItem(item);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, item);
+            PollStateModel.bindPollImageRatio(this.rootLayout, item);
             this.nombremitemLayoutIvIcon3.setItem(item);
             this.nombremitemLayoutIvIcon4.setModel(item);
             this.nombremitemLayoutTv.setModel(item);
@@ -642,7 +642,7 @@ public class RowCommunityOpinions1PollDetailsV2BindingImpl extends RowCommunityO
         if ((dirtyFlags & 0x1808L) != 0L) {
             // On a full rebind or a new model, this runs after the placeholder text is set on the
             // same view. The two steps keep this order.
-            PollViewModel2.bindAlreadyVotedText(this.nombremitemLayoutIv2, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.nombremitemLayoutIv2, alreadyVoted);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
             // A constant index, so it is only pushed on a full rebind (0x1000), not on every model
@@ -668,9 +668,9 @@ public class RowCommunityOpinions1PollDetailsV2BindingImpl extends RowCommunityO
      * needs a non-null item.
      */
     public static class CardClickHandler implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
-        public CardClickHandler setItem(PollViewModel2 value) {
+        public CardClickHandler setItem(PollStateModel value) {
             item = value;
             return value == null ? null : this;
         }

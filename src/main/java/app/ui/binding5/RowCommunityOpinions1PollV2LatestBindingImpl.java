@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -324,7 +324,7 @@ public class RowCommunityOpinions1PollV2LatestBindingImpl extends RowCommunityOp
         }
         CommunityPollRow viewModel = this.viewModel;
         AppImage defaultImage = null;
-        PollViewModel2 poll;
+        PollStateModel poll;
         String placeholderText;
         boolean nsfw;
         List<AppImage> images;
@@ -672,7 +672,7 @@ public class RowCommunityOpinions1PollV2LatestBindingImpl extends RowCommunityOp
             this.textPair.setItem(poll);
             this.selectableItem.getRoot().setVisibility(vipVisibility);
             this.selectableItem.setViewModel(poll);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, poll);
+            PollStateModel.bindPollImageRatio(this.rootLayout, poll);
             this.commentBoxBinding.setModel(reply);
             this.pollOption.setItem(poll);
             this.emojiTextPair.getRoot().setVisibility(vipVisibility);
@@ -695,7 +695,7 @@ public class RowCommunityOpinions1PollV2LatestBindingImpl extends RowCommunityOp
             this.emojiText.setVisibility(placeholderVisibility);
         }
         if ((0x1808L & dirtyFlags) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(this.emojiText, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.emojiText, alreadyVoted);
         }
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.pollOption.setIndex(0);
@@ -716,9 +716,9 @@ public class RowCommunityOpinions1PollV2LatestBindingImpl extends RowCommunityOp
      * Forwards clicks on either image to the poll's click handler.
      */
     public static class ClickHandler implements android.view.View.OnClickListener {
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
-        public RowCommunityOpinions1PollV2LatestBindingImpl.ClickHandler bindTo(PollViewModel2 value) {
+        public RowCommunityOpinions1PollV2LatestBindingImpl.ClickHandler bindTo(PollStateModel value) {
             this.viewModel = value;
             return (value == null) ? null : this;
         }

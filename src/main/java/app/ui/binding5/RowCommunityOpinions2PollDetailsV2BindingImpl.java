@@ -25,7 +25,7 @@ import java.util.List;
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -250,7 +250,7 @@ public class RowCommunityOpinions2PollDetailsV2BindingImpl extends CardListItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PollViewModel2 viewModelModel = null;
+        PollStateModel viewModelModel = null;
         String metaData = null;
         boolean isNSFWValue = false;
         List<AppImage> images = null;
@@ -417,7 +417,7 @@ public class RowCommunityOpinions2PollDetailsV2BindingImpl extends CardListItemB
             content.setViewModel(viewModelModel);
             content.setUserModel(vm);
             footer.setItem(viewModelModel);
-            PollViewModel2.bindPollImageRatio(cardLayout, viewModelModel);
+            PollStateModel.bindPollImageRatio(cardLayout, viewModelModel);
             tagOne.setItem(viewModelModel);
             tagTwo.setItem(viewModelModel);
             rating.setModel(viewModelModel);
@@ -442,7 +442,7 @@ public class RowCommunityOpinions2PollDetailsV2BindingImpl extends CardListItemB
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // Applied after the caption's text and visibility on the same pass.
-            PollViewModel2.bindAlreadyVotedText(caption, votComLikeEvent);
+            PollStateModel.bindAlreadyVotedText(caption, votComLikeEvent);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // These indexes never change, so they are set only on a full refresh.
@@ -577,13 +577,13 @@ public class RowCommunityOpinions2PollDetailsV2BindingImpl extends CardListItemB
     }
 
     public static class PollClickHandler implements android.view.View.OnClickListener {
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
         /**
          * Returns null for a null model, so a caller that uses the result never installs a
          * listener whose onClick would dereference null.
          */
-        public PollClickHandler bind(PollViewModel2 value) {
+        public PollClickHandler bind(PollStateModel value) {
             this.viewModel = value;
             return (value == null) ? null : this;
         }

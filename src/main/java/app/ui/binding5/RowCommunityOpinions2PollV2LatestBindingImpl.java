@@ -25,7 +25,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import adapters.TextBindingAdapter;
 import app.community.rows.CardBindingAdapters;
 import app.community.rows.CommunityPollRow;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityReplyViewModel2;
@@ -337,7 +337,7 @@ public class RowCommunityOpinions2PollV2LatestBindingImpl extends FeaturedArticl
             mDirtyFlags = 0;
         }
         CommunityPollRow cardViewModel = viewModel;
-        PollViewModel2 model;
+        PollStateModel model;
         String placeholderText;
         boolean blurred;
         List<AppImage> topicImages;
@@ -697,7 +697,7 @@ public class RowCommunityOpinions2PollV2LatestBindingImpl extends FeaturedArticl
             this.reactions.getRoot().setVisibility(collapsedVisibility);
             this.reactions.setViewModel(model);
             this.reactions.setItem(stats);
-            PollViewModel2.bindPollImageRatio(this.mRootLayout, model);
+            PollStateModel.bindPollImageRatio(this.mRootLayout, model);
             this.mAnswerBinding.setModel(reaction);
             this.likeButton.setItem(model);
             this.shareButton.setItem(model);
@@ -721,7 +721,7 @@ public class RowCommunityOpinions2PollV2LatestBindingImpl extends FeaturedArticl
         if ((dirtyFlags & 0x3008L) != 0) {
             // The vote state is bound onto the placeholder view, so it is applied after the
             // placeholder's text and visibility.
-            PollViewModel2.bindAlreadyVotedText(this.caption, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.caption, alreadyVoted);
         }
         // The positions are constant and only set on a full rebind. They tell the two copies of
         // the same poll-latest row apart as 0 and 1.
@@ -760,10 +760,10 @@ public class RowCommunityOpinions2PollV2LatestBindingImpl extends FeaturedArticl
      * Forwards clicks on the thumbnail and avatar to the current poll item.
      */
     public static class PollItemClickListener implements android.view.View.OnClickListener {
-        public PollViewModel2 mItem;
+        public PollStateModel mItem;
 
         @Nullable
-        public PollItemClickListener withItem(@Nullable PollViewModel2 mItem) {
+        public PollItemClickListener withItem(@Nullable PollStateModel mItem) {
             this.mItem = mItem;
             return mItem == null ? null : this;
         }

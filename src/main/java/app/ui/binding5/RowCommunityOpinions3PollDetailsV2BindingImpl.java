@@ -17,7 +17,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -248,7 +248,7 @@ public class RowCommunityOpinions3PollDetailsV2BindingImpl extends PostItemBindi
         // Read once into a local, so a setViewModel call during this pass cannot mix two items in
         // one bind.
         PollViewModel pollModel = this.model;
-        PollViewModel2 pollModel2 = null;
+        PollStateModel pollModel2 = null;
         int model2 = 0;
         String topicId = null;
         // 0x605A is the union of every group below that reads pollModel2: full refresh 0x4000,
@@ -497,7 +497,7 @@ public class RowCommunityOpinions3PollDetailsV2BindingImpl extends PostItemBindi
             this.actions.setViewModel(pollModel2);
             this.actions.setUserModel(reactionLikeViewModel);
             this.body.setItem(pollModel2);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, pollModel2);
+            PollStateModel.bindPollImageRatio(this.rootLayout, pollModel2);
             this.likeButton.setItem(pollModel2);
             this.commentButton.setItem(pollModel2);
             this.shareButton.setItem(pollModel2);
@@ -520,7 +520,7 @@ public class RowCommunityOpinions3PollDetailsV2BindingImpl extends PostItemBindi
         // Runs after the placeholder text is set on the same view. When both groups are dirty in
         // one pass, the already-voted binding has the last word.
         if ((dirtyFlags & 0x6010L) != 0x0L) {
-            PollViewModel2.bindAlreadyVotedText(this.text, alreadyVotedModel);
+            PollStateModel.bindAlreadyVotedText(this.text, alreadyVotedModel);
         }
         // The three option rows get their fixed indexes 0, 1 and 2 only on a full refresh
         // (0x4000). A view-model change alone does not reset them.
@@ -694,13 +694,13 @@ public class RowCommunityOpinions3PollDetailsV2BindingImpl extends PostItemBindi
 
     public static class PollClickHandler implements View.OnClickListener
     {
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
         /**
          * Returns null for a null model, so setOnClickListener(null) clears the listener instead
          * of installing a handler whose onClick would dereference null.
          */
-        public PollClickHandler setViewModel(final PollViewModel2 viewModel) {
+        public PollClickHandler setViewModel(final PollStateModel viewModel) {
             this.viewModel = viewModel;
             PollClickHandler pollClickHandler;
             if (viewModel == null) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapters.TextBindingAdapter;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -248,7 +248,7 @@ public class RowCommunityOpinions4PollDetailsV2BindingImpl extends MaterialCardL
             this.dirtyFlags = 0L;
         }
         PollViewModel pollViewModel = this.mViewModel;
-        PollViewModel2 item;
+        PollStateModel item;
         String placeHolderText;
         int txtNameVisibility;
         boolean isBlurred;
@@ -535,7 +535,7 @@ public class RowCommunityOpinions4PollDetailsV2BindingImpl extends MaterialCardL
             this.includeFooter.setViewModel(item);
             this.includeFooter.setUserModel(reactionModel);
             this.includeItem.setItem(item);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, item);
+            PollStateModel.bindPollImageRatio(this.rootLayout, item);
             this.actionA.setItem(item);
             this.actionB.setItem(item);
             this.actionC.setItem(item);
@@ -561,7 +561,7 @@ public class RowCommunityOpinions4PollDetailsV2BindingImpl extends MaterialCardL
         if ((0xc010L & dirtyFlags) != 0L) {
             // This runs after the placeholder text above, so when both are dirty in one pass, the
             // already-voted binding is applied to txtName last.
-            PollViewModel2.bindAlreadyVotedText(this.txtName, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.txtName, alreadyVoted);
         }
         // Positions are fixed, so they are pushed only on a full rebind (bit 15), not on every
         // view model change.
@@ -696,13 +696,13 @@ public class RowCommunityOpinions4PollDetailsV2BindingImpl extends MaterialCardL
 
     // Forwards image clicks to the bound item
     public static class ClickHandler implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
         /**
          * Returns null for a null item, so the views get no listener. An attached handler
          * therefore always has an item when onClick runs.
          */
-        public RowCommunityOpinions4PollDetailsV2BindingImpl.ClickHandler setItem(PollViewModel2 value) {
+        public RowCommunityOpinions4PollDetailsV2BindingImpl.ClickHandler setItem(PollStateModel value) {
             this.item = value;
             return value == null ? null : this;
         }

@@ -28,7 +28,7 @@ import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -424,7 +424,7 @@ public class RowCommunityOpinions5PollV2LatestBindingImpl extends ExpandedCardBi
         }
 
         CommunityPollRow row = this.mViewModel;
-        PollViewModel2 model;
+        PollStateModel model;
         String placeholderText;
         int placeholderVisibility;
         boolean blurImages;
@@ -804,7 +804,7 @@ public class RowCommunityOpinions5PollV2LatestBindingImpl extends ExpandedCardBi
             this.selectView.getRoot().setVisibility(vipVisibility);
             this.selectView.setViewModel(model);
             this.selectView.setItem(notificationModel);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, model);
+            PollStateModel.bindPollImageRatio(this.rootLayout, model);
             this.statsBinding.setModel(replyModel);
             this.optionOne.setItem(model);
             this.optionTwo.setItem(model);
@@ -835,7 +835,7 @@ public class RowCommunityOpinions5PollV2LatestBindingImpl extends ExpandedCardBi
         if ((98320L & dirtyFlags) != 0L) {
             // Runs after the placeholder text block, so when both are dirty this call acts last on
             // the same view.
-            PollViewModel2.bindAlreadyVotedText(this.titleText, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.titleText, alreadyVoted);
         }
 
         if ((65536L & dirtyFlags) != 0L) {
@@ -890,9 +890,9 @@ public class RowCommunityOpinions5PollV2LatestBindingImpl extends ExpandedCardBi
          * Set by bindViewModel. onClick dereferences it, so the listener must only be attached
          * while it is non-null.
          */
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
-        public PollClickListener bindViewModel(PollViewModel2 viewModel) {
+        public PollClickListener bindViewModel(PollStateModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

@@ -18,7 +18,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import adapters.TextBindingAdapter;
 import app.community.rows.PostStateModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import analytics.events.ReactionLikeViewModel;
 
 import java.util.List;
@@ -412,7 +412,7 @@ public class RowCommunityOpinions6PollDetailsV2BindingImpl extends RowCommunityO
             mDirtyFlags = 0;
         }
         PollViewModel viewModel = this.model;
-        PollViewModel2 viewModelModel;
+        PollStateModel viewModelModel;
         String placeholderText;
         int placeholderTextVisibility;
         boolean nsfw;
@@ -682,7 +682,7 @@ public class RowCommunityOpinions6PollDetailsV2BindingImpl extends RowCommunityO
                 this.headerBar.setItem(viewModelModel);
                 // Runs after the header is bound and before the option rows, with the root layout
                 // as the target for the image ratio.
-                PollViewModel2.bindPollImageRatio(rootLayout, viewModelModel);
+                PollStateModel.bindPollImageRatio(rootLayout, viewModelModel);
                 this.optionOne.setItem(viewModelModel);
                 this.optionTwo.setItem(viewModelModel);
                 this.optionThree.setItem(viewModelModel);
@@ -712,7 +712,7 @@ public class RowCommunityOpinions6PollDetailsV2BindingImpl extends RowCommunityO
                 this.caption.setVisibility(placeholderTextVisibility);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-                PollViewModel2.bindAlreadyVotedText(this.caption, alreadyVoted);
+                PollStateModel.bindAlreadyVotedText(this.caption, alreadyVoted);
         }
         // The indexes never change, so they are written only on a full rebind. They map the six
         // included rows to options 0 through 5.
@@ -744,12 +744,12 @@ public class RowCommunityOpinions6PollDetailsV2BindingImpl extends RowCommunityO
      * bound poll model.
      */
     public static class PollClickHandler implements android.view.View.OnClickListener{
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
         /**
          * Returns null rather than this for a null value, so the handler is never installed
          * without a model for onClick to use.
          */
-        public PollClickHandler bindViewModel(PollViewModel2 value) {
+        public PollClickHandler bindViewModel(PollStateModel value) {
             this.viewModel = value;
             return value == null ? null : this;
         }

@@ -27,7 +27,7 @@ import analytics.events.ReactionLikeViewModel;
 import adapters.TextBindingAdapter;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -102,7 +102,7 @@ public class RowCommunityOpinions6PollV2LatestBindingImpl extends RowCommunityOp
 
         CommunityPollRow viewModel = this.viewModel;
         int goneVisibility = 8;
-        PollViewModel2 model;
+        PollStateModel model;
         String placeholderText;
         int placeholderVisibility;
         boolean nsfw;
@@ -503,7 +503,7 @@ public class RowCommunityOpinions6PollV2LatestBindingImpl extends RowCommunityOp
             this.metaInclude.setItem(feedItemViewModel);
             // Every include below shares the same model. Only answerBinding gets the reply view
             // model instead.
-            PollViewModel2.bindPollImageRatio(this.rootLayout, model);
+            PollStateModel.bindPollImageRatio(this.rootLayout, model);
             this.answerBinding.setModel(replyViewModel);
             this.metaOneInclude.setItem(model);
             this.metaTwoInclude.setItem(model);
@@ -535,7 +535,7 @@ public class RowCommunityOpinions6PollV2LatestBindingImpl extends RowCommunityOp
         }
 
         if ((0x30010L & dirtyFlags) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(this.titleText, alreadyVote);
+            PollStateModel.bindAlreadyVotedText(this.titleText, alreadyVote);
         }
 
         // The six option rows get fixed positions 0 to 5. This runs only on invalidateAll
@@ -921,13 +921,13 @@ public class RowCommunityOpinions6PollV2LatestBindingImpl extends RowCommunityOp
     }
 
     public static class PollClickListener implements View.OnClickListener {
-        public PollViewModel2 viewModel;
+        public PollStateModel viewModel;
 
         /**
          * Returns null for a null model, so a caller sets no listener. onClick therefore never
          * runs with an unset model through that path.
          */
-        public PollClickListener withViewModel(PollViewModel2 value) {
+        public PollClickListener withViewModel(PollStateModel value) {
             this.viewModel = value;
             return (RowCommunityOpinions6PollV2LatestBindingImpl.PollClickListener)(value == null ? null : this);
         }

@@ -24,7 +24,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
@@ -309,7 +309,7 @@ public class RowCommunityOpinions7PollDetailsV2BindingImpl extends CardGridBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PollViewModel2 viewModel2 = null;
+        PollStateModel viewModel2 = null;
         PollViewModel viewModel = this.viewModel;
         ParentTownTopic topic = null;
         List<AppImage> imagesList = null;
@@ -612,7 +612,7 @@ public class RowCommunityOpinions7PollDetailsV2BindingImpl extends CardGridBindi
             this.profileLayout.setViewModel(viewModel2);
             this.profileLayout.setUserModel(feedModel);
             this.footerLayout.setItem(viewModel2);
-                PollViewModel2.bindPollImageRatio(this.mRootView, viewModel2);
+                PollStateModel.bindPollImageRatio(this.mRootView, viewModel2);
             this.item1.setItem(viewModel2);
             this.item2.setItem(viewModel2);
             this.item3.setItem(viewModel2);
@@ -641,7 +641,7 @@ public class RowCommunityOpinions7PollDetailsV2BindingImpl extends CardGridBindi
         if ((dirtyFlags & 0x60020L) != 0) {
             // Applied after setText above, so when both masks are dirty the already-voted binding
             // writes to titleText last.
-            PollViewModel2.bindAlreadyVotedText(this.titleText, alreadyVotedObj);
+            PollStateModel.bindAlreadyVotedText(this.titleText, alreadyVotedObj);
         }
         // Set only on invalidateAll. Indexes 0 to 6 are fixed per slot and are not sent again when
         // the view model changes.
@@ -672,11 +672,11 @@ public class RowCommunityOpinions7PollDetailsV2BindingImpl extends CardGridBindi
     }
     // Listener Stub Implementations
     public static class ModelClickListener implements View.OnClickListener {
-        public PollViewModel2 value;
+        public PollStateModel value;
         /**
          * Returns this only when there is a model to forward clicks to.
          */
-        public ModelClickListener setModel(PollViewModel2 value) {
+        public ModelClickListener setModel(PollStateModel value) {
             this.value = value;
             return value == null ? null : this;
         }

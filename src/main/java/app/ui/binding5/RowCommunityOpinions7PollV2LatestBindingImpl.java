@@ -26,7 +26,7 @@ import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
 import app.community.rows.PostStateModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
 
@@ -443,7 +443,7 @@ public class RowCommunityOpinions7PollV2LatestBindingImpl extends app.ui.binding
 		}
 		CommunityPollRow viewModel = this.model;
 		AppImage noImage = null;
-		PollViewModel2 model;
+		PollStateModel model;
 		String placeholderText;
 		boolean nsfw;
 		int hasTopicImages;
@@ -799,7 +799,7 @@ public class RowCommunityOpinions7PollV2LatestBindingImpl extends app.ui.binding
 			this.nombremitemLayoutIvIcon1.getRoot().setVisibility(vipGoneVisibility);
 			this.nombremitemLayoutIvIcon1.setViewModel(model);
 			this.nombremitemLayoutIvIcon1.setItem(feedModel);
-			PollViewModel2.bindPollImageRatio(this.rootLayout, model);
+			PollStateModel.bindPollImageRatio(this.rootLayout, model);
 			this.answerWithQuestion.setModel(reply);
 			this.nombremitemLayoutIvIcon3.setItem(model);
 			this.nombremitemLayoutIvIcon4.setItem(model);
@@ -828,7 +828,7 @@ public class RowCommunityOpinions7PollV2LatestBindingImpl extends app.ui.binding
 			this.nombremitemLayoutIv2.setVisibility(placeholderVisibility);
 		}
 		if ((0x60020L & dirtyFlags) != 0L) {
-			PollViewModel2.bindAlreadyVotedText(this.nombremitemLayoutIv2, alreadyVoted);
+			PollStateModel.bindAlreadyVotedText(this.nombremitemLayoutIv2, alreadyVoted);
 		}
 		if ((dirtyFlags & 0x40000L) != 0L) {
 			// Option rows get fixed positions 0 to 6. These never change, so they are set only on
@@ -861,9 +861,9 @@ public class RowCommunityOpinions7PollV2LatestBindingImpl extends app.ui.binding
 
 	// Forwards clicks on the card images to the bound poll model.
 	public static class CardClickHandler implements View.OnClickListener {
-		public PollViewModel2 viewModel;
+		public PollStateModel viewModel;
 
-		public RowCommunityOpinions7PollV2LatestBindingImpl.CardClickHandler updateViewModel(PollViewModel2 viewModel) {
+		public RowCommunityOpinions7PollV2LatestBindingImpl.CardClickHandler updateViewModel(PollStateModel viewModel) {
 			this.viewModel = viewModel;
 			// Returning null for a null model means no listener gets attached. onClick therefore
 			// never runs with a null model through this path.

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.BR;
 
@@ -523,7 +523,7 @@ public class RowCommunityOpinions8PollDetailsV2BindingImpl extends RowCommunityO
         PollViewModel viewModel = this.viewModel;
         int hiddenVisibility = 8;
         AppImage noImage = null;
-        PollViewModel2 itemModel;
+        PollStateModel itemModel;
         String titleText;
         int anint;
         boolean isBookMark;
@@ -811,7 +811,7 @@ public class RowCommunityOpinions8PollDetailsV2BindingImpl extends RowCommunityO
             this.flowTags.setViewModel(itemModel);
             this.flowTags.setUserModel(userModel);
             this.textPair.setItem(itemModel);
-            PollViewModel2.bindPollImageRatio(this.mRoot, itemModel);
+            PollStateModel.bindPollImageRatio(this.mRoot, itemModel);
             this.firstOption.setItem(itemModel);
             this.secondOption.setItem(itemModel);
             this.thirdOption.setItem(itemModel);
@@ -844,7 +844,7 @@ public class RowCommunityOpinions8PollDetailsV2BindingImpl extends RowCommunityO
         }
 
         if ((dirtyFlags & 786464L) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(this.emojiText, votes);
+            PollStateModel.bindAlreadyVotedText(this.emojiText, votes);
         }
 
         // Only a full rebind (bit 19) sets the row indices. They are fixed 0 to 7, so a new view
@@ -883,9 +883,9 @@ public class RowCommunityOpinions8PollDetailsV2BindingImpl extends RowCommunityO
      * bindItem ensures by returning null otherwise.
      */
     public static class PollCardClickListener implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
-        public RowCommunityOpinions8PollDetailsV2BindingImpl.PollCardClickListener bindItem(PollViewModel2 item) {
+        public RowCommunityOpinions8PollDetailsV2BindingImpl.PollCardClickListener bindItem(PollStateModel item) {
             this.item = item;
             return item == null ? null : this;
         }

@@ -20,7 +20,7 @@ import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 
 import java.util.List;
@@ -122,7 +122,7 @@ public class RowCommunityOpinions8PollV2LatestBindingImpl extends CardDetailBind
     }
     CommunityPollRow viewModel = mViewModel;
     AppImage noImage = null;
-    PollViewModel2 model;
+    PollStateModel model;
     String titleText;
     boolean nsfw;
     int hasImages;
@@ -486,7 +486,7 @@ public class RowCommunityOpinions8PollV2LatestBindingImpl extends CardDetailBind
       this.header.getRoot().setVisibility(vipHiddenVisibility);
       this.header.setViewModel(model);
       this.header.setItem(feedModel);
-      PollViewModel2.bindPollImageRatio(this.rootLayout, model);
+      PollStateModel.bindPollImageRatio(this.rootLayout, model);
       this.answerBinding.setModel(replyViewModel);
       this.tagOne.setItem(model);
       this.tagTwo.setItem(model);
@@ -514,7 +514,7 @@ public class RowCommunityOpinions8PollV2LatestBindingImpl extends CardDetailBind
     // This runs after the title text is set, so whatever it writes to the title lands last in a
     // pass where both are dirty.
     if ((0xc0020L & dirtyFlags) != 0L) {
-      PollViewModel2.bindAlreadyVotedText(this.title, alreadyVoted);
+      PollStateModel.bindAlreadyVotedText(this.title, alreadyVoted);
     }
     // The tag indices are constants, so they are set only on invalidateAll (0x80000) and not on
     // every view model change.
@@ -884,10 +884,10 @@ public class RowCommunityOpinions8PollV2LatestBindingImpl extends CardDetailBind
    * This listener forwards clicks to whichever model was last passed to withPoll.
    */
   public static class PollClickHandler implements View.OnClickListener {
-    public PollViewModel2 value;
+    public PollStateModel value;
 
     // Yields null without a model, so no click listener gets set.
-    public PollClickHandler withPoll(PollViewModel2 value) {
+    public PollClickHandler withPoll(PollStateModel value) {
       this.value = value;
       return value == null ? null : this;
     }

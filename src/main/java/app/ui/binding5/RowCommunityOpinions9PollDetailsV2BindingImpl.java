@@ -16,7 +16,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import analytics.events.ReactionLikeViewModel;
 import app.resources12.BindingVariables;
@@ -526,7 +526,7 @@ public class RowCommunityOpinions9PollDetailsV2BindingImpl extends RowCommunityO
         }
         PollViewModel viewModel = this.mViewModel;
         AppImage emptyImage = null;
-        PollViewModel2 cardViewModel;
+        PollStateModel cardViewModel;
         String titleText;
         int titleVisibility;
         boolean selected;
@@ -826,7 +826,7 @@ public class RowCommunityOpinions9PollDetailsV2BindingImpl extends RowCommunityO
             footerBinding.setViewModel(cardViewModel);
             footerBinding.setUserModel(likeViewModel);
             titleBinding.setItem(cardViewModel);
-            PollViewModel2.bindPollImageRatio(mRoot, cardViewModel);
+            PollStateModel.bindPollImageRatio(mRoot, cardViewModel);
             primaryAction.setItem(cardViewModel);
             secondaryAction.setItem(cardViewModel);
             tertiaryAction.setItem(cardViewModel);
@@ -862,7 +862,7 @@ public class RowCommunityOpinions9PollDetailsV2BindingImpl extends RowCommunityO
         // Runs after the title text has been set on the same titleView. On a full rebind both
         // apply in this order.
         if ((0x180020L & dirtyFlags) != 0L) {
-            PollViewModel2.bindAlreadyVotedText(descriptionText, alreadyVoted);
+            PollStateModel.bindAlreadyVotedText(descriptionText, alreadyVoted);
         }
 
         // set only by invalidateAll: each option row gets its index once
@@ -901,8 +901,8 @@ public class RowCommunityOpinions9PollDetailsV2BindingImpl extends RowCommunityO
      * Forwards clicks from the feed and poll image views to the current card view model.
      */
     public static class ViewModelClickListener implements android.view.View.OnClickListener {
-        public app.community.rows.PollViewModel2 viewModel;
-        public ViewModelClickListener updateViewModel(app.community.rows.PollViewModel2 value) {
+        public app.community.rows.PollStateModel viewModel;
+        public ViewModelClickListener updateViewModel(app.community.rows.PollStateModel value) {
             this.viewModel = value;
             // Returning null lets a missing view model clear the click listener instead of
             // installing one.

@@ -25,7 +25,7 @@ import com.dallenia.viewpagergallery.data.AppImage;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.CommunityPollRow;
 import app.community.rows.CommunityReplyViewModel2;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.resources12.R;
 
@@ -290,7 +290,7 @@ public class RowCommunityOpinions9PollV2LatestBindingImpl extends DetailPostItem
         }
         CommunityPollRow model = this.model;
         AppImage noImage = null;
-        PollViewModel2 model_model;
+        PollStateModel model_model;
         String modelModelTitleGet;
         boolean BoolModelModelGetBoolean;
         boolean hasImages;
@@ -632,7 +632,7 @@ public class RowCommunityOpinions9PollV2LatestBindingImpl extends DetailPostItem
             this.footer.getRoot().setVisibility(footerVisibility);
             this.footer.setViewModel(model_model);
             this.footer.setItem(modelModelGetReactionViewModel);
-            PollViewModel2.bindPollImageRatio(this.root, model_model);
+            PollStateModel.bindPollImageRatio(this.root, model_model);
             this.commentBox.setModel(modelModelGetReplyModel);
             this.likeButton.setItem(model_model);
             this.commentButton.setItem(model_model);
@@ -665,7 +665,7 @@ public class RowCommunityOpinions9PollV2LatestBindingImpl extends DetailPostItem
         if ((0x180020L & dirtyFlags) != 0L) {
             // This runs after the title is set on the same text view, and it runs whenever the
             // comment count or the model changes.
-            PollViewModel2.bindAlreadyVotedText(this.text, modelModelCommentCount);
+            PollStateModel.bindAlreadyVotedText(this.text, modelModelCommentCount);
         }
         // The button indexes are fixed values, so they are set only on a full rebind and not on a
         // model change.
@@ -927,12 +927,12 @@ public class RowCommunityOpinions9PollV2LatestBindingImpl extends DetailPostItem
 
     /**
      * One click listener is shared by the avatar and the image, and it forwards each click to the
-     * bound PollViewModel2.
+     * bound PollStateModel.
      */
     public static class ClickListener implements View.OnClickListener {
-        public PollViewModel2 item;
+        public PollStateModel item;
 
-        public RowCommunityOpinions9PollV2LatestBindingImpl.ClickListener bind(PollViewModel2 item) {
+        public RowCommunityOpinions9PollV2LatestBindingImpl.ClickListener bind(PollStateModel item) {
             this.item = item;
             // Returns null when item is null, so a view is never given a listener with nothing to
             // call.

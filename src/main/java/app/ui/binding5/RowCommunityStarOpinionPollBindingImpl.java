@@ -26,7 +26,7 @@ import adapters.TextBindingAdapter;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
 import app.community.rows.CommunityPollRow;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.community.rows.PostStateModel;
 import app.community.rows.CommunityReplyViewModel2;
 import analytics.events.ReactionLikeViewModel;
@@ -325,7 +325,7 @@ public class RowCommunityStarOpinionPollBindingImpl extends RatingItemBinding{
         // The model is read once, so every value in this pass comes from the same instance.
         CommunityPollRow viewModel = model;
         AppImage noImage = null;
-        PollViewModel2 pollViewModel;
+        PollStateModel pollViewModel;
         String pollViewModelTitleGet;
         boolean pollViewModelIsLoadingGet;
         List<AppImage> topicImages;
@@ -597,11 +597,11 @@ public class RowCommunityStarOpinionPollBindingImpl extends RatingItemBinding{
                 this.footer.getRoot().setVisibility(vipPollVisibility);
                 this.footer.setViewModel(pollViewModel);
                 this.footer.setItem(reactionLikeViewModel);
-                PollViewModel2.bindPollImageRatio(this.bodyLayout, pollViewModel);
+                PollStateModel.bindPollImageRatio(this.bodyLayout, pollViewModel);
                 this.answerWithQuestion.setModel(replyViewModel);
                 this.stats.getRoot().setVisibility(vipPollVisibility);
                 this.stats.setModel(pollViewModel);
-                PollViewModel2.bindRatingBar(this.ratingBar, pollViewModel);
+                PollStateModel.bindRatingBar(this.ratingBar, pollViewModel);
                 this.menu.setViewModel(pollViewModel);
                 this.title.setItem(pollViewModel);
         }
@@ -620,7 +620,7 @@ public class RowCommunityStarOpinionPollBindingImpl extends RatingItemBinding{
         if ((dirtyFlags & 0xc04L) != 0) {
                 // Runs after the title text is set, so on a full rebind it acts on titleText after
                 // setText.
-                PollViewModel2.bindAlreadyVotedText(this.text, pollViewModelTotalVotes);
+                PollStateModel.bindAlreadyVotedText(this.text, pollViewModelTotalVotes);
         }
         // Included bindings run after their view models are set above, so they bind the new model
         // in this same pass.
@@ -637,8 +637,8 @@ public class RowCommunityStarOpinionPollBindingImpl extends RatingItemBinding{
      * attached when bind received a non-null poll.
      */
     public static class ClickHandler implements android.view.View.OnClickListener{
-        public PollViewModel2 value;
-        public ClickHandler bind(PollViewModel2 value) {
+        public PollStateModel value;
+        public ClickHandler bind(PollStateModel value) {
             this.value = value;
             return value == null ? null : this;
         }

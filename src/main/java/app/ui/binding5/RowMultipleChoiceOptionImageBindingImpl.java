@@ -23,7 +23,7 @@ import com.dallenia.community.data.dtos.ParentTownPoll;
 import adapters.CheckBoxBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.community.rows.PollOptionItem;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.DrawableIds;
 import app.resources12.ViewIds;
@@ -230,7 +230,7 @@ public class RowMultipleChoiceOptionImageBindingImpl extends CheckableCardBindin
             }
             long pollStateFlags = dirtyFlags & 0xdL;
             if (pollStateFlags != 0L) {
-                PollViewModel2 viewModelPollState;
+                PollStateModel viewModelPollState;
                 if (viewModel != null) {
                     // read viewModel.pollState
                     viewModelPollState = viewModel.getPollState();

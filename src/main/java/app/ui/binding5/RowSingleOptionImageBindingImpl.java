@@ -17,7 +17,7 @@ import com.dallenia.community.data.dtos.feed.PollFeed;
 import adapters.CheckBoxBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.community.rows.PollOptionItem;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.DrawableIds;
 import app.resources12.ViewIds;
@@ -172,7 +172,7 @@ public class RowSingleOptionImageBindingImpl extends RadioCardBinding  {
         PollOptionItem viewModel = this.radioItem;
         PollFeed viewModelPollStateGetPollFeed = null;
         OptionClickListener viewModelOnClickListener = null;
-        PollViewModel2 viewModelPollState1 = null;
+        PollStateModel viewModelPollState1 = null;
         int radioButtonVisibility = 0;
         String viewModelPollGetPercentageRoundJavaJavaLangString = null;
         Drawable viewModelPollGetUserChoiceDpApplicationDrawableDrawable = null;

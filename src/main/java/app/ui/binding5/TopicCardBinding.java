@@ -25,7 +25,7 @@ import adapters.TextBindingAdapter;
 import analytics.events.ReactionLikeViewModel;
 import app.community.rows.PostStateModel;
 import app.community.rows.PollViewModel;
-import app.community.rows.PollViewModel2;
+import app.community.rows.PollStateModel;
 import app.resources12.BindingVariables;
 import app.resources12.LayoutIds;
 
@@ -309,7 +309,7 @@ public class TopicCardBinding extends RatingCardBinding {
         }
         PollViewModel viewModel = this.mViewModel;
         AppImage bodyImageImage = null;
-        PollViewModel2 viewModelModel = null;
+        PollStateModel viewModelModel = null;
         List<AppImage> viewModelModelTopicImages = null;
         boolean viewModelModelAlreadyVotedFieldGet = false;
         boolean hasTopicImages = false;
@@ -463,10 +463,10 @@ public class TopicCardBinding extends RatingCardBinding {
             this.infoLayout.setViewModel(viewModelReaction);
             this.headerLayout.setViewModel(viewModelModel);
             this.headerLayout.setUserModel(viewModelReaction);
-            PollViewModel2.bindPollImageRatio(this.rootLayout, viewModelModel);
+            PollStateModel.bindPollImageRatio(this.rootLayout, viewModelModel);
             this.footerLayout.setModel(viewModelModel);
             this.actionsLayout.setModel(viewModelModel);
-            PollViewModel2.bindRatingBar(this.ratingBar, viewModelModel);
+            PollStateModel.bindRatingBar(this.ratingBar, viewModelModel);
             this.statsLayout.setViewModel(viewModelModel);
             this.badgeLayout.setItem(viewModelModel);
         }
@@ -485,7 +485,7 @@ public class TopicCardBinding extends RatingCardBinding {
         if ((dirtyFlags & 0xc20L) != 0) {
             // This runs after the placeholder text is set on the same view. When both are dirty in
             // one pass, this binding's write comes last.
-            PollViewModel2.bindAlreadyVotedText(this.titleText, viewModelModelAlreadyVoted);
+            PollStateModel.bindAlreadyVotedText(this.titleText, viewModelModelAlreadyVoted);
         }
         // The includes rebind last, after this pass has set their models above.
         executeBindingsOn(footerLayout);
@@ -501,9 +501,9 @@ public class TopicCardBinding extends RatingCardBinding {
      * one with no target.
      */
     public static class TopicClickListener implements android.view.View.OnClickListener {
-        public PollViewModel2 topic;
+        public PollStateModel topic;
 
-        public TopicClickListener setTopic(PollViewModel2 value) {
+        public TopicClickListener setTopic(PollStateModel value) {
             this.topic = value;
             return value == null ? null : this;
         }

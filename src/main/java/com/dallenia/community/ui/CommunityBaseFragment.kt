@@ -33,7 +33,7 @@ import app.community.rows.BoothStoriesRow
 import app.community.rows.PrivaRioStateHolder
 import app.community.rows.PrivaRioReplyRow
 import app.community.rows.PrivaRioStoryRow
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 import app.community.rows.PostStateModel
 import app.community.rows.TopicSelectViewModel
 import checklist.listener.CheckListCheckedListener
@@ -1424,7 +1424,7 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
      * and an empty list throws. Ids must parse as Int: for example, ids ["3","7"] set the selected
      * choice to 7.
      */
-    override fun onPollAction(v: View, pollStateModel: PollViewModel2) {
+    override fun onPollAction(v: View, pollStateModel: PollStateModel) {
         if (consumeCallback()) return
         if (!NetworkUtils.isConnected(requireContext())) {
             ToastHelper.showToast(

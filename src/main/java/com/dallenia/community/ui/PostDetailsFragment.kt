@@ -133,7 +133,7 @@ import app.remoteconfig.FeatureFlags
 import app.community.rows.ArticleFeedRow
 import app.community.rows.ArticleRow
 import app.community.rows.PollViewModel
-import app.community.rows.PollViewModel2
+import app.community.rows.PollStateModel
 import app.community.rows.QuestionRow
 import app.community.rows.VideoFeedModel
 import app.community.rows.VideoRow
@@ -1853,7 +1853,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                 // An invalid poll adds no row and leaves postState unchanged; only the failure is
                 // logged.
                 if (isPollValid(pollFeed)) {
-                    qModel = qModel ?: PollViewModel2(
+                    qModel = qModel ?: PollStateModel(
                         this,
                         modelIdentifier,
                         pollFeed,
@@ -1864,7 +1864,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                         null
                     )
                     this.postState = qModel
-                    addViewHolder(PollViewModel(qModel as PollViewModel2, this))
+                    addViewHolder(PollViewModel(qModel as PollStateModel, this))
                 } else {
                     val quid = pollFeed.topic?.id
                     Logger.logException(

@@ -58,7 +58,7 @@ import androidx.core.content.ContextCompat
  * View model for a community poll card. It keeps the options, the selected choice ids and the vote
  * state for poll types 1, 2, 4, 5, 6 and 7.
  */
-class PollViewModel2(
+class PollStateModel(
     mFragment: BaseFragment, modelIdentifiers: Int,
     parentTownFeed: PollFeed, source: String?, submitButtonVisibility: Boolean,
     requestManager: RequestManager,
@@ -84,7 +84,7 @@ class PollViewModel2(
 
         @BindingAdapter(value = ["pollImageRatio"], requireAll = true)
         @JvmStatic
-        fun bindPollImageRatio(layout: ConstraintLayout, parentTownViewModel: PollViewModel2?) {
+        fun bindPollImageRatio(layout: ConstraintLayout, parentTownViewModel: PollStateModel?) {
             if (parentTownViewModel != null) {
                 if (parentTownViewModel.feed?.topic?.images?.isNotEmpty() == true) {
                     // The ratio is taken from the first image only, in "width:height" form, e.g.
@@ -108,7 +108,7 @@ class PollViewModel2(
         @JvmStatic
         fun bindRatingBar(
             ratingBar: AppCompatRatingBar,
-            parentTownViewModel: PollViewModel2?
+            parentTownViewModel: PollStateModel?
         ) {
             parentTownViewModel?.let { vm ->
                 val pollModel = vm
@@ -133,7 +133,7 @@ class PollViewModel2(
         @JvmStatic
         fun bindSubmitButton(
             button: MaterialButton,
-            parentTownViewModel: PollViewModel2?
+            parentTownViewModel: PollStateModel?
         ) {
             parentTownViewModel?.let { viewModel ->
 
@@ -218,7 +218,7 @@ class PollViewModel2(
         @JvmStatic
         fun bindPollRecycler(
             recyclerView: HorizontalCustomRecyclerView,
-            pollModel: PollViewModel2?
+            pollModel: PollStateModel?
         ) {
             // Titles are measured before the adapter and rows are created.
             pollModel?.let { viewModel ->
@@ -308,7 +308,7 @@ class PollViewModel2(
         @JvmStatic
         fun bindRadioButton(
             radioButton: AppCompatRadioButton,
-            pollModel: PollViewModel2?
+            pollModel: PollStateModel?
         ) {
             pollModel?.let {
                 // Type 4 is the only multi choice type that uses radio buttons here.
@@ -324,7 +324,7 @@ class PollViewModel2(
         @JvmStatic
         fun bindLayoutVisibility(
             layout: ConstraintLayout,
-            parentTownViewModel: PollViewModel2?
+            parentTownViewModel: PollStateModel?
         ) {
             // This uses the same type mapping as bindSubmitButton, so the layout and its button
             // appear together.
@@ -354,7 +354,7 @@ class PollViewModel2(
         @JvmStatic
         fun bindPollItemPosition(
             @NonNull view: ConstraintLayout,
-            @Nullable parentTownViewModel: PollViewModel2?, @Nullable position: Int?
+            @Nullable parentTownViewModel: PollStateModel?, @Nullable position: Int?
         ) {
 
             if (parentTownViewModel != null && position != null) {
@@ -431,7 +431,7 @@ class PollViewModel2(
         /**
          * All rows are rebuilt from the list on each call. The list must hold no null entries.
          */
-        private fun bindPollItems(townPollList: ObservableList<ParentTownPoll>, viewModel: PollViewModel2) {
+        private fun bindPollItems(townPollList: ObservableList<ParentTownPoll>, viewModel: PollStateModel) {
             viewModel.adapter?.clearModels()
             viewModel.adapterItems.clear()
 
@@ -450,14 +450,14 @@ class PollViewModel2(
             viewModel.adapter?.addModels(viewModel.adapterItems)
         }
 
-        private fun onPollItemClick(viewModel: PollViewModel2, view: View) {
+        private fun onPollItemClick(viewModel: PollStateModel, view: View) {
             viewModel.onVoteClick(view)
         }
 
 
         private fun measureTitleWidth(
             context: Context,
-            parentTownViewModel: PollViewModel2
+            parentTownViewModel: PollStateModel
         ) {
 
             // A row layout is inflated only to read the title text size used for measuring.
@@ -490,7 +490,7 @@ class PollViewModel2(
         }
 
         private fun updateSubmitButton(
-            parentTownViewModel: PollViewModel2,
+            parentTownViewModel: PollStateModel,
             submitButton: MaterialButton
         ) {
             // The button is enabled only while at least one choice id is selected.
@@ -502,8 +502,8 @@ class PollViewModel2(
         }
 
         private fun onRatingChanged(
-            thisApply: PollViewModel2,
-            pollModel: PollViewModel2,
+            thisApply: PollStateModel,
+            pollModel: PollStateModel,
             bar: RatingBar,
             rating: Float,
             fromUser: Boolean
@@ -544,7 +544,7 @@ class PollViewModel2(
             context: Context,
             progressLayout: ConstraintLayout,
             pollPosition: Int,
-            pollModel: PollViewModel2
+            pollModel: PollStateModel
         ) {
 
             if (pollModel.pollVotes[pollPosition].isSelected.get()) {
@@ -584,7 +584,7 @@ class PollViewModel2(
 
         private fun bindRatingBarState(
             ratingBar: AppCompatRatingBar,
-            viewModel: PollViewModel2
+            viewModel: PollStateModel
         ) {
 
             // One star per option, so a rating of n stands for the option at index n - 1.
