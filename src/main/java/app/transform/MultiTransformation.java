@@ -11,18 +11,18 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * A {@link app.transform.Transformation2} that applies one or more {@link app.transform.Transformation2}s in the
+ * A {@link app.transform.Transformation} that applies one or more {@link app.transform.Transformation}s in the
  * order in which they are supplied in the constructor.
  *
  * @param <T> The type the Transformations transform.
  */
-public class MultiTransformation<T> implements Transformation2<T> {
+public class MultiTransformation<T> implements Transformation<T> {
 
-    public final Collection<? extends Transformation2<T>> transformations;
+    public final Collection<? extends Transformation<T>> transformations;
 
     @SuppressWarnings("unchecked")
     @SafeVarargs
-    public MultiTransformation(@NonNull Transformation2<T>... transformations) {
+    public MultiTransformation(@NonNull Transformation<T>... transformations) {
         // An empty argument list is rejected, so transform always runs at least one
         // transformation.
         if (transformations.length == 0) {
@@ -36,7 +36,7 @@ public class MultiTransformation<T> implements Transformation2<T> {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Each transformation adds its key in sequence, so reordering the same transformations
         // changes the cache key.
-        for (Transformation2<T> transformation : transformations) {
+        for (Transformation<T> transformation : transformations) {
             transformation.updateDiskCacheKey(messageDigest);
         }
     }
@@ -46,7 +46,7 @@ public class MultiTransformation<T> implements Transformation2<T> {
     public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
                                              int outWidth, int outHeight) {
         Resource<T> previous = resource;
-        for (Transformation2<T> transformation : transformations) {
+        for (Transformation<T> transformation : transformations) {
             Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
             // Each result is recycled once the next step replaces it. The caller's input and the
             // final result are never recycled here. With input R and steps giving A then B, only A

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.Resource;
  *
  * @param <T> The type the returned resource will contain.
  */
-public interface Transformation2<T> extends Key {
+public interface Transformation<T> extends Key {
     /**
      * Apply the transformation to the given resource and return a Resource containing the transformed data.
      *
