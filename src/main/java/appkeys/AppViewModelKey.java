@@ -3,8 +3,8 @@ package appkeys;
 /**
  * View-model key for AppViewModel, as its Hilt key module provides it.
  */
-public final class ViewModelKeyProvider2 {
-  private ViewModelKeyProvider2() {
+public final class AppViewModelKey {
+  private AppViewModelKey() {
   }
 
   /**
