@@ -2,7 +2,7 @@ package app.overview.model;
 
 import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider {
+public final class PregnancyTrackerViewModelKey {
   /**
    * The key is derived from the class-name string, so it changes whenever that string changes.
    */
