@@ -352,7 +352,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
     @SuppressWarnings("DEPRECATION")
     fun setupTabs(bundle:Bundle) {
         binding?.viewPager?.adapter =
-            CommunityPagerAdapter2(
+            SearchResultPagerAdapter(
                 childFragmentManager,
                 bundle
             )

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
 
-class CommunityPagerAdapter2(fragmentManager: FragmentManager, private val mBundle: Bundle) :
+class SearchResultPagerAdapter(fragmentManager: FragmentManager, private val mBundle: Bundle) :
     FragmentStatePagerAdapter(fragmentManager) {
 
     private var pageParams: ArrayList<String> = ArrayList()
