@@ -18,7 +18,7 @@ import app.network.RetrofitFactory
 import result.ApiError
 import result.Failure
 import result.Success
-import community.repository.SearchRepository2
+import community.repository.RemoteSearchRepository
 import community.repository.SearchViewModel
 import app.ui.NetworkUtils
 import app.ui.ToastHelper
@@ -81,7 +81,7 @@ class FeedbackBottomSheet : DialogFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = SearchViewModel(
-            SearchRepository2(RetrofitFactory.getRetrofit())
+            RemoteSearchRepository(RetrofitFactory.getRetrofit())
         )
         mBinding.submitButton.setOnClickListener(this)
         mBinding.submitButton.isActivated = true

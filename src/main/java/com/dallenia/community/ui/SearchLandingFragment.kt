@@ -26,7 +26,7 @@ import app.network.RetrofitFactory
 import app.resources2.AppPrefs
 import app.recycler.BaseRecyclerFragment
 import community.repository.CommunityViewModel2
-import community.repository.SearchRepository2
+import community.repository.RemoteSearchRepository
 import community.repository.SearchViewModel
 import app.community.rows.RecommendedPostRow
 import app.community.rows.SeparatorModel
@@ -213,7 +213,7 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
         // The search view model is built directly and is new for each fragment instance.
         groupViewModel = ViewModelProvider(this).get(CommunityViewModel2::class.java)
         viewModel =
-            SearchViewModel(SearchRepository2(RetrofitFactory.getRetrofit()))
+            SearchViewModel(RemoteSearchRepository(RetrofitFactory.getRetrofit()))
 
     }
 

@@ -37,7 +37,7 @@ import com.dallenia.medicines.data.dtos.MedicineItem
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.profile.data.dtos.RecommendedUser
 import com.dallenia.trackerx.data.models.RecommendedPosts
-import community.repository.SearchRepository2 as SearchRepository
+import community.repository.RemoteSearchRepository as SearchRepository
 import community.repository.SearchViewModel
 import core.extensions.hideKeyboard
 import core.extensions.setBackgroundFromRes

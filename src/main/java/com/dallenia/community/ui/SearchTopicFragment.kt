@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.dallenia.community.data.dtos.search.SearchTypeResponse
 import com.dallenia.profile.data.dtos.ParentTownGroup
 import community.repository.CommunityViewModel2
-import community.repository.SearchRepository2
+import community.repository.RemoteSearchRepository
 import community.repository.SearchViewModel
 import community.post.GroupFollowHelper
 import community.post.PostComposeTracker
@@ -235,7 +235,7 @@ class SearchTopicFragment : BaseRecyclerFragment(), GroupQuestionRow.GroupQuesti
         setHasOptionsMenu(true)
         // The view model is built directly rather than through ViewModelProvider, so a new one is
         // made on every onCreate.
-        viewModel = SearchViewModel(SearchRepository2(RetrofitFactory.getRetrofit()))
+        viewModel = SearchViewModel(RemoteSearchRepository(RetrofitFactory.getRetrofit()))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

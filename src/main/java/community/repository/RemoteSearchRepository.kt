@@ -21,7 +21,7 @@ import result.Success
  * Each call returns a new LiveData that gets at most one value, once its request finishes. Every
  * subscription is held in disposables until dispose().
  */
-class SearchRepository2(private val retrofit: Retrofit) :
+class RemoteSearchRepository(private val retrofit: Retrofit) :
     SearchViewModel.SearchRepository {
     private var searchDisposable: Disposable? = null
     val disposables = CompositeDisposable()
