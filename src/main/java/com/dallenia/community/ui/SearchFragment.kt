@@ -42,7 +42,7 @@ import search.SearchTerm
 import app.ui.binding5.HomeActivityBinding
 import app.network.RetrofitFactory
 import fragment.injection.RatingPopupLauncher
-import community.repository.RemoteSearchRepository as RemoteSearchRepository
+import community.repository.RemoteSearchRepository
 import community.repository.SearchRepository
 import community.repository.SearchViewModel
 import app.community.rows.SearchResultViewModel

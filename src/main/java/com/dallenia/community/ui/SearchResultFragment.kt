@@ -37,7 +37,7 @@ import com.dallenia.medicines.data.dtos.MedicineItem
 import com.dallenia.products.v2.data.dtos.ProductSubCategoryDetailEntityV2
 import com.dallenia.profile.data.dtos.RecommendedUser
 import com.dallenia.trackerx.data.models.RecommendedPosts
-import community.repository.RemoteSearchRepository as SearchRepository
+import community.repository.RemoteSearchRepository
 import community.repository.SearchViewModel
 import core.extensions.hideKeyboard
 import core.extensions.setBackgroundFromRes
@@ -169,7 +169,7 @@ class SearchResultFragment : BaseRecyclerFragment(), SearchFragment.SearchQueryL
         // A new SearchViewModel is built on every onCreate, so nothing from it carries across
         // fragment recreation.
         viewModel = SearchViewModel(
-            SearchRepository(
+            RemoteSearchRepository(
                 RetrofitFactory.getRetrofit()
             )
         )
