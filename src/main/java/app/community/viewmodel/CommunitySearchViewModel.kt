@@ -9,7 +9,7 @@ import app.search.response.SearchResponseParser
 
 import com.dallenia.community.data.dtos.search.SearchModifiedResponse
 
-import community.repository.SearchRepository3
+import community.repository.CommunitySearchRepository
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import result.Success
 
 class CommunitySearchViewModel : ViewModel() {
 
-    private val repository: SearchRepository3 = SearchRepository3()
+    private val repository: CommunitySearchRepository = CommunitySearchRepository()
 
     companion object
 

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 /**
  * The body is returned raw, so callers must parse the search payload themselves.
  */
-class SearchRepository3 {
+class CommunitySearchRepository {
     private val networkResource = CommunitySearchNetworkResource()
 
     suspend fun search(
