@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * The Hilt base of ReportActivity: it makes the activity an entry point, so that the report
  * screen's Hilt fragment (ReportFragment) can attach to it, and injects it through
- * SummitActivityInjector.
+ * ReportActivity_GeneratedInjector.
  */
 public abstract class InjectableReportActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager hiltComponentManager;
@@ -68,7 +68,7 @@ public abstract class InjectableReportActivity extends BaseActivity implements G
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SummitActivityInjector) generatedComponent()).injectReportActivity((ReportActivity) UnsafeCasts.unsafeCast(this));
+            ((ReportActivity_GeneratedInjector) generatedComponent()).injectReportActivity((ReportActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

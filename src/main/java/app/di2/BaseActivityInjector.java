@@ -2,7 +2,7 @@ package app.di2;
 
 import com.dallenia.loginsignup.ui.LoginSignUpActivity_GeneratedInjector;
 
-import portal.PortalActivityEntryPoint;
+import portal.ContestActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,15 +16,15 @@ import gateway.GatewayActivityEntryPoint;
  * Gathers every activity-level injector and entry point into one type, so a single generated
  * component serves all of these activities. Each activity injector must be listed here.
  */
-public abstract class BaseActivityInjector implements hub.HubActivityInjector, hub.HubActivityEntryPoint,
-        hub.HubActivityBinding, gateway.GatewayActivityInjector, GatewayActivityEntryPoint,
-        portal.PortalActivityInjector, PortalActivityEntryPoint, relay.RelayActivityInjector,
-        relay.RelayActivityEntryPoint, bridge.BridgeActivityInjector,
+public abstract class BaseActivityInjector implements hub.AppHostActivity_GeneratedInjector, hub.HealingFromLossHostActivity_GeneratedInjector,
+        hub.SocialMediaConnectDetailsActivity_GeneratedInjector, gateway.ProductDetailsActivityV2_GeneratedInjector, GatewayActivityEntryPoint,
+        portal.ContestVerificationActivity_GeneratedInjector, ContestActivity_GeneratedInjector, relay.FeedbackActivity_GeneratedInjector,
+        relay.DynamicFormActivity_GeneratedInjector, bridge.FoodAndNutritionActivity_GeneratedInjector,
         LoginSignUpActivity_GeneratedInjector, com.dallenia.loginsignupv2.ui.LoginSignUpActivity_GeneratedInjector,
-        anchor.AnchorActivityInjector, link.LinkActivityInjector, junction.JunctionActivityInjector,
-        nexus.NexusActivityInjector, nexus.NexusActivityEntryPoint, harbor.HarborActivityInjector,
-        beacon.BeaconActivityInjector, compass.CompassActivityInjector, lantern.LanternActivityInjector,
-        lantern.LanternActivityEntryPoint, summit.SummitActivityInjector, meadow.MeadowActivityInjector,
+        anchor.TrackerActivity_GeneratedInjector, link.AccountSettingsActivity_GeneratedInjector, junction.VIPDynamicFormActivity_GeneratedInjector,
+        nexus.RatingPopupActivity_GeneratedInjector, nexus.PregnancyTrackerActivity_GeneratedInjector, harbor.AppMenuActivity_GeneratedInjector,
+        beacon.InstagramConnectActivity_GeneratedInjector, compass.FullIngredientsActivity_GeneratedInjector, lantern.InstagramConnectWebviewActivity_GeneratedInjector,
+        lantern.ProductAddReviewsActivity_GeneratedInjector, summit.ReportActivity_GeneratedInjector, meadow.EditProfileActivity_GeneratedInjector,
         ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -8,7 +8,7 @@ import com.dallenia.products.v2.ui.ProductAddReviewsActivity;
  * Injector for ProductAddReviewsActivity. The generated activity component implements it and fills
  * the activity's injected members.
  */
-public interface LanternActivityEntryPoint extends ProductAddReviewsActivityComponent {
+public interface ProductAddReviewsActivity_GeneratedInjector extends ProductAddReviewsActivityComponent {
   void injectProductAddReviewsActivity(ProductAddReviewsActivity productAddReviewsActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.pregnancytracker.ui.PregnancyTrackerActivity;
  * Injector for PregnancyTrackerActivity. The generated activity component implements it and fills
  * the activity's injected members.
  */
-public interface NexusActivityEntryPoint extends ActivityInjector {
+public interface PregnancyTrackerActivity_GeneratedInjector extends ActivityInjector {
   void injectPregnancyTrackerActivity(PregnancyTrackerActivity pregnancyTrackerActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.food.views.activities.FoodAndNutritionActivity;
  * Injector for FoodAndNutritionActivity. The generated activity component implements it and fills
  * the activity's injected members.
  */
-public interface BridgeActivityInjector extends FoodActivityComponent {
+public interface FoodAndNutritionActivity_GeneratedInjector extends FoodActivityComponent {
   void injectFoodAndNutritionActivity(FoodAndNutritionActivity foodAndNutritionActivity);
 
   /**

@@ -8,6 +8,6 @@ import contest.injection.ContestVerificationActivityInjector;
  * Injector for ContestVerificationActivity. The generated activity component implements it and
  * fills the activity's injected members.
  */
-public interface PortalActivityInjector extends ContestVerificationActivityInjector {
+public interface ContestVerificationActivity_GeneratedInjector extends ContestVerificationActivityInjector {
   void injectContestVerificationActivity(ContestVerificationActivity contestVerificationActivity);
 }

@@ -8,7 +8,7 @@ import com.dallenia.products.v2.ui.ProductDetailsActivityV2;
  * Injector for ProductDetailsActivityV2. The generated activity component implements it and fills
  * the activity's injected members.
  */
-public interface GatewayActivityInjector extends ProductDetailsActivityComponent {
+public interface ProductDetailsActivityV2_GeneratedInjector extends ProductDetailsActivityComponent {
   void injectProductDetailsActivityV2(ProductDetailsActivityV2 productDetailsActivityV2);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.products.ui.FullIngredientsActivity;
  * Injector for FullIngredientsActivity. The generated activity component implements it and fills
  * the activity's injected members.
  */
-public interface CompassActivityInjector extends FullIngredientsActivityInjector {
+public interface FullIngredientsActivity_GeneratedInjector extends FullIngredientsActivityInjector {
   void injectFullIngredientsActivity(FullIngredientsActivity fullIngredientsActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.feedback.ui.RatingPopupActivity;
  * Injector for RatingPopupActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface NexusActivityInjector extends RatingPopupInjector {
+public interface RatingPopupActivity_GeneratedInjector extends RatingPopupInjector {
   void injectRatingPopupActivity(RatingPopupActivity ratingPopupActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.feedback.ui.FeedbackActivity;
  * Injector for FeedbackActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface RelayActivityInjector extends FeedbackActivityInjector {
+public interface FeedbackActivity_GeneratedInjector extends FeedbackActivityInjector {
   void injectFeedbackActivity(FeedbackActivity feedbackActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.velvovan.app.ui.AppMenuActivity;
  * Injector for AppMenuActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface HarborActivityInjector extends AppMenuInjector {
+public interface AppMenuActivity_GeneratedInjector extends AppMenuInjector {
   void injectAppMenuActivity(AppMenuActivity appMenuActivity);
 
   /**

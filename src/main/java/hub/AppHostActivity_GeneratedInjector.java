@@ -8,7 +8,7 @@ import app.activity.helpers.AppHostActivity;
  * Injector for AppHostActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface HubActivityInjector extends ActivityInjector {
+public interface AppHostActivity_GeneratedInjector extends ActivityInjector {
   void injectAppHostActivity(AppHostActivity appHostActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.velvovan.app.ui.HealingFromLossHostActivity;
  * Injector for HealingFromLossHostActivity. The generated activity component implements it and
  * fills the activity's injected members.
  */
-public interface HubActivityEntryPoint extends HealingFromLossInjector {
+public interface HealingFromLossHostActivity_GeneratedInjector extends HealingFromLossInjector {
   void injectHealingFromLoss(HealingFromLossHostActivity healingFromLossHostActivity);
 
   /**

@@ -8,6 +8,6 @@ import contest.injection.ContestActivityInjector;
  * Injector for ContestActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface PortalActivityEntryPoint extends ContestActivityInjector {
+public interface ContestActivity_GeneratedInjector extends ContestActivityInjector {
   void injectContestActivity(ContestActivity contestActivity);
 }

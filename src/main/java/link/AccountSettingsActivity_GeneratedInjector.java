@@ -8,7 +8,7 @@ import com.dallenia.settings.ui.AccountSettingsActivity;
  * Injector for AccountSettingsActivity. The generated activity component implements it and fills
  * the activity's injected members.
  */
-public interface LinkActivityInjector extends AccountSettingsInjector {
+public interface AccountSettingsActivity_GeneratedInjector extends AccountSettingsInjector {
   void injectAccountSettingsActivity(AccountSettingsActivity accountSettingsActivity);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.tracker.ui.activities.TrackerActivity;
  * Injector for TrackerActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface AnchorActivityInjector extends TrackerInjector {
+public interface TrackerActivity_GeneratedInjector extends TrackerInjector {
   void injectTrackerActivity(TrackerActivity trackerActivity);
 
   /**

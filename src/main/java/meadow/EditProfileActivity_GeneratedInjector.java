@@ -8,6 +8,6 @@ import profile.injection.EditProfileActivityInjector;
  * Injector for EditProfileActivity. The generated activity component implements it and fills the
  * activity's injected members.
  */
-public interface MeadowActivityInjector extends EditProfileActivityInjector {
+public interface EditProfileActivity_GeneratedInjector extends EditProfileActivityInjector {
   void injectEditProfileActivity(EditProfileActivity editProfileActivity);
 }
