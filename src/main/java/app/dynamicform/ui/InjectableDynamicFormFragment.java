@@ -15,11 +15,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import link.LinkFragmentInjector;
+import link.DynamicFormFragment_GeneratedInjector;
 
 /**
  * Hilt base of DynamicFormFragment (the same component wiring as HiltDelegateFragment, on top of BaseFragment):
- * injection goes through LinkFragmentInjector, and its view models come from the Hilt view-model factory.
+ * injection goes through DynamicFormFragment_GeneratedInjector, and its view models come from the Hilt view-model factory.
  */
 public abstract class InjectableDynamicFormFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
@@ -71,7 +71,7 @@ public abstract class InjectableDynamicFormFragment extends BaseFragment impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkFragmentInjector) generatedComponent()).injectDynamicFormFragment(UnsafeCasts.unsafeCast(this));
+      ((DynamicFormFragment_GeneratedInjector) generatedComponent()).injectDynamicFormFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import delta.DeltaFragmentEntryPoint;
+import delta.SelectAddressFragment_GeneratedInjector;
 
 /**
  * Hilt base of SelectAddressFragment: wraps the fragment's context in the fragment component,
@@ -85,7 +85,7 @@ public abstract class CoreWebViewHelper extends Fragment implements GeneratedCom
     if (!injected) {
       // Set before injecting, so both onAttach overloads and nested calls inject once.
       injected = true;
-      ((DeltaFragmentEntryPoint) generatedComponent())
+      ((SelectAddressFragment_GeneratedInjector) generatedComponent())
           .injectSelectAddressFragment(UnsafeCasts.<SelectAddressFragment>unsafeCast(this));
     }
   }

@@ -8,7 +8,7 @@ import com.dallenia.products.ui.FullIngredientsFragment;
  * Injector for FullIngredientsFragment. The generated fragment component implements it and fills
  * the fragment's injected members.
  */
-public interface OrchardFragmentInjector extends ProductFragmentInjector {
+public interface FullIngredientsFragment_GeneratedInjector extends ProductFragmentInjector {
   void injectFullIngredientsFragment(FullIngredientsFragment fullIngredientsFragment);
 
   /**

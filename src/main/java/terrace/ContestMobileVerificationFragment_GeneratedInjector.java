@@ -6,7 +6,7 @@ import app.contest.ContestMobileVerificationFragment;
  * Injector for ContestMobileVerificationFragment. The generated fragment component implements it
  * and fills the fragment's injected members.
  */
-public interface TerraceFragmentInjector {
+public interface ContestMobileVerificationFragment_GeneratedInjector {
   void injectContestMobileVerificationFragment(
       ContestMobileVerificationFragment contestMobileVerificationFragment);
 }

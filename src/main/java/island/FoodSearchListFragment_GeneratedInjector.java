@@ -8,7 +8,7 @@ import food.injection.FoodSearchListComponent;
  * Injector for FoodSearchListFragment. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface IslandFragmentInjector extends FoodSearchListComponent {
+public interface FoodSearchListFragment_GeneratedInjector extends FoodSearchListComponent {
   void injectFoodSearchListFragment(FoodSearchListFragment foodSearchListFragment);
 
   /**

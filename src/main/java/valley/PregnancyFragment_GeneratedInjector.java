@@ -8,7 +8,7 @@ import app.overview.model.PregnancyFragment;
  * Injector for PregnancyFragment. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface ValleyFragmentBinding extends FragmentComponentInjector {
+public interface PregnancyFragment_GeneratedInjector extends FragmentComponentInjector {
   void injectPregnancyFragment(PregnancyFragment pregnancyFragment);
 
   /**

@@ -8,7 +8,7 @@ import food.injection.FoodInfoBottomSheetComponent;
  * Injector for FoodInfoBottomSheet. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface JunctionFragmentInjector extends FoodInfoBottomSheetComponent {
+public interface FoodInfoBottomSheet_GeneratedInjector extends FoodInfoBottomSheetComponent {
   void injectFoodInfoBottomSheet(FoodInfoBottomSheet foodInfoBottomSheet);
 
   /**

@@ -8,7 +8,7 @@ import com.dallenia.products.v2.ui.ProductDetailFragment;
  * Injector for ProductDetailFragment. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface DeltaFragmentBinding extends ProductFragmentComponent {
+public interface ProductDetailFragment_GeneratedInjector extends ProductFragmentComponent {
   void injectProductDetailFragment(ProductDetailFragment productDetailFragment);
 
   /**

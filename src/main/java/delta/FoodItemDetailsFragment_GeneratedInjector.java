@@ -8,7 +8,7 @@ import food.injection.FoodItemDetailsComponent;
  * Injector for FoodItemDetailsFragment. The generated fragment component implements it and fills
  * the fragment's injected members.
  */
-public interface DeltaFragmentMembers extends FoodItemDetailsComponent {
+public interface FoodItemDetailsFragment_GeneratedInjector extends FoodItemDetailsComponent {
   void injectFoodItemDetailsFragment(FoodItemDetailsFragment foodItemDetailsFragment);
 
   /**

@@ -8,7 +8,7 @@ import food.injection.FoodCategoryListComponent;
  * Injector for FoodCategoryListFragment. The generated fragment component implements it and fills
  * the fragment's injected members.
  */
-public interface DeltaFragmentHook extends FoodCategoryListComponent {
+public interface FoodCategoryListFragment_GeneratedInjector extends FoodCategoryListComponent {
   void injectFoodCategoryListFragment(FoodCategoryListFragment foodCategoryListFragment);
 
   /**

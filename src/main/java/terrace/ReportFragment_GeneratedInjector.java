@@ -8,7 +8,7 @@ import app.hilt.fragments.ReportFragment;
  * Injector for ReportFragment. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface TerraceFragmentEntryPoint extends DelegateFragmentInjector {
+public interface ReportFragment_GeneratedInjector extends DelegateFragmentInjector {
   void injectReportFragment(ReportFragment reportFragment);
 
   /**

@@ -8,7 +8,7 @@ import fragment.injection.RatingPopupFragment;
  * Injector for RatingPopupFragment. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface PrairieFragmentBinding extends FragmentInjector {
+public interface RatingPopupFragment_GeneratedInjector extends FragmentInjector {
   void injectRatingPopupFragment(RatingPopupFragment ratingPopupFragment);
 
   /**

@@ -8,7 +8,7 @@ import food.injection.FoodItemListComponent;
  * Injector for FoodItemListFragment. The generated fragment component implements it and fills the
  * fragment's injected members.
  */
-public interface ValleyFragmentEntryPoint extends FoodItemListComponent {
+public interface FoodItemListFragment_GeneratedInjector extends FoodItemListComponent {
   void injectFoodItemListFragment(FoodItemListFragment foodItemListFragment);
 
   /**
