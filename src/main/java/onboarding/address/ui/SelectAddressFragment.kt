@@ -19,7 +19,7 @@ import app.remoteconfig.ContactDetailConfig
 import app.resources2.CountryRepository
 import com.dallenia.onboarding.address.viewmodel.SelectAddressViewModel
 
-class SelectAddressFragment : CoreWebViewHelper() {
+class SelectAddressFragment : Hilt_SelectAddressFragment() {
 
     private val viewModel by viewModels<SelectAddressViewModel> {
         object : ViewModelProvider.Factory {

@@ -22,7 +22,7 @@ import delta.SelectAddressFragment_GeneratedInjector;
  * Hilt base of SelectAddressFragment: wraps the fragment's context in the fragment component,
  * injects the fragment once on attach and hands its view models the Hilt factory.
  */
-public abstract class CoreWebViewHelper extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SelectAddressFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManagerHolder;
   public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class CoreWebViewHelper extends Fragment implements GeneratedCom
 
   public boolean injected = false;
 
-  public CoreWebViewHelper() {
+  public Hilt_SelectAddressFragment() {
     super();
   }
 
