@@ -3,5 +3,5 @@ package app.mathutil;
 /**
  * Base of {@link IntMath} for the methods a web build of it would add; the Android build adds none.
  */
-abstract class CoreWebViewHelper {
+abstract class IntsMethodsForWeb {
 }
