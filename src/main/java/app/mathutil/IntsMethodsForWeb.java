@@ -1,7 +1,7 @@
 package app.mathutil;
 
 /**
- * Base of {@link IntMath} for the methods a web build of it would add; the Android build adds none.
+ * Base of {@link Ints} for the methods a web build of it would add; the Android build adds none.
  */
 abstract class IntsMethodsForWeb {
 }

@@ -5,7 +5,7 @@ import com.google.common.base.Preconditions;
 /**
  * Static utility methods pertaining to {@code int} primitives.
  */
-public final class IntMath extends IntsMethodsForWeb {
+public final class Ints extends IntsMethodsForWeb {
 
     /**
      * Converts the {@code long} argument to an {@code int}, saturating at {@link Integer#MAX_VALUE}
