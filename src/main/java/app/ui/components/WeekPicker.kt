@@ -37,7 +37,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 
 import app.tracker.R
-import app.ui.theme.RecommendedPostItem
+import app.ui.theme.WeekPickerDimens
 import typography.appColors
 
 private val ItemPadding = 16.dp
@@ -128,7 +128,7 @@ private fun EarlyWeekChip(
 }
 
 /**
- * Single week chip, same look as EarlyWeekChip but sized from RecommendedPostItem; the week goes
+ * Single week chip, same look as EarlyWeekChip but sized from WeekPickerDimens; the week goes
  * into the animation labels so each item's animations are told apart.
  */
 @Composable
@@ -173,8 +173,8 @@ private fun WeekItem(
                 ambientColor = appColors().primary.copy(alpha = 0.3f),
                 spotColor = appColors().primary.copy(alpha = 0.3f)
             )
-            .width(RecommendedPostItem.weekItemWidth)
-            .height(RecommendedPostItem.weekItemHeight)
+            .width(WeekPickerDimens.weekItemWidth)
+            .height(WeekPickerDimens.weekItemHeight)
             .clip(RoundedCornerShape(ItemPadding))
             .background(color = backgroundColor)
             .border(
@@ -230,9 +230,9 @@ fun WeekPicker(
         with(density) {
             val screenWidth = configuration.screenWidthDp.dp.toPx().toInt()
             // The width must match what is laid out at that index: the chip uses WeekItemWidth and
-            // week items use RecommendedPostItem.weekItemWidth.
-            val itemWidth = (if (targetIndex == 0) WeekItemWidth else RecommendedPostItem.weekItemWidth).toPx()
-            val horizontalPadding = RecommendedPostItem.padding.toPx().toInt()
+            // week items use WeekPickerDimens.weekItemWidth.
+            val itemWidth = (if (targetIndex == 0) WeekItemWidth else WeekPickerDimens.weekItemWidth).toPx()
+            val horizontalPadding = WeekPickerDimens.padding.toPx().toInt()
 
             // Offset that puts the target item in the middle of the screen, minus the list's start padding.
             listState.scrollToItem(
@@ -246,7 +246,7 @@ fun WeekPicker(
         modifier = modifier.testTag("trackerWeekPickerList"),
         state = listState,
         contentPadding = PaddingValues(
-            horizontal = RecommendedPostItem.padding
+            horizontal = WeekPickerDimens.padding
         ),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
