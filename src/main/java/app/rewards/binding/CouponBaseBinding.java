@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.rewards2.RedeemedRewardDetailFragment;
+import app.rewards2.RedeemedRewardDetailViewModel;
 
 /**
  * Holds the coupon views shared by coupon layouts. A subclass supplies the views and implements
  * setViewModel.
  */
 public abstract class CouponBaseBinding extends ViewDataBinding {
-    public RedeemedRewardDetailFragment viewModel;
+    public RedeemedRewardDetailViewModel viewModel;
     @NonNull
     public final MaterialButton redeemButton;
     @NonNull
@@ -47,5 +47,5 @@ public abstract class CouponBaseBinding extends ViewDataBinding {
     /**
      * CouponBinding stores the value, marks it dirty and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable RedeemedRewardDetailFragment viewModel);
+    public abstract void setViewModel(@Nullable RedeemedRewardDetailViewModel viewModel);
 }

@@ -18,7 +18,7 @@ import com.velvovan.rewards.data.dtos.RewardRedeemResponseBean;
 import adapters.TextBindingAdapter;
 import app.resources16.BR;
 import app.resources16.ViewIds;
-import app.rewards2.RedeemedRewardDetailFragment;
+import app.rewards2.RedeemedRewardDetailViewModel;
 
 /**
  * Dirty bits: 0x1 means the observable in slot 0 changed, 0x2 means viewModel changed, 0x4 means
@@ -30,8 +30,8 @@ public class CouponBinding extends CouponBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public static class RedeemClickListener implements View.OnClickListener {
-        public RedeemedRewardDetailFragment value;
-        public RedeemClickListener setValue(RedeemedRewardDetailFragment value) {
+        public RedeemedRewardDetailViewModel value;
+        public RedeemClickListener setValue(RedeemedRewardDetailViewModel value) {
             this.value = value;
             // Returns null for a null value, so the view gets no listener instead of one whose
             // onClick would dereference null.
@@ -45,9 +45,9 @@ public class CouponBinding extends CouponBaseBinding {
     }
 
     public static class InfoClickListener implements View.OnClickListener {
-        public RedeemedRewardDetailFragment value;
+        public RedeemedRewardDetailViewModel value;
 
-        public InfoClickListener setValue(RedeemedRewardDetailFragment value) {
+        public InfoClickListener setValue(RedeemedRewardDetailViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -126,7 +126,7 @@ public class CouponBinding extends CouponBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((RedeemedRewardDetailFragment) variable);
+            setViewModel((RedeemedRewardDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class CouponBinding extends CouponBaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RedeemedRewardDetailFragment viewModel) {
+    public void setViewModel(@Nullable RedeemedRewardDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class CouponBinding extends CouponBaseBinding {
             mDirtyFlags = 0;
         }
         String viewModelRedeemResponseCouponCode = null;
-        RedeemedRewardDetailFragment viewModel = this.viewModel;
+        RedeemedRewardDetailViewModel viewModel = this.viewModel;
         int viewModelCouponCodeVisibilityGet = 0;
         InfoClickListener viewModelOnCloseClickViewModelRedeedResultJavaLangObjectNull = null;
 
@@ -236,7 +236,7 @@ public class CouponBinding extends CouponBaseBinding {
             // even when viewModel is null.
             this.redeemButton.setOnClickListener(viewModelOnCopyCouponClickViewModelRedeedResultJavaLangObjectNull);
             TextBindingAdapter.setText(this.redeemButton, viewModelRedeemResponseCouponCode);
-            RedeemedRewardDetailFragment.loadImage(this.badgeImage, viewModel);
+            RedeemedRewardDetailViewModel.loadImage(this.badgeImage, viewModel);
             this.infoImage.setOnClickListener(viewModelOnCloseClickViewModelRedeedResultJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -19,7 +19,7 @@ import com.velvovan.rewards.data.dtos.RewardRedeemResponseBean
  * Row model for a redeemed reward's detail layout. It holds the redeem response and the Glide
  * request manager that loads the reward image.
  */
-class RedeemedRewardDetailFragment(mRedeemResponseBean: RewardRedeemResponseBean,
+class RedeemedRewardDetailViewModel(mRedeemResponseBean: RewardRedeemResponseBean,
                                    val requestManager: RequestManager
 ) : RecyclerRow() {
     val redeemResponse : RewardRedeemResponseBean = mRedeemResponseBean
@@ -43,7 +43,7 @@ class RedeemedRewardDetailFragment(mRedeemResponseBean: RewardRedeemResponseBean
 
     companion object {
         @JvmStatic
-        fun loadImage(imageView: AppCompatImageView, model : RedeemedRewardDetailFragment) {
+        fun loadImage(imageView: AppCompatImageView, model : RedeemedRewardDetailViewModel) {
             // This value is in pixels. For example, a 1080 px wide screen gives an image 1080 px
             // wide and 810 px tall.
             val widthDpi = imageView.context.resources.displayMetrics.widthPixels
