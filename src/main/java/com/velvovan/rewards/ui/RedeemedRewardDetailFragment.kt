@@ -17,21 +17,21 @@ import com.bumptech.glide.Glide
 import com.velvovan.rewards.data.dtos.RewardRedeemResponseBean
 import app.rewards.binding.CouponBaseBinding
 import text.html.HtmlImageGetter
-import app.rewards2.RedeemedRewardDetailViewModel as RedeemedRewardDetailViewModel
+import app.rewards2.RedeemedRewardDetailViewModel
 import resources.R
 
 /**
  * Shows the result of a redeemed reward. A close from the view model is handled as a back press.
  */
-class RedeemedRewardDetailViewModel : BaseFragment(),
+class RedeemedRewardDetailFragment : BaseFragment(),
     RedeemedRewardDetailViewModel.CloseListener {
 
     private var redeemResponse: RewardRedeemResponseBean? = null
     private lateinit var binding: CouponBaseBinding
 
     companion object {
-        fun newInstance(rewardRedeemResponseBean: RewardRedeemResponseBean): RedeemedRewardDetailViewModel {
-            val rewardDetailFragment = RedeemedRewardDetailViewModel()
+        fun newInstance(rewardRedeemResponseBean: RewardRedeemResponseBean): RedeemedRewardDetailFragment {
+            val rewardDetailFragment = RedeemedRewardDetailFragment()
             val bundle = Bundle()
             bundle.putParcelable("extra_source", rewardRedeemResponseBean)
             rewardDetailFragment.arguments = bundle
