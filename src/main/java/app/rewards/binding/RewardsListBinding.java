@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding.includes.ErrorLayoutBinding;
-import app.rewards2.RewardListFragment;
+import app.rewards2.RewardListViewModel;
 
 /**
  * Binding for the rewards list screen. errorLayout is a nested binding, not a view, so the
@@ -23,7 +23,7 @@ public abstract class RewardsListBinding extends androidx.databinding.ViewDataBi
     public final ErrorLayoutBinding errorLayout;
 
     // variables
-    public RewardListFragment mViewModel;
+    public RewardListViewModel mViewModel;
 
     public RewardsListBinding(Object bindingComponent, View root, int localFieldCount, android.widget.LinearLayout container, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, ErrorLayoutBinding errorLayout){
         super(bindingComponent, root, localFieldCount);
@@ -33,7 +33,7 @@ public abstract class RewardsListBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * The bound view model is a RewardListFragment.
+     * The bound view model is a RewardListViewModel.
      */
-    public abstract void setViewModel(RewardListFragment viewModel);
+    public abstract void setViewModel(RewardListViewModel viewModel);
 }

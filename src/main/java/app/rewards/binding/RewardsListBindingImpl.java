@@ -12,7 +12,7 @@ import app.dimens.LayoutIds;
 import app.resources16.BR;
 import app.resources16.ViewIds;
 import app.resources7.ErrorLayoutIds;
-import app.rewards2.RewardListFragment;
+import app.rewards2.RewardListViewModel;
 
 public class RewardsListBindingImpl extends app.rewards.binding.RewardsListBinding {
 
@@ -97,7 +97,7 @@ public class RewardsListBindingImpl extends app.rewards.binding.RewardsListBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((RewardListFragment) variable);
+            setViewModel((RewardListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -108,7 +108,7 @@ public class RewardsListBindingImpl extends app.rewards.binding.RewardsListBindi
      * Only stores the reference. executeBindings never reads it, and no rebind is requested.
      */
     @Override
-    public void setViewModel(RewardListFragment viewModel) { this.mViewModel = viewModel; }
+    public void setViewModel(RewardListViewModel viewModel) { this.mViewModel = viewModel; }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -6,7 +6,7 @@ import app.resources16.LayoutRes
 /**
  * Has no state of its own and only supplies the reward list layout.
  */
-class RewardListFragment : RecyclerRow() {
+class RewardListViewModel : RecyclerRow() {
     override fun getLayoutId(): Int {
         return LayoutRes.fragment_rewardlist
     }
