@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.velvovan.rewards.data.dtos.LoyaltyRewardBean
 import com.velvovan.rewards.ui.RewardHistoryFragment
-import com.velvovan.rewards.ui.RewardListViewModel
+import com.velvovan.rewards.ui.RewardListFragment
 import com.dallenia.utils.network.Rewards
 
 /**
@@ -45,13 +45,13 @@ class LoyaltyRewardRow(
 ) : RecyclerRow() {
 
     private var detailListener: RewardHistoryFragment.RedeemCallback? = null
-    private var listener: RewardListViewModel.RewardClickListener? = null
+    private var listener: RewardListFragment.RewardClickListener? = null
 
     fun setDetailListener(listener: RewardHistoryFragment.RedeemCallback) {
         this.detailListener = listener
     }
 
-    fun setListener(listener: RewardListViewModel.RewardClickListener) {
+    fun setListener(listener: RewardListFragment.RewardClickListener) {
         this.listener = listener
     }
 

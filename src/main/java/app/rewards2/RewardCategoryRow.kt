@@ -11,7 +11,7 @@ import app.resources16.DimenRes
 import app.resources16.LayoutRes
 import com.bumptech.glide.RequestManager
 import com.velvovan.rewards.data.dtos.LoyaltyCategoryRewardListBean
-import com.velvovan.rewards.ui.RewardListViewModel
+import com.velvovan.rewards.ui.RewardListFragment
 import com.dallenia.recycler.view.customviews.CustomRecyclerview
 import com.dallenia.utils.network.Rewards
 
@@ -66,7 +66,7 @@ class RewardCategoryRow(
                 if (it.categoryListBean?.rewards?.size ?: 0 > 0) {
                     // Rows get a click listener only when the context implements
                     // RewardClickListener. Otherwise they are still added, without one.
-                    val listener = context as? RewardListViewModel.RewardClickListener
+                    val listener = context as? RewardListFragment.RewardClickListener
                     it.categoryListBean?.rewards?.takeIf { isNewAdapter }?.let {
                         for (i in 0 until it.size) {
                             val row = LoyaltyRewardRow(

@@ -40,7 +40,7 @@ import app.resources2.AppPrefs
 import app.rewards.binding.RewardListBinding
 import app.rewards.binding.RewardsListBinding
 import app.rewards2.RewardCategoryRow
-import app.rewards2.RewardListViewModel as RewardListViewModel
+import app.rewards2.RewardListViewModel
 import app.sharing.BaseFragment
 import androidx.core.content.ContextCompat
 import app.ui.ColorHelper
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class RewardListViewModel : BaseFragment(), View.OnClickListener, ViewModelBinder {
+class RewardListFragment : BaseFragment(), View.OnClickListener, ViewModelBinder {
 
     private var rewardsObserver: DisposableObserver<Response<LoyaltyRewardsResponse>>? = null
 
@@ -78,8 +78,8 @@ class RewardListViewModel : BaseFragment(), View.OnClickListener, ViewModelBinde
         fun newInstance(
             isFromNotifications: Boolean,
             isTabMode: Boolean = false
-        ): RewardListViewModel {
-            val fragment = RewardListViewModel()
+        ): RewardListFragment {
+            val fragment = RewardListFragment()
             val bundle = Bundle()
             bundle.putBoolean("KEY_IS_FROM_NOTIFICATIONS", isFromNotifications)
             bundle.putBoolean("is_tab_mode", isTabMode)
@@ -205,7 +205,7 @@ class RewardListViewModel : BaseFragment(), View.OnClickListener, ViewModelBinde
                     errorLayout?.visibility = View.GONE
                     val size = list.size
                     (0 until size).forEach { index ->
-                        rewardsResponse.rewards?.let { RewardCategoryRow(list[index], it, false, Glide.with(this@RewardListViewModel)) }?.let { rewardItems.add(it) }
+                        rewardsResponse.rewards?.let { RewardCategoryRow(list[index], it, false, Glide.with(this@RewardListFragment)) }?.let { rewardItems.add(it) }
                         // Ad placement is checked once per category, after that category's row is
                         // added. With an ad index of 2, the ad goes in while the third category is
                         // processed. An index at or past the list size never matches, so no ad is
