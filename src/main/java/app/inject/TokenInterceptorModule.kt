@@ -8,7 +8,7 @@ import android.content.Context
 import app.kids.SourceProvider
 import app.network.TokenAuthenticator
 import app.resources2.AppPrefs
-import app.ui.VIPCampaignsPagerFragment
+import app.ui.LogoutHelper
 import kotlinx.coroutines.sync.Mutex
 
 object TokenInterceptorModule {
@@ -77,7 +77,7 @@ object TokenInterceptorModule {
     private class ClearSessionDataAction(private val context: Context) :
         () -> Unit {
         override fun invoke() {
-            val fragment = VIPCampaignsPagerFragment()
+            val fragment = LogoutHelper()
             fragment.clearSession(context)
         }
     }

@@ -1,11 +1,11 @@
 package app.network
 
 import android.content.Context
-import app.ui.VIPCampaignsPagerFragment
+import app.ui.LogoutHelper
 
 internal class ClearSessionAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         // Creates a new fragment instance only so it can call logout.
-        VIPCampaignsPagerFragment().logout(context)
+        LogoutHelper().logout(context)
     }
 }

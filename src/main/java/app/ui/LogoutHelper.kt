@@ -9,7 +9,7 @@ import app.resources2.AppPrefs
  * and TokenInterceptorModule): drops the tokens held in memory and marks the session as forced out,
  * a mark that the next sign-in clears.
  */
-class VIPCampaignsPagerFragment {
+class LogoutHelper {
 
     fun logout(context: Context) {
         clearSession(context)
