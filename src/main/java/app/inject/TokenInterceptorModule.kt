@@ -77,8 +77,8 @@ object TokenInterceptorModule {
     private class ClearSessionDataAction(private val context: Context) :
         () -> Unit {
         override fun invoke() {
-            val fragment = LogoutHelper()
-            fragment.clearSession(context)
+            val logoutHelper = LogoutHelper()
+            logoutHelper.clearSession(context)
         }
     }
 }

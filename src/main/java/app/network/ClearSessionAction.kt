@@ -5,7 +5,7 @@ import app.ui.LogoutHelper
 
 internal class ClearSessionAction(private val context: Context) : () -> Unit {
     override fun invoke() {
-        // Creates a new fragment instance only so it can call logout.
+        // Creates a new LogoutHelper only so it can call logout.
         LogoutHelper().logout(context)
     }
 }
