@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.dallenia.products.data.dtos.ProductCategoriesEntity;
 
 import adapters.TextBindingAdapter;
-import app.categories.CategoryAdapter;
+import app.categories.ProductCategoryRow;
 import app.resources19.ViewTypes;
 
 /**
- * Binds a CategoryAdapter to a category row: icon, background, title and root click. It registers
+ * Binds a ProductCategoryRow to a category row: icon, background, title and root click. It registers
  * no observables, so only setViewModel or invalidateAll trigger a rebind.
  */
 public class CategoryItemBinding extends ImageTextBinding {
@@ -70,9 +70,9 @@ public class CategoryItemBinding extends ImageTextBinding {
     }
 
     public static class CategoryClickListener implements View.OnClickListener {
-        public CategoryAdapter value;
+        public ProductCategoryRow value;
 
-        public CategoryClickListener bind(CategoryAdapter value) {
+        public CategoryClickListener bind(ProductCategoryRow value) {
             this.value = value;
             // A null adapter yields a null listener, so the root is left without a click handler.
             return (value == null) ? null : this;
@@ -93,14 +93,14 @@ public class CategoryItemBinding extends ImageTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (ViewTypes.LIST_VIEW_TYPE == variableId) {
-            setViewModel((CategoryAdapter) variable);
+            setViewModel((ProductCategoryRow) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(CategoryAdapter ViewModel) {
+    public void setViewModel(ProductCategoryRow ViewModel) {
         this.mItem = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
@@ -123,7 +123,7 @@ public class CategoryItemBinding extends ImageTextBinding {
         // 0x3 is model (0x1) or full rebind (0x2). Both blocks use the same mask, so all views
         // update together.
         if ((dirtyFlags & 0x3l) != 0) {
-            CategoryAdapter categoryAdapter = this.mItem;
+            ProductCategoryRow categoryAdapter = this.mItem;
             ProductCategoriesEntity.Category categoryAdapterCategory = null;
             if (categoryAdapter != null) {
                 if (clickListener == null) {
@@ -143,11 +143,11 @@ public class CategoryItemBinding extends ImageTextBinding {
 
         if ((dirtyFlags & 0x3l) != 0) {
             // The static adapters receive the current viewModel, which may be null.
-            CategoryAdapter.bindIcon(this.image, this.mItem);
-            CategoryAdapter.bindIconVisibility(this.image, this.mItem);
+            ProductCategoryRow.bindIcon(this.image, this.mItem);
+            ProductCategoryRow.bindIconVisibility(this.image, this.mItem);
             this.rootLayout.setOnClickListener(ProductCategoryAdapter1);
-            CategoryAdapter.bindRootBackground(this.rootLayout, this.mItem);
-            CategoryAdapter.bindTitleVisibility(this.textView, this.mItem);
+            ProductCategoryRow.bindRootBackground(this.rootLayout, this.mItem);
+            ProductCategoryRow.bindTitleVisibility(this.textView, this.mItem);
             TextBindingAdapter.setText(this.textView, productCategoryAdapterGetCategoryLabel);
         }
     }

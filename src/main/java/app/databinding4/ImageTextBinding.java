@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds an image, a root layout and a text view, plus a nullable CategoryAdapter item. It declares
+ * Holds an image, a root layout and a text view, plus a nullable ProductCategoryRow item. It declares
  * no setter for that item.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textView;
     // variables
     @Nullable
-    public app.categories.CategoryAdapter mItem;
+    public app.categories.ProductCategoryRow mItem;
 
     /**
      * Views are stored in constructor parameter order, so callers must pass them in this exact

@@ -8,7 +8,7 @@ import com.dallenia.products.data.ProductsEndPoints
 import com.dallenia.products.data.dtos.ProductCategoriesEntity
 import app.ui.NetworkUtils
 import app.crashlytics.Logger
-import app.categories.CategoryAdapter
+import app.categories.ProductCategoryRow
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
 import app.products.repository.ProductClickTracker
@@ -23,7 +23,7 @@ import app.feature.experience.AppDatabaseProvider
  * Category menu list. It must be a child of ProductsPagerFragment: each selection is forwarded to
  * that parent, which shows the matching subcategories.
  */
-class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClickListener {
+class ProductMenuFragment : BaseRecyclerFragment(), ProductCategoryRow.CategoryClickListener {
 
   private lateinit var mInteractor: ProductClickTracker
 
@@ -140,9 +140,9 @@ class ProductMenuFragment : BaseRecyclerFragment(), CategoryAdapter.CategoryClic
               val startPosition = baseRecyclerViewModel.itemCount - 1
               newList.forEachIndexed { idx, entity ->
                 if (totalCount < 2) {
-                  addViewHolder(CategoryAdapter(idx, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
+                  addViewHolder(ProductCategoryRow(idx, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
                 } else {
-                  addViewHolder(CategoryAdapter(idx+startPosition, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
+                  addViewHolder(ProductCategoryRow(idx+startPosition, entity, Glide.with(this@ProductMenuFragment), this, tabKey))
                 }
               }
 

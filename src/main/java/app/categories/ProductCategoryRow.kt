@@ -17,7 +17,7 @@ import core.extensions.setBackgroundFromRes
  * Row of the product category menu. index is handed back unchanged on click, together with the
  * category; tabKey is the stage key sent with the click event.
  */
-class CategoryAdapter(
+class ProductCategoryRow(
     private val index: Int,
     val category: ProductCategoriesEntity.Category?,
     private val requestManager: RequestManager,
@@ -38,7 +38,7 @@ class CategoryAdapter(
 
     companion object {
         @JvmStatic
-        fun bindIcon(view: AppCompatImageView, model: CategoryAdapter?) {
+        fun bindIcon(view: AppCompatImageView, model: ProductCategoryRow?) {
             model ?: return
             model.requestManager.load(model.category?.image).placeholder(DrawableIds.placeholder_square).into(view)
         }
@@ -47,7 +47,7 @@ class CategoryAdapter(
          * The icon shows only when the category has an image.
          */
         @JvmStatic
-        fun bindIconVisibility(view: AppCompatImageView, model: CategoryAdapter?) {
+        fun bindIconVisibility(view: AppCompatImageView, model: ProductCategoryRow?) {
             view.visibility = if (model?.category?.image.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
@@ -55,7 +55,7 @@ class CategoryAdapter(
          * A null category or model counts as unselected.
          */
         @JvmStatic
-        fun bindRootBackground(view: ConstraintLayout, model: CategoryAdapter?) {
+        fun bindRootBackground(view: ConstraintLayout, model: ProductCategoryRow?) {
             if (model?.category?.isSelected == true) {
                 view.setBackgroundFromRes(ColorResources.activity_category_selected_bg)
             } else {
@@ -64,7 +64,7 @@ class CategoryAdapter(
         }
 
         @JvmStatic
-        fun bindTitleVisibility(view: AppCompatTextView, model: CategoryAdapter?) {
+        fun bindTitleVisibility(view: AppCompatTextView, model: ProductCategoryRow?) {
             view.visibility = if (model?.category?.label.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
