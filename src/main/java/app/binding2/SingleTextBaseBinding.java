@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.reminder.ui.SetDailyReminderFragment;
+import app.reminder.ui.SetDailyReminderRow;
 
 /**
  * Base holding the single text view. mViewModel is typed as the fragment that subclasses receive
@@ -17,7 +17,7 @@ public abstract class SingleTextBaseBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textView;
 
-  public SetDailyReminderFragment mViewModel;
+  public SetDailyReminderRow mViewModel;
 
   public SingleTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatTextView textView) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.reminder.ui.SetDailyReminderFragment;
+import app.reminder.ui.SetDailyReminderRow;
 import app.res2.IndexValues;
 
 /**
@@ -59,14 +59,14 @@ public class SingleTextBinding extends SingleTextBaseBinding {
     boolean variableSet = true;
     // Only variable id indexFive is accepted, and anything else reports false.
     if (IndexValues.indexFive == variableId) {
-      setViewModel((SetDailyReminderFragment) variable);
+      setViewModel((SetDailyReminderRow) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void setViewModel(SetDailyReminderFragment ViewModel) {
+  public void setViewModel(SetDailyReminderRow ViewModel) {
     // Only stores the reference. No flag is set and no rebind is requested here.
     this.mViewModel = ViewModel;
   }

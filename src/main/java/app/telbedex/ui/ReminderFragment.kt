@@ -7,7 +7,7 @@ import app.feature.experience.AppDatabaseProvider
 import app.network.RetrofitFactory
 import app.recycler.BaseRecyclerFragment
 import app.reminder.ui.ReminderViewModel
-import app.reminder.ui.SetDailyReminderFragment
+import app.reminder.ui.SetDailyReminderRow
 import app.res2.DrawableIds
 import app.res2.TelbeDexAnalytics
 import app.res2.TelbeDexInteractor
@@ -100,7 +100,7 @@ class ReminderFragment : BaseRecyclerFragment(), ReminderViewModel.ClickListener
                         )
                     }
                 }
-                addViewHolder(SetDailyReminderFragment())
+                addViewHolder(SetDailyReminderRow())
                 (result.value as Iterable<ReminderEntity>).map { reminderEntity ->
                     addViewHolder(ReminderViewModel(reminderEntity, requireContext(), this))
                 }
@@ -122,7 +122,7 @@ class ReminderFragment : BaseRecyclerFragment(), ReminderViewModel.ClickListener
                         (kickReminder[it]).reminder_id.toInt()
                     )
                 }
-                addViewHolder(SetDailyReminderFragment())
+                addViewHolder(SetDailyReminderRow())
                 kickReminder.map {
                     // "07:30" gives hour 7 and minutes 30; a null startTime gives 0:00. Text
                     // without ':' or with non-digits throws.
@@ -205,7 +205,7 @@ class ReminderFragment : BaseRecyclerFragment(), ReminderViewModel.ClickListener
                         (kickReminder[it]).reminder_id.toInt()
                     )
                 }
-                addViewHolder(SetDailyReminderFragment())
+                addViewHolder(SetDailyReminderRow())
                 kickReminder.map {
                     val time = it.startTime?.split(":")
                     val hour = time?.get(0)?.toInt() ?: 0
