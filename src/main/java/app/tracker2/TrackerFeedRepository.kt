@@ -2,7 +2,7 @@ package app.tracker2
 
 import androidx.lifecycle.MutableLiveData
 import result.ApiResult
-import app.tracker.cards.TrackerResponseHandler
+import app.tracker.cards.TrackerResponse
 import app.ui.ConsumableEvent as Event
 
 class TrackerFeedRepository {
@@ -16,7 +16,7 @@ class TrackerFeedRepository {
     /**
      * Pass-through: every call starts a new request and returns fresh LiveData.
      */
-    fun fetchFeed(url: String): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> = remote.fetchFeed(url)
+    fun fetchFeed(url: String): MutableLiveData<Event<ApiResult<TrackerResponse>>> = remote.fetchFeed(url)
 
     fun fetchGenericCards(
         type: String,
@@ -25,7 +25,7 @@ class TrackerFeedRepository {
         page: String,
         sectionType: String,
         kidId: String
-    ): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> {
+    ): MutableLiveData<Event<ApiResult<TrackerResponse>>> {
         return remote.fetchGenericCards(type, durationType, durationValue, page, sectionType, kidId)
     }
 }

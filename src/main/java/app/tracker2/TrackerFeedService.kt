@@ -5,7 +5,7 @@ import app.network.RetrofitFactory
 import result.ApiResult
 import result.Failure
 import result.Success
-import app.tracker.cards.TrackerResponseHandler
+import app.tracker.cards.TrackerResponse
 import app.ui.ConsumableEvent as Event
 import com.dallenia.trackerx.endpoints.TrackerEndpoints
 import okhttp3.ResponseBody
@@ -21,8 +21,8 @@ class TrackerFeedService {
 
     private val endpoints: TrackerEndpoints = RetrofitFactory.getRetrofit().create(TrackerEndpoints::class.java)
 
-    fun fetchFeed(url: String): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> {
-        val data = MutableLiveData<Event<ApiResult<TrackerResponseHandler>>>()
+    fun fetchFeed(url: String): MutableLiveData<Event<ApiResult<TrackerResponse>>> {
+        val data = MutableLiveData<Event<ApiResult<TrackerResponse>>>()
         // Retrofit on Android runs enqueue callbacks on the main thread, which is why the
         // callbacks can assign value directly and need not post.
         endpoints.fetchTrackerFeedFromServer(url).enqueue(FeedCallback(data))
@@ -36,8 +36,8 @@ class TrackerFeedService {
         page: String,
         sectionType: String,
         kidId: String
-    ): MutableLiveData<Event<ApiResult<TrackerResponseHandler>>> {
-        val data = MutableLiveData<Event<ApiResult<TrackerResponseHandler>>>()
+    ): MutableLiveData<Event<ApiResult<TrackerResponse>>> {
+        val data = MutableLiveData<Event<ApiResult<TrackerResponse>>>()
         endpoints.fetchTrackerGenericCards(
             type,
             durationType,
@@ -50,7 +50,7 @@ class TrackerFeedService {
     }
 
     private class FeedCallback(
-        private val data: MutableLiveData<Event<ApiResult<TrackerResponseHandler>>>
+        private val data: MutableLiveData<Event<ApiResult<TrackerResponse>>>
     ) : Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             // string() reads the whole body into memory and consumes it, so it can be called only
@@ -59,7 +59,7 @@ class TrackerFeedService {
             // Only a non-null body is parsed and emitted as Success; otherwise Failure is emitted
             // from this method.
             if (rawJson != null) {
-                val handler = TrackerResponseHandler().apply { parse(rawJson) }
+                val handler = TrackerResponse().apply { parse(rawJson) }
                 data.value = Event(Success(handler))
             } else {
                 data.value = Event(Failure(IllegalStateException("Unexpected response: HTTP ${response.code()}")))
@@ -74,12 +74,12 @@ class TrackerFeedService {
     }
 
     private class GenericCardsCallback(
-        private val data: MutableLiveData<Event<ApiResult<TrackerResponseHandler>>>
+        private val data: MutableLiveData<Event<ApiResult<TrackerResponse>>>
     ) : Callback<ResponseBody> {
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             val rawJson = response.body()?.string()
             if (rawJson != null) {
-                val handler = TrackerResponseHandler().apply { parse(rawJson) }
+                val handler = TrackerResponse().apply { parse(rawJson) }
                 data.value = Event(Success(handler))
             } else {
                 data.value = Event(Failure(IllegalStateException("Unexpected response: HTTP ${response.code()}")))

@@ -3,7 +3,7 @@ package tracker.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.tracker2.TrackerFeedRepository
-import app.tracker.cards.TrackerResponseHandler
+import app.tracker.cards.TrackerResponse
 import app.ui.ConsumableEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -20,7 +20,7 @@ import result.Failure
 class TrackerDeepLinkListViewModel : ViewModel() {
 
     private val repository = TrackerFeedRepository()
-    private val cardsResult = MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>>()
+    private val cardsResult = MutableLiveData<ConsumableEvent<ApiResult<TrackerResponse>>>()
 
     /**
      * Runs the repository call on the IO dispatcher. When it throws, the Failure is posted to
@@ -31,7 +31,7 @@ class TrackerDeepLinkListViewModel : ViewModel() {
                                          kind: String,
                                          category: String,
                                          language: String,
-                                         region: String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>> = withContext(Dispatchers.IO + exceptionHandler) {
+                                         region: String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponse>>> = withContext(Dispatchers.IO + exceptionHandler) {
         try {
             repository.fetchGenericCards(type, stage, kind, category, language, region)
         } catch (e: Exception) {

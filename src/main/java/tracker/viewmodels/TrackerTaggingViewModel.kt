@@ -3,7 +3,7 @@ package tracker.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.tracker2.TrackerFeedRepository
-import app.tracker.cards.TrackerResponseHandler
+import app.tracker.cards.TrackerResponse
 import app.ui.ConsumableEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +22,7 @@ class TrackerTaggingViewModel : ViewModel() {
      * Switches to the IO dispatcher for the repository call. When it throws, the error goes to
      * errorResult and an empty LiveData is returned.
      */
-    suspend fun fetchContentTaggingData(contentId:String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponseHandler>>> = withContext(Dispatchers.IO + exceptionHandler) {
+    suspend fun fetchContentTaggingData(contentId:String): MutableLiveData<ConsumableEvent<ApiResult<TrackerResponse>>> = withContext(Dispatchers.IO + exceptionHandler) {
         try {
             repository.fetchFeed(contentId)
         } catch (e: Exception) {

@@ -49,7 +49,7 @@ import org.json.JSONObject
  * Holds one parsed tracker response. Optional keys that are absent leave a field at its current
  * value, which is its default on a fresh instance.
  */
-class TrackerResponseHandler {
+class TrackerResponse {
 
     var status : Boolean = false
 
@@ -68,7 +68,7 @@ class TrackerResponseHandler {
      */
     val cards = arrayListOf<BaseCardData<*>>()
 
-    val tag = TrackerResponseHandler::class.java.simpleName
+    val tag = TrackerResponse::class.java.simpleName
 
     /**
      * Any exception aborts the rest of the parse and is only logged. Fields assigned and cards
