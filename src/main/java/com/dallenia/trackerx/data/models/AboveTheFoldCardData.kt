@@ -3,7 +3,7 @@ package com.dallenia.trackerx.data.models
 import androidx.annotation.Keep
 
 /**
- * Tracker above-the-fold card list (card type 40); TrackerResponseHandler decodes it from card_data.
+ * Tracker above-the-fold card list (card type 40); TrackerResponse decodes it from card_data.
  */
 @Keep
 class AboveTheFoldCardData : BaseCardData<List<AboveTheFoldCardItem>>()

@@ -3,7 +3,7 @@ package com.dallenia.trackerx.data.models
 import androidx.annotation.Keep
 
 /**
- * Tracker symptom list card (card type 29); TrackerResponseHandler decodes it from card_data.
+ * Tracker symptom list card (card type 29); TrackerResponse decodes it from card_data.
  */
 @Keep
 class SymptomListCardData : BaseCardData<List<Symptom>>()
