@@ -136,11 +136,11 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
             is MobileLoginEvent.ShowError -> {
                 // Resolved here only for the analytics label; showError resolves the same text
                 // again for display.
-                val str = when (event.text) {
+                val errorText = when (event.text) {
                     is StringText -> event.text.string
                     is ResourceText -> getString(event.text.resId)
                 }
-                LoginSignupAnalytics.trackPhoneVerificationFailed(str)
+                LoginSignupAnalytics.trackPhoneVerificationFailed(errorText)
                 showError(event.text)
             }
             is MobileLoginEvent.LoginSuccess -> {
@@ -408,8 +408,8 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
                 }
 
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.onMobileInputChanged(p0.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.onMobileInputChanged(s.toString())
                 }
 
             })

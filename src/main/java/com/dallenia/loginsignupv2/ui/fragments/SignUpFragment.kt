@@ -106,8 +106,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.onNameInputChanged(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.onNameInputChanged(s.toString())
             }
         })
         binding.txtPassword.addTextChangedListener(object :  TextWatcher {
@@ -119,8 +119,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.onPasswordInputChanged(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.onPasswordInputChanged(s.toString())
             }
         })
         binding.txtConfirmPassword.addTextChangedListener(object :  TextWatcher {
@@ -132,8 +132,8 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.onConfirmPasswordInputChanged(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.onConfirmPasswordInputChanged(s.toString())
             }
         })
         // Ignore clicks that come within a second of the last accepted one
