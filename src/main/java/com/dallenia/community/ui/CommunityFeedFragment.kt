@@ -465,9 +465,9 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
             if (it.showAskQuestion == true) {
                 addViewHolder(AskQuestionWidgetViewModel(
                     false,
-                    feedFilterEntity?.feedTypeId?.let { it1 ->
+                    feedFilterEntity?.feedTypeId?.let { feedTypeId ->
                         Topic(
-                            it1.toInt(),
+                            feedTypeId.toInt(),
                             feedFilterEntity!!.feedTitle,
                             feedFilterEntity!!.image
                         )

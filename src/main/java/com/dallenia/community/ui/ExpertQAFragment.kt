@@ -219,11 +219,11 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
         // Does nothing if the toolbar was not found in the inflated stub.
         toolbar?.let {
             setSupportActionBar(it)
-            actionBar?.let { it1 ->
-                it1.setDisplayHomeAsUpEnabled(true)
-                it1.setDisplayShowHomeEnabled(true)
-                it1.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
-                it1.setTitle(getString(StringRes2.community_lbl_expert_qna))
+            actionBar?.let { bar ->
+                bar.setDisplayHomeAsUpEnabled(true)
+                bar.setDisplayShowHomeEnabled(true)
+                bar.setHomeAsUpIndicator(DrawableIds.ic_back_arrow)
+                bar.setTitle(getString(StringRes2.community_lbl_expert_qna))
             }
         }
     }
@@ -297,11 +297,11 @@ class ExpertQAFragment : CommunityBaseFragment(), CommunityFilterViewModel.Filte
     }
 
     override fun onFilterSelected(selectedFilter: CommunitySubFilterEntity) {
-        val selectedFilter1 = selectedFilterViewModel?.selectedFilter?.get()?.type
+        val currentType = selectedFilterViewModel?.selectedFilter?.get()?.type
         val type = selectedFilter.type
         // A null type or reselecting the current type is ignored, so no reload or tracking
         // happens.
-        if (type != null && type != selectedFilter1) {
+        if (type != null && type != currentType) {
             CommunityEventTracker.trackExpertFilterClick(type)
             reloadList()
             selectedFilterViewModel?.selectedFilter?.set(selectedFilter)

@@ -1059,11 +1059,11 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
 
                     is ApiError -> {
                         result.errorResponse?.let {
-                            it.message?.let { it1 ->
-                                Logger.logError("PostDetailsFragmentV2", "addSecondLevelReply Error $it1")
+                            it.message?.let { message ->
+                                Logger.logError("PostDetailsFragmentV2", "addSecondLevelReply Error $message")
                                 ToastHelper.showToast(
                                     requireContext(),
-                                    it1,
+                                    message,
                                     2
                                 )
                             }
@@ -1489,7 +1489,7 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         // of the first media entry.
         attachmentType = "gif"
         result?.medias?.get(0)?.tinygif?.url?.also{
-            binding5?.footerLayout?.let { it1 -> addAttachmentView("gif", it1, it) }
+            binding5?.footerLayout?.let { footer -> addAttachmentView("gif", footer, it) }
         }
         attachmentGifUrl.set(result?.id)
         attachmentImageUrl.set(result?.medias?.get(0)?.tinygif?.url)

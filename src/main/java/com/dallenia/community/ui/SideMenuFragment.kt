@@ -799,8 +799,8 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             layoutMan.childCount,
             true,
             false
-        )?.let { view2 ->
-            val parentContainer: RelativeLayout? = view2.findViewById(R.id.rl_right_container)
+        )?.let { coachMarkView ->
+            val parentContainer: RelativeLayout? = coachMarkView.findViewById(R.id.rl_right_container)
             if (parentContainer == null) {
                 return
             }
@@ -820,8 +820,8 @@ class SideMenuFragment : BaseRecyclerFragment(), DueDateHelper.OnDueDateActionLi
             layoutMan.childCount,
             true,
             false
-        )?.let { view2 ->
-            val parentContainer: RelativeLayout? = view2.findViewById(R.id.rl_left_container)
+        )?.let { coachMarkView ->
+            val parentContainer: RelativeLayout? = coachMarkView.findViewById(R.id.rl_left_container)
             if (parentContainer == null) {
                 return
             }
