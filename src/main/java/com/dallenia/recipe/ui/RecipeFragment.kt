@@ -221,8 +221,8 @@ class RecipeFragment : BaseRecyclerFragment(),
                             }
                         } else {
                             // A label with a null label value gives a null list and is skipped.
-                            val list = it[i].label?.let { it1 ->
-                                viewModel?.labelEntries(it1)
+                            val list = it[i].label?.let { label ->
+                                viewModel?.labelEntries(label)
                             }
                             if (!list.isNullOrEmpty()) {
                                 map[it[i]] = list

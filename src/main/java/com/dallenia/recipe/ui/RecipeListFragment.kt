@@ -81,10 +81,10 @@ class RecipeListFragment : BaseRecyclerFragment() {
                                     if (recipesList != null) {
                                         recipesList.let {
                                             RecipeEntityMapper.toLandingRecipeEntity(it)
-                                                ?.let { it1 ->
+                                                ?.let { landingRecipe ->
                                                     addViewHolder(
                                                         RecipeTypeTwoViewModel(
-                                                            it1,
+                                                            landingRecipe,
                                                             "recipe_1",
                                                             Glide.with(this)
                                                         )

@@ -492,13 +492,13 @@ class ProductDetailFragment : HiltFragmentBase(), ReviewItemModel.ReviewActionLi
             // logs a purchase with the current quantity.
             val stockStatus = this@ProductDetailFragment.productDetails?.dynamicAttributes?.data?.response?.stockStatus
             if (stockStatus != "outofstock") {
-                this@ProductDetailFragment.productDetails?.dynamicAttributes?.data?.response?.let { it1 ->
-                    ProductAnalytics.logPurchase(it1.currencyCode, buildItemBundles(
-                        it1.id,
-                        it1.name,
-                        it1.salePrice,
+                this@ProductDetailFragment.productDetails?.dynamicAttributes?.data?.response?.let { product ->
+                    ProductAnalytics.logPurchase(product.currencyCode, buildItemBundles(
+                        product.id,
+                        product.name,
+                        product.salePrice,
                     ),
-                        it1.salePrice
+                        product.salePrice
                     )
                 }
             } else {
