@@ -17,7 +17,7 @@ data class ECommerceAnalyticsItem(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(out: Parcel, p1: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.run {
             // A Parcel int cannot hold null, so a 1/0 flag is written before id. createFromParcel
             // reads the flag first and must keep this field order.

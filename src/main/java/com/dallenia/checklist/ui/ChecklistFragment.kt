@@ -249,10 +249,10 @@ class ChecklistFragment : BaseFragment(), View.OnClickListener, ChecklistBottomS
     fun setupTabSelectionAds() {
         if (adBannerEnabled) {
             binding?.toolbarBinding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabUnselected(p0: TabLayout.Tab) {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
                 }
 
-                override fun onTabReselected(p0: TabLayout.Tab) {
+                override fun onTabReselected(tab: TabLayout.Tab) {
 
                 }
 

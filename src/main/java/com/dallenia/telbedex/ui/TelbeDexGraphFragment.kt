@@ -193,9 +193,9 @@ public class TelbeDexGraphFragment : BaseFragment(), LineChartFragment.UpdateDai
     /**
      * Only the retry button is handled; clicks from any other view are ignored.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when {
-            p0?.id == ViewIds.btn_retry -> showTab(currentTab)
+            view?.id == ViewIds.btn_retry -> showTab(currentTab)
         }
     }
 
