@@ -117,8 +117,7 @@ class TelbeDexInfoSheet : BottomSheetDialogFragment() {
          * @return A new instance of fragment [TelbeDexInfoSheet].
          */
         fun newInstance(): BottomSheetDialogFragment {
-            val infoSheet = TelbeDexInfoSheet()
-            return infoSheet
+            return TelbeDexInfoSheet()
         }
     }
 }

@@ -111,14 +111,12 @@ data class Article(
 
     companion object CREATOR : Parcelable.Creator<Article> {
         override fun createFromParcel(parcel: Parcel): Article {
-            val i1 = parcel.readInt()
-            val id = if(i1 == 0){
+            val id = if(parcel.readInt() == 0){
                 null
             }else{
                 parcel.readInt()
             }
-            val i2 = parcel.readInt()
-            val index = if(i2 == 0){
+            val index = if(parcel.readInt() == 0){
                 null
             }else{
                 parcel.readInt()
@@ -129,8 +127,7 @@ data class Article(
             val shareUrl = parcel.readString()
             val images = parcel.createStringArrayList()
             val webUrl = parcel.readString()
-            val i3 = parcel.readInt()
-            val cats = if(i3 == 0){
+            val cats = if(parcel.readInt() == 0){
                 null
             }else{
                 // An empty non-null list comes back as an empty list, not null.
@@ -141,8 +138,7 @@ data class Article(
                 }
                 categories
             }
-            val i4 = parcel.readInt()
-            val meta = if(i4 == 0){
+            val meta = if(parcel.readInt() == 0){
                 null
             }else{
                 Meta.CREATOR.createFromParcel(parcel)
@@ -153,8 +149,7 @@ data class Article(
             val page = parcel.readInt()
             val design = parcel.readString()
 
-            val i5 = parcel.readInt()
-            val author = if(i5 == 0){
+            val author = if(parcel.readInt() == 0){
                 null
             }else{
                 Author.CREATOR.createFromParcel(parcel)
