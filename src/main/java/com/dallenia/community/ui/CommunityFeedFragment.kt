@@ -472,7 +472,7 @@ class CommunityFeedFragment : CommunityBaseFragment(), ViewClickCallback,
                             feedFilterEntity!!.image
                         )
                     },
-                    this@CommunityFeedFragment as ViewClickCallback
+                    this@CommunityFeedFragment
                 ))
             }
             // The promo banner appears only on the first tab.

@@ -7,7 +7,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -189,7 +188,7 @@ class MedicineListFragment: BaseRecyclerFragment(), MedicineSelectionListener {
         when (item.itemId) {
             android.R.id.home -> {
                 // The toolbar's up arrow behaves like back.
-                activity?.apply { (this as ComponentActivity).onBackPressed() }
+                activity?.apply { onBackPressed() }
                 return true
             }
             R.id.action_info -> {
