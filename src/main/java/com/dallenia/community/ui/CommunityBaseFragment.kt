@@ -915,13 +915,13 @@ abstract class CommunityBaseFragment : BaseRecyclerFragment(), CommunityCallback
     }
 
     fun showInfoPopup(informationText: String?) {
-        val k: DialogFragment = TapAlertDialogFragment.create(
+        val dialog: DialogFragment = TapAlertDialogFragment.create(
             messageText = informationText,
             primaryText = getString(R.string.community_btn_ok),
             imageDrawableInt = R.drawable.ic_info_popup
         ) { _, _ -> }
-        k.isCancelable = false
-        k.show(childFragmentManager, "")
+        dialog.isCancelable = false
+        dialog.show(childFragmentManager, "")
     }
 
     override fun openBabySizeGallery(type: String, weekOrMonth: Int) {

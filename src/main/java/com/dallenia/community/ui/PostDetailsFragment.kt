@@ -994,8 +994,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
                             "addEditFirstLevelReply Error - ${result.errorResponse?.message.toString()}"
                         )
                         val errorResponse = result.errorResponse
-                        val t = errorResponse?.message
-                        ToastHelper.showToast(requireContext(), t, 2)
+                        val message = errorResponse?.message
+                        ToastHelper.showToast(requireContext(), message, 2)
                     }
 
                     is Failure -> {
@@ -2538,8 +2538,8 @@ class PostDetailsFragment : CommunityBaseFragment(), ParentTownCallbacks,
         else {
             val user = this.postState?.feed?.topic?.parentTownUser
             // The stored user id must be present and numeric for this comparison.
-            val c = user != null && user.id == AppPrefs.getUserId(requireContext())!!.toInt()
-            if (c) 1 else 2
+            val isCurrentUser = user != null && user.id == AppPrefs.getUserId(requireContext())!!.toInt()
+            if (isCurrentUser) 1 else 2
         }
     }
 

@@ -403,9 +403,9 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_fragment, container, false)
         val model = ViewModelProvider(this).get(PlainEmptyViewModel::class.java)
-        val e = ViewModelProvider(this).get(EmptyStateViewModel::class.java)
+        val emptyStateViewModel = ViewModelProvider(this).get(EmptyStateViewModel::class.java)
         binding?.setModel(model)
-        binding?.errorLayout?.setViewModel(e)
+        binding?.errorLayout?.setViewModel(emptyStateViewModel)
 
         // The label and param arrays are parallel. Entry i of each describes the same tab, and
         // both are handed to the pager adapter in the bundle.
@@ -437,12 +437,12 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         arguments?.let {
-            val s = it.getString("searchQuery")
+            val query = it.getString("searchQuery")
             it.remove("searchQuery")
-            if (s != null) {
-                if (!TextUtils.isEmpty(s)) {
-                    searchInput?.setText(s)
-                    searchInput?.setSelection(s.length)
+            if (query != null) {
+                if (!TextUtils.isEmpty(query)) {
+                    searchInput?.setText(query)
+                    searchInput?.setSelection(query.length)
                     // setText above has already triggered afterTextChanged, normally with
                     // isApiRequest false. This delayed call resends the argument query to the
                     // current page as an API request.
@@ -453,9 +453,9 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener, SearchRe
                         // currentItem falls back to -1 when there is no pager, and then nothing is
                         // dispatched.
                         if (listeners.size > 0) {
-                            val i = binding?.viewPager?.currentItem ?: -1
-                            if (i != -1) {
-                                listeners[i].onSearchQueryChanged(s, true)
+                            val position = binding?.viewPager?.currentItem ?: -1
+                            if (position != -1) {
+                                listeners[position].onSearchQueryChanged(query, true)
                             }
                         }
                     }, 200L)
