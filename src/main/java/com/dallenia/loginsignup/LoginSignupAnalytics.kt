@@ -217,12 +217,12 @@ object LoginSignupAnalytics {
     }
 
     private fun trackFirebaseSignUpButtonClickEvent(loginType: String, networkType: String?) {
-        val hashMap = HashMap<String, String?>()
-        hashMap["login_type"] = loginType
-        hashMap["network_type"] = networkType
+        val params = HashMap<String, String?>()
+        params["login_type"] = loginType
+        params["network_type"] = networkType
         Event.create()
             .setName("PT Sign Up Click")
-            .setParams(hashMap)
+            .setParams(params)
             .send()
     }
 

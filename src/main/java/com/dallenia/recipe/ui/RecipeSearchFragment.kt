@@ -170,10 +170,10 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
 
             onLoadStarted()
 
-            val hashMap = HashMap<String, String>()
-            hashMap["q"] = query
+            val queryParams = HashMap<String, String>()
+            queryParams["q"] = query
             // totalCount is sent as the page number, so it advances as pages load.
-            hashMap["page"] = totalCount.toString()
+            queryParams["page"] = totalCount.toString()
 
             // Each filter group becomes one query parameter: selected checkbox keys
             // joined with commas, or the slider's "min,max" range
@@ -202,7 +202,7 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
 
                         // A group with no key, or with nothing selected, adds no parameter.
                         if (filter.key != null && !TextUtils.isEmpty(finalString)) {
-                            hashMap[filter.key!!] = finalString
+                            queryParams[filter.key!!] = finalString
                         }
                     }
                 }
@@ -210,7 +210,7 @@ class RecipeSearchFragment : BaseRecyclerFragment(),
 
             if (interactor != null) {
                 // Observed with viewLifecycleOwner, so updates stop once the view is destroyed.
-                interactor!!.returnFilterSearchResults(hashMap)?.observe(viewLifecycleOwner) { response ->
+                interactor!!.returnFilterSearchResults(queryParams)?.observe(viewLifecycleOwner) { response ->
                     if (response is Success) {
                         searchField?.let { hideKeyboard(it) }
                         // The button comes back only if scrolling last asked to show it.

@@ -306,11 +306,11 @@ class LoginOptionsFragment : Hilt_LoginOptionsFragment(), View.OnClickListener, 
     private fun showToast(text: Text) {
         // This when has no else branch, so it only compiles while StringText and ResourceText are
         // the only kinds of Text.
-        val s = when (text) {
+        val message = when (text) {
             is StringText -> text.string
             is ResourceText -> requireContext().getString(text.resId)
         }
-        Toast.makeText(context, s, Toast.LENGTH_LONG).show()
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
     /**
