@@ -404,10 +404,10 @@ class CompletePhoneFragment : Hilt_CompletePhoneFragment(), View.OnClickListener
         if (!mobileWatcherAdded) {
             mobileWatcherAdded = true
             binding.lytMobile.txtMobile.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     viewModel.onMobileInputChanged(s.toString())
                 }

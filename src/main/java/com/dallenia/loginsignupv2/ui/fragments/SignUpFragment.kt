@@ -98,11 +98,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
         // While the view exists, back always asks for confirmation instead of leaving directly.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressCallback)
         binding.txtName.addTextChangedListener(object :  TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -111,11 +111,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
             }
         })
         binding.txtPassword.addTextChangedListener(object :  TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -124,11 +124,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
             }
         })
         binding.txtConfirmPassword.addTextChangedListener(object :  TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
