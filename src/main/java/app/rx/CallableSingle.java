@@ -19,12 +19,12 @@ public final class CallableSingle<T> extends Maybe<T> implements Callable<T> {
         this.callable = callable;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public T call() throws Exception {
         return this.callable.call();
     }
 
-    @Override // reactive.Maybe
+    @Override
     public void subscribeActual(MaybeObserver<? super T> observer) {
         Disposable empty = Disposables.empty();
         observer.onSubscribe(empty);

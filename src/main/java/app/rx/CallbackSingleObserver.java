@@ -27,23 +27,23 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
         this.onComplete = onComplete;
     }
 
-    @Override // reactive.MaybeObserver
+    @Override
     public void onSubscribe(Disposable d) {
         // Only the first upstream is kept; setOnce refuses a second one.
         DisposableHelper.setOnce(this, d);
     }
 
-    @Override // disposables.Disposable
+    @Override
     public void dispose() {
         DisposableHelper.dispose(this);
     }
 
-    @Override // disposables.Disposable
+    @Override
     public boolean isDisposed() {
         return DisposableHelper.isDisposed(get());
     }
 
-    @Override // reactive.MaybeObserver
+    @Override
     public void onComplete() {
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         // Marked disposed before the callback runs, so isDisposed is already true inside it and a
@@ -59,7 +59,7 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
         }
     }
 
-    @Override // reactive.MaybeObserver
+    @Override
     public void onError(Throwable error) {
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         lazySet(disposableHelper);
@@ -72,7 +72,7 @@ public final class CallbackSingleObserver<T> extends AtomicReference<Disposable>
         }
     }
 
-    @Override // reactive.MaybeObserver
+    @Override
     public void onSuccess(T t) {
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         lazySet(disposableHelper);

@@ -30,7 +30,7 @@ public final class SingleObserveOn<T> extends SingleOperator<T, T> {
             this.scheduler = scheduler;
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onSubscribe(Disposable disposable) {
             // The downstream gets this wrapper only when it is the first upstream.
             if (DisposableHelper.setOnce(this, disposable)) {
@@ -38,36 +38,36 @@ public final class SingleObserveOn<T> extends SingleOperator<T, T> {
             }
         }
 
-        @Override // disposables.Disposable
+        @Override
         public void dispose() {
             DisposableHelper.dispose(this);
         }
 
-        @Override // disposables.Disposable
+        @Override
         public boolean isDisposed() {
             return DisposableHelper.isDisposed(get());
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onComplete() {
             // The scheduled task's Disposable takes the upstream's place so that dispose can
             // cancel the pending emission.
             DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onError(Throwable error) {
             this.error = error;
             DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onSuccess(T t) {
             this.value = t;
             DisposableHelper.replace(this, this.scheduler.scheduleDirect(this));
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             // Error is checked first. A null value counts as completion, so a null passed to
             // onSuccess reaches the downstream as onComplete.
@@ -93,7 +93,7 @@ public final class SingleObserveOn<T> extends SingleOperator<T, T> {
         this.scheduler = scheduler;
     }
 
-    @Override // reactive.Maybe
+    @Override
     public void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.subscribe(new ObserveOnObserver(observer, this.scheduler));
     }

@@ -28,12 +28,12 @@ public final class SingleSubscribeOn<T> extends SingleOperator<T, T> {
             this.downstream = downstream;
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onSubscribe(Disposable disposable) {
             DisposableHelper.setOnce(this, disposable);
         }
 
-        @Override // disposables.Disposable
+        @Override
         public void dispose() {
             // Both the upstream and the pending task are cancelled, because either one may be live
             // depending on whether the task has already run.
@@ -41,22 +41,22 @@ public final class SingleSubscribeOn<T> extends SingleOperator<T, T> {
             this.sequentialDisposable.dispose();
         }
 
-        @Override // disposables.Disposable
+        @Override
         public boolean isDisposed() {
             return DisposableHelper.isDisposed(get());
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onComplete() {
             this.downstream.onComplete();
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onError(Throwable error) {
             this.downstream.onError(error);
         }
 
-        @Override // reactive.MaybeObserver
+        @Override
         public void onSuccess(T t) {
             this.downstream.onSuccess(t);
         }
@@ -71,7 +71,7 @@ public final class SingleSubscribeOn<T> extends SingleOperator<T, T> {
             this.source = source;
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             this.source.subscribe(this.downstream);
         }
@@ -82,7 +82,7 @@ public final class SingleSubscribeOn<T> extends SingleOperator<T, T> {
         this.scheduler = scheduler;
     }
 
-    @Override // reactive.Maybe
+    @Override
     public void subscribeActual(MaybeObserver<? super T> observer) {
         SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver(observer);
         // The downstream gets its disposable before scheduling, so it can cancel even before the

@@ -19,17 +19,17 @@ public class PathUploadListener implements TransferListener {
         this.observer = transferObserver;
     }
 
-    @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+    @Override
     public void onError(int id, Exception exc) {
         exc.printStackTrace();
         subscriber.failureListener.onFailure(exc);
     }
 
-    @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+    @Override
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
     }
 
-    @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+    @Override
     public void onStateChanged(int id, TransferState transferState) {
         // Only COMPLETED advances the count. FAILED and CANCELED do not, so after either one the
         // total never reaches paths.size() and onStart is not called.

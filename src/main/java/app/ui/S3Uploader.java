@@ -49,17 +49,17 @@ public class S3Uploader {
         try {
             TransferUtility transferUtility = createTransferUtility(context);
             transferUtility.download(bucket, key, file).setTransferListener(new TransferListener() {
-                @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+                @Override
                 public void onError(int id, Exception exc) {
                     loadListener.onError(exc);
                 }
 
-                @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+                @Override
                 public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
                     loadListener.onComplete();
                 }
 
-                @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+                @Override
                 public void onStateChanged(int id, TransferState transferState) {
                     switch (transferState) {
                         case COMPLETED:
@@ -126,17 +126,17 @@ public class S3Uploader {
         try {
             final TransferObserver upload = createTransferUtility(context).upload("example-bucket/multipart", key, new File(filePath), CannedAccessControlList.PublicRead);
             upload.setTransferListener(new TransferListener() {
-                @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+                @Override
                 public void onError(int id, Exception exc) {
                     exc.printStackTrace();
                     failureListener.onFailure(exc);
                 }
 
-                @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+                @Override
                 public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
                 }
 
-                @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+                @Override
                 public void onStateChanged(int id, TransferState transferState) {
                     if (TransferState.COMPLETED == transferState) {
                         Logger.INSTANCE.debug("MultipartUtils", "uploadWithTransferUtility: Upload successful!");

@@ -19,17 +19,17 @@ public class TripleUploadListener implements TransferListener {
         this.observer = transferObserver;
     }
 
-    @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+    @Override
     public void onError(int id, Exception exc) {
         exc.printStackTrace();
         this.subscriber.failureListener.onFailure(exc);
     }
 
-    @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+    @Override
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
     }
 
-    @Override // com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+    @Override
     public void onStateChanged(int id, TransferState transferState) {
         // FAILED and CANCELED leave the count unchanged, so a batch with any such transfer never
         // triggers onStart.
