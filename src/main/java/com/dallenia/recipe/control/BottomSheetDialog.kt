@@ -8,7 +8,7 @@ import app.view.touch.TouchCallback
 
 /**
  * Bottom sheet dialog whose sheet lets the lists inside it take their own drags.
- * [j] is the touch callback and [k] the sheet view that CoordinatorTouchHandler works on.
+ * [sheetTouchCallback] and [sheetView] are what CoordinatorTouchHandler works on.
  */
 class BottomSheetDialog(context: Context, theme: Int) :
     com.google.android.material.bottomsheet.BottomSheetDialog(context, theme) {
@@ -30,9 +30,9 @@ class BottomSheetDialog(context: Context, theme: Int) :
     }
 
     /** The touch callback for the sheet. */
-    fun j(): TouchCallback<FrameLayout> = touchCallback
+    fun sheetTouchCallback(): TouchCallback<FrameLayout> = touchCallback
 
     /** The sheet view (null before the content view is set). */
-    fun k(): FrameLayout? =
+    fun sheetView(): FrameLayout? =
         findViewById(com.google.android.material.R.id.design_bottom_sheet)
 }

@@ -133,8 +133,8 @@ class RecipeFilterBottomSheet : BottomSheetDialogFragment(),
 
         CoordinatorTouchHandler(
             coordinatorLayout,
-            bottomSheetRef.j(),
-            bottomSheetRef.k()
+            bottomSheetRef.sheetTouchCallback(),
+            bottomSheetRef.sheetView()
         ).apply {
             addView(leftRecycler)
             addView(rightRecycler)
