@@ -144,6 +144,7 @@ public class TrackerScreensTest extends BackendTest {
         assertTrue(driver.settleUntil(() -> driver.find(v -> v instanceof TextView t && "Pregnancy details updated".contentEquals(t.getText())) != null));
         steps(driver, "tap OK", "open exampleapp://app/tracker-pregnancy-care");
         TextView first = (TextView) shown(driver, "1st trimester");
+        driver.settleUntil(() -> first.getCurrentTextColor() == 0xFFE91E63);   // the colour comes with the row's next rebind
         assertEquals("the first trimester in the tracker's pink", 0xFFE91E63, first.getCurrentTextColor());
     }
 
