@@ -42,7 +42,7 @@ internal object BabyRepository {
                 // as no baby.
                 putInt(
                     "BEYEU_BABY_ID",
-                    response?.data?.bornPlaceId ?: -1
+                    response?.data?.id ?: -1
                 )
             }
         }
