@@ -107,15 +107,15 @@ object BeYeuLoginRepository {
     }
 
     fun saveBabyIdFromResponse(context: Context, response: AuthResponse?) {
-        // Only the first baby counts; a null or empty list, or a null bornPlaceId, stores -1.
-        val bornPlaceId = if (!response?.data?.babies.isNullOrEmpty()) {
-            response?.data?.babies?.get(0)?.bornPlaceId ?: -1
+        // Only the first baby counts; a null or empty list, or a null baby, stores -1.
+        val babyId = if (!response?.data?.babies.isNullOrEmpty()) {
+            response?.data?.babies?.get(0)?.id ?: -1
         } else {
             -1
         }
 
         val sharedPref = AppPrefs.getPreferences(BeYeuLoginRepository.context).edit()
-        sharedPref.putInt(BEYEU_BABY_ID, bornPlaceId)
+        sharedPref.putInt(BEYEU_BABY_ID, babyId)
         sharedPref.apply()
     }
 
