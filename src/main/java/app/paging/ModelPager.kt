@@ -51,11 +51,10 @@ class ModelPager<T : RecyclerRow>(
     }
 
     /**
-     * Always steps currentPage back (never below 0), so a start/stop pair leaves the page
-     * unchanged.
+     * Keeps currentPage on the page just loaded, so the next startLoading asks for the one after
+     * it; a caller whose load failed steps it back with decrementPage.
      */
     fun stopLoading() {
-        decrementPage()
         loading = false
     }
 
