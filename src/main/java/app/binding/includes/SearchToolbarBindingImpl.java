@@ -65,17 +65,17 @@ public class SearchToolbarBindingImpl extends SearchToolbarBinding {
         super(_bindingComponent, _root, 0,
                 (AppCompatImageButton) _bindings[4],
                 (MaterialButton) _bindings[6],
-                (AppCompatTextView) _bindings[9],
-                (AppCompatImageView) _bindings[11],
+                (AppCompatTextView) _bindings[5],
+                (AppCompatImageView) _bindings[2],
                 (AppCompatEditText) _bindings[8],
+                (Group) _bindings[12],
                 (Group) _bindings[13],
                 (Group) _bindings[14],
-                (Group) _bindings[12],
                 (AppCompatImageView) _bindings[7],
-                (AppCompatImageView) _bindings[2],
                 (AppCompatImageView) _bindings[10],
+                (AppCompatImageView) _bindings[11],
                 (ConstraintLayout) _bindings[3],
-                (AppCompatTextView) _bindings[5],
+                (AppCompatTextView) _bindings[9],
                 (Toolbar) _bindings[1]);
 
         // The root app bar is slot 0, and its binding tag is cleared after lookup.
