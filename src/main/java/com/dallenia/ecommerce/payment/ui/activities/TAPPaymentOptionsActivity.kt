@@ -97,6 +97,7 @@ class TAPPaymentOptionsActivity : BaseActivity() {
         }
 
         coreWebViewHelper = CoreWebViewHelper(webView!!)
+        val jsBridge = JsBridge(this, progressView, supportActionBar)
         webView?.run {
 
             if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
@@ -147,6 +148,8 @@ class TAPPaymentOptionsActivity : BaseActivity() {
                             // Shop pages are reloaded through their web-view variant
                             val pathFrag = it.url.encodedPath + "/web-view?"
                             val newURL = "${it.url.scheme?.let { scheme -> "$scheme://" }}${it.url.host}$pathFrag${it.url.query ?: ""}"
+                            // The bridge serves the shop's own pages alone
+                            view?.addJavascriptInterface(jsBridge, "JSBridge")
                             view?.loadUrl(newURL, coreWebViewHelper.getHeaders(applicationContext))
                             return true
                         } else {
@@ -169,6 +172,8 @@ class TAPPaymentOptionsActivity : BaseActivity() {
                                 }
                                 return true
                             }
+                            // Other hosts (payment gateways) load in the WebView without the bridge
+                            view?.removeJavascriptInterface("JSBridge")
                             super.shouldOverrideUrlLoading(view, request)
                         }
                     }
@@ -181,7 +186,7 @@ class TAPPaymentOptionsActivity : BaseActivity() {
             }
         }
 
-        webView?.addJavascriptInterface(JsBridge(this, progressView, supportActionBar), "JSBridge")
+        webView?.addJavascriptInterface(jsBridge, "JSBridge")
     }
 
     override fun getAssets(): AssetManager {
