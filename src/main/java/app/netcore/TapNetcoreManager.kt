@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.text.TextUtils
+import androidx.core.content.ContextCompat
 import app.crashlytics.Logger
 import app.core.coroutines.AppUtils
-import app.core.coroutines.DeviceUtils
 import app.resources2.AppPrefs
 import app.ui.DateHelper
 import analytics.AnalyticsHub
@@ -89,12 +89,10 @@ class TapNetcoreManager private constructor() {
 
         val intentFilter = IntentFilter("com.smartech.EVENT_PN_INBOX_CLICK")
         val receiver = NetcoreDeeplinkReceiver()
-        if (DeviceUtils.getSdkVersion() >= 26) {
-            // RECEIVER_NOT_EXPORTED keeps other apps from delivering this inbox-click action.
-            application.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            application.registerReceiver(receiver, intentFilter)
-        }
+        // RECEIVER_NOT_EXPORTED keeps other apps from delivering this inbox-click action; below API 33,
+        // where the platform ignores the flag, ContextCompat guards the receiver with the app's own
+        // signature permission (declared in the manifest).
+        ContextCompat.registerReceiver(application, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         configureNotificationOptions(application)
         Evdezo.registerEvdezoDeeplinkListener { deeplink ->
             handleEvdezoDeeplink(application, deeplink)
