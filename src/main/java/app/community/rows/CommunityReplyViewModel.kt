@@ -392,15 +392,18 @@ class CommunityReplyViewModel(
             textView: TextView,
             reply: ParentTownReply,
         ) {
-            // Without a background color code the text view is left unchanged. With one,
-            // designationTextColorCode must be a color string parseColor accepts, or it throws.
+            // Without a background color code the text view is left unchanged. Without a text
+            // color code the text keeps its current color.
             reply.parentTownUser?.designationColorCode.let { colorCode ->
                 if (colorCode.isNullOrEmpty()) {
                     return
                 }
                 val drawable: Drawable? =
                     ContextCompat.getDrawable(textView.context, DrawableIds.ic_ribbon)?.mutate()
-                textView.setTextColor(Color.parseColor(reply.parentTownUser?.designationTextColorCode))
+                val textColorCode = reply.parentTownUser?.designationTextColorCode
+                if (!textColorCode.isNullOrEmpty()) {
+                    textView.setTextColor(Color.parseColor(textColorCode))
+                }
                 drawable?.let {
                     DrawableCompat.setTint(
                         it,
