@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding5.ParentTownReplyBinding;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -521,6 +522,24 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(shows(driver, "Is this rash on her cheek normal?"));
         assertTrue("the post shows its photo", driver.find(v -> "layout_community_card_image_shapeable_image_view_1".equals(AppDriver.idName(v))) != null);
         assertTrue(shows(launched(), "Is this rash on her cheek normal?"));   // the feed read back
+    }
+
+    @Test
+    public void anAnswerersDesignationWithNoTextColourShowsOnTheAnswer() throws Exception {
+        Map<String, Object> thu = backend().api.users().stream().filter(u -> Long.valueOf(1004).equals(u.get("id"))).findFirst().get();
+        thu.put("designation", "Rising mum");
+        thu.put("designation_type", 1L);
+        thu.put("designation_color_code", "#43A047");
+        thu.put("designation_text_color_code", null);   // a badge colour but no text colour
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+
+        assertEquals("com.dallenia.community.ui.PostDetailsActivity", driver.top().getClass().getName());
+        assertTrue(shows(driver, "Ask your doctor to check your iron."));
+        assertTrue(shows(driver, "Rising mum"));
     }
 
     /** Taps the view of the given id in the list's first row, bound as the list binds it. */

@@ -769,11 +769,12 @@ public final class Api {
         return held("community", key).stream().anyMatch(m -> num(m.get("user_id")) == num(userId) && num(m.get(field)) == num(otherId));
     }
 
-    /** A user as the community cards read it (ParentTownUser: id, fullname, slug, image). */
+    /** A user as the community cards read it (ParentTownUser: id, fullname, slug, image, and the designation the user holds). */
     private Map<String, Object> userCard(Object id) {
         Map<String, Object> u = byId(users, id), out = new LinkedHashMap<>();
         if (u == null) return out;
         for (String k : List.of("id", "fullname", "slug", "image")) out.put(k, u.get(k));
+        for (String k : List.of("designation", "designation_type", "designation_color_code", "designation_text_color_code")) if (u.containsKey(k)) out.put(k, u.get(k));
         return out;
     }
 
@@ -2629,6 +2630,11 @@ public final class Api {
     /** The feature ratings held by submitFeatureRating, each with its reason once given. */
     public List<Map<String, Object>> featureRatings() {
         return held("feature_rating", "held");
+    }
+
+    /** The users held (the seed's and those signed up). */
+    public List<Map<String, Object>> users() {
+        return users;
     }
 
     /** The devices held by registerDevice. */

@@ -662,9 +662,11 @@ class CommunityReplyViewModel2(
             }
             val backgroundDrawable =
                 view.context.resources.getDrawable(DrawableIds.ic_ribbon).mutate()
-            // parseColor throws if the text colour is missing or malformed. Only the background
-            // code is checked above.
-            view.setTextColor(Color.parseColor(answerModel.reply.parentTownUser?.designationTextColorCode))
+            // Without a text colour code the text keeps its current colour.
+            val textCode = answerModel.reply.parentTownUser?.designationTextColorCode
+            if (!textCode.isNullOrEmpty()) {
+                view.setTextColor(Color.parseColor(textCode))
+            }
             DrawableCompat.setTint(backgroundDrawable, Color.parseColor(code))
             view.background = backgroundDrawable
 
