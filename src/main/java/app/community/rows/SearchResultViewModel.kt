@@ -96,8 +96,8 @@ class SearchResultViewModel (
         @JvmStatic
         fun bindViewMoreText(txtView: AppCompatTextView, model: SearchResultViewModel) {
             val context = txtView.context
-            // Reads the type stored by bindFeatureCards. If that adapter has not run, or returned
-            // early, the text is left unset. For example, type "post" with totalCount 42 gives the
+            // Reads the type stored by bindFeatureCards. If that adapter has not run, the text is
+            // left unset. For example, type "post" with totalCount 42 gives the
             // posts label followed by " (42)". "food" uses the generic results label.
             when (model.getResultType()) {
                 "post" -> {
@@ -142,12 +142,12 @@ class SearchResultViewModel (
         @BindingAdapter("app:bindFeatureCards")
         @JvmStatic
         fun bindFeatureCards(container: LinearLayoutCompat, model: SearchResultViewModel) {
-            // For a null or empty list this returns before setting resultType and leaves the
-            // container's existing children as they are.
-            if (model.getResponse().featureCard.isNullOrEmpty()) return
             model.setResultType(model.getResponse().type)
-            // Cleared before adding, so binding the same row again does not duplicate the cards.
+            // Cleared before adding, so binding the same row again does not duplicate the cards,
+            // and a recycled view keeps no cards of another section.
             container.removeAllViews()
+            // A null or empty list adds no cards.
+            if (model.getResponse().featureCard.isNullOrEmpty()) return
             for (i in model.getResponse().featureCard.orEmpty().indices) {
                 // Each item is cast to the class matching the section type. An item of another
                 // class throws ClassCastException, and a type outside these seven adds nothing.
