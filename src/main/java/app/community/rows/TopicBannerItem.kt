@@ -27,9 +27,6 @@ class TopicBannerItem(
 ) : RecyclerRow() {
     override fun getLayoutId() = R.layout.row_topic_shop_banner
 
-    /** Set once the pager has been set up, so later binds leave it alone. */
-    private var bound = false
-
     companion object {
         private const val AUTO_SCROLL_INTERVAL_MS = 6000L
 
@@ -87,10 +84,11 @@ class TopicBannerItem(
         @BindingAdapter("topicBanner")
         @JvmStatic
         fun bindTopicBanner(view: ConstraintLayout, holder: TopicBannerItem?) {
-            // An empty list leaves the view untouched, and a bound item never sets up a second
-            // adapter or scroll loop.
-            if (holder == null || holder.banners.isEmpty() || holder.bound) return
-            holder.bound = true
+            // An empty list leaves the view untouched. The view is tagged with the item it was set
+            // up for, so binding it to the same item again never sets up a second adapter or
+            // scroll loop, while a recycled view bound to the item is set up.
+            if (holder == null || holder.banners.isEmpty() || view.tag === holder) return
+            view.tag = holder
 
             val pager = view.findViewById<ViewPager2>(R.id.banner_pager)
             val indicator = view.findViewById<PageIndicatorView>(R.id.page_indicator)
