@@ -20,12 +20,10 @@ open class CountryCodePickerFragment : BottomSheetDialogFragment() {
      */
     open val countryCodeSource: BaseMobileOtpHelper = MobileOtpHelper
     /**
-     * Inflated once, on first access. Every later access, including onCreateView, returns the same
-     * root.
+     * Inflated anew in each onCreateView, so a view created again never returns a root still
+     * attached to an earlier dialog.
      */
-    val binding: CountryCodePickerBinding by lazy {
-        CountryCodePickerBinding.inflate(layoutInflater)
-    }
+    lateinit var binding: CountryCodePickerBinding
 
     interface CountryCodePickerCallback {
         fun onCountryCodePicked(countryCode: CountryCode)
@@ -40,6 +38,7 @@ open class CountryCodePickerFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        binding = CountryCodePickerBinding.inflate(inflater)
         return binding.root
     }
 
