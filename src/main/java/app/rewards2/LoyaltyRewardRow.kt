@@ -221,13 +221,12 @@ class LoyaltyRewardRow(
 
                 val drawable: Drawable? =
                     view.context.resources.getDrawable(DrawableIds.ic_ribbon).mutate()
-                // Reached only when designationColorCode is non-empty. designationTextColorCode
-                // must then also be a parseable colour, or this throws.
-                view.setTextColor(
-                    Color.parseColor(
-                        model.mRewards?.designationTextColorCode
-                    )
-                )
+                // Reached only when designationColorCode is non-empty; without a
+                // designationTextColorCode the text keeps its current colour.
+                val textColorCode = model.mRewards?.designationTextColorCode
+                if (!textColorCode.isNullOrEmpty()) {
+                    view.setTextColor(Color.parseColor(textColorCode))
+                }
                 androidx.core.graphics.drawable.DrawableCompat.setTint(drawable!!, Color.parseColor(colorCode))
 
                 view.background = drawable

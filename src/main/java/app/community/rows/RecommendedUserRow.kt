@@ -59,16 +59,18 @@ class RecommendedUserRow(
             } else {
                 view.visibility = View.VISIBLE
             }
-            // Styling happens only when a background colour code is present. Color.parseColor
-            // throws on an unparseable code, so both the background and text codes must be valid
-            // colour strings such as "#RRGGBB".
+            // Styling happens only when a background colour code is present; without a text colour
+            // code the text keeps its current colour.
             if (data.designationColor.get().isNullOrEmpty().not()) {
                 val colorCode = data.designationColor.get()
                 if (colorCode.isNullOrEmpty()) {
                     return
                 }
                 val backgroundDrawable = view.context.resources.getDrawable(DrawableIds.badge).mutate()
-                view.setTextColor(Color.parseColor(data.recommendedUser.designationTextColorCode))
+                val textColorCode = data.recommendedUser.designationTextColorCode
+                if (!textColorCode.isNullOrEmpty()) {
+                    view.setTextColor(Color.parseColor(textColorCode))
+                }
                 DrawableCompat.setTint(backgroundDrawable, Color.parseColor(colorCode))
                 view.background = backgroundDrawable
             }
