@@ -422,4 +422,13 @@ public class PregnancyToolsTest extends BackendTest {
     private static boolean shows(AppDriver driver, String text) {
         return driver.find(v -> v instanceof TextView t && text.contentEquals(t.getText())) != null;
     }
+
+    /** The calculator's Delete discards the calculation and closes it, back to the screen that opened it. */
+    @Test
+    public void theCalculatorsDeleteClosesIt() throws Exception {
+        AppDriver driver = signedInWithNoTracker();
+        steps(driver, "tap navigation_home", "tap lyt_add_due_date", "tap btn_calculate_due_date", "tap action_delete");
+        assertFalse(driver.top().getClass().getName().endsWith("CalculateDueDateActivity"));
+        assertNotNull(driver.find(v -> "lyt_add_due_date".equals(AppDriver.idName(v))));   // no due date set
+    }
 }

@@ -290,6 +290,10 @@ class DueDateDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         this.listener = listener
     }
 
+    fun setDeleteListener(deleteListener: PregnancyCallback) {
+        this.deleteListener = deleteListener
+    }
+
     fun confirmSelection() {
         // With no date picked this does nothing and the sheet stays open. Once a date is set, the
         // sheet is dismissed even when no listener is registered.

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.duedate2.DueDateDialogFragment
+import app.resources17.PregnancyCallback
 import com.dallenia.utils.activity.BaseActivity
 import java.util.Calendar
 
@@ -12,13 +13,14 @@ import java.util.Calendar
  * Shows the due-date calculator and returns the chosen due date as "milliseconds", with "method"
  * naming how it was found.
  */
-class CalculateDueDateActivity : BaseActivity(), DueDateDialogFragment.OnDateSelectedListener {
+class CalculateDueDateActivity : BaseActivity(), DueDateDialogFragment.OnDateSelectedListener, PregnancyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sheet = (supportFragmentManager.findFragmentByTag(TAG) as? DueDateDialogFragment)
             ?: DueDateDialogFragment.newInstance().also { it.show(supportFragmentManager, TAG) }
         sheet.setListener(this)
+        sheet.setDeleteListener(this)
     }
 
     override fun onDateSelected(year: Int, month: Int, day: Int) {
@@ -28,6 +30,11 @@ class CalculateDueDateActivity : BaseActivity(), DueDateDialogFragment.OnDateSel
             Activity.RESULT_OK,
             Intent().putExtra("milliseconds", calendar.timeInMillis).putExtra("method", METHOD)
         )
+        finish()
+    }
+
+    // The sheet's delete discards the calculation: the calculator closes with no result.
+    override fun onRefresh() {
         finish()
     }
 
