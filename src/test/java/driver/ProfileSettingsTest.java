@@ -243,4 +243,18 @@ public class ProfileSettingsTest extends BackendTest {
         steps(driver, "type Your city Da Nang", "tap btn_action");
         assertEquals("Thank you, your answers are saved", AccountTest.toast());
     }
+
+    /** A checkbox answer is sent as the boxes checked, also when the form is sent again with the held answer. */
+    @Test
+    public void aFormsCheckedBoxesAreSentAgainAsTheyShow() throws Exception {
+        AppDriver driver = signedIn();
+        String form = "open exampleapp://app/dynamic?input=forms%3Fname%3Dproduct-reviews";
+        steps(driver, form, "tap Bath products", "tap btn_action");
+        assertEquals("Thank you, your answers are saved", AccountTest.toast());
+        steps(driver, "back", form);
+        assertTrue("read back", ((android.widget.CheckBox) text(driver, "Bath products")).isChecked());
+        steps(driver, "tap btn_action", "back", form);   // sent again untouched
+        assertTrue("still checked", ((android.widget.CheckBox) text(driver, "Bath products")).isChecked());
+        assertTrue(!((android.widget.CheckBox) text(driver, "Baby food")).isChecked());
+    }
 }

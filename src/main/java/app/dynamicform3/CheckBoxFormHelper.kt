@@ -29,16 +29,15 @@ object CheckBoxFormHelper {
         val rootView = inflater.inflate(LayoutRes.layout_form_checkbox_new, null)
         val container = rootView.findViewById<LinearLayoutCompat>(IdRes.container)
 
+        rootView.tag = ""
         checkBoxViewDataList.forEach {
             val checkBoxView = inflater.inflate(LayoutRes.row_custom_checkbox_new, null)
             val cbx = checkBoxView.findViewById<AppCompatCheckBox>(IdRes.cbx)
             // Matching is a substring test on defaultValue, so the key only has to appear
-            // somewhere inside it.
+            // somewhere inside it. Each checked key is added to the tag's comma list.
             if (defaultValue.contains(it!!.key!!)) {
                 cbx.isChecked = true
-                rootView.tag = it.key
-            } else {
-                rootView.tag = ""
+                addTagValue(rootView, it)
             }
 
             bindCheckBoxText(context, it, cbx)
