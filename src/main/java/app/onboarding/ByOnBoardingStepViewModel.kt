@@ -178,10 +178,8 @@ class ByOnBoardingStepViewModel(mContext: Context, identifier: Int) :
                         }))
 
             }
-            // Step 0 never sends this map; only steps 1 and 2 do.
-            if (this.step != 0) {
-                callTAPUpdateBabyInfo(hashMap)
-            }
+            // Every step sends its map: 0 the pregnancy, 1 trying to conceive, 2 the kids.
+            callTAPUpdateBabyInfo(hashMap)
         }
     }
 
