@@ -481,8 +481,9 @@ class CampaignScreeningFormFragment : BaseFragment(), View.OnClickListener {
         showProgressDialog()
         Logger.logFormat("CampaignScreenFormFrag", "uploadWithTransferUtility: uploading %s", uploadedImageKeyList)
         S3Uploader.uploadEntries(requireContext(), uploadFiles, object : FailureListener {
-            // The form is submitted as soon as onStart fires. onFailure only hides the dialog and
-            // re-enables the button; it does not withdraw a submission already sent.
+            // S3Uploader calls onStart once every image has been uploaded, so the form is sent with
+            // its images in place. A failed upload never reaches onStart: onFailure only hides the
+            // dialog and re-enables the button, and nothing is sent.
             override fun onStart() {
                 dismissProgressDialog()
                 submitForm(formValues)
