@@ -177,6 +177,10 @@ public class PregnancyToolsTest extends BackendTest {
         steps(driver, "tap Kick counter", "back", "tap btn_start");
         for (String type : new String[] {"Tap", "Kick", "Roll"}) steps(driver, "tap img_circular_blue_stamp", "tap " + type);
         assertEquals("3", text(driver, "txt_kicks_reported"));
+        // the running session's notification (the time left) is posted on a channel that shows it
+        android.app.NotificationManager notifications = driver.top().getSystemService(android.app.NotificationManager.class);
+        String channel = org.robolectric.Shadows.shadowOf(notifications).getNotification(101).getChannelId();
+        assertTrue(notifications.getNotificationChannel(channel).getImportance() > android.app.NotificationManager.IMPORTANCE_NONE);
 
         steps(driver, "tap include_kicks_reported");                              // the session's stored kicks
         assertEquals("com.dallenia.telbedex.ui.KickHistoryActivity", driver.top().getClass().getName());

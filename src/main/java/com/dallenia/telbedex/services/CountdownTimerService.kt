@@ -84,7 +84,7 @@ class CountdownTimerService : LifecycleService() {
         val channelBuilder = NotificationChannel(
             "kick_counter_service",
             "Kick Counter Service",
-            NotificationManager.IMPORTANCE_NONE
+            NotificationManager.IMPORTANCE_LOW
         ).apply {
             lightColor = Color.BLUE
             lockscreenVisibility = Notification.VISIBILITY_PRIVATE
