@@ -117,6 +117,25 @@ public class CommunityFeedTest extends BackendTest {
         assertTrue(scrolledTo(third, "Mine was low too; the tablets helped in a week.") != null);
     }
 
+    /** A reply to an answer that its author removed meanwhile is refused: the server's word shows as a toast. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReplyToAnAnswerRemovedMeanwhileShowsTheServersWord() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("tap navigation_community");
+        driver.settle();
+        tapRow(driver, "Always tired in week 20?");
+        driver.settle();
+        java.lang.reflect.Method held = backend.Api.class.getDeclaredMethod("held", String.class, String.class);
+        held.setAccessible(true);   // its author removes the answer while the post is open
+        ((List<Map<String, Object>>) held.invoke(backend().api, "community", "replies")).removeIf(r -> Long.valueOf(3002).equals(r.get("id")));
+        tapNear(driver, "Ask your doctor to check your iron.", "btnReply");
+        driver.step("type et_reply Thanks, I will ask at my next visit.");
+        driver.step("tap btn_send");
+        driver.settle();
+        assertEquals("No such answer", AppDriver.toast());
+    }
+
     @Test
     public void anAnswerCarriesTheProductTaggedOnIt() throws Exception {
         AppDriver driver = signedIn();
