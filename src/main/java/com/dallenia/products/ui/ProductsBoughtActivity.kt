@@ -76,6 +76,8 @@ class ProductsBoughtActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The new intent becomes the activity's, so its stage number is the one read.
+        setIntent(intent)
         readStageNumber()
         // Replaces the fragment rather than adding one, so the container holds a single list
         // fragment for the current stage.
