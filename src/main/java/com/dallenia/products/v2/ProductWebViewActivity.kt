@@ -73,7 +73,7 @@ class ProductWebViewActivity : BaseActivity() {
         }
         /**
          * With REORDER_TO_FRONT an existing instance is brought forward instead of a new one being
-         * made. onCreate, which reads these extras, does not run again then.
+         * made. onCreate, which reads these extras, does not run again then; onNewIntent reads them.
          */
         fun createIntent(context: Context, webURL: String, masterProductKey: String): Intent {
             val intent = Intent(context, ProductWebViewActivity::class.java)
@@ -132,6 +132,18 @@ class ProductWebViewActivity : BaseActivity() {
         setupWebView()
         loadProductData()
 
+    }
+
+    /**
+     * An instance brought forward by createIntent gets the new product here: its page is loaded and
+     * its click tracked, as in onCreate.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        readIntentExtras()
+        setupWebView()
+        loadProductData()
     }
 
     private fun bindViews() {
