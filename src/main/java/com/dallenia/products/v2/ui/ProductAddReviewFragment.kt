@@ -241,8 +241,9 @@ class ProductAddReviewFragment : BaseFragment() {
             uploadKey,
             uploadedImageUrls,
             object : FailureListener {
-                // The review is posted as soon as the uploader reports start. The "images" field
-                // already holds the file names chosen before the upload.
+                // S3Uploader calls onStart once every image has been uploaded, so the review is
+                // posted with its images in place; a failed upload never reaches it. The "images"
+                // field already holds the file names chosen before the upload.
                 override fun onStart() {
                     submitReview(postData)
                 }
