@@ -297,6 +297,17 @@ public class VipRewardsTest extends BackendTest {
         assertNotNull(CommunitySearchProfileTest.row(driver, "Coffee voucher"));
     }
 
+    @Test
+    public void aRewardCardSetsItsBadgeMarginAsTheHistoryCardDoes() throws Exception {
+        AppDriver driver = signedIn();
+        driver.step("open exampleapp://app/points-landing-screen");
+        driver.settle();
+        app.rewards.binding.RewardsFragmentBinding card = androidx.databinding.DataBindingUtil.findBinding(CommunitySearchProfileTest.row(driver, "Coffee voucher"));
+        int margin = card.viewModel.getBadgeMargin().get();
+        assertTrue(margin > 0);
+        assertEquals(margin, ((android.view.ViewGroup.MarginLayoutParams) card.linearLayoutSecond.getLayoutParams()).topMargin);
+    }
+
     /** The TextView showing TEXT within V, or null. */
     private static android.view.View text(android.view.View v, String text) {
         if (v instanceof android.widget.TextView t && text.contentEquals(t.getText())) return v;

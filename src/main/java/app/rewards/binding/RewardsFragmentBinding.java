@@ -13,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import adapters.MarginBindingAdapter;
 import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
 import app.resources16.IndexConstants;
 import app.resources16.ViewIds;
 import app.rewards2.LoyaltyRewardRow;
@@ -107,7 +107,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
         }
 
         int viewModelRibbonVisibilityGet = 0;
-        int viewModelTextColorGet = 0;
+        int viewModelBadgeMarginGet = 0;
         String title = null;
         ObservableInt ribbonVisibility = null;
         String description = null;
@@ -115,7 +115,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
         CardClickListener viewModelOnRedeemClickAndroidViewDataBindingAdapterBooleanToVisibilityInverseViewModelRedeemable = null;
         String viewModelDesignationGet = null;
         int viewModelStatusColorGet = 0;
-        ObservableInt textColor = null;
+        ObservableInt badgeMargin = null;
         ObservableBoolean redeemable = null;
         LoyaltyRewardBean viewModelReward = null;
         String pointsRequired = null;
@@ -194,15 +194,15 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.textColor
-                        textColor = viewModel.getCurrentStatusTextColor();
+                        // read viewModel.badgeMargin
+                        badgeMargin = viewModel.getBadgeMargin();
                     }
-                updateRegistration(3, textColor);
+                updateRegistration(3, badgeMargin);
 
 
-                    if (textColor != null) {
-                        // read viewModel.textColor.get()
-                        viewModelTextColorGet = textColor.get();
+                    if (badgeMargin != null) {
+                        // read viewModel.badgeMargin.get()
+                        viewModelBadgeMarginGet = badgeMargin.get();
                     }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -374,8 +374,8 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            // The textColor value is applied to linearLayoutSecond.
-            ViewBindingAdapter.applyColor(this.linearLayoutSecond, viewModelTextColorGet);
+            // The badgeMargin value is applied to linearLayoutSecond.
+            MarginBindingAdapter.setMargin(this.linearLayoutSecond, viewModelBadgeMarginGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -461,7 +461,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateRegistration: 0 redeemable, 1 designation, 2
-        // statusColor, 3 textColor, 4 reward redeemButtonVisibility, 5 ribbonVisibility, 6 reward
+        // statusColor, 3 badgeMargin, 4 reward redeemButtonVisibility, 5 ribbonVisibility, 6 reward
         // progressBarVisibility, 7 redeemContainerVisibility, 8 statusMessageVisibility, 9
         // statusText, 10 designationVisibility.
         switch (localFieldId) {
@@ -472,7 +472,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
             case 2 :
                 return onChangeStatusColor((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeTextColor((ObservableInt) object, fieldId);
+                return onChangeBadgeMargin((ObservableInt) object, fieldId);
             case 4 :
                 return onChangeRedeemVisibility((ObservableInt) object, fieldId);
             case 5 :
@@ -519,7 +519,7 @@ public class RewardsFragmentBinding extends RewardsFragmentBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeTextColor(ObservableInt Object, int fieldId) {
+    private boolean onChangeBadgeMargin(ObservableInt Object, int fieldId) {
         if (fieldId == IndexConstants.START) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
