@@ -154,7 +154,7 @@ class LoyaltyRewardRow(
         }
 
         @JvmStatic
-        @BindingAdapter(value = ["init_model"])
+        @BindingAdapter(value = ["init_watermark"])
         fun bindWatermarkImage(imageView: AppCompatImageView, model: LoyaltyRewardRow?) {
             model?.run {
                 val context: Context = imageView.context
