@@ -64,7 +64,7 @@ object BeYeuLoginRepository {
         val sharedPref = AppPrefs.getPreferences(BeYeuLoginRepository.context).edit()
         // When the response or its data is null, null is written, and SharedPreferences removes
         // the key.
-        sharedPref.putString("BEYEU_ACCESS_TOKEN", response?.data?.updatedAt)
+        sharedPref.putString("BEYEU_ACCESS_TOKEN", response?.data?.token)
         sharedPref.apply()
 
         // Always overwrites the stored baby id, with -1 when the response has none.
@@ -98,7 +98,7 @@ object BeYeuLoginRepository {
         )
 
         val sharedPref = AppPrefs.getPreferences(BeYeuLoginRepository.context).edit()
-        sharedPref.putString("BEYEU_ACCESS_TOKEN", response?.data?.updatedAt)
+        sharedPref.putString("BEYEU_ACCESS_TOKEN", response?.data?.token)
         sharedPref.apply()
 
         saveBabyIdFromResponse(context, response)
