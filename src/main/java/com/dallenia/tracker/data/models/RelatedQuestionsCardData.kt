@@ -11,16 +11,15 @@ import com.squareup.moshi.JsonClass
 @Keep
 class RelatedQuestionsCardData: BaseCardData<List<RecommendedPosts>>(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a marker value is written; no fields are parcelled.
-        parcel.writeInt(1)
+        // The base card's fields are parcelled.
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR: Parcelable.Creator<RelatedQuestionsCardData> {
         override fun createFromParcel(parcel: Parcel): RelatedQuestionsCardData {
-            // Reads back the single int written by writeToParcel so the parcel position stays in
-            // step. The returned instance holds only constructor defaults.
-            parcel.readInt()
-            return RelatedQuestionsCardData()
+            // Reads back the fields written by writeToParcel so the parcel position stays in
+            // step.
+            return RelatedQuestionsCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<RelatedQuestionsCardData?> {

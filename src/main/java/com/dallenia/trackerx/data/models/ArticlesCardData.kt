@@ -6,21 +6,20 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 /**
- * Only a placeholder int crosses the parcel; see the constructor and writeToParcel below.
+ * The base card's fields cross the parcel; see the constructor and writeToParcel below.
  */
 @Keep
 @JsonClass(generateAdapter = true)
 class ArticlesCardData() : BaseCardData<TrackerRecommendedArticle>(), Parcelable {
 	/**
-	 * Reads and discards the single int written by writeToParcel, keeping the parcel position
-	 * aligned.
+	 * Reads back the fields written by writeToParcel, keeping the parcel position aligned.
 	 */
 	constructor(parcel: Parcel) : this() {
-		parcel.readInt()
+		readFromParcel(parcel)
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeInt(1)
+		super.writeToParcel(parcel, flags)
 	}
 
 	companion object CREATOR : Parcelable.Creator<ArticlesCardData> {

@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class BabyCardData() : BaseCardData<String>(), Parcelable {
 	/**
-	 * Consumes the one int written by writeToParcel so that later reads start at the right offset.
+	 * Reads back the fields written by writeToParcel so that later reads start at the right offset.
 	 */
 	constructor(parcel: Parcel) : this() {
-		parcel.readInt()
+		readFromParcel(parcel)
 	}
 
 	/**
-	 * Writes the lone placeholder int the Parcel constructor expects.
+	 * Writes the base card's fields the Parcel constructor expects.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
-		parcel.writeInt(1)
+		super.writeToParcel(parcel, flags)
 	}
 
 	companion object CREATOR : Parcelable.Creator<BabyCardData> {

@@ -9,15 +9,14 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class BabyNutritionCardData:BaseCardData<NutritionCardInfo>(),Parcelable {
     /**
-     * The parcel carries only a marker int. Rebuilding gives a card with default fields, so no
-     * card content survives parceling.
+     * The parcel carries the base card's fields. Rebuilding reads them back, so the card content
+     * survives parceling.
      */
     companion object CREATOR : Parcelable.Creator<BabyNutritionCardData> {
         override fun createFromParcel(parcel: Parcel): BabyNutritionCardData {
-            // Consumes the single int written by writeToParcel, so the parcel's read position
+            // Reads back the fields written by writeToParcel, so the parcel's read position
             // stays aligned.
-            parcel.readInt()
-            return BabyNutritionCardData()
+            return BabyNutritionCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<BabyNutritionCardData?> {
@@ -26,7 +25,7 @@ class BabyNutritionCardData:BaseCardData<NutritionCardInfo>(),Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
 }

@@ -5,15 +5,14 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 /**
- * Parceling keeps none of this card's data, so a rebuilt instance has only default values.
+ * Parceling keeps the base card's fields, so a rebuilt instance has the same values.
  */
 @Keep
 class BabySnippetCardData : BaseCardData<BabySnippetCardResponse>(), Parcelable {
     companion object CREATOR : Parcelable.Creator<BabySnippetCardData> {
         override fun createFromParcel(parcel: Parcel): BabySnippetCardData {
-            // Reads back the one marker int written below.
-            parcel.readInt()
-            return BabySnippetCardData()
+            // Reads back the fields written below.
+            return BabySnippetCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<BabySnippetCardData?> {
@@ -22,7 +21,7 @@ class BabySnippetCardData : BaseCardData<BabySnippetCardResponse>(), Parcelable 
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
 }

@@ -51,10 +51,38 @@ open class BaseCardData<T> : Parcelable {
     }
 
     /**
-     * Must stay in step with createFromParcel, which reads back exactly this one int.
+     * Must stay in step with readFromParcel, which reads the fields back in this order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeString(title)
+        out.writeString(subTitle)
+        out.writeString(image)
+        out.writeString(description)
+        out.writeValue(share)
+        out.writeValue(data)
+        out.writeValue(targetMetaData)
+        out.writeString(themeId)
+        out.writeString(fact)
+        out.writeString(baseTarget)
+        out.writeString(baseTargetText)
+    }
+
+    /**
+     * Reads back into this card the fields that writeToParcel wrote.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun readFromParcel(parcel: Parcel) {
+        title = parcel.readString()
+        subTitle = parcel.readString()
+        image = parcel.readString()
+        description = parcel.readString()
+        share = parcel.readValue(javaClass.classLoader) as Boolean?
+        data = parcel.readValue(javaClass.classLoader) as T?
+        targetMetaData = parcel.readValue(javaClass.classLoader) as TargetMetaData?
+        themeId = parcel.readString()
+        fact = parcel.readString()
+        baseTarget = parcel.readString()
+        baseTargetText = parcel.readString()
     }
 
     companion object {
@@ -64,8 +92,7 @@ open class BaseCardData<T> : Parcelable {
 
     class BaseCardCreator: Parcelable.Creator<BaseCardData<*>> {
         override fun createFromParcel(parcel: Parcel): BaseCardData<*> {
-            parcel.readInt()
-            return BaseCardData<Any>()
+            return BaseCardData<Any>().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<BaseCardData<*>?> {

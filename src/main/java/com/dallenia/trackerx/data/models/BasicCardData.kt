@@ -9,12 +9,12 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class BasicCardData() : BaseCardData<String>() {
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     /**
      * Declares its own CREATOR so unparcelling yields BasicCardData rather than the base class.
-     * Like the base, it carries one int and no properties.
+     * Like the base, it carries the base card's fields.
      */
     companion object {
         @JvmField
@@ -23,8 +23,7 @@ class BasicCardData() : BaseCardData<String>() {
 
     class BasicCardCreator : Parcelable.Creator<BasicCardData> {
         override fun createFromParcel(parcel: Parcel): BasicCardData {
-            parcel.readInt()
-            return BasicCardData()
+            return BasicCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<BasicCardData?> {

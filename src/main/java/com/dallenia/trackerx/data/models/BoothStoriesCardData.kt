@@ -9,17 +9,15 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class BoothStoriesCardData : BaseCardData<BoothStoriesResponse>(), Parcelable {
     /**
-     * Writes one placeholder int that createFromParcel reads and discards; the restored card
-     * starts from the base defaults.
+     * Writes the base card's fields, which createFromParcel reads back into a new card.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<BoothStoriesCardData> {
         override fun createFromParcel(parcel: Parcel): BoothStoriesCardData {
-            parcel.readInt()
-            return BoothStoriesCardData()
+            return BoothStoriesCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<BoothStoriesCardData?> {

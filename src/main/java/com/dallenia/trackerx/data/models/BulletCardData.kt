@@ -10,17 +10,15 @@ import com.squareup.moshi.JsonClass
 class BulletCardData : BaseCardData<List<String>?>(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a placeholder int is written, so no card field crosses the parcel. An unparcelled
-        // copy holds default values.
-        parcel.writeInt(1)
+        // The base card's fields are written, so an unparcelled copy holds the same values.
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<BulletCardData> {
         override fun createFromParcel(parcel: Parcel): BulletCardData {
-            // This consumes the placeholder so the parcel position stays in step with
+            // This reads the fields back so the parcel position stays in step with
             // writeToParcel.
-            parcel.readInt()
-            return BulletCardData()
+            return BulletCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<BulletCardData?> {

@@ -10,17 +10,16 @@ import com.dallenia.checklist.data.models.CheckListItem
 @Keep
 class ChecklistCardData : BaseCardData<List<CheckListItem>>(), Parcelable {
     /**
-     * Only the constant 1 is written. createFromParcel reads that int back and returns a fresh
-     * instance, so no field values travel through the parcel.
+     * The base card's fields are written. createFromParcel reads them back into a fresh
+     * instance, so the field values travel through the parcel.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     class ChecklistCardDataCreator : Parcelable.Creator<ChecklistCardData> {
         override fun createFromParcel(parcel: Parcel): ChecklistCardData {
-            parcel.readInt()
-            return ChecklistCardData()
+            return ChecklistCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<ChecklistCardData?> {

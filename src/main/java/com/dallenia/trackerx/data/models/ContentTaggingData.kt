@@ -9,19 +9,18 @@ import com.squareup.moshi.JsonClass
 @Keep
 class ContentTaggingData : BaseCardData<List<TaggingData>>(), Parcelable {
     /**
-     * Only one marker int goes into the parcel. createFromParcel reads it back and returns a fresh
+     * The base card's fields go into the parcel. createFromParcel reads them back into a fresh
      * instance, so both sides must change together.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(1)
+        super.writeToParcel(this, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR : Parcelable.Creator<ContentTaggingData> = object : Parcelable.Creator<ContentTaggingData> {
             override fun createFromParcel(source: Parcel): ContentTaggingData {
-                source.readInt()
-                return ContentTaggingData()
+                return ContentTaggingData().apply { readFromParcel(source) }
             }
 
             override fun newArray(size: Int): Array<ContentTaggingData?> = arrayOfNulls(size)

@@ -10,17 +10,16 @@ import com.dallenia.contest.data.ContestModel
 @Keep
 class ContestCardData : BaseCardData<ContestModel>() , Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        super.writeToParcel(dest, flags)
     }
 
     /**
      * A companion object named CREATOR compiles to the static CREATOR field that Android looks up.
-     * createFromParcel consumes the single int that writeToParcel writes.
+     * createFromParcel reads back the fields that writeToParcel writes.
      */
     companion object CREATOR : Parcelable.Creator<ContestCardData> {
         override fun createFromParcel(parcel: Parcel): ContestCardData {
-            parcel.readInt()
-            return ContestCardData()
+            return ContestCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<ContestCardData?> {

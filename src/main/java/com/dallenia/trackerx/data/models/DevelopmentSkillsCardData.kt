@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class DevelopmentSkillsCardData() : BaseCardData<List<DevelopmentSkillsCardItemData>>(), Parcelable {
     /**
-     * Only one int goes into the parcel; none of the card's fields are written.
+     * The base card's fields go into the parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
@@ -24,10 +24,8 @@ class DevelopmentSkillsCardData() : BaseCardData<List<DevelopmentSkillsCardItemD
     class DevelopmentSkillsCardDataCreator : Parcelable.Creator<DevelopmentSkillsCardData> {
 
         override fun createFromParcel(source: Parcel): DevelopmentSkillsCardData {
-            // Consumes that one int so the parcel position stays aligned; the returned card holds
-            // only constructor defaults.
-            source.readInt()
-            return DevelopmentSkillsCardData()
+            // Reads those fields back into the returned card.
+            return DevelopmentSkillsCardData().apply { readFromParcel(source) }
         }
 
         override fun newArray(size: Int): Array<DevelopmentSkillsCardData?> = arrayOfNulls(size)

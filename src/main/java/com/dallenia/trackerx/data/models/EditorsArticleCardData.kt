@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class EditorsArticleCardData() : BaseCardData<TrackerEditorArticle>(), Parcelable {
     /**
-     * Only one int goes into the parcel; none of the card's fields are written.
+     * The base card's fields go into the parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
@@ -24,10 +24,8 @@ class EditorsArticleCardData() : BaseCardData<TrackerEditorArticle>(), Parcelabl
     class EditorsArticleCardDataCreator : Parcelable.Creator<EditorsArticleCardData> {
 
         override fun createFromParcel(source: Parcel): EditorsArticleCardData {
-            // Consumes that one int so the parcel position stays aligned; the returned card holds
-            // only constructor defaults.
-            source.readInt()
-            return EditorsArticleCardData()
+            // Reads those fields back into the returned card.
+            return EditorsArticleCardData().apply { readFromParcel(source) }
         }
 
         override fun newArray(size: Int): Array<EditorsArticleCardData?> = arrayOfNulls(size)

@@ -17,13 +17,12 @@ class FoodCardData : BaseCardData<List<Food>>(), Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<FoodCardData> {
         override fun createFromParcel(parcel: Parcel): FoodCardData {
-            parcel.readInt()
-            return FoodCardData()
+            return FoodCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<FoodCardData?> {

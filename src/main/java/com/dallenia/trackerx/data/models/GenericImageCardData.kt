@@ -15,13 +15,12 @@ class GenericImageCardData : BaseCardData<GenericImageCardResponse>(), Parcelabl
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<GenericImageCardData> {
         override fun createFromParcel(parcel: Parcel): GenericImageCardData {
-            parcel.readInt()
-            return GenericImageCardData()
+            return GenericImageCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<GenericImageCardData?> {

@@ -9,18 +9,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class GenericTodoCardData() : BaseCardData<GenericTodoResponse>(), Parcelable {
     /**
-     * Only the constant 1 is written. No field is parcelled, so unparcelling yields a fresh object
-     * with default values.
+     * The base card's fields are written, and unparcelling reads them back into a fresh object.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<GenericTodoCardData> {
         override fun createFromParcel(parcel: Parcel): GenericTodoCardData {
-            // Consumes the int written by writeToParcel, keeping the parcel position aligned.
-            parcel.readInt()
-            return GenericTodoCardData()
+            // Reads back the fields written by writeToParcel, keeping the parcel position aligned.
+            return GenericTodoCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<GenericTodoCardData?> {

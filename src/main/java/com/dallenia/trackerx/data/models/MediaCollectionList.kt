@@ -11,18 +11,17 @@ class MediaCollectionList() : BaseCardData<List<MediaCollection>>(),
     Parcelable {
 
     /**
-     * Only a marker int is written. No card field goes into the parcel, so an unparcelled instance
-     * comes back with default values.
+     * The base card's fields go into the parcel, so an unparcelled instance comes back with the
+     * same values.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<MediaCollectionList> {
         override fun createFromParcel(parcel: Parcel): MediaCollectionList {
-            // Consumes the marker so the parcel position matches what writeToParcel wrote.
-            parcel.readInt()
-            return MediaCollectionList()
+            // Reads the fields so the parcel position matches what writeToParcel wrote.
+            return MediaCollectionList().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<MediaCollectionList?> {

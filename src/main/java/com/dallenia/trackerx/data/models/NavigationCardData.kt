@@ -9,18 +9,16 @@ import com.squareup.moshi.JsonClass
 @Keep
 class NavigationCardData() : BaseCardData<String>(), Parcelable{
     /**
-     * Only a marker int is written. Card fields are not parcelled, so a restored instance holds
-     * default values.
+     * The base card's fields are written, so a restored instance holds the same values.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<NavigationCardData> {
         override fun createFromParcel(parcel: Parcel): NavigationCardData {
-            // Reads the marker back so the parcel position stays in step with writeToParcel.
-            parcel.readInt()
-            return NavigationCardData()
+            // Reads the fields back so the parcel position stays in step with writeToParcel.
+            return NavigationCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<NavigationCardData?> {

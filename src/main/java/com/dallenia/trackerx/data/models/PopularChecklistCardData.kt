@@ -11,18 +11,17 @@ import com.dallenia.checklist.data.models.CheckListItem
 class PopularChecklistCardData() : BaseCardData<CheckListItem>(), Parcelable {
 
   /**
-   * Only one int is written. createFromParcel reads it back and returns a new empty instance, so
-   * no field values cross the parcel.
+   * The base card's fields are written. createFromParcel reads them back into a new instance, so
+   * the field values cross the parcel.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    parcel.writeInt(1)
+    super.writeToParcel(parcel, flags)
   }
 
   companion object {
     @JvmField val CREATOR = object : Parcelable.Creator<PopularChecklistCardData> {
       override fun createFromParcel(parcel: Parcel): PopularChecklistCardData {
-        parcel.readInt()
-        return PopularChecklistCardData()
+        return PopularChecklistCardData().apply { readFromParcel(parcel) }
       }
 
       override fun newArray(size: Int): Array<PopularChecklistCardData?> {

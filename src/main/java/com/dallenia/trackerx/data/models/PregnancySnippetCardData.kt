@@ -9,19 +9,18 @@ class PregnancySnippetCardData() : BaseCardData<PregnancySnippetCardResponse>(),
     Parcelable {
 
     /**
-     * One int is written, and createFromParcel ignores it and returns a fresh instance, so no
-     * state is parcelled.
+     * The base card's fields are written, and createFromParcel reads them back into a fresh
+     * instance.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PregnancySnippetCardData> {
             override fun createFromParcel(parcel: Parcel): PregnancySnippetCardData {
-                parcel.readInt()
-                return PregnancySnippetCardData()
+                return PregnancySnippetCardData().apply { readFromParcel(parcel) }
             }
 
             override fun newArray(size: Int): Array<PregnancySnippetCardData?> {

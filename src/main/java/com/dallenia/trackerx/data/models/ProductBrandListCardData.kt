@@ -10,17 +10,16 @@ import com.squareup.moshi.JsonClass
 class ProductBrandListCardData : BaseCardData<List<ProductBrands>>(),
     Parcelable {
     /**
-     * Writes only one Int, and createFromParcel reads exactly that one Int back. The two sides
+     * Writes the base card's fields, and createFromParcel reads exactly those back. The two sides
      * must change together or later reads from the same parcel shift.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        super.writeToParcel(dest, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<ProductBrandListCardData> {
         override fun createFromParcel(parcel: Parcel): ProductBrandListCardData {
-            parcel.readInt()
-            return ProductBrandListCardData()
+            return ProductBrandListCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<ProductBrandListCardData?> {

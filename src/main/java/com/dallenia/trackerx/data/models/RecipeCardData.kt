@@ -10,22 +10,20 @@ import com.dallenia.recipe.data.Recipes
 @JsonClass(generateAdapter = true)
 class RecipeCardData : BaseCardData<List<Recipes>>(), Parcelable {
     /**
-     * Only one int is written here, and createFromParcel must read exactly that one value to keep
-     * both sides in step.
+     * The base card's fields are written here, and createFromParcel must read exactly those back
+     * to keep both sides in step.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         with(out) {
-            writeInt(1)
+            super.writeToParcel(this, flags)
         }
 
     }
 
     class RecipeCardCreator : Parcelable.Creator<RecipeCardData> {
         override fun createFromParcel(parcel: Parcel): RecipeCardData {
-            // This consumes the int written by writeToParcel, and the card starts from constructor
-            // defaults.
-            parcel.readInt()
-            return RecipeCardData()
+            // This reads back the fields written by writeToParcel into the card.
+            return RecipeCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<RecipeCardData?> {

@@ -11,15 +11,14 @@ import com.squareup.moshi.JsonClass
 class RecommendedToolsCardData: BaseCardData<List<RecommendedTool>>(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes a single int; createFromParcel must read exactly one int back to keep the pair in
+        // Writes the base card's fields; createFromParcel must read them back to keep the pair in
         // step.
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<RecommendedToolsCardData> {
         override fun createFromParcel(parcel: Parcel): RecommendedToolsCardData {
-            parcel.readInt()
-            return RecommendedToolsCardData()
+            return RecommendedToolsCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<RecommendedToolsCardData?> {

@@ -9,18 +9,15 @@ import com.squareup.moshi.JsonClass
 @Keep
 class SectionCardData : BaseCardData<String>(), Parcelable {
 
-    // The card has no state of its own; only a marker int is parcelled.
+    // The card has no state of its own; only the base card's fields are parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // createFromParcel must read exactly this one int to keep the parcel position aligned.
-        // Inherited fields such as title are not written, so an unparcelled card holds only the
-        // defaults of a new instance.
-        dest.writeInt(1)
+        // createFromParcel must read exactly these fields back to keep the parcel position aligned.
+        super.writeToParcel(dest, flags)
     }
 
     class ParcelCreator : Parcelable.Creator<SectionCardData> {
         override fun createFromParcel(parcel: Parcel): SectionCardData {
-            parcel.readInt()
-            return SectionCardData()
+            return SectionCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<SectionCardData?> {

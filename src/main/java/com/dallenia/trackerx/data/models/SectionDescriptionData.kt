@@ -9,17 +9,15 @@ import com.squareup.moshi.JsonClass
 @Keep
 class SectionDescriptionData : BaseCardData<String>(), Parcelable {
 
-    // The card has no state of its own; only a marker int is parcelled.
+    // The card has no state of its own; only the base card's fields are parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // ParcelCreator must read back exactly this one int so the parcel stays aligned. Inherited
-        // fields are not written, so an unparcelled instance carries only fresh defaults.
-        dest.writeInt(1)
+        // ParcelCreator must read back exactly these fields so the parcel stays aligned.
+        super.writeToParcel(dest, flags)
     }
 
     class ParcelCreator : Parcelable.Creator<SectionDescriptionData> {
         override fun createFromParcel(parcel: Parcel): SectionDescriptionData {
-            parcel.readInt()
-            return SectionDescriptionData()
+            return SectionDescriptionData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<SectionDescriptionData?> {

@@ -7,17 +7,15 @@ import androidx.annotation.Keep
 @Keep
 class ShareExperienceCardData : BaseCardData<ShareExperienceResponse>(), Parcelable {
 
-    // The card has no state of its own; only a marker int is parcelled.
+    // The card has no state of its own; only the base card's fields are parcelled.
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // createFromParcel has to consume this single int to keep reads aligned. Inherited fields
-        // are not parcelled, so a restored card has only the defaults of a new instance.
-        dest.writeInt(1)
+        // createFromParcel has to read these fields back to keep reads aligned.
+        super.writeToParcel(dest, flags)
     }
 
     class ParcelCreator : Parcelable.Creator<ShareExperienceCardData> {
         override fun createFromParcel(parcel: Parcel): ShareExperienceCardData {
-            parcel.readInt()
-            return ShareExperienceCardData()
+            return ShareExperienceCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<ShareExperienceCardData?> {

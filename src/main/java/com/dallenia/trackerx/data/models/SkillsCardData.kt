@@ -11,9 +11,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class SkillsCardData : BaseCardData<List<DevelopmentSkillsCardItemData>>(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The int keeps the parcel entry non-empty. createFromParcel must consume it to stay
-        // aligned.
-        parcel.writeInt(1) // No fields to write; a marker value is written instead.
+        // createFromParcel must read the base card's fields back to stay aligned.
+        super.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {
@@ -22,10 +21,8 @@ class SkillsCardData : BaseCardData<List<DevelopmentSkillsCardItemData>>(), Parc
 
     companion object CREATOR : Parcelable.Creator<SkillsCardData> {
         override fun createFromParcel(parcel: Parcel): SkillsCardData {
-            // The value is discarded, but the read advances past the marker. The result is always
-            // a fresh SkillsCardData.
-            parcel.readInt()
-            return SkillsCardData()
+            // The fields are read back into a fresh SkillsCardData.
+            return SkillsCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<SkillsCardData?> {

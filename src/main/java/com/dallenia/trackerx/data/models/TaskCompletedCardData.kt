@@ -12,19 +12,17 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class TaskCompletedCardData: BaseCardData<TaskCompletedResponse>(), Parcelable{
     /**
-     * Only a placeholder 1 is written. None of the BaseCardData fields are parcelled, so title,
-     * data and the rest are lost in a parcel round trip.
+     * The BaseCardData fields are parcelled, so title, data and the rest survive a parcel round
+     * trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<TaskCompletedCardData> {
         override fun createFromParcel(parcel: Parcel): TaskCompletedCardData {
-            // The placeholder is read and discarded so the read position matches what
-            // writeToParcel wrote.
-            parcel.readInt()
-            return TaskCompletedCardData()
+            // The fields are read back so the read position matches what writeToParcel wrote.
+            return TaskCompletedCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<TaskCompletedCardData?> {

@@ -15,12 +15,11 @@ class TelbeDexCardData : BaseCardData<TelbeDexResponse>(), Parcelable {
 
     class TelbeDexCardDataCreator : Parcelable.Creator<TelbeDexCardData> {
         /**
-         * Consumes the single int that writeToParcel writes so the parcel position stays aligned.
-         * No card fields are carried, and a fresh instance is returned.
+         * Reads back the fields that writeToParcel writes so the parcel position stays aligned,
+         * into a fresh instance.
          */
         override fun createFromParcel(parcel: Parcel): TelbeDexCardData {
-            parcel.readInt()
-            return TelbeDexCardData()
+            return TelbeDexCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<TelbeDexCardData?> {
@@ -29,6 +28,6 @@ class TelbeDexCardData : BaseCardData<TelbeDexResponse>(), Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        super.writeToParcel(dest, flags)
     }
 }

@@ -10,10 +10,10 @@ import com.squareup.moshi.JsonClass
 class TrimesterDurationCardData : BaseCardData<TrimesterDurationResponse>(),
     Parcelable {
     /**
-     * Only one marker int is written; none of the card's fields go into the parcel.
+     * The base card's fields go into the parcel.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object {
@@ -22,9 +22,8 @@ class TrimesterDurationCardData : BaseCardData<TrimesterDurationResponse>(),
     }
     class CardDataCreator : Parcelable.Creator<TrimesterDurationCardData> {
         override fun createFromParcel(parcel: Parcel): TrimesterDurationCardData {
-            // Reads the marker back so the parcel stays aligned, then returns a fresh card.
-            parcel.readInt()
-            return TrimesterDurationCardData()
+            // Reads the fields back into a fresh card, so the parcel stays aligned.
+            return TrimesterDurationCardData().apply { readFromParcel(parcel) }
         }
 
         override fun newArray(size: Int): Array<TrimesterDurationCardData?> {
