@@ -131,7 +131,7 @@ class BookmarkRecipesListFragment : BaseRecyclerFragment() {
 
     override fun onClick(view: View) {
         if (view.id == ViewIds.btn_retry) {
-            // A retry only refetches when the list already has items.
+            // A retry refetches when no load is under way: isListEmpty() reads the feed's loading flag.
             if (!isListEmpty()) {
                 fetchData()
             }
