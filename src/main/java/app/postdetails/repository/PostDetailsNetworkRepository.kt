@@ -1,22 +1,21 @@
 package app.postdetails.repository
 
-import app.network.MoshiFactory
 import app.network.RetrofitFactory
-import result.ApiError
 import result.ApiResult
 import result.Success
 import com.dallenia.community.data.dtos.PostRepliesResponse
 import com.dallenia.community.data.dtos.feed.ParentFeed
 import com.dallenia.community.postdetails.endpoint.PostDetailsEndPoint
 import com.dallenia.utils.network.Response
-import com.squareup.moshi.Types
+import remote.BaseRemoteSource
 
 /**
  * Every call maps the Retrofit response the same way: a successful response becomes Success with
  * its body cast to the declared type, and anything else becomes ApiError wrapping the server's
- * error payload, read from errorBody() (body() is null for a failed response).
+ * error payload, read from errorBody() by processMicroServiceResponse (body() is null for a
+ * failed response).
  */
-class PostDetailsNetworkRepository {
+class PostDetailsNetworkRepository : BaseRemoteSource() {
 
     /**
      * The endpoint proxy is created once per repository instance and shared by all calls.
@@ -34,49 +33,37 @@ class PostDetailsNetworkRepository {
         else endPoint.editFirstLevelReply(postData)
 
         return if (response.isSuccessful) Success(response.body() as Response<ParentFeed>)
-        else ApiError(errorPayload(response, ParentFeed::class.java))
+        else processMicroServiceResponse(response)
     }
 
     suspend fun addSecondLevelReply(postData: HashMap<String, String>): ApiResult<Response<ParentFeed>> {
         val response = endPoint.addSecondLevelReply(postData)
         return if (response.isSuccessful) Success(response.body() as Response<ParentFeed>)
-        else ApiError(errorPayload(response, ParentFeed::class.java))
+        else processMicroServiceResponse(response)
     }
 
     suspend fun deleteFirstLevelReply(postData: HashMap<String, String>): ApiResult<Response<Any>> {
         val response = endPoint.deleteFirstLevelReply(postData)
         return if (response.isSuccessful) Success(response.body() as Response<Any>)
-        else ApiError(errorPayload(response, Any::class.java))
+        else processMicroServiceResponse(response)
     }
 
     suspend fun deleteSecondLevelReply(postData: HashMap<String, String>): ApiResult<Response<Any>> {
         val response = endPoint.deleteSecondLevelReply(postData)
         return if (response.isSuccessful) Success(response.body() as Response<Any>)
-        else ApiError(errorPayload(response, Any::class.java))
+        else processMicroServiceResponse(response)
     }
 
     suspend fun fetchSecondLevelReplies(postData: HashMap<String, String>): ApiResult<Response<ParentFeed>> {
         val response = endPoint.fetchSecondLevelReplies(postData)
         return if (response.isSuccessful) Success(response.body() as Response<ParentFeed>)
-        else ApiError(errorPayload(response, ParentFeed::class.java))
+        else processMicroServiceResponse(response)
     }
 
     suspend fun returnOnFetchFirstLevelReplies(postData: HashMap<String, String>): ApiResult<Response<PostRepliesResponse>> {
         val response = endPoint.returnOnFetchFirstLevelReplies(postData)
         return if (response.isSuccessful) Success(response.body() as Response<PostRepliesResponse>)
-        else ApiError(errorPayload(response, PostRepliesResponse::class.java))
+        else processMicroServiceResponse(response)
     }
-
-    /**
-     * A failed response's payload, read from errorBody() as a successful body would be; null when
-     * there is none or it is not that JSON.
-     */
-    private fun <T> errorPayload(response: retrofit2.Response<Response<T>>, type: Class<*>): Response<T>? =
-        response.errorBody()?.let { body ->
-            runCatching {
-                MoshiFactory.getMoshi().adapter<Response<T>>(Types.newParameterizedType(Response::class.java, type))
-                    .fromJson(body.source())
-            }.getOrNull()
-        }
 
 }
