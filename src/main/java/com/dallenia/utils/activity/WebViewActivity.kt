@@ -57,7 +57,7 @@ class WebViewActivity : BaseActivity() {
     companion object {
         /**
          * REORDER_TO_FRONT brings an existing instance of this activity forward instead of
-         * stacking a new one.
+         * stacking a new one; onNewIntent then reads these extras.
          */
         fun createIntent(context: Context, webURL: String, title: String = "", page: String, showShareButton: Boolean = false): Intent {
             val intent = Intent(context, WebViewActivity::class.java)
@@ -93,6 +93,18 @@ class WebViewActivity : BaseActivity() {
         readIntentExtras()
         setupActionBar()
         loadLottieAnimation()
+        setupWebView()
+    }
+
+    /**
+     * An instance brought forward by createIntent shows the new page, its title and its share
+     * button, as in onCreate.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        readIntentExtras()
+        setupActionBar()
         setupWebView()
     }
 
