@@ -126,10 +126,10 @@ class WidgetManager private constructor(private val contextRef: WeakReference<Co
     fun retryPendingFetch() {
         synchronized(this) {
             // This only replays a request deferred by fetchWidget. fetchWidget sets fetchPending
-            // back to true, so the flag is cleared after the call.
+            // back to true, so the flag is cleared after the call, unless the call deferred again.
             if (fetchPending && !fetchDone && ready && widgetListeners != null) {
                 fetchWidget(fetchType, widgetName, widgetNames, widgetListeners!!)
-                fetchPending = false
+                fetchPending = !fetchDone
             }
         }
     }
