@@ -267,7 +267,7 @@ fun ShareCardSheet(
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 if (ok) {
-                                    onShareImage()
+                                    onSaveImage()
                                 }
                             } catch (e: Exception) {
                                 Toast.makeText(
@@ -343,7 +343,7 @@ fun ShareCardSheet(
                                 context.startActivity(Intent.createChooser(intent, shareTitle))
                                 // This runs once the chooser has been launched, not after the user
                                 // picks a target or completes the share.
-                                onSaveImage()
+                                onShareImage()
                             } catch (e: Exception) {
                                 // A failed share leaves the sheet open without a message
                             } finally {
