@@ -149,13 +149,14 @@ public class StickerViewModel : ViewModel() {
     }
 
     /**
-     * Removes the stored category that is mapped from the given stickers.
+     * Stores the category that is mapped from the given stickers, replacing a stored one with the
+     * same id.
      */
     fun saveStickers(activity: Activity, parentTownStickers: ParentTownStickers) {
         privaRioDao = AppDatabaseProvider.getInstance(activity).privarioDao()
         val disposable = io.reactivex.Observable.fromCallable {
             val entity = PhotoBoothMapper.toStickerCategoryEntity(parentTownStickers)
-            privaRioDao.deleteCategory(entity)
+            privaRioDao.insertCategory(entity)
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
