@@ -85,7 +85,7 @@ class RecommendedPostCardViewModel(private val mRecommendedPost: RecommendedPost
          * and a 1000 ms cross-fade.
          */
         @JvmStatic
-        @BindingAdapter("image_url")
+        @BindingAdapter("post_image_url")
         fun bindImage(
             imageView: AppCompatImageView,
             model: RecommendedPostCardViewModel
