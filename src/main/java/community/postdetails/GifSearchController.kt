@@ -33,6 +33,7 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
      */
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var searchGifRunnable: Runnable
+    private var searchTextCallback: Observable.OnPropertyChangedCallback? = null
 
 
     init {
@@ -197,9 +198,11 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
             avatarImage.setOnClickListener {
                 commentEditText.text?.clear()
             }
-            // viewModel here is the binding's view model
+            // viewModel here is the binding's view model. The panel opens many times: the
+            // callback of an earlier opening is removed, so one search text change loads once.
             viewModel?.searchText?.let {
-                it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                searchTextCallback?.let { old -> it.removeOnPropertyChangedCallback(old) }
+                searchTextCallback = object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                         val txt = viewModel?.searchText?.get()
                         if (TextUtils.isEmpty(txt)) {
@@ -217,7 +220,7 @@ class GifSearchController(val fragment: BaseFragment?, private val binding: Feed
                             handler.postDelayed(searchGifRunnable, 700)
                         }
                     }
-                })
+                }.also { callback -> it.addOnPropertyChangedCallback(callback) }
             }
         }
     }
