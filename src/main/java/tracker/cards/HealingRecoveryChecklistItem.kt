@@ -162,13 +162,20 @@ class HealingRecoveryChecklistItem(
                     view.visibility = View.GONE
                 }
             }
-            group.isChecked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            // The callback of the view's last bind is removed first, so a rebind adds none more and
+            // a recycled view is no longer hidden by the row it showed before.
+            (view.tag as? Pair<*, *>)?.let { (checked, callback) ->
+                (checked as ObservableBoolean).removeOnPropertyChangedCallback(callback as Observable.OnPropertyChangedCallback)
+            }
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if (group.isChecked.get()) {
                         view.visibility = View.GONE
                     }
                 }
-            })
+            }
+            group.isChecked.addOnPropertyChangedCallback(callback)
+            view.tag = Pair(group.isChecked, callback)
         }
     }
 }
