@@ -95,6 +95,19 @@ public class TrackerHomeTest extends BackendTest {
         assertTrue("the link asks for his snippet", log.contains("generic/snippet?type=baby&kidId=11 "));
     }
 
+    /** A food of the kid's stage that names one permission only shows its row on the home's food card. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFoodWithOnePermissionShowsOnTheHome() throws Exception {
+        java.lang.reflect.Method held = backend.Api.class.getDeclaredMethod("held", String.class, String.class);
+        held.setAccessible(true);
+        java.util.Map<String, Object> salmon = ((java.util.List<java.util.Map<String, Object>>) held.invoke(backend().api, "food", "foods")).get(2);
+        salmon.put("permissions", ((java.util.List<?>) salmon.get("permissions")).subList(0, 1));
+        AppDriver driver = signedIn();   // mai, whose kid Bin the home tracks
+        steps(driver, "tap navigation_home");
+        assertTrue(listShows(driver, "Salmon"));
+    }
+
     @Test
     public void aKidFormSavedWithoutANameShowsTheFormsMessage() throws Exception {
         AppDriver driver = home();

@@ -284,18 +284,18 @@ public class FoodItemCardBinding extends ListItemHeaderBinding {
                     }
                 }
 
-                // A non-null list must hold at least four entries, because indices 0 to 3 are read
-                // with no size check and get throws past the end. Entry 0 feeds firstNameText, 1
-                // secondNameText, 2 thirdNameText and 3 fourthNameText.
+                // An index past the end of the list reads null, so a missing entry leaves its name
+                // empty. Entry 0 feeds firstNameText, 1 secondNameText, 2 thirdNameText and 3
+                // fourthNameText.
                 if (FoodPojoPermission != null) {
                     // read Item.food.permissions.get(num)
-                    FoodPermissionPojo1 = FoodPojoPermission.get(0);
+                    FoodPermissionPojo1 = getFromList(FoodPojoPermission, 0);
                     // read Item.food.permissions.get(num)
-                    FoodPermissionPojo2 = FoodPojoPermission.get(1);
+                    FoodPermissionPojo2 = getFromList(FoodPojoPermission, 1);
                     // read Item.food.permissions.get(num)
-                    FoodPermissionPojo3 = FoodPojoPermission.get(2);
+                    FoodPermissionPojo3 = getFromList(FoodPojoPermission, 2);
                     // read Item.food.permissions.get(num)
-                    FoodPermissionPojo = FoodPojoPermission.get(3);
+                    FoodPermissionPojo = getFromList(FoodPojoPermission, 3);
                 }
 
                 // read (TextUtils.isEmpty(Item.food.summary)) ? (View.GONE) : (View.VISIBLE)

@@ -330,17 +330,17 @@ public class FoodItemBinding extends ListRowBinding  {
                 if ((dirtyFlags & 0x60L) != 0) {
 
 
-                        // A non-null permissions list must hold at least four entries, because
-                        // slots 0 to 3 are read with no size check.
+                        // A slot past the end of the permissions list reads null, which leaves its
+                        // name empty.
                         if (foodPermissions != null) {
                             // read viewModel.food.permissions.get(0)
-                            foodPermissionsFoodPermission0Name = foodPermissions.get(0);
+                            foodPermissionsFoodPermission0Name = getFromList(foodPermissions, 0);
                             // read viewModel.food.permissions.get(3)
-                            foodPermissionsFoodPermission3Name = foodPermissions.get(3);
+                            foodPermissionsFoodPermission3Name = getFromList(foodPermissions, 3);
                             // read viewModel.food.permissions.get(2)
-                            foodPermissionsFoodPermission2Name = foodPermissions.get(2);
+                            foodPermissionsFoodPermission2Name = getFromList(foodPermissions, 2);
                             // read viewModel.food.permissions.get(1)
-                            foodPermissionsFoodPermission1Name = foodPermissions.get(1);
+                            foodPermissionsFoodPermission1Name = getFromList(foodPermissions, 1);
                         }
 
 
