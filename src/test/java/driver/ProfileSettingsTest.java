@@ -257,4 +257,16 @@ public class ProfileSettingsTest extends BackendTest {
         assertTrue("still checked", ((android.widget.CheckBox) text(driver, "Bath products")).isChecked());
         assertTrue(!((android.widget.CheckBox) text(driver, "Baby food")).isChecked());
     }
+
+    /** Unchecking a box whose key begins another checked key leaves that other key whole. */
+    @Test
+    public void uncheckingABoxKeepsTheOtherCheckedKeys() throws Exception {
+        AppDriver driver = signedIn();
+        String form = "open exampleapp://app/dynamic?input=forms%3Fname%3Dproduct-reviews";
+        steps(driver, form, "tap Baby food", "tap Bath products", "tap Bath toys", "tap Bath products", "tap btn_action");
+        assertEquals("Thank you, your answers are saved", AccountTest.toast());
+        steps(driver, "back", form);
+        assertTrue(((android.widget.CheckBox) text(driver, "Baby food")).isChecked());
+        assertTrue(((android.widget.CheckBox) text(driver, "Bath toys")).isChecked());
+    }
 }

@@ -69,26 +69,15 @@ object CheckBoxFormHelper {
     }
 
     /**
-     * Removes a key from the comma list. For tag "a,b,c": removing "b" matches ",b" and gives
-     * "a,c"; removing "a" matches "a," and gives "b,c"; removing from a lone "a" gives "".
+     * Removes a key from the comma list, whole keys only. For tag "a,b,c": removing "b" gives
+     * "a,c"; removing "a" gives "b,c"; removing from a lone "a" gives "".
      */
     private fun removeTagValue(childView: View, formTypeValue: FormTypeValue) {
         if (TextUtils.isEmpty(childView.tag.toString())) {
             childView.tag = ""
         } else {
-            val hashMap: String = if (childView.tag.toString().trim()
-                    .contains(","+formTypeValue.key)
-            ) {
-                childView.tag.toString().trim().replace(","+formTypeValue.key,"")
-            } else if (childView.tag.toString().trim()
-                    .contains(formTypeValue.key +",")
-            ) {
-                childView.tag.toString().trim()
-                    .replace(formTypeValue.key + ",", "")
-            } else {
-                childView.tag.toString().trim()
-                    .replace(formTypeValue.key!!, "")
-            }
+            val hashMap: String = childView.tag.toString().trim().split(",")
+                .minus(formTypeValue.key).joinToString(",")
             childView.tag = hashMap.trim()
         }
     }
