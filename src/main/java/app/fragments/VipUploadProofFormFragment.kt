@@ -16,7 +16,6 @@ import app.ui.NetworkUtils
 import app.ui.ToastHelper
 import callbacks2.FailureListener
 import com.dallenia.dynamicform.data.models.FormFields
-import com.dallenia.dynamicform.ui.activities.DynamicFormActivity
 import com.dallenia.vip.members.data.models.VipUploadProofRequest
 import com.dallenia.vip.members.viewmodels.VipUploadProofDynamicFormViewModel
 import com.dallenia.vip.members.ui.activities.VIPDynamicFormActivity
@@ -178,7 +177,9 @@ class VipUploadProofFormFragment : VipDynamicFormFragment() {
                         // Pending state is cleared before the next form opens.
                         enableSubmit()
                         startActivityForResult(
-                            DynamicFormActivity.createIntent(requireContext(), it, false),
+                            VIPDynamicFormActivity.createIntent(
+                                requireContext(), it, false, (activity as VIPDynamicFormActivity).formParams
+                            ),
                             502
                         )
                         return@observe
