@@ -258,7 +258,7 @@ class ChooseTopicFragment : BaseRecyclerFragment(), View.OnClickListener,
 
     override fun onClick(v: View) {
         if (v.id == IdRes.btn_retry) {
-            // Retry fetches again only when the list already has items.
+            // Retry fetches again when no load is under way: isListEmpty() reads the feed's loading flag.
             if (!isListEmpty()) {
                 fetchData()
             }
