@@ -1,7 +1,8 @@
 package callbacks2
 
 /**
- * Reports an operation's start and the exception if it fails.
+ * Reports an operation's end through onStart, which the uploaders call once every transfer has
+ * completed, and the exception if it fails.
  */
 interface FailureListener {
     fun onStart()
