@@ -112,7 +112,7 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
                                 addViewHolder(
                                     SuggestedTopicsViewModel(
                                         it.label,
-                                        it.featureCard as ArrayList<ParentTownGroup>,
+                                        it.featureCard as ArrayList<ParentTownGroup>?,
                                         ModelCache.nextId(),
                                         R.layout.layout_topics_to_follow,
                                         this,
@@ -146,6 +146,7 @@ class SearchLandingFragment : BaseRecyclerFragment(), ReportCallback,
                     binding.swipeRefresh.setEnabled(false)
                 }
                 is ApiError -> {
+                    handleError(Throwable("searchTypes returned an api error"))
                     binding.swipeRefresh.setEnabled(false)
                 }
             }
