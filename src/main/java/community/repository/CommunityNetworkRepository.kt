@@ -10,6 +10,7 @@ import com.dallenia.profile.data.dtos.LikesResponse
 import com.dallenia.utils.network.Response
 import community.response.FeedListResponse
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -78,12 +79,20 @@ class CommunityNetworkRepository {
         override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
             // A ResponseBody can be read only once, so the string is taken here and reused.
             var rawResponse = response.body()?.string()
-            // When the body is null, nothing is posted and observers get no value for this call.
-            rawResponse?.let {
-                var feedListResponse = FeedListResponse()
-                // JSONObject throws if the text is not a JSON object.
-                feedListResponse.parseResponse(JSONObject(it))
-                liveData.postValue(ConsumableEvent(Success(feedListResponse)))
+            // A null body, which Retrofit returns for non-2xx replies, is posted as a Failure.
+            if (rawResponse == null) {
+                liveData.postValue(ConsumableEvent(Failure(IllegalStateException("HTTP ${response.code()}"))))
+                return
+            }
+            rawResponse.let {
+                try {
+                    var feedListResponse = FeedListResponse()
+                    // JSONObject throws if the text is not a JSON object, which is posted as a Failure.
+                    feedListResponse.parseResponse(JSONObject(it))
+                    liveData.postValue(ConsumableEvent(Success(feedListResponse)))
+                } catch (e: JSONException) {
+                    liveData.postValue(ConsumableEvent(Failure(e)))
+                }
             }
         }
     }
