@@ -61,14 +61,17 @@ class TopicBannerItem(
             }
         }
 
-        private fun startAutoScroll(pager: ViewPager2, count: Int) {
+        /** Returns what stops the loop and drops its attach listener again. */
+        private fun startAutoScroll(pager: ViewPager2, count: Int): Runnable {
             // Uses the main looper because the runnable drives the pager directly.
             val handler = Handler(Looper.getMainLooper())
             val runnable = AutoScrollRunnable(pager, count, handler)
-            pager.addOnAttachStateChangeListener(AutoScrollAttachListener(handler, runnable))
+            val listener = AutoScrollAttachListener(handler, runnable)
+            pager.addOnAttachStateChangeListener(listener)
             // If the pager is not yet attached at the first tick, the loop stops until the attach
             // listener posts it again.
             handler.postDelayed(runnable, AUTO_SCROLL_INTERVAL_MS)
+            return Runnable { pager.removeOnAttachStateChangeListener(listener); handler.removeCallbacks(runnable) }
         }
 
         private class PageChangeListener(
@@ -92,6 +95,9 @@ class TopicBannerItem(
 
             val pager = view.findViewById<ViewPager2>(R.id.banner_pager)
             val indicator = view.findViewById<PageIndicatorView>(R.id.page_indicator)
+            // A recycled view first drops the page callback and scroll loop set up for its earlier
+            // row, kept in the pager's tag.
+            (pager.tag as? Runnable)?.run()
 
             val adapter = TopicBannerAdapter(holder.banners, holder.topicName)
             pager.adapter = adapter
@@ -107,8 +113,10 @@ class TopicBannerItem(
                 indicator.count = count
                 indicator.setSelection(0)
 
-                pager.registerOnPageChangeCallback(PageChangeListener(indicator, adapter))
-                startAutoScroll(pager, count)
+                val callback = PageChangeListener(indicator, adapter)
+                pager.registerOnPageChangeCallback(callback)
+                val stopAutoScroll = startAutoScroll(pager, count)
+                pager.tag = Runnable { pager.unregisterOnPageChangeCallback(callback); stopAutoScroll.run() }
             } else {
                 indicator.visibility = View.GONE
             }
