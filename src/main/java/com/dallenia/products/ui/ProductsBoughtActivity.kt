@@ -70,7 +70,8 @@ class ProductsBoughtActivity : BaseActivity() {
         bindLayout()
         this.configureWindow()
         setupToolbar()
-        addFragment(R.id.container,
+        // After a configuration change the restored list fragment stays; none is added over it.
+        if (savedInstanceState == null) addFragment(R.id.container,
             ProductsBoughtFragment.newInstance(stageNumber)).commit()
     }
 
