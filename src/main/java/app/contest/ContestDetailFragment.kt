@@ -654,8 +654,8 @@ class ContestDetailFragment : BaseFragment(), View.OnClickListener, FeatureGateD
             "contestId",
             contestHelper?.contest?.id.toString()
         )
-        // When there are images, the request is sent from the upload callback, after the upload
-        // starts. Without images it is sent at once.
+        // When there are images, the request is sent from the upload callback, once every image
+        // has uploaded. Without images it is sent at once.
         if (!imagePaths.isEmpty()) {
             submitImages()
         } else {
