@@ -323,9 +323,10 @@ class SignUpFragment : Hilt_SignUpFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): SignUpFragment {
+        fun newInstance(authType: String): SignUpFragment {
             return SignUpFragment().apply {
-                arguments = Bundle()
+                // The key is the value of R.string.args_uv_auth_type, which onAttach reads.
+                arguments = Bundle().apply { putString("args_uv_auth_type", authType) }
             }
         }
     }
