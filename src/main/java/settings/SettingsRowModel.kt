@@ -51,7 +51,7 @@ class SettingsRowModel(
                 "setting_commuinty_guidelines" -> {
                     context.startActivity(
                         WebViewActivity.createIntentWithoutPage(context,
-                            WebUrlBuilder(context).getPrivacyUrl(),
+                            WebUrlBuilder(context).getGuidelineUrl(),
                             "",
                             false
                         )

@@ -156,6 +156,15 @@ public class ProfileSettingsTest extends BackendTest {
         assertTrue("read back off", !toggleOf(driver, "Share my data with partners").isChecked());
     }
 
+    @Test
+    public void theCommunityGuidelinesRowOpensTheGuidelines() throws Exception {
+        AppDriver driver = signedIn();
+        steps(driver, "tap My profile", "tap More options", "tap Settings", "tap Community guidelines");
+        assertEquals("com.dallenia.utils.activity.WebViewActivity", driver.top().getClass().getName());
+        String url = driver.top().getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("http://localhost/community-guideline/web-view?lng="));
+    }
+
     /** With no data-sharing texts held (cleared as the app clears them), switching sharing off still asks, with the dialog's own texts. */
     @Test
     public void switchingDataSharingOffWithNoHeldTextsAsksWithTheDefaults() throws Exception {
