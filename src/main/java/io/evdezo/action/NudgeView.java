@@ -1317,7 +1317,7 @@ public final class NudgeView implements NudgeListener {
                         promptJson.getJSONObject("img3"), promptWidth, 2,
                         triggerJson.getJSONObject("prompt").getJSONObject("props").optString("spacing"),
                         blueprint.isHtmlNudge)) {
-                    handleImageAction(promptJson.getJSONObject("img3"), promptView.findViewById(R.id.img1),
+                    handleImageAction(promptJson.getJSONObject("img3"), promptView.findViewById(R.id.frame_image_container_bottom),
                             promptJson.getJSONObject("img3")
                                     .optJSONObject("props")
                                     .optString("actionType", "noAction"));
